@@ -1,0 +1,16 @@
+package androidx.window.layout;
+
+import unnamed.jvj;
+
+public final class FoldingFeature$State$Companion {
+
+    private FoldingFeature$State$Companion() {
+    }
+
+    /**
+     * The argument is never read; this only exposes the private constructor.
+     */
+    public FoldingFeature$State$Companion(jvj marker) {
+        this();
+    }
+}

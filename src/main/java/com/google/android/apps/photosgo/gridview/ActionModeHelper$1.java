@@ -1,0 +1,45 @@
+package com.google.android.apps.photosgo.gridview;
+
+import unnamed.ActionModeController;
+import unnamed.LifecycleListener;
+import unnamed.LifecycleOwnerHandle;
+
+public class ActionModeHelper$1 implements LifecycleListener{
+    final ActionModeController helper;
+
+    /**
+     * Only pause does work here. It passes the controller's entry to the controller's registry for
+     * release. The other lifecycle callbacks do nothing.
+     */
+    @Override
+    public final void onPause() {
+        ActionModeController helper=this.helper;
+        helper.registry.release(helper.entry);
+    }
+
+    public ActionModeHelper$1(ActionModeController controller) {
+        this.helper=controller;
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwnerHandle actionMode) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwnerHandle actionMode) {
+    }
+
+    @Override
+    public final void onResume(LifecycleOwnerHandle actionMode) {
+
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onDestroy() {
+
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityComponent implements ChildComponentFactory, ResourceRouterProvider, ComponentMarker {
+  private final ActivityComponent self = this;
+
+  private final PhotosGoComponent appComponents;
+
+  private final ApplicationComponent applicationComponent;
+
+  private final SessionComponent sessionComponent;
+
+  public final Activity activity;
+
+  public final ComponentRef holder;
+
+  final Provider handlerProvider;
+
+  final Provider helperHandler;
+
+  final Provider appsHandler;
+
+  public ActivityComponent(
+      PhotosGoComponent appComponents,
+      ApplicationComponent applicationComponent,
+      SessionComponent sessionComponent,
+      Activity activity,
+      ComponentRef holder) {
+    this.appComponents = appComponents;
+    this.applicationComponent = applicationComponent;
+    this.sessionComponent = sessionComponent;
+    this.activity = activity;
+    this.holder = holder;
+    this.handlerProvider = new SwitchingProvider(this, 0, 1);
+    this.helperHandler = SingleInstance.of(new SwitchingProvider(this, 1, 1));
+    this.appsHandler = SingleInstance.of(new SwitchingProvider(this, 2, 1));
+  }
+
+  public final ActivityState activityState() {
+    ActivityState state = ((ActivityEntryPoint) Injection.getEntryPoint(
+        ((ComponentRef) helperHandler.get()).component, ActivityEntryPoint.class)).activityState();
+    state.getClass();
+    return state;
+  }
+
+  @Override
+  public final ResourceRouter resourceRouter() {
+    EventCoordinator coordinator = (EventCoordinator) applicationComponent.eventCoordinatorProvider.get();
+    return new ResourceRouter(coordinator);
+  }
+
+  @Override
+  public final ChildComponent childComponent() {
+    return new ChildComponent(
+      appComponents,
+      applicationComponent,
+      sessionComponent,
+      self);
+  }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Set;
+
+public final class ActivityScope implements ActivityEntryPoint, ActivityServicesProvider, ActivityFlagStoreProvider, ActivityStatusProvider, ActivityReferenceProvider, EventCoordinatorProvider, ResourceRouterProvider, ActivityContentResolverProvider, ActivityValueHolderProvider, ComponentMarker {
+	private final ActivityScope args = this;
+
+	public final PhotosGoComponent component;
+
+	private final UserComponent userComponent;
+
+	public final Activity activity;
+
+	final Provider helperProvider;
+
+	final Provider loaderProvider;
+
+	final Provider linkProvider;
+
+	public final Provider resolverProvider;
+
+	final Provider viewProvider;
+
+	final Provider flagProvider;
+
+	final Provider statusProvider;
+
+	final Provider activityProvider;
+
+	final Provider executorHandleProvider;
+
+	final Provider extraProvider;
+
+	public ActivityScope(PhotosGoComponent component, UserComponent userComponent, Activity activity) {
+		this.component = component;
+		this.userComponent = userComponent;
+		this.activity = activity;
+		this.helperProvider = SingleInstance.of(new SwitchingProvider(this, 1, 0));
+		this.loaderProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 0, 0));
+		this.linkProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 2, 0));
+		this.resolverProvider = SingleInstance.of(new SwitchingProvider(this, 4, 0));
+		this.viewProvider = SingleInstance.of(new SwitchingProvider(this, 5, 0));
+		Provider absentProvider = DefaultValues.ABSENT_PROVIDER;
+		this.flagProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 3, 0));
+		this.statusProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 6, 0));
+		this.activityProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 7, 0));
+		this.executorHandleProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 8, 0));
+		this.extraProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 9, 0));
+	}
+
+	public final Activity requireActivity() {
+		Activity activity = this.activity;
+		if (activity != null) {
+			return activity;
+		} else {
+			throw new IllegalStateException("Attempted use of the activity when it is null");
+		}
+	}
+
+	@Override
+	public final EventCoordinator eventCoordinator() {
+		return (EventCoordinator) component.eventCoordinator.get();
+	}
+
+	@Override
+	public final ResourceRouter resourceRouter() {
+		return new ResourceRouter((EventCoordinator) component.eventCoordinator.get());
+	}
+
+	@Override
+	public final Set fragmentLifecycles() {
+		return SyncAccountsCommon.EMPTY;
+	}
+
+	@Override
+	public final ActivityHandle activityHandle() {
+		return (ActivityHandle) linkProvider.get();
+	}
+
+	@Override
+	public final ActivityState activityState() {
+		return (ActivityState) loaderProvider.get();
+	}
+
+	public final FragmentBinderHolder getFragmentBinder() {
+		SyncAccountsCommon syncLifecycleHolder = SyncAccountsCommon.EMPTY;
+		FragmentBinderHolder binder;
+		if (syncLifecycleHolder.isEmpty()) {
+			binder = (FragmentBinderHolder) helperProvider.get();
+		} else {
+			Checks.checkState(syncLifecycleHolder.size == 1, "More than one fragment lifecycle found");
+			binder = (FragmentBinderHolder) syncLifecycleHolder.setIterator().next();
+		}
+		binder.getClass();
+		return binder;
+	}
+
+	@Override
+	public final ActivityServices activityServices() {
+		AsyncContentResolver resolver = (AsyncContentResolver) component.contentResolverProvider.get();
+		SyncTime wrapped = wrappedActivity();
+		ComponentRef ref = (ComponentRef) resolverProvider.get();
+		return new ActivityServices(resolver, wrapped, ref);
+	}
+
+	public final SyncTime wrappedActivity() {
+		return SyncTime.of(activity);
+	}
+
+	@Override
+	public final AsyncContentResolver asyncContentResolver() {
+		Boolean enabled = true;
+		ReadOnlyMap flags = ReadOnlyMap.of("", enabled, "", enabled, "", enabled);
+		MapProvider mapProvider = new MapProvider(flags);
+		ComponentLookup lookup = new ComponentLookup(this.component);
+		return new AsyncContentResolver(mapProvider, lookup);
+	}
+
+	@Override
+	public final ValueHolder valueHolder() {
+		return new ValueHolder(
+			component,
+			userComponent,
+			args);
+	}
+
+	@Override
+	public final StatusProvider status() {
+		return (StatusProvider) statusProvider.get();
+	}
+
+	@Override
+	public final FlagStore flagStore() {
+		return (FlagStore) flagProvider.get();
+	}
+
+	@Override
+	public final ActivityReference activityReference() {
+		SyncTime wrapped = wrappedActivity();
+		return new ActivityReference(wrapped, null);
+	}
+}

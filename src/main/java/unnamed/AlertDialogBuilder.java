@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.support.v7.app.AlertController;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+/**
+ * Collects dialog settings and builds an {@link AlertDialog} from them.
+ */
+public class AlertDialogBuilder {
+
+  public final CheckListOwner params;
+  private final int themeResId;
+
+  public AlertDialogBuilder(Context context) {
+    this(context, AlertDialog.resolveDialogTheme(context, 0));
+  }
+
+  /**
+   * The wrapper uses the resolved theme, while the raw id is kept for the AlertDialog built in
+   * create.
+   */
+  public AlertDialogBuilder(Context context, int themeResId) {
+    this.params = new CheckListOwner(
+        new ContextThemeWrapper(context, AlertDialog.resolveDialogTheme(context, themeResId)));
+    this.themeResId = themeResId;
+  }
+
+  public final Context getContext() {
+    return this.params.context;
+  }
+
+  public final void setIcon(Drawable icon) {
+    this.params.icon = icon;
+  }
+
+  public final void setTitle(CharSequence title) {
+    this.params.title = title;
+  }
+
+  public final void setMessage(CharSequence message) {
+    this.params.message = message;
+  }
+
+  public final void setView(View view) {
+    this.params.view = view;
+  }
+
+  public final void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+    this.params.positiveButtonText = text;
+    this.params.positiveButtonListener = listener;
+  }
+
+  /**
+   * Each call builds a new dialog from the params as they are at that moment.
+   */
+  public AlertDialog create() {
+    CheckListOwner params = this.params;
+    Context context = params.context;
+    AlertDialog sAlertDialog = new AlertDialog(context, this.themeResId);
+    DialogController pAlertController = sAlertDialog.mAlert;
+    final View pView = params.customView;
+
+    // When customView is set, the title and icon settings are not applied.
+    if (pView != null) {
+      pAlertController.customView = pView;
+    }
+    else {
+      CharSequence title = params.title;
+
+      if (title != null) {
+        pAlertController.setTitle(title);
+      }
+
+      Drawable icon = params.icon;
+
+      if (icon != null) {
+        pAlertController.setIcon(icon);
+      }
+
+      int iconId = params.iconId;
+
+      // A resource id overrides any drawable icon by clearing the drawable. The image view is
+      // updated only if it already exists.
+      if (iconId != 0) {
+        pAlertController.icon = null;
+        pAlertController.iconId = iconId;
+        ImageView iconView = pAlertController.iconView;
+
+        if (iconView != null) {
+          iconView.setVisibility(View.VISIBLE);
+          pAlertController.iconView.setImageResource(pAlertController.iconId);
+        }
+      }
+    }
+
+    CharSequence message = params.message;
+
+    if (message != null) {
+      pAlertController.message = message;
+      TextView messageView = pAlertController.messageView;
+
+      if (messageView != null) {
+        messageView.setText(message);
+      }
+    }
+
+    CharSequence pText = params.positiveButtonText;
+
+    // A button is added only if it has text or an icon; a listener alone adds nothing.
+    if (pText != null || params.positiveButtonIcon != null) {
+      pAlertController
+          .setButton(DialogInterface.BUTTON_POSITIVE, pText, params.positiveButtonListener, params.positiveButtonIcon);
+    }
+
+    CharSequence nText = params.negativeButtonText;
+
+    if (nText != null || params.negativeButtonIcon != null) {
+      pAlertController
+          .setButton(DialogInterface.BUTTON_NEGATIVE, nText, params.negativeButtonListener, params.negativeButtonIcon);
+    }
+
+    if (params.items != null || params.adapter != null) {
+      AlertController.RecycleListView pListView =
+          (AlertController.RecycleListView) params.inflater.inflate(pAlertController.multiChoiceLayoutId, null);
+      ListAdapter pAdapter;
+
+      // Multi-choice always uses its own checkable adapter, so params.adapter applies only to
+      // other modes.
+      if (params.multiChoice) {
+        pAdapter = new CheckableArrayAdapter(
+            params, context, pAlertController.singleChoiceLayoutId, params.items, pListView);
+      }
+      else {
+        int layout = params.singleChoice ?
+            pAlertController.listItemLayoutId :
+            pAlertController.buttonPanelLayoutId;
+        pAdapter = params.adapter == null ?
+            new CharSequenceAdapter(context, layout, params.items) :
+            params.adapter;
+      }
+
+      pAlertController.listAdapter = pAdapter;
+      pAlertController.checkedItem = params.checkedItem;
+
+      // An item click listener takes precedence; the checked listener is attached only when none
+      // is set.
+      if (params.onItemClickListener != null) {
+        pListView.setOnItemClickListener(new DialogItemClickListener(params, pAlertController));
+      }
+      else if (params.onCheckedListener != null) {
+        pListView.setOnItemClickListener(new MultiChoiceClickListener(params, pListView, pAlertController, 1));
+      }
+
+      if (params.singleChoice)
+        pListView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+      else if (params.multiChoice)
+        pListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+
+      pAlertController.listView = pListView;
+    }
+
+    final View cPanel = params.view;
+
+    if (cPanel != null) {
+      pAlertController.customPanel = cPanel;
+      pAlertController.dirty = false;
+    }
+
+    // Cancel and dismiss behaviour is fixed here, whatever the params say; only the key listener
+    // is taken from params.
+    sAlertDialog.setCancelable(true);
+    sAlertDialog.setCanceledOnTouchOutside(true);
+    sAlertDialog.setOnCancelListener(null);
+    sAlertDialog.setOnDismissListener(null);
+
+    DialogInterface.OnKeyListener onKeyListener = params.onKeyListener;
+
+    if (onKeyListener != null) {
+      sAlertDialog.setOnKeyListener(onKeyListener);
+    }
+
+    return sAlertDialog;
+  }
+}

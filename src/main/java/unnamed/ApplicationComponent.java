@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.Optional;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ApplicationComponent implements SyncManagerEntryPoint, ExcerptLoaderProvider, FlagMapEntryPoint, ModuleMapEntryPoint, SyncMonitorEntryPoint, ComponentMarker {
+	private final ApplicationComponent self = this;
+
+	public final PhotosGoComponent components;
+
+	public final AccountId accountId;
+
+	final Provider emptyOptional;
+
+	final Provider sessionProvider;
+
+	final Provider flagStoreProvider;
+
+	final Provider secondFlagStoreProvider;
+
+	final Provider accountSyncer;
+
+	final Provider eventCoordinatorProvider;
+
+	final Provider uploadProvider;
+
+	final Provider copierProvider;
+
+	public ApplicationComponent(PhotosGoComponent components, AccountId accountId) {
+		this.components = components;
+		this.accountId = accountId;
+		this.emptyOptional = DefaultValues.EMPTY_OPTIONAL;
+		this.sessionProvider = SingleInstance.of(new AccountSwitchingProvider(components, this, 1));
+		this.flagStoreProvider = ExecutorSupport.memoize(new AccountSwitchingProvider(components, this, 0));
+		this.secondFlagStoreProvider = ExecutorSupport.memoize(new AccountSwitchingProvider(components, this, 2));
+		this.accountSyncer = new AccountSwitchingProvider(components, this, 3);
+		this.eventCoordinatorProvider = SingleInstance.of(new AccountSwitchingProvider(components, this, 4));
+		this.uploadProvider = new AccountSwitchingProvider(components, this, 5);
+		this.copierProvider = new AccountSwitchingProvider(components, this, 6);
+	}
+
+	public final FileCopier createFileCopier() {
+		AsyncContentResolver resolver = (AsyncContentResolver) uploadProvider.get();
+		PhotosGoComponent components = this.components;
+		TimeSource timeSource = (TimeSource) components.timeSourceProvider.get();
+		ListeningScheduledExecutor executor = (ListeningScheduledExecutor) components.listeningExecutorProvider.get();
+		return new FileCopier(resolver, executor);
+	}
+
+	public final AccountId getAccountId() {
+		AccountId accountId = this.accountId;
+		Checks.checkState(
+			accountId != null,
+			"Null propagated AccountId! Check that you have included one of the following modules:\n"
+			+ "\t//java/com/google/apps/tiktok/account:module\n"
+			+ "\t//java/com/google/apps/tiktok/account/testing:module");
+		accountId.getClass();
+		return accountId;
+	}
+
+	@Override
+	public final SyncManager syncManager() {
+		PhotosGoComponent components = this.components;
+		return new SyncManager(
+			(ScheduledExecutorService) components.schedulerProvider.get(),
+			(Map) components.mapProvider.get(),
+			(SyncDeduplicator) components.syncDeduplicatorProvider.get(),
+			(Optional) ((ValueFactory) components.optionalHolder).value,
+			(FlagStore) flagStoreProvider.get(),
+			(FlagStore) secondFlagStoreProvider.get(),
+			components.syncExecutor(),
+			(ApplicationSyncers) components.applicationSyncersProvider.get());
+	}
+
+	@Override
+	public final Map accountFlagMap() {
+		return EmptyFlagMap.EMPTY;
+	}
+
+	@Override
+	public final Map moduleMap() {
+		return (Map) ((ValueFactory) MapFactories.EMPTY).value;
+	}
+
+	@Override
+	public final ExcerptLoader excerptLoader() {
+		return new ExcerptLoader(components, self);
+	}
+
+	@Override
+	public final SyncSystemMonitor syncSystemMonitor() {
+		SyncExecutor executor = components.monitorExecutor();
+		Set accountMonitors = SyncAccountsCommon.EMPTY;
+		Checks.checkArgument(
+			accountMonitors.isEmpty(),
+			"Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");
+		MonitorSet monitorSet = new MonitorSet(accountMonitors, 7);
+		ConstantSupplier supplier = new ConstantSupplier(14);
+		Provider accountSyncer = this.accountSyncer;
+		return new SyncSystemMonitor(
+			executor,
+			monitorSet,
+			accountSyncer,
+			supplier
+		);
+	}
+
+	public final MediaPeer createMediaPeer() {
+		PhotosGoComponent components = this.components;
+		return new MediaPeer(
+			(Context) components.contextProvider.get(),
+			(ListeningExecutor) components.listeningExecutorProvider.get(),
+			new MediaPeer(
+				createFileCopier(),
+				new MediaLoader(
+					createFileCopier(),
+					components.mediaQueryProvider,
+					components.mediaIndex(),
+					(ListeningExecutor) components.listeningExecutorProvider.get()),
+				(AuditSink) components.auditSinkProvider.get(),
+				(ResourceHub) components.resourceHubProvider.get(),
+				Optional.of((ResourceHub) components.resourceHubOptional.get()),
+				(ListeningScheduledExecutor) components.listeningExecutorProvider.get(),
+				ExecutorSupport.createProvider(components.backgroundProvider)
+			),
+			components.mediaFilter(),
+			(AppComponents) components.appComponentsProvider.get(),
+			ExecutorSupport.createProvider(components.mediaActionsProvider),
+			(EventCoordinator) eventCoordinatorProvider.get()
+		);
+	}
+}

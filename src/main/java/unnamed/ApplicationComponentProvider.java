@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * The index decides what a() builds, and indices 0 to 5 have their own cases. Case 1 returns a new
+ * TaskFactory over this provider on every call.
+ */
+final class ApplicationComponentProvider implements iwi {
+
+    public final PhotosGoComponent component;
+    public final ApplicationComponent applicationComponent;
+    private final int index;
+
+    public ApplicationComponentProvider(PhotosGoComponent value, ApplicationComponent value2, int i) {
+        this.component = value;
+        this.applicationComponent = value2;
+        this.index = i;
+    }
+
+    @Override
+    public Object a() {
+        switch (index) {
+            case 0: {
+                ApplicationComponent owner = this.applicationComponent;
+                hdf taskFactory = (hdf)owner.d.a();
+                PhotosGoComponent app = this.component;
+                iem builder = (iem)app.aE.a();
+                PhotosGoComponent ownerComponent = owner.b;
+                iwi sourceProvider = ownerComponent.aI;
+                guh key = owner.b();
+                hvk defaults = hys.b;
+                ijc source = (ijc)sourceProvider.a();
+                guh key2 = owner.b();
+                ika unusedExecutor = (ika)ownerComponent.I.a();
+                gwd wrapper = new gwd(source, key2);
+
+                hhi handler = (hhi)app.bL.a();
+                iwi executorProvider = app.aQ;
+                hyw emptySet = hyw.a;
+                Executor executor = (Executor)executorProvider.a();
+                gux store = (gux)app.bM.a();
+                exj sqlHelper = app.createSqlHelper();
+                // getClass() throws NullPointerException on a null receiver. A missing lookup
+                // therefore fails here, before builder.m runs, rather than inside it.
+                taskFactory.getClass();
+                builder.getClass();
+                handler.getClass();
+                emptySet.getClass();
+                executor.getClass();
+                store.getClass();
+
+                // Case 2 builds the same shape but uses hbi.USER, the ag executor, hdh.a and
+                // different integer tags. Compare the two cases whenever either one changes.
+                return builder.m(hbi.UI_USER,
+                        new bid(wrapper, 18),
+                        executor, defaults, hdb.a,
+                        new gzb((Object) taskFactory, 8, (char[][]) null),
+                        new gko(handler, key, 5, null),
+                        new bri(store, key, sqlHelper, 3), emptySet);
+            }
+            case 1:
+                return new TaskFactory(this);
+            case 2: {
+                PhotosGoComponent app = this.component;
+                iem builder = (iem)app.aE.a();
+                ika backgroundExecutor = (ika)app.ag.a();
+                ApplicationComponent owner = this.applicationComponent;
+                guh key = owner.b();
+                hdf taskFactory = (hdf)owner.d.a();
+
+                PhotosGoComponent ownerComponent = owner.b;
+                ijc source = (ijc)ownerComponent.aI.a();
+                iwi executorProvider = ownerComponent.ag;
+                guh key2 = owner.b();
+                ika unusedExecutor = (ika)executorProvider.a();
+                gwd wrapper = new gwd(source, key2);
+
+                hhi handler = (hhi)app.bL.a();
+                iwi storeProvider = app.bM;
+                hvk defaults = hys.b;
+                hyw emptySet = hyw.a;
+                gux store = (gux)storeProvider.a();
+                exj sqlHelper = app.createSqlHelper();
+                // These are the same fail-fast null checks as in case 0, and they run before
+                // builder.m.
+                builder.getClass();
+                backgroundExecutor.getClass();
+                taskFactory.getClass();
+                handler.getClass();
+                emptySet.getClass();
+                store.getClass();
+
+                return builder.m(hbi.USER, new bid(wrapper, 19),
+                        backgroundExecutor, defaults,
+                        hdh.a, new gzb((Object) taskFactory, 9, (char[][]) null),
+                        new gko(handler, key, 7, null),
+                        new bri(store, key, sqlHelper, 4), emptySet);
+            }
+            case 3: {
+                hwg items;
+
+                PhotosGoComponent ownerComponent = this.applicationComponent.b;
+                // When bT() is false, the result comes from the shared hyw.a instead of a one-item
+                // hzi.
+                if (ownerComponent.bT()) {
+                    items = new hzi((jon)ownerComponent.bs.a());
+                } else {
+                    items = hyw.a;
+                }
+
+                items.getClass();
+                return hwg.n(items);
+            }
+            case 4: {
+                PhotosGoComponent app = this.component;
+                hnw hnw = (hnw)app.C.a();
+                guh key = this.applicationComponent.a;
+
+                Set set;
+                // A null key gives an empty set. Otherwise the set holds exactly one hmg built
+                // from that key.
+                if (key == null) {
+                    // Both Collections.EMPTY_SET and Collections.singleton are immutable, so the
+                    // set cannot be modified on either path.
+                    set = Collections.EMPTY_SET;
+                } else {
+                    hme builder = hmg.b();
+                    gui.a(builder, key);
+                    set = Collections.singleton(((hmg) builder).f());
+                }
+
+                iwi listenerProvider = app.cr;
+                set.getClass();
+                hwg items = hwg.n(set);
+
+                return new hnm(hnw, listenerProvider, items);
+            }
+            case 5: {
+                PhotosGoComponent app = this.component;
+                iuu resolver = app.cZ();
+                Context context = (Context)app.b.a();
+                ContextHolder contextHolder = (ContextHolder)app.bd.a();
+                ika backgroundExecutor = (ika)app.ag.a();
+                fne formatter = (fne)app.k.a();
+                hnm eventCoordinator = (hnm)this.applicationComponent.h.a();
+                Executor executor = (Executor)app.aQ.a();
+
+                return new iuu((Object) resolver, (Object) backgroundExecutor, (short[]) null);
+            }
+            // Any index of 6 or above lands here.
+            default: {
+                ApplicationComponent owner = this.applicationComponent;
+                iuu resolver = (iuu)owner.i.a();
+                PhotosGoComponent ownerComponent = owner.b;
+                ContentResolver contentResolver = ownerComponent.u();
+                iuu resolver1 = (iuu)owner.i.a();
+                ebs ebs = (ebs)ownerComponent.fi.a();
+
+                erd fileLocator = new erd(contentResolver, resolver1, ebs);
+                ikb executor2 = (ikb)this.component.I.a();
+                return new ecb(resolver, fileLocator, executor2);
+            }
+        }
+    }
+
+}

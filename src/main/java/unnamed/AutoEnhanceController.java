@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
+
+import j$.util.Optional;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Drives auto-enhance: preview, parameter computation and saving. Results come back through the
+ * sink fields and the ResultConsumer kinds that hold this controller.
+ */
+public final class AutoEnhanceController implements EditorListener {
+    public gxl autoEnhanceSink;
+    public gxl cancelSink;
+    public final EventCoordinator analytics;
+    public final PermissionManager analyticsLogger;
+    public gxl editSink;
+    public final FileLocator editingDataFactory;
+    public final SqlHelper editingData;
+    public final ComponentProvider2 errors;
+    public final Navigator errorHandler;
+    public final bu fragment;
+    public gxl fullSink;
+    /**
+     * Hands the loaded full-size bitmap to saveBitmap, or to handleSaveError on failure.
+     */
+    private final LoadCallback fullLoadCallback = new FullSizeImageTarget(this);
+    public final EventLogger imageLoader;
+    public final ImageSource2 mediaRequests;
+    public final MediaItem2 mediaStore;
+    public final RegionDecoderPool fileProvider;
+    public final MediaPeer paramsHolder;
+    public final MediaLoader permissionStatus;
+    public final LoadCallback previewLoadCallback = new PreviewImageTarget(this);
+    public gxl previewSink;
+    public final NativeRenderer renderer;
+    public gxl resultSink;
+    public final ToolbarHelper snackbar;
+    public final ResourceHub settings;
+    public gxl thumbSink;
+    /**
+     * Cleared by resetState.
+     */
+    public boolean saving = false;
+    /**
+     * Holds the progress dialog while saving, so resetState can dismiss it. It is empty when no
+     * dialog is shown.
+     */
+    private Optional progressDialog = Optional.empty();
+
+    public AutoEnhanceController(MediaItem2 mediaStore, Navigator errorHandler, ToolbarHelper snackbar, EventCoordinator analytics, NativeRenderer renderer, ImageSource2 mediaRequests, EventLogger imageLoader, FileLocator editingDataFactory, MediaPeer paramsHolder, bu fragment, MediaLoader permissionStatus, RegionDecoderPool fileProvider, ResourceHub settings, SqlHelper editingData, ComponentProvider2 errors, PermissionManager analyticsLogger) {
+        this.fragment = fragment;
+        this.mediaStore = mediaStore;
+        this.errorHandler = errorHandler;
+        this.snackbar = snackbar;
+        this.analytics = analytics;
+        this.renderer = renderer;
+        this.mediaRequests = mediaRequests;
+        this.imageLoader = imageLoader;
+        this.editingDataFactory = editingDataFactory;
+        this.paramsHolder = paramsHolder;
+        this.permissionStatus = permissionStatus;
+        this.fileProvider = fileProvider;
+        this.settings = settings;
+        this.editingData = editingData;
+        this.errors = errors;
+        this.analyticsLogger = analyticsLogger;
+    }
+
+    private final ItemSet getEditViews() {
+        View view = this.fragment.P;
+        return ItemSet.of(view.findViewById(2131361905), view.findViewById(2131361904), view.findViewById(2131361903), view.findViewById(2131361908));
+    }
+
+    private final ItemSet getPreviewViews() {
+        View view = this.fragment.P;
+        return ItemSet.of(view.findViewById(2131361906), view.findViewById(2131361907));
+    }
+
+    @Override
+    public final boolean isActive() {
+        // Always false.
+        return false;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    /**
+     * Puts the save state back: it dismisses any progress dialog, re-enables the view and clears
+     * saving. It works with no dialog present, and every save error ends here.
+     */
+    public final void resetState() {
+        Optional optional = this.progressDialog;
+        if (true == optional.isPresent()) {
+            ((ProgressDialogFragment) optional.get()).dv();
+        }
+        this.progressDialog = Optional.empty();
+        View view = this.fragment.P;
+        view.findViewById(2131361908).setEnabled(true);
+        this.saving = false;
+    }
+
+    public final void saveBitmap(Bitmap bitmap) {
+        // The editing data's result goes to resultSink.
+        this.imageLoader.submit(this.editingDataFactory.createEditingData(bitmap), this.resultSink);
+    }
+
+    /**
+     * When granted, shows a progress dialog tagged "progress_fragment" and keeps it for
+     * resetState. It then loads the full-size image on the permissionStatus executor, keyed by the
+     * item's cacheKey. A denial is reported as a save error.
+     */
+    public final void onStoragePermissionResult(boolean permissionGranted) {
+        if (permissionGranted) {
+            ior builder = ProgressDialogProto.defaultInstance.l();
+            if (!builder.b.D()) {
+                builder.s();
+            }
+            ProgressDialogProto progressDialogProto = (ProgressDialogProto) builder.b;
+            // Both fields are set on the builder's message before it is built.
+            progressDialogProto.style = 1;
+            progressDialogProto.messageResId = 2131952114;
+            ProgressDialogFragment newInstance = ProgressDialogFragment.newInstance((ProgressDialogProto) builder.p());
+            newInstance.o(this.fragment.D(), "progress_fragment");
+            this.progressDialog = Optional.of(newInstance);
+            MediaItem2 media = this.mediaStore;
+            ImageRequest request = ((ImageRequest) this.mediaRequests.newRequest().load(MediaModels.from(media)).withKey(new MediaKey(media.cacheKey))).executor(this.permissionStatus.getExecutor());
+            request.start(new TargetWrapper(this.fullLoadCallback));
+            return;
+        }
+        handleSaveError(new IOException("Storage permission is not granted"));
+    }
+
+    /**
+     * Picks one of two snackbar messages by whether the error is a backup failure. It then hides
+     * the view with GONE and resets the save state.
+     */
+    public final void handleSaveError(Throwable error) {
+        Logger.logException(error, "AutoEnhanceFragment: Unable to save auto-enhanced image.");
+        if (BackupStatusSource.isBackupFailure(error)) {
+            this.snackbar.showMessageRes(2131951910);
+        } else {
+            this.snackbar.showMessageRes(2131951659);
+        }
+        this.fragment.P.findViewById(2131362386).setVisibility(8);
+        resetState();
+    }
+
+    @Override
+    public final void onDataReady(SqlHelper sqlHelper) {
+        sqlHelper.setImmersiveSticky();
+    }
+
+    /**
+     * INVISIBLE (4) rather than GONE keeps the hidden group's layout space. After either this or
+     * showPreviewViews, only one group is visible.
+     */
+    public final void showEditViews() {
+        Iterator it = getPreviewViews().iterator();
+        while (it.hasNext()) {
+            ((View) it.next()).setVisibility(4);
+        }
+        Iterator it2 = getEditViews().iterator();
+        while (it2.hasNext()) {
+            ((View) it2.next()).setVisibility(0);
+        }
+    }
+
+    public final void showPreviewViews() {
+        Iterator it = getEditViews().iterator();
+        while (it.hasNext()) {
+            ((View) it.next()).setVisibility(4);
+        }
+        Iterator it2 = getPreviewViews().iterator();
+        while (it2.hasNext()) {
+            ((View) it2.next()).setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public abstract class BaseActivityPeer
+	implements HandlerProvider,
+  DismissEventHandlerProvider,
+  BlockStateHandlerProvider,
+  ChosenComponentHandlerProvider,
+  ChooserIntentHandlerProvider,
+  SyncEntryPoint,
+  AccountDataEntryPoint,
+  AccountSelectionEntryPoint,
+  ConfigurationEntryPoint,
+  SyncSchedulerEntryPoint,
+  ProcessEntryPoint,
+  TraceEntryPoint,
+  ViewEntryPoint,
+  FragmentHostEntryPoint,
+  StorageEntryPoint,
+  InteractionEntryPoint,
+  LoggingEntryPoint,
+  EventEntryPoint,
+  BackgroundTaskEntryPoint,
+  ApplicationScopeEntryPoint,
+  ServiceHostEntryPoint,
+  ComponentMarker {}

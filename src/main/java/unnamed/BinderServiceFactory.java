@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a BinderService for one caller package name.
+ */
+public interface BinderServiceFactory {
+    BinderService create(String callerPackageName);
+}

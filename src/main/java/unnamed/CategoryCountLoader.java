@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.apps.photosgo.media.Filter$Category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issues one count-and-total-size query per feature in FeatureSets.all and combines all the query
+ * futures.
+ */
+public final class CategoryCountLoader extends ProducerNode {
+    private final LazyProvider categoryProvider;
+    private final LazyProvider countProvider;
+
+    public CategoryCountLoader(Provider executor, Provider context, LazyProvider categoryProvider, LazyProvider countProvider) {
+        super(context, new ProducerToken(CategoryCountLoader.class), executor);
+        this.categoryProvider = ProviderUtils.cached(categoryProvider);
+        this.countProvider = ProviderUtils.cached(countProvider);
+    }
+
+    @Override
+    public final ResultFuture execute(Object obj) {
+        Object categoryDatabase;
+        List list = (List) obj;
+        MediaDatabase amvDatabase = (MediaDatabase) list.get(0);
+        FeatureGate featureAdapter = (FeatureGate) list.get(1);
+        Uri uri = SizeBuckets.freeableSpaceUri;
+        // With the gate disabled, no query runs and a completed void future is returned.
+        if (!featureAdapter.isEnabled()) {
+            return FutureUtil.immediateVoid();
+        }
+        ArrayList itemCountFuturesOfCategories = new ArrayList<>();
+        List feature2List = FeatureSets.all;
+        int size = ((ArrayImmutableSeq) feature2List).size;
+        for (int i = 0; i < size; i++) {
+            FeatureMessage feature2 = (FeatureMessage) feature2List.get(i);
+            Filter$Category category;
+            // Only kindCase 2 carries a category number. Unknown numbers and other kinds fall back
+            // to UNKNOWN_CATEGORY and take the generic path.
+            if (feature2.kindCase == 2) {
+                category = Filter$Category.forNumber(((Integer) feature2.kind).intValue());
+                if (category == null) {
+                    category = Filter$Category.UNKNOWN_CATEGORY;
+                }
+            } else {
+                category = Filter$Category.UNKNOWN_CATEGORY;
+            }
+            // PEOPLE counts through an inner join with ft and skips applyFilter. Every other
+            // category queries mt with the feature's filter applied.
+            if (Filter$Category.PEOPLE.equals(category)) {
+                categoryDatabase = amvDatabase.database;
+                QueryBuilder query = new QueryBuilder();
+                query.append("SELECT count(*) AS num_items, SUM(amv.g) AS total_file_size FROM amv INNER JOIN ft ON amv.a = ft.c WHERE ft.h IS NOT NULL");
+                QueryBuilder pivotedSelection = query.build();
+                CountRowMapper feature2List2 = new CountRowMapper(feature2, 2);
+                itemCountFuturesOfCategories.add(((Database) categoryDatabase).query(pivotedSelection, feature2List2));
+            } else {
+                categoryDatabase = amvDatabase.database;
+                QueryBuilder query = new QueryBuilder();
+                // In SQL, SUM over no rows gives NULL while count gives 0.
+                query.append("SELECT count(*) AS num_items, SUM(g) AS total_file_size FROM mt");
+                MediaQueries.applyFilter(query, feature2);
+                QueryBuilder selectionAndOrderBy = query.build();
+                CountRowMapper feature2List3 = new CountRowMapper(feature2, 3);
+                itemCountFuturesOfCategories.add(((Database) categoryDatabase).query(selectionAndOrderBy, feature2List3));
+            }
+        }
+        return FutureUtil.allOfList(itemCountFuturesOfCategories);
+    }
+
+    @Override
+    protected final ResultFuture collectInputs() {
+        LazyProvider dataProvider = countProvider;
+        return FutureUtil.allOf(categoryProvider.future(), dataProvider.future());
+    }
+}

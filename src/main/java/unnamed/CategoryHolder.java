@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CategoryHolder implements ValueMarker {
+
+    public final CategoryProto category;
+
+    public CategoryHolder(CategoryProto category) {
+        this.category = category;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the category model held by the implementer.
+ */
+public interface CategoryModelHolder {
+    MediaUtils getCategoryModel();
+}

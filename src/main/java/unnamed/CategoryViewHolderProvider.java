@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a CategoryViewHolder from its implementer.
+ */
+public interface CategoryViewHolderProvider {
+    CategoryViewHolder getViewHolder2();
+}

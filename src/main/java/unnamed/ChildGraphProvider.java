@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The index decides what a() builds, and each index is used by exactly one ChildGraph field. Any
+ * index above 12 falls to default.
+ */
+final class ChildGraphProvider implements iwi {
+
+    private final int i;
+    private final PhotosGoComponent component;
+    private final ChildGraph graph;
+
+    public ChildGraphProvider(PhotosGoComponent component, ChildGraph graph, int index) {
+        this.component = component;
+        this.graph = graph;
+        this.i = index;
+    }
+
+    @Override
+    public Object a() {
+        switch (i) {
+            case 0: {
+                Executor executor = (Executor) component.p.a();
+                return new gvr(graph.getScope(), executor, 4);
+            }
+            case 1:
+                // scopeProvider and tokenProvider must already be assigned. ChildGraph sets both
+                // before it builds the index-1 provider.
+                return ixo.a(graph.scopeProvider, graph.tokenProvider);
+            case 2: {
+                hor builder = new hor();
+
+                // settingsValueProvider must yield a non-null Long here, or the unboxing throws.
+                // The number itself is dropped.
+                ChildGraph c = graph;
+                isl scope = c.getScope();
+                ise settings = c.getSettings();
+                ((Long) c.settingsValueProvider.a()).longValue();
+                return hwg.p(builder, new isk(scope, settings));
+            }
+            case 3:
+                // settingsValueProvider (index 3) yields this value, so a() here must return a
+                // Long for cases 2 and 8 to unbox it.
+                return graph.getSettings().a();
+            case 4:
+                return new exj((eqb)component.fu.a());
+            case 5: {
+                hwg.s(new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvg[0]);
+                fkz emptyFkz = new fkz(null);
+                fne unused = (fne) component.k.a();
+                return new dva(emptyFkz);
+            }
+            // Cases 6 and 7 each build a new csc on every call.
+            case 6:
+                return new csc((char[]) null);
+            case 7:
+                return new csc((char[]) null);
+            // The same non-null Long precondition as case 2 applies here.
+            case 8: {
+                ikb executor = (ikb) component.I.a();
+                ise settings = graph.getSettings();
+                isl scope = graph.getScope();
+                ((Long) graph.settingsValueProvider.a()).longValue();
+                return new iso(executor, isr.a, settings, scope);
+            }
+            case 9:
+                return new ContextHolder(component.I, component.fu, component.ex);
+            case 10:
+                // This reads graph.sqlHelperProvider, which ChildGraph assigns just before it
+                // builds the index-10 provider.
+                return new ipx((Context)component.b.a(), component.u(),
+                        (ikb)component.I.a(), (exj)graph.sqlHelperProvider.a());
+            case 11: {
+                Context context = (Context) component.b.a();
+                return new exj((Object) context, (byte[]) null);
+            }
+            case 12:
+                return new jon(component.u(), (iuu)component.ex.a(),
+                        (Context)component.b.a(), (ika)component.I.a(), (fne)component.k.a());
+            default: {
+                Context context = (Context) component.b.a();
+                iuu store = (iuu) component.ex.a();
+                eqb unusedEqb = (eqb) component.fu.a();
+                ikb executor = (ikb) component.I.a();
+                dji loader = new dji(store, executor);
+                cxm unusedCxm = (cxm) component.kX.a();
+                fne formatter = (fne) component.k.a();
+                ikb executor2 = (ikb) component.I.a();
+                return new MediaLoader(context, loader, formatter, executor2);
+            }
+        }
+    }
+}

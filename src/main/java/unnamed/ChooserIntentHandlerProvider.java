@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Provider of a {@link ChooserIntentHandler}.
+ */
+public interface ChooserIntentHandlerProvider {
+  /**
+   * Returns the handler for chooser intents.
+   */
+  ChooserIntentHandler chooserIntentHandler();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ClickEvent implements ComponentArgs {
+    public ClickEvent() {
+    }
+
+    /**
+     * The variant is ignored, so both constructors build identical events.
+     */
+    public ClickEvent(final int variant) {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ClientSnapshotFactory implements WriterFactory {
+    final AppInfo snapshot;
+
+    public ClientSnapshotFactory(AppInfo snapshot) {
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public final ResultFuture create(MessageBase key) {
+        AppInfo info = this.snapshot;
+        ByteData key2 = (ByteData) key;
+        return FutureUtil.immediate(new ClientSnapshotUpdater(info, key2));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ComponentArgs {
+	public final PhotosGoComponent photosGoComponent;
+	public final ApplicationComponent applicationComponent;
+	/**
+	 * databaseTask and extra are not set by the constructor.
+	 */
+	public DatabaseTask databaseTask;
+	public ComponentExtra extra;
+
+	public ComponentArgs(PhotosGoComponent photosGoComponent, ApplicationComponent applicationComponent) {
+		this.photosGoComponent = photosGoComponent;
+		this.applicationComponent = applicationComponent;
+	}
+}

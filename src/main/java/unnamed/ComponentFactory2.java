@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds a new hca on every a(String) call, passing s through as the last argument.
+ */
+final class ComponentFactory2 implements hcb {
+
+    final con owner;
+
+    public ComponentFactory2(con owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public hca a(String s) {
+        PhotosGoComponent component = owner.component;
+        iwi hhiProvider = component.aG;
+        iwi primes = component.av;
+
+        return new hca((hhi)hhiProvider.a(), (gag)primes.a(), PhotosGoComponent.createPrimesFlagMap(), s);
+    }
+}

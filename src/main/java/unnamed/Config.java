@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class Config extends GeneratedMessage implements MessageLite {
+    public static final Config DEFAULT_INSTANCE;
+    private static volatile Parser PARSER_HOLDER;
+    public int bitField0_;
+    public Payload payload_;
+    public Layout layout_;
+
+    static {
+		Config app = new Config(0);
+		DEFAULT_INSTANCE = app;
+		registerDefaultInstance(Config.class, app);
+    }
+
+    private Config() {
+    }
+
+    // Operation codes: 1 initialization flag, 3 field info, 4 new instance,
+    // 5 default-instance provider, 6 default instance, 7 parser.
+    @Override
+    public final Object dynamicMethod(int i, Object c) {
+		int conf = i-1;
+	  	if (conf != 0) {
+			if (conf != 2) {
+		  		if (conf != 3) {
+		    		if (conf != 4) {
+						if (conf != 5) {
+			    			if (conf != 6) {
+								throw null;
+							} else {
+								Parser parser = PARSER_HOLDER;
+								if (parser == null) {
+									synchronized (Config.class) {
+										parser = PARSER_HOLDER;
+										if (parser == null) {
+											parser = new LazyParser(DEFAULT_INSTANCE);
+											PARSER_HOLDER = parser;
+										}
+					 				}
+								}
+								return parser;
+							}
+						} else {
+							return DEFAULT_INSTANCE;
+						}
+					} else {
+						return new DefaultInstanceProvider(DEFAULT_INSTANCE);
+					}
+		  		} else {
+					return new Config(0);
+				}
+			} else {
+				Object[] fields = {
+					"", "", ""
+				};
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+			}
+		} else {
+	  		return Byte.valueOf((byte)1);
+		}
+    }
+
+    public Config(int i) {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs a pending future with a stored value; both fields are final and set only once.
+ */
+final class ConfigPair {
+    final PendingFuture key;
+    final SyncTime value;
+
+    public ConfigPair(PendingFuture key, SyncTime value) {
+        this.key = key;
+        this.value = value;
+    }
+}

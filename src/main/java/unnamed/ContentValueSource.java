@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.ContentResolver;
+
+public final class ContentValueSource implements ValueSource {
+  public final MediaStoreProvider mediaStore;
+  private final ExecutorProvider executor;
+  public final ContentResolver resolver;
+
+  public ContentValueSource(MediaStoreProvider mediaStore, ContentResolver resolver, ExecutorProvider bgExecutor) {
+    this.mediaStore = mediaStore;
+    this.resolver = resolver;
+    this.executor = bgExecutor;
+  }
+
+  @Override
+  public final ListenableFuture fetchValue() {
+
+    return ((SubmittingExecutor) executor).submit(TraceCallables.toCallable(new MultiTaskCallable(this, 1)));
+  }
+}

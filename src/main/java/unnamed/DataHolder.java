@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Only component is set at construction, while session, store and account start null.
+ */
+public final class DataHolder {
+
+    public iun session;
+    public ivv store;
+    public AccountStorage account;
+    public final PhotosGoComponent component;
+
+    public DataHolder(PhotosGoComponent component) {
+        this.component = component;
+    }
+}

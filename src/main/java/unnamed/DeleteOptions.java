@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class DeleteOptions extends iox implements iqd {
+    private static volatile iqi parser;
+    public static final DeleteOptions defaultInstance = new DeleteOptions(0);
+    public int flags;
+    public int itemCount;
+
+    static {
+        iox.A(DeleteOptions.class, defaultInstance);
+    }
+
+    private DeleteOptions() {
+    }
+
+    // Generated message dispatch: the selector picks which message support object to return.
+    @Override
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[]{"", ""};
+                return new iqm(defaultInstance, "", objects);
+            case 3:
+                return new DeleteOptions(0);
+            case 4:
+                return new ior(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                iqi result = parser;
+                if (result == null) {
+                    synchronized (DeleteOptions.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new ios(defaultInstance);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw null;
+        }
+    }
+
+    public DeleteOptions(int unused) {
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.photosgo.devicefolders.DeviceFoldersGridView;
+import com.google.android.apps.photosgo.gridview.recyclerview.EmptyableRecyclerViewSwitcher;
+
+import j$.util.Optional;
+
+import java.util.List;
+
+public final class DeviceFoldersGridController {
+    private final HostContext context;
+    private final SqlHelper columnCalculator;
+    public final Optional optionalListener;
+    public final EmptyableRecyclerViewSwitcher switcher;
+    public final RecyclerView recyclerView;
+    public final DeviceFoldersRowAdapter adapter;
+    public final BinderListAdapter decoration;
+    public final FolderSpanSizeLookup spanSizeLookup;
+    public final GridLayoutManager layoutManager;
+    public List items = DiscoveryConfigs.EMPTY;
+    public boolean overScrollChecked = false;
+
+    public DeviceFoldersGridController(DeviceFoldersGridView gridView, BaseFragment fragment, HostContext context, SqlHelper columnCalculator, Optional optionalListener) {
+        this.context = context;
+        this.columnCalculator = columnCalculator;
+        this.optionalListener = optionalListener;
+        LayoutInflater.from(context).inflate(2131558468, gridView);
+        this.switcher = (EmptyableRecyclerViewSwitcher) gridView.findViewById(2131362056);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        TypedArray array = context.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+        params.bottomMargin = array.getDimensionPixelSize(0, 0);
+        params.gravity = 17;
+        array.recycle();
+        this.switcher.setEmptyView(2131558476, params);
+        this.recyclerView = switcher.recyclerView;
+        this.adapter = new DeviceFoldersRowAdapter(context);
+        DiffBuilder diffBuilder = new DiffBuilder(0);
+        diffBuilder.setStableIdFunction(adapter);
+        this.decoration = diffBuilder.build();
+        int columnCount = getColumnCount();
+        this.spanSizeLookup = new FolderSpanSizeLookup(this, columnCount);
+        spanSizeLookup.g();
+        this.layoutManager = new OverScrollGridLayoutManager(this, fragment.getContext(), columnCount);
+        layoutManager.g = spanSizeLookup;
+        recyclerView.an();
+        recyclerView.X(layoutManager);
+        recyclerView.U(decoration);
+    }
+
+    public final int getColumnCount() {
+        int integer = context.getResources().getInteger(2131427337);
+        return columnCalculator.scaleToScreen(integer);
+    }
+}

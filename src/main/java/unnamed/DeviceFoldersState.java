@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class DeviceFoldersState extends ProtoMessageBase implements ProtoMessageOrBuilder {
+    private static volatile ProtoParser parser;
+    public static final DeviceFoldersState DEFAULT_INSTANCE = new DeviceFoldersState();
+    public int folderCount;
+    public int sortStyle;
+    public TrashSettings folderSettings;
+    public SortSettings sortOrderSettings;
+    public boolean showNewFolder;
+    public int layoutVersion = 2;
+
+    static {
+        ProtoMessageBase.registerDefaultInstance(DeviceFoldersState.class, DEFAULT_INSTANCE);
+    }
+
+    private DeviceFoldersState() {
+    }
+
+    @Override
+    public final Object dispatch(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] fields = new Object[]{"", "", EnumVerifiers.sortStyleVerifier, "", "", "", "", EnumVerifiers.layoutVersionVerifier};
+                DeviceFoldersState defaultInstance = DEFAULT_INSTANCE;
+                return new MessageSchemaInfo(defaultInstance,
+                        "", fields);
+            case 3:
+                return new DeviceFoldersState();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser parser = DeviceFoldersState.parser;
+                if (parser == null) {
+                    synchronized (DeviceFoldersState.class) {
+                        parser = DeviceFoldersState.parser;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            DeviceFoldersState.parser = parser;
+                        }
+
+                    }
+                }
+                return parser;
+        }
+        throw null;
+    }
+}

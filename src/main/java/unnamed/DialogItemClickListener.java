@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class DialogItemClickListener implements AdapterView.OnItemClickListener
+{
+    final CheckListOwner dialog;
+    final DialogController holder;
+
+    public DialogItemClickListener(CheckListOwner dialog, DialogController holder)
+    {
+        this.dialog = dialog;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int index, long id)
+    {
+        // The listener gets the dialog and the clicked position while the dialog is still showing.
+        // The dialog is dismissed afterwards unless keepOpen is set.
+        dialog.listener.onClick(holder.dialog, index);
+        if (!dialog.keepOpen)
+        {
+            holder.dialog.dismiss();
+        }
+    }
+}

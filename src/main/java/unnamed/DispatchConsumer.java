@@ -1,0 +1,78 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Runs one of several actions chosen by kind. The type that obj must have depends on kind.
+ */
+public final class DispatchConsumer implements Consumer {
+    private final int kind;
+
+    public DispatchConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                ((alj) obj).y(0);
+                return;
+            case 1:
+                SqlHelper query = (SqlHelper) obj;
+                // Appends ") " and then "GROUP BY h" in that order, so the query is expected to
+                // have an open parenthesis already.
+                query.append2(") ");
+                query.append2("GROUP BY h");
+                return;
+            case 2:
+                // Kind 2 deliberately does nothing with its argument.
+                epy ignored = (epy) obj;
+                return;
+            case 3:
+                ((ijx) ((SqlHelper) obj).future).cancel(false);
+                return;
+            case 4:
+                ((gzz) obj).c();
+                return;
+            case 5:
+                ((hia) obj).a();
+                return;
+            case 6:
+                // Kind 6 and the default kind both call a() on an hnq.
+                hnq tracker = (hnq) obj;
+                hkw state = hlq.a;
+                tracker.a();
+                return;
+            default:
+                ((hnq) obj).a();
+                return;
+        }
+    }
+
+    /**
+     * Every kind uses the standard composition: this action runs first, then consumer.
+     */
+    public final Consumer andThen(Consumer consumer) {
+        switch (kind) {
+            case 0:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 1:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 2:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 3:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 4:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 5:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 6:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+}

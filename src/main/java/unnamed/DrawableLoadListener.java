@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableLoadListener implements ImageLoadListener {
+    final ImageOwner owner;
+
+    public DrawableLoadListener(ImageOwner imageOwner) {
+        this.owner = imageOwner;
+    }
+
+    /**
+     * Failures return true and do nothing else. Only success calls onImageShown and returns false.
+     */
+    @Override // unnamed.ImageLoadListener
+    public final boolean onFailure(LoadException loadException, Object obj, ImageTarget imageTarget, boolean z) {
+        return true;
+    }
+
+    @Override // unnamed.ImageLoadListener
+    public final boolean onSuccess(Object obj, Object obj2, ImageTarget imageTarget, int i, boolean z) {
+        Drawable drawable = (Drawable) obj;
+        this.owner.onImageShown();
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EditorDataSource {
+  ListenableFuture getData();
+
+  ListenableFuture refresh();
+}

@@ -1,0 +1,539 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.Button;
+
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$10;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$11;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$12;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$3;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$4;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$5;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$6;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$7;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$8;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$9;
+import com.google.android.apps.photosgo.editor.ImageContainerBehavior;
+import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
+
+import j$.util.Optional;
+
+public final class EditorFragment extends HiltFragment
+        implements BindableView, PeerHolder {
+
+    private Context wrappedContext;
+    private final ResourceHub eventRegistry = new ResourceHub((byte[])null, (int[])null);
+    private PhotoEventHandler peer;
+
+    @Deprecated
+    public static EditorFragment newInstance(EditorOptions editorOptions) {
+        EditorFragment fragment = new EditorFragment();
+        ContextUtils.verifyFragment(fragment);
+        ComponentManager.prepareFragment(fragment);
+        FragmentArguments.put(fragment, editorOptions);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        traceManager.beginTrace();
+        View view;
+        try {
+            tracedOnCreateView(inflater, container, savedInstanceState);
+            PhotoEventHandler peer = this.getPeer();
+            if (peer.collageFeature.isEnabled()) {
+                view = inflater.inflate(2131558470, container, false);
+            } else {
+                view = inflater.inflate(2131558469, container, false);
+            }
+
+            GLSurfaceView surfaceView = view.findViewById(2131362049);
+            SurfaceHolder surfaceHolder = surfaceView.getHolder();
+            if (surfaceHolder == null) {
+                throw new IllegalStateException("Failed to get the surface holder");
+            }
+            surfaceHolder.setFormat(-3);
+            surfaceView.setEGLContextClientVersion(2);
+            surfaceView.setEGLConfigChooser(8, 8, 8, 8, 0, 0);
+            surfaceView.setPreserveEGLContextOnPause(false);
+
+            // Setup renderer
+            NativeRenderer nativeRenderer = peer.nativeRenderer;
+            peer.glRenderer = new EditorGlRenderer(surfaceView, nativeRenderer);
+            surfaceView.setRenderer(peer.glRenderer);
+            surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+            surfaceView.setOnApplyWindowInsetsListener(new WindowInsetsListener(peer));
+
+            peer.imageContainer = ImageContainerBehavior.fromView(surfaceView);
+            peer.imageContainer.anchorIds = BlobSet.of(2131362045);
+            peer.imageContainer.refresh();
+
+            peer.imageContainer.markerListener = new ToolbarNavigationCallback(peer);
+            peer.imageContainer.refresh();
+
+            peer.toolbarController.attach(view.findViewById(2131362040));
+            EditorStubController stubController = peer.stubController;
+            DataSubscriber dataSubscriber = peer.dataSubscriber;
+            EditorOptions editorOptions = peer.options;
+            ViewStub stub = (ViewStub) view.findViewById(2131362371);
+            Object taskScheduler = stubController.taskScheduler;
+            MediaItem2 mediaItem = editorOptions.mode == 1
+                    ? (MediaItem2) editorOptions.value
+                    : MediaItem2.DEFAULT_INSTANCE;
+            String mediaKey = (mediaItem.bitField & 0x10000) != 0 ? mediaItem.mediaKey : null;
+            dataSubscriber.subscribe(
+                    new EditorDataFetcher((TaskScheduler) taskScheduler, mediaKey),
+                    CachePolicy.DONT_CARE,
+                    new StubInflationCallback(stubController, stub, editorOptions));
+
+            view.setOnTouchListener(peer.touchListener);
+
+            View rotateButton = view.findViewById(2131362047);
+            Object elementFactory = peer.visualElements.factory;
+            ((VisualElementFactory) elementFactory).create(88107).bind(rotateButton);
+            PeerClickAction rotateAction =
+                    new PeerClickAction(peer, 15, null);
+            EventCoordinator eventCoordinator = peer.eventCoordinator;
+            ClickListener clickListener1Rotate = new ClickListener(eventCoordinator, 51, "Rotate",
+                    rotateAction);
+            rotateButton.setOnClickListener(clickListener1Rotate);
+
+            View cropButton = view.findViewById(2131362046);
+            ((VisualElementFactory) elementFactory).create(88104).bind(cropButton);
+            PeerClickAction toggleCropAction =
+                    new PeerClickAction(peer, 18, null);
+            ClickListener clickListenerToggleCrop = new ClickListener(eventCoordinator, 50,
+                    "Toggle crop", toggleCropAction);
+            cropButton.setOnClickListener(clickListenerToggleCrop);
+
+            if (peer.collageFeature.isEnabled()) {
+                View collageButton = view.findViewById(2131362044);
+                ((VisualElementFactory) elementFactory).create(107427).bind(collageButton);
+                PeerClickAction createCollageAction =
+                        new PeerClickAction(peer, 16, null);
+
+                ClickListener clickListenerCreateCollage = new ClickListener(eventCoordinator, 49,
+                        "Create collage", createCollageAction);
+                collageButton.setOnClickListener(clickListenerCreateCollage);
+            }
+            VisualElementBuilder locationChangeLoggerStreamBuilder =
+                    ((VisualElementFactory) elementFactory).create(74311);
+            locationChangeLoggerStreamBuilder.setOptions(ElementOptions.DEFAULT);
+            BoundVisualElement locationChangeLoggerStream =
+                    locationChangeLoggerStreamBuilder.bind(view);
+            peer.regionDecoderPool = new RegionDecoderPool(locationChangeLoggerStream);
+
+
+            peer.regionDecoderPool.createViewHolder(88105).withKey("editor_exit_key");
+            peer.regionDecoderPool.createViewHolder(74872).withKey("editor_save_copy_key");
+
+
+            Button saveAsNewFileButton = (Button) view.findViewById(2131362048);
+            EditorOptions args = peer.options;
+            saveAsNewFileButton.setText(
+                    args.locked
+                            ? 2131952136
+                            : args.flag ? 2131951765 : 2131952124);
+            PeerClickAction saveAction = new PeerClickAction(peer, 17, null);
+            ClickListener clickListenerSaveFile = new ClickListener(eventCoordinator,
+                    52, "Save Edited Image",
+                    saveAction);
+            saveAsNewFileButton.setOnClickListener(clickListenerSaveFile);
+
+            View exitButton = view.findViewById(2131362043);
+            PeerClickAction exitAction = new PeerClickAction(peer, 19, null);
+            ClickListener clickListenerExit = new ClickListener(eventCoordinator,
+                    53, "On Exit Button Clicked",
+                    exitAction);
+            exitButton.setOnClickListener(clickListenerExit);
+
+            if (savedInstanceState == null) {
+                ComponentProvider2 componentProvider = peer.componentProvider;
+                EditorOptions options = peer.options;
+
+                ApplicationComponent component = (ApplicationComponent) componentProvider.get();
+                int mode = TrashUtils.modeOf(options.mode);
+                String modeToString = TrashUtils.modeName(mode);
+                if (mode == 0) {
+                    throw null;
+                }
+                ErrorToast errorToast = (ErrorToast) component.modeToastProvider.get();
+                errorToast.show(modeToString);
+                if (options.locked) {
+                    ApplicationComponent component2 = (ApplicationComponent) componentProvider.get();
+                    ErrorToast lockedToast = (ErrorToast) component2.lockedToastProvider.get();
+                    lockedToast.showDefault();
+                }
+            }
+            if (view == null) {
+                EditorHelper.registerEvents(this, this.getPeer());
+            }
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+
+        TraceHelper.endTrace();
+        return view;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        traceManager.beginTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+
+        TraceHelper.endTrace();
+    }
+
+    @Override
+    public void onPause() {
+        traceManager.beginTrace();
+        try {
+            super.tracedOnPause();
+            PhotoEventHandler peer = this.getPeer();
+            peer.cropStateListeners.removeListener(new CropStateUpdater(peer, 1));
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+
+        TraceHelper.endTrace();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PhotoEventHandler peer = this.getPeer();
+        switch (requestCode) {
+            case 1:
+                if (PermissionHelper.hasPermissions(peer.fragment.getContext())) {
+                    peer.onPermissionGranted();
+                } else {
+                    peer.onPermissionError(new PermissionDeniedException());
+                }
+
+
+                return;
+            default:
+                throw new IllegalArgumentException(ExecutorSupport.appendNumber(requestCode, "Invalid Request Code: "));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        TraceScope traceScope = traceManager.beginScope();
+
+        try {
+            super.tracedOnResume();
+            PhotoEventHandler peer = this.getPeer();
+            peer.restoreEditState();
+            Optional optionalBitmap = peer.pendingBitmap;
+            ActionConsumer2 optionalBitmapConsumer = new ActionConsumer2(peer, 2);
+            if (optionalBitmap.isPresent()) {
+                Object bitmap = optionalBitmap.get();
+                PhotoEventHandler photoEventHandler = (PhotoEventHandler) optionalBitmapConsumer.target;
+                photoEventHandler.showBitmap((Bitmap) bitmap);
+            }
+
+            peer.refreshPreview();
+            peer.cropStateListeners.addListener(new CropStateUpdater(peer, 1));
+
+        }  catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+
+            throw e;
+        }
+
+        traceScope.close();
+    }
+
+    @Override
+    protected ComponentManager createComponentManager() {
+        return new ComponentManagerImpl(this, true);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        traceManager.beginTrace();
+        try {
+            ViewBinder viewBinder = Checks.viewBinderOf(this);
+            viewBinder.view = view;
+
+            this.getPeer();
+            EditorHelper.registerEvents(this, this.getPeer());
+            tracedOnViewCreated(view, savedInstanceState);
+
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceHelper.endTrace();
+    }
+
+    @Override
+    public void setArguments(Bundle args) {
+        Bundle currentArguments = this.fragmentArguments;
+        Checks.checkArgument(currentArguments == null || currentArguments == args, "Cannot overwrite fragment arguments. "
+                + "See - http://docs.example/fragment-arguments");
+        super.setArguments(args);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        traceManager.beginTrace();
+        try {
+            if (destroyed) {
+                throw new IllegalStateException(
+                        "A Fragment cannot be attached more than once. Instead, create a new"
+                                + " Fragment instance.");
+            }
+            super.onAttach(context);
+            if (this.peer == null) {
+                PeerEntryPoint peerFactory = (PeerEntryPoint) ViewModelFactories.entryPoint(this, PeerEntryPoint.class);
+                SpanScope spanScope = Checks.beginSpan(48, EditorFragment.class, "CreatePeer");
+                try {
+                    peer = peerFactory.createPeer();
+                } catch (Throwable e) {
+                    try {
+                        spanScope.close();
+                    } catch (Throwable e1) {
+                        e.addSuppressed(e1);
+                    }
+                    throw e;
+                }
+                spanScope.close();
+            }
+
+
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+
+        TraceHelper.endTrace();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        traceManager.beginTrace();
+        LayoutInflater layoutInflater;
+        try {
+            LayoutInflater baseInflater = getBaseLayoutInflater();
+            LayoutInflater hiltInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
+            ContextWrapperImpl contextWrapper = new ContextWrapperImpl(this, hiltInflater);
+            layoutInflater = hiltInflater.cloneInContext(contextWrapper);
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+
+        TraceHelper.endTrace();
+        return layoutInflater;
+    }
+
+    @Override
+    @Deprecated
+    public Context getWrappedContext() {
+        if (wrappedContext == null) {
+            wrappedContext = new ContextWrapperImpl(this, super.getContext());
+        }
+        return wrappedContext;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        traceManager.beginTrace();
+        try {
+            super.tracedOnCreate(savedInstanceState);
+            PhotoEventHandler peer = this.getPeer();
+
+            peer.futureCallback3 = new EditorFragmentPeer$3(new EditorFragmentCallback(peer, 14),
+                    new EditorFragmentCallback(peer, 5));
+            FutureCallbackRegistry callbackRegistry = peer.callbackRegistry;
+            callbackRegistry.register(peer.futureCallback3);
+            peer.futureCallback4 = new EditorFragmentPeer$4(new EditorFragmentCallback(peer, 6), new EditorFragmentCallback(peer, 7));
+            callbackRegistry.register(peer.futureCallback4);
+            peer.futureCallback5 = new EditorFragmentPeer$5(new EditorFragmentCallback(peer, 8), new EditorFragmentCallback(peer, 9));
+            callbackRegistry.register(peer.futureCallback5);
+            peer.futureCallback6 = new EditorFragmentPeer$6(new EditorFragmentCallback(peer, 10), new EditorFragmentCallback(peer, 11));
+            callbackRegistry.register(peer.futureCallback6);
+            peer.futureCallback7 = new EditorFragmentPeer$7(new EditorFragmentCallback(peer, 12), new EditorFragmentCallback(peer, 13));
+            callbackRegistry.register(peer.futureCallback7);
+            peer.futureCallback8 = new EditorFragmentPeer$8(new EditorFragmentCallback(peer, 15), new EditorFragmentCallback(peer, 16));
+            callbackRegistry.register(peer.futureCallback8);
+            peer.futureCallback9 = new EditorFragmentPeer$9(new EditorFragmentCallback(peer, 17), new EditorFragmentCallback(peer, 18));
+            callbackRegistry.register(peer.futureCallback9);
+            peer.futureCallback10 = new EditorFragmentPeer$10(new EditorFragmentCallback(peer, 19), new EditorFragmentCallback(peer, 1));
+            callbackRegistry.register(peer.futureCallback10);
+            peer.futureCallback11 = new EditorFragmentPeer$11(new EditorFragmentCallback(peer, 0), new EditorFragmentCallback(peer, 2));
+            callbackRegistry.register(peer.futureCallback11);
+            peer.futureCallback12 = new EditorFragmentPeer$12(new EditorFragmentCallback(peer, 3), new EditorFragmentCallback(peer, 4));
+            callbackRegistry.register(peer.futureCallback12);
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+
+        TraceHelper.endTrace();
+    }
+
+    @Override
+    public void onDestroyView() {
+        TraceScope traceScope = traceManager.beginScope();
+
+        try {
+            super.tracedOnDestroyView();
+            if (fragmentView == null) {
+                this.eventRegistry.clearListeners();
+            }
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+
+            throw e;
+        }
+
+        traceScope.close();
+    }
+
+    @Override
+    public void onDestroy() {
+        TraceScope traceScope = traceManager.beginFinalScope();
+
+        try {
+            super.tracedOnDestroy();
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+
+            throw e;
+        }
+
+        traceScope.close();
+    }
+
+    @Override
+    public void onStart() {
+        traceManager.beginTrace();
+        try {
+            super.tracedOnStart();
+            PhotoEventHandler peer = this.getPeer();
+            EditorGlRenderer glRenderer = peer.glRenderer;
+            ToolbarNavigationCallback toolbarCallback = peer.toolbarCallback;
+            glRenderer.listeners.add(toolbarCallback);
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+
+        TraceHelper.endTrace();
+    }
+
+    @Override
+    public void onStop() {
+        traceManager.beginTrace();
+        try {
+            super.tracedOnStop();
+            PhotoEventHandler peer = this.getPeer();
+            EditorGlRenderer glRenderer = peer.glRenderer;
+            ToolbarNavigationCallback toolbarCallback = peer.toolbarCallback;
+            glRenderer.listeners.remove(toolbarCallback);
+        } catch (Throwable e) {
+            try {
+                TraceHelper.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceHelper.endTrace();
+    }
+
+    @Override
+    public PhotoEventHandler getPeer() {
+        PhotoEventHandler peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public ComponentHolder4 registerModule(ComponentArgs eventID) {
+        return eventRegistry.dispatchEvent(eventID);
+    }
+
+    @Override
+    public void registerBinding(Class factoryID, ComponentFactory3 factoryNotifier) {
+        eventRegistry.registerListener(factoryID, factoryNotifier);
+    }
+
+    private boolean destroyed;
+
+    @Override
+    public Context getContext() {
+        return super.getContext() == null ? null : this.getWrappedContext();
+    }
+}

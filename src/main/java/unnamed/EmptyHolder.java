@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds no state; the int constructor ignores its argument.
+ */
+public final class EmptyHolder implements hpu {
+    public EmptyHolder() {
+    }
+
+    public EmptyHolder(int i) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries no state; the int argument is ignored.
+ */
+public final class EmptyKey implements ComponentArgs {
+    public EmptyKey() {}
+
+    public EmptyKey(int i) {}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Key map source that always returns the shared empty map.
+ */
+public final class EmptyMapProvider implements KeyMapSource, ComponentMarker {
+
+    @Override
+    public final Map getMap() {
+        return EmptyFlagMap.EMPTY;
+    }
+}

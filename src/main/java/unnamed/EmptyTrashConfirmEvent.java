@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Event posted by the dialog listener on the first positive click; the int argument is ignored.
+ */
+public final class EmptyTrashConfirmEvent implements ValueMarker {
+    public EmptyTrashConfirmEvent() {}
+
+    public EmptyTrashConfirmEvent(int i) {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyTrimConfig implements ComponentArgs
+{
+	public EmptyTrimConfig(int parserExtension) {}
+
+	public EmptyTrimConfig() {}
+}

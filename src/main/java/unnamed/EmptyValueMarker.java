@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Marker value carrying no data.
+ */
+public final class EmptyValueMarker implements ValueMarker {
+
+  public EmptyValueMarker() {}
+
+  /**
+   * The int argument is ignored.
+   */
+  public EmptyValueMarker(int i) {}
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on the wrapped intent.
+ */
+public final class ExternalIntentMedia extends ExternalIntentRequestBase {
+    public final TrimSettings intent;
+
+    public ExternalIntentMedia(TrimSettings intent) {
+        this.intent = intent;
+    }
+
+    @Override
+    public final TrimSettings getExternalIntent() {
+        return this.intent;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof ExternalIntentRequestBase) {
+            return this.intent.equals(((ExternalIntentRequestBase) obj).getExternalIntent());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        iox message = this.intent;
+        int hash;
+        // Recompute directly when D() holds; otherwise use and fill the cached hash in C.
+        if (message.D()) {
+            hash = message.i();
+        } else {
+            hash = message.C;
+            // A computed hash of 0 looks the same as an empty cache, so it is recomputed on every
+            // call.
+            if (hash == 0) {
+                hash = message.i();
+                message.C = hash;
+            }
+        }
+        // For example, a message hash of 5 gives 5 ^ 1000003 = 1000006.
+        return hash ^ 1000003;
+    }
+
+    @Override
+    public final String toString() {
+        String valueOf = String.valueOf(this.intent.toString());
+        // The added constant only presizes the builder, which grows as needed.
+        StringBuilder sb = new StringBuilder(valueOf.length() + 42);
+        sb.append("InitialMedia{externalIntent=");
+        sb.append(valueOf);
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Runs a FACE_EMBEDDING_JOB over the hve value at index 1, using a BatchJobCallable.
+ */
+public final class FaceEmbeddingSubgraphNode extends iwu {
+    private final iwp contextProvider;
+
+    private final iwp packetProvider;
+    private final iwp listProvider;
+    private final iwp stateProvider;
+    private final iwp modelProvider;
+    private final iwp optionsProvider;
+    private final iwp calculatorProvider;
+
+    /**
+     * contextProvider comes before optionsProvider in both the parameters and c(). That order sets
+     * b's indices.
+     */
+    public FaceEmbeddingSubgraphNode(iwi contextExecutor, iwi transformExecutor, iwp packetProvider, iwp listProvider, iwp stateProvider, iwp modelProvider, iwp contextProvider, iwp optionsProvider, iwp calculatorProvider) {
+        // The executors go to super in the reverse of the constructor's order.
+        super(transformExecutor, new ixd(FaceEmbeddingSubgraphNode.class), contextExecutor);
+        this.packetProvider = ixa.c(packetProvider);
+        this.listProvider = ixa.c(listProvider);
+        this.stateProvider = ixa.c(stateProvider);
+        this.modelProvider = ixa.c(modelProvider);
+        this.contextProvider = ixa.c(contextProvider);
+        this.optionsProvider = ixa.c(optionsProvider);
+        this.calculatorProvider = ixa.c(calculatorProvider);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final ijx b(Object values) {
+        List<Object> depVals = (List<Object>) values;
+        Job job = (Job) depVals.get(0);
+        hve faces = (hve) depVals.get(1);
+        SortFoldersModel foldersModel = (SortFoldersModel) depVals.get(2);
+        // Index 3 is an iem and index 5 is AppComponents. A wrong type at either throws
+        // ClassCastException.
+        iem context = (iem) depVals.get(3);
+        ika executor = (ika) depVals.get(4);
+        AppComponents components = (AppComponents) depVals.get(5);
+        RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(6);
+        BatchJobCallable callable = new BatchJobCallable(job, faces, foldersModel, context, executor, components, 2);
+        return MediaUtils.runBatchJob(decoderPool, job, JobType.FACE_EMBEDDING_JOB, faces, callable);
+    }
+
+    @Override
+    protected final ijx c() {
+        ijx packetFuture = packetProvider.d();
+        ijx listFuture = listProvider.d();
+        ijx stateFuture = stateProvider.d();
+        ijx modelFuture = modelProvider.d();
+        ijx contextFuture = contextProvider.d();
+        ijx optionsFuture = optionsProvider.d();
+        ijx calculatorFuture = calculatorProvider.d();
+        // b reads these seven results by position. Keep this order and its casts in step.
+        return iei.D(packetFuture, listFuture, stateFuture, modelFuture, contextFuture, optionsFuture, calculatorFuture);
+    }
+
+
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+/**
+ * Component wired through SwitchingProvider with providerId 2. The names do not follow the case
+ * numbers: contextProvider is case 1 (monitors), dispatcherProvider is case 2 and
+ * schedulerProvider is case 3 (the settings value).
+ */
+public final class FeatureComponentB implements ComponentLifecycle {
+    private final FeatureComponentB self = this;
+    private final AppComponent parentComponent;
+    private final ComponentInput dataHolder;
+    final DependencyProvider executorProvider;
+    final DependencyProvider selfLazy;
+    final DependencyProvider schedulerProvider;
+    final DependencyProvider dispatcherProvider;
+    final DependencyProvider contextProvider;
+    final DependencyProvider requestProvider;
+    final LazyProvider requestLazy;
+    final DependencyProvider loaderProvider;
+    final LazyProvider loaderLazy;
+    final LazyProvider sourceProvider;
+    final DependencyProvider cacheProvider;
+    final LazyProvider cacheLazy;
+    final LazyProvider storeProvider;
+    final LazyProvider repoProvider;
+    final LazyProvider useCaseProvider;
+    final LazyProvider presenterProvider;
+    final LazyProvider interactorProvider;
+    final DependencyProvider helperProvider;
+    final DependencyProvider resolverProvider;
+    final LazyProvider resolverLazy;
+    final LazyProvider controllerProvider;
+    final LazyProvider gatewayProvider;
+    final LazyProvider serviceProvider;
+    public final LazyProvider serviceLazy;
+
+    public FeatureComponentB(AppComponent parent, MediaRequest request, ComponentInput data) {
+        this.parentComponent = parent;
+        this.dataHolder = data;
+
+        this.executorProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 0, 2));
+        this.selfLazy = InstanceHolder.of(self);
+        this.schedulerProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 3, 2));
+        this.dispatcherProvider = new SwitchingProvider(parent, self, 2, 2);
+        this.contextProvider = ScopedProviders.cached(
+            new SwitchingProvider(parent, self, 1, 2)
+        );
+        // The request is held as given and reaches the producers only through requestLazy.
+        this.requestProvider = InstanceHolder.of(request);
+        this.requestLazy = ProviderUtils.fromProvider(requestProvider);
+        // loaderProvider (case 4), cacheProvider (case 5), resolverProvider (case 6) and
+        // helperProvider (case 7) are uncached, so every get() on them builds a new object.
+        this.loaderProvider = new SwitchingProvider(parent, self, 4, 2);
+        this.loaderLazy = ProviderUtils.fromProvider(loaderProvider);
+        this.sourceProvider = new MediaSourceProducer(
+            executorProvider,
+            contextProvider,
+            requestLazy,
+            loaderLazy
+        );
+        this.cacheProvider = new SwitchingProvider(parent, self, 5, 2);
+        this.cacheLazy = ProviderUtils.fromProvider(cacheProvider);
+        this.storeProvider = new MediaStoreProducer(
+            executorProvider,
+            contextProvider,
+            sourceProvider,
+            parent.mediaStoreConfigProducer,
+            cacheLazy
+        );
+        this.repoProvider = new MediaRepoProducer(
+            executorProvider,
+            contextProvider,
+            storeProvider,
+            parent.loaderConfigProducer,
+            parent.mediaRepoConfigProducer
+        );
+        this.useCaseProvider = new MediaUseCaseProducer(
+            executorProvider,
+            contextProvider,
+            storeProvider,
+            parent.mediaListProducer,
+            repoProvider
+        );
+        this.presenterProvider = new MediaPresenterProducer(
+            executorProvider,
+            contextProvider,
+            useCaseProvider,
+            parent.sharedSettingsProducer
+        );
+        this.interactorProvider = new MediaInteractorProducer(
+            executorProvider,
+            contextProvider,
+            repoProvider,
+            storeProvider,
+            parent.mediaInteractorConfigProducer,
+            cacheLazy
+        );
+        // Case 6 reads helperProvider at get() time. It therefore only has to be assigned before
+        // case 6 first runs, not before resolverProvider is created.
+        this.helperProvider = new SwitchingProvider(parent, self, 7, 2);
+        this.resolverProvider = new SwitchingProvider(parent, self, 6, 2);
+        this.resolverLazy = ProviderUtils.fromProvider(resolverProvider);
+        this.controllerProvider = new MediaControllerProducer(
+            executorProvider,
+            contextProvider,
+            repoProvider,
+            interactorProvider,
+            resolverLazy,
+            cacheLazy
+        );
+        this.gatewayProvider = new MediaGatewayProducer(
+            executorProvider,
+            contextProvider,
+            controllerProvider,
+            cacheLazy
+        );
+        this.serviceProvider = new MediaServiceProducer(
+            executorProvider,
+            contextProvider,
+            repoProvider,
+            useCaseProvider,
+            presenterProvider,
+            gatewayProvider
+        );
+        this.serviceLazy = ProviderUtils.entryPoint(serviceProvider, self);
+    }
+
+    final ComponentSettings getSettings() {
+        // Throws ClassCastException unless dataHolder is a SettingsHolder.
+        return ((SettingsHolder) dataHolder).settings;
+    }
+
+    final Options getOptions() {
+        return PhotosGoModule.requireOptions(dataHolder);
+    }
+
+    @Override
+    public final void setEnabled(boolean z) {
+        ProviderUtils.setEnabled(serviceProvider, z);
+        ProviderUtils.setEnabled(gatewayProvider, z);
+        ProviderUtils.setEnabled(controllerProvider, z);
+        ProviderUtils.setEnabled(resolverLazy, z);
+        ProviderUtils.setEnabled(interactorProvider, z);
+        ProviderUtils.setEnabled(presenterProvider, z);
+        ProviderUtils.setEnabled(useCaseProvider, z);
+        ProviderUtils.setEnabled(repoProvider, z);
+        ProviderUtils.setEnabled(storeProvider, z);
+        ProviderUtils.setEnabled(cacheLazy, z);
+        ProviderUtils.setEnabled(sourceProvider, z);
+        ProviderUtils.setEnabled(loaderLazy, z);
+        ProviderUtils.setEnabled(requestLazy, z);
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+/**
+ * Component wired through SwitchingProvider with providerId 3. Case 4 (pickerProvider) reads
+ * appComponent, which is assigned first in the constructor.
+ */
+public final class FeatureComponentC implements ComponentLifecycle {
+    private final FeatureComponentC self = this;
+    public final AppComponent appComponent;
+    private final ComponentInput dataHolder;
+    final DependencyProvider executorProvider;
+    final DependencyProvider selfLazy;
+    final DependencyProvider schedulerProvider;
+
+    final DependencyProvider contextProvider;
+    final DependencyProvider contextLazy;
+    final DependencyProvider pickerProvider;
+    final LazyProvider pickerLazy;
+    final DependencyProvider pickerSourceLazy;
+    final LazyProvider cacheLazy;
+    final LazyProvider sessionProvider;
+    final LazyProvider viewModelProvider;
+    final LazyProvider storeProvider;
+    final LazyProvider repositoryProvider;
+    final LazyProvider useCaseProvider;
+    final LazyProvider presenterProvider;
+    final LazyProvider controllerProvider;
+    final LazyProvider facadeProvider;
+    final LazyProvider facadeLazy;
+
+    public FeatureComponentC(AppComponent parent, ClusterRequest request, ComponentInput data) {
+        this.appComponent = parent;
+        this.dataHolder = data;
+
+        this.executorProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 0, 3));
+
+        this.selfLazy = InstanceHolder.of(self);
+
+        this.schedulerProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 3, 3));
+
+        // contextProvider is the uncached case 2 combined monitor. contextLazy (case 1) reads it
+        // at get() time, and every producer below receives contextLazy.
+        this.contextProvider = new SwitchingProvider(parent, self, 2, 3);
+
+        this.contextLazy = ScopedProviders.cached(new SwitchingProvider(parent, self, 1, 3));
+
+        this.pickerProvider = new SwitchingProvider(parent, self, 4, 3);
+
+        this.pickerLazy = ProviderUtils.fromProvider(pickerProvider);
+
+        // pickerSourceLazy holds the request itself, and cacheLazy wraps that holder, not a
+        // SwitchingProvider case.
+        this.pickerSourceLazy = InstanceHolder.of(request);
+
+        this.cacheLazy = ProviderUtils.fromProvider(pickerSourceLazy);
+
+        this.sessionProvider = new ClusterSessionProducer(
+            executorProvider,
+            contextLazy,
+            this.appComponent.sharedSettingsProducer
+        );
+
+        this.viewModelProvider = new ClusterViewModelProducer(
+            executorProvider,
+            contextLazy,
+            pickerLazy,
+            cacheLazy,
+            sessionProvider
+        );
+
+        this.storeProvider = new ClusterStoreProducer(
+            executorProvider,
+            contextLazy,
+            viewModelProvider,
+            this.appComponent.clusterStoreConfigProducer
+        );
+
+        this.repositoryProvider = new ClusterRepositoryProducer(
+            executorProvider,
+            contextLazy,
+            viewModelProvider
+        );
+
+        this.useCaseProvider = new ClusterUseCaseProducer(
+            executorProvider,
+            contextLazy,
+            storeProvider,
+            this.appComponent.sharedSettingsProducer,
+            repositoryProvider
+        );
+
+        this.presenterProvider = new ClusterPresenterProducer(
+            executorProvider,
+            contextLazy,
+            storeProvider,
+            this.appComponent.sharedLabelsProducer,
+            repositoryProvider
+        );
+
+        this.controllerProvider = new ClusterControllerProducer(
+            executorProvider,
+            contextLazy,
+            storeProvider,
+            this.appComponent.sharedSettingsProducer,
+            useCaseProvider,
+            presenterProvider
+        );
+
+        this.facadeProvider = new ClusterFacadeProducer(
+            executorProvider,
+            contextLazy,
+            storeProvider,
+            controllerProvider,
+            this.appComponent.clusterFacadeConfigProducer,
+            this.appComponent.clusterFacadeStateProducer
+        );
+        this.facadeLazy = ProviderUtils.entryPoint(facadeProvider, self);
+    }
+
+    /**
+     * Each call goes straight to facadeLazy.produce(); nothing is kept here.
+     */
+    public final TaskFuture getResult() {
+        return facadeLazy.produce();
+    }
+
+    final ComponentSettings getSettings() {
+        return ((SettingsHolder) dataHolder).settings;
+    }
+
+    final Options getOptions() {
+        return PhotosGoModule.requireOptions(dataHolder);
+    }
+
+    @Override
+    public final void setEnabled(boolean flag) {
+        ProviderUtils.setEnabled(facadeProvider, flag);
+        ProviderUtils.setEnabled(controllerProvider, flag);
+        ProviderUtils.setEnabled(presenterProvider, flag);
+        ProviderUtils.setEnabled(useCaseProvider, flag);
+        ProviderUtils.setEnabled(repositoryProvider, flag);
+        ProviderUtils.setEnabled(storeProvider, flag);
+        ProviderUtils.setEnabled(viewModelProvider, flag);
+        ProviderUtils.setEnabled(sessionProvider, flag);
+        ProviderUtils.setEnabled(cacheLazy, flag);
+        ProviderUtils.setEnabled(pickerLazy, flag);
+    }
+}

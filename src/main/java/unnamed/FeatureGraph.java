@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds a provider graph wired once in the constructor. c(boolean) later walks only the iwp-typed
+ * fields.
+ */
+public final class FeatureGraph implements iww {
+
+    private final FeatureGraph self = this;
+    private final PhotosGoComponent component;
+    private final isd endpoint;
+
+    public final iwp result;
+
+    final iwi settingsProvider;
+    final iwi handlerProvider;
+    final iwi clientProvider;
+    final iwi dataProvider;
+    final iwi scopeProvider;
+    final iwi taskProvider;
+    final iwp taskSupplier;
+    final iwi listProvider;
+    final iwp listSupplier;
+    final iwi sourceProvider;
+    final iwp sourceSupplier;
+    final iwi pagesProvider;
+    final iwp pagesSupplier;
+    final iwi treeProvider;
+    final iwp treeSupplier;
+    final iwp otherSupplier;
+    final iwp dataSupplier;
+
+    public FeatureGraph(PhotosGoComponent component, dsq value, List value2, isd endpoint) {
+        this.component = component;
+        this.endpoint = endpoint;
+
+        // Every cnx here gets the component, this graph, 5 and null. Only the third argument, from
+        // 0 to 6, differs.
+        settingsProvider = iwd.c(new cnx(component, self, 0, 5, null));
+
+        // handlerProvider wraps this graph itself.
+        handlerProvider = iwf.b(self);
+        clientProvider = iwd.c(new cnx(component, self, 3, 5, null));
+        dataProvider = new cnx(component, self, 2, 5, null);
+        taskProvider = iwd.c(new cnx(component, self, 1, 5, null));
+        sourceProvider = new cnx(component, self, 4, 5, null);
+        // taskSupplier is built over sourceProvider (index 4), and sourceSupplier is built over
+        // scopeProvider (index 5). Rely on these bindings, not on the field names.
+        taskSupplier = ixa.d(sourceProvider);
+        listProvider = iwf.b(value);
+        listSupplier = ixa.d(listProvider);
+        scopeProvider = new cnx(component, self, 5, 5, null);
+        sourceSupplier = ixa.d(scopeProvider);
+        otherSupplier = new etq(settingsProvider, taskProvider, listSupplier, sourceSupplier);
+        treeProvider = iwf.b(value2);
+        treeSupplier = ixa.d(treeProvider);
+        pagesProvider = new cnx(component, self, 6, 5, null);
+        pagesSupplier = ixa.d(pagesProvider);
+        dataSupplier = new etr(settingsProvider, taskProvider,
+                component.ik, taskSupplier, otherSupplier,
+                treeSupplier, pagesSupplier);
+        result = ixa.b(dataSupplier, self);
+    }
+
+    final ise getSettings() {
+        return ((isp)endpoint).b;
+    }
+
+    final isl getScope() {
+        return ecc.d(endpoint);
+    }
+
+    /**
+     * Providers are visited in reverse construction order, so taskSupplier, built first, is
+     * visited last.
+     */
+    @Override
+    public void c(boolean value) {
+        ixa.e(dataSupplier, value);
+        ixa.e(pagesSupplier, value);
+        ixa.e(treeSupplier, value);
+        ixa.e(otherSupplier, value);
+        ixa.e(sourceSupplier, value);
+        ixa.e(listSupplier, value);
+        ixa.e(taskSupplier, value);
+    }
+}

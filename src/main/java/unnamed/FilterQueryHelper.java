@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.google.android.apps.photosgo.media.Filter$Category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FilterQueryHelper {
+    public final Object database;
+    public final double scale;
+
+    public FilterQueryHelper(RegionDecoderPool regionDecoderPool, double d) {
+        this.database = regionDecoderPool;
+        this.scale = d;
+    }
+
+    public static CategoryDbStats buildFilterSummary(MediaFilter mediaFilter, Cursor cursor) {
+        CategoryDbStatsBuilder categoryDbStatsBuilder = new CategoryDbStatsBuilder();
+        categoryDbStatsBuilder.setCategory(Filter$Category.UNKNOWN_CATEGORY);
+        categoryDbStatsBuilder.setNumMedia(0);
+        categoryDbStatsBuilder.setTotalMediaSizeBytes(0L);
+        Filter$Category category = Filter$Category.UNKNOWN_CATEGORY;
+        if (mediaFilter.filterCase == 2) {
+            category = Filter$Category.forNumber(((Integer) mediaFilter.filter).intValue());
+            if (category == null) {
+                category = Filter$Category.UNKNOWN_CATEGORY;
+            }
+        }
+        categoryDbStatsBuilder.setCategory(category);
+        if (cursor.moveToFirst()) {
+            categoryDbStatsBuilder.setNumMedia(cursor.getInt(cursor.getColumnIndexOrThrow("num_items")));
+            categoryDbStatsBuilder.setTotalMediaSizeBytes(cursor.getLong(cursor.getColumnIndexOrThrow("total_file_size")));
+        }
+        if (categoryDbStatsBuilder.presenceBits != 3 || categoryDbStatsBuilder.category == null) {
+            StringBuilder sb = new StringBuilder();
+            if (categoryDbStatsBuilder.category == null) {
+                sb.append(" category");
+            }
+            if ((categoryDbStatsBuilder.presenceBits & 1) == 0) {
+                sb.append(" numMedia");
+            }
+            if ((categoryDbStatsBuilder.presenceBits & 2) == 0) {
+                sb.append(" totalMediaSizeBytes");
+            }
+            throw new IllegalStateException("Missing required properties:".concat(String.valueOf(sb.toString())));
+        }
+        return new CategoryDbStats(categoryDbStatsBuilder.category, categoryDbStatsBuilder.numMedia, categoryDbStatsBuilder.totalMediaSizeBytes);
+    }
+
+    public static void appendDefaultFilter(SqlHelper sqlHelper) {
+        sqlHelper.append2("");
+    }
+
+    public static void appendEmptyFilter(SqlHelper sqlHelper) {
+        sqlHelper.append2("");
+    }
+
+    public static void appendUnfinishedClause(SqlHelper sqlHelper) {
+        sqlHelper.append2("");
+        sqlHelper.addStringArg("5");
+        sqlHelper.append2(" AND ft.m IS NULL)");
+    }
+
+    public static void appendAllRowsClause(SqlHelper sqlHelper) throws InterruptedException {
+        SqlHelper sqlHelperFromString = SqlHelper.fromString("");
+        sqlHelperFromString.appendToBuilder("1 = 1");
+        sqlHelper.deleteRows(sqlHelperFromString.buildQuery());
+    }
+
+    public static void appendInClause(SqlHelper sqlHelper, List list) throws InterruptedException {
+        // Deletes in chunks of at most 999 values.
+        for (List chunk : (List<List>) idm.M(list, 999)) {
+            SqlHelper sqlHelperFromString = SqlHelper.fromString("");
+            sqlHelperFromString.appendToBuilder("");
+            MediaUtils2.appendInClauseRaw(sqlHelperFromString, chunk);
+            sqlHelper.deleteRows(sqlHelperFromString.buildQuery());
+        }
+    }
+
+    public final ijx queryFilters(Iterable iterable) {
+        DispatchSupplier dispatchSupplier = new DispatchSupplier(this, 6);
+        DispatchConsumer dispatchConsumer = new DispatchConsumer(1);
+        if (!iterable.iterator().hasNext()) {
+            return iei.G(hys.b);
+        }
+        ArrayList arrayList = new ArrayList();
+        iterable.getClass();
+        idm.bd(true);
+        hwr chunks = new hwr(iterable);
+        for (List list : (Iterable<List>) chunks) {
+            SqlHelper sqlHelper = (SqlHelper) dispatchSupplier.get();
+            MediaUtils2.appendInClauseValues(sqlHelper, list);
+            dispatchConsumer.accept(sqlHelper);
+            arrayList.add(((RegionDecoderPool) this.database).queryOne(sqlHelper.toQuery(), new ErrorMapper(10)));
+        }
+        return idm.ck(iei.C(arrayList), new ErrorMapper(11), iiw.INSTANCE);
+    }
+
+    public static void insertFilters(SqlHelper sqlHelper, hve clips) throws InterruptedException {
+        for (int i = 0; i < ((hyn) clips).c; i++) {
+            sqlHelper.insertOrReplace("", ((VideoClip) clips.get(i)).toContentValues());
+        }
+    }
+
+    public static void updateFilters(SqlHelper sqlHelper, hve clips) throws InterruptedException {
+        for (int i = 0; i < ((hyn) clips).c; i++) {
+            VideoClip videoClip = (VideoClip) clips.get(i);
+            sqlHelper.updateWithArgs("", videoClip.toContentValues(), "", new String[]{videoClip.sourceId.get().toString()});
+        }
+    }
+
+    private static SqlHelper newActiveQuery() {
+        SqlHelper sqlHelperNewBaseQuery = newBaseQuery();
+        sqlHelperNewBaseQuery.append2(" INNER JOIN mt");
+        sqlHelperNewBaseQuery.append2("");
+        sqlHelperNewBaseQuery.append2(" AND mt.am = ? ");
+        sqlHelperNewBaseQuery.addLongArg(MediaStatus.ACTIVE.code);
+        return sqlHelperNewBaseQuery;
+    }
+
+    public final ijx queryFilter(long j) {
+        SqlHelper sqlHelperNewBaseQuery = newBaseQuery();
+        sqlHelperNewBaseQuery.append2(" WHERE ft.c = ?");
+        sqlHelperNewBaseQuery.addStringArg(String.valueOf(j));
+        return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewBaseQuery.toQuery(), new ErrorMapper(12));
+    }
+
+    public final ijx queryTopActiveFilters(long j) {
+        SqlHelper sqlHelperNewActiveQuery = newActiveQuery();
+        sqlHelperNewActiveQuery.append2(" WHERE ");
+        appendUnfinishedClause(sqlHelperNewActiveQuery);
+        sqlHelperNewActiveQuery.append2(" ORDER BY ft.a DESC ");
+        sqlHelperNewActiveQuery.append2(" LIMIT ? ");
+        sqlHelperNewActiveQuery.addStringArg(String.valueOf(j));
+        return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewActiveQuery.toQuery(), new ErrorMapper(12));
+    }
+
+    public final ijx queryTopFiltersByState(long j) {
+        SqlHelper sqlHelperNewActiveQuery = newActiveQuery();
+        sqlHelperNewActiveQuery.append2(" WHERE ");
+        appendDefaultFilter(sqlHelperNewActiveQuery);
+        sqlHelperNewActiveQuery.append2(" ORDER BY ft.a DESC ");
+        sqlHelperNewActiveQuery.append2(" LIMIT ? ");
+        sqlHelperNewActiveQuery.addStringArg(String.valueOf(j));
+        return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewActiveQuery.toQuery(), new ErrorMapper(12));
+    }
+
+    public final ijx queryTopFiltersByKind(long j) {
+        SqlHelper sqlHelperNewActiveQuery = newActiveQuery();
+        sqlHelperNewActiveQuery.append2(" WHERE ");
+        appendEmptyFilter(sqlHelperNewActiveQuery);
+        sqlHelperNewActiveQuery.append2(" ORDER BY ft.a DESC ");
+        sqlHelperNewActiveQuery.append2(" LIMIT ? ");
+        sqlHelperNewActiveQuery.addStringArg(String.valueOf(j));
+        return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewActiveQuery.toQuery(), new ErrorMapper(12));
+    }
+
+    private static SqlHelper newBaseQuery() {
+        SqlHelper sqlHelper = new SqlHelper((int[]) null);
+        sqlHelper.append2("");
+        sqlHelper.append2(" FROM ft");
+        return sqlHelper;
+    }
+
+    public FilterQueryHelper(String str, double d) {
+        this.database = str;
+        this.scale = d;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+import j$.util.Optional;
+
+public final class FolderPeer implements ScrollResettable {
+  public final DeviceFoldersOptions settings;
+
+  public final DeviceFoldersFragment fragment;
+
+  public final Provider uiExecutor;
+
+  public final MediaStore loggerWrapper;
+
+  public FolderAdapter folderAdapter;
+
+  private final SortingStore sortingStore;
+  private final TaskRunner database;
+  private final DataLoader dataLoader;
+  public final TaskRunner mediaStore;
+  public final FeatureFlag dispatcher;
+  public final FeatureFlag tracer;
+  public final Optional accessibilityHelper;
+  public final Provider errorReporter;
+  private final LoadCallback loadCallback = new FolderLoadCallback(this);
+
+  public FolderPeer(DeviceFoldersOptions params, DeviceFoldersFragment fragment, Provider deviceStore, MediaStore wrapper, SortingStore store, TaskRunner dbService, DataLoader dataLoader, TaskRunner mediaDataService, FeatureFlag ffFuturesTracing, FeatureFlag sprinkles, Optional traceFactory, Provider jobStatusLogger) {
+    this.settings = params;
+    this.fragment = fragment;
+    this.uiExecutor = deviceStore;
+    this.loggerWrapper = wrapper;
+    this.sortingStore = store;
+    this.database = dbService;
+    this.dataLoader = dataLoader;
+    this.mediaStore = mediaDataService;
+    this.dispatcher = ffFuturesTracing;
+    this.tracer = sprinkles;
+    this.accessibilityHelper = traceFactory;
+    this.errorReporter = jobStatusLogger;
+  }
+
+  @Override
+  public final void resetScroll() {
+    RecyclerView recyclerView = folderAdapter.recyclerView;
+    recyclerView.ad();
+    recyclerView.Z(0);
+  }
+  public final void loadFolders() {
+    FolderQuery query = new FolderQuery(sortingStore, settings);
+    LoadPriority priority = LoadPriority.DONT_CARE;
+    dataLoader.load(query, priority, loadCallback);
+  }
+}

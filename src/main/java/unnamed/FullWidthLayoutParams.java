@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Layout params with fixed constructor arguments -1 and 0. Callers can't choose a size.
+ */
+public final class FullWidthLayoutParams extends jr {
+    public FullWidthLayoutParams() {
+        super(-1, 0);
+    }
+}

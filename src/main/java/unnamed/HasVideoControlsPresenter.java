@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the VideoControlsPresenter of whatever implements it.
+ */
+public interface HasVideoControlsPresenter {
+  VideoControlsPresenter getPresenter2();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.android.apps.photosgo.home.HomeActivity;
+
+public final class HomeComponent extends HomeActivityHolder implements SchedulerProvider, ActionTyped {
+    public final HomeActivity homeActivity;
+    public final BackgroundExecutor backgroundExecutor;
+    public final Navigator scheduler;
+    public final RegionDecoderPool logger;
+    public final ComponentProvider2 mediaStoreProvider;
+    public final BuildTypeFlags featureFlags;
+    public ItemSelectionState mediaLoader;
+    public final ComponentProvider2 preferencesProvider;
+    public final ComponentProvider2 deviceInfoProvider;
+
+    public HomeComponent(
+            HomeActivity activity,
+            Navigator scheduler,
+            RegionDecoderPool logger,
+            ComponentProvider2 mediaStoreProvider,
+            BuildTypeFlags featureFlags,
+            ComponentProvider2 preferencesProvider,
+            PreloadState preloadState,
+            BackgroundExecutor backgroundExecutor,
+            ComponentProvider2 deviceInfoProvider) {
+        this.homeActivity = activity;
+        this.backgroundExecutor = backgroundExecutor;
+        this.scheduler = scheduler;
+        this.logger = logger;
+        this.mediaStoreProvider = mediaStoreProvider;
+        this.featureFlags = featureFlags;
+        this.preferencesProvider = preferencesProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
+        if (preloadState.loaded) {
+            return;
+        }
+        preloadState.loaded = true;
+        try (TraceScope trace = Checks.beginTrace(98, "preloadGSans")) {
+            TaskFuture future = ((Executor2) preloadState.executor)
+                    .submit(TaskWrappers.toCallable(new SwitchRunnable2(preloadState,20)));
+            trace.attach(future);
+            FutureLogging.logOnFailure(99,
+                    future, "preloadGSans");
+        }
+    }
+
+    @Override
+    public final int getType() {
+        return 6;
+    }
+
+    @Override
+    public final Navigator getScheduler() {
+        return scheduler;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.function.Supplier;
+
+public final class IndexedSupplier implements Supplier {
+  private final int kind;
+
+  public IndexedSupplier(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object get() {
+    switch (this.kind) {
+      case 0:
+        return EmptyFactory.newInstance();
+      case 1:
+        return DefaultsFactory.create();
+      case 2:
+        DependencyHolder dependencyHolder = new DependencyHolder();
+        Injection.inject(dependencyHolder);
+        FragmentHelper.attach(dependencyHolder);
+        return dependencyHolder;
+      case 3:
+        return DefaultsFactory.create();
+      case 4:
+        return DeviceFoldersFragment
+            .newInstance(DeviceFoldersOptions.DEFAULT_INSTANCE);
+      case 5:
+        ProtoBuilder builder = MediaRequest.DEFAULT_INSTANCE.newBuilder();
+        if (!builder.message.isImmutable()) {
+          builder.ensureMutable();
+        }
+        MediaRequest mediaRequest = (MediaRequest) builder.message;
+        mediaRequest.bitField0 |= 16;
+        mediaRequest.titleRes = 2131558574;
+        MediaRequest mediaRequest2 = (MediaRequest) builder.build();
+        return MediaRequestFactory.newInstance(mediaRequest2);
+      case 6:
+        return DefaultsFactory.create();
+      case 7:
+        int limit = FilterConstants.DEFAULT_LIMIT;
+        ProtoBuilder builder2 = FilterOptions.DEFAULT_INSTANCE.newBuilder();
+
+        if (!builder2.message.isImmutable()) {
+          builder2.ensureMutable();
+        }
+        FilterOptions filterOptions = (FilterOptions) builder2.message;
+        filterOptions.bitField0 |= 2;
+        filterOptions.showHidden = false;
+        if (!builder2.message.isImmutable()) {
+          builder2.ensureMutable();
+        }
+        FilterOptions filterOptions2 = (FilterOptions) builder2.message;
+        filterOptions2.bitField0 |= 1;
+        filterOptions2.grouped = false;
+        FilterOptions filterOptions3 = (FilterOptions) builder2.build();
+        return FilterOptionsFactory.newInstance(filterOptions3);
+      case 8:
+        return EmptyFactory.newInstance();
+      case 9:
+        return DefaultsFactory.create();
+      case 10:
+        return new ArrayDeque<>();
+      case 11:
+        return -1;
+      case 12:
+        int initialCapacity = SetDefaults.INITIAL_CAPACITY;
+        return new ImmutableSetBuilder();
+      case 13:
+        return new SparseCounter();
+      default:
+        Defaults defaults = Defaults.INSTANCE;
+        return new ChainedFuture((int[]) null);
+    }
+  }
+}

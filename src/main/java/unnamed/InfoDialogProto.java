@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class InfoDialogProto extends iox implements iqd {
+    private static volatile iqi schemaCache;
+    public VisualElement negativeButton;
+    public VisualElement positiveButton;
+    public Object titleValue;
+    public Object messageValue;
+    public MediaIdList loggingExtension;
+    public int titleType;
+    public int messageType;
+    public int theme;
+    public int iconRes;
+    public int impressionVe;
+    public int bitField;
+    public static final InfoDialogProto DEFAULT_INSTANCE = new InfoDialogProto();
+
+    private InfoDialogProto() { }
+
+    {
+        titleType = 0;
+        messageType = 0;
+    }
+
+    static {
+        iox.A(InfoDialogProto.class,
+                DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object a(int operation, Object arg) {
+        switch (operation) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                Object[] objects = {"", "", "", "", "", "", "", "", "", "", ""};
+                InfoDialogProto defaultInstance = DEFAULT_INSTANCE;
+                return new iqm(defaultInstance,
+                        "",
+                        objects);
+            case 4:
+                return new InfoDialogProto();
+            case 5:
+                return new ior(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7:
+                iqi parser = schemaCache;
+                if (parser == null) {
+                    synchronized (InfoDialogProto.class) {
+                        parser = schemaCache;
+                        if (parser == null) {
+                            parser =
+                                    new ios(DEFAULT_INSTANCE);
+                            schemaCache = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

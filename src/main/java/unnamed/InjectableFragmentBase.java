@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class InjectableFragmentBase extends gig implements ivz {
+    private ContextWrapper contextWrapper;
+    private boolean contextInitialized = false;
+    private volatile hgf componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    public InjectableFragmentBase() {
+    }
+
+    private final void initContext() {
+        if (contextWrapper == null) {
+            Context context = super.v();
+            contextWrapper = new hgk(context, this);
+            contextInitialized = iei.Y(super.v());
+        }
+    }
+
+    @Override
+    public final Object A() {
+        return b().A();
+    }
+
+    @Override
+    public final abr J() {
+        return gqa.t(this, super.J());
+    }
+
+    @Override
+    public void U(Activity hostActivity) {
+        super.U(hostActivity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        boolean flag = false;
+        if (contextWrapper == null || ivi.d(contextWrapper) == hostActivity) {
+            flag = true;
+        }
+        jep.bf(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        b().c();
+        injectIfNecessary();
+    }
+
+    protected hgf createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    public final hgf b() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected final void injectIfNecessary() {
+        if (!this.injected) {
+            this.injected = true;
+            A();
+            // Only checks that this is the expected fragment type.
+            FinishingDialogFragment fragment = (FinishingDialogFragment) this;
+        }
+    }
+
+    @Override
+    public void d(Context context) {
+        super.d(context);
+        initContext();
+        b().c();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater dV(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.dV(bundle);
+        return onGetLayoutInflater.cloneInContext(new hgk(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public Context v() {
+        if (super.v() == null && !this.contextInitialized) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+}

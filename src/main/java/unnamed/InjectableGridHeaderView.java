@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.photosgo.photogrid.GridHeaderView;
+
+/**
+ * Injects once per instance from every constructor, except in edit mode. The cast to
+ * GridHeaderView makes construction throw for any other subclass.
+ */
+public class InjectableGridHeaderView extends FrameLayout implements ComponentHost {
+    private ComponentDelegate componentManager;
+    private boolean injected;
+
+    InjectableGridHeaderView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        if(!this.isInEditMode()) {
+            this.inject();
+        }
+    }
+
+    public InjectableGridHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if(!this.isInEditMode()) {
+            this.inject();
+        }
+    }
+
+    public InjectableGridHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if(!this.isInEditMode()) {
+            this.inject();
+        }
+    }
+
+    public InjectableGridHeaderView(Context context) {
+        super(context);
+        if(!this.isInEditMode()) {
+            this.inject();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentDelegate getComponentManager() {
+        // The delegate is created lazily on first use, without locking.
+        if(this.componentManager == null) {
+            this.componentManager = new ComponentDelegate(this);
+        }
+
+        return this.componentManager;
+    }
+
+    protected final void inject() {
+        // injected guards against a second injection, whichever path calls this.
+        if(!this.injected) {
+            this.injected = true;
+            GridHeaderEntryPoint entryPoint = (GridHeaderEntryPoint)this.generatedComponent();
+            GridHeaderView view = (GridHeaderView) this;
+            entryPoint.bindGridHeader();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import j$.time.Instant;
+
+/**
+ * Maps an instant to an index under the given zone rules.
+ */
+interface InstantIndexer {
+    int indexAt(Instant instant, ZoneRules rules, boolean smooth);
+}

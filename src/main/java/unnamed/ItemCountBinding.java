@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ItemCountBinding extends AsyncTaskBase {
+    private final ProviderHandle executorProvider;
+
+    public ItemCountBinding(ExecutorHandle context, ExecutorHandle a, ProviderHandle executorProvider2) {
+        super(a, new TaskName(ItemCountBinding.class), context);
+        this.executorProvider = ProviderUtils.wrap(executorProvider2);
+    }
+
+    @Override
+    public final ListenableFuture transform(Object input) {
+        SyncTaskContext task = (SyncTaskContext) input;
+        ListenableFuture syncFuture;
+        // A synchronous throw becomes a failed future, so all three futures still reach the
+        // combine step.
+        try {
+            syncFuture = ((ConditionalTask) task.pendingTask).call();
+        } catch (Exception e) {
+            syncFuture = ContextChecker.immediateFailed(e);
+        }
+        Object executor = task.executor;
+        ListenableFuture task2 = ((Executor2) executor).submit(CallbackFactory.wrapCallable(new ResultHandler(task, 16)));
+        Object repository = task.repository;
+        QueryBuilder builder = new QueryBuilder((int[]) null);
+        // Counts mt rows where al or ai is 0.
+        builder.append("SELECT COUNT(*) FROM mt");
+        builder.append(" WHERE al == 0");
+        builder.append(" OR ai == 0");
+        QueryBuilder query = builder.build();
+        Object database = ((MediaRepository) repository).delegate;
+        QueryFuture rowCountFuture = ((MediaRepository) database).queryAsync(query, new ResultMapper2(2));
+        QueryFuture repoFuture = rowCountFuture;
+        // FileTask runs on the task's executor after all three futures finish, with each passed in
+        // directly.
+        return Checks.combineComplete(syncFuture, task2, repoFuture).callAsync(new FileTask(task, syncFuture, task2, repoFuture, 9), (Executor) executor);
+    }
+
+    @Override
+    protected final ListenableFuture source() {
+        return this.executorProvider.get();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Its only source is the wrapped provider; that result is cast to EditorDataSource and replaced by
+ * its data future.
+ */
+public final class ItemFetchBinding extends AsyncTaskBase {
+    private final ProviderHandle resultProvider;
+
+    public ItemFetchBinding(ExecutorHandle settingsProvider, ExecutorHandle context, ProviderHandle assetNameList) {
+        super(context, new TaskName(ItemFetchBinding.class), settingsProvider);
+        this.resultProvider = ProviderUtils.wrap(assetNameList);
+    }
+
+    @Override
+    public final ListenableFuture transform(Object input) {
+        Object object = input;
+        return ((EditorDataSource) object).getData();
+    }
+
+    @Override
+    protected final ListenableFuture source() {
+        return resultProvider.get();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Single-method source for a list of items.
+ */
+public interface ItemListSource {
+    public List getItems();
+}

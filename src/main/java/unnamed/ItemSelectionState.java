@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ItemSelectionState extends abo {
+    public ItemSet selectedItems;
+    public boolean hasSelection;
+
+    public ItemSelectionState() {
+        this.selectedItems = ItemSetHolder.a;
+        this.hasSelection = false;
+    }
+
+    /**
+     * Clearing the items leaves hasSelection true once it has been set.
+     */
+    public final void clearSelection() {
+        this.selectedItems = ItemSetHolder.a;
+    }
+
+    public final void setSelection(ItemSet itemSet) {
+        this.selectedItems = itemSet;
+        this.hasSelection = true;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class ItemSizeProducer extends AsyncTransform {
+	private final Provider databaseProvider;
+
+	public ItemSizeProducer(ExecutorScope executorScope, ExecutorScope executorScope2, Provider provider) {
+		super(executorScope2, new TransformKey(ItemSizeProducer.class), executorScope);
+		databaseProvider = ProviderUtils.checkedProvider(provider);
+	}
+
+	@Override
+	public final ListenableFuture produce(Object obj) {
+		RegionDecoderPool regionDecoderPool = (RegionDecoderPool) obj;
+		Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;
+		Object database = regionDecoderPool.database;
+		return ((RegionDecoderPool) database).queryOne(RegionDecoderPool.countQuery(3).toQuery(), new ResultMapper2(9));
+	}
+
+	@Override
+	protected final ListenableFuture getDependencies() {
+		Provider provider = databaseProvider;
+		return provider.get();
+	}
+}

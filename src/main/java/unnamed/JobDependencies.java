@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plain holder. personId is stored as given, with no check.
+ */
+public final class JobDependencies {
+    public final DatabaseTask jobManager;
+    public final AppComponents executorHolder;
+    public final long personId;
+
+    public JobDependencies(DatabaseTask jobManager, AppComponents executorHolder, long personId) {
+        this.jobManager = jobManager;
+        this.executorHolder = executorHolder;
+        this.personId = personId;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * State shared by the keep-awake dialog. The fragment builds it once. state is filled in during
+ * the fragment's e().
+ */
+public final class KeepAwakeDialogPeer {
+
+  public final KeepAwakeDialogFragment fragment;
+  public final PeerFactory peerFactory;
+  public final InteractionLogger eventLogger;
+  /**
+   * Mutable, unlike the injected fields. Starts null until the fragment's e() assigns it.
+   */
+  public EventLogger state;
+  public AccountProvider primaryFuture;
+  public AccountProvider secondaryFuture;
+  public final abd executor;
+
+  public KeepAwakeDialogPeer(
+      KeepAwakeDialogFragment fragment,
+      InteractionLogger eventLogger,
+      PeerFactory peerFactory,
+      abd executor) {
+    this.fragment = fragment;
+    this.eventLogger = eventLogger;
+    this.peerFactory = peerFactory;
+    this.executor = executor;
+  }
+}

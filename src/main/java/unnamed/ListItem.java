@@ -1,0 +1,124 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ListItem implements dmz {
+    /**
+     * Entries that are not MEDIA are skipped, and an empty collection gives an empty list. With
+     * selectAll, an item that has children adds its children's ids in place of its own.
+     */
+    public static MediaIdList collectMediaIds(Collection itemList, boolean selectAll) {
+        ior b = MediaIdList.DEFAULT_INSTANCE.l();
+
+        for (dmz item : (Collection<dmz>) itemList) {
+            Optional mediaItemAlt = asMediaItem(item);
+
+            // The collector only carries selectAll and the builder. Its mode 2 logic is repeated
+            // inline below.
+            ItemIdCollector container = new ItemIdCollector(selectAll, b, 2);
+            if (mediaItemAlt.isPresent()) {
+                Object obj = mediaItemAlt.get();
+                boolean recursive = container.recursive;
+                Object mediaIds = container.target;
+
+                if (!recursive || ((MediaItem2) obj).children.size() <= 0) {
+                    long idSimple = ((MediaItem2) obj).id;
+                    ((ior) mediaIds).B(idSimple);
+                } else {
+                    Iterator iterator = ((MediaItem2) obj).children.iterator();
+                    while (iterator.hasNext()) {
+                        long id = ((MediaItem2) iterator.next()).id;
+                        ((ior) mediaIds).B(id);
+                    }
+                }
+            }
+        }
+
+        return (MediaIdList) b.p();
+    }
+
+    /**
+     * Keeps only MEDIA entries, in iteration order.
+     */
+    public static hwg mediaList(Collection list) {
+        hwe b = new hwe();
+
+        for (dmz item : (Collection<dmz>) list) {
+            Optional resultMedia = asMediaItem(item);
+
+            ItemConsumer c = new ItemConsumer(b, 1);
+            if (resultMedia.isPresent()) {
+                Object item2 = resultMedia.get();
+                Object mediaSetBuilder2 = c.target;
+
+                ((hwe) mediaSetBuilder2).h(item2);
+            }
+        }
+
+        return b.g();
+    }
+
+    /**
+     * Each entry gets its own builder, and that builder is merged into the result. A non-MEDIA
+     * entry merges an empty set.
+     */
+    public static hwg toMediaDetails(Collection items, boolean selectAll) {
+        hwe b1 = new hwe();
+
+        for (dmz item1 : (Collection<dmz>) items) {
+            hwe b2 = new hwe();
+            Optional merge = asMediaItem(item1);
+
+            ItemIdCollector container = new ItemIdCollector(b2, selectAll, 0);
+            if (merge.isPresent()) {
+                Object obj = merge.get();
+                Object mediaSetBuilder2 = container.target;
+
+                hwg set = MediaUtils3.expandMedia((MediaItem2) obj, container.recursive);
+                ((hwe) mediaSetBuilder2).j(set);
+            }
+            hwg s2 = b2.g();
+            b1.j(s2);
+        }
+
+        return b1.g();
+    }
+
+    /**
+     * Expects MediaItem2 elements, not ListItems. Any other element throws ClassCastException.
+     */
+    public static hwg toSimpleList(Collection items) {
+        hwe b1 = new hwe();
+
+        for (MediaItem2 item1 : (Collection<MediaItem2>) items) {
+            b1.h(MediaUtils2.createEma(item1));
+        }
+
+        return b1.g();
+    }
+
+    /**
+     * Empty for anything that is not a ListItem of type MEDIA, including MEDIA_PLACEHOLDER.
+     */
+    public static Optional asMediaItem(dmz entry) {
+        return (entry instanceof ListItem && ItemType.MEDIA.equals(((ListItem) entry).getType()))
+                ? Optional.of(((ListItem) entry).getItem())
+                : Optional.empty();
+    }
+
+    public final boolean isMedia() {
+        return ItemType.MEDIA.equals(getType());
+    }
+
+    public abstract ItemType getType();
+    public abstract List getItems();
+    public abstract DateHeaderInfo getCategory();
+    public abstract FooterType getFooter();
+    public abstract Integer getIndex();
+    public abstract MediaItem2 getItem();
+    public abstract FooterType getTrailer();
+}

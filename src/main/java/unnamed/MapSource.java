@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Source of a raw, untyped map.
+ */
+interface MapSource {
+    Map getMap();
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.Menu;
+
+final class MediaDeleteCallback extends SelectionActionModeCallback {
+    private bu activity;
+    private CategoryDataSource selection;
+    private Navigator listener;
+
+    public MediaDeleteCallback(bu activity, CategoryDataSource categoryDataSource, InteractionLogger i, int i2, Navigator onDeleteRequestListener) {
+        super(activity, categoryDataSource, i, i2);
+        this.activity = activity;
+        this.selection = categoryDataSource;
+        this.listener = onDeleteRequestListener;
+    }
+
+    /**
+     * No menu items are inflated or handled by this mode.
+     */
+    @Override // SelectionActionModeCallback
+    protected final void onItemClicked(ActionMode actionMode, ActionItem actionItem) {
+    }
+
+    @Override // android.view.ActionMode.Callback
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        return true;
+    }
+
+    /**
+     * An empty selection shows a fixed title; otherwise the title is the count, so 3 selected
+     * items show 3.
+     */
+    @Override // SelectionActionModeCallback
+    public final void onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        CategoryDataSource selection = this.selection;
+        selection.getClass();
+        if (selection.selectedItems.isEmpty()) {
+            actionMode.setTitle(2131952132);
+        } else {
+            actionMode.setTitle(String.valueOf(this.selection.selectedItems.size()));
+        }
+    }
+
+    /**
+     * The navigator is told only while the fragment's state is RESUMED or STARTED. References are
+     * dropped afterwards, so the callback cannot be reused after destroy.
+     */
+    @Override // SelectionActionModeCallback
+    protected final void onDestroyActionMode(ActionMode actionMode) {
+        bu fragment = this.activity;
+        fragment.getClass();
+        aak state = fragment.I().c;
+        if (state == aak.RESUMED || state == aak.STARTED) {
+            Navigator navigator = this.listener;
+            navigator.getClass();
+            navigator.onSelectionEnded();
+        }
+        this.activity = null;
+        this.selection = null;
+        this.listener = null;
+    }
+}

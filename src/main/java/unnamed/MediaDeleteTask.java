@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.ContentProviderOperation;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MediaDeleteTask extends iwu {
+  private final iwp itemsInput;
+  private final iwp contextInput;
+  private final iwp trashInput;
+
+  public MediaDeleteTask(iwi scope,
+      iwi workScope, iwp itemsInput,
+      iwp contextInput, iwp trashInput) {
+    super(workScope, new ixd(MediaDeleteTask.class), scope);
+    this.itemsInput = ixa.c(itemsInput);
+    this.contextInput = ixa.c(contextInput);
+    this.trashInput = ixa.c(trashInput);
+  }
+
+  @Override
+  public final ijx b(Object obj) {
+    List list = (List) obj;
+    List items = (List) list.get(0);
+    AsyncContentResolver asyncContentResolver = (AsyncContentResolver) list.get(1);
+    BuildTypeFlags gservicesFlag = (BuildTypeFlags) list.get(2);
+    Uri externalFilesUri = MediaStoreUtils.externalFilesUri;
+    List list2 = new ArrayList();
+    for (MediaItem3 item : (List<MediaItem3>) items) {
+      if (item.status == MediaStatus.ACTIVE && item.mediaStoreId.isPresent()
+          || MediaStoreUtils.isTrashedInMediaStore(item)) {
+        list2.add(item);
+      }
+    }
+    if (list2.isEmpty()) {
+      return iei.G(SchedulerHolder.INSTANCE);
+    }
+    list2.size();
+    if (!gservicesFlag.isEnabled() || Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageLegacy()) {
+      String[] strArr = new String[list2.size()];
+      for (int i2 = 0; i2 < list2.size(); i2++) {
+        strArr[i2] = ((MediaItem3) list2.get(i2)).mediaStoreId.get().toString();
+      }
+      // One extra placeholder per additional id.
+      StringBuilder sb = new StringBuilder("");
+      for (int i3 = 1; i3 < list2.size(); i3++) {
+        sb.append(", ?");
+      }
+      sb.append(")");
+      String string = sb.toString();
+      ijx queryAsync;
+      if (Build.VERSION.SDK_INT >= 30) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("android:query-arg-match-trashed", 1);
+        bundle.putString("android:query-arg-sql-selection", "".concat(string));
+        bundle.putStringArray("android:query-arg-sql-selection-args", strArr);
+        Uri uri = MediaStoreUtils.externalFilesUri;
+        queryAsync = asyncContentResolver.submitAsync(new ContentBundleQuery(uri, bundle, 2));
+      } else {
+        String str = "".concat(string);
+        queryAsync = asyncContentResolver.queryAsync(MediaStoreUtils.externalFilesUri, str, strArr);
+      }
+      String str2 = "image_id".concat(string);
+      ijx queryAsync2 = asyncContentResolver.queryAsync(
+          MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, str2, strArr);
+      String str3 = "video_id".concat(string);
+      ijx queryAsync3 = asyncContentResolver.queryAsync(
+          MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, str3, strArr);
+      ResultCombiner combiner = new ResultCombiner(2);
+      return idm.cI(queryAsync, queryAsync2, queryAsync3).L(combiner, iiw.INSTANCE);
+    } else {
+      ArrayList arrayList2 = new ArrayList(list2.size());
+      for (int i4 = 0; i4 < list2.size(); i4++) {
+        MediaItem3 item2 = (MediaItem3) list2.get(i4);
+        if (item2.toMediaStoreUri().isPresent()) {
+          ContentProviderOperation operation = ContentProviderOperation.newDelete(
+              (Uri) item2.toMediaStoreUri().get())
+              .withExceptionAllowed(true)
+              .build();
+          arrayList2.add(operation);
+        }
+      }
+      ijx contentProviderResult = asyncContentResolver.applyBatchAsync(arrayList2);
+      return idm.ck(contentProviderResult, new ResultMapper2(13), iiw.INSTANCE);
+    }
+  }
+
+  @Override
+  protected final ijx c() {
+    iwp provider = this.trashInput;
+    iwp provider2 = this.contextInput;
+    return iei.D(this.itemsInput.d(), provider2.d(), provider.d());
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MediaEventListener {
+  void handleEvent(MediaEvent event);
+  void onReset();
+}

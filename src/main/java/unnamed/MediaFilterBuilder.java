@@ -1,0 +1,85 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Builder for {@link MediaFilter} objects using media store metadata. For some fields, optional
+ * arguments can be used, otherwise prefer setters
+ *
+ */
+public final class MediaFilterBuilder {
+  private Optional<String> displayName = Optional.empty();
+  private Optional<String> filePath = Optional.empty();
+  public Optional width = Optional.empty();
+  private Optional<Long> dateAdded = Optional.empty();
+  private Optional<Integer> heightPx = Optional.empty();
+  private Optional<Integer> widthPx = Optional.empty();
+  private Optional<Integer> orientation = Optional.empty();
+  private Optional<Long> durationMs = Optional.empty();
+  public Optional latitude = Optional.empty();
+  public Optional longitude = Optional.empty();
+  public Optional cameraMake = Optional.empty();
+  public Optional cameraModel = Optional.empty();
+  public Optional exposure = Optional.empty();
+  private Optional<Double> latitudeDouble = Optional.empty();
+  private Optional<Double> longitudeDouble = Optional.empty();
+  public Optional iso = Optional.empty();
+
+  public MediaFilterBuilder() {}
+
+  public MediaFilter build() {
+    return new MediaFilter(
+        displayName,
+        filePath,
+        width,
+        dateAdded,
+        heightPx,
+        widthPx,
+        orientation,
+        durationMs,
+        latitude,
+        longitude,
+        cameraMake,
+        cameraModel,
+        exposure,
+        latitudeDouble,
+        longitudeDouble,
+        iso);
+  }
+
+  public void setDisplayName(String displayName) {
+    this.displayName = Optional.ofNullable(displayName);
+  }
+
+  public void setDateAdded(Long dateAdded) {
+    this.dateAdded = Optional.ofNullable(dateAdded);
+  }
+
+  public void setFilePath(String filePath) {
+    this.filePath = Optional.ofNullable(filePath);
+  }
+
+  public void setDurationMs(long durationMs) {
+    this.durationMs = Optional.of(durationMs);
+  }
+
+  public void setHeightPx(int height) {
+    heightPx = Optional.of(height);
+  }
+
+  public void setLatitude(Double latitude) {
+    latitudeDouble = Optional.ofNullable(latitude);
+  }
+
+  public void setLongitude(Double longitude) {
+    longitudeDouble = Optional.ofNullable(longitude);
+  }
+
+  public void setOrientation(int orientation) {
+    this.orientation = Optional.of(orientation);
+  }
+
+  public void setWidthPx(int width) {
+    widthPx = Optional.of(width);
+  }
+}

@@ -1,0 +1,379 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.work.impl.WorkDatabase;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Seven untyped slots whose meaning depends on the constructor used. Each method casts slots to
+ * the types one constructor stores, so calling it on an instance built another way throws
+ * ClassCastException.
+ */
+public final class MediaPeer {
+
+    public final Object eventBus;
+    public final Object listenerRegistry;
+    public final Object cache;
+    public final Object mediaQuery;
+    public final Object dataServices;
+    public final Object resolver;
+    public final Object executor;
+
+    public MediaPeer(Context context, WorkSettings resourceConfig, AppComponents schemaVersioner, WorkScheduler l$PeerHolder1, WorkDatabase eventBusRegistry, WorkProcessor idReservationCache, List callbacks) {
+        this.dataServices = resourceConfig;
+        this.mediaQuery = schemaVersioner;
+        this.eventBus = l$PeerHolder1;
+        this.resolver = eventBusRegistry;
+        this.cache = idReservationCache;
+        this.executor = callbacks;
+
+        // Keeps the application context rather than the one passed in.
+        this.listenerRegistry = context.getApplicationContext();
+
+        new StateHolder(null);
+    }
+
+    /**
+     * Used by ProgressDialogFragment: eventBus is the fragment, executor its ProgressArgs,
+     * mediaQuery the router, cache the progress source and resolver the interrupt flag.
+     */
+    public MediaPeer(ProgressDialogFragment fragment, ProgressArgs args, ResourceRouter mediaLoader, BackupStatusSource dependencies, InteractionLogger interactionLogger, ComponentProvider2 libraryLoader) {
+        this.eventBus = fragment;
+        this.executor = args;
+        this.mediaQuery = mediaLoader;
+        Object lazy = dependencies.first;
+        LazyValue3 toolbarSearchCallbacks = (LazyValue3) lazy;
+        Object replies = toolbarSearchCallbacks.get();
+        ContextHolder contextHolderWrapper = (ContextHolder) replies;
+        // getClass() throws NullPointerException when the value is null, so a missing dependency
+        // fails here during construction.
+        contextHolderWrapper.getClass();
+
+        ((AtomicReferences) ((LazyValue3) dependencies.second).get()).getClass();
+        Object container = new ProgressDataSource(contextHolderWrapper);
+        this.cache = container;
+        this.listenerRegistry = interactionLogger;
+        this.dataServices = libraryLoader;
+        // Starts false; the cancel path and the interrupt button set it.
+        this.resolver = new AtomicBoolean(false);
+    }
+
+    public MediaPeer(Context appContext, ika backgroundExecutor, MediaPeer parentPeer, BackupStatusSource source, AppComponents tracker, ComponentProvider2 provider, InteractionLogger logger) {
+        this.eventBus = appContext;
+        this.executor = backgroundExecutor;
+        this.cache = parentPeer;
+        this.resolver = source;
+        this.dataServices = tracker;
+        this.mediaQuery = provider;
+        this.listenerRegistry = logger;
+    }
+
+    public MediaPeer(iid cache, ComponentFactory localIdFactory, ComponentProvider2 libraryLoaderProvider, Context mediaQueryCache, ika claimIdSupplier, iic loaderProvider, AppComponents appComponentsHolder) {
+        this.listenerRegistry = cache;
+        this.cache = localIdFactory;
+        this.mediaQuery = libraryLoaderProvider;
+        this.eventBus = mediaQueryCache;
+        this.executor = claimIdSupplier;
+        this.resolver = loaderProvider;
+        this.dataServices = appComponentsHolder;
+    }
+
+    public MediaPeer(FileService lazy, ThreadExecutor uiThreadExecutor, ThreadExecutor diskThreadExecutor, Executor libraryPluginExecutor, ComponentProvider2 metaDataServerFactory, AppComponents metaDataCacheFactory, LazyValue3 libraryLoaderHolder) {
+        // This flag starts true, unlike the ones in the other constructors.
+        this.mediaQuery = new AtomicBoolean(true);
+        this.dataServices = lazy;
+        this.resolver = uiThreadExecutor;
+        this.eventBus = diskThreadExecutor;
+        this.cache = libraryPluginExecutor;
+        this.executor = metaDataCacheFactory.create(libraryPluginExecutor, metaDataServerFactory, null);
+        this.listenerRegistry = libraryLoaderHolder;
+    }
+
+    public MediaPeer(ComponentProvider2 lazyPool, ServiceManager aggregatedMediaServiceManager, ComponentFactory mediaServicesManager, ResourceHub workerExecutor, ika baseUrl) {
+        this.eventBus = new AtomicBoolean(false);
+        this.executor = new AtomicBoolean(false);
+        this.resolver = lazyPool;
+        this.dataServices = aggregatedMediaServiceManager;
+        this.cache = mediaServicesManager;
+        this.listenerRegistry = workerExecutor;
+        this.mediaQuery = baseUrl;
+    }
+
+    public MediaPeer(LazyService lazyFileApi, ComponentFactory folderDao, ResourceHub fileDao, AppComponents factory, ResourceMap fileDownloader, ResourceMap cacheMap, ika rateLimitAdjuster) {
+        this.executor = lazyFileApi;
+        this.dataServices = folderDao;
+        this.listenerRegistry = fileDao;
+        this.resolver = factory;
+        this.cache = fileDownloader;
+        this.mediaQuery = cacheMap;
+        this.eventBus = rateLimitAdjuster;
+    }
+
+    public MediaPeer(ThumbnailSource thumbnailWorkerPool, ThumbnailProcessor lazyThumbProcessorServer, ThumbnailStore combinedThumbnailStore, ikb taskListBuilder, ContextHolder cacheWrappingLoadingInfoStore, PriorityPolicy attemptingPriorities) {
+        // The listener receives this before the remaining fields are assigned, so they are still
+        // null at that moment.
+        this.mediaQuery = new PeerListener(this);
+        this.executor = thumbnailWorkerPool;
+        this.eventBus = lazyThumbProcessorServer;
+        this.listenerRegistry = combinedThumbnailStore;
+        this.resolver = taskListBuilder;
+        this.dataServices = cacheWrappingLoadingInfoStore;
+        this.cache = attemptingPriorities;
+    }
+
+    public MediaPeer(FileCopier jobStore, MediaLoader loaderMap, AuditSink pool, ResourceHub taskExecutor, Optional taskQueueMixer, ikb enqueuedWorkManager, ComponentProvider2 libraryLoaderInternal) {
+        this.mediaQuery = jobStore;
+        this.listenerRegistry = loaderMap;
+        this.resolver = pool;
+        this.eventBus = taskExecutor;
+        this.cache = taskQueueMixer;
+        this.dataServices = enqueuedWorkManager;
+        this.executor = libraryLoaderInternal;
+    }
+
+    public MediaPeer(ComponentFactory primaryFactory, ResourceHub primaryHub, ServiceManager serviceManager, ComponentFactory secondaryFactory, ComponentFactory tertiaryFactory, ResourceHub secondaryHub, ika scheduledExecutor) {
+        this.executor = primaryFactory;
+        this.resolver = primaryHub;
+        this.listenerRegistry = serviceManager;
+        this.mediaQuery = secondaryFactory;
+        this.dataServices = tertiaryFactory;
+        this.eventBus = secondaryHub;
+        this.cache = scheduledExecutor;
+    }
+
+    public MediaPeer(CacheStore namespace, StorageFactory data, TaskExecutor id, TaskExecutor eventBusSubscriptionManager, TaskExecutor eventBusSubscriberProvider) {
+        this.executor = namespace;
+        this.eventBus = new ValueProvider(data);
+        this.listenerRegistry = new ActiveEntries();
+        synchronized (this) {
+            synchronized (listenerRegistry) {
+            }
+        }
+        this.cache = new ChannelHolder((char[]) null, (byte[]) null);
+        this.resolver =
+                new ContainerHolder(id, eventBusSubscriptionManager, eventBusSubscriberProvider, this, this);
+        ValueProvider valueProvider = (ValueProvider) this.eventBus;
+        dataServices = new PhenotypeCache((ValueProvider) this.eventBus);
+        this.mediaQuery = new SampleSink();
+        ((CacheStoreBase) namespace).listener = this;
+    }
+
+    /**
+     * Always 25 items: a section, 8 grid items, a second section, then 15 grid items.
+     */
+    public static List buildPageItems(FooterType footerType) {
+        List items = new ArrayList<>();
+        items.add(MediaUtils2.sectionItem(footerType));
+        for (int i = 0; i < 8; i++) {
+            items.add(MediaUtils2.gridItem(footerType));
+        }
+        items.add(MediaUtils2.sectionItem(footerType));
+        for (int i = 0; i < 15; i++) {
+            items.add(MediaUtils2.gridItem(footerType));
+        }
+        return items;
+    }
+
+    /**
+     * The cache is cleared before listeners are notified, so they never see the old entries.
+     */
+    public void resetGridData() {
+        ((GridCache) this.mediaQuery).clear();
+        ijx updatedFuture = iei.G(null);
+        ContextHolder gridLoggerHolder = (ContextHolder) dataServices;
+        gridLoggerHolder.notifyChanged(updatedFuture, "GRID_ITEM_DATA_SERVICE_KEY");
+    }
+
+    /**
+     * Muted requests return an already-completed null future without logging a start. Otherwise
+     * the video output is prepared for the source's width, height and orientation, then trimmed on
+     * executor.
+     */
+    public ijx exportVideo(
+            PresetSettings videoTransformRequest,
+            Optional waitForItemUri,
+            AtomicBoolean cancelledFlag) {
+        if (videoTransformRequest.muted) {
+            return iei.G(null);
+        }
+        ComponentProvider2 diskPressureMonitorFutureProvider =
+                (ComponentProvider2) mediaQuery;
+        MediaLoader diskPressureMonitor = (MediaLoader) diskPressureMonitorFutureProvider.get();
+        AppComponents diskStatsTracker = (AppComponents) dataServices;
+        diskStatsTracker.logStart(89);
+        MediaItem2 input = videoTransformRequest.source;
+        Object resolver = this.resolver;
+        int value = input.width;
+        int i = input.height;
+        int i2 = input.orientation;
+        Checks.checkArgument(".mp4".charAt(0) == '.');
+        BackupStatusSource mediaStoreEntryAndroidFactory = (BackupStatusSource) resolver;
+        ChainedFuture compressedEntryFuture =
+                AsyncResult.of(
+                                Checks.transform(
+                                        mediaStoreEntryAndroidFactory.prepare((Context) mediaStoreEntryAndroidFactory.first),
+                                        new VideoOutputSpec(value, i, i2),
+                                        (Executor) mediaStoreEntryAndroidFactory.second),
+                                iiw.INSTANCE)
+                        .thenAsync(TraceWrappers.wrap(new VideoTrimmer(this, videoTransformRequest, waitForItemUri, cancelledFlag)),
+                                (Executor) executor)
+                        .build();
+
+        // Logs one of two result codes depending on how the future ends.
+        diskStatsTracker.logResult(compressedEntryFuture, 91, 90);
+
+        Object stringTypedIdRepository = eventBus;
+        FeatureTag uploadStateChangedFuture = FeatureTag.FILE_OPERATIONS;
+        Context context = (Context) stringTypedIdRepository;
+
+        return diskPressureMonitor.track(
+                compressedEntryFuture,
+                uploadStateChangedFuture,
+                context.getResources().getString(2131952174),
+                context.getResources().getString(2131951909));
+    }
+
+    /**
+     * A loader that throws stops the loop and surfaces as a RuntimeException thrown here, not as a
+     * failed future.
+     */
+    public ijx collectResults(String stageSummary) {
+        List libraries = new ArrayList<>();
+        ComponentProvider2 libraryLoaderProvider = (ComponentProvider2) this.mediaQuery;
+        for (iic loader : (Set<iic>) libraryLoaderProvider.get()) {
+            try {
+                libraries.add(loader.a());
+            } catch (Exception categorizationFailure) {
+                throw new RuntimeException(categorizationFailure);
+            }
+        }
+
+        return Checks.whenAll(libraries).call(new JobTask(this, stageSummary, 14, null), iiw.INSTANCE);
+    }
+
+    /**
+     * The holder is reset and the audit record written before the save starts.
+     */
+    public ijx startTransfer(
+            Optional originalItemUri,
+            Uri eventBusResourceSectionManager,
+            ImageSource results,
+            boolean appendFile, boolean saveAsCopy,
+            EditType snapshotCounters,
+            String metadataManager) {
+        PeerHolder peerHolder = (PeerHolder) ((ApplicationComponent) ((ComponentProvider2) executor)
+                .get()).holderProvider
+                .get();
+        peerHolder.reset();
+        ((AuditSink) resolver).record();
+        // The section closes when this returns; attach ties it to the save future instead.
+        try (TraceSection section = Checks.traceNamedSection(142, metadataManager)) {
+            MediaLoader loader = (MediaLoader) listenerRegistry;
+            Optional extraOptions = Optional.empty();
+            ijx updatedFuture =
+                    loader.save(
+                            originalItemUri,
+                            eventBusResourceSectionManager,
+                            results,
+                            appendFile,
+                            saveAsCopy,
+                            snapshotCounters,
+                            extraOptions);
+
+            Object bulkPeerFactory = eventBus;
+            Object headerController = dataServices;
+            Executor uiThreadExecutor = (Executor) headerController;
+            ((ResourceHub) bulkPeerFactory).watch(updatedFuture, uiThreadExecutor);
+
+            // cache must hold a value, because Optional.get() throws NoSuchElementException on an
+            // empty one.
+            Object cache = this.cache;
+            ((Optional) cache).isPresent();
+            ((ResourceHub) ((Optional) cache).get())
+                    .watch(updatedFuture, uiThreadExecutor);
+
+            updatedFuture.c(new JobRunnable(this, 8), uiThreadExecutor);
+            section.attach(updatedFuture);
+
+            return updatedFuture;
+        }
+    }
+
+    public ijx queryMedia(
+            Optional originalItemUri,
+            String eventBusEventBroker,
+            ImageSource graphDataSourceProvider,
+            boolean removeFile,
+            EditType incrementSnapshotCountTransaction) {
+        // getClass() rejects a null name before any lookup starts.
+        eventBusEventBroker.getClass();
+
+        String mediaStoreEntryManager = graphDataSourceProvider.key();
+
+        ijx query = ((FileCopier) mediaQuery).lookup(eventBusEventBroker, mediaStoreEntryManager);
+
+        SaveAsAction function =
+                new SaveAsAction(
+                        this,
+                        originalItemUri,
+                        graphDataSourceProvider,
+                        removeFile,
+                        incrementSnapshotCountTransaction);
+
+        return Checks.transformAsync(query, function, (Executor) dataServices);
+    }
+
+    /**
+     * Bit 2 of bitField marks that captureTimestamp is set and usable as the MediaStore id.
+     * Without it a failed future is returned rather than an exception.
+     */
+    public ijx fetchByMediaStoreId(
+            SortOptions saveReq,
+            ImageSource graphDataSource,
+            EditType snapshotCountTransactionExecutor) {
+        if ((saveReq.bitField & 2) != 0) {
+            Object mediaQuery = this.mediaQuery;
+            long id = saveReq.captureTimestamp;
+            FileCopier mediaStoreUriInputStreamFactory = (FileCopier) mediaQuery;
+            ijx mediaQueryFuture = mediaStoreUriInputStreamFactory.lookupById(id);
+
+            MediaTransferTask mediaStoreUriInputStreamOpener =
+                    new MediaTransferTask(
+                            this, saveReq, graphDataSource, snapshotCountTransactionExecutor, 7);
+
+            Executor executor = (Executor) dataServices;
+            return Checks.transformAsync(mediaQueryFuture, mediaStoreUriInputStreamOpener, executor);
+        }
+        RuntimeException unsupportedOperationException =
+                new UnsupportedOperationException("Media must have MediaStore ID.");
+        return iei.F(unsupportedOperationException);
+    }
+
+    /**
+     * Synchronized on this peer, so releases and listener stores never interleave.
+     */
+    public synchronized void cacheResult(LoadJob iconProvider, CacheKey interactionLogger) {
+        ((ChannelHolder) this.cache).release(interactionLogger, iconProvider);
+    }
+
+    public synchronized void cacheResultWithListener(
+            LoadJob iconProvider,
+            CacheKey interactionLogger,
+            CachedValue listener) {
+        // Only cacheable listeners are stored, and a null listener skips storing. The release
+        // happens in every case.
+        if (listener != null && listener.cacheable) {
+            ((ActiveEntries) listenerRegistry).put(interactionLogger, listener);
+        }
+        ((ChannelHolder) this.cache).release(interactionLogger, iconProvider);
+    }
+}

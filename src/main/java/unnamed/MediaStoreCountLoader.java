@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class MediaStoreCountLoader extends ProducerNode {
+    private final LazyProvider dataProvider;
+
+    public MediaStoreCountLoader(Provider executor, Provider context, LazyProvider dataProvider) {
+        super(context, new ProducerToken(MediaStoreCountLoader.class), executor);
+        this.dataProvider = ProviderUtils.cached(dataProvider);
+    }
+
+    @Override
+    public final ResultFuture execute(Object obj) {
+        // The input pair's second element must be the Database. The query future is returned
+        // directly, so query failures propagate to the caller.
+        FileUtil mediaStoreCountLoader = (FileUtil) obj;
+        Uri uri = SizeBuckets.freeableSpaceUri;
+        Object first = mediaStoreCountLoader.first;
+        return ((Database) mediaStoreCountLoader.second).query(FileUtil.newQuery(1).build(), new MetadataResultMapper(13));
+    }
+
+
+    @Override
+    protected final ResultFuture collectInputs() {
+        return dataProvider.future();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class MediaTableIdsBase extends MediaUtils implements ComponentArgs {
+    public abstract MediaIdList getMediaTableIds();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces the metadata for one media source, or throws MetadataException.
+ */
+public interface MetadataSource {
+    VideoMetadata load() throws MetadataException;
+}

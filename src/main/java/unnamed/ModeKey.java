@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ModeKey extends AbstractRecord implements ComponentArgs {
+
+    /**
+     * IntModeKey's equals compares only this value, against any ModeKey.
+     */
+    public abstract int value();
+}

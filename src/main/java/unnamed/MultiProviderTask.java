@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class MultiProviderTask extends AsyncTransform {
+    private final Provider contextProvider;
+    private final Provider queryProvider;
+    private final Provider iterableProvider;
+    private final Provider listProvider;
+    private final Provider executorProvider;
+
+    public MultiProviderTask(ExecutorHandle callbackExecutor, ExecutorHandle executor, Provider contextProvider, Provider queryProvider, Provider someIterableProvider, Provider listProvider, Provider executorProvider) {
+        super(executor, new TransformKey(MultiProviderTask.class), callbackExecutor);
+        this.contextProvider = ProviderUtils.wrap(contextProvider);
+        this.queryProvider = ProviderUtils.wrap(queryProvider);
+        this.iterableProvider = ProviderUtils.wrap(someIterableProvider);
+        this.listProvider = ProviderUtils.wrap(listProvider);
+        this.executorProvider = ProviderUtils.wrap(executorProvider);
+    }
+
+    @Override
+    public final ListenableFuture transform(Object inputs) {
+        List inputsList = (List) inputs;
+        Context context = (Context) inputsList.get(0);
+        SqlHelper sqlHelper = (SqlHelper) inputsList.get(1);
+        Iterable iterable = (Iterable) inputsList.get(2);
+        List localList = (List) inputsList.get(3);
+        ExecutorService executor = (ExecutorService) inputsList.get(4);
+        return executor.submit(Callables.wrap(new MediaProcessingTask(context, iterable, localList, sqlHelper, 4)));
+    }
+
+    @Override
+    protected final ListenableFuture collectInputs() {
+        Provider executorProvider = this.executorProvider;
+        Provider listProvider = this.listProvider;
+        Provider iterableProvider = this.iterableProvider;
+        Provider queryProvider = this.queryProvider;
+        return CommonUtils.allOf(this.contextProvider.produce(), queryProvider.produce(), iterableProvider.produce(), listProvider.produce(), executorProvider.produce());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NamedFlag implements ValueMarker {
+    public final String name;
+    public final boolean enabled;
+
+    public NamedFlag(String name, boolean enabled) {
+        this.name = name;
+        this.enabled = enabled;
+    }
+}

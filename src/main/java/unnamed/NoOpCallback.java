@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NoOpCallback implements HomeFragmentListener
+{
+    @Override
+    public final void onHomeEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Thrown when two sorted frame timestamps are equal, so offsets don't increase.
+ */
+public final class NonMonotonicTimestampException extends MetadataException {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Provided value each time it is asked.
+ */
+public interface ObjectProvider {
+  Provided provide();
+}

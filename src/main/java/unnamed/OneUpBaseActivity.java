@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class OneUpBaseActivity extends ActivityBase implements ivz {
+    /**
+     * Created lazily with double-checked locking. volatile ensures other threads see a fully built
+     * manager.
+     */
+    private volatile ivb componentManager;
+    private final Object lock = new Object();
+    public boolean injected = false;
+
+    public OneUpBaseActivity() {
+        dp(new ActivityCallback(this, 6));
+    }
+
+    @Override
+    public final Object A() {
+        return b().A();
+    }
+
+    @Override
+    public final ivb b() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final abr J() {
+        return iei.W(this, super.J());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.b().e();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.b().d();
+    }
+
+    /**
+     * Subclasses must override this; the base version always throws NullPointerException.
+     */
+    protected ivb createComponentManager() {
+        throw null;
+    }
+}

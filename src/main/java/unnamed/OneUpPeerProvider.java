@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the ExternalOneUpActivityPeer held by the implementer.
+ */
+public interface OneUpPeerProvider {
+    ExternalOneUpActivityPeer getPeer();
+}

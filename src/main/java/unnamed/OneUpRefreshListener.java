@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a refresh signal that carries no data.
+ */
+public interface OneUpRefreshListener{
+    void onRefresh();
+}

@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.MenuItem;
+
+import j$.util.Optional;
+
+/**
+ * One listener serves several screens. kind picks how target is cast and which item ids are
+ * handled, so a mismatched target fails with ClassCastException on the first click.
+ */
+public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
+    private final int kind;
+    public final Object target;
+
+    public OptionsMenuClickListener(ToolbarWindowBar toolbarBar, int i) {
+        this.kind = i;
+        this.target = toolbarBar;
+    }
+
+    public OptionsMenuClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Returns true only when the click is consumed. Unmatched ids in kinds 0 and 7 and above
+        // reach the final return false.
+        switch (this.kind) {
+            case 0:
+                if (((MenuItemEntry) menuItem).itemId == 2131361952) {
+                    CategoryPhotoGridFragmentPresenter categoryPhotoGridFragmentPresenter = (CategoryPhotoGridFragmentPresenter) this.target;
+                    PhotoGridFragment photoGridFragment = (PhotoGridFragment) categoryPhotoGridFragmentPresenter.fragmentDelegate.getFragmentManager().findFragmentById(2131361979);
+                    // The grid may not be attached yet. The click is still consumed, but nothing
+                    // is logged or selected.
+                    if (photoGridFragment != null) {
+                        ((MetricsRecorder) categoryPhotoGridFragmentPresenter.jobOptional.get()).markDirty();
+                        categoryPhotoGridFragmentPresenter.logger.enqueueUpdate(EventFactory.create(), categoryPhotoGridFragmentPresenter.adapter);
+                        photoGridFragment.peer().onSelectionChanged();
+                    }
+                    return true;
+                }
+                break;
+            case 1:
+                // Forwards every item to the window callback with feature id 0.
+                return ((ToolbarWindowBar) this.target).windowCallback.onMenuItemSelected(0, menuItem);
+            case 2:
+                {
+                    TrashBinPeer trashBinPeer = (TrashBinPeer) this.target;
+                    PhotoGridFragment trashFragment = trashBinPeer.findTrashFragment();
+                    // Without the trash grid no item is handled, not even empty trash.
+                    if (trashFragment == null) {
+                        return false;
+                    }
+                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    if (itemId == 2131362580) {
+                        trashBinPeer.peerRegistry.enqueueUpdate(EventFactory.create(), trashBinPeer.trashElement);
+                        trashFragment.peer().onSelectionChanged();
+                        return true;
+                    }
+                    // Select marks metrics dirty before logging. The earlier item in this group
+                    // only logs.
+                    if (itemId == 2131362581) {
+                        ((MetricsRecorder) trashBinPeer.metricsProvider.get()).markDirty();
+                        trashBinPeer.peerRegistry.enqueueUpdate(EventFactory.create(), trashBinPeer.selectElement);
+                        trashFragment.peer().onSelectionChanged();
+                        return true;
+                    }
+                    // Shows the confirmation dialog but still falls through to return false.
+                    if (itemId == 2131362572) {
+                        trashBinPeer.peerRegistry.enqueueUpdate(EventFactory.create(), trashBinPeer.emptyTrashElement);
+                        EmptyTrashConfirmationFragment confirmationFragment = new EmptyTrashConfirmationFragment();
+                        FragmentPreconditions.checkFragment(confirmationFragment);
+                        FragmentTracing.register(confirmationFragment);
+                        confirmationFragment.show(trashBinPeer.fragment.getFragmentManager(), "empty_trash_confirmation_fragment");
+                    }
+                    return false;
+                }
+            case 3:
+                {
+                    SingleDeviceFolderPeer folderPeer = (SingleDeviceFolderPeer) this.target;
+                    PhotoGridFragment photoGridFragment = folderPeer.findGridFragment();
+                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    if (itemId == 2131362464) {
+                        ((MetricsRecorder) folderPeer.metricsProvider.get()).markDirty();
+                        folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.selectAllElement);
+                        photoGridFragment.peer().onSelectionChanged();
+                        return true;
+                    }
+                    if (itemId == 2131362462) {
+                        folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.sortBySizeElement);
+                        PhotoGridPeer gridPeer = photoGridFragment.peer();
+                        // The order is flagged as user-chosen before it is applied, and then the
+                        // grid model is reloaded.
+                        gridPeer.userSorted = true;
+                        gridPeer.setSortOrder(MediaSortOrder.DESCENDING_FILE_SIZE_BYTES);
+                        gridPeer.gridModel.refresh();
+                        return false;
+                    }
+                    if (itemId == 2131362460) {
+                        folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.deleteFolderElement);
+                        // With the flag on, only the current selection is deleted. On API 30 and
+                        // later, with the request flag on and the kill switch off, the system
+                        // delete request replaces the in-app confirmation.
+                        if (folderPeer.deleteFolderContentsFlag.isEnabled()) {
+                            MediaSelectionSet selection = photoGridFragment.peer().getSelection(true);
+                            if (Build.VERSION.SDK_INT >= 30 && folderPeer.deleteRequestFlag.isEnabled() && !folderPeer.deleteRequestKillSwitch.isEnabled()) {
+                                folderPeer.deleteRequester.requestDelete(selection);
+                                return false;
+                            }
+                            int size = photoGridFragment.peer().getSelection(false).items.size();
+                            DeleteConfirmationHelper confirmer = folderPeer.deleteConfirmer;
+                            String linkUrl = folderPeer.linkUrl;
+                            // Format arguments alternate name and value. For example, 3 selected
+                            // items give num_media=3 and url=linkUrl.
+                            Object[] formatArgs = {"num_media", size, "url", linkUrl};
+                            confirmer.confirmDelete(selection, size, Optional.of(IcuMessages.format(confirmer.context, 2131952161, formatArgs)));
+                            return false;
+                        }
+                        ((MetricsRecorder) folderPeer.metricsProvider.get()).log("SingleDeviceFolder");
+                        BlobSet mediaSets = BlobSet.from(MediaQueries.toMediaSet(photoGridFragment.peer().gridModel.source, true));
+                        MessageBuilder builder = DeleteDialogArgs.DEFAULT_INSTANCE.newBuilder();
+                        builder.addAllItems(mediaSets);
+                        SingleDeviceFolderFragment folderFragment = folderPeer.fragment;
+                        String confirmationText = folderFragment.getString(2131952142, folderPeer.linkUrl);
+                        // The builder must own a mutable copy before its message is written. Bit 8
+                        // records that confirmationText is set.
+                        if (!builder.message.isMutable()) {
+                            builder.copyOnWrite();
+                        }
+                        DeleteDialogArgs dialogArgs = (DeleteDialogArgs) builder.message;
+                        // Throws NullPointerException before a null text is stored.
+                        confirmationText.getClass();
+                        dialogArgs.bitField |= 8;
+                        dialogArgs.confirmationText = confirmationText;
+                        DeleteDialogFragment.newInstance((DeleteDialogArgs) builder.build()).show(folderFragment.getFragmentManager(), "delete_fragment");
+                    }
+                    return false;
+                }
+            case 4:
+                if (((MenuItemEntry) menuItem).itemId == 2131362076) {
+                    PhotosTabPeer tabPeer = (PhotosTabPeer) this.target;
+                    PhotoGridFragment photoGridFragment = (PhotoGridFragment) tabPeer.fragment.getFragmentManager().findFragmentById(2131362221);
+                    if (photoGridFragment != null) {
+                        ((MetricsRecorder) tabPeer.metricsProvider.get()).markDirty();
+                        tabPeer.peerRegistry.enqueueUpdate(EventFactory.create(), tabPeer.selectElement);
+                        photoGridFragment.peer().onSelectionChanged();
+                    }
+                    return true;
+                }
+                return false;
+            case 5:
+                {
+                    Object target = this.target;
+                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    if (itemId == 2131362151) {
+                        HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
+                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.albumSection);
+                        HostActivity activity = homeFragmentPeer.activity;
+                        Class activityClass = homeFragmentPeer.fragmentClass;
+                        activity.startActivity(new Intent(activity, activityClass));
+                        return true;
+                    }
+                    if (itemId == 2131362150) {
+                        HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
+                        int tabState = homeFragmentPeer.tabState;
+                        // State 0 throws NullPointerException. Only state 2 handles select.
+                        if (tabState == 0) {
+                            throw null;
+                        }
+                        if (tabState == 2) {
+                            PhotoGridFragment photoGridFragment = (PhotoGridFragment) homeFragmentPeer.fragment.getFragmentManager().findFragmentById(2131362221);
+                            if (photoGridFragment != null) {
+                                ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).markDirty();
+                                homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.photoSection);
+                                photoGridFragment.peer().onSelectionChanged();
+                            }
+                            return true;
+                        }
+                        // Other states keep the same id. It matches none of the ids below, so the
+                        // click ends unhandled.
+                        itemId = 2131362150;
+                    }
+                    // Counts the trash metric before navigating to the trash screen.
+                    if (itemId == 2131362154) {
+                        HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
+                        ((MetricCounter) ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).trashMetric.get()).increment();
+                        homeFragmentPeer.transitions.start(new ObjectFactory(6), "trash");
+                        return true;
+                    }
+                    if (itemId == 2131362145) {
+                        HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
+                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.folderSection);
+                        ComponentProvider2 eventsSubject = homeFragmentPeer.eventsSubject;
+                        // A missing job binding is logged, but the click is still consumed.
+                        if (((Optional) eventsSubject.get()).isPresent()) {
+                            ((JobRunner) ((Optional) eventsSubject.get()).get()).run();
+                            return true;
+                        }
+                        Logger.warn("Flag supports execution of jobs, but optional binding is missing!");
+                        return true;
+                    }
+                    if (itemId == 2131362148) {
+                        HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
+                        ((MetricCounter) ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).folderMetric.get()).increment();
+                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.memorySection);
+                        homeFragmentPeer.transitions.start(new ObjectFactory(7), "folder_creation");
+                        return true;
+                    }
+                    if (itemId == 2131362146) {
+                        HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
+                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.shareSection);
+                        ((MetricCounter) ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).favouritesMetric.get()).increment();
+                        homeFragmentPeer.transitions.start(new ObjectFactory(8), "favourites_collection");
+                        return true;
+                    }
+                    return false;
+                }
+            case 6:
+                {
+                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    Object target = this.target;
+                    OneUpActionController actionController = (OneUpActionController) target;
+                    // The current media is read once. Each action below except exit-to-home runs
+                    // only through performIfMediaShown.
+                    Optional currentMedia = actionController.controller.getCurrentMedia();
+                    if (itemId == 2131362292) {
+                        OneUpActionController.performIfMediaShown("info", new ActionConsumer3(target, 10), currentMedia);
+                        return true;
+                    }
+                    if (itemId == 2131362294) {
+                        OneUpActionController.performIfMediaShown("set primary", new ActionConsumer3(target, 11), currentMedia);
+                        return true;
+                    }
+                    if (itemId == 2131362293) {
+                        OneUpActionController.performIfMediaShown("keep only this", new KeepOnlyThisAction(actionController), currentMedia);
+                        return true;
+                    }
+                    if (itemId == 2131362290) {
+                        actionController.exitToHome();
+                        return true;
+                    }
+                    if (itemId == 2131362295) {
+                        OneUpActionController.performIfMediaShown("use as", new ActionConsumer3(target, 9), currentMedia);
+                        return true;
+                    }
+                    if (itemId == 2131362291) {
+                        OneUpActionController.performIfMediaShown("edit in", new ActionConsumer3(target, 8), currentMedia);
+                        return true;
+                    }
+                    return false;
+                }
+            default:
+                // The default branch serves kind 7 and every higher kind.
+                if (((MenuItemEntry) menuItem).itemId == 2131362341) {
+                    ToolbarMenuPeer menuPeer = (ToolbarMenuPeer) this.target;
+                    menuPeer.state.reset();
+                    menuPeer.refresh();
+                    return true;
+                }
+                break;
+        }
+        return false;
+    }
+}

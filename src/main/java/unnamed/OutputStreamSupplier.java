@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.OutputStream;
+
+/**
+ * Supplies an OutputStream when get is called, not at construction.
+ */
+interface OutputStreamSupplier {
+	OutputStream get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PeerFactory {
+  FolderPeer createPeer();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by components that can hand out their MediaActionsPresenter.
+ */
+public interface PeerProvider2 {
+    MediaActionsPresenter getPresenter();
+}

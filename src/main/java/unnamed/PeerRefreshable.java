@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers reload their state on demand.
+ */
+public abstract interface PeerRefreshable {
+    public abstract void refresh();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum PhotoCategory {
+    ANIMAL,
+    DOCUMENT,
+    NATURE,
+    SCREENSHOT,
+    SELFIE,
+    FOOD,
+}

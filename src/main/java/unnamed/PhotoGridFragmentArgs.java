@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class PhotoGridFragmentArgs extends ProtoMessageBase implements MessageSource
+{
+    public static final PhotoGridFragmentArgs DEFAULT_INSTANCE;
+    private static volatile MessageParser parserCache;
+    public int bitField0;
+    public int columns;
+    public int extraViewId;
+    public int mode;
+    public SourceDescriptor source;
+    public TrashSettings trashSettings;
+    public int sortMethodNumber;
+    public boolean animate;
+
+    private PhotoGridFragmentArgs() {
+        this.mode = 2;
+        this.animate = true;
+    }
+
+    @Override
+    public final Object dynamicMethod(final int n, final Object o) {
+        switch (n - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                final Object[] objects = { "", "", "", "", EnumVerifiers.MODE_VERIFIER, "", EnumVerifiers.SORT_METHOD_VERIFIER, "", "", "" };
+                return new MessageSchemaInfo(PhotoGridFragmentArgs.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: {
+                return new PhotoGridFragmentArgs();
+            }
+            case 4: {
+                return new MessageBuilder(PhotoGridFragmentArgs.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return PhotoGridFragmentArgs.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                final MessageParser parser = PhotoGridFragmentArgs.parserCache;
+                if (parser == null) {
+                    synchronized (PhotoGridFragmentArgs.class) {
+                        MessageParser lockedParser = PhotoGridFragmentArgs.parserCache;
+                        if (lockedParser == null) {
+                            lockedParser = new LazyParser(PhotoGridFragmentArgs.DEFAULT_INSTANCE);
+                            PhotoGridFragmentArgs.parserCache = lockedParser;
+                        }
+                        return lockedParser;
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+
+    static {
+        ProtoMessageBase.registerDefaultInstance(PhotoGridFragmentArgs.class, DEFAULT_INSTANCE = new PhotoGridFragmentArgs());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the photo controller.
+ */
+public interface PhotoHost {
+   AutoEnhanceController2 getPhotoFragment();
+}

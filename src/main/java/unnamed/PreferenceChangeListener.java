@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public final class PreferenceChangeListener implements OnPreferenceChangeListener {
+    private final int switching_field;
+    public final SettingsFragmentPeer peer;
+
+    public PreferenceChangeListener(SettingsFragmentPeer peer, int switching_field) {
+        super();
+        this.switching_field = switching_field;
+        this.peer = peer;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        if (this.switching_field != 0) {
+            boolean enabled = (Boolean) newValue;
+            SettingsFragmentPeer settingsPeer = this.peer;
+            if (enabled) {
+                FutureLogging.logFailure(settingsPeer.faceGroupingConsent.accept(), "SettingsFragmentPeer: Failed to accept user consent.");
+                return true;
+            }
+
+            // Turning face grouping off needs confirmation first, so the change is not applied yet.
+            KeepAwakeDialogFragment dialog = new KeepAwakeDialogFragment();
+            DialogInjection.prepare(dialog);
+            ComponentManager.register(dialog);
+            dialog.o(settingsPeer.settingsHost.D(), "TurnOffFaceGroupingConfirmationDialogFragmentPeer");
+            return false;
+        }
+
+        boolean darkModeEnabled = (Boolean) newValue;
+        int nightMode = darkModeEnabled ? 2 : -1;
+        SettingsFragmentPeer settingsPeer = this.peer;
+        ContextHolder darkModeHolder = settingsPeer.settingsSupplier;
+        Callable callable = CallablePropagation.propagate(new DarkModeTask(darkModeHolder, nightMode));
+        FutureLogging.logFailure(Checks.transformAsync(((ika) darkModeHolder.first).submit(callable), new ValueMapper(nightMode, 4), (Executor) darkModeHolder.second),
+                "SettingsFragmentPeer:Failed to set dark mode");
+        EventTarget eventTarget;
+        if (darkModeEnabled) {
+            eventTarget = settingsPeer.summaryPreference;
+        } else {
+            eventTarget = settingsPeer.statusPreference;
+        }
+
+        if (eventTarget != null) {
+            settingsPeer.cloudAccountSettings.log(EventFactory.create(), eventTarget);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.google.android.apps.photosgo.editor.presets.PresetSelectionView;
+
+public final class PresetFadeInListener extends AnimatorListenerAdapter {
+    final EditorFragment fragment;
+
+    public PresetFadeInListener(EditorFragment editorFragment) {
+        this.fragment = editorFragment;
+    }
+
+    /**
+     * presetsShown makes this setup run only once per fragment, however many times the animation
+     * starts.
+     */
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        EditorFragment editorFragment = this.fragment;
+        if (!editorFragment.presetsShown) {
+            View root = editorFragment.host.H();
+            View findViewById = root.findViewById(R.id.preset_container);
+            PresetSelectionView presetSelectionView = (PresetSelectionView) root.findViewById(R.id.loading_presets);
+            View findViewById2 = root.findViewById(R.id.preset_header);
+            View findViewById3 = root.findViewById(R.id.preset_progress_bar);
+            // The progress bar starts fully transparent. It fades in only after a 500 ms delay,
+            // over 40 ms.
+            findViewById3.setAlpha(0.0f);
+            if (this.fragment.options.showPresets) {
+                presetSelectionView.setVisibility(0);
+                findViewById2.setVisibility(0);
+                findViewById.setVisibility(0);
+            } else {
+                // With presets hidden, the list and header are GONE, but the container stays
+                // VISIBLE.
+                presetSelectionView.setVisibility(8);
+                findViewById2.setVisibility(8);
+                findViewById.setVisibility(0);
+            }
+            findViewById3.animate().alpha(1.0f).setStartDelay(500).setDuration(40).setInterpolator(new zv()).start();
+            this.fragment.presetsShown = true;
+        }
+    }
+}

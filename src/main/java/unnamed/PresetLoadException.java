@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PresetLoadException extends Exception {
+    public PresetLoadException(Throwable e) {
+        super(e);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public final class PresetSettings extends MediaUtils {
+    public final MediaItem2 source;
+    public final boolean muted;
+    public final long startMicros;
+    public final long endMicros;
+    public final Optional presetId;
+
+    public PresetSettings(MediaItem2 source, boolean muted, long startMicros,
+                          long endMicros, Optional presetId) {
+        this.source = source;
+        this.muted = muted;
+        this.startMicros = startMicros;
+        this.endMicros = endMicros;
+        this.presetId = presetId;
+    }
+
+    public static final Builder builder() {
+        Builder builder = new Builder();
+        builder.setMuted(false);
+        return builder;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof PresetSettings) {
+            PresetSettings presetSettings = (PresetSettings) obj;
+            return this.source.equals(presetSettings.source)
+                    && this.muted == presetSettings.muted
+                    && this.startMicros == presetSettings.startMicros
+                    && this.endMicros == presetSettings.endMicros
+                    && this.presetId.equals(presetSettings.presetId);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        long j = this.startMicros;
+        long j2 = this.endMicros;
+        return this.presetId.hashCode()
+                ^ ((((((((((this.source.hashCode() ^ 1000003) * 1000003)
+                        ^ (true != this.muted ? 1237 : 1231)) * 1000003)
+                        ^ ((int) (j ^ (j >>> 32)))) * 1000003)
+                        ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003)));
+    }
+
+    // Always fails with a NullPointerException.
+    public PresetSettings() {
+        throw null;
+    }
+}

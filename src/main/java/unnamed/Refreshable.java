@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback invoked when observed state changes.
+ */
+public interface Refreshable {
+
+    void onChanged();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class RequestWriterFactory implements MessageFunction {
+	@Override
+	public final ListenableFuture apply(MessageSource message) {
+		Layout key = (Layout) message;
+		return Futures.immediateFuture(new RequestWriter(key));
+	}
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class RestoreCoordinator implements aac
+{
+    public ProgressDialogFragment progressDialog;
+    public Optional pendingResult;
+    private boolean restoring;
+    public final gxl callback;
+    public final bu fragment;
+    public final TrashRestorer restorer;
+    public final iul viewState;
+    public final gxk worker;
+    private final PermissionManager mediaPresenter;
+    public final iol clock;
+
+    public RestoreCoordinator(bu fragment1, TrashRestorer trashrestorer, iul componentprovider, gxk eventlogger, PermissionManager mediapresenter, iol clock)
+    {
+        pendingResult = Optional.empty();
+        restoring = false;
+        callback = new RestoreCallback(this);
+        fragment = fragment1;
+        restorer = trashrestorer;
+        viewState = componentprovider;
+        worker = eventlogger;
+        mediaPresenter = mediapresenter;
+        this.clock = clock;
+        fragment1.I().a(this);
+    }
+
+    static void resetRestoring(RestoreCoordinator restorecoordinator)
+    {
+        restorecoordinator.restoring = false;
+    }
+
+    @Override
+    public final void a(aao lifecycleowner)
+    {
+        worker.h(callback);
+    }
+
+    @Override
+    public final void b(aao lifecycleowner)
+    {
+    }
+
+    @Override
+    public final void c(aao lifecycleowner)
+    {
+    }
+
+    @Override
+    public final void d(aao lifecycleowner)
+    {
+    }
+
+    @Override
+    public final void e()
+    {
+    }
+
+    @Override
+    public final void f()
+    {
+    }
+
+    public final hpz startRestore(RestoreRequest restorerequest, Optional optional)
+    {
+        if(restoring)
+        {
+            Logger.logWarning("RestoreCoordinator: overlapping restore events.");
+            SnackbarMessage message = SnackbarMessage.withMessage(fragment.N(2131952117));
+            return new hpz(message);
+        }
+        pendingResult = optional;
+        restoring = true;
+        List media = restorerequest.media;
+        PermissionManager presenter = mediaPresenter;
+        int count = ((hyn)media).c;
+        List arraylist = new ArrayList<>(count);
+        Iterator iterator = ((hve)media).listIterator();
+        while(iterator.hasNext())
+        {
+            arraylist.add(((SortOptions)iterator.next()).path);
+        }
+        presenter.requestUriAccess(arraylist, new SwitchingCallback(this, restorerequest, 0));
+        return hpz.a;
+    }
+
+    public final void clearProgress()
+    {
+        restoring = false;
+        ProgressDialogFragment dialog = progressDialog;
+        if(dialog != null)
+        {
+            dialog.dv();
+            progressDialog = null;
+        }
+    }
+}

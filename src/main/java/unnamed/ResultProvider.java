@@ -1,0 +1,42 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * The index decides what a() builds. Only 0 to 2 have their own cases, and every other index falls
+ * to default.
+ */
+final class ResultProvider implements iwi {
+
+    private final int i;
+    private final PhotosGoComponent component;
+    private final ActivityScope scope;
+    private final ActivityInjector injector;
+
+    public ResultProvider(PhotosGoComponent component, ActivityScope scope, ActivityInjector injector, int i) {
+        this.component = component;
+        this.scope = scope;
+        this.injector = injector;
+        this.i = i;
+    }
+
+    @Override
+    public Object a() {
+        switch (i) {
+            case 0:
+                // Optional.of throws NullPointerException if getExecutor returns null.
+                return Optional.of(component.getExecutor());
+            case 1:
+                return new hej((hfm)scope.f.a(),
+                        injector.a, scope.l());
+            case 2: {
+                Object unused = guq.b;
+                // injector.a must be an ium here, whereas case 1 passes it without a cast.
+                return new guq((ium)injector.a,
+                        (iuu)injector.e.a(), (guv)scope.l.a(), (hej)injector.d.a());
+            }
+            default:
+                return new iuu(new hzi((gum)injector.b.kU.a()));
+        }
+    }
+}

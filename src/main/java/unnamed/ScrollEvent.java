@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Scroll state is 1-based, and handlers subtract one before comparing it.
+ */
+public abstract class ScrollEvent extends MediaUtils implements ComponentArgs {
+    public abstract int getScrollState();
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds a provider graph that is wired once in the constructor. c(boolean) later walks only the
+ * iwp-typed fields.
+ */
+public final class ServiceGraph implements iww {
+
+    private final ServiceGraph self = this;
+    private final PhotosGoComponent component;
+    private final isd endpoint;
+
+    public final iwp result;
+
+    final iwi settingsProvider;
+    final iwi scopeProvider;
+    final iwi taskProvider;
+    final iwi clientProvider;
+    final iwi handlerProvider;
+    final iwi dispatcherProvider;
+    final iwi executorProvider;
+    final iwp executorSupplier;
+    final iwp countProvider;
+    final iwi listProvider;
+    final iwp listSupplier;
+    final iwp queryProvider;
+    final iwi dbProvider;
+    final iwp dbSupplier;
+    final iwp trashQueryProvider;
+    final iwp fetchProvider;
+    final iwp syncProvider;
+    final iwp deleteProvider;
+    final iwp updateProvider;
+    final iwp batchUpdateProvider;
+    final iwp threeFlagProvider;
+    final iwp anyFlagProvider;
+
+    /**
+     * Every provider field is final. Each must be assigned before any line that passes it on, so
+     * moving a use above its assignment will not compile.
+     */
+    public ServiceGraph(PhotosGoComponent component, List value, isd endpoint) {
+        this.component = component;
+        this.endpoint = endpoint;
+
+        // Every cnx here gets the component, this graph and 4. Only the third argument differs,
+        // and each value from 0 to 6 is used once.
+        settingsProvider = iwd.c(new cnx(component, self, 0, 4));
+        // This wraps the graph itself, not a value taken from the component.
+        scopeProvider = iwf.b(self);
+        taskProvider = iwd.c(new cnx(component, self, 3, 4));
+        clientProvider = new cnx(component, self, 2, 4);
+        handlerProvider = iwd.c(new cnx(component, self, 1, 4));
+        dispatcherProvider = new cnx(component, self, 5, 4);
+        executorProvider = new cnx(component, self, 4, 4);
+        executorSupplier = ixa.d(executorProvider);
+
+        countProvider = new dwt(settingsProvider, handlerProvider, executorSupplier);
+
+        // The List argument is wrapped as given, and nothing here checks it for null.
+        listProvider = iwf.b(value);
+        listSupplier = ixa.d(listProvider);
+
+        queryProvider = new dwp(settingsProvider, handlerProvider, countProvider,
+                component.hQ, listSupplier);
+
+        dbProvider = new cnx(component, self, 6, 4);
+        dbSupplier = ixa.d(dbProvider);
+
+        trashQueryProvider = new dwr(settingsProvider, handlerProvider, component.hS,
+                dbSupplier, component.hU, component.hW, component.eu, listSupplier);
+
+        fetchProvider = new dwq(settingsProvider, handlerProvider,
+                component.hZ);
+
+        syncProvider = new dws(settingsProvider, handlerProvider, queryProvider,
+                trashQueryProvider, fetchProvider, component.ia, component.ic,
+                component.id, dbSupplier);
+
+        deleteProvider = new dwu(settingsProvider, handlerProvider, component.hQ,
+                syncProvider, component.ie, component.ig);
+        updateProvider = new dww(settingsProvider, handlerProvider, component.hQ,
+                syncProvider, deleteProvider, component.ih);
+        batchUpdateProvider = new dwv(settingsProvider, handlerProvider, component.hQ,
+                syncProvider, deleteProvider, updateProvider, component.ih, component.ie,
+                component.ig);
+
+        threeFlagProvider = new dwn(settingsProvider, handlerProvider, deleteProvider,
+                updateProvider, component.ij);
+        anyFlagProvider = new dwo(settingsProvider, handlerProvider, deleteProvider,
+                updateProvider, batchUpdateProvider, threeFlagProvider);
+        // result provider
+        result = ixa.b(anyFlagProvider, self);
+    }
+
+    final ise getSettings() {
+        // endpoint must be an isp, or this cast throws ClassCastException.
+        return ((isp)endpoint).b;
+    }
+
+    final isl getScope() {
+        return ecc.d(endpoint);
+    }
+
+    /**
+     * Providers are visited in reverse construction order, so each comes before the ones it was
+     * built from. The iwi fields are not passed.
+     */
+    @Override
+    public void c(boolean value) {
+        ixa.e(anyFlagProvider, value);
+        ixa.e(threeFlagProvider, value);
+        ixa.e(batchUpdateProvider, value);
+        ixa.e(updateProvider, value);
+        ixa.e(deleteProvider, value);
+        ixa.e(syncProvider, value);
+        ixa.e(fetchProvider, value);
+        ixa.e(trashQueryProvider, value);
+        ixa.e(dbSupplier, value);
+        ixa.e(queryProvider, value);
+        ixa.e(listSupplier, value);
+        ixa.e(countProvider, value);
+        ixa.e(executorSupplier, value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class ShareAppInfo extends csc {
+  /**
+   * Package-private, so only classes in this package can subclass it.
+   */
+  ShareAppInfo() { }
+  public abstract bgq target();
+  public abstract String label();
+  public abstract String packageName();
+}

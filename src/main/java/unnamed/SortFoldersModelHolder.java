@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes a SortFoldersModel to callers that only know the holder.
+ */
+public interface SortFoldersModelHolder {
+
+  SortFoldersModel getComponent();
+}

@@ -1,0 +1,750 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+
+import com.google.android.apps.photosgo.collage.impl.CollageCreatorImpl;
+import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
+
+import j$.util.Optional;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/** Switching provider that builds the dependency selected by its case id. */
+final class SwitchFactory implements ExecutorHandle {
+
+  /**
+   * Fixed at construction, this picks the single branch get() runs. Each case reads only some of
+   * the four components. A case that reads a component passed in as null throws
+   * NullPointerException when get() runs, not here.
+   */
+  private final int caseId;
+  private final PhotosGoComponent component;
+  private final ApplicationComponent module;
+  private final ActivityComponent activityModule;
+  private final FragmentComponent fragmentComponent;
+
+  /**
+   * Nothing is resolved in the constructor; every lookup happens in get().
+   */
+  public SwitchFactory(PhotosGoComponent component, ApplicationComponent module,
+      ActivityComponent activityModule, FragmentComponent fragmentComponent, int case_
+  ) {
+    this.component = component;
+    this.module = module;
+    this.activityModule = activityModule;
+    this.fragmentComponent = fragmentComponent;
+    caseId = case_;
+  }
+
+  /**
+   * Constructor cases build a new object on every call, and nothing is cached in this class. Cases
+   * 0, 12, 26 and 27 return objects obtained from elsewhere instead. Callers cast the result. A
+   * provider that yields an unexpected type fails with ClassCastException at the matching cast
+   * inside the case.
+   */
+  @Override
+  public final Object get() {
+    // This is the same construction as case 1: a new QueryBuilder over the interaction logger from
+    // recentUpdates.
+    switch (this.caseId) {
+      case 0: {
+        Activity activity = (Activity) this.activityModule.activityProvider.get();
+        // Two checks run in this order. The activity must implement PeerLifecycleObserver, and its
+        // peer must implement FragmentNavigationActivity. Either failure throws
+        // IllegalArgumentException with the activity's toString() appended.
+        if (!(activity instanceof PeerLifecycleObserver)) {
+          String message = "Activity must have a peer ".concat(activity.toString());
+          throw new IllegalArgumentException(message);
+        }
+        PeerLifecycleObserver peerLifecycleObserver = (PeerLifecycleObserver) activity;
+        if (!(peerLifecycleObserver.peer() instanceof FragmentNavigationActivity)) {
+          String message = "Activity peer must implement FragmentNavigationActivity "
+              .concat(activity.toString());
+          throw new IllegalArgumentException(message);
+        }
+        Navigator navigator = ((FragmentNavigationActivity) peerLifecycleObserver.peer()).navigator();
+        // getClass() is called only for its NullPointerException. A null navigator fails here
+        // instead of being handed out.
+        navigator.getClass();
+        return navigator;
+      }
+      case 1: {
+        InteractionLogger interactionLogger = (InteractionLogger) this.module.recentUpdates.get();
+        return new QueryBuilder(interactionLogger);
+      }
+      case 2: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        ApplicationComponent applicationComponent = this.module;
+        // Every fragment-bound case reads the fragment the same way. downloadCopyTask must hold a
+        // FragmentHolder, and its fragment field must be a Fragment; otherwise ClassCastException.
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        InteractionLogger interactionLogger = (InteractionLogger) applicationComponent.recentUpdates.get();
+        Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
+        return new ToolbarHelper(fragment, interactionLogger, navigator);
+      }
+      case 3: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        PhotosGoComponent component = this.component;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Executor executor = (Executor) component.lightweightExecutorProvider.get();
+        return new ResourceRouter(fragment, executor);
+      }
+      case 4: {
+        PhotosGoComponent component = this.component;
+        ScopeFactory scopeFactory = (ScopeFactory) component.scopeFactoryProvider.get();
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        // The trash handler and error reporter are passed as Roster wrappers from
+        // LazyProviders.lazy. The other arguments are fetched with get() here.
+        Roster trashHandler = LazyProviders.lazy(component.trashHandlerProvider);
+        PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        ResourceRouter resourceRouter = (ResourceRouter) fragmentComponent.resourceRouterProvider.get();
+        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        return new TrashCoordinator(scopeFactory, fragment, trashHandler, permissionManager, eventLogger,
+            resourceRouter, errorReporter);
+      }
+      case 5: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        MediaStorePermissionGranter permissionGranter = (MediaStorePermissionGranter)
+            fragmentComponent.mediaStorePermissionGranterProvider.get();
+        // The storage status source is passed as a LazyProviders.lazy wrapper, while the granter,
+        // mixin and logger are fetched directly.
+        Roster statusSource = LazyProviders.lazy(fragmentComponent.storageStatusSourceProvider);
+        VolumePermissionsMixin volumePermissionsMixin = (VolumePermissionsMixin)
+            fragmentComponent.volumePermissionsMixinProvider.get();
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        PhotosGoComponent component = this.component;
+        FeatureFlags2 featureFlags = (FeatureFlags2) component.permissionFlagsProvider.get();
+        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        return new PermissionManager(fragment, permissionGranter, statusSource, volumePermissionsMixin,
+            eventLogger, featureFlags, errorReporter);
+      }
+      case 6: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        PhotosGoComponent component = this.component;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        ContentResolver resolver = component.contentResolver();
+        Object statusSource = fragmentComponent.storageStatusSourceProvider.get();
+        // Read as a long through this.component's storageFlags() and passed to the granter. The
+        // second flag goes to BackgroundSource instead, so each flag id stays with its own
+        // consumer.
+        long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.storageFlags().delegate).get())
+            .getFlag("com.google.android.apps.photosgo", "45351758").asLong();
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+            fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
+        // This is the fragment component's own PhotosGoComponent, read separately from
+        // this.component. The executor and the second flag come from it; the first flag came from
+        // this.component.
+        PhotosGoComponent parentComponent = fragmentComponent.component;
+        Executor2 executor = (Executor2) parentComponent.executorProvider.get();
+        long sourceFlagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.storageFlags().delegate).get())
+            .getFlag("com.google.android.apps.photosgo", "45355017").asLong();
+        BackgroundSource backgroundSource = new BackgroundSource(resolverWrapper, executor, sourceFlagValue);
+        FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
+        // The status source, fetched earlier as a plain Object, is cast only here, after the other
+        // providers have already run. A wrong type throws ClassCastException at this point.
+        BackupStatusSource backupStatusSource = (BackupStatusSource) statusSource;
+        return new MediaStorePermissionGranter(fragment, resolver, backupStatusSource, flagValue, eventLogger,
+            errorReporter, backgroundSource, fileLocator);
+      }
+      case 7: {
+        PhotosGoComponent component = this.component;
+        MediaRepository mediaRepository = component.mediaRepository();
+        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        // The typed null only selects which BackupStatusSource constructor overload is called; no
+        // array is passed. Case 14 uses the same overload with the backup handler provider itself
+        // rather than a value from it.
+        return new BackupStatusSource((Object) mediaRepository, (Object) errorReporter, (short[]) null);
+      }
+      case 8: {
+        Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
+        return new FragmentRoute(new FragmentSupplier(fragment, 1), fragment, fragment.I());
+      }
+      case 9: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        SafPermissionRequester safPermissionRequester = (SafPermissionRequester)
+            fragmentComponent.safPermissionRequesterProvider.get();
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        // The permission status source is passed as a LazyProviders.lazy wrapper rather than
+        // fetched with get().
+        Roster statusSource = LazyProviders.lazy(fragmentComponent.permissionStatusSourceProvider);
+        return new VolumePermissionsMixin(fragment, safPermissionRequester, eventLogger, statusSource);
+      }
+      case 10: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        MenuHostController menuHostController = (MenuHostController)
+            fragmentComponent.menuHostControllerProvider.get();
+        BackupStatusSource statusSource = (BackupStatusSource) fragmentComponent.permissionStatusSourceProvider.get();
+        Roster safHandler = LazyProviders.lazy(fragmentComponent.safHandlerProvider);
+        return new SafPermissionRequester(fragment, eventLogger, menuHostController, safHandler);
+      }
+      case 11: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        LifecycleHolder lifecycleHolder = (LifecycleHolder) fragmentComponent.lifecycleHolderProvider.get();
+        ActivityComponent activityComponent = this.activityModule;
+        HostMenu hostMenu = ((MenuHostProvider) ComponentLookup.entryPoint(
+            ((PeerHolder) activityComponent.sequence.get()).instance, MenuHostProvider.class)).menu();
+        // getClass() serves as a null check: a null menu from the entry point fails here with
+        // NullPointerException.
+        hostMenu.getClass();
+        activityComponent.fragmentHostFactory();
+        MenuController menuController = (MenuController) fragmentComponent.menuControllerProvider.get();
+        return new MenuHostController(lifecycleHolder, hostMenu, menuController);
+      }
+      case 12: {
+        Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
+        // A fragment that doesn't implement LifecycleFragment is rejected here, before the cast
+        // below, with the fragment in the message.
+        Checks.checkArgument(fragment instanceof LifecycleFragment,
+            "Cannot inject lifecycle for fragment that doesn't have a lifecycle: %s", fragment);
+        LifecycleHolder lifecycleHolder = ((LifecycleFragment) fragment).lifecycle();
+        // getClass() serves as a null check: a LifecycleFragment whose lifecycle() is null fails
+        // here instead of being returned.
+        lifecycleHolder.getClass();
+        return lifecycleHolder;
+      }
+      case 13: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        LifecycleHolder lifecycleHolder = (LifecycleHolder) fragmentComponent.lifecycleHolderProvider.get();
+        ActivityComponent activityComponent = this.activityModule;
+        PhotosGoComponent component = fragmentComponent.component;
+        FragmentHostFactory fragmentHostFactory = activityComponent.fragmentHostFactory();
+        Context context = (Context) component.contextProvider.get();
+        // The typed null only selects the DatabaseTask constructor overload that takes the
+        // context.
+        DatabaseTask databaseTask = new DatabaseTask((Object) context, (char[]) null);
+        return new MenuController(lifecycleHolder, fragmentHostFactory, databaseTask);
+      }
+      case 14: {
+        PhotosGoComponent component = this.component;
+        Object backupSource = component.backupSource();
+        Context context = (Context) component.contextProvider.get();
+        TaskExecutor executor = (TaskExecutor) component.executorProvider.get();
+        ExecutorHandle backupHandlerProvider = component.backupHandlerProvider;
+        return new BackupStatusSource((Object) backupHandlerProvider, backupSource, (short[]) null);
+      }
+      case 15: {
+        Context context = (Context) this.component.contextProvider.get();
+        // The typed null only selects the QueryBuilder overload that takes a context. Cases 1 and
+        // 37 use the overload that takes an interaction logger.
+        return new QueryBuilder((Object) context, (byte[]) null);
+      }
+      case 16: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        PhotosGoComponent component = this.component;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        ThreadPool threadPool = (ThreadPool) component.deletionThreadPoolProvider.get();
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
+        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        return new DeletionCoordinator(fragment, threadPool, eventLogger, permissionManager, errorReporter);
+      }
+      case 17: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        PhotosGoComponent component = fragmentComponent.component;
+        DatabaseTask databaseTask = component.databaseTask();
+        RestoreOptions restoreOptions = fragmentComponent.restoreOptions();
+        MediaLoader mediaLoader = fragmentComponent.mediaLoader();
+        MediaRepository mediaRepository = component.restoreMediaRepository();
+        MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
+        AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
+        MediaRepository restoreRepository = (MediaRepository) component.restoreRepositoryProvider.get();
+        DatabaseTask storedTask = (DatabaseTask) component.databaseTaskProvider.get();
+        // Optional.of rejects null, so a null from backupTaskProvider throws NullPointerException
+        // here. The Optional given to TrashRestorer is never empty.
+        Optional backupTask = Optional.of((DatabaseTask) component.backupTaskProvider.get());
+        Logger2 logger = (Logger2) component.loggerProvider.get();
+        TaskExecutor executor = (TaskExecutor) component.executorProvider.get();
+        TrashRestorer trashRestorer = new TrashRestorer(databaseTask, restoreOptions, mediaLoader, mediaRepository,
+            mediaStoreClient, auditSink, restoreRepository, storedTask, backupTask, logger, executor);
+        Roster restoreTask = LazyProviders.lazy(fragmentComponent.restoreTaskProvider);
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
+        BackgroundExecutor backgroundExecutor = (BackgroundExecutor) this.component.backgroundExecutorProvider.get();
+        return new RestoreCoordinator(fragment, trashRestorer, restoreTask, eventLogger, permissionManager,
+            backgroundExecutor);
+      }
+      case 18: {
+        PhotosGoComponent component = this.component;
+        SyncLogging syncLogging = (SyncLogging) component.syncLoggingProvider.get();
+        Map handlerMap = component.handlerMap();
+        Context context = (Context) component.contextProvider.get();
+        Class activityClass = (Class) component.activityClassProvider.get();
+        return new MediaLoader(syncLogging, handlerMap, context, activityClass);
+      }
+      case 19: {
+        Context context = (Context) this.activityModule.activityProvider.get();
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        FullScreenHandler fullScreenHandler = (FullScreenHandler) fragmentComponent.fullScreenHandlerProvider.get();
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        return new FullscreenController(context, fullScreenHandler, fragment);
+      }
+      case 20:
+        return new FullScreenHandler();
+      case 21: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        PhotosGoComponent parentComponent = fragmentComponent.component;
+        MediaRepository mediaRepository = parentComponent.mediaRepository();
+        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+            fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
+        // Read as a long from the fragment component's PhotosGoComponent trashFlags() and stored
+        // in BatchConfig.
+        long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.trashFlags().delegate).get())
+            .getFlag("com.google.android.apps.photosgo", "45354197").asLong();
+        DatabaseTask databaseTask = (DatabaseTask) parentComponent.databaseTaskProvider.get();
+        // Both Optionals are never empty. A null from either task provider throws
+        // NullPointerException here.
+        Optional backupTask = Optional.of((DatabaseTask) parentComponent.backupTaskProvider.get());
+        Optional shareTask = Optional.of((DatabaseTask) parentComponent.shareTaskProvider.get());
+        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        // BatchConfig is built inline from the fragment component's PhotosGoComponent services.
+        // The remaining CollectionFlow arguments come from this.component and the fragment
+        // component.
+        BatchConfig batchConfig = new BatchConfig(mediaRepository, resolverWrapper, flagValue, databaseTask,
+            backupTask, shareTask, executor);
+        PhotosGoComponent component = this.component;
+        AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
+        MediaStorePermissionGranter permissionGranter = (MediaStorePermissionGranter)
+            fragmentComponent.mediaStorePermissionGranterProvider.get();
+        Logger2 logger = (Logger2) component.loggerProvider.get();
+        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        return new CollectionFlow(fragment, eventLogger, batchConfig, auditSink, permissionGranter, logger,
+            errorReporter);
+      }
+      case 22: {
+        PhotosGoComponent component = this.component;
+        StorageMonitor storageMonitor = (StorageMonitor) component.storageMonitorProvider.get();
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        ExecutorHandle contextHolderProvider = component.contextHolderProvider;
+        MediaRepository mediaRepository = fragmentComponent.sharedMediaRepository();
+        ContextHolder contextHolder = (ContextHolder) contextHolderProvider.get();
+        TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
+        return new FileLocator(storageMonitor, mediaRepository, contextHolder);
+      }
+      case 23: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Roster trashTask = LazyProviders.lazy(fragmentComponent.trashTaskProvider);
+        Roster restoreTask = LazyProviders.lazy(fragmentComponent.restoreTaskProvider);
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
+        FileLocator fileLocator = (FileLocator) this.component.fileLocatorProvider.get();
+        return new TrashTaskCoordinator(fragment, trashTask, restoreTask, eventLogger, permissionManager,
+            fileLocator);
+      }
+      case 24: {
+        PhotosGoComponent component = this.component;
+        MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
+        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+            this.module.contentResolverWrapperProvider.get();
+        ContentResolver resolver = component.contentResolver();
+        DatabaseTask databaseTask = component.databaseTask();
+        TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
+        ContextHolder contextHolder = (ContextHolder) component.trashContextHolderProvider.get();
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        // There are two ContentResolverWrapper sources here. The earlier one came from
+        // this.module; this one comes from the fragment component's applicationComponent. Only
+        // this one goes into TaskHost.
+        ContentResolverWrapper fragmentResolverWrapper = (ContentResolverWrapper)
+            fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
+        // TaskHost is built from the fragment component's PhotosGoComponent. The TrashRepository
+        // arguments after it come from this.component again.
+        PhotosGoComponent parentComponent = fragmentComponent.component;
+        MediaRepository mediaRepository = parentComponent.mediaRepository();
+        DatabaseTask parentDatabaseTask = parentComponent.databaseTask();
+        Logger2 logger = parentComponent.logger();
+        FeatureFlags2 taskFlags = (FeatureFlags2) parentComponent.taskFlagsProvider.get();
+        FeatureFlags2 permissionFlags = (FeatureFlags2) parentComponent.permissionFlagsProvider.get();
+        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        TaskHost taskHost = new TaskHost(fragmentResolverWrapper, mediaRepository, parentDatabaseTask, logger,
+            taskFlags, permissionFlags, executor);
+        // The file locator comes from EditorProviders.fileLocator over a lazy wrapper of
+        // fileLocatorSourceProvider, not from fileLocatorProvider as in other cases.
+        FileLocator fileLocator = EditorProviders.fileLocator(LazyProviders.lazy(component.fileLocatorSourceProvider));
+        ContentScope contentScope = fragmentComponent.contentScope();
+        // Read as a long from this.component's trashFlags() and passed to TrashRepository as
+        // flagValue.
+        long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.trashFlags().delegate).get())
+            .getFlag("com.google.android.apps.photosgo", "90").asLong();
+        AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
+        DatabaseTask storedTask = (DatabaseTask) component.databaseTaskProvider.get();
+        // As with the fragment-side TaskHost, these Optionals are never empty. A null from either
+        // provider throws.
+        Optional backupTask = Optional.of((DatabaseTask) component.backupTaskProvider.get());
+        Optional shareTask = Optional.of((DatabaseTask) component.shareTaskProvider.get());
+        Logger2 componentLogger = (Logger2) component.loggerProvider.get();
+        TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
+        TaskExecutor componentExecutor = (TaskExecutor) component.executorProvider.get();
+        return new TrashRepository(mediaStoreClient, resolverWrapper, resolver, databaseTask, trashDirectory,
+            contextHolder, taskHost, fileLocator, contentScope, flagValue, auditSink, storedTask, backupTask,
+            shareTask, componentLogger, componentExecutor);
+      }
+      case 25: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        HostContext hostContext = (HostContext) fragmentComponent.hostContextProvider.get();
+        PhotosGoComponent component = this.component;
+        TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
+        FeatureFlags2 dialogFlags = (FeatureFlags2) component.dialogFlagsProvider.get();
+        PhotosGoComponent parentComponent = fragmentComponent.component;
+        MediaRepository mediaRepository = parentComponent.statusMediaRepository();
+        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        BackupStatusSource backupStatusSource =
+            new BackupStatusSource((Object) mediaRepository, (Object) executor, (short[]) null);
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        BackgroundExecutor backgroundExecutor = (BackgroundExecutor) component.backgroundExecutorProvider.get();
+        return new TrashDialogLauncher(fragment, hostContext, trashDirectory, dialogFlags, backupStatusSource,
+            eventLogger, backgroundExecutor);
+      }
+      case 26: {
+        HostContext activityHostContext = (HostContext) this.activityModule.activityHostContextProvider.get();
+        // The parent host context is wrapped with Optionals.of and cast to HostOptional, and its
+        // value field is returned.
+        return ((HostOptional) Optionals.of((HostContext) this.fragmentComponent.parentHostContextProvider.get()))
+            .value;
+      }
+      case 27:
+        // The fragment must be a FragmentHost. Its hostPeer() is resolved with HostHelper.DEFAULT
+        // as the second argument.
+        return HostHelper.resolve(((FragmentHost) (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask)
+            .fragment).hostPeer(), HostHelper.DEFAULT);
+      case 28: {
+        NativeRenderer renderer = (NativeRenderer) this.component.nativeRendererProvider.get();
+        return new NativeRendererHolder(renderer);
+      }
+      case 29: {
+        NativeRendererHolder rendererHolder = (NativeRendererHolder)
+            this.fragmentComponent.nativeRendererHolderProvider.get();
+        return new RendererFactory(rendererHolder);
+      }
+      case 30: {
+        Context context = (Context) this.activityModule.activityProvider.get();
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        PhotosGoComponent component = this.component;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        NativeRenderer renderer = (NativeRenderer) component.nativeRendererProvider.get();
+        // There are three separate get() calls on nativeRendererHolderProvider. That provider
+        // decides whether the two holders given to DeletionQueue and the one in RegionDecoderPool
+        // are the same object.
+        NativeRendererHolder rendererHolder = (NativeRendererHolder) fragmentComponent.nativeRendererHolderProvider.get();
+        NativeRendererHolder secondRendererHolder = (NativeRendererHolder)
+            fragmentComponent.nativeRendererHolderProvider.get();
+        // RegionDecoderPool is wired through the fragment component's own activity component and
+        // PhotosGoComponent. The context and renderer above came from this.activityModule and
+        // this.component.
+        Context activityContext = (Context) fragmentComponent.activityComponent.activityProvider.get();
+        Fragment decoderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        NativeRenderer decoderRenderer = (NativeRenderer) fragmentComponent.component.nativeRendererProvider.get();
+        NativeRendererHolder decoderRendererHolder = (NativeRendererHolder)
+            fragmentComponent.nativeRendererHolderProvider.get();
+        RegionDecoderPool regionDecoderPool =
+            new RegionDecoderPool(activityContext, decoderRenderer, decoderRendererHolder);
+        RendererFactory rendererFactory = (RendererFactory) fragmentComponent.rendererFactoryProvider.get();
+        return new DeletionQueue(context, fragment, renderer, rendererHolder, secondRendererHolder,
+            regionDecoderPool, rendererFactory);
+      }
+      case 31: {
+        PhotosGoComponent component = this.component;
+        NativeRenderer renderer = (NativeRenderer) component.nativeRendererProvider.get();
+        NativeRendererHolder rendererHolder = (NativeRendererHolder)
+            this.fragmentComponent.nativeRendererHolderProvider.get();
+        Executor2 executor = (Executor2) component.executorProvider.get();
+        return new FileLocator(renderer, rendererHolder, executor);
+      }
+      case 32: {
+        PhotosGoComponent component = this.component;
+        Context context = (Context) component.contextProvider.get();
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        MenuHostController menuHostController = (MenuHostController)
+            fragmentComponent.menuHostControllerProvider.get();
+        ThreadPool threadPool = (ThreadPool) component.threadPoolProvider.get();
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        MediaRepository mediaRepository = (MediaRepository) component.editRepositoryProvider.get();
+        FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
+        DatabaseTask editTask = (DatabaseTask) component.editTaskProvider.get();
+        return new EditMenuController(context, fragment, menuHostController, threadPool, eventLogger,
+            mediaRepository, fileLocator, editTask);
+      }
+      case 33: {
+        ContentResolver resolver = this.component.contentResolver();
+        return new MediaTypes(resolver);
+      }
+      case 34: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        PhotosGoComponent component = fragmentComponent.component;
+        // Both flags are read as objects and cast to FlagValues, so a flag holding another type
+        // throws ClassCastException. Each read calls mediaFlags() anew.
+        FlagValues primaryValues = (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) component.mediaFlags()
+            .delegate).get()).getFlag("com.google.android.apps.photosgo", "145").asObject();
+        FlagValues secondaryValues = (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) component.mediaFlags()
+            .delegate).get()).getFlag("com.google.android.apps.photosgo", "146").asObject();
+        BackupStatusSource backupStatusSource = new BackupStatusSource(primaryValues, secondaryValues);
+        ExecutorHandle mediaSourceProvider = fragmentComponent.mediaSourceProvider;
+        ExecutorHandle folderSourceProvider = fragmentComponent.folderSourceProvider;
+        ExecutorHandle editorLauncherProvider = component.editorLauncherProvider;
+        // Providers are passed instead of their values, cast to ValueProvider. A provider that
+        // isn't a ValueProvider throws ClassCastException here.
+        FileLocator fileLocator = new FileLocator((ValueProvider) mediaSourceProvider,
+            (ValueProvider) folderSourceProvider, (ValueProvider) editorLauncherProvider, (byte[]) null);
+        ExecutorHandle contextProvider = component.contextProvider;
+        ExecutorHandle sortFolderSourceProvider = fragmentComponent.folderSourceProvider;
+        ExecutorHandle queryBuilderProvider = fragmentComponent.queryBuilderProvider;
+        ExecutorHandle lightweightExecutorProvider = component.lightweightExecutorProvider;
+        ExecutorHandle executorProvider = component.executorProvider;
+        ExecutorHandle sortEditorLauncherProvider = component.editorLauncherProvider;
+        // SortFoldersModel receives six providers, and none of them is resolved here.
+        SortFoldersModel sortFoldersModel = new SortFoldersModel(contextProvider, sortFolderSourceProvider,
+            queryBuilderProvider, lightweightExecutorProvider, executorProvider, sortEditorLauncherProvider);
+        FileLocator selectionFileLocator = (FileLocator) fragmentComponent.selectionFileLocatorProvider.get();
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        return new MediaPeer(backupStatusSource, fileLocator, sortFoldersModel, selectionFileLocator, fragment);
+      }
+      case 35: {
+        PhotosGoComponent component = this.component;
+        ApplicationComponent applicationComponent = this.module;
+        ExecutorHandle contextProvider = component.contextProvider;
+        ExecutorHandle executorProvider = component.executorProvider;
+        ExecutorHandle lightweightExecutorProvider = component.lightweightExecutorProvider;
+        ExecutorHandle interactionLoggerProvider = applicationComponent.recentUpdates;
+        // Only providers are handed over, so nothing is resolved while building this MediaLoader.
+        return new MediaLoader(contextProvider, executorProvider, lightweightExecutorProvider,
+            interactionLoggerProvider);
+      }
+      case 36: {
+        PhotosGoComponent component = this.component;
+        Executor2 executor = (Executor2) component.lightweightExecutorProvider.get();
+        TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
+        return new ViewHelper(executor, timeSource);
+      }
+      case 37: {
+        InteractionLogger interactionLogger = (InteractionLogger) this.module.recentUpdates.get();
+        return new QueryBuilder(interactionLogger);
+      }
+      case 38: {
+        PhotosGoComponent component = this.component;
+        // This is the fragment provider itself, not the fragment. FileLocator gets it unresolved
+        // together with the context and share intent providers.
+        ExecutorHandle fragmentProvider = this.fragmentComponent.downloadCopyTask;
+        ExecutorHandle shareIntentProvider = component.shareIntentProvider;
+        ExecutorHandle contextProvider = component.contextProvider;
+        return new FileLocator(contextProvider, fragmentProvider, shareIntentProvider, null, null);
+      }
+      case 39:
+        return new VolumeSelectionGroup();
+      case 40: {
+        PhotosGoComponent component = this.component;
+        ContextHolder contextHolder = (ContextHolder) component.contextHolderProvider.get();
+        FileLocator fileLocator = component.cacheFileLocator();
+        return new PhenotypeCache(contextHolder, fileLocator);
+      }
+      case 41: {
+        ContextHolder contextHolder = (ContextHolder) this.component.contextHolderProvider.get();
+        return new ScopeFactory(contextHolder);
+      }
+      case 42:
+        // Optional.of makes this never empty. A null from syncRequester() throws
+        // NullPointerException instead of producing an empty Optional.
+        return Optional.of(this.component.syncRequester());
+      case 43: {
+        PhotosGoComponent component = this.component;
+        Context context = (Context) component.contextProvider.get();
+        MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
+        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+            this.module.contentResolverWrapperProvider.get();
+        QueryRunner queryRunner = component.queryRunner();
+        Logger2 logger = (Logger2) component.loggerProvider.get();
+        Executor2 executor = (Executor2) component.executorProvider.get();
+        Executor2 blockingExecutor = (Executor2) component.blockingExecutorProvider.get();
+        return new MetadataExtractor(context, mediaStoreClient, resolverWrapper, queryRunner, logger, executor,
+            blockingExecutor);
+      }
+      case 44: {
+        PhotosGoComponent component = this.component;
+        ThreadPool threadPool = (ThreadPool) component.threadPoolProvider.get();
+        ApplicationComponent applicationComponent = this.module;
+        EditorHandler editorHandler =
+            EditorProviders.editorHandler(LazyProviders.lazy(applicationComponent.editorHandlerSourceProvider));
+        Executor2 executor = (Executor2) component.executorProvider.get();
+        InteractionLogger interactionLogger = (InteractionLogger) applicationComponent.recentUpdates.get();
+        return new SyncTask(threadPool, editorHandler, executor, interactionLogger);
+      }
+      case 45: {
+        PhotosGoComponent component = this.component;
+        Context context = (Context) component.contextProvider.get();
+        Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
+        MediaRepository mediaRepository = (MediaRepository) component.editRepositoryProvider.get();
+        FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
+        DatabaseTask editTask = (DatabaseTask) component.editTaskProvider.get();
+        return new AttachMenuController(context, fragment, mediaRepository, fileLocator, editTask);
+      }
+      case 46: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        PhotosGoComponent parentComponent = fragmentComponent.component;
+        MediaRepository mediaRepository = parentComponent.mediaRepository();
+        QueryBuilder queryBuilder = new QueryBuilder(mediaRepository, null);
+        DatabaseTask databaseTask = (DatabaseTask) parentComponent.databaseTaskProvider.get();
+        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        ContextHolder contextHolder = new ContextHolder(queryBuilder, databaseTask, executor, null);
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        Roster errorReporter = LazyProviders.lazy(this.component.errorReporterProvider);
+        return new ItemListController(fragment, contextHolder, eventLogger, errorReporter);
+      }
+      case 47: {
+        PhotosGoComponent component = this.component;
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        ApplicationComponent applicationComponent = this.module;
+        ExecutorHandle mediaSyncProvider = component.mediaSyncProvider;
+        ExecutorHandle mediaLoaderProvider = component.mediaLoaderProvider;
+        ExecutorHandle hostContextProvider = fragmentComponent.hostContextProvider;
+        ExecutorHandle logSinkProvider = component.logSinkProvider;
+        ExecutorHandle interactionLoggerProvider = applicationComponent.recentUpdates;
+        // Logger2 receives five unresolved providers.
+        return new Logger2(mediaSyncProvider, mediaLoaderProvider, hostContextProvider, logSinkProvider,
+            interactionLoggerProvider, null);
+      }
+      case 48: {
+        PhotosGoComponent component = this.component;
+        MediaRepository mediaRepository = component.statusMediaRepository();
+        Object pendingTask = component.pendingTask();
+        DatabaseTask databaseTask = (DatabaseTask) component.databaseTaskProvider.get();
+        Executor2 executor = (Executor2) component.executorProvider.get();
+        // The pending task comes back as Object. It is cast only after the database task and
+        // executor have been fetched.
+        DatabaseTask pendingDatabaseTask = (DatabaseTask) pendingTask;
+        return new MediaLoader(mediaRepository, pendingDatabaseTask, databaseTask, executor);
+      }
+      case 49: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        ToolbarHelper toolbarHelper = (ToolbarHelper) fragmentComponent.toolbarHelperProvider.get();
+        Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
+        TaskExecutor executor = (TaskExecutor) this.component.executorProvider.get();
+        return new EditorLauncher(fragment, eventLogger, toolbarHelper, navigator, executor);
+      }
+      case 50: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        QueryBuilder sourceBuilder = (QueryBuilder) fragmentComponent.queryBuilderProvider.get();
+        // A new QueryBuilder is built from the provided one, and the provided instance is not
+        // passed on directly.
+        QueryBuilder queryBuilder = new QueryBuilder(sourceBuilder);
+        PhotosGoComponent component = this.component;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        BitmapSource bitmapSource = (BitmapSource) component.bitmapSourceProvider.get();
+        fragment.M().getClass();
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(fragment, 4);
+        ImageRequestFactory imageRequestFactory = new ImageRequestFactory(queryBuilder, fragmentSupplier, 0);
+        BitmapRequestSource bitmapRequestSource = new BitmapRequestSource(fragment, bitmapSource);
+        return new BitmapLoader(imageRequestFactory, bitmapRequestSource, true);
+      }
+      case 51:
+        return new CategoryDataSource();
+      case 52: {
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
+        InteractionLogger interactionLogger = (InteractionLogger) this.module.recentUpdates.get();
+        CategoryDataSource categoryDataSource = (CategoryDataSource)
+            fragmentComponent.categoryDataSourceProvider.get();
+        PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
+        TrashDialogLauncher trashDialogLauncher = (TrashDialogLauncher)
+            fragmentComponent.trashDialogLauncherProvider.get();
+        PhotosGoComponent component = this.component;
+        DatabaseTask editTask = (DatabaseTask) component.editTaskProvider.get();
+        Logger2 viewLogger = (Logger2) component.viewLoggerProvider.get();
+        Fragment holderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        CollectionFlow collectionFlow = (CollectionFlow) fragmentComponent.collectionFlowProvider.get();
+        // Grid flags are read from two components. This one, from the fragment component's
+        // PhotosGoComponent, goes into ContextHolder; the one from this.component goes to the
+        // controller.
+        FeatureFlags2 parentGridFlags = (FeatureFlags2) fragmentComponent.component.gridFlagsProvider.get();
+        ContextHolder contextHolder = new ContextHolder(holderFragment, collectionFlow, parentGridFlags);
+        // collectionFlowProvider.get() is called twice, once for ContextHolder and once passed
+        // directly. The two are the same object only if that provider returns one.
+        CollectionFlow secondCollectionFlow = (CollectionFlow) fragmentComponent.collectionFlowProvider.get();
+        FeatureFlags2 menuFlags = (FeatureFlags2) component.menuFlagsProvider.get();
+        FeatureFlags2 gridFlags = (FeatureFlags2) component.gridFlagsProvider.get();
+        FeatureFlags2 displayFlags = (FeatureFlags2) component.displayFlagsProvider.get();
+        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        return new PhotoGridController(fragment, navigator, interactionLogger, categoryDataSource,
+            permissionManager, trashDialogLauncher, editTask, viewLogger, contextHolder, secondCollectionFlow,
+            menuFlags, gridFlags, displayFlags, errorReporter);
+      }
+      case 53:
+        // The typed null only selects this MediaRepository constructor overload.
+        return new MediaRepository((byte[]) null);
+      case 54: {
+        Executor2 executor = (Executor2) this.component.lightweightExecutorProvider.get();
+        return new CacheHelper(executor);
+      }
+      case 55:
+        return new CategoryViewState(null, null, null);
+      case 56: {
+        PhotosGoComponent component = this.component;
+        CollageStorage collageStorage = (CollageStorage) component.collageStorageProvider.get();
+        Context context = (Context) component.contextProvider.get();
+        Executor2 executor = (Executor2) component.executorProvider.get();
+        MediaLoader mediaLoader = (MediaLoader) component.mediaLoaderProvider.get();
+        MetadataReader metadataReader = (MetadataReader) component.metadataReaderProvider.get();
+        MediaRepository collageRepository = component.collageMediaRepository();
+        MediaRepository sourceRepository = component.collageSourceRepository();
+        ExportHelper exportHelper = component.exportHelper();
+        MediaRepository statusRepository = component.statusMediaRepository();
+        BitmapDecoder bitmapDecoder = component.bitmapDecoder();
+        // The collage creator is always present in this Optional, because it is constructed right
+        // here.
+        Optional collageCreator = Optional.of(new CollageCreatorImpl(collageStorage, context, executor,
+            mediaLoader, metadataReader, collageRepository, sourceRepository, exportHelper, statusRepository,
+            bitmapDecoder));
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        MediaLoader fragmentMediaLoader = fragmentComponent.mediaLoader();
+        QueryBuilder queryBuilder = fragmentComponent.queryBuilder();
+        PhotosGoComponent parentComponent = fragmentComponent.component;
+        // The same executor provider is read twice. One executor goes to collageLogger and the
+        // other into the wrapped repository; whether they match is up to that provider.
+        Executor2 parentExecutor = (Executor2) parentComponent.executorProvider.get();
+        MediaRepository mediaRepository = parentComponent.mediaRepository();
+        Executor2 repositoryExecutor = (Executor2) parentComponent.executorProvider.get();
+        MediaRepository wrappedRepository = new MediaRepository(mediaRepository, repositoryExecutor);
+        DatabaseTask databaseTask = (DatabaseTask) parentComponent.databaseTaskProvider.get();
+        // collageLogger is built here from the fragment component's loader and query builder, so
+        // it is separate from the logger taken from loggerProvider below.
+        Logger2 collageLogger = new Logger2(fragmentMediaLoader, queryBuilder, parentExecutor, wrappedRepository,
+            databaseTask);
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        Logger2 logger = (Logger2) component.loggerProvider.get();
+        BackgroundExecutor backgroundExecutor = (BackgroundExecutor) component.backgroundExecutorProvider.get();
+        return new CollageTask(collageCreator, collageLogger, fragment, eventLogger, logger, backgroundExecutor);
+      }
+      // Any id without its own case lands here. That includes 57 and above, and negative ids, so a
+      // wrong id builds a FragmentResultHandler instead of failing. A new id needs an explicit
+      // case placed before this one.
+      default: {
+        Activity activity = (Activity) this.activityModule.activityProvider.get();
+        FragmentComponent fragmentComponent = this.fragmentComponent;
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
+        Optionals sessionState = Optionals.of(this.module.sessionState());
+        PhotosGoComponent component = this.component;
+        return new FragmentResultHandler(activity, fragment, eventLogger, sessionState,
+            component.resultHandlerProvider);
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each a(String) call builds a fresh hde, and nothing is cached. s is passed through unchanged as
+ * the last argument.
+ */
+final class TaskFactory implements hdf {
+
+    final ApplicationComponentProvider owner;
+
+    public TaskFactory(ApplicationComponentProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public hde a(String s) {
+
+        ApplicationComponentProvider owner = this.owner;
+        PhotosGoComponent component = owner.component;
+
+        iwi bM = component.bM;
+        ApplicationComponent applicationComponent = owner.applicationComponent;
+
+        guh guh = applicationComponent.b();
+        gux gux = (gux)bM.a();
+        exj sqlHelper = component.createSqlHelper();
+        ipx flagStore = (ipx)component.jR.a();
+        Executor executor = (Executor)component.p.a();
+        PhotosGoComponent.createPrimesFlagMap();
+
+        return new hde(guh, gux, sqlHelper, flagStore,
+                applicationComponent.c, executor, s);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TaskProviderAdapter implements ResultProvider, ComponentMarker {
+
+    private final ActivityScope provider;
+
+    public TaskProviderAdapter(final ActivityScope provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call goes straight to the scope; nothing is cached here.
+     */
+    @Override
+    public final ResultHandle provide() {
+        return this.provider.getResult();
+    }
+}

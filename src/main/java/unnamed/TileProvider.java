@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a PhotoGridTile from the implementing object.
+ */
+public interface TileProvider {
+    PhotoGridTile getTile();
+}

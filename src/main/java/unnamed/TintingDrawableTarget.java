@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+/**
+ * Image target that sets the drawable it receives on the dialog. Only a loaded resource is tinted,
+ * using a colour from the dialog's theme.
+ */
+final class TintingDrawableTarget extends cjh {
+    private final dq dialog;
+
+    public TintingDrawableTarget(dq alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void dk(Drawable drawable) {
+        this.dialog.c(drawable);
+    }
+
+    @Override
+    public final void dn(Object obj, cjq transition) {
+        Drawable drawable = (Drawable) obj;
+        drawable.setAlpha(255);
+        // mutate() keeps the tint from changing state shared with other users of the same
+        // drawable.
+        Drawable mutate = drawable.mutate();
+        dq alertDialog = this.dialog;
+        Context context = alertDialog.getContext();
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(2130968888, typedValue, true);
+        mutate.setTint(typedValue.data);
+        alertDialog.c(drawable);
+    }
+
+    @Override
+    public final void e(Drawable drawable) {
+        this.dialog.c(drawable);
+    }
+}

@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Fragment that hosts the trash bin screen. Its peer is built once, in onAttach(Context), and
+ * reached through getPeer().
+ */
+public final class TrashBinFragment extends HiltBaseFragment implements BindableView, PeerHolder {
+	private boolean destroyed;
+	private Context appContext;
+	private TrashBinPeer peer;
+	private final ResourceHub peerRegistry = new ResourceHub((byte[]) null, (int[]) null);
+
+    @Deprecated
+    public static TrashBinFragment create() {
+        TrashBinFragment fragment = new TrashBinFragment();
+        ContextUtils.initFragment(fragment);
+        ComponentManager.attach(fragment);
+        return fragment;
+    }
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		traces.enterLifecycle();
+		View view;
+		try {
+			createView(inflater, container, savedInstanceState);
+			TrashBinPeer peer = getPeer();
+			// The root is inflated with attachToRoot false, so it is returned rather than added to
+			// container.
+			view = inflater.inflate(2131558621, container, false);
+
+			Toolbar toolbar = view.findViewById(2131362582);
+			peer.uiHelper.setupToolbar(toolbar, 2131689482);
+			toolbar.s = new LoggedClickListener(
+					peer.interactionLogger,
+					"Trash Bin Menu Item Selected",
+					new OptionsMenuClickListener(peer, 2));
+			peer.menu = toolbar.f();
+
+			// The animations are set before replace so that the photo grid enters with SLIDE_UP.
+			FragmentManager2 childFragmentManager = peer.fragment.getChildFragmentManager();
+    		FragmentTransaction transaction = new FragmentTransactionImpl(childFragmentManager);
+    		TransitionType transitionType = TransitionType.SLIDE_UP;
+    		transaction.setCustomAnimations(transitionType.enter, transitionType.exit, transitionType.popEnter, transitionType.popExit);
+			MessageBuilder args = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
+			MessageBuilder queryBuilder = TrashQuery.DEFAULT_INSTANCE.newBuilder();
+			if (!queryBuilder.instance.isImmutable()) {
+				queryBuilder.ensureMutable();
+			}
+			TrashQuery trashQuery = (TrashQuery) queryBuilder.instance;
+			// Each field write is paired with its presence bit in bitField0. Keep them together
+			// when adding or removing a field.
+			trashQuery.mode = 3;
+			trashQuery.bitField0 |= 8;
+			if (!args.instance.isImmutable()) {
+				args.ensureMutable();
+			}
+			PhotoGridFragmentArgs argsInstance = (PhotoGridFragmentArgs) args.instance;
+			TrashQuery queryInstance = (TrashQuery) queryBuilder.build();
+			// Throws NullPointerException if build() returned null, before anything is stored in
+			// the args.
+			queryInstance.getClass();
+			argsInstance.query = queryInstance;
+			argsInstance.bitField0 |= 1;
+			SortMethod sortMethod = SortMethod.DESCENDING_EXPIRATION_TIMESTAMP;
+			if (!args.instance.isImmutable()) {
+				args.ensureMutable();
+			}
+			PhotoGridFragmentArgs argsInstance3 = (PhotoGridFragmentArgs) args.instance;
+			argsInstance3.sortNumber = sortMethod.number;
+			argsInstance3.bitField0 |= 8;
+			if (!args.instance.isImmutable()) {
+				args.ensureMutable();
+			}
+			PhotoGridFragmentArgs argsInstance5 = (PhotoGridFragmentArgs) args.instance;
+			argsInstance5.spanCount = 7;
+			argsInstance5.bitField0 |= 4;
+			if (!args.instance.isImmutable()) {
+				args.ensureMutable();
+			}
+			PhotoGridFragmentArgs argsInstance7 = (PhotoGridFragmentArgs) args.instance;
+			argsInstance7.bitField0 |= 16;
+			argsInstance7.emptyStateLayout = 2131558474;
+			if (!args.instance.isImmutable()) {
+				args.ensureMutable();
+			}
+			PhotoGridFragmentArgs argsInstance9 = (PhotoGridFragmentArgs) args.instance;
+			argsInstance9.bitField0 |= 32;
+			argsInstance9.showHeader = false;
+			if (!args.instance.isImmutable()) {
+				args.ensureMutable();
+			}
+			PhotoGridFragmentArgs argsInstance11 = (PhotoGridFragmentArgs) args.instance;
+			argsInstance11.bitField0 |= 64;
+			argsInstance11.footerLayout = 2131558624;
+			// The tag must match the one findTrashFragment() in TrashBinPeer looks up, or the peer
+			// will not find the grid.
+			transaction.replace(2131362221, PhotoGridFragment.newInstance((PhotoGridFragmentArgs) args.build()), "trash_photo_grid");
+			transaction.commit();
+
+			BindingElement4 bindingElement = ((BindingElementFactory) peer.viewBinder.secondary).lookup(91817);
+			bindingElement.withEvent(ViewEvent.DEFAULT);
+			AccountProvider binder = bindingElement.attachTo(view);
+			RegionDecoderPool viewHolder = new RegionDecoderPool(binder);
+
+			// These three elements are taken from holders created under the binding attached to
+			// the root view, so they exist only once the view is inflated.
+			peer.trashElement = viewHolder.createViewHolder(104870).findView(2131362580);
+			peer.headerElement = viewHolder.createViewHolder(104871).findView(2131362572);
+			peer.footerElement = viewHolder.createViewHolder(104872).findView(2131362581);
+
+			// This runs only on a fresh creation, not when state is being restored.
+			if (savedInstanceState == null) {
+				((Startable) ((LazyComponent) peer.appLogger.get()).lazyEmpty.get()).start();
+			}
+
+			if (view == null) {
+				MediaUtils2.registerSettingsBindings(this, getPeer());
+			}
+		} catch (Throwable th) {
+			try {
+				TraceHelper.endTrace();
+			} catch (Throwable th2) {
+				th.addSuppressed(th2);
+			}
+			throw th;
+		}
+		TraceHelper.endTrace();
+		return view;
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		traces.enterLifecycle();
+		try {
+			super.onAttach(activity);
+		} catch (Throwable th) {
+			try {
+				TraceHelper.endTrace();
+			} catch (Throwable th2) {
+				th.addSuppressed(th2);
+			}
+			throw th;
+		}
+		TraceHelper.endTrace();
+	}
+
+	@Override
+	public final TrashBinPeer getPeer() {
+		// This is valid only between the first onAttach(Context) and the point where destroyed is
+		// set.
+		if (peer == null) {
+			throw new IllegalStateException("peer() called before initialized.");
+		}
+		if (destroyed) {
+			throw new IllegalStateException("peer() called after destroyed.");
+		}
+		return peer;
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		traces.enterLifecycle();
+		try {
+			// The view is recorded before the bindings are registered and before handleViewCreated
+			// runs.
+			Checks.checkHost(this).view = view;
+			getPeer();
+			MediaUtils2.registerSettingsBindings(this, getPeer());
+			handleViewCreated(view, savedInstanceState);
+		} catch (Throwable th) {
+			try {
+				TraceHelper.endTrace();
+			} catch (Throwable th2) {
+				th.addSuppressed(th2);
+			}
+			throw th;
+		}
+		TraceHelper.endTrace();
+	}
+
+	@Override
+	public final void setArguments(Bundle args) {
+		Bundle existingArgs = arguments;
+		// Arguments may be set once. Passing the same Bundle again is allowed, but passing a
+		// different one throws.
+		Checks.checkArgument(existingArgs == null || existingArgs == args, "Cannot overwrite fragment arguments. See - https://docs.example/fragment-arguments");
+		super.setArguments(args);
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		traces.enterLifecycle();
+		try {
+			// Once destroyed is set, this instance refuses any further attach.
+			if (destroyed) {
+				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+			}
+			super.onAttach(context);
+			// The peer is created only on the first attach. The trace span is closed whether or
+			// not creation throws.
+			if (peer == null) {
+				TrashBinPeerFactory peerFactory = (TrashBinPeerFactory) ViewModelFactories.resolveEntryPoint(this, TrashBinPeerFactory.class);
+				TraceSpan traceSpan = Checks.openTrace(28, TrashBinFragment.class, "CreatePeer");
+				try {
+					peer = peerFactory.createPeer();
+				} catch (Throwable th) {
+					try {
+						traceSpan.close();
+					} catch (Throwable th2) {
+						th.addSuppressed(th2);
+					}
+					throw th;
+				}
+				traceSpan.close();
+			}
+		} catch (Throwable th) {
+			try {
+				TraceHelper.endTrace();
+			} catch (Throwable th2) {
+				th.addSuppressed(th2);
+			}
+			throw th;
+		}
+		TraceHelper.endTrace();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		traces.enterLifecycle();
+		LayoutInflater layoutInflater;
+		try {
+			layoutInflater = createLayoutInflater();
+			// The second wrapper is applied last, so it is the outermost context the inflater
+			// sees.
+			layoutInflater = layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+			layoutInflater = layoutInflater.cloneInContext(new ContextWrapperImpl(this, layoutInflater));
+		} catch (Throwable th) {
+			try {
+				TraceHelper.endTrace();
+			} catch (Throwable th2) {
+				th.addSuppressed(th2);
+			}
+			throw th;
+		}
+		TraceHelper.endTrace();
+		return layoutInflater;
+	}
+
+	@Override
+	@Deprecated
+	public final Context getContext() {
+		// The wrapper is built on first call and cached. Later calls return it even if the base
+		// context changes.
+		if (appContext == null) {
+			appContext = new ContextWrapperImpl(this, super.getContext2());
+		}
+		return appContext;
+	}
+
+	@Override
+	public final void onPause() {
+		TraceScope traceScope = traces.startPauseTrace();
+		try {
+			handlePause();
+			if (view == null) {
+				peerRegistry.clearListeners();
+			}
+		} catch (Throwable th) {
+			try {
+				traceScope.close();
+			} catch (Throwable th2) {
+				th.addSuppressed(th2);
+			}
+			throw th;
+		}
+		traceScope.close();
+	}
+
+	@Override
+	public final void onResume() {
+		TraceScope traceScope = traces.startResumeTrace();
+		try {
+			handleResume();
+			destroyed = true;
+		} catch (Throwable th) {
+			try {
+				traceScope.close();
+			} catch (Throwable th2) {
+				th.addSuppressed(th2);
+			}
+			throw th;
+		}
+		traceScope.close();
+	}
+
+	@Override
+	protected final ComponentManager createComponentManager() {
+		return new ComponentManagerImpl(this, true);
+	}
+
+	@Override
+	public final ComponentHolder4 getComponentHolder(ComponentArgs args) {
+		return peerRegistry.dispatchEvent(args);
+	}
+
+	@Override
+	public final void registerHandler(Class handlerType, ComponentFactory3 factory) {
+		peerRegistry.registerListener(handlerType, factory);
+	}
+
+	@Override
+	public final Context getContext2() {
+		// Returns null when there is no base context, rather than returning a wrapper around null.
+		if (super.getContext2() == null) {
+			return null;
+		}
+		return getContext();
+	}
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Requests write access for the media of a trash action and remembers its message.
+ */
+public final class TrashCoordinator implements ActivityLifecycle {
+
+  /**
+   * Observes the host lifecycle so that the failure callback gets registered in onCreate.
+   */
+  public TrashCoordinator(
+      HostFragment host,
+      ComponentProvider2 uiDispatcher,
+      ComponentProvider2 backgroundDispatcher,
+      EventLogger callback,
+      PermissionManager trashRepository,
+      FileLocator mediaStoreRepository) {
+    this.host = host;
+    this.dispatcher = uiDispatcher;
+    this.taskRunner = backgroundDispatcher;
+    this.trashGateway = callback;
+    this.trashRepository = trashRepository;
+    this.mediaStore = mediaStoreRepository;
+    host.getLifecycle().addObserver(this);
+  }
+
+  private final PermissionManager trashRepository;
+  public final ResultCallback2 trashCallback =
+      new TrashFailureListener(this);
+
+  /**
+   * Message passed with the latest trash request.
+   */
+  public Optional<String> pendingMessage = Optional.empty();
+
+  public final HostFragment host;
+  public final ComponentProvider2 dispatcher;
+  public final ComponentProvider2 taskRunner;
+  public final FileLocator mediaStore;
+  public final EventLogger trashGateway;
+
+  /**
+   * This is the only lifecycle hook with work in it; the callback is never unregistered here.
+   */
+  @Override
+  public final void onCreate(LifecycleHost owner) {
+    trashGateway.registerCallback(trashCallback);
+  }
+
+  @Override
+  public final void onStart(LifecycleHost owner) {}
+
+  @Override
+  public final void onResume(LifecycleHost owner) {}
+
+  @Override
+  public final void onPause(LifecycleHost owner) {}
+
+  @Override
+  public final void onStop() {}
+
+  @Override
+  public final void onDestroy() {}
+
+  /**
+   * Asks for write access to the action's media and returns at once; the outcome goes to the
+   * access callback, not to the return value.
+   */
+  public final ComponentHolder4 trashMedia(
+      TrashableItem action, Optional<String> successMessage) {
+
+    MediaIdList mediaItem = action.getMediaItem();
+    // Overwrites any earlier message, so only the latest request's message is kept.
+    pendingMessage = successMessage;
+    SwitchingCallback accessProvider = new SwitchingCallback(this, action, 1);
+    trashRepository.requestWriteAccess(mediaItem, accessProvider);
+    return ComponentHolder4.EMPTY;
+  }
+}

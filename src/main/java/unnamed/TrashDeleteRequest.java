@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A value that supplies the IDs for a trash delete request.
+ */
+public abstract class TrashDeleteRequest extends MediaUtils implements ValueMarker {
+
+    public abstract MediaIdList getDeleteRequest();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TrashOneUpHost {
+    /**
+     * @return peer of the trash one-up page
+     */
+    TrashOneUpPeer getPeer();
+}

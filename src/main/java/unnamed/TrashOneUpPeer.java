@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class TrashOneUpPeer implements OneUpPeer {
+    public final TrashOneUpFragment mediaStore;
+    public final TrashSortSettings settings;
+    public final SortFoldersModel repository;
+    public final ijc scheduler;
+    public final DeletionCoordinator analytics;
+    public final RestoreCoordinator restoreCoordinator;
+    public final Navigator navigator;
+    public final ToolbarHelper dialogs;
+    public final FullscreenController selection;
+    public final iol clock;
+    public final hnm logger;
+    public final RegionDecoderPool database;
+    public final iul activityRef;
+    public final SystemTrasher strings;
+    public final BuildTypeFlags featureFlags;
+    public final haj loadCallback;
+    public PageListController presenter;
+
+    public TrashOneUpPeer(TrashOneUpFragment mediaStore, TrashSortSettings settings, SortFoldersModel repository, ijc scheduler, DeletionCoordinator analytics, RestoreCoordinator restoreCoordinator, Navigator navigator, ToolbarHelper dialogs, FullscreenController selection, iol clock, hnm logger, RegionDecoderPool database, iul activityRef, SystemTrasher strings, BuildTypeFlags featureFlags) {
+        this.loadCallback = new TrashLoadCallback(this);
+        this.presenter = null;
+        this.mediaStore = mediaStore;
+        this.settings = settings;
+        this.repository = repository;
+        this.scheduler = scheduler;
+        this.analytics = analytics;
+        this.restoreCoordinator = restoreCoordinator;
+        this.navigator = navigator;
+        this.dialogs = dialogs;
+        this.selection = selection;
+        this.clock = clock;
+        this.logger = logger;
+        this.database = database;
+        this.activityRef = activityRef;
+        this.strings = strings;
+        this.featureFlags = featureFlags;
+    }
+
+    @Override
+    public final void applyImmersive(SqlHelper sql) {
+        sql.setImmersiveSticky();
+    }
+
+    @Override
+    public final void onPause() {
+        PageListController onePresenter = this.presenter;
+        if (onePresenter == null) {
+            return;
+        }
+        onePresenter.pause();
+    }
+
+    @Override
+    public final void onResume() {
+        PageListController onePresenter = this.presenter;
+        if (onePresenter == null) {
+            return;
+        }
+        onePresenter.resume();
+    }
+
+    @Override
+    public final boolean isSuspended() {
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.util.List;
+
+public final class TrashQueryBinding extends AsyncTaskBase {
+    private final ProviderHandle pathProvider;
+    private final ProviderHandle argsProvider;
+    private final ProviderHandle settingsProvider;
+    private final ExecutorHandle mainExecutor;
+    private final ProviderHandle clockProvider;
+    private final ProviderHandle cursorProvider;
+
+    public TrashQueryBinding(ExecutorHandle contextProvider, ExecutorHandle filteredMediaProvider, ProviderHandle fileListProvider, ProviderHandle taskQueueProvider, ProviderHandle appNameProvider, ProviderHandle dataSourceProvider, ExecutorHandle arcProvider, ProviderHandle featureFlags) {
+        super(filteredMediaProvider, new TaskName(TrashQueryBinding.class), contextProvider);
+        this.cursorProvider = ProviderUtils.wrap(fileListProvider);
+        this.argsProvider = ProviderUtils.wrap(taskQueueProvider);
+        this.pathProvider = ProviderUtils.wrap(appNameProvider);
+        this.settingsProvider = ProviderUtils.wrap(dataSourceProvider);
+        this.mainExecutor = arcProvider;
+        this.clockProvider = ProviderUtils.wrap(featureFlags);
+    }
+
+    @Override
+    public final ListenableFuture transform(Object input) {
+        Object object = input;
+        // The indices 0 to 4 follow the argument order in source(), so reordering those providers
+        // breaks every cast below.
+        ContentResolverWrapper contentResolver = (ContentResolverWrapper) ((List) object).get(0);
+        Executor2 executor = (Executor2) ((List) object).get(1);
+        FeatureFlags2 featureFlags = (FeatureFlags2) ((List) object).get(2);
+        MediaQuery query = (MediaQuery) ((List) object).get(3);
+        ListProvider lazy = LazyHandles.of(mainExecutor);
+        List fileList = (List) ((List) object).get(4);
+        Uri uri = query.getContentUri();
+        // This must use the same condition as the match-trashed argument, so the projection and
+        // the rows asked for agree: API 30+ with helper support, then API 29, then older.
+        String[] proj = Build.VERSION.SDK_INT >= 30 && query.queryHelper.isSupported() ? MediaQuery.TRASHED_PROJECTION : Build.VERSION.SDK_INT >= 29 ? MediaQuery.PENDING_PROJECTION : MediaQuery.FILE_PROJECTION;
+        Bundle queryArgs = new Bundle();
+        QueryBuilder builder = query.selectionFor(fileList).build();
+        String selection = builder.sql();
+        queryArgs.putString("android:query-arg-sql-selection", selection);
+        queryArgs.putStringArray("android:query-arg-sql-selection-args", MediaQuery.selectionArgs(builder));
+        // Rows come in ascending _id order, so the mapper sees a stable order.
+        queryArgs.putString("android:query-arg-sql-sort-order", "_id ASC");
+        if (Build.VERSION.SDK_INT >= 30 && query.queryHelper.isSupported()) {
+            // Only here are trashed rows included alongside the others; other paths return
+            // non-trashed rows only.
+            queryArgs.putInt("android:query-arg-match-trashed", 1);
+        }
+        // Mapping runs on the executor taken from the input list, not on the caller's thread.
+        return ContextChecker.immediate(contentResolver.query(uri, proj, queryArgs).map(CallbackFactory.wrapFunction(new MediaMetadataMapper(featureFlags, lazy, 0)), executor));
+    }
+
+    @Override
+    protected final ListenableFuture source() {
+        return ContextChecker.allOf(cursorProvider.get(), argsProvider.get(), pathProvider.get(), settingsProvider.get(), clockProvider.get());
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * SortSettings for the Trash page
+ */
+public final class TrashSortSettings extends iox implements iqd  {
+  private static volatile iqi parser;
+  public static final TrashSortSettings DEFAULT_INSTANCE = new TrashSortSettings(0);
+  public int bitField0;
+  public FilterSpec filter;
+  public SortSpec sort;
+  public int sortMethod;
+
+  static {
+    iox.A(
+        TrashSortSettings.class, DEFAULT_INSTANCE);
+  }
+
+  private TrashSortSettings() {
+  }
+
+  @Override
+  public final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objects = {"", "", "", "", ProtoEnumVerifiers.sortMethodVerifier};
+        TrashSortSettings defaultInstance = DEFAULT_INSTANCE;
+        return new iqm(defaultInstance,
+            "",
+            objects);
+      }
+      case 3:
+        return new TrashSortSettings(0);
+      case 4:
+        return new ior(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        iqi current = parser;
+        if (current == null) {
+          synchronized (TrashSortSettings.class) {
+            iqi locked = parser;
+            if (locked == null) {
+              locked = new ios(DEFAULT_INSTANCE);
+              parser = locked;
+            }
+            return locked;
+          }
+        }
+        return current;
+      }
+      default:
+        throw null;
+    }
+  }
+
+  public TrashSortSettings(int unused) {
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A trash action carrying the media to trash and an index.
+ */
+public abstract class TrashableItem extends MediaUtils implements ComponentArgs {
+  public abstract MediaIdList getMediaItem();
+  public abstract int getIndex();
+}

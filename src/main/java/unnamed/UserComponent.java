@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class UserComponent implements UserScopeProvider, ViewHolderFactory, ViewHolderProvider, UserComponentEntryPoint, ComponentMarker {
+  private final UserComponent self = this;
+
+  private final PhotosGoComponent component;
+
+  final Provider executorScopeProvider;
+
+  public UserComponent(PhotosGoComponent component) {
+    this.component = component;
+    this.executorScopeProvider = ExecutorSupport.memoize(new ExecutorScopeProvider(0));
+  }
+
+  @Override
+  public final ExecutorScope userExecutorScope() {
+    return (ExecutorScope) executorScopeProvider.get();
+  }
+
+  @Override
+  public final ViewHolder createViewHolder() {
+    return new ViewHolder(
+      component,
+      self);
+  }
+
+  @Override
+  public final ViewHolder viewHolder() {
+    return new ViewHolder(
+      component,
+      self);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueComparator {
+    int compare(Object obj, Object obj2);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueWriter {
+    void write(SqlHelper sql, Object value);
+}

@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.google.android.apps.photosgo.oneup.video2.VideoPlayerView;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Consumer;
+
+/**
+ * Commands are chained onto pendingRequest and run on playerExecutor in call order, after the
+ * player has been built. Commands issued before start() or after pause() are logged and dropped.
+ */
+public final class VideoExoPlayer implements VideoPlayer {
+    public final Context context;
+    public final ViewHelper releaser;
+    public final Uri uri;
+    public final List listeners = new ArrayList();
+    private final ika loadExecutor;
+    private final SqlHelper tracer;
+    private final ika playerExecutor;
+    public final SurfaceHolder surfaceHolder;
+    public aea playerListener;
+    /**
+     * Set by PlaybackStateListener: 3 means prepared and 2 means playing.
+     */
+    public int playbackState = 1;
+    public boolean needsStartNotify = true;
+    public final aea eventListener;
+    public alj player;
+    private hpb pendingRequest;
+
+    public VideoExoPlayer(Context context,
+                          ViewHelper releaser,
+                          SqlHelper tracer,
+                          ika playerExecutor,
+                          ika loadExecutor,
+                          Optional optionalCallback,
+                          VideoPlayerView playerView,
+                          Uri uri) {
+        this.context = context;
+        this.releaser = releaser;
+        this.tracer = tracer;
+        this.playerExecutor = playerExecutor;
+        this.loadExecutor = loadExecutor;
+        this.uri = uri;
+        this.surfaceHolder = playerView.getHolder();
+        this.eventListener = new VideoPlayerListener(this, playerView, optionalCallback);
+    }
+
+    @Override
+    public final long getPosition2() {
+        DeprecationHelper.c();
+        alj exoPlayer = this.player;
+        if (exoPlayer != null) {
+            return exoPlayer.l();
+        }
+        // Returns 0 when there is no player.
+        Logger.f("VideoExoPlayer: getPosition() should be called when player is initialized.");
+        return 0;
+    }
+
+    @Override
+    public final void removeListener(PlaybackListener playbackListener) {
+        this.listeners.remove(playbackListener);
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        alj exoPlayer = this.player;
+        return exoPlayer != null && exoPlayer.k() == 1;
+    }
+
+    @Override
+    public final boolean isPrepared() {
+        return this.playbackState == 3;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        return this.playbackState == 2;
+    }
+
+    @Override
+    public final void prepare() {
+        runWhenReady(new DispatchConsumer(0));
+    }
+
+    @Override
+    public final void addListener(PlaybackListener playbackListener) {
+        this.listeners.add(playbackListener);
+    }
+
+    @Override
+    public final void release() {
+        DeprecationHelper.c();
+        // Goes through the queue, so release runs only after the commands already queued.
+        runWhenReady(new ResultConsumer(this, 6));
+    }
+
+    @Override
+    public final void seekTo(long m) {
+        DeprecationHelper.c();
+        runWhenReady(new SeekConsumer(this, m, 1));
+    }
+
+    @Override
+    public final void setVolume(long m) {
+        DeprecationHelper.c();
+        // Uses SeekConsumer kind 0, which passes m to b() and then notifies d(true).
+        runWhenReady(new SeekConsumer(this, m, 0));
+    }
+
+    @Override
+    public final void pause() {
+        DeprecationHelper.c();
+        // The pending chain is cancelled first so queued commands never reach a player that is
+        // being torn down.
+        ijg request = this.pendingRequest;
+        if (request != null) {
+            request.cancel(false);
+            this.pendingRequest = null;
+        }
+        alj exoPlayer = this.player;
+        aea listener = this.playerListener;
+        // The fields are cleared before teardown, so any runWhenReady call made meanwhile finds no
+        // pendingRequest and is dropped.
+        this.player = null;
+        this.playerListener = null;
+        if (exoPlayer != null) {
+            // Listeners are removed before release so teardown callbacks do not reach the
+            // wrapper's listeners.
+            if (listener != null) {
+                exoPlayer.r(listener);
+            }
+            exoPlayer.r(this.eventListener);
+            // Stop and release the underlying player.
+            exoPlayer.w();
+            aka impl = exoPlayer.b;
+            impl.K();
+            impl.H(null);
+            int i = hve.d;
+            hve items = hyn.a;
+            long t = impl.F.t;
+            new afn(items);
+            exoPlayer.w();
+            agg.g("Release " + Integer.toHexString(System.identityHashCode(impl)) + " [AndroidXMedia3/1.10.1] [" + agz.a + "] [" + adp.a() + "]");
+            impl.K();
+            xs component = impl.M;
+            impl.p.a(false);
+            impl.q.a(false);
+            ajz deviceIdListener = impl.r;
+            if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
+                Context context2 = (Context) deviceIdListener.a.get();
+                if (context2 != null) {
+                    context2.unregisterDeviceIdChangeListener(deviceIdListener.b);
+                }
+            }
+            hpm hpm = impl.N;
+            ((aga) hpm.b).e();
+            ((aec) hpm.c).r((aea) hpm.d);
+            akg internalPlayer = impl.h;
+            // The internal player is released at most once, and only while its thread is still
+            // alive.
+            if (!internalPlayer.m && internalPlayer.g.getThread().isAlive()) {
+                internalPlayer.m = true;
+                aft handler = internalPlayer.h;
+                ahb condition = new ahb(0);
+                internalPlayer.f.i(7, condition).l();
+                long timeoutMs = internalPlayer.j;
+                // Waits at most 500 ms; on timeout, event 10 is reported and the release
+                // continues.
+                if (!condition.d(500)) {
+                    impl.O.j(10, new ajs(1));
+                }
+            }
+            impl.O.h();
+            impl.g.e();
+            asx trackSelector = impl.m;
+            als analytics = impl.I;
+            ((asz) trackSelector).g.F(analytics);
+            boolean q = impl.F.q;
+            impl.F = aka.B(impl.F, 1);
+            akx info = impl.F;
+            impl.F = info.b(info.c);
+            akx info2 = impl.F;
+            info2.r = info2.t;
+            impl.F.s = 0;
+            aga analyticsHandler = analytics.e;
+            analyticsHandler.getClass();
+            analyticsHandler.d(new lx(analytics, 18));
+            impl.E();
+            // The surface is released and cleared so it cannot be used again.
+            Surface surface = impl.z;
+            if (surface != null) {
+                surface.release();
+                impl.z = null;
+            }
+            impl.D = true;
+            if (!impl.F.b.p()) {
+                akx info3 = impl.F;
+                boolean z = info3.b.a(info3.c.a) != -1;
+                Locale locale = Locale.US;
+                akx info4 = impl.F;
+                idm.bo(z, String.format(locale, "periodUid %s not found in timeline %s with size %d", info4.c.a, info4.b.getClass().getName(), Integer.valueOf(impl.F.b.c())));
+            }
+            this.releaser.a();
+        }
+    }
+
+    @Override
+    public final void stop() {
+        DeprecationHelper.c();
+        // Requires an existing player; otherwise stop() only logs.
+        if (this.player != null) {
+            runWhenReady(new ResultConsumer(this, 7));
+        } else {
+            Logger.f("VideoExoPlayer: resume() should be called when player is initialized.");
+        }
+    }
+
+    /**
+     * Appends the consumer after the current request and stores the new future. Each later command
+     * therefore waits for this one.
+     */
+    private final void runWhenReady(Consumer consumer) {
+        if (this.pendingRequest == null) {
+            Logger.f("VideoExoPlayer: player should be initialized before calling its methods.");
+            return;
+        }
+        TraceScope scope = this.tracer.P("VideoExoPlayer#waitForPlayerAsync");
+        try {
+            hpb request = this.pendingRequest;
+            request.getClass();
+            // If this throws, the trace scope is still closed, and any close failure is attached
+            // as suppressed.
+            this.pendingRequest = request.h(new PlayerConsumerFunction(this, consumer), this.playerExecutor);
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void start() {
+        DeprecationHelper.c();
+        // Tears down any previous player first, then re-arms the one-time start notification.
+        pause();
+        this.needsStartNotify = true;
+        TraceScope scope = this.tracer.P("VideoExoPlayer#initialize");
+        try {
+            // The player is built on loadExecutor by MultiTaskCallable kind 0, then
+            // DispatchFunction2 kind 9 runs on playerExecutor. Later commands queue behind this
+            // request.
+            this.pendingRequest = idm.cq(new hby(new MultiTaskCallable(this, 0), 16), this.loadExecutor).h(new DispatchFunction2(this, 9), this.playerExecutor);
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+}

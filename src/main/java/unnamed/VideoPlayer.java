@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Playback control. Observers attach as PlaybackListener with addListener and detach with
+ * removeListener.
+ */
+public interface VideoPlayer {
+    void addListener(PlaybackListener playbackListener);
+
+    long getPosition();
+
+    boolean isCompleted();
+
+    boolean isPlaying();
+
+    boolean isPrepared();
+
+    void pause();
+
+    void prepare();
+
+    void release();
+
+    void removeListener(PlaybackListener playbackListener);
+
+    void seekTo(long position);
+
+    void setVolume(long volume);
+
+    void start();
+
+    void stop();
+}

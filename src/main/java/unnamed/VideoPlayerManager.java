@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+
+import com.google.android.apps.photosgo.oneup.video2.VideoPlayerView;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds a video player per item and hands audio focus to the newest one. All players are paused
+ * when the fragment's lifecycle reaches onDestroy.
+ */
+public final class VideoPlayerManager implements LifecycleListener {
+    final List players = new ArrayList();
+    private final AudioFocusController audioManager;
+    private final BackupStatusSource playerConfig;
+    private final FileLocator factoryConfig;
+    private final SortFoldersModel dependencies;
+
+    public VideoPlayerManager(BackupStatusSource backupStatusSource, FileLocator fileLocator, SortFoldersModel sortFoldersModel, FileLocator fileLocator2, HostFragment fragment) {
+        this.playerConfig = backupStatusSource;
+        this.factoryConfig = fileLocator;
+        this.dependencies = sortFoldersModel;
+        this.audioManager = new AudioFocusController(Objects.requireNonNull((Context) ((LazyValue3) fileLocator2.second).get()), (HostFragment) ((InstanceHolder) fileLocator2.first).instance, Objects.requireNonNull((AudioManager) ((LazyValue3) fileLocator2.third).get()), new IndexedAction(7), new IndexedAction(8));
+        // Observing the fragment's lifecycle from the constructor is what ties onDestroy to it.
+        // Only onDestroy acts; the other callbacks are empty.
+        fragment.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public final void onCreate(LifecycleHost lifecycleHost) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleHost lifecycleHost) {
+        // Each player is detached from audio focus before it is paused. The list is cleared
+        // afterwards, so a second onDestroy does nothing.
+        for (VideoPlayer videoPlayer : (List<VideoPlayer>) this.players) {
+            AudioFocusController controller = this.audioManager;
+            controller.detach(videoPlayer);
+            videoPlayer.pause();
+        }
+        this.players.clear();
+    }
+
+    @Override
+    public final void onStart(LifecycleHost lifecycleHost) {
+    }
+
+    @Override
+    public final void onStop(LifecycleHost lifecycleHost) {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    public final VideoPlayer createPlayer(VideoPlayerView videoView, MediaItem2 item) {
+        VideoPlayer videoExoPlayer;
+        Uri parse = Uri.parse(MediaUtils3.identifierString(item));
+        String scheme = Uri.parse(MediaUtils3.identifierString(item)).getScheme();
+        // Items with a supported scheme or file type are played by the MediaPlayer-based controller.
+        boolean supported = ((List) this.playerConfig.supportedSchemes).contains(scheme);
+        // If the scheme is not listed, the file's type decides. An item with no usable file path
+        // goes to VideoExoPlayer.
+        if (!supported) {
+            Optional filePath = MediaFilePath.fromPath(MediaUtils3.filePath(item));
+            SupportedTypePredicate predicate = new SupportedTypePredicate(this.playerConfig);
+            supported = filePath.isPresent() && predicate.test(filePath.get());
+        }
+        if (supported) {
+            FileLocator fileLocator = this.factoryConfig;
+            // A null view or uri fails here with NullPointerException instead of inside the
+            // player.
+            videoExoPlayer = new VideoPlayerController((MediaLoader) ((LazyValue3) fileLocator.third).get(), (ViewHelper) ((LazyValue3) fileLocator.first).get(), Objects.requireNonNull((Optional) ((LazyValue3) fileLocator.second).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
+        } else {
+            SortFoldersModel sortFoldersModel = this.dependencies;
+            videoExoPlayer = new VideoExoPlayer(Objects.requireNonNull((Context) ((LazyValue3) sortFoldersModel.context).get()), (ViewHelper) ((LazyValue3) sortFoldersModel.viewHelper).get(), (SqlHelper) ((LazyValue3) sortFoldersModel.sqlHelper).get(), Objects.requireNonNull((Executor2) ((LazyValue3) sortFoldersModel.playerExecutor).get()), Objects.requireNonNull((Executor2) ((LazyValue3) sortFoldersModel.loadExecutor).get()), Objects.requireNonNull((Optional) ((LazyValue3) sortFoldersModel.optionalHandler).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
+        }
+        // Only one player is wired to the focus controller at a time. The previous one is detached
+        // first, then both tasks and the listener are rebound to the new player.
+        AudioFocusController controller = this.audioManager;
+        VideoPlayer videoPlayer = controller.currentPlayer;
+        if (videoPlayer != null) {
+            controller.detach(videoPlayer);
+        }
+        controller.currentPlayer = videoExoPlayer;
+        controller.primaryTask = new TaskRunnable2(videoExoPlayer, 7);
+        controller.secondaryTask = new TaskRunnable2(videoExoPlayer, 8);
+        videoExoPlayer.addListener(controller.listener);
+        // Every created player stays listed, not only the current one, until removePlayer or
+        // onDestroy takes it out.
+        this.players.add(videoExoPlayer);
+        this.players.size();
+        return videoExoPlayer;
+    }
+
+    /**
+     * Detaches and pauses even a player that is not listed. Removing an absent player from the
+     * list has no effect.
+     */
+    public final void removePlayer(VideoPlayer videoPlayer) {
+        AudioFocusController controller = this.audioManager;
+        controller.detach(videoPlayer);
+        videoPlayer.pause();
+        this.players.remove(videoPlayer);
+    }
+}

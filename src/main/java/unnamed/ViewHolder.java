@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The four collaborators are fixed at construction and are not null-checked. view is the only
+ * settable field and starts null.
+ */
+public final class ViewHolder {
+
+    public View view;
+    public final PhotosGoComponent component;
+    public final ApplicationComponent applicationComponent;
+    public final ActivityComponent presenter;
+    public final ActivityComponentRouter router;
+
+    public ViewHolder(PhotosGoComponent component, ApplicationComponent applicationComponent,
+                      ActivityComponent presenter, ActivityComponentRouter router) {
+        this.component = component;
+        this.applicationComponent = applicationComponent;
+        this.presenter = presenter;
+        this.router = router;
+    }
+}

@@ -1,0 +1,411 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import com.google.android.apps.photosgo.face.facenet.FaceNetEmbedder;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Each instance runs one of several unrelated steps chosen by kind. source, argument and payload
+ * hold different types for each kind, and the five constructors assign them in different orders,
+ * so the constructor used decides which field carries which value.
+ */
+public final class cwy implements iid {
+    private final int kind;
+    public final Object source;
+    public final Object argument;
+    public final Object payload;
+
+    public cwy(cyn source, Object argument, dsv payload, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.argument = argument;
+        this.payload = payload;
+    }
+
+    /**
+     * Input and fields are cast to the types the chosen kind expects; a mismatch fails with
+     * ClassCastException rather than being checked first.
+     */
+    @Override
+    public final ijx a(Object input) {
+        int kind = this.kind;
+        int i = 0;
+        switch (kind) {
+            case 0:
+                // payload is a parenthesized placeholder list and argument holds its matching
+                // values, e.g. three ids give "_id IN (?, ?, ?)" with three strings; the counts
+                // must agree.
+                return ((iuu) ((epo) this.source).b).i(MediaStore.Files.getContentUri("external"), "_id IN ".concat((String) this.payload), (String[]) this.argument);
+            case 1:
+                List values = (List) input;
+                // Nulls survive as empty Optionals, so there is still one entry per input position
+                // for cuh.a to pair by index.
+                ArrayList optionals = new ArrayList(values.size());
+                for (Object value : values) {
+                    optionals.add(Optional.ofNullable(value));
+                }
+                return idm.cG(((cuh) this.source).a(this.payload, optionals)).L(new brj(optionals, 4), (Executor) this.argument);
+            case 2:
+                cun operationType = cun.TRASH;
+                gbc trashOperation = new gbc(this.source, this.payload, this.argument, 1);
+                cxd trashRepository = (cxd) this.source;
+                cxw operationQueue = trashRepository.i;
+                ika queueExecutor = trashRepository.h;
+                // Reading the pending future and storing its successor happen under one lock, so a
+                // concurrent TRASH call always sees the newest entry and queues behind it instead
+                // of running alongside it.
+                synchronized (operationQueue.b) {
+                    Map pendingByType = (Map) operationQueue.a;
+                    ijx previous = (ijx) pendingByType.get(operationType);
+                    ijx next;
+                    if (previous == null) {
+                        next = ((ctj) operationQueue.c).k(operationType, new crq(trashOperation, 4));
+                    } else {
+                        // Runs after the pending operation of the same type.
+                        next = idm.cG(previous).M(new cuo((Object) operationQueue, (Object) operationType, (Object) trashOperation, 0, (short[]) null), queueExecutor);
+                    }
+                    pendingByType.put(operationType, next);
+                    drc.e(idm.cG(next).L(new csj(operationQueue, operationType, 3, null), queueExecutor), "OperationQueue: pending future for type %s not released.", operationType);
+                    // getClass() throws NullPointerException if either branch produced null.
+                    next.getClass();
+                    return next;
+                }
+            case 3:
+                Uri filesUri = MediaStore.Files.getContentUri("external");
+                String[] projection = {"_id", "_data", "_size"};
+                Bundle queryArgs = new Bundle();
+                List trashItems = (List) this.payload;
+                // With an empty list no selection is set, so the query carries no _id filter.
+                // Three items give "_id IN (?,?,?)" with each item's c as an argument.
+                if (!trashItems.isEmpty()) {
+                    String[] selectionArgs = new String[trashItems.size()];
+                    StringBuilder selection = new StringBuilder("_id IN (");
+                    for (; i < trashItems.size(); i++) {
+                        selectionArgs[i] = String.valueOf(((cxl) trashItems.get(i)).c);
+                        selection.append("?");
+                        if (i < trashItems.size() - 1) {
+                            selection.append(",");
+                        }
+                    }
+                    queryArgs.putString("android:query-arg-sql-selection", selection.append(")").toString());
+                    queryArgs.putStringArray("android:query-arg-sql-selection-args", selectionArgs);
+                }
+                cxd mediaRepository = (cxd) this.source;
+                return mediaRepository.l.f(filesUri, projection, queryArgs).d(hoh.d(new cuu(this.argument, 3)), mediaRepository.h).i();
+            case 4:
+                Exception error = (Exception) input;
+                AtomicBoolean cancelled = (AtomicBoolean) this.argument;
+                // A cancelled run stops here and never reaches the loader, whatever the error was.
+                if (cancelled.get()) {
+                    return iei.E();
+                }
+                // Errors that elr.g accepts go to iei.F unchanged instead of to the loader.
+                if (elr.g(error)) {
+                    return iei.F(error);
+                }
+                cyn loader = (cyn) this.source;
+                String loaderName = loader.b();
+                return loader.a((dsv) this.payload, loaderName, cancelled);
+            case 5:
+                ika faceExecutor = ((cyn) this.source).d;
+                return elr.e((String) this.argument, hve.q(this.payload), faceExecutor);
+            case 6:
+                dsy media = (dsy) input;
+                Uri mediaUri = media.an();
+                ciu baseOptions = dgy.a;
+                int height = media.a();
+                int width = media.ak();
+                RectF normalizedBox = ((dgv) this.source).b;
+                float widthF = width;
+                float heightF = height;
+                // normalizedBox holds fractions of the image size; multiplying by width and height
+                // gives pixels.
+                RectF faceBox = new RectF(normalizedBox.left * widthF, normalizedBox.top * heightF, normalizedBox.right * widthF, normalizedBox.bottom * heightF);
+                float centerX = faceBox.centerX();
+                float centerY = faceBox.centerY();
+                // Square crop around the face, shifted down when widened and kept inside the image.
+                float side = Math.max(faceBox.width(), faceBox.height());
+                float halfSide = side / 2.0F;
+                // A widened box moves down by one sixth of the added height. Example: a 1000x800
+                // image with a face box 400..640 by 200..400 gives side 240 and center Y 300 +
+                // 40/6 ≈ 306.7, so the crop rounds to (400, 187, 640, 427).
+                float shiftedCenterY = side > faceBox.height() ? centerY + (side - faceBox.height()) / 6.0F : centerY;
+                // Clamping keeps the square inside only when side fits both dimensions; a larger
+                // side inverts the bounds, and the contains check below catches the result.
+                float clampedX = Math.min(Math.max(centerX, halfSide), widthF - halfSide);
+                float clampedY = Math.min(Math.max(shiftedCenterY, halfSide), heightF - halfSide);
+                Rect crop = new Rect();
+                new RectF(clampedX - halfSide, clampedY - halfSide, clampedX + halfSide, clampedY + halfSide).round(crop);
+                if (!new Rect(0, 0, width, height).contains(crop)) {
+                    // Falls back to the largest centered square.
+                    RectF full = new RectF(0.0F, 0.0F, widthF, heightF);
+                    float fullCenterX = full.centerX();
+                    float fullCenterY = full.centerY();
+                    // Example: a 1000x800 image falls back to (100, 0, 900, 800).
+                    float minSide = Math.min(width, height);
+                    crop = new Rect();
+                    float halfMinSide = minSide / 2.0F;
+                    new RectF(fullCenterX - halfMinSide, fullCenterY - halfMinSide, fullCenterX + halfMinSide, fullCenterY + halfMinSide).round(crop);
+                }
+                dgy thumbnails = (dgy) this.payload;
+                int thumbnailSize = thumbnails.b;
+                Rect target = new Rect(0, 0, thumbnailSize, thumbnailSize);
+                // E receives width then height, that is ak() before a().
+                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new dms(crop, target))).E(media.ak(), media.a());
+                return thumbnails.c.F(mediaUri, cropOptions, (iid) this.argument);
+            case 7:
+                dsy mediaForFaces = (dsy) this.argument;
+                Optional idOptional = mediaForFaces.a;
+                Bitmap faceBitmap = (Bitmap) input;
+                // The media must have an id; an empty Optional throws NoSuchElementException here.
+                long mediaId = (Long) idOptional.get();
+                Bitmap argbBitmap = dah.B(faceBitmap, Bitmap.Config.ARGB_8888);
+                hve detectedFaces = ((dhf) this.source).a(mediaId, argbBitmap);
+                int faceCount = ((hyn) detectedFaces).c;
+                String mediaPath = mediaForFaces.o;
+                return ((dgx) ((czi) this.payload).c).a(detectedFaces, mediaForFaces);
+            case 8:
+                Uri imageUri = ((dsy) input).an();
+                doq embedder = (doq) this.argument;
+                Object lastImageHolder = embedder.b;
+                gjm lastImage = (gjm) lastImageHolder;
+                Object cachedBitmap;
+                ijx bitmapFuture;
+                // The last bitmap is reused only when the URI matches and a bitmap is held.
+                // Otherwise it is loaded with options from k(1600, 1600), the same bound that kind
+                // 9 checks.
+                if (imageUri.equals(lastImage.b) && (cachedBitmap = lastImage.a) != null) {
+                    bitmapFuture = iei.G(cachedBitmap);
+                } else {
+                    hmc loadTrace = idm.cw(83, "Load Scaled Image");
+                    // The trace is closed on success and on failure; a failure while closing is
+                    // attached as suppressed, so the original exception is the one thrown.
+                    try {
+                        Object imageLoader = embedder.d;
+                        cjc scaleOptions = ((elq) embedder.a).k(1600, 1600);
+                        dhx cacheUpdate = new dhx(lastImageHolder, imageUri, 5);
+                        bitmapFuture = ((ctj) imageLoader).F(imageUri, scaleOptions, cacheUpdate);
+                        loadTrace.a(bitmapFuture);
+                    } catch (Throwable failure) {
+                        try {
+                            loadTrace.close();
+                        } catch (Throwable closeFailure) {
+                            failure.addSuppressed(closeFailure);
+                        }
+                        throw failure;
+                    }
+                    loadTrace.close();
+                }
+                // The char[] constructor swaps roles: kind 9 sees this.source as its payload (the
+                // face embedder) and this.payload as its source (the face).
+                return idm.cl(bitmapFuture, new cwy(embedder, this.payload, this.source, 9, (char[]) null), (Executor) embedder.e);
+            case 9:
+                Bitmap bitmap = dah.B((Bitmap) input, Bitmap.Config.ARGB_8888);
+                doh faceEmbedder = (doh) this.payload;
+                Object face = this.source;
+                // This check and the size check sit outside the try below, so a closed embedder or
+                // a bitmap over 1600 pixels on its longer side fails instead of being logged.
+                if (faceEmbedder.a) {
+                    throw new IllegalStateException("FaceEmbedder was already closed.");
+                }
+                idm.bw(Math.max(bitmap.getWidth(), bitmap.getHeight()) <= 1600, 1600, bitmap.getWidth(), bitmap.getHeight());
+                try {
+                    hmc embeddingTrace = idm.cw(71, "Native compute embedding");
+                    dgv embeddedFace;
+                    try {
+                        byte[] detectionBytes = ((dgv) face).f;
+                        iox parsedDetection = iox.o(gmw.a, detectionBytes, 0, detectionBytes.length, iol.a);
+                        iox.E(parsedDetection);
+                        // Detection coordinates are rescaled to this bitmap's size before the
+                        // native call.
+                        gmw scaledDetection = dah.m((gmw) parsedDetection, bitmap.getWidth(), bitmap.getHeight());
+                        Object nativeEmbedder = faceEmbedder.b;
+                        ior detectionBuilder = (ior) scaledDetection.a(5, null);
+                        detectionBuilder.v(scaledDetection);
+                        if (((FaceNetEmbedder) nativeEmbedder).b) {
+                            throw new IllegalStateException("FaceNetEmbedder was already closed.");
+                        }
+                        if (bitmap == null) {
+                            throw new IllegalArgumentException("The bitmap is null.");
+                        }
+                        long nativeHandle = ((FaceNetEmbedder) nativeEmbedder).a;
+                        byte[] request = ((gmw) detectionBuilder.p()).h();
+                        iny embedding = iny.t(((FaceNetEmbedder) nativeEmbedder).nativeRecognizeFace(nativeHandle, bitmap, request));
+                        if (!detectionBuilder.b.D()) {
+                            detectionBuilder.s();
+                        }
+                        gmw updatedDetection = (gmw) detectionBuilder.b;
+                        embedding.getClass();
+                        // Bit 32 of b marks field i as set, alongside the stored embedding.
+                        updatedDetection.b |= 32;
+                        updatedDetection.i = embedding;
+                        byte[] embeddingBytes = updatedDetection.i.B();
+                        dgu faceBuilder = new dgu((dgv) face);
+                        faceBuilder.l(embeddingBytes);
+                        // The face records the bitmap size the embedding was computed on, together
+                        // with the rescaled detection.
+                        faceBuilder.j(bitmap.getWidth());
+                        faceBuilder.i(bitmap.getHeight());
+                        faceBuilder.f(scaledDetection.h());
+                        faceBuilder.d(true);
+                        embeddedFace = faceBuilder.a();
+                    } catch (Throwable failure) {
+                        try {
+                            embeddingTrace.close();
+                        } catch (Throwable closeFailure) {
+                            failure.addSuppressed(closeFailure);
+                        }
+                        throw failure;
+                    }
+                    embeddingTrace.close();
+                    face = embeddedFace;
+                } catch (Exception embeddingError) {
+                    drc.b(embeddingError, "FaceEmbedder: Failure to recognize faces.");
+                }
+                // Always a one-element list, whether or not embedding succeeded.
+                return ((ctj) ((eaz) ((doq) this.argument).c).b).i(new cua(hve.q(face), 8));
+            case 10:
+                dhz thumbnailSaver = (dhz) this.argument;
+                byte[] encodedThumbnail = dah.z((Bitmap) input, thumbnailSaver.c);
+                long encodedLength = encodedThumbnail.length;
+                dhy thumbnailStore = thumbnailSaver.b;
+                // A thumbnail exactly at the limit is still saved; a larger one records y(134) and
+                // fails without writing.
+                if (encodedLength > thumbnailStore.a) {
+                    thumbnailStore.b.y(134);
+                    return iei.F(new IllegalArgumentException("Face thumbnail too large to save."));
+                }
+                abd thumbnailDao = thumbnailStore.c;
+                dgz thumbnailBuilder = new dgz((dha) this.payload);
+                // rowId must be present; get() throws on an empty Optional.
+                thumbnailBuilder.e((Long) ((dgv) this.source).rowId.get());
+                thumbnailBuilder.f(true);
+                thumbnailBuilder.d(encodedThumbnail);
+                return thumbnailDao.J(thumbnailBuilder.a());
+            case 11:
+                List matches = (List) input;
+                // No lookup happens when there are no matches or the run was cancelled.
+                if (!matches.isEmpty() && !((AtomicBoolean) this.argument).get()) {
+                    dsq mediaQuery = dsj.c((dsv) this.payload);
+                    return idm.ck(((djo) this.source).g.o(mediaQuery), new cyw(matches, 13), iiw.INSTANCE);
+                }
+                return iei.G(Optional.empty());
+            case 12:
+                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+            case 13:
+                Optional existing = (Optional) input;
+                // With no existing row there is nothing to update.
+                if (existing.isEmpty()) {
+                    return iei.G(Optional.empty());
+                }
+                long existingId = ((dsh) existing.get()).i;
+                return ((djo) this.payload).h.p(existingId, new djl(this.argument, 1)).i(new dhx(this.payload, this.source, 9), iiw.INSTANCE);
+            case 14:
+                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+            case 15:
+                Exception moveError = (Exception) input;
+                drc.b(moveError, "MoveOperation: failed to update MediaStore after moving DocumentFile.");
+                // getParentFile() returns null for a path without a parent, and getClass() then
+                // throws NullPointerException before f.l is called.
+                File parentFile = ((File) this.argument).getParentFile();
+                parentFile.getClass();
+                return idm.cl(((djo) this.source).f.l((File) this.payload, parentFile), new cwt(moveError, 8), iiw.INSTANCE);
+            case 16:
+                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+            case 17:
+                String filePath = (String) input;
+                dsv mediaItem = (dsv) this.argument;
+                Optional parsedPath = djj.b(filePath, mediaItem.h);
+                if (parsedPath.isEmpty()) {
+                    String invalidPath = String.valueOf(filePath);
+                    return iei.F(new IllegalArgumentException("Invalid media file path: ".concat(invalidPath)));
+                }
+                String mimeType = mediaItem.h;
+                String volumeName = ((djj) parsedPath.get()).e();
+                // Images and videos use their own MediaStore collections on the parsed volume; any
+                // other MIME type uses the Files collection.
+                Uri contentUri = eba.d(mimeType) ? MediaStore.Images.Media.getContentUri(volumeName) : eba.e(mimeType) ? MediaStore.Video.Media.getContentUri(volumeName) : MediaStore.Files.getContentUri(volumeName);
+                iuu pathResolver = ((djo) this.payload).i;
+                return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((djj) parsedPath.get()).a}), new cyl(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), iiw.INSTANCE);
+            case 18:
+                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+            case 19:
+                cra labelingTask = new cra(this.source, 8);
+                dhu labelingCallback = new dhu(this.source, this.payload, 3);
+                dpi jobType = dpi.IMAGE_LABELING_JOB;
+                doc labelingJob = (doc) this.source;
+                // The same jobFuture goes to l, a completion listener, failure logging, csc.U and
+                // m, and then n.W builds the returned future.
+                ijx jobFuture = labelingJob.k.z(labelingTask, labelingCallback, (dpe) this.argument, jobType);
+                labelingJob.l.z(jobFuture, 3, 4);
+                eyp completionListener = new eyp(labelingJob.i, 1);
+                ikb jobExecutor = labelingJob.a;
+                idm.cm(jobFuture, completionListener, jobExecutor);
+                drc.e(jobFuture, "ImageLabelingJob: Job failed");
+                fsf jobFlag = drv.j;
+                csc.U(labelingJob.c, jobFlag, jobFuture);
+                labelingJob.m.y(jobFuture, jobType);
+                return labelingJob.n.W(jobFuture, jobExecutor);
+            default:
+                dsy systemMedia = (dsy) input;
+                ijx detectionFuture = ((czi) this.payload).a(systemMedia, (dhf) this.source);
+                // This runs after detection has started; an empty id throws here, not inside the
+                // future.
+                Object systemMediaId = systemMedia.a.get();
+                // Detection failures are reported through csc.ae with code 145 and the media id.
+                csc.ae((jon) this.argument, detectionFuture, 145, "HorizontalBatchJobGraphModule: face detetection failed for SystemMedia[%d]", (Long) systemMediaId);
+                return detectionFuture;
+        }
+    }
+
+    /**
+     * Sets the same fields as the other constructors, with a different parameter order.
+     */
+    public cwy(djo payload, Object argument, Object source, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.argument = argument;
+        this.source = source;
+    }
+
+    public cwy(Object source, Object payload, Object argument, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.payload = payload;
+        this.argument = argument;
+    }
+
+    /**
+     * marker only selects this overload and is not stored.
+     */
+    public cwy(Object payload, Object source, Object argument, int kind, byte[] marker) {
+        this.kind = kind;
+        this.payload = payload;
+        this.source = source;
+        this.argument = argument;
+    }
+
+    /**
+     * marker only selects this overload and is not stored.
+     */
+    public cwy(Object argument, Object payload, Object source, int kind, char[] marker) {
+        this.kind = kind;
+        this.argument = argument;
+        this.payload = payload;
+        this.source = source;
+    }
+}

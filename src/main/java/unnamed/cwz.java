@@ -1,0 +1,36 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class cwz implements cuh {
+    public final cxd repository;
+    public final long batchId;
+
+
+    /**
+     * Items and results are paired by index, so both lists must be the same length. Only items
+     * with a present SUCCEEDED result are kept; an empty Optional counts as not succeeded.
+     */
+    @Override
+    public final ijx a(Object items, Object results) {
+        idm.bn(((List) items).size() == ((List) results).size());
+        ArrayList succeeded = new ArrayList(((List) results).size());
+        for (int i = 0; i < ((List) items).size(); i++) {
+            Optional result = (Optional) ((List) results).get(i);
+            if (result.isPresent() && result.get() == cxc.SUCCEEDED) {
+                succeeded.add((cxl) ((List) items).get(i));
+            }
+        }
+        cxd repository = this.repository;
+        long batchId = this.batchId;
+        return idm.ck(repository.n.P(dsj.f(succeeded), batchId), new crm(repository, 12), repository.h);
+    }
+
+    public cwz(cxd repository, long batchId) {
+        this.repository = repository;
+        this.batchId = batchId;
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+/**
+ * Owner of the lifecycle, view models and saved state for fragment; the registry and saved-state
+ * controller are created lazily on first use.
+ */
+public final class cx implements aag, bkp, abw {
+    private final bu fragment;
+    private final abv viewModelStore;
+    private final Runnable afterInitialize;
+    private abr defaultFactory;
+    public aal lifecycleRegistry = null;
+    public buc savedStateController = null;
+
+    public cx(bu fragment, abv viewModelStore, Runnable afterInitialize) {
+        this.fragment = fragment;
+        this.viewModelStore = viewModelStore;
+        this.afterInitialize = afterInitialize;
+    }
+
+    @Override
+    public final aal I() {
+        ensureInitialized();
+        return this.lifecycleRegistry;
+    }
+
+    @Override
+    public final abr J() {
+        bu fragment = this.fragment;
+        abr factory = fragment.J();
+        // A factory other than fragment.aa is returned as is and replaces the cached default.
+        if (!factory.equals(fragment.aa)) {
+            this.defaultFactory = factory;
+            return factory;
+        }
+        if (this.defaultFactory == null) {
+            Context applicationContext = fragment.w().getApplicationContext();
+            Application application;
+            // Unwraps ContextWrappers until an Application is found; a context that is not a
+            // ContextWrapper ends the search with application null.
+            while (true) {
+                if (!(applicationContext instanceof ContextWrapper)) {
+                    application = null;
+                    break;
+                } else if (!(applicationContext instanceof Application)) {
+                    applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
+                } else {
+                    application = (Application) applicationContext;
+                    break;
+                }
+            }
+            // Built once and cached for as long as the fragment keeps its default factory.
+            this.defaultFactory = new abl(application, fragment, fragment.l);
+        }
+        return this.defaultFactory;
+    }
+
+    @Override
+    public final abv K() {
+        ensureInitialized();
+        return this.viewModelStore;
+    }
+
+    @Override
+    public final abz L() {
+        bu fragment = this.fragment;
+        Context applicationContext = fragment.w().getApplicationContext();
+        Application application = null;
+        while (true) {
+            if (!(applicationContext instanceof ContextWrapper)) {
+                break;
+            } else if (applicationContext instanceof Application) {
+                application = (Application) applicationContext;
+                break;
+            } else {
+                applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
+            }
+        }
+        aca extras = new aca();
+        // The application and the fragment arguments are added only when present; the owner and
+        // this are always set.
+        if (application != null) {
+            extras.b(abq.b, application);
+        }
+        extras.b(abi.ownerKey, fragment);
+        extras.b(abi.b, this);
+        Bundle arguments = fragment.l;
+        if (arguments != null) {
+            extras.b(abi.c, arguments);
+        }
+        return extras;
+    }
+
+    /**
+     * Does not initialize; before the first call to I, K or aA, lifecycleRegistry is null and this
+     * throws NullPointerException.
+     */
+    public final void addLifecycleObserver(aaj observer) {
+        this.lifecycleRegistry.b(observer);
+    }
+
+    @Override
+    public final ddj aA() {
+        ensureInitialized();
+        return (ddj) this.savedStateController.a;
+    }
+
+    /**
+     * Runs once. controller.e() runs before afterInitialize, so the callback sees a ready
+     * controller; later calls do nothing.
+     */
+    final void ensureInitialized() {
+        if (this.lifecycleRegistry == null) {
+            this.lifecycleRegistry = new aal(this);
+            buc controller = afp.k(this);
+            this.savedStateController = controller;
+            controller.e();
+            this.afterInitialize.run();
+        }
+    }
+}
