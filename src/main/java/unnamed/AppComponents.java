@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.google.android.apps.photosgo.blurdetector.impl.BlurDetectorImpl;
 
+import j$.time.Clock;
 import j$.time.Duration;
 import j$.time.Instant;
 import j$.util.Optional;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.time.Instant;
+import j$.time.zone.ZoneRules;
 
 /**
  * Maps an instant to an index under the given zone rules.
