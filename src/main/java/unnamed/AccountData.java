@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AccountData extends GeneratedMessage implements MessageLite {
     public static final AccountData DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public int accountId;
-    public MapFieldLite settings = MapFieldLite.EMPTY;
+    public ImmutableLinkedMap settings = ImmutableLinkedMap.EMPTY;
     private byte memoizedIsInitialized = 2;
     public int status = 1;
 
@@ -33,7 +33,7 @@ public final class AccountData extends GeneratedMessage implements MessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (AccountData.class) {
                         messageParser = PARSER;
@@ -55,10 +55,10 @@ public final class AccountData extends GeneratedMessage implements MessageLite {
     }
 
     // Returns the settings map, replacing it with a mutable copy first if needed.
-    public final MapFieldLite getMutableSettings() {
-        MapFieldLite mapFieldLite = this.settings;
-        if (!mapFieldLite.b) {
-            this.settings = mapFieldLite.a();
+    public final ImmutableLinkedMap getMutableSettings() {
+        ImmutableLinkedMap mapFieldLite = this.settings;
+        if (!mapFieldLite.mutable) {
+            this.settings = mapFieldLite.mutableCopy();
         }
         return this.settings;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AccountInfo extends GeneratedMessage implements MessageLite {
     public static final AccountInfo DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public BackoffPolicy backoff;
     public int flags;
     private byte memoizedIsInitialized = 2;
@@ -34,7 +34,7 @@ public final class AccountInfo extends GeneratedMessage implements MessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (AccountInfo.class) {
                         messageParser = PARSER;

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class AccountSettings extends GeneratedMessage implements MessageLite {
     public static final AccountSettings DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
-    private MapFieldLite settings = MapFieldLite.EMPTY;
+    private static volatile Parser PARSER;
+    private ImmutableLinkedMap settings = ImmutableLinkedMap.EMPTY;
 
     static {
         AccountSettings accountSettings = new AccountSettings();
@@ -16,7 +16,7 @@ public final class AccountSettings extends GeneratedMessage implements MessageLi
 
     @Override
     public final Object a(int i, Object obj) {
-        MessageParser messageParser;
+        Parser messageParser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;

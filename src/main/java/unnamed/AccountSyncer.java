@@ -43,7 +43,7 @@ public final class AccountSyncer implements AsyncFunction {
                     }
                     final AccountResult accountResult = new AccountResult(accountId, new ClearcutEvent(forSyncType, backoffPolicy, mode).b);
                     AppComponents appComponents = (AppComponents) this.target;
-                    final Set<AccountTask> set = (Set) ((LazyValue3) appComponents.e).a();
+                    final Set<AccountTask> set = (Set) ((ExecutorScope) appComponents.e).a();
                     final int size = set.size();
                     final List arrayList2 = new ArrayList(size);
                     for (AccountTask task : set) {
@@ -115,25 +115,25 @@ public final class AccountSyncer implements AsyncFunction {
             case 11:
                 return ((CallbackHolder) this.target).c((String) o);
             case 12:
-                QueueSource queueSource = TaskScheduler.j;
+                FlagStore queueSource = TaskScheduler.j;
                 return ExecutorSupport.q((DbStep) this.target, o);
             case 13:
-                QueueSource queueSource2 = TaskScheduler.j;
+                FlagStore queueSource2 = TaskScheduler.j;
                 return ExecutorSupport.q((DbStep) this.target, o);
             case 14:
-                QueueSource queueSource3 = TaskScheduler.j;
+                FlagStore queueSource3 = TaskScheduler.j;
                 return ExecutorSupport.q((DbStep) this.target, o);
             case 15:
-                QueueSource queueSource4 = TaskScheduler.j;
+                FlagStore queueSource4 = TaskScheduler.j;
                 return ExecutorSupport.q((DbStep) this.target, o);
             case 16:
-                QueueSource queueSource5 = TaskScheduler.j;
+                FlagStore queueSource5 = TaskScheduler.j;
                 return ExecutorSupport.q((DbStep) this.target, o);
             case 17:
-                QueueSource queueSource6 = TaskScheduler.j;
+                FlagStore queueSource6 = TaskScheduler.j;
                 return ExecutorSupport.q((DbStep) this.target, o);
             case 18:
-                QueueSource queueSource7 = TaskScheduler.j;
+                FlagStore queueSource7 = TaskScheduler.j;
                 return ExecutorSupport.q((DbStep) this.target, o);
             case 19:
                 LoggedRequest loggedRequest = (LoggedRequest) o;
@@ -156,7 +156,7 @@ public final class AccountSyncer implements AsyncFunction {
                 ListenableFuture loadFuture = Checks.ci(new KeyLoader(storage, keys), storage.c);
                 ListenableFuture scheduledFuture = syncStore.h(loadFuture);
                 CombineCallable combine = new CombineCallable(storeTarget, (Object) loadFuture, (Object) map, 20, (byte[]) null);
-                ScheduledExecutor syncExecutor = syncStore.target;
+                ListeningScheduledExecutorService syncExecutor = syncStore.target;
                 ListenableFuture combinedFuture = Checks.co(scheduledFuture, combine, syncExecutor);
                 map.getClass();
                 ListenableFuture syncFuture = Checks.cn(combinedFuture, new EntryFunction(map, 0), syncExecutor);

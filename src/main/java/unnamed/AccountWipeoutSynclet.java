@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class AccountWipeoutSynclet implements Synclet {
-    public static final Logger2 SYNCLET_KEY;
+    public static final AppComponents SYNCLET_KEY;
     public static final long MAX_AGE_MILLIS;
     public final ProgressControls accountDataProvider;
     public final AccountRemover accountRemover;
@@ -14,7 +14,7 @@ public final class AccountWipeoutSynclet implements Synclet {
     public final AsyncContentResolver storageProvider;
 
     static {
-        SYNCLET_KEY = Logger2.h("com/google/apps/tiktok/account/storage/WipeoutAccountsSynclet");
+        SYNCLET_KEY = AppComponents.h("com/google/apps/tiktok/account/storage/WipeoutAccountsSynclet");
         TimeUnit timeUnit = TimeUnit.DAYS;
         // 30 days in milliseconds.
         MAX_AGE_MILLIS = 2592000000L;
@@ -40,6 +40,6 @@ public final class AccountWipeoutSynclet implements Synclet {
     public final ListenableFuture b() {
         AsyncCallable callable = Callables.b(new DeferredCallable(this, 16));
         Executor2 executor2 = this.ioExecutor;
-        return FutureFallbacks.h(Futures.L(callable, executor2), Throwable.class, Callables.a(new SyncFunction(10)), executor2);
+        return Futures.h(Futures.L(callable, executor2), Throwable.class, Callables.a(new SyncFunction(10)), executor2);
     }
 }

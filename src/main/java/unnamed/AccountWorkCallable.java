@@ -126,9 +126,9 @@ public final class AccountWorkCallable implements AsyncCallable {
                 boolean ap = ((SqlHelper) callbackHolder.e).ap(requestKey);
                 ListenableFuture loadFuture;
                 if (((AccountFlags) callbackHolder.d).f.c(ap).e) {
-                    loadFuture = ((AccountLoader) ((LazyValue3) callbackHolder.b).a()).c(keyedRequest.b);
+                    loadFuture = ((AccountLoader) ((ExecutorScope) callbackHolder.b).a()).c(keyedRequest.b);
                 } else {
-                    loadFuture = ((AccountLoader) ((LazyValue3) callbackHolder.b).a()).b(keyedRequest.b.c);
+                    loadFuture = ((AccountLoader) ((ExecutorScope) callbackHolder.b).a()).b(keyedRequest.b.c);
                 }
                 Class<AccountLoadException> cls = AccountLoadException.class;
                 return Checks.cf(loadFuture, cls, new FallbackFunction(new ExceptionMapper(10), 10), DirectExecutor.INSTANCE);
@@ -142,13 +142,13 @@ public final class AccountWorkCallable implements AsyncCallable {
                 return Checks.cl((ListenableFuture) this.argument, new AccountSyncer(new DbStepTask(this.data, 6, (float[]) null), 7), DirectExecutor.INSTANCE);
             case 7:
                 PeriodicTask periodicTask = (PeriodicTask) this.data;
-                ScheduledExecutor scheduledExecutor = ((TaskScheduler) this.argument).c;
+                ListeningScheduledExecutorService scheduledExecutor = ((TaskScheduler) this.argument).c;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 return FutureTransforms.h(Futures.N(periodicTask.a(), 180L, timeUnit, scheduledExecutor), Callables.a(new SyncFunction(20)), DirectExecutor.INSTANCE);
             case 8:
                 Object entryObject = this.argument;
                 String key = (String) ((Map.Entry) entryObject).getKey();
-                Object value = ((LazyValue3) ((Map.Entry) entryObject).getValue()).a();
+                Object value = ((ExecutorScope) ((Map.Entry) entryObject).getValue()).a();
                 value.getClass();
                 PeriodicTask task = (PeriodicTask) value;
                 Object schedulerObject = this.data;
@@ -176,7 +176,7 @@ public final class AccountWorkCallable implements AsyncCallable {
                 boolean enabled = binding.a;
                 Checks.bo(enabled, "Synclet binding must be enabled to have a Synclet");
                 Checks.bo(enabled, "Synclet binding must be enabled to have a SyncletProvider");
-                LazyValue3 lazyValue3 = binding.b;
+                ExecutorScope lazyValue3 = binding.b;
                 lazyValue3.getClass();
                 Synclet synclet = (Synclet) lazyValue3.a();
                 synclet.getClass();

@@ -86,13 +86,13 @@ public final class ActionConsumer2 implements Consumer {
                 return;
             case 10:
                 // Cases 10 to 12 behave identically: obj is sent to the host fragment.
-                Checks.sendToFragment((ComponentArgs) obj, (HostFragment) this.listener);
+                Checks.sendToFragment((UiEvent) obj, (Fragment) this.listener);
                 return;
             case 11:
-                Checks.sendToFragment((ComponentArgs) obj, (HostFragment) this.listener);
+                Checks.sendToFragment((UiEvent) obj, (Fragment) this.listener);
                 return;
             case 12:
-                Checks.sendToFragment((ComponentArgs) obj, (HostFragment) this.listener);
+                Checks.sendToFragment((UiEvent) obj, (Fragment) this.listener);
                 return;
             case 13:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -115,7 +115,7 @@ public final class ActionConsumer2 implements Consumer {
                 ((MediaOptions) builder4.message).flagTwo = booleanValue2;
                 return;
             case 15:
-                SortSpec sortSpec = (SortSpec) obj;
+                MediaFilter sortSpec = (MediaFilter) obj;
                 MessageBuilder builder5 = (MessageBuilder) this.listener;
                 if (!builder5.message.isMutable()) {
                     builder5.ensureMutable();

@@ -193,7 +193,7 @@ public final class ActionConsumer3 implements Consumer {
                     controller4.deleteConfirmer.confirm(batch, batch.items.size());
                     return;
                 }
-                ProtoBuilder requestBuilder = DeleteRequest.defaultInstance.toBuilder();
+                MessageBuilder requestBuilder = DeleteRequest.defaultInstance.toBuilder();
                 requestBuilder.addMedia(MediaUtils.toSortOptions(media4));
                 controller4.delete((DeleteRequest) requestBuilder.build());
                 return;
@@ -303,7 +303,7 @@ public final class ActionConsumer3 implements Consumer {
                 return;
             case 10:
                 Media media7 = (Media) obj;
-                Interaction interaction = Interaction.tap();
+                EventFactory interaction = EventFactory.tap();
                 OneUpActionController controller7 = (OneUpActionController) this.target;
                 VisualElement element = controller7.infoSheetElement;
                 controller7.interactionLogger.log(interaction, element);
@@ -332,7 +332,7 @@ public final class ActionConsumer3 implements Consumer {
                     // Loads the pending primary, runs PrimaryMediaStep on the same thread, then
                     // runs MediaResultStep on the loader's executor. setPrimaryCallback receives
                     // the result.
-                    listeners.listen(FutureHelper.wrap(FutureWrapper.from(loader.loadMedia((Media) controller8.pendingPrimary.get(), false)).transformAsync(new PrimaryMediaStep(loader, media8, 2), SameThreadExecutor.INSTANCE).transform(new MediaResultStep(loader, 1), (Executor) loader.executor)), controller8.setPrimaryCallback);
+                    listeners.listen(FutureHelper.wrap(FutureWrapper.from(loader.loadMedia((Media) controller8.pendingPrimary.get(), false)).transformAsync(new PrimaryMediaStep(loader, media8, 2), DirectExecutor.INSTANCE).transform(new MediaResultStep(loader, 1), (Executor) loader.executor)), controller8.setPrimaryCallback);
                     return;
                 }
                 Logs.logWarning("OneUpActionController: Overlapping set primary events");
@@ -427,7 +427,7 @@ public final class ActionConsumer3 implements Consumer {
                 EditType editType = EditType.AUTO_ENHANCE;
                 AsyncResult saveResult;
                 // Saving needs the MediaStore id of the original media.
-                if ((options.fieldBits & 2) != 0) {
+                if ((options.bitField & 2) != 0) {
                     EditSaver saver = enhancer4.editSaver;
                     Object lookup = saver.mediaLookup;
                     long mediaStoreId = options.mediaStoreId;

@@ -25,7 +25,7 @@ public final class ActionHandler implements ComponentFactory3 {
     }
 
     @Override
-    public final ComponentHolder4 handle(ComponentArgs event) {
+    public final ComponentHolder4 handle(UiEvent event) {
         switch (this.kind) {
             case 0: {
                 EmptyMarker rMarker = (EmptyMarker) event;
@@ -55,7 +55,7 @@ public final class ActionHandler implements ComponentFactory3 {
             }
             case 4: {
                 FolderPickerPeer target0 = (FolderPickerPeer) target;
-                iul componentProvider = target0.appComponentProvider;
+                ComponentProvider2 componentProvider = target0.appComponentProvider;
                 FolderSelectionHolder selection = (FolderSelectionHolder) event;
                 FolderInfo folder = selection.folder;
                 Object owner1 = componentProvider.a();
@@ -66,7 +66,7 @@ public final class ActionHandler implements ComponentFactory3 {
                 LazyComponent listeners = (LazyComponent) root.folderOpenCounter.get();
                 listeners.record();
 
-                ior b1 = SourceInfo.DEFAULT_INSTANCE.l();
+                MessageBuilder b1 = MediaFilter.DEFAULT_INSTANCE.l();
                 String folderName = folder.name;
 
                 // s() is called whenever D() is false before a field is written. The same guard is
@@ -75,14 +75,14 @@ public final class ActionHandler implements ComponentFactory3 {
                     b1.s();
                 }
 
-                iox folderInfoBuilder = b1.b;
-                SourceInfo folderInfo = (SourceInfo) folderInfoBuilder;
+                GeneratedMessage folderInfoBuilder = b1.b;
+                MediaFilter folderInfo = (MediaFilter) folderInfoBuilder;
                 // getClass() throws NullPointerException on a null folder name before any field is
                 // set.
                 folderName.getClass();
                 // sourceCase and folderName are always written together.
-                folderInfo.sourceCase = 1;
-                folderInfo.folderName = folderName;
+                folderInfo.kind = 1;
+                folderInfo.payload = folderName;
 
                 FolderPickerOptions devicePickerFolderOriginInfo = target0.options;
                 // deviceId is copied only when bit 2 is set in the options, and the same bit is
@@ -94,9 +94,9 @@ public final class ActionHandler implements ComponentFactory3 {
                         b1.s();
                     }
 
-                    SourceInfo folderInfo2 = (SourceInfo) b1.b;
+                    MediaFilter folderInfo2 = (MediaFilter) b1.b;
                     devId.getClass();
-                    folderInfo2.presenceBits |= 2;
+                    folderInfo2.bitField0 |= 2;
                     folderInfo2.deviceId = devId;
                 }
 
@@ -176,19 +176,19 @@ public final class ActionHandler implements ComponentFactory3 {
             }
             case 8: {
                 FaceGroupingOptOutEvent event2 = (FaceGroupingOptOutEvent) event;
-                SettingsPeer cardPresenter = (SettingsPeer) target;
+                BackupSettingsModel cardPresenter = (BackupSettingsModel) target;
                 FileLocator args = cardPresenter.settingsArguments;
 
-                ijx future = args.start();
+                ListenableFuture future = args.start();
                 WipeoutFunction nWipeoutAction = new WipeoutFunction(args, 0);
 
                 // Runs the wipeout after start() completes, then runs the JobRunner step. Each
                 // stage logs its own failure.
-                ijx srcFuture = Checks.transformAsync(future, nWipeoutAction, iiw.INSTANCE);
+                ListenableFuture srcFuture = Checks.transformAsync(future, nWipeoutAction, DirectExecutor.INSTANCE);
                 Logger.logFailure(srcFuture, "SettingsFragmentPeer: Failed to revoke user consent to face grouping");
-                ijx wipeoutFuture = Checks.fluent(srcFuture).transform(
+                ListenableFuture wipeoutFuture = Checks.fluent(srcFuture).transform(
                         new JobRunner(cardPresenter, 19),
-                        iiw.INSTANCE);
+                        DirectExecutor.INSTANCE);
                 Logger.logFailure(wipeoutFuture, "SettingsFragmentPeer: Wipeout job.");
 
                 // The switch is unchecked at once, without waiting for the futures above.
@@ -213,7 +213,7 @@ public final class ActionHandler implements ComponentFactory3 {
                 listPresenter.interactionLogger.bindView(logId, appView);
 
                 SharingDialogPeer dialog = (SharingDialogPeer) target;
-                ipj mediaType = dialog.shareRequest.payload;
+                ProtoList mediaType = dialog.shareRequest.payload;
                 Optional<Intent> optionalCameraIntent = dialog.intentFactory.createIntent(mediaType);
 
                 // With no intent, the failure is logged and DONE is returned, so the dialog stays

@@ -13,23 +13,23 @@ import j$.util.Optional;
 public final class ActionModeController {
     public Optional pendingState = Optional.empty();
     public Optional actionMode = Optional.empty();
-    private final bu fragment;
+    private final Fragment fragment;
     private final Navigator navigator;
-    private final InteractionLogger interactionLogger;
+    private final EventCoordinator interactionLogger;
     private final ContextHolder toaster;
     private final CategoryDataSource selection;
     private final Observer dialogs;
-    private final DatabaseTask tracker;
+    private final ResourceHub tracker;
     private final TrashDialogLauncher dialogFactory;
     private final AppComponents scanner;
     private final SystemTrasher preferences;
     private final FeatureFlags2 flagHelp;
     private final FeatureFlags2 flagShare;
     private final FeatureFlags2 flagCopy;
-    private final ListProvider clock;
+    private final ComponentProvider2 clock;
     private int lastMode;
 
-    public ActionModeController(bu fragment, Navigator navigator, InteractionLogger interactionLogger, CategoryDataSource selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, DatabaseTask tracker, AppComponents scanner, ContextHolder toaster, SystemTrasher preferences, FeatureFlags2 flagHelp, FeatureFlags2 flagShare, FeatureFlags2 flagCopy, ListProvider clock) {
+    public ActionModeController(Fragment fragment, Navigator navigator, EventCoordinator interactionLogger, CategoryDataSource selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, ResourceHub tracker, AppComponents scanner, ContextHolder toaster, SystemTrasher preferences, FeatureFlags2 flagHelp, FeatureFlags2 flagShare, FeatureFlags2 flagCopy, ComponentProvider2 clock) {
         this.fragment = fragment;
         this.navigator = navigator;
         this.interactionLogger = interactionLogger;
@@ -67,7 +67,7 @@ public final class ActionModeController {
      * step.
      */
     public final void startActionMode(int i, AccountProvider pendingArgs) {
-        bu fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Activity activity = fragment.B();
         if (activity == null) {
             return;
@@ -85,37 +85,37 @@ public final class ActionModeController {
             int i2 = i - 1;
             if (i2 == 1) {
                 CategoryDataSource selection = this.selection;
-                InteractionLogger interactionLogger = this.interactionLogger;
+                EventCoordinator interactionLogger = this.interactionLogger;
                 Navigator listener = this.navigator;
                 selectedMediaActionMode = new AddToAlbumActionMode(fragment, selection, interactionLogger, i, listener);
             } else if (i2 == 3) {
                 CategoryDataSource selection2 = this.selection;
-                InteractionLogger interactionLogger2 = this.interactionLogger;
+                EventCoordinator interactionLogger2 = this.interactionLogger;
                 Navigator listener2 = this.navigator;
                 selectedMediaActionMode = new MediaDeleteCallback(fragment, selection2, interactionLogger2, i, listener2);
             } else if (i2 == 4) {
                 selectedMediaActionMode = new SelectedMediaActionMode(fragment, this.selection, this.interactionLogger, i);
             } else if (i2 == 6) {
                 CategoryDataSource selection3 = this.selection;
-                InteractionLogger interactionLogger3 = this.interactionLogger;
+                EventCoordinator interactionLogger3 = this.interactionLogger;
                 int resId = 2131952133;
                 MediaSelectionCallback pendingArgs2 = new MediaSelectionCallback(fragment, selection3, interactionLogger3, i, pendingArgs, this.tracker, this.dialogs, this.scanner, this.dialogFactory, this.preferences, this.flagHelp, this.flagShare, this.flagCopy, this.clock, resId);
                 selectedMediaActionMode = pendingArgs2;
             } else if (i2 == 7) {
                 CategoryDataSource selection4 = this.selection;
-                InteractionLogger interactionLogger4 = this.interactionLogger;
-                ListProvider clock = this.clock;
+                EventCoordinator interactionLogger4 = this.interactionLogger;
+                ComponentProvider2 clock = this.clock;
                 selectedMediaActionMode = new TrashActionModeCallback(fragment, selection4, interactionLogger4, i, pendingArgs, this.tracker, this.toaster, clock);
             } else if (i2 != 8) {
                 CategoryDataSource selection5 = this.selection;
-                InteractionLogger interactionLogger5 = this.interactionLogger;
+                EventCoordinator interactionLogger5 = this.interactionLogger;
                 int resId2 = 2131952132;
                 MediaSelectionCallback pendingArgs3 = new MediaSelectionCallback(fragment, selection5, interactionLogger5, i, pendingArgs, this.tracker, this.dialogs, this.scanner, this.dialogFactory, this.preferences, this.flagHelp, this.flagShare, this.flagCopy, this.clock, resId2);
                 selectedMediaActionMode = pendingArgs3;
             } else {
-                InteractionLogger interactionLogger = this.interactionLogger;
+                EventCoordinator interactionLogger = this.interactionLogger;
                 Navigator listener3 = this.navigator;
-                DatabaseTask tracker = this.tracker;
+                ResourceHub tracker = this.tracker;
                 selectedMediaActionMode = new CollageActionMode(fragment, this.selection, interactionLogger, i, listener3, pendingArgs, tracker);
             }
             // startActionMode can return null. It is kept as empty so the next call tries again,

@@ -138,15 +138,15 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
   }
 
   @Override
-  public final OneUpPeer getPeer() {
+  public final ExternalOneUpActivityPeer getPeer() {
     Activity activity = activityScope.requireActivity();
     if (activity instanceof ExternalOneUpActivity) {
-      return new OneUpPeer(
+      return new ExternalOneUpActivityPeer(
         (ExternalOneUpActivity) activity,
         (Navigator) activityScope.activityProvider.get(),
         (RegionDecoderPool) component.mediaRepositoryProvider.get(), 
         (Class) component.classProvider.get(), 
-        (ExecutorHandle) activityScope.executorHandleProvider.get(),
+        (ExecutorScope) activityScope.executorHandleProvider.get(),
         (FileLocator) component.fileLocatorProvider.get(), 
         (Optional) component.optionalProvider.get(), 
         ExecutorSupport.createProvider(component.intentCheckerProvider), 
@@ -158,7 +158,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
     throw new IllegalStateException(
       ComponentFactory.activityTypeError(
         activity,
-        OneUpPeer.class,
+        ExternalOneUpActivityPeer.class,
         "Attempt to inject a Activity wrapper of type "
       )
     );
@@ -257,8 +257,8 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
   }
 
   @Override
-  public final SyncTime getAccountOptional() {
-      return SyncTime.wrap(
+  public final OptionalValue getAccountOptional() {
+      return OptionalValue.wrap(
             AccountId.create(((AccountState) ticketHolder.get()).currentAccount()));
   }
 

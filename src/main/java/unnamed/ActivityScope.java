@@ -100,13 +100,13 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 	@Override
 	public final ActivityServices activityServices() {
 		AsyncContentResolver resolver = (AsyncContentResolver) component.contentResolverProvider.get();
-		SyncTime wrapped = wrappedActivity();
+		OptionalValue wrapped = wrappedActivity();
 		ComponentRef ref = (ComponentRef) resolverProvider.get();
 		return new ActivityServices(resolver, wrapped, ref);
 	}
 
-	public final SyncTime wrappedActivity() {
-		return SyncTime.of(activity);
+	public final OptionalValue wrappedActivity() {
+		return OptionalValue.of(activity);
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 
 	@Override
 	public final ActivityReference activityReference() {
-		SyncTime wrapped = wrappedActivity();
+		OptionalValue wrapped = wrappedActivity();
 		return new ActivityReference(wrapped, null);
 	}
 }

@@ -5,14 +5,14 @@ import android.view.Menu;
 import android.view.MenuInflater;
 
 final class AddToAlbumActionMode extends SelectionActionModeCallback {
-    private ScreenFragment activity;
+    private Fragment activity;
     private MediaSelection selection;
     private Navigator scheduler;
 
     public AddToAlbumActionMode(
-            ScreenFragment activity,
+            Fragment activity,
             MediaSelection state,
-            InteractionLogger logger,
+            EventCoordinator logger,
             int typeRes,
             Navigator scheduler) {
         super(activity, state, logger, typeRes);
@@ -23,10 +23,10 @@ final class AddToAlbumActionMode extends SelectionActionModeCallback {
 
     @Override
     protected final void onActionModeDestroyed(ActionMode mode) {
-        ScreenFragment activity = this.activity;
+        Fragment activity = this.activity;
         activity.getClass();
-        LifecycleState state = activity.getLifecycle().currentState;
-        if (state == LifecycleState.RESUMED || state == LifecycleState.STARTED) {
+        LifecycleStage state = activity.getLifecycle().currentState;
+        if (state == LifecycleStage.RESUMED || state == LifecycleStage.STARTED) {
             Navigator scheduler = this.scheduler;
             scheduler.getClass();
             scheduler.release();
@@ -43,7 +43,7 @@ final class AddToAlbumActionMode extends SelectionActionModeCallback {
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
         }
 
-        ScreenFragment activity = this.activity;
+        Fragment activity = this.activity;
         activity.getClass();
         FragmentHost host = activity.getHost();
         if (host != null) {

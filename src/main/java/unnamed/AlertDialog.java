@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.AlertController$RecycleListView;
+import android.support.v7.app.AlertController;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -253,8 +253,8 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         }
         ListView listView = controller.listView;
         // With both a title and buttons shown, the list keeps its own padding.
-        if (listView instanceof AlertController$RecycleListView && (i7 == 0 || i6 == 0)) {
-            AlertController$RecycleListView recycleListView = (AlertController$RecycleListView) listView;
+        if (listView instanceof AlertController.RecycleListView && (i7 == 0 || i6 == 0)) {
+            AlertController.RecycleListView recycleListView = (AlertController.RecycleListView) listView;
             recycleListView.setPadding(recycleListView.getPaddingLeft(), i6 != 0 ? recycleListView.getPaddingTop() : recycleListView.a, recycleListView.getPaddingRight(), i7 != 0 ? recycleListView.getPaddingBottom() : recycleListView.b);
         }
         if (i5 == 0) {

@@ -20,7 +20,7 @@ public class AlertDialogBuilder {
   private final int themeResId;
 
   public AlertDialogBuilder(Context context) {
-    this(context, AlertDialog.resolveDialogTheme(context, 0));
+    this(context, AlertDialog.resolveThemeId(context, 0));
   }
 
   /**
@@ -29,7 +29,7 @@ public class AlertDialogBuilder {
    */
   public AlertDialogBuilder(Context context, int themeResId) {
     this.params = new CheckListOwner(
-        new ContextThemeWrapper(context, AlertDialog.resolveDialogTheme(context, themeResId)));
+        new ContextThemeWrapper(context, AlertDialog.resolveThemeId(context, themeResId)));
     this.themeResId = themeResId;
   }
 

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public final class AnyFlagFuture extends AsyncTaskBase {
-    private final iwp primary;
-    private final iwp secondary;
-    private final iwp tertiary;
-    private final iwp quaternary;
+    private final Provider primary;
+    private final Provider secondary;
+    private final Provider tertiary;
+    private final Provider quaternary;
 
-    public AnyFlagFuture(ExecutorScope executorScope, ExecutorScope executorScope2, iwp provider, iwp provider2, iwp provider3, iwp provider4) {
-        super(executorScope2, new TaskName(AnyFlagFuture.class), executorScope);
+    public AnyFlagFuture(ExecutorScope executorScope, ExecutorScope executorScope2, Provider provider, Provider provider2, Provider provider3, Provider provider4) {
+        super(executorScope2, new TransformKey(AnyFlagFuture.class), executorScope);
         this.primary = ProviderUtils.wrap(provider);
         this.secondary = ProviderUtils.wrap(provider2);
         this.tertiary = ProviderUtils.wrap(provider3);
@@ -17,7 +17,7 @@ public final class AnyFlagFuture extends AsyncTaskBase {
     }
 
     @Override
-    public final ijx compute(Object obj) {
+    public final ListenableFuture compute(Object obj) {
         // The positions follow collectInputs order. The fourth input is awaited but does not
         // affect the result.
         List list = (List) obj;
@@ -26,12 +26,12 @@ public final class AnyFlagFuture extends AsyncTaskBase {
         boolean third = ((Boolean) list.get(2)).booleanValue();
         SchedulerHolder scheduler = (SchedulerHolder) list.get(3);
         // The result is true if any of the first three flags is set.
-        return iei.G(Boolean.valueOf(first || second || third));
+        return Futures.G(Boolean.valueOf(first || second || third));
     }
 
     @Override
-    protected final ijx collectInputs() {
+    protected final ListenableFuture collectInputs() {
         // Reordering these changes which value compute reads at each position.
-        return iei.D(this.primary.d(), this.secondary.d(), this.tertiary.d(), this.quaternary.d());
+        return Futures.D(this.primary.d(), this.secondary.d(), this.tertiary.d(), this.quaternary.d());
     }
 }

@@ -31,7 +31,7 @@ public final class AppBackgroundListener implements BackgroundObserver {
                 futures[0] = helper.scheduleInitialJob(2);
                 futures[1] = helper.schedulePeriodicJob(2);
                 futures[2] = helper.scheduleDeferredJob(2);
-                AsyncFutures.logFutureIgnoringCancellation(FutureChains.transform(FutureUtils.whenAll(futures), new IndexedFunction(9), SameThreadExecutor.INSTANCE), "Failed to schedule job");
+                Futures.logFutureIgnoringCancellation(Futures.transform(FutureUtils.whenAll(futures), new IndexedFunction(9), DirectExecutor.INSTANCE), "Failed to schedule job");
             }
             return;
         }
@@ -39,8 +39,8 @@ public final class AppBackgroundListener implements BackgroundObserver {
         JobRunnable source = new JobRunnable(this.owner, 12);
         // Unregistering runs on the target's executor, wrapped for tracing, so this callback never
         // blocks on it.
-        ListenableFuture future = ((FutureExecutor) target.executor).submit(TraceWrappers.wrap(source));
-        AsyncFutures.logFutureIgnoringCancellation(future, "LiveSyncer: Failed to unregister for content updates.");
+        ListenableFuture future = ((Executor2) target.executor).submit(TraceWrappers.wrap(source));
+        Futures.logFutureIgnoringCancellation(future, "LiveSyncer: Failed to unregister for content updates.");
         target.log.recordFuture(future, false);
     }
 

@@ -51,7 +51,7 @@ public final class AppComponents {
     public final Object quaternary;
     public final Object quinary;
 
-    public AppComponents(ExecutorHandle composite, ResourceHub trace, BuildTypeFlags features, RegionDecoderPool threads) {
+    public AppComponents(ExecutorScope composite, ResourceHub trace, BuildTypeFlags features, RegionDecoderPool threads) {
         this.quinary = composite;
         this.tertiary = ExecutorWrappers.wrap(composite);
         this.primary = trace;
@@ -69,7 +69,7 @@ public final class AppComponents {
         this.quinary = FlowsHelper.create((FlowSource) this.primary);
     }
 
-    public AppComponents(ContextHolder context, Executor2 mainExecutorService, Executor2 backgroundExecutorService, LazyValue3 lazyDatabaseService, LazyValue3 lazyMemoDatabaseService) {
+    public AppComponents(ContextHolder context, Executor2 mainExecutorService, Executor2 backgroundExecutorService, ExecutorScope lazyDatabaseService, ExecutorScope lazyMemoDatabaseService) {
         this.secondary = context;
         this.tertiary = mainExecutorService;
         this.quaternary = backgroundExecutorService;
@@ -185,7 +185,7 @@ public final class AppComponents {
                 case 5:
                     // Byte values are stored as their serialized bytes; an unset value stores the
                     // bytes of the empty segment.
-                    valueMap.put(newValue.name, (valueKindNumber == 6 ? (JpegSegment) newValue.value : JpegSegment.EMPTY).toByteArray());
+                    valueMap.put(newValue.name, (valueKindNumber == 6 ? (ByteString) newValue.value : ByteString.EMPTY).toByteArray());
                     break;
                 default:
                     break;
@@ -199,7 +199,7 @@ public final class AppComponents {
         this.secondary = flag;
     }
 
-    public AppComponents(Context context, ComponentProvider2 features, ExecutorHandle composite, ComponentProvider2 trace) {
+    public AppComponents(Context context, ComponentProvider2 features, ExecutorScope composite, ComponentProvider2 trace) {
         this.quinary = features;
         this.quaternary = ExecutorWrappers.wrap(composite);
         this.tertiary = composite;
@@ -223,7 +223,7 @@ public final class AppComponents {
         this.tertiary = scheduler;
     }
 
-    public AppComponents(ResourceHub log, RegionDecoderPool task, ResourceHub callExecutor, ExecutorHandle logger, ResourceHub clearcutLoggerProvider) {
+    public AppComponents(ResourceHub log, RegionDecoderPool task, ResourceHub callExecutor, ExecutorScope logger, ResourceHub clearcutLoggerProvider) {
         this.quaternary = log;
         this.primary = task;
         this.tertiary = callExecutor;
@@ -231,7 +231,7 @@ public final class AppComponents {
         this.secondary = clearcutLoggerProvider;
     }
 
-    public AppComponents(BlurDetectorImpl logLevel, FilterQueryHelper worker, BlurDetector singleFaceBlurDetector, ResourceHub executor, ExecutorHandle lightweightExecutor) {
+    public AppComponents(BlurDetectorImpl logLevel, FilterQueryHelper worker, BlurDetector singleFaceBlurDetector, ResourceHub executor, ExecutorScope lightweightExecutor) {
         this.primary = logLevel;
         this.quaternary = worker;
         this.secondary = singleFaceBlurDetector;
@@ -247,7 +247,7 @@ public final class AppComponents {
         this.quaternary = memoryCache;
     }
 
-    public AppComponents(RegionDecoderPool mainExecutor, AsyncContentResolver backpressureContentResolver, ExecutorHandle backgroundExecutor, MediaStoreQuery mediaStoreQuery, Optional statsProvider) {
+    public AppComponents(RegionDecoderPool mainExecutor, AsyncContentResolver backpressureContentResolver, ExecutorScope backgroundExecutor, MediaStoreQuery mediaStoreQuery, Optional statsProvider) {
         this.primary = mainExecutor;
         this.quinary = backpressureContentResolver;
         this.quaternary = backgroundExecutor;
@@ -271,7 +271,7 @@ public final class AppComponents {
         this.tertiary = camera2WrapperProvider;
     }
 
-    public AppComponents(FileLocator sort, AsyncContentResolver mdpStores, ExecutorHandle imageQualityModelProcessor, FolderRepository classifierProcessorComponent, SortFoldersModel classifierComponent) {
+    public AppComponents(FileLocator sort, AsyncContentResolver mdpStores, ExecutorScope imageQualityModelProcessor, FolderRepository classifierProcessorComponent, SortFoldersModel classifierComponent) {
         this.tertiary = sort;
         this.quaternary = imageQualityModelProcessor;
         this.quinary = mdpStores;
@@ -279,7 +279,7 @@ public final class AppComponents {
         this.secondary = classifierComponent;
     }
 
-    public AppComponents(ElementLoader elementLoader, SqlHelper eventRecorderProviderManager, ExecutorHandle refreshableEventRecorderProviderFactory, RegionDecoderPool fileDirectoryProvider, ResourceHub asynchronousEventRecorderProviderFactory) {
+    public AppComponents(ElementLoader elementLoader, SqlHelper eventRecorderProviderManager, ExecutorScope refreshableEventRecorderProviderFactory, RegionDecoderPool fileDirectoryProvider, ResourceHub asynchronousEventRecorderProviderFactory) {
         this.tertiary = eventRecorderProviderManager;
         this.quaternary = elementLoader;
         this.quinary = refreshableEventRecorderProviderFactory;
@@ -329,7 +329,7 @@ public final class AppComponents {
         this.quaternary = new ConfigListener(this, 4);
     }
 
-    public AppComponents(LazyValue3 processName, LazyValue3 technologyVersionProvider, LazyValue3 lazyProcessName, LazyValue3 technologyVersionCheckResultTracker, LazyValue3 mainExecutorServiceFactory) {
+    public AppComponents(ExecutorScope processName, ExecutorScope technologyVersionProvider, ExecutorScope lazyProcessName, ExecutorScope technologyVersionCheckResultTracker, ExecutorScope mainExecutorServiceFactory) {
         processName.getClass();
 
         this.primary = processName;
@@ -345,7 +345,7 @@ public final class AppComponents {
         this.quinary = mainExecutorServiceFactory;
     }
 
-    public AppComponents(AsyncContentResolver labels, Boolean enabled, LazyValue3 metricsRecorder, Executor2 executorService, MetricsOptions options) {
+    public AppComponents(AsyncContentResolver labels, Boolean enabled, ExecutorScope metricsRecorder, Executor2 executorService, MetricsOptions options) {
         this.secondary = labels;
         this.primary = enabled;
         this.tertiary = metricsRecorder;
@@ -362,7 +362,7 @@ public final class AppComponents {
         this.quinary = fallbackOption;
     }
 
-    public AppComponents(LazyValue3 sessionTokenProvider, LazyValue3 contextProvider, LazyValue3 logEventProvider, LazyValue3 diagnosticEventProvider, LazyValue3 clockProvider, byte[] overloadMarker) {
+    public AppComponents(ExecutorScope sessionTokenProvider, ExecutorScope contextProvider, ExecutorScope logEventProvider, ExecutorScope diagnosticEventProvider, ExecutorScope clockProvider, byte[] overloadMarker) {
         sessionTokenProvider.getClass();
         this.primary = sessionTokenProvider;
         contextProvider.getClass();
@@ -471,7 +471,7 @@ public final class AppComponents {
         try {
             try (InputStream assetStream = context.getAssets().open(asset)) {
                 bytes = AssetProto.DEFAULT_INSTANCE.createBuilder();
-                JpegSegment segment = JpegSegment.readFrom(assetStream);
+                ByteString segment = ByteString.readFrom(assetStream);
                 if (!bytes.instance.isMutable()) {
                     bytes.copyOnWrite();
                 }
@@ -501,7 +501,7 @@ public final class AppComponents {
         TraceSpan closeTrace = Checks.beginSpan(138, "Clearcut log event");
 
         try {
-            ListenableFuture futureResult = ((Executor2) (ExecutorHandle) this.quaternary).submit(Callables.wrap(new DispatchTask(this, trapLog, logSource, 4)));
+            ListenableFuture futureResult = ((Executor2) (ExecutorScope) this.quaternary).submit(Callables.wrap(new DispatchTask(this, trapLog, logSource, 4)));
             closeTrace.attachTo(futureResult);
             Logger.logOnFailure(futureResult, "ClearCutLogger: Failed to submit log event");
         } catch (Throwable e) {
@@ -847,7 +847,7 @@ public final class AppComponents {
         return Checks.transformAsync(Checks.transform(taskFuture, copier, directExecutor), new BatchJobFunction(this, mediaItems, 8), directExecutor);
     }
 
-    public MediaRecord buildMediaRecord(TrimSettings settings) {
+    public static MediaRecord buildMediaRecord(TrimSettings settings) {
         // A LinkedHashSet keeps the listed order and drops duplicates, so the URI's id is added
         // last only if not already listed. Ids [5, 7] with a URI ending in 9 give [5, 7, 9]; with
         // one ending in 7, they give [5, 7].
@@ -1012,7 +1012,7 @@ public final class AppComponents {
      * milliseconds under the same labels.
      */
     public void recordLatency(ListenableFuture loadTokenList, Duration loadDuration, String method) {
-        MetricsRecorder metricsRecorder = (MetricsRecorder) ((LazyValue3) this.tertiary).get();
+        MetricsRecorder metricsRecorder = (MetricsRecorder) ((ExecutorScope) this.tertiary).get();
 
         try {
             Futures.getDone(loadTokenList);
@@ -1365,18 +1365,18 @@ public final class AppComponents {
      * NullPointerException before the task is built. The provider from quaternary is passed ahead
      * of the clock, and the one from quinary after the context.
      */
-    public SessionTask newSessionTask(Executor executor, ComponentProvider2 logSource, LazyValue3 sessionTokenExecutor) {
-        Provider sessionTokenProvider = (Provider) ((LazyValue3) this.primary).get();
+    public SessionTask newSessionTask(Executor executor, ComponentProvider2 logSource, ExecutorScope sessionTokenExecutor) {
+        Provider sessionTokenProvider = (Provider) ((ExecutorScope) this.primary).get();
         sessionTokenProvider.getClass();
-        Clock clock = (Clock) ((LazyValue3) this.tertiary).get();
+        Clock clock = (Clock) ((ExecutorScope) this.tertiary).get();
         clock.getClass();
-        SessionContext context = (SessionContext) ((LazyValue3) this.secondary).get();
+        SessionContext context = (SessionContext) ((ExecutorScope) this.secondary).get();
         context.getClass();
         executor.getClass();
         logSource.getClass();
 
         Object logEvent = this.quinary;
         Object diagnosticEvent = this.quaternary;
-        return new SessionTask(sessionTokenProvider, (LazyValue3) diagnosticEvent, clock, context, (LazyValue3) logEvent, executor, logSource, sessionTokenExecutor);
+        return new SessionTask(sessionTokenProvider, (ExecutorScope) diagnosticEvent, clock, context, (ExecutorScope) logEvent, executor, logSource, sessionTokenExecutor);
     }
 }

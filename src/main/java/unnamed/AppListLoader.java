@@ -13,12 +13,12 @@ public final class AppListLoader {
   public final SortFoldersModel store;
   public final ResourceHub dataSource;
   public final ResourceHub cache;
-  public final TaskExecutor executor;
+  public final ListeningScheduledExecutorService executor;
   public final PackageManager packageManager;
   public static final FlagMap flags;
   private static final AtomicBoolean shouldQuery;
 
-  public AppListLoader(Context context, SortFoldersModel store, ResourceHub dataSource, ResourceHub cache, TaskExecutor executor) {
+  public AppListLoader(Context context, SortFoldersModel store, ResourceHub dataSource, ResourceHub cache, ListeningScheduledExecutorService executor) {
     this.packageManager = context.getPackageManager();
     this.store = store;
     this.dataSource = dataSource;

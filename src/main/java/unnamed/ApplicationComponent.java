@@ -48,7 +48,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		AsyncContentResolver resolver = (AsyncContentResolver) uploadProvider.get();
 		PhotosGoComponent components = this.components;
 		TimeSource timeSource = (TimeSource) components.timeSourceProvider.get();
-		ListeningScheduledExecutor executor = (ListeningScheduledExecutor) components.listeningExecutorProvider.get();
+		ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) components.listeningExecutorProvider.get();
 		return new FileCopier(resolver, executor);
 	}
 
@@ -114,18 +114,18 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		PhotosGoComponent components = this.components;
 		return new MediaPeer(
 			(Context) components.contextProvider.get(),
-			(ListeningExecutor) components.listeningExecutorProvider.get(),
+			(ListeningScheduledExecutorService) components.listeningExecutorProvider.get(),
 			new MediaPeer(
 				createFileCopier(),
 				new MediaLoader(
 					createFileCopier(),
 					components.mediaQueryProvider,
 					components.mediaIndex(),
-					(ListeningExecutor) components.listeningExecutorProvider.get()),
+					(ListeningScheduledExecutorService) components.listeningExecutorProvider.get()),
 				(AuditSink) components.auditSinkProvider.get(),
 				(ResourceHub) components.resourceHubProvider.get(),
 				Optional.of((ResourceHub) components.resourceHubOptional.get()),
-				(ListeningScheduledExecutor) components.listeningExecutorProvider.get(),
+				(ListeningScheduledExecutorService) components.listeningExecutorProvider.get(),
 				ExecutorSupport.createProvider(components.backgroundProvider)
 			),
 			components.mediaFilter(),

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * The index decides what a() builds, and indices 0 to 5 have their own cases. Case 1 returns a new
  * TaskFactory over this provider on every call.
  */
-final class ApplicationComponentProvider implements iwi {
+final class ApplicationComponentProvider implements ExecutorScope {
 
     public final PhotosGoComponent component;
     public final ApplicationComponent applicationComponent;
@@ -32,16 +32,16 @@ final class ApplicationComponentProvider implements iwi {
                 PhotosGoComponent app = this.component;
                 iem builder = (iem)app.aE.a();
                 PhotosGoComponent ownerComponent = owner.b;
-                iwi sourceProvider = ownerComponent.aI;
+                ExecutorScope sourceProvider = ownerComponent.aI;
                 guh key = owner.b();
                 hvk defaults = hys.b;
                 ijc source = (ijc)sourceProvider.a();
                 guh key2 = owner.b();
-                ika unusedExecutor = (ika)ownerComponent.I.a();
+                Executor2 unusedExecutor = (Executor2)ownerComponent.I.a();
                 gwd wrapper = new gwd(source, key2);
 
                 hhi handler = (hhi)app.bL.a();
-                iwi executorProvider = app.aQ;
+                ExecutorScope executorProvider = app.aQ;
                 hyw emptySet = hyw.a;
                 Executor executor = (Executor)executorProvider.a();
                 gux store = (gux)app.bM.a();
@@ -69,20 +69,20 @@ final class ApplicationComponentProvider implements iwi {
             case 2: {
                 PhotosGoComponent app = this.component;
                 iem builder = (iem)app.aE.a();
-                ika backgroundExecutor = (ika)app.ag.a();
+                Executor2 backgroundExecutor = (Executor2)app.ag.a();
                 ApplicationComponent owner = this.applicationComponent;
                 guh key = owner.b();
                 hdf taskFactory = (hdf)owner.d.a();
 
                 PhotosGoComponent ownerComponent = owner.b;
                 ijc source = (ijc)ownerComponent.aI.a();
-                iwi executorProvider = ownerComponent.ag;
+                ExecutorScope executorProvider = ownerComponent.ag;
                 guh key2 = owner.b();
-                ika unusedExecutor = (ika)executorProvider.a();
+                Executor2 unusedExecutor = (Executor2)executorProvider.a();
                 gwd wrapper = new gwd(source, key2);
 
                 hhi handler = (hhi)app.bL.a();
-                iwi storeProvider = app.bM;
+                ExecutorScope storeProvider = app.bM;
                 hvk defaults = hys.b;
                 hyw emptySet = hyw.a;
                 gux store = (gux)storeProvider.a();
@@ -103,7 +103,7 @@ final class ApplicationComponentProvider implements iwi {
                         new bri(store, key, sqlHelper, 4), emptySet);
             }
             case 3: {
-                hwg items;
+                ItemSet items;
 
                 PhotosGoComponent ownerComponent = this.applicationComponent.b;
                 // When bT() is false, the result comes from the shared hyw.a instead of a one-item
@@ -115,7 +115,7 @@ final class ApplicationComponentProvider implements iwi {
                 }
 
                 items.getClass();
-                return hwg.n(items);
+                return ItemSet.n(items);
             }
             case 4: {
                 PhotosGoComponent app = this.component;
@@ -135,9 +135,9 @@ final class ApplicationComponentProvider implements iwi {
                     set = Collections.singleton(((hmg) builder).f());
                 }
 
-                iwi listenerProvider = app.cr;
+                ExecutorScope listenerProvider = app.cr;
                 set.getClass();
-                hwg items = hwg.n(set);
+                ItemSet items = ItemSet.n(set);
 
                 return new hnm(hnw, listenerProvider, items);
             }
@@ -146,7 +146,7 @@ final class ApplicationComponentProvider implements iwi {
                 iuu resolver = app.cZ();
                 Context context = (Context)app.b.a();
                 ContextHolder contextHolder = (ContextHolder)app.bd.a();
-                ika backgroundExecutor = (ika)app.ag.a();
+                Executor2 backgroundExecutor = (Executor2)app.ag.a();
                 fne formatter = (fne)app.k.a();
                 hnm eventCoordinator = (hnm)this.applicationComponent.h.a();
                 Executor executor = (Executor)app.aQ.a();
@@ -163,7 +163,7 @@ final class ApplicationComponentProvider implements iwi {
                 ebs ebs = (ebs)ownerComponent.fi.a();
 
                 erd fileLocator = new erd(contentResolver, resolver1, ebs);
-                ikb executor2 = (ikb)this.component.I.a();
+                ListeningScheduledExecutorService executor2 = (ListeningScheduledExecutorService)this.component.I.a();
                 return new ecb(resolver, fileLocator, executor2);
             }
         }

@@ -45,7 +45,7 @@ public final class ApplyFunction implements Transform {
                     return app;
                 } else {
                     ((TaskDatabase) ((FileUtil) delegate).first).record(25);
-                    ProtoBuilder builder = HandledState.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder builder = HandledState.DEFAULT_INSTANCE.newBuilder();
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
@@ -77,13 +77,13 @@ public final class ApplyFunction implements Transform {
                 return ((PendingQuery) delegate).build();
             case 5:
                 Cursor cursor = (Cursor) input;
-                return ((QueryBuilder) delegate).readAll(cursor);
+                return ((SqlHelper) delegate).readAll(cursor);
             case 6:
                 List list2 = (List) input;
                 return ListMerger.merge((List) delegate, list2);
             case 7:
                 Cursor cursor2 = (Cursor) input;
-                List rows = ((QueryBuilder) ((FileUtil) delegate).first).readAll(cursor2);
+                List rows = ((SqlHelper) ((FileUtil) delegate).first).readAll(cursor2);
                 // An empty cursor yields Optional.empty(). Only the first row is kept, and any
                 // further rows are dropped.
                 if (rows.isEmpty()) {
@@ -130,7 +130,7 @@ public final class ApplyFunction implements Transform {
                 WorkInfos existingWorkInfoList = (WorkInfos) input;
                 // Each provided value is null-checked here, so a null fails immediately with
                 // NullPointerException.
-                return new WorkCoordinator(Objects.requireNonNull((SubmittingExecutor) ((LazyValue) ((WorkCoordinator) delegate).executorProvider).get()), Objects.requireNonNull((WorkStore) ((LazyValue) ((WorkCoordinator) delegate).storeProvider).get()), Objects.requireNonNull(existingWorkInfoList));
+                return new WorkCoordinator(Objects.requireNonNull((Executor2) ((LazyValue) ((WorkCoordinator) delegate).executorProvider).get()), Objects.requireNonNull((WorkStore) ((LazyValue) ((WorkCoordinator) delegate).storeProvider).get()), Objects.requireNonNull(existingWorkInfoList));
             case 11:
                 List feature2List = (List) input;
                 result = FeatureLists.forFeature((FeatureMessage) this.delegate, feature2List);
@@ -172,13 +172,13 @@ public final class ApplyFunction implements Transform {
                 return Uri.EMPTY;
             case 15:
                 Cursor cursor3 = (Cursor) input;
-                MissingMediaStatsBuilder builder3 = new MissingMediaStatsBuilder();
+                ReconciliationDbStatsBuilder builder3 = new ReconciliationDbStatsBuilder();
                 // numMissing starts at 0, so a cursor with no rows still produces complete stats.
                 builder3.setNumMissing(0);
                 builder3.setTotalReconciled(0L);
                 builder3.setTotalDeleted(0L);
                 builder3.setTotalMissing(0L);
-                ReconcileStats stats2 = (ReconcileStats) this.delegate;
+                ReconciliationDbStatsProto stats2 = (ReconciliationDbStatsProto) this.delegate;
                 builder3.setTotalReconciled(stats2.totalReconciled);
                 builder3.setTotalDeleted(stats2.totalDeleted);
                 builder3.setTotalMissing(stats2.totalMissing);
@@ -215,11 +215,11 @@ public final class ApplyFunction implements Transform {
                 // The result is true if either the delegate or the input is true.
                 return Boolean.valueOf(((Boolean) this.delegate).booleanValue() || bool2.booleanValue());
             case 18:
-                LabelMessage event = (LabelMessage) ((ProtoMessage) input);
-                ProtoBuilder setter = (ProtoBuilder) event.dynamicMethod(5, (Object) null);
+                LabelMessage event = (LabelMessage) ((GeneratedMessage) input);
+                MessageBuilder setter = (MessageBuilder) event.dynamicMethod(5, (Object) null);
                 // The builder is filled from the event first, so every other field carries over
                 // and only label is replaced.
-                setter.mergeFrom((ProtoMessage) event);
+                setter.mergeFrom((GeneratedMessage) event);
                 String str = (String) delegate;
                 if (!setter.instance.isMutable()) {
                     setter.copyOnWrite();

@@ -150,7 +150,7 @@ public final class AsyncContentResolver {
         } catch (SecurityException e) {
             psdInsId = ReportIds.newId();
         }
-        SyncTime optionalOfProductLogo = data.productLogo;
+        OptionalValue optionalOfProductLogo = data.productLogo;
         // An absent logo or package name becomes null on the report.
         Bitmap psdProductLogo = optionalOfProductLogo.isPresent() ? (Bitmap) optionalOfProductLogo.get() : null;
         String productId = config.productId;
@@ -165,7 +165,7 @@ public final class AsyncContentResolver {
             throw new RuntimeException(null, null);
         }
         causeMapEntry.mode = 3;
-        SyncTime optionalOfPackageName = data.packageName;
+        OptionalValue optionalOfPackageName = data.packageName;
         String psdPackageName = optionalOfPackageName.isPresent() ? (String) optionalOfPackageName.get() : null;
         // The report is pii-free unless any log source contains pii.
         boolean piiFree = true;
@@ -365,7 +365,7 @@ public final class AsyncContentResolver {
     }
 
     public final ServiceHandle createKey(String str) {
-        return new ServiceEndpoint(str, (LazyValue3) this.primary, (LazyValue3) this.secondary);
+        return new ServiceEndpoint(str, (ExecutorScope) this.primary, (ExecutorScope) this.secondary);
     }
 
     /**
@@ -378,11 +378,11 @@ public final class AsyncContentResolver {
         Checks.checkState(true, "Custom IOExecutor should not be used with a BlockingSafeProtoDataStore config");
         Executor f = lams.ioExecutor;
         if (f == null) {
-            f = (Executor) ((LazyValue3) this.primary).get();
+            f = (Executor) ((ExecutorScope) this.primary).get();
         }
         ListenableFuture dataFuture = Checks.callAsync(new RemoveAccountsTask(this, lams, 9, null), f);
         String str = lams.name;
-        DataStore dataStore = DataStores.create(str, dataFuture, lams.schema, BackgroundExecutor.instance(), f, lams.options, fileLocator);
+        DataStore dataStore = DataStores.create(str, dataFuture, lams.schema, ExtensionRegistryLite.getGeneratedRegistry(), f, lams.options, fileLocator);
         BlobSet blobSet = lams.migrations;
         if (!blobSet.isEmpty()) {
             dataStore.addInitializer(new InitializerTask(blobSet, f));
@@ -399,7 +399,7 @@ public final class AsyncContentResolver {
         Map map = (Map) this.primary;
         synchronized (map) {
             if (!((Map) this.primary).containsKey(syncType)) {
-                SyncComponentBuilder builder = (SyncComponentBuilder) ((LazyValue3) this.secondary).get();
+                SyncComponentBuilder builder = (SyncComponentBuilder) ((ExecutorScope) this.secondary).get();
                 builder.syncType = syncType;
                 Map map2 = (Map) this.primary;
                 ApplicationComponent component = new ApplicationComponent((ParentComponent) builder.parent, (SyncType) builder.syncType);
@@ -560,7 +560,7 @@ public final class AsyncContentResolver {
      * An empty account type is rejected with IllegalArgumentException.
      */
     public final FlagMap buildAccountMap() {
-        Set set = (Set) ((LazyValue3) secondary).get();
+        Set set = (Set) ((ExecutorScope) secondary).get();
         FlagMapBuilder flagMapBuilder = new FlagMapBuilder();
         Iterator it = set.iterator();
         while (it.hasNext()) {
@@ -620,12 +620,12 @@ public final class AsyncContentResolver {
         secondary = ((FlagMap) map).keySet();
     }
 
-    public AsyncContentResolver(LazyValue3 secondary, Executor primary) {
+    public AsyncContentResolver(ExecutorScope secondary, Executor primary) {
         this.primary = primary;
         this.secondary = secondary;
     }
 
-    public AsyncContentResolver(LazyValue3 secondary) {
+    public AsyncContentResolver(ExecutorScope secondary) {
         primary = new HashMap<>();
         this.secondary = secondary;
     }
@@ -643,7 +643,7 @@ public final class AsyncContentResolver {
         primary = new ArrayList<>();
     }
 
-    public AsyncContentResolver(LazyValue3 primary, LazyValue3 secondary) {
+    public AsyncContentResolver(ExecutorScope primary, ExecutorScope secondary) {
         primary.getClass();
         this.primary = primary;
         secondary.getClass();

@@ -83,8 +83,8 @@ public final class AsyncStepFunction implements AsyncFunction2 {
             case 5:
                 {
                     AsyncContentResolver statement = (AsyncContentResolver) this.value;
-                    Object args = statement.args;
-                    Object sql = statement.sql;
+                    Object args = statement.primary;
+                    Object sql = statement.secondary;
                     String sectionName = "ExecSQL: ".concat((String) sql);
                     AsyncDatabase database = (AsyncDatabase) input;
                     TraceSection section = AsyncUtils.beginSection(230, sectionName);

@@ -17,14 +17,14 @@ import java.util.List;
  */
 public final class AttachMenuController {
     public final Context context;
-    public final bu fragmentActivity;
+    public final Fragment fragmentActivity;
     public MenuItem menuItem;
     public AccountProvider clickListener;
     private final RegionDecoderPool uriResolver;
     public final FileLocator intentChecker;
     private final ResourceHub eventLogger;
 
-    public AttachMenuController(Context context, bu fragmentActivity, RegionDecoderPool uriResolver, FileLocator intentChecker, ResourceHub eventLogger) {
+    public AttachMenuController(Context context, Fragment fragmentActivity, RegionDecoderPool uriResolver, FileLocator intentChecker, ResourceHub eventLogger) {
         this.context = context;
         this.fragmentActivity = fragmentActivity;
         this.uriResolver = uriResolver;
@@ -38,7 +38,7 @@ public final class AttachMenuController {
      */
     public final Optional createAttachIntent(MediaItem2 mediaItem) {
         var uri = Uri.parse(MediaUtils3.identifierString(mediaItem));
-        var shareableUri = this.uriResolver.toShareableUri(uri);
+        var shareableUri = this.uriResolver.toContentUri(uri);
         if (Uri.EMPTY.equals(shareableUri)) {
             return Optional.empty();
         }

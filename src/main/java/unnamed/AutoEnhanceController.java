@@ -15,17 +15,17 @@ import java.util.Iterator;
  * sink fields and the ResultConsumer kinds that hold this controller.
  */
 public final class AutoEnhanceController implements EditorListener {
-    public gxl autoEnhanceSink;
-    public gxl cancelSink;
+    public ResultCallback2 autoEnhanceSink;
+    public ResultCallback2 cancelSink;
     public final EventCoordinator analytics;
     public final PermissionManager analyticsLogger;
-    public gxl editSink;
+    public ResultCallback2 editSink;
     public final FileLocator editingDataFactory;
     public final SqlHelper editingData;
     public final ComponentProvider2 errors;
     public final Navigator errorHandler;
-    public final bu fragment;
-    public gxl fullSink;
+    public final Fragment fragment;
+    public ResultCallback2 fullSink;
     /**
      * Hands the loaded full-size bitmap to saveBitmap, or to handleSaveError on failure.
      */
@@ -37,12 +37,12 @@ public final class AutoEnhanceController implements EditorListener {
     public final MediaPeer paramsHolder;
     public final MediaLoader permissionStatus;
     public final LoadCallback previewLoadCallback = new PreviewImageTarget(this);
-    public gxl previewSink;
+    public ResultCallback2 previewSink;
     public final NativeRenderer renderer;
-    public gxl resultSink;
+    public ResultCallback2 resultSink;
     public final ToolbarHelper snackbar;
     public final ResourceHub settings;
-    public gxl thumbSink;
+    public ResultCallback2 thumbSink;
     /**
      * Cleared by resetState.
      */
@@ -53,7 +53,7 @@ public final class AutoEnhanceController implements EditorListener {
      */
     private Optional progressDialog = Optional.empty();
 
-    public AutoEnhanceController(MediaItem2 mediaStore, Navigator errorHandler, ToolbarHelper snackbar, EventCoordinator analytics, NativeRenderer renderer, ImageSource2 mediaRequests, EventLogger imageLoader, FileLocator editingDataFactory, MediaPeer paramsHolder, bu fragment, MediaLoader permissionStatus, RegionDecoderPool fileProvider, ResourceHub settings, SqlHelper editingData, ComponentProvider2 errors, PermissionManager analyticsLogger) {
+    public AutoEnhanceController(MediaItem2 mediaStore, Navigator errorHandler, ToolbarHelper snackbar, EventCoordinator analytics, NativeRenderer renderer, ImageSource2 mediaRequests, EventLogger imageLoader, FileLocator editingDataFactory, MediaPeer paramsHolder, Fragment fragment, MediaLoader permissionStatus, RegionDecoderPool fileProvider, ResourceHub settings, SqlHelper editingData, ComponentProvider2 errors, PermissionManager analyticsLogger) {
         this.fragment = fragment;
         this.mediaStore = mediaStore;
         this.errorHandler = errorHandler;
@@ -123,7 +123,7 @@ public final class AutoEnhanceController implements EditorListener {
      */
     public final void onStoragePermissionResult(boolean permissionGranted) {
         if (permissionGranted) {
-            ior builder = ProgressDialogProto.defaultInstance.l();
+            MessageBuilder builder = ProgressDialogProto.defaultInstance.l();
             if (!builder.b.D()) {
                 builder.s();
             }

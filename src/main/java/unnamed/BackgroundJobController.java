@@ -30,13 +30,13 @@ public final class BackgroundJobController {
     public final Object executor;
 
     public BackgroundJobController(
-            ikb hub,
+            ListeningScheduledExecutorService hub,
             Map map,
             RegionDecoderPool jobState,
             BatteryMonitor batteryMonitor,
             JobRunner jobRunner,
             DisplayManager displayManager,
-            iul component,
+            ComponentProvider2 component,
             BuildTypeFlags flags
     ) {
         this.config = hub;
@@ -53,11 +53,11 @@ public final class BackgroundJobController {
         }
     }
 
-    public final ijx submitJobs(List list) {
+    public final ListenableFuture submitJobs(List list) {
         return ((SyncQueue) this.displayManager).enqueue(list);
     }
 
-    public final ijx runBackgroundJob(boolean isBatteryLow, boolean isNotificationEnabled) {
+    public final ListenableFuture runBackgroundJob(boolean isBatteryLow, boolean isNotificationEnabled) {
         Object state = this.lockState;
         WorkerName worker = WorkerName.BACKGROUND_WORKER;
         RegionDecoderPool lockPool = (RegionDecoderPool) state;
@@ -71,12 +71,12 @@ public final class BackgroundJobController {
                 entry.getKey();
                 FutureWrapper.log("GlobalJobState: Lock[%s] NOT acquired because other jobs were running.", worker);
             } else {
-                if (lockPool.tryAcquire(worker)) {
+                if (lockPool.tryAcquireFlag(worker)) {
                     CancellableJob job = new ConditionGate(this, isBatteryLow, isNotificationEnabled);
                     Object config = this.config;
-                    ikm future = new ikm();
+                    PendingFuture future = new PendingFuture();
                     try {
-                        ijx result = job.start((CancelledCheck) future::isCancelled);
+                        ListenableFuture result = job.start((CancelledCheck) future::isCancelled);
                         Objects.requireNonNull(future);
                         result.c(ContextPropagation.wrap(() -> future.ec(result)), (Executor) config);
                         return future;
@@ -87,14 +87,14 @@ public final class BackgroundJobController {
                 }
                 FutureWrapper.log("GlobalJobState: Lock[%s] NOT acquired because it was already taken.", worker);
             }
-            return iei.G(new SuccessResult());
+            return Futures.G(new SuccessResult());
         }
     }
 
     public final void logIfFalse(boolean z, int code, String s) {
         if (!z) {
             FutureWrapper.log(s);
-            ((AppComponents) ((iul) this.logger).a()).logEvent(code);
+            ((AppComponents) ((ComponentProvider2) this.logger).a()).logEvent(code);
         }
     }
 
@@ -121,7 +121,7 @@ public final class BackgroundJobController {
             RegionDecoderPool jobState,
             EventCoordinator eventCoordinator,
             BuildTypeFlags flags,
-            iul component) {
+            ComponentProvider2 component) {
         this.executor = navigator;
         this.config = imageSource;
         this.taskScheduler = backupStatusSource;
@@ -132,11 +132,11 @@ public final class BackgroundJobController {
         this.clock = component;
     }
 
-    public BackgroundJobController(jah instrumentationUtilModule, iuu asyncContentResolver, BackupStatusSource providerSource, ContainerHolder containerHolder, iul loggerProvider, iul configProvider, BackupStatusSource clockSource, Optional optional) {
+    public BackgroundJobController(jah instrumentationUtilModule, iuu asyncContentResolver, BackupStatusSource providerSource, ContainerHolder containerHolder, ComponentProvider2 loggerProvider, ComponentProvider2 configProvider, BackupStatusSource clockSource, Optional optional) {
         this.lockState = instrumentationUtilModule;
         this.jobTypes = asyncContentResolver;
         DelegatingAsyncTask forwardingTask = new DelegatingAsyncTask(this, 2);
-        this.displayManager = new SyncQueue(Objects.requireNonNull((ikb) ((jah) providerSource.first).a()), forwardingTask, (iul) Objects.requireNonNull(((jah) providerSource.second).a()));
+        this.displayManager = new SyncQueue(Objects.requireNonNull((ListeningScheduledExecutorService) ((jah) providerSource.first).a()), forwardingTask, (ComponentProvider2) Objects.requireNonNull(((jah) providerSource.second).a()));
         this.taskScheduler = containerHolder;
         this.logger = loggerProvider;
         this.config = configProvider;

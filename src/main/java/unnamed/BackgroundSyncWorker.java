@@ -11,10 +11,10 @@ import java.util.function.Supplier;
 public final class BackgroundSyncWorker implements WorkerBody {
     private final BackgroundJobController syncController;
     public final SqlHelper queryBuilder;
-    private final ExecutorHandle executor;
+    private final java.util.concurrent.Executor executor;
     private final AppComponents jobTracker;
 
-    public BackgroundSyncWorker(BackgroundJobController syncController, SqlHelper queryBuilder, ExecutorHandle executor, AppComponents jobTracker) {
+    public BackgroundSyncWorker(BackgroundJobController syncController, SqlHelper queryBuilder, java.util.concurrent.Executor executor, AppComponents jobTracker) {
         this.syncController = syncController;
         this.queryBuilder = queryBuilder;
         this.executor = executor;

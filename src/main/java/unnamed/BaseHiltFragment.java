@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class BaseHiltFragment extends HostFragmentBase implements ComponentProvider {
+class BaseHiltFragment extends HostFragmentBase implements ComponentHost {
     private final Object componentLock = new Object();
     private volatile ComponentManager componentManager;
     private boolean contextFromHost = false;

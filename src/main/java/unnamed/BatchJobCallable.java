@@ -66,7 +66,7 @@ public final class BatchJobCallable implements AsyncCallable {
     /**
      * Layout for stage 0.
      */
-    public BatchJobCallable(Job runWithRetry, BlobSet cursorResults, LazyValue3 scopedUserContext, AsyncContentResolver cursorStreamer, AppComponents jobTracker, Executor2 listeningExecutor, int stage) {
+    public BatchJobCallable(Job runWithRetry, BlobSet cursorResults, ExecutorScope scopedUserContext, AsyncContentResolver cursorStreamer, AppComponents jobTracker, Executor2 listeningExecutor, int stage) {
         this.stage = stage;
         this.stepExecutor = runWithRetry;
         this.batchInput = cursorResults;
@@ -234,7 +234,7 @@ public final class BatchJobCallable implements AsyncCallable {
                 case 0: {
                     AsyncContentResolver cursorStreamer = (AsyncContentResolver) this.options;
                     AppComponents jobExecutor4 = (AppComponents) this.dataSource;
-                    LazyValue3 provider = (LazyValue3) this.listener;
+                    ExecutorScope provider = (ExecutorScope) this.listener;
                     FutureChainTask mapper = new FutureChainTask((BlobSet) this.batchInput, provider, cursorStreamer, jobExecutor4, 6);
                     Job executor4 = (Job) this.stepExecutor;
                     Executor callbackExecutor = (Executor) this.holder;

@@ -27,7 +27,7 @@ public final class BatchJobCallback implements FutureTransform {
     }
 
     @Override
-    public final AsyncResult computeStep(Object arg) {
+    public final ListenableFuture computeStep(Object arg) {
         try {
             switch (kind) {
                 // Scores the bitmap for blur, then chains kind 3 with the same components and clip
@@ -35,7 +35,7 @@ public final class BatchJobCallback implements FutureTransform {
                 case 0: {
                     Bitmap bitmap = (Bitmap) arg;
                     AppComponents components = (AppComponents) primary;
-                    AsyncResult blurScore = ((BlurDetectorImpl) components.first).detectBlur(bitmap);
+                    ListenableFuture blurScore = ((BlurDetectorImpl) components.first).detectBlur(bitmap);
                     return Checks.transformAsync(blurScore, new BatchJobCallback(components, secondary, 3),
                             (Executor) components.fifth);
                 }
@@ -49,8 +49,8 @@ public final class BatchJobCallback implements FutureTransform {
                     if (videoClip.durationMs.isPresent()) {
                         long sourceId = (Long) videoClip.sourceId.get();
                         MediaUpdateOperation operation = new MediaUpdateOperation(sourceId, 3);
-                        return ((MediaRepository) ((DatabaseTask) ((AppComponents) primary).third).delegate)
-                                .loadByKey(operation);
+                        return ((RegionDecoderPool) ((ResourceHub) ((AppComponents) primary).third).delegate)
+                                .initDb(operation);
                     }
                     return ImmediateVoid.INSTANCE;
                 }
@@ -62,7 +62,7 @@ public final class BatchJobCallback implements FutureTransform {
                     BlurScoreUpdate update = new BlurScoreUpdate(blurScore, sourceId, 0);
                     AppComponents components = (AppComponents) primary;
                     return Checks.transformAsync(
-                            ((MediaRepository) ((FilterQueryHelper) components.fourth).store).loadByKey(update),
+                            ((RegionDecoderPool) ((FilterQueryHelper) components.fourth).store).loadByKey(update),
                             new BatchJobCallback(components, secondary, 2), (Executor) components.fifth);
                 }
                 // Face-detection failure path: records a failed job result and sets the failure
@@ -70,11 +70,11 @@ public final class BatchJobCallback implements FutureTransform {
                 case 4: {
                     MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
                     ContainerHolder holder = (ContainerHolder) secondary;
-                    ((MediaRepository) holder.resourceHub).recordJobResult(builder, JobType.FACE_DETECTION_JOB, false);
+                    ((RegionDecoderPool) holder.resourceHub).recordJobResult(builder, JobType.FACE_DETECTION_JOB, false);
                     builder.setFaceDetectionFailed(true);
                     MediaRecord mediaRecord = builder.build();
                     RecordWriteOperation operation = new RecordWriteOperation(mediaRecord, 11);
-                    return ((MediaRepository) ((DatabaseTask) holder.source).delegate).loadByKey(operation);
+                    return ((RegionDecoderPool) ((ResourceHub) holder.source).delegate).loadByKey(operation);
                 }
                 // Keeps an immutable copy so later changes to the incoming bitmap cannot reach the
                 // stored one. The earlier copy is recycled before it is replaced, and the new copy
@@ -89,14 +89,14 @@ public final class BatchJobCallback implements FutureTransform {
                         ((Bitmap) previous).recycle();
                     }
                     sm.bitmap = copy;
-                    return CompletedFutures.immediateValue(sm.bitmap);
+                    return Futures.immediateValue(sm.bitmap);
                 }
                 case 6: {
                     VideoClipBuilder builder = new VideoClipBuilder((VideoClip) secondary);
                     builder.setFailed(true);
                     VideoClip videoClip = builder.build();
                     RecordWriteOperation operation = new RecordWriteOperation(videoClip, 9);
-                    return ((MediaRepository) ((FilterQueryHelper) ((MediaJobRunner) primary).filterHelper).store)
+                    return ((RegionDecoderPool) ((FilterQueryHelper) ((MediaJobRunner) primary).filterHelper).store)
                             .loadByKey(operation);
                 }
                 // A person with no clip in the map yields a null value, not a failure.
@@ -104,7 +104,7 @@ public final class BatchJobCallback implements FutureTransform {
                     PersonRecord personRecord = (PersonRecord) secondary;
                     VideoClip videoClip = (VideoClip) ((FlagMap) arg).get(personRecord.key);
                     if (videoClip == null) {
-                        return CompletedFutures.immediateValue(null);
+                        return Futures.immediateValue(null);
                     }
                     FaceThumbnailingJob faceThumbnailingJob = (FaceThumbnailingJob) primary;
                     ComposedAsyncFunction function =
@@ -127,7 +127,7 @@ public final class BatchJobCallback implements FutureTransform {
                     MediaRecord mediaRecord = (MediaRecord) arg;
                     return Checks.transformAsync(mediaStoreRepository.loadItemByUri((Uri) secondary, false),
                             new ComposedAsyncFunction(fileStore, mediaRecord, secondary, 13),
-                            InlineExecutor.INSTANCE);
+                            DirectExecutor.INSTANCE);
                 }
                 // Logs, calls moveFile with secondary then primary, then rethrows e so the chain
                 // still fails.
@@ -142,7 +142,7 @@ public final class BatchJobCallback implements FutureTransform {
                 case 12: {
                     Optional smntInfo = (Optional) arg;
                     if (smntInfo.isEmpty()) {
-                        return CompletedFutures.immediateValue(smntInfo);
+                        return Futures.immediateValue(smntInfo);
                     }
                     DataSource source = RecordQueries.fromRecord((MediaItem) primary);
                     FileOperationManager op = (FileOperationManager) secondary;
@@ -151,14 +151,14 @@ public final class BatchJobCallback implements FutureTransform {
                 }
                 case 13: {
                     List list = (List) arg;
-                    return Checks.transform((AsyncResult) ((EventProducer) primary).get(),
+                    return Checks.transform((ListenableFuture) ((EventProducer) primary).get(),
                             new DispatchFunction(list, 16),
                             ((FileOperationManager) secondary).backgroundExecutor);
                 }
                 case 14: {
                     FileManager fileManager = ((FileOperationManager) secondary).fileManager;
                     return Checks.transform(fileManager.remove((File) primary, true, true),
-                            new DispatchFunction(primary, 14), InlineExecutor.INSTANCE);
+                            new DispatchFunction(primary, 14), DirectExecutor.INSTANCE);
                 }
                 // A thumbnail over maxBytes is logged as event 135 and fails with
                 // IllegalArgumentException instead of being written. The scope is closed on every
@@ -167,11 +167,11 @@ public final class BatchJobCallback implements FutureTransform {
                     byte[] bytes = (byte[]) arg;
                     ScopedCloser closer = Checks.openScope(105, "Store FAST_GRID_THUMBNAIL in DB");
                     Object provider = ((ThumbnailParams) secondary).provider;
-                    AsyncResult result;
+                    ListenableFuture result;
                     try {
                         if (bytes.length > ((ThumbnailConfig) provider).maxBytes) {
                             ((AppComponents) ((ThumbnailConfig) provider).logger).logEvent(135);
-                            result = CompletedFutures.immediateFailure(new IllegalArgumentException("Image thumbnail too large to save."));
+                            result = Futures.immediateFailure(new IllegalArgumentException("Image thumbnail too large to save."));
                         } else {
                             Object sqlHelper = ((ThumbnailConfig) provider).sqlHelper;
                             // Assumes the record already has an id, since get() throws on an empty
@@ -179,10 +179,10 @@ public final class BatchJobCallback implements FutureTransform {
                             long id = (Long) ((MediaRecord) primary).id.get();
                             Object repository = ((ThumbnailConfig) provider).repository;
                             MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
-                            byte[] payload = ((MediaRepository) repository).buildPayload(builder, JobType.THUMBNAIL_JOB, true);
-                            Object delegate = ((QueryBuilder) sqlHelper).delegate;
+                            byte[] payload = ((RegionDecoderPool) repository).buildPayload(builder, JobType.THUMBNAIL_JOB, true);
+                            Object delegate = ((SqlHelper) sqlHelper).delegate;
                             MicroThumbUpdate update = new MicroThumbUpdate(id, bytes, payload);
-                            result = ((MediaRepository) delegate).loadByKey(update);
+                            result = ((RegionDecoderPool) delegate).initDb(update);
                         }
                     } catch (Throwable leaf) {
                         try {
@@ -200,27 +200,27 @@ public final class BatchJobCallback implements FutureTransform {
                 case 16: {
                     MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
                     ThumbnailParams params = (ThumbnailParams) secondary;
-                    ((MediaRepository) params.jobRepository).recordJobResult(builder, JobType.THUMBNAIL_JOB, false);
+                    ((RegionDecoderPool) params.jobRepository).recordJobResult(builder, JobType.THUMBNAIL_JOB, false);
                     builder.setThumbnailFailed(true);
                     MediaRecord mediaRecord = builder.build();
                     RecordWriteOperation operation = new RecordWriteOperation(mediaRecord, 16);
-                    return ((MediaRepository) ((QueryBuilder) params.thumbnailQueryFactory).delegate).loadByKey(operation);
+                    return ((RegionDecoderPool) ((SqlHelper) params.thumbnailQueryFactory).delegate).loadByKey(operation);
                 }
                 // Labeling failure path: records the failed job and sets labeling state 1.
                 case 17: {
                     MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
                     MediaJobRunner runner = (MediaJobRunner) secondary;
-                    ((MediaRepository) runner.repository).recordJobResult(builder, JobType.IMAGE_LABELING_JOB, false);
+                    ((RegionDecoderPool) runner.repository).recordJobResult(builder, JobType.IMAGE_LABELING_JOB, false);
                     builder.setLabelingState(1);
                     MediaRecord mediaRecord = builder.build();
-                    return ((QueryBuilder) runner.queryBuilder).updateItem(mediaRecord);
+                    return ((SqlHelper) runner.queryBuilder).updateItem(mediaRecord);
                 }
                 // false means start() is never called and the result is NOT_RUN.
                 case 18: {
                     if (!(Boolean) arg) {
-                        return CompletedFutures.immediateValue(JobResult.NOT_RUN);
+                        return Futures.immediateValue(JobResult.NOT_RUN);
                     }
-                    AsyncResult started = ((FutureSupplier) secondary).start();
+                    ListenableFuture started = ((FutureSupplier) secondary).start();
                     return Checks.fluent(started).transform(new ResultFunction(started, 8), (Executor) primary);
                 }
                 // The pipeline step runs only when arg is true. Otherwise the result is void.
@@ -234,9 +234,9 @@ public final class BatchJobCallback implements FutureTransform {
                 // thumbnail failure as event 148 with that id.
                 default: {
                     PersonRecord personRecord = (PersonRecord) arg;
-                    AsyncResult queryFuture = ((FaceThumbnailingJob) secondary).generateThumbnail(personRecord);
+                    ListenableFuture queryFuture = ((FaceThumbnailingJob) secondary).generateThumbnail(personRecord);
                     Object personId = personRecord.personId.get();
-                    AbstractRecord.recordResult((AppComponents) primary, queryFuture, 148,
+                    MediaUtils.recordResult((AppComponents) primary, queryFuture, 148,
                             "HorizontalBatchJobGraphModule: face thumbnailing failed for Person[%d]", (Long) personId);
                     return queryFuture;
                 }

@@ -97,7 +97,7 @@ public final class BatchJobFunction implements AsyncFunction {
             // The limit is inclusive, so exactly 900 values still use a single query.
             if (sortValueCount <= 900) {
                Object sortDatabase = loader.database;
-               SqlHelper query = MediaLoader.buildQuery(sortValues, (SortSpec) sortSpec);
+               SqlHelper query = MediaLoader.buildQuery(sortValues, (MediaFilter) sortSpec);
                Object rowMapper = loader.rowMapper;
                DispatchFunction dispatch = new DispatchFunction(rowMapper, 2);
                return ((RegionDecoderPool) sortDatabase).queryOne(query, dispatch);
@@ -123,7 +123,7 @@ public final class BatchJobFunction implements AsyncFunction {
                MultiStatementWriteTask task = new MultiStatementWriteTask(this.second, 0);
                AppComponents components = (AppComponents)this.first;
                RegionDecoderPool db = (RegionDecoderPool)((SnapshotStore)components.extra).database;
-               return db.loadByKey(task);
+               return db.initDb(task);
             }
          case 9:
             Map cacheKeys = (Map)input;
@@ -209,7 +209,7 @@ public final class BatchJobFunction implements AsyncFunction {
 
             Object batchSnapshotStore = ((AppComponents)this.first).extra;
             ReconciliationSnapshotWriteTask snapshot = new ReconciliationSnapshotWriteTask(batchSnapshotStore, whitelistedUpdates, otherUpdates, 0);
-            return FutureWrapper.from(((RegionDecoderPool)((SnapshotStore)batchSnapshotStore).database).loadByKey(snapshot))
+            return FutureWrapper.from(((RegionDecoderPool)((SnapshotStore)batchSnapshotStore).database).initDb(snapshot))
                .transformAsync(
                   new BatchJobFunction(this.first, remainingRecords, 10),
                   DirectExecutor.INSTANCE
@@ -418,10 +418,10 @@ public final class BatchJobFunction implements AsyncFunction {
             return FutureTransforms.transformAsync(orchestratorFuture, ogTask, asyncFcpTaskExecutor);
          case 18:
             // Copy the request, attach the payload and send it through the transmitter.
-            LiteMessage message = (SnapshotRequest)input;
+            GeneratedMessage message = (SnapshotRequest)input;
             MessageBuilder messageBuilder = (MessageBuilder)message.dynamicMethod(5, null);
             messageBuilder.mergeFrom(message);
-            ProtoBuilder builder = (ProtoBuilder)messageBuilder;
+            MessageBuilder builder = (MessageBuilder)messageBuilder;
             // Fields can only be written on a mutable instance, so copyOnWrite makes one when the
             // current instance is not.
             if (!builder.instance.isMutable()) {

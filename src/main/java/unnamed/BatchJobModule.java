@@ -27,7 +27,7 @@ public final class BatchJobModule {
     /**
      * timeoutMs is stored as given, with no range check.
      */
-    public BatchJobModule(DatabaseTask executor, FaceThumbnailingJob faceThumbnailingJob, JobExecutor scheduler, MediaRepository mediaRepository, DatabaseTask resourceHub, AppComponents appComponents, MediaRepository regionDecoderPool, FeatureFlags featureFlags, Job job, long timeoutMs, Optional optionalCallback, ListProvider listProvider, BackupStatusSource backupStatusSource) {
+    public BatchJobModule(ResourceHub executor, FaceThumbnailingJob faceThumbnailingJob, JobExecutor scheduler, RegionDecoderPool mediaRepository, ResourceHub resourceHub, AppComponents appComponents, RegionDecoderPool regionDecoderPool, FeatureFlags featureFlags, Job job, long timeoutMs, Optional optionalCallback, ComponentProvider2 listProvider, BackupStatusSource backupStatusSource) {
         this.executor = executor;
         this.faceThumbnailingJob = faceThumbnailingJob;
         this.scheduler = scheduler;
@@ -54,7 +54,7 @@ public final class BatchJobModule {
     /**
      * Arguments are matched to fields by name, not by position relative to the first constructor.
      */
-    public BatchJobModule(FilterQueryHelper job, TaskScheduler mediaRepository, MediaJobRunner appComponents, JobExecutor resourceHub, MediaRepository regionDecoderPool, AppComponents executor, MediaRepository scheduler, FeatureFlags featureFlags, long timeoutMs, Job backupStatusSource, Optional optionalCallback, ListProvider faceThumbnailingJob, BackupStatusSource listProvider) {
+    public BatchJobModule(FilterQueryHelper job, TaskScheduler mediaRepository, MediaJobRunner appComponents, JobExecutor resourceHub, RegionDecoderPool regionDecoderPool, AppComponents executor, RegionDecoderPool scheduler, FeatureFlags featureFlags, long timeoutMs, Job backupStatusSource, Optional optionalCallback, ComponentProvider2 faceThumbnailingJob, BackupStatusSource listProvider) {
         this.job = job;
         this.mediaRepository = mediaRepository;
         this.appComponents = appComponents;
@@ -74,7 +74,7 @@ public final class BatchJobModule {
      * Here executor is a JobExecutor and appComponents a FeatureFlags, so casts made elsewhere
      * must suit this overload.
      */
-    public BatchJobModule(ValueProvider optionalCallback, ServiceHandle listProvider, FilterQueryHelper mediaRepository, JobExecutor executor, AppComponents backupStatusSource, MediaRepository job, FeatureFlags appComponents, long timeoutMs, Job featureFlags, RecordSource scheduler, Optional faceThumbnailingJob, ListProvider resourceHub, BackupStatusSource regionDecoderPool) {
+    public BatchJobModule(ValueProvider optionalCallback, ServiceHandle listProvider, FilterQueryHelper mediaRepository, JobExecutor executor, AppComponents backupStatusSource, RegionDecoderPool job, FeatureFlags appComponents, long timeoutMs, Job featureFlags, RecordSource scheduler, Optional faceThumbnailingJob, ComponentProvider2 resourceHub, BackupStatusSource regionDecoderPool) {
         this.optionalCallback = optionalCallback;
         this.listProvider = listProvider;
         this.mediaRepository = mediaRepository;

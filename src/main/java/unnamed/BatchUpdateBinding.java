@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class BatchUpdateBinding extends AsyncTaskBase {
-    private final ProviderHandle contextProvider;
-    private final ProviderHandle itemsProvider;
-    private final ProviderHandle executorProvider;
-    private final ProviderHandle settingsProvider;
-    private final ProviderHandle flagProvider1;
-    private final ProviderHandle flagProvider2;
-    private final ProviderHandle batchProvider;
+    private final Provider contextProvider;
+    private final Provider itemsProvider;
+    private final Provider executorProvider;
+    private final Provider settingsProvider;
+    private final Provider flagProvider1;
+    private final Provider flagProvider2;
+    private final Provider batchProvider;
 
-    public BatchUpdateBinding(ExecutorHandle taskType, ExecutorHandle a, ProviderHandle contextProvider2, ProviderHandle fileProvider1, ProviderHandle itemsProvider2, ProviderHandle threadProvider, ProviderHandle executorProvider2, ProviderHandle dataSourceProvider, ProviderHandle trashProvider) {
-        super(a, new TaskName(BatchUpdateBinding.class), taskType);
+    public BatchUpdateBinding(ExecutorScope taskType, ExecutorScope a, Provider contextProvider2, Provider fileProvider1, Provider itemsProvider2, Provider threadProvider, Provider executorProvider2, Provider dataSourceProvider, Provider trashProvider) {
+        super(a, new TransformKey(BatchUpdateBinding.class), taskType);
         this.contextProvider = ProviderUtils.wrap(contextProvider2);
         this.itemsProvider = ProviderUtils.wrap(fileProvider1);
         this.executorProvider = ProviderUtils.wrap(itemsProvider2);
@@ -28,16 +28,16 @@ public final class BatchUpdateBinding extends AsyncTaskBase {
         Object trashContext = input;
         // The indices 0 to 6 follow the argument order in source(). Entries 2 and 3 must be
         // non-null Booleans or unboxing throws.
-        MediaRepository mediaRepository = (MediaRepository) ((List) trashContext).get(0);
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) ((List) trashContext).get(0);
         SyncSnapshot changes = (SyncSnapshot) ((List) trashContext).get(1);
         ((Boolean) ((List) trashContext).get(2)).booleanValue();
         ((Boolean) ((List) trashContext).get(3)).booleanValue();
-        DatabaseTask databaseTask = (DatabaseTask) ((List) trashContext).get(4);
+        ResourceHub databaseTask = (ResourceHub) ((List) trashContext).get(4);
         FeatureFlags2 blockColon = (FeatureFlags2) ((List) trashContext).get(5);
-        Logger2 logger = (Logger2) ((List) trashContext).get(6);
+        AppComponents logger = (AppComponents) ((List) trashContext).get(6);
         // MIME types are fixed before the empty check, so the check sees the list that is actually
         // written.
-        List addedItems = AbstractRecord.fixMediaMimeTypes(changes.addedItems, databaseTask);
+        List addedItems = MediaUtils.fixMediaMimeTypes(changes.addedItems, databaseTask);
 
         if (addedItems.isEmpty()) {
             return ContextChecker.immediate(false);

@@ -8,11 +8,11 @@ public final class BinderService implements Binder {
     private final BindingLoader loader;
     public final SqlHelper sqlHelper;
     public final FlagStore flagStore;
-    public final LazyValue3 lazyValue;
+    public final ExecutorScope lazyValue;
     private final Executor executor;
     public final String name;
 
-    public BinderService(BindingKey binding, BindingLoader loader, SqlHelper sqlHelper, FlagStore flagStore, LazyValue3 lazyValue, Executor executor, String name) {
+    public BinderService(BindingKey binding, BindingLoader loader, SqlHelper sqlHelper, FlagStore flagStore, ExecutorScope lazyValue, Executor executor, String name) {
         super();
         // loader, flagStore, lazyValue and executor are checked for null. binding, sqlHelper and
         // name are stored unchecked.

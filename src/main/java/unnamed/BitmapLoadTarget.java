@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 final class BitmapLoadTarget extends cjh {
-    final ComponentArgs args;
-    final EditorFragment fragment;
+    final UiEvent args;
+    final PhotoEventHandler fragment;
 
-    public BitmapLoadTarget(EditorFragment editorFragment, ComponentArgs componentArgs) {
+    public BitmapLoadTarget(PhotoEventHandler editorFragment, UiEvent componentArgs) {
         this.args = componentArgs;
         this.fragment = editorFragment;
     }

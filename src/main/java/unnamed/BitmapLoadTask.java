@@ -29,7 +29,7 @@ final class BitmapLoadTask extends AsyncTask {
 	private Bitmap bitmap;
 	private Exception exception;
 
-	public BitmapLoadTask(ScaleImageView scaleImageView, Context context, DatabaseTask databaseTask, Uri uri, boolean trackedInPending) {
+	public BitmapLoadTask(ScaleImageView scaleImageView, Context context, ResourceHub databaseTask, Uri uri, boolean trackedInPending) {
 		viewRef = new WeakReference(scaleImageView);
 		contextRef = new WeakReference(context);
 		decoderFactoryRef = new WeakReference(databaseTask);
@@ -45,7 +45,7 @@ final class BitmapLoadTask extends AsyncTask {
 		try {
 			Context context;
 
-			DatabaseTask databaseTask;
+			ResourceHub databaseTask;
 
 			ScaleImageView scaleImageView;
 
@@ -57,7 +57,7 @@ final class BitmapLoadTask extends AsyncTask {
 			BitmapFactory.Options options;
 			uriString = uri.toString();
 			context = (Context) this.contextRef.get();
-			databaseTask = (DatabaseTask) this.decoderFactoryRef.get();
+			databaseTask = (ResourceHub) this.decoderFactoryRef.get();
 			scaleImageView = (ScaleImageView) this.viewRef.get();
 			// If the context, factory or view is gone, this returns null with no exception stored.
 			// onPostExecute then neither delivers an image nor resets.

@@ -17,9 +17,9 @@ public final class BlurDetectionProcessor {
     public final ResourceHub sharpnessStore;
     public final BlurDetectorImpl detector;
     private final RegionDecoderPool cache;
-    public final TaskExecutor executor;
+    public final ListeningScheduledExecutorService executor;
 
-    public BlurDetectionProcessor(BlurDetectorImpl blurDetector, ResourceHub sharpnessStore, RegionDecoderPool cache, TaskExecutor executor) {
+    public BlurDetectionProcessor(BlurDetectorImpl blurDetector, ResourceHub sharpnessStore, RegionDecoderPool cache, ListeningScheduledExecutorService executor) {
         this.detector = blurDetector;
         this.sharpnessStore = sharpnessStore;
         this.cache = cache;

@@ -6,28 +6,28 @@ import java.util.List;
  * Builds a BatchJobTask and runs it as a BLUR_DETECTION_JOB over the list from index 1.
  */
 public final class BlurDetectionSubgraphNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp packetProvider;
-    private final iwp listProvider;
-    private final iwp labelProvider;
-    private final iwp optionsProvider;
-    private final iwp calculatorProvider;
+    private final Provider packetProvider;
+    private final Provider listProvider;
+    private final Provider labelProvider;
+    private final Provider optionsProvider;
+    private final Provider calculatorProvider;
 
     /**
      * contextProvider comes before calculatorProvider here. c() also combines them in that order.
      */
     public BlurDetectionSubgraphNode(
-            iwi contextExecutor,
-            iwi transformExecutor,
-            iwp packetProvider,
-            iwp listProvider,
-            iwp labelProvider,
-            iwp optionsProvider,
-            iwp contextProvider,
-            iwp calculatorProvider) {
+            ExecutorScope contextExecutor,
+            ExecutorScope transformExecutor,
+            Provider packetProvider,
+            Provider listProvider,
+            Provider labelProvider,
+            Provider optionsProvider,
+            Provider contextProvider,
+            Provider calculatorProvider) {
         // super takes the executors in the reverse of the constructor's order.
-        super(transformExecutor, new ixd(BlurDetectionSubgraphNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(BlurDetectionSubgraphNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.listProvider = ixa.c(listProvider);
         this.labelProvider = ixa.c(labelProvider);
@@ -38,31 +38,31 @@ public final class BlurDetectionSubgraphNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         List<Object> depVals = (List<Object>) values;
         final Job job = (Job) depVals.get(0);
         // The list is a raw type, so its elements are not checked here. The same list goes to both
         // the task and runBatchJob.
         final List items = (List) depVals.get(1);
         final BlurDetectionProcessor processor = (BlurDetectionProcessor) depVals.get(2);
-        final ika executor = (ika) depVals.get(3);
+        final Executor2 executor = (Executor2) depVals.get(3);
         final AppComponents components = (AppComponents) depVals.get(4);
         final RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(5);
         BatchJobTask task = new BatchJobTask(job, items, processor, executor, components, 3);
-        ijx result = MediaUtils.runBatchJob(decoderPool, job, JobType.BLUR_DETECTION_JOB, items, task);
+        ListenableFuture result = MediaUtils.runBatchJob(decoderPool, job, JobType.BLUR_DETECTION_JOB, items, task);
         return result;
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx listFuture = listProvider.d();
-        ijx labelFuture = labelProvider.d();
-        ijx optionsFuture = optionsProvider.d();
-        ijx contextFuture = contextProvider.d();
-        ijx calculatorFuture = calculatorProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture listFuture = listProvider.d();
+        ListenableFuture labelFuture = labelProvider.d();
+        ListenableFuture optionsFuture = optionsProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
+        ListenableFuture calculatorFuture = calculatorProvider.d();
         // b reads results by index. Reordering these futures changes what each cast in b receives.
-        return iei.D(packetFuture, listFuture, labelFuture, optionsFuture, contextFuture, calculatorFuture);
+        return Futures.D(packetFuture, listFuture, labelFuture, optionsFuture, contextFuture, calculatorFuture);
     }
 
 

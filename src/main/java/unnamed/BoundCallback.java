@@ -76,14 +76,14 @@ public final class BoundCallback implements Consumer {
                     builder.makeMutable();
                 }
                 TrimSettings settings = (TrimSettings) builder.message;
-                TrimSettings defaultInstance = TrimSettings.defaultInstance;
+                TrimSettings defaultInstance = TrimSettings.DEFAULT_INSTANCE;
                 // A null title throws NullPointerException here, before the presence bit or the
                 // field is touched, so the message is left unchanged.
                 title.getClass();
                 // TrimSettings presence bits are 1 title, 2 subtitle, 4 description and 8 uri.
                 // Each setter sets its bit together with the field so the two stay in step.
-                settings.bitField0 |= 1;
-                settings.title = title;
+                settings.bitField0_ |= 1;
+                settings.title_ = title;
                 return;
             }
             case 9: {
@@ -93,10 +93,10 @@ public final class BoundCallback implements Consumer {
                     builder.makeMutable();
                 }
                 TrimSettings settings = (TrimSettings) builder.message;
-                TrimSettings defaultInstance = TrimSettings.defaultInstance;
+                TrimSettings defaultInstance = TrimSettings.DEFAULT_INSTANCE;
                 subtitle.getClass();
-                settings.bitField0 |= 2;
-                settings.subtitle = subtitle;
+                settings.bitField0_ |= 2;
+                settings.subtitle_ = subtitle;
                 return;
             }
             case 10: {
@@ -106,10 +106,10 @@ public final class BoundCallback implements Consumer {
                     builder.makeMutable();
                 }
                 TrimSettings settings = (TrimSettings) builder.message;
-                TrimSettings defaultInstance = TrimSettings.defaultInstance;
+                TrimSettings defaultInstance = TrimSettings.DEFAULT_INSTANCE;
                 description.getClass();
-                settings.bitField0 |= 4;
-                settings.description = description;
+                settings.bitField0_ |= 4;
+                settings.description_ = description;
                 return;
             }
             case 11: {
@@ -119,10 +119,10 @@ public final class BoundCallback implements Consumer {
                     builder.makeMutable();
                 }
                 TrimSettings settings = (TrimSettings) builder.message;
-                TrimSettings defaultInstance = TrimSettings.defaultInstance;
+                TrimSettings defaultInstance = TrimSettings.DEFAULT_INSTANCE;
                 uri.getClass();
-                settings.bitField0 |= 8;
-                settings.uri = uri;
+                settings.bitField0_ |= 8;
+                settings.uri_ = uri;
                 return;
             }
             case 12: {
@@ -132,7 +132,7 @@ public final class BoundCallback implements Consumer {
                     builder.makeMutable();
                 }
                 MediaSettings settings = (MediaSettings) builder.message;
-                MediaSettings defaultInstance = MediaSettings.defaultInstance;
+                MediaSettings defaultInstance = MediaSettings.DEFAULT_INSTANCE;
                 name.getClass();
                 // MediaSettings has its own bits, 1 for name and 2 for label, separate from the
                 // TrimSettings bits.
@@ -147,10 +147,10 @@ public final class BoundCallback implements Consumer {
                     builder.makeMutable();
                 }
                 MediaSettings settings = (MediaSettings) builder.message;
-                MediaSettings defaultInstance = MediaSettings.defaultInstance;
+                MediaSettings defaultInstance = MediaSettings.DEFAULT_INSTANCE;
                 label.getClass();
                 settings.bitField0 |= 2;
-                settings.label = label;
+                settings.label_ = label;
                 return;
             }
             case 14: {

@@ -15,7 +15,7 @@ public final class BundleMediaConsumer implements Consumer {
     public final void accept(Object obj) {
         MediaItem2 mediaItem = (MediaItem2) obj;
         Bundle bundle = this.outputBundle;
-        iei.ak(bundle, this.bundleKey, mediaItem);
+        Futures.ak(bundle, this.bundleKey, mediaItem);
         Optional metadataBundle = controller.host.metadataSource.get();
         if (true == metadataBundle.isPresent()) {
             MediaMetadataState metadataState = (MediaMetadataState) metadataBundle.get();

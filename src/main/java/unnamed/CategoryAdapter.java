@@ -50,7 +50,7 @@ final class CategoryAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CategoryViewType type = CategoryViewType.values()[viewType];
-        ViewHolderFactory factory = type.viewFactory;
+        ViewTypeSpec factory = type.viewFactory;
         int layoutId = factory.layoutResId;
         Class<?> viewClass = factory.viewClass;
         View contentView = LayoutInflater.from(context).inflate(layoutId, parent, false);

@@ -16,12 +16,12 @@ public final class CategoryCache {
     public final CategorySupplier panoramaCount;
     public final CategorySupplier favoriteCount;
     public final CategorySupplier trashCount;
-    public final TaskExecutor backgroundExecutor;
+    public final ListeningScheduledExecutorService backgroundExecutor;
     public final MediaStatsSource statsProvider;
     public CachedFuture statsFuture;
     public final Object lock = new Object();
 
-    public CategoryCache(TaskScheduler taskScheduler, DataStore database, CategorySupplier mediaCount, CategorySupplier selfieCount, CategorySupplier videoCount, CategorySupplier screenshotCount, CategorySupplier documentCount, CategorySupplier animationCount, CategorySupplier burstCount, CategorySupplier panoramaCount, CategorySupplier favoriteCount, CategorySupplier trashCount, TaskExecutor executor, MediaStatsSource statsProvider) {
+    public CategoryCache(TaskScheduler taskScheduler, DataStore database, CategorySupplier mediaCount, CategorySupplier selfieCount, CategorySupplier videoCount, CategorySupplier screenshotCount, CategorySupplier documentCount, CategorySupplier animationCount, CategorySupplier burstCount, CategorySupplier panoramaCount, CategorySupplier favoriteCount, CategorySupplier trashCount, ListeningScheduledExecutorService executor, MediaStatsSource statsProvider) {
         this.taskScheduler = taskScheduler;
         this.database = database;
         this.mediaCount = mediaCount;
@@ -51,7 +51,7 @@ public final class CategoryCache {
      * statsFuture is read under lock. Any code that replaces it needs the same lock to be seen
      * consistently.
      */
-    public final TaskFuture getStats() {
+    public final ListenableFuture getStats() {
         synchronized (lock) {
             return statsFuture.get();
         }

@@ -12,17 +12,17 @@ import java.util.List;
  * futures.
  */
 public final class CategoryCountLoader extends ProducerNode {
-    private final LazyProvider categoryProvider;
-    private final LazyProvider countProvider;
+    private final Provider categoryProvider;
+    private final Provider countProvider;
 
-    public CategoryCountLoader(Provider executor, Provider context, LazyProvider categoryProvider, LazyProvider countProvider) {
-        super(context, new ProducerToken(CategoryCountLoader.class), executor);
+    public CategoryCountLoader(Provider executor, Provider context, Provider categoryProvider, Provider countProvider) {
+        super(context, new TransformKey(CategoryCountLoader.class), executor);
         this.categoryProvider = ProviderUtils.cached(categoryProvider);
         this.countProvider = ProviderUtils.cached(countProvider);
     }
 
     @Override
-    public final ResultFuture execute(Object obj) {
+    public final ListenableFuture execute(Object obj) {
         Object categoryDatabase;
         List list = (List) obj;
         MediaDatabase amvDatabase = (MediaDatabase) list.get(0);
@@ -52,18 +52,18 @@ public final class CategoryCountLoader extends ProducerNode {
             // category queries mt with the feature's filter applied.
             if (Filter$Category.PEOPLE.equals(category)) {
                 categoryDatabase = amvDatabase.database;
-                QueryBuilder query = new QueryBuilder();
-                query.append("SELECT count(*) AS num_items, SUM(amv.g) AS total_file_size FROM amv INNER JOIN ft ON amv.a = ft.c WHERE ft.h IS NOT NULL");
-                QueryBuilder pivotedSelection = query.build();
+                SqlHelper query = new SqlHelper((int[]) null);
+                query.appendSql("SELECT count(*) AS num_items, SUM(amv.g) AS total_file_size FROM amv INNER JOIN ft ON amv.a = ft.c WHERE ft.h IS NOT NULL");
+                SqlHelper pivotedSelection = query.toQuery();
                 CountRowMapper feature2List2 = new CountRowMapper(feature2, 2);
                 itemCountFuturesOfCategories.add(((Database) categoryDatabase).query(pivotedSelection, feature2List2));
             } else {
                 categoryDatabase = amvDatabase.database;
-                QueryBuilder query = new QueryBuilder();
+                SqlHelper query = new SqlHelper((int[]) null);
                 // In SQL, SUM over no rows gives NULL while count gives 0.
-                query.append("SELECT count(*) AS num_items, SUM(g) AS total_file_size FROM mt");
+                query.appendSql("SELECT count(*) AS num_items, SUM(g) AS total_file_size FROM mt");
                 MediaQueries.applyFilter(query, feature2);
-                QueryBuilder selectionAndOrderBy = query.build();
+                SqlHelper selectionAndOrderBy = query.toQuery();
                 CountRowMapper feature2List3 = new CountRowMapper(feature2, 3);
                 itemCountFuturesOfCategories.add(((Database) categoryDatabase).query(selectionAndOrderBy, feature2List3));
             }
@@ -72,8 +72,8 @@ public final class CategoryCountLoader extends ProducerNode {
     }
 
     @Override
-    protected final ResultFuture collectInputs() {
-        LazyProvider dataProvider = countProvider;
+    protected final ListenableFuture collectInputs() {
+        Provider dataProvider = countProvider;
         return FutureUtil.allOf(categoryProvider.future(), dataProvider.future());
     }
 }

@@ -21,7 +21,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
     }
 
     @Override
-    public final ComponentHolder4 onEvent(ComponentArgs eventArgs) {
+    public final ComponentHolder4 onEvent(UiEvent eventArgs) {
         switch (this.kind) {
             case 0:
                 {
@@ -182,7 +182,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                     RegionDecoderPool regionDecoderPool = ((DeviceFoldersPresenter) this.target).sortTracker;
                     // The update runs on the calling thread's executor. A failure is only logged,
                     // and the event is handled without waiting for the write.
-                    AsyncFuture update = ((DataStore) ((FileLocator) regionDecoderPool.primary).dataStore).update(new DispatchFunction2(sortOrder, 20), InlineExecutor.INSTANCE);
+                    ListenableFuture update = ((DataStore) ((FileLocator) regionDecoderPool.primary).dataStore).update(new DispatchFunction2(sortOrder, 20), DirectExecutor.INSTANCE);
                     Logger.logFailure(update, "UserPreferencesDataService: Failed to update folder sort order");
                     ((ContextHolder) regionDecoderPool.secondary).register(update, "FOLDER_SORT_DATA_SERVICE_KEY");
                     return ComponentHolder4.HANDLED;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CategoryHolder implements ValueMarker {
+public final class CategoryHolder implements UiEvent {
 
     public final CategoryProto category;
 

@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedMap;
 
 /**
- * Turns a sorted map of FilterKey to string into one CategoryProto per entry, in the map's order.
+ * Turns a sorted map of MediaFilter to string into one CategoryProto per entry, in the map's order.
  */
 public final class CategoryListBuilder implements DataList {
     @Override
@@ -18,12 +18,12 @@ public final class CategoryListBuilder implements DataList {
         ConstantSet categoryFilters = CategoryFilters.categoryFilters;
         List arrayList = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
-            FilterKey filterKey = (FilterKey) entry.getKey();
+            MediaFilter filterKey = (MediaFilter) entry.getKey();
             Filter$Category category;
             // Only type-2 keys carry a category number. Other types, and numbers forNumber doesn't
             // recognise, become UNKNOWN_CATEGORY.
-            if (filterKey.type == 2) {
-                category = Filter$Category.forNumber((Integer) filterKey.value);
+            if (filterKey.kind == 2) {
+                category = Filter$Category.forNumber((Integer) filterKey.payload);
                 if (category == null) {
                     category = Filter$Category.UNKNOWN_CATEGORY;
                 }

@@ -35,7 +35,7 @@ final class CategoryListItem extends AbstractListItem {
     @Override
     public final int hashCode() {
         GeneratedMessage message = this.category;
-        if (message.isImmutable()) {
+        if (message.isMutable()) {
             return message.computeHashCode();
         }
         int hash = message.memoizedHashCode;

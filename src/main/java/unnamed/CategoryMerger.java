@@ -46,7 +46,7 @@ public final class CategoryMerger {
                 }
                 MessageBuilder builder = (MessageBuilder) best.dynamicMethod(5, null);
                 builder.mergeFrom(best);
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 MediaItem2 holder = (MediaItem2) builder.message;
@@ -55,7 +55,7 @@ public final class CategoryMerger {
                     holder.children = GeneratedMessage.mutableCopy(list);
                 }
                 Lists.addAll(sorted, holder.children);
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 MediaItem2 updated = (MediaItem2) builder.message;

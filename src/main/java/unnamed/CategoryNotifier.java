@@ -93,18 +93,18 @@ public final class CategoryNotifier {
         ObjectPool mapper = new ObjectPool(17);
         Object executor = this.executor;
         ListenableFuture future2 = Checks.transform(future, mapper, (Executor) executor);
-        QueryBuilder builder = new QueryBuilder((int[]) null);
+        SqlHelper builder = new SqlHelper((int[]) null);
         // Counts amv rows in which any of the six columns equals 1.
-        builder.append("SELECT count(*) AS num_items FROM amv");
-        builder.append(" WHERE ad = 1 ");
-        builder.append(" OR ac = 1 ");
-        builder.append(" OR af = 1 ");
-        builder.append(" OR aa = 1 ");
-        builder.append(" OR ae = 1 ");
-        builder.append(" OR ab = 1 ");
+        builder.appendSql("SELECT count(*) AS num_items FROM amv");
+        builder.appendSql(" WHERE ad = 1 ");
+        builder.appendSql(" OR ac = 1 ");
+        builder.appendSql(" OR af = 1 ");
+        builder.appendSql(" OR aa = 1 ");
+        builder.appendSql(" OR ae = 1 ");
+        builder.appendSql(" OR ab = 1 ");
         Object repository = source.context.delegate;
-        QueryBuilder query = builder.build();
-        QueryFuture query2 = ((MediaRepository) repository).queryAsync(query, new ObjectPool(14));
+        SqlHelper query = builder.toQuery();
+        QueryFuture query2 = ((RegionDecoderPool) repository).queryAsync(query, new ObjectPool(14));
         // The stats load and the count query run in parallel, and the combiner runs once both
         // finish.
         return Checks.combine(future2, query2).call(new ResultCombiner(query2, future2, 0), (Executor) executor);
@@ -225,7 +225,7 @@ public final class CategoryNotifier {
         this(new CopyOnWriteArraySet(), null, thread, null, null, true);
     }
 
-    public CategoryNotifier(ListProvider databaseProvider, ListProvider listenerProvider, Logger2 logger, BackgroundExecutor syncExecutor, Optional traceRecorder, BackupStatusSource statusSource) {
+    public CategoryNotifier(ComponentProvider2 databaseProvider, ComponentProvider2 listenerProvider, AppComponents logger, ListeningScheduledExecutorService syncExecutor, Optional traceRecorder, BackupStatusSource statusSource) {
         this.lock = new Object();
         this.started = false;
         this.enabled = true;
@@ -237,7 +237,7 @@ public final class CategoryNotifier {
         this.executor = statusSource;
     }
 
-    public CategoryNotifier(Context c, BackgroundExecutor thread, ThumbnailSource thumb, FeatureFlags2 flag1, FeatureFlags2 flag2, ContainerHolder holder) {
+    public CategoryNotifier(Context c, ListeningScheduledExecutorService thread, ThumbnailSource thumb, FeatureFlags2 flag1, FeatureFlags2 flag2, ContainerHolder holder) {
         this.started = false;
         this.enabled = true;
 

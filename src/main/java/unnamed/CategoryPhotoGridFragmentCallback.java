@@ -30,18 +30,18 @@ final class CategoryPhotoGridFragmentCallback implements ComponentHolder3 {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ProtoMessageBase message = builder.message;
+        GeneratedMessage message = builder.message;
         PhotoGridFragmentArgs photoGridFragmentArgs = (PhotoGridFragmentArgs) message;
         scopeProto.getClass();
         photoGridFragmentArgs.scope = scopeProto;
         // Bit 1 marks scope as set, and bit 4 below marks mode.
-        photoGridFragmentArgs.bitField |= 1;
+        photoGridFragmentArgs.bitField0 |= 1;
         if (!message.isMutable()) {
             builder.copyOnWrite();
         }
         photoGridFragmentArgs = (PhotoGridFragmentArgs) builder.message;
         photoGridFragmentArgs.mode = 5;
-        photoGridFragmentArgs.bitField |= 4;
+        photoGridFragmentArgs.bitField0 |= 4;
         ScopeProto currentScope = gridSettings.scope;
         // Reads bit 1 of the scope's own bitField. The icon is set only when that bit is clear,
         // the flag is on and the user has not dismissed.
@@ -51,11 +51,11 @@ final class CategoryPhotoGridFragmentCallback implements ComponentHolder3 {
                 builder.copyOnWrite();
             }
             photoGridFragmentArgs = (PhotoGridFragmentArgs) builder.message;
-            photoGridFragmentArgs.bitField |= 64;
+            photoGridFragmentArgs.bitField0 |= 64;
             photoGridFragmentArgs.emptyStateIcon = 2131558442;
         }
-        FragmentStack fragmentManager = categoryPhotoGridFragmentPresenter.fragmentDelegate.getFragmentManager();
-        FragmentOps beginTransaction = new FragmentOpsRecord(fragmentManager);
+        FragmentManager fragmentManager = categoryPhotoGridFragmentPresenter.fragmentDelegate.getFragmentManager();
+        FragmentTransaction beginTransaction = new FragmentTransactionImpl(fragmentManager);
         // The tag "category grid" must match the lookup in getOptionalValue.
         beginTransaction.replace(2131361979, PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build()), "category grid");
         beginTransaction.commit();

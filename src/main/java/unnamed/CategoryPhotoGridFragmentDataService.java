@@ -29,15 +29,15 @@ public final class CategoryPhotoGridFragmentDataService implements VolumeDataSou
             OnboardingHolder onboardingHolder = this.cachedState;
             if (onboardingHolder == null) {
                 // Until a fetch has started, callers get an empty snapshot, not a dismissed state.
-                return new AsyncResult(FutureHelpers.immediateFuture(DataSnapshot.EMPTY));
+                return new AsyncResult(Futures.immediateFuture(DataSnapshot.EMPTY));
             }
-            return new AsyncResult(FutureHelpers.immediateFuture(DataSnapshot.createSnapshot(new DismissedState((Optional) onboardingHolder.value), Instant.now())));
+            return new AsyncResult(Futures.immediateFuture(DataSnapshot.createSnapshot(new DismissedState((Optional) onboardingHolder.value), Instant.now())));
         }
     }
 
     @Override
-    public final AsyncFuture fetchDismissedOnboarding() {
-        AsyncFuture transformAsync;
+    public final ListenableFuture fetchDismissedOnboarding() {
+        ListenableFuture transformAsync;
         synchronized (this.lock) {
             // The cache is replaced before the flag check, so even a skipped fetch stops getState
             // from returning EMPTY.
@@ -45,14 +45,14 @@ public final class CategoryPhotoGridFragmentDataService implements VolumeDataSou
             RegionDecoderPool regionDecoderPool = this.serviceHolder;
             // Without the flag the fetch is skipped and no failure logging is attached
             if (!((BuildTypeFlags) regionDecoderPool.secondary).isEnabled()) {
-                return DoneFuture.NULL_FUTURE;
+                return ImmediateFuture.NULL_FUTURE;
             }
             // This holder is passed to the chained task, so the read result is tied to the holder
             // created by this call.
             OnboardingHolder onboardingHolder = this.cachedState;
             TraceScope beginSpan = Checks.startTrace(16, "Get if user has dismissed category onboarding dialog");
             try {
-                transformAsync = Checks.chain(Checks.chain(((DataStore) ((FileLocator) regionDecoderPool.primary).dataStore).read(), new ResultExtractor(1), InlineExecutor.INSTANCE), new SwitchTask(this, onboardingHolder, 1, null), InlineExecutor.INSTANCE);
+                transformAsync = Checks.chain(Checks.chain(((DataStore) ((FileLocator) regionDecoderPool.primary).dataStore).read(), new ResultExtractor(1), DirectExecutor.INSTANCE), new SwitchTask(this, onboardingHolder, 1, null), DirectExecutor.INSTANCE);
                 beginSpan.attach(transformAsync);
             } catch (Throwable th) {
                 try {

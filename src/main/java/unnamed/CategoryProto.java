@@ -9,7 +9,7 @@ public final class CategoryProto extends GeneratedMessage
     public Object value;
     public int flags;
     public int version;
-    public SortSpec scope;
+    public MediaFilter scope;
     public int kind = 0;
 
     private CategoryProto() {}

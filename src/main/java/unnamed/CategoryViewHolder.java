@@ -73,7 +73,7 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         // Only CATEGORY items are accepted.
         Checks.checkArgument(cat.getItemType() == CategoryItemKind.CATEGORY, "Unsupported kind: %s", cat.getItemType());
 
-        MessageBuilder messageBuilder = Layout.defaultInstance.createBuilder();
+        MessageBuilder messageBuilder = Layout.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder column_type = Dimensions.defaultInstance.createBuilder();
         FilterSpec scope = cat.getCategory().scope;
         // A missing scope falls back to the default, which has no category case and so becomes
@@ -148,12 +148,12 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         Layout builder = (Layout) messageBuilder.instance;
         // Throws NullPointerException if the built message is null.
         column_type_2.getClass();
-        builder.dimensions = column_type_2;
-        builder.bitField = 1 | builder.bitField;
+        builder.dimensions_ = column_type_2;
+        builder.bitField0_ = 1 | builder.bitField0_;
         Layout protoMessage = (Layout) messageBuilder.build();
 
         MetadataEntry entry = new MetadataEntry(MessageConfig.messageConfig, protoMessage);
-        LoggedElement extension = ((ComponentRegistry) decoderPool.secondary).create(74871);
+        VisualElementBuilder extension = ((ComponentRegistry) decoderPool.secondary).create(74871);
         extension.addMetadata(entry);
         // The position index must be non-negative.
         Checks.checkArgument(index >= 0);

@@ -10,7 +10,7 @@ public final class ChannelEnabledUpdater implements hrf {
     @Override
     public final Object apply(Object obj) {
         NotificationState notificationState = (NotificationState) obj;
-        ior messageBuilder = (ior) notificationState.a(5, null);
+        MessageBuilder messageBuilder = (MessageBuilder) notificationState.a(5, null);
         messageBuilder.v(notificationState);
         if (!messageBuilder.b.D()) {
             messageBuilder.s();

@@ -24,9 +24,9 @@ public final class ChannelUpdateFunction implements hrf {
                 String id = (String) this.argument;
                 for (int i = 0; i < list.size(); i++) {
                     if (id.equals(((NotificationChannelState) list.get(i)).channelId)) {
-                        ior builder = (ior) notificationState.a(5, null);
+                        MessageBuilder builder = (MessageBuilder) notificationState.a(5, null);
                         builder.v(notificationState);
-                        ior channelBuilder = NotificationChannelState.DEFAULT_INSTANCE.l();
+                        MessageBuilder channelBuilder = NotificationChannelState.DEFAULT_INSTANCE.l();
                         if (!channelBuilder.b.D()) {
                             channelBuilder.s();
                         }
@@ -44,9 +44,9 @@ public final class ChannelUpdateFunction implements hrf {
                         return (NotificationState) builder.p();
                     }
                 }
-                ior builder2 = (ior) notificationState.a(5, null);
+                MessageBuilder builder2 = (MessageBuilder) notificationState.a(5, null);
                 builder2.v(notificationState);
-                ior channelBuilder2 = NotificationChannelState.DEFAULT_INSTANCE.l();
+                MessageBuilder channelBuilder2 = NotificationChannelState.DEFAULT_INSTANCE.l();
                 if (!channelBuilder2.b.D()) {
                     channelBuilder2.s();
                 }
@@ -74,7 +74,7 @@ public final class ChannelUpdateFunction implements hrf {
                 List list3 = notificationState2.channelSettings;
                 List list4 = (List) this.argument;
                 boolean[] zArr = new boolean[list4.size()];
-                ior builder3 = (ior) notificationState2.a(5, null);
+                MessageBuilder builder3 = (MessageBuilder) notificationState2.a(5, null);
                 builder3.v(notificationState2);
                 boolean z2 = this.enabled;
                 for (int i3 = 0; i3 < list3.size(); i3++) {
@@ -84,7 +84,7 @@ public final class ChannelUpdateFunction implements hrf {
                             break;
                         }
                         if (!zArr[i4] && ((String) list4.get(i4)).equals(((NotificationChannelState) list3.get(i3)).channelId)) {
-                            ior channelBuilder3 = NotificationChannelState.DEFAULT_INSTANCE.l();
+                            MessageBuilder channelBuilder3 = NotificationChannelState.DEFAULT_INSTANCE.l();
                             String id3 = (String) list4.get(i4);
                             if (!channelBuilder3.b.D()) {
                                 channelBuilder3.s();
@@ -108,7 +108,7 @@ public final class ChannelUpdateFunction implements hrf {
                 }
                 for (int i5 = 0; i5 < list4.size(); i5++) {
                     if (!zArr[i5]) {
-                        ior channelBuilder4 = NotificationChannelState.DEFAULT_INSTANCE.l();
+                        MessageBuilder channelBuilder4 = NotificationChannelState.DEFAULT_INSTANCE.l();
                         String id4 = (String) list4.get(i5);
                         if (!channelBuilder4.b.D()) {
                             channelBuilder4.s();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.app.AlertController$RecycleListView;
+import android.support.v7.app.AlertController;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -10,11 +10,11 @@ import android.widget.ArrayAdapter;
  * Array adapter whose rows follow the owner's checked array.
  */
 final class CheckableArrayAdapter extends ArrayAdapter {
-    final AlertController$RecycleListView listView;
+    final AlertController.RecycleListView listView;
     final CheckListOwner owner;
 
     public CheckableArrayAdapter(CheckListOwner checkListOwner, Context context, int i,
-                                 CharSequence[] charSequenceArr, AlertController$RecycleListView recycleListView) {
+                                 CharSequence[] charSequenceArr, AlertController.RecycleListView recycleListView) {
         super(context, i, android.R.id.text1, charSequenceArr);
         this.owner = checkListOwner;
         this.listView = recycleListView;

@@ -14,62 +14,62 @@ public final class ChildGraph implements iww {
     public final PhotosGoComponent component;
     private final isd endpoint;
 
-    public final iwp result;
+    public final Provider result;
 
-    final iwi settingsProviderHolder;
-    final iwi scopeProvider;
-    final iwi settingsValueProvider;
-    final iwi tokenProvider;
-    final iwi flagProvider;
-    final iwi sqlProvider;
-    final iwp sqlSupplier;
-    final iwi optionalProvider;
-    final iwp optionalSupplier;
-    final iwi imageProvider;
-    final iwp imageSupplier;
-    final iwi editTypeProvider;
-    final iwp editTypeSupplier;
-    final iwi fkzProvider;
-    final iwp fkzSupplier;
-    final iwi mediaUtilsProvider;
-    final iwp mediaUtilsSupplier;
-    final iwi utilsProvider;
-    final iwp utilsSupplier;
-    final iwi isoProvider;
-    final iwp isoSupplier;
+    final ExecutorScope settingsProviderHolder;
+    final ExecutorScope scopeProvider;
+    final ExecutorScope settingsValueProvider;
+    final ExecutorScope tokenProvider;
+    final ExecutorScope flagProvider;
+    final ExecutorScope sqlProvider;
+    final Provider sqlSupplier;
+    final ExecutorScope optionalProvider;
+    final Provider optionalSupplier;
+    final ExecutorScope imageProvider;
+    final Provider imageSupplier;
+    final ExecutorScope editTypeProvider;
+    final Provider editTypeSupplier;
+    final ExecutorScope fkzProvider;
+    final Provider fkzSupplier;
+    final ExecutorScope mediaUtilsProvider;
+    final Provider mediaUtilsSupplier;
+    final ExecutorScope utilsProvider;
+    final Provider utilsSupplier;
+    final ExecutorScope isoProvider;
+    final Provider isoSupplier;
 
-    final iwp imageExportProvider;
-    final iwi uriProvider;
-    final iwp uriSupplier;
-    final iwp filePathProvider;
-    final iwi contextHolderProvider;
-    final iwp contextHolderSupplier;
-    final iwi sqlHelperProvider;
-    final iwi ipxProvider;
-    final iwp ipxSupplier;
-    final iwp documentWriterProvider;
-    final iwp fileWriterProvider;
-    final iwi boolProvider;
-    final iwp boolSupplier;
-    final iwi jonProvider;
-    final iwp jonSupplier;
-    final iwp mediaStoreProvider;
-    final iwp uriResolverProvider;
-    final iwi optional1Provider;
-    final iwp optional1Supplier;
-    final iwp imageWriteProvider;
-    final iwi flagOneProvider;
-    final iwp flagOneSupplier;
-    final iwp extractorProvider;
-    final iwi taskProvider;
-    final iwp taskSupplier;
-    final iwp pendingResolverProvider;
-    final iwp uriResolveProvider;
-    final iwp optionalSourceProvider;
-    final iwp optionalMapperProvider;
-    final iwp copyProducerProvider;
-    final iwp rangeCheckProvider;
-    final iwp locationListProvider;
+    final Provider imageExportProvider;
+    final ExecutorScope uriProvider;
+    final Provider uriSupplier;
+    final Provider filePathProvider;
+    final ExecutorScope contextHolderProvider;
+    final Provider contextHolderSupplier;
+    final ExecutorScope sqlHelperProvider;
+    final ExecutorScope ipxProvider;
+    final Provider ipxSupplier;
+    final Provider documentWriterProvider;
+    final Provider fileWriterProvider;
+    final ExecutorScope boolProvider;
+    final Provider boolSupplier;
+    final ExecutorScope jonProvider;
+    final Provider jonSupplier;
+    final Provider mediaStoreProvider;
+    final Provider uriResolverProvider;
+    final ExecutorScope optional1Provider;
+    final Provider optional1Supplier;
+    final Provider imageWriteProvider;
+    final ExecutorScope flagOneProvider;
+    final Provider flagOneSupplier;
+    final Provider extractorProvider;
+    final ExecutorScope taskProvider;
+    final Provider taskSupplier;
+    final Provider pendingResolverProvider;
+    final Provider uriResolveProvider;
+    final Provider optionalSourceProvider;
+    final Provider optionalMapperProvider;
+    final Provider copyProducerProvider;
+    final Provider rangeCheckProvider;
+    final Provider locationListProvider;
 
     /**
      * extras feeds optionalProvider, value feeds imageProvider and value3 feeds editTypeProvider.
@@ -84,7 +84,7 @@ public final class ChildGraph implements iww {
         // ChildGraphProvider indices 0 to 13 are each used once. The index alone fixes what a()
         // returns, so swapping two indices rewires the graph.
         settingsProviderHolder = iwd.c(new ChildGraphProvider(component, self, 0));
-        scopeProvider = iwf.b(self);
+        scopeProvider = CachingProviders.of(self);
         settingsValueProvider = iwd.c(new ChildGraphProvider(component, self, 3));
         // tokenProvider and scopeProvider must exist before the index-1 provider is built, because
         // its a() reads both.
@@ -92,11 +92,11 @@ public final class ChildGraph implements iww {
         flagProvider = iwd.c(new ChildGraphProvider(component, self, 1));
         sqlProvider = new ChildGraphProvider(component, self, 4);
         sqlSupplier = ixa.d(sqlProvider);
-        optionalProvider = iwf.b(extras);
+        optionalProvider = CachingProviders.of(extras);
         optionalSupplier = ixa.d(optionalProvider);
-        imageProvider = iwf.b(value);
+        imageProvider = CachingProviders.of(value);
         imageSupplier = ixa.d(imageProvider);
-        editTypeProvider = iwf.b(value3);
+        editTypeProvider = CachingProviders.of(value3);
         editTypeSupplier = ixa.d(editTypeProvider);
         fkzProvider = new ChildGraphProvider(component, self, 5);
         fkzSupplier = ixa.d(fkzProvider);
@@ -111,7 +111,7 @@ public final class ChildGraph implements iww {
                 settingsProviderHolder, flagProvider, sqlSupplier, optionalSupplier,
                 imageSupplier, editTypeSupplier, fkzSupplier, mediaUtilsSupplier,
                 utilsSupplier, isoSupplier);
-        uriProvider = iwf.b(uri);
+        uriProvider = CachingProviders.of(uri);
         uriSupplier = ixa.d(uriProvider);
         filePathProvider = new dud(settingsProviderHolder, flagProvider, uriSupplier);
         contextHolderProvider = new ChildGraphProvider(component, self, 9);
@@ -120,24 +120,24 @@ public final class ChildGraph implements iww {
         // sqlHelperProvider.
         sqlHelperProvider = new ChildGraphProvider(component, self, 11);
         // ipxProvider and ipxSupplier both sit over this one index-10 provider.
-        iwi contextProvider = new ChildGraphProvider(component, self, 10);
+        ExecutorScope contextProvider = new ChildGraphProvider(component, self, 10);
         ipxProvider = contextProvider;
         ipxSupplier = ixa.d(contextProvider);
         documentWriterProvider = new duf(settingsProviderHolder, flagProvider, ipxSupplier,
                 filePathProvider, contextHolderSupplier, component.kV);
         // filePathSupplier is the same object as filePathProvider, so c(boolean) visits it only
         // once.
-        iwp filePathSupplier = filePathProvider;
+        Provider filePathSupplier = filePathProvider;
 
         fileWriterProvider = new dug(settingsProviderHolder, flagProvider, filePathSupplier,
                 contextHolderSupplier, component.jP, documentWriterProvider,
                 isoSupplier);
-        boolProvider = iwf.b(flagTwo);
+        boolProvider = CachingProviders.of(flagTwo);
         boolSupplier = ixa.d(boolProvider);
         // settingsSupplier is optionalSupplier, which holds the extras argument.
         // imageWriteSupplier is imageSupplier, which holds the duk value.
-        iwp settingsSupplier = optionalSupplier;
-        iwp imageWriteSupplier = imageSupplier;
+        Provider settingsSupplier = optionalSupplier;
+        Provider imageWriteSupplier = imageSupplier;
 
         jonProvider = new ChildGraphProvider(component, self, 12);
         jonSupplier = ixa.d(jonProvider);
@@ -150,14 +150,14 @@ public final class ChildGraph implements iww {
                 imageExportProvider, uriSupplier, fileWriterProvider, mediaStoreProvider,
                 component.kW, contextHolderSupplier, component.kV);
 
-        optional1Provider = iwf.b(optional2);
+        optional1Provider = CachingProviders.of(optional2);
         optional1Supplier = ixa.d(optional1Provider);
 
         imageWriteProvider = new dur(settingsProviderHolder, flagProvider,
                 imageExportProvider, imageWriteSupplier, component.ik,
                 uriResolverProvider, optional1Supplier, isoSupplier);
 
-        flagOneProvider = iwf.b(flagOne);
+        flagOneProvider = CachingProviders.of(flagOne);
         flagOneSupplier = ixa.d(flagOneProvider);
 
         extractorProvider = new due(settingsProviderHolder, flagProvider, uriResolverProvider);

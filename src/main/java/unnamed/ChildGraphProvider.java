@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * The index decides what a() builds, and each index is used by exactly one ChildGraph field. Any
  * index above 12 falls to default.
  */
-final class ChildGraphProvider implements iwi {
+final class ChildGraphProvider implements ExecutorScope {
 
     private final int i;
     private final PhotosGoComponent component;
@@ -40,7 +40,7 @@ final class ChildGraphProvider implements iwi {
                 isl scope = c.getScope();
                 ise settings = c.getSettings();
                 ((Long) c.settingsValueProvider.a()).longValue();
-                return hwg.p(builder, new isk(scope, settings));
+                return ItemSet.p(builder, new isk(scope, settings));
             }
             case 3:
                 // settingsValueProvider (index 3) yields this value, so a() here must return a
@@ -49,7 +49,7 @@ final class ChildGraphProvider implements iwi {
             case 4:
                 return new exj((eqb)component.fu.a());
             case 5: {
-                hwg.s(new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvg[0]);
+                ItemSet.s(new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvg[0]);
                 fkz emptyFkz = new fkz(null);
                 fne unused = (fne) component.k.a();
                 return new dva(emptyFkz);
@@ -61,7 +61,7 @@ final class ChildGraphProvider implements iwi {
                 return new csc((char[]) null);
             // The same non-null Long precondition as case 2 applies here.
             case 8: {
-                ikb executor = (ikb) component.I.a();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.I.a();
                 ise settings = graph.getSettings();
                 isl scope = graph.getScope();
                 ((Long) graph.settingsValueProvider.a()).longValue();
@@ -73,23 +73,23 @@ final class ChildGraphProvider implements iwi {
                 // This reads graph.sqlHelperProvider, which ChildGraph assigns just before it
                 // builds the index-10 provider.
                 return new ipx((Context)component.b.a(), component.u(),
-                        (ikb)component.I.a(), (exj)graph.sqlHelperProvider.a());
+                        (ListeningScheduledExecutorService)component.I.a(), (exj)graph.sqlHelperProvider.a());
             case 11: {
                 Context context = (Context) component.b.a();
                 return new exj((Object) context, (byte[]) null);
             }
             case 12:
                 return new jon(component.u(), (iuu)component.ex.a(),
-                        (Context)component.b.a(), (ika)component.I.a(), (fne)component.k.a());
+                        (Context)component.b.a(), (Executor2)component.I.a(), (fne)component.k.a());
             default: {
                 Context context = (Context) component.b.a();
                 iuu store = (iuu) component.ex.a();
                 eqb unusedEqb = (eqb) component.fu.a();
-                ikb executor = (ikb) component.I.a();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.I.a();
                 dji loader = new dji(store, executor);
                 cxm unusedCxm = (cxm) component.kX.a();
                 fne formatter = (fne) component.k.a();
-                ikb executor2 = (ikb) component.I.a();
+                ListeningScheduledExecutorService executor2 = (ListeningScheduledExecutorService) component.I.a();
                 return new MediaLoader(context, loader, formatter, executor2);
             }
         }

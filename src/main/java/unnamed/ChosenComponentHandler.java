@@ -7,9 +7,9 @@ import android.os.Bundle;
 public final class ChosenComponentHandler implements IntentHandler {
   private final SortFoldersModel store;
   private final ResourceHub dataSource;
-  private final TaskExecutor executor;
+  private final ListeningScheduledExecutorService executor;
 
-  public ChosenComponentHandler(SortFoldersModel store, ResourceHub dataSource, TaskExecutor executor) {
+  public ChosenComponentHandler(SortFoldersModel store, ResourceHub dataSource, ListeningScheduledExecutorService executor) {
     this.store = store;
     this.dataSource = dataSource;
     this.executor = executor;
@@ -27,7 +27,7 @@ public final class ChosenComponentHandler implements IntentHandler {
     // The store receives the class name first and the package name second, in that order.
     ListenableFuture result = store.loadChosenComponent(packageName, componentId);
 
-    TaskExecutor executor = this.executor;
-    return dataSource.chainFuture(result, executor);
+    ListeningScheduledExecutorService executor = this.executor;
+    return dataSource.chain(result, executor);
   }
 }

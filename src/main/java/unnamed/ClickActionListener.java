@@ -111,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (host != null && (Build.VERSION.SDK_INT >= 33
                             || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))) {
                         int sdkInt = Build.VERSION.SDK_INT;
-                        Activity hostActivity = ((ActivityHost) host).activity;
+                        Activity hostActivity = ((FragmentHost) host).activity;
                         if (sdkInt >= 32) {
                             shouldShowRationale = hostActivity.shouldShowRequestPermissionRationale(permission);
                         } else if (Build.VERSION.SDK_INT == 31) {
@@ -238,7 +238,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Without a favourite button the click is ignored.
                 if (oneUpActionController.favouriteButton != null) {
                     ((ApplicationComponent) oneUpActionController.accountProvider.get()).logFavouriteToggled(oneUpActionController.favouriteButton.isSelected());
-                    oneUpActionController.storageObserver.bindView(EventFactory.tap(), oneUpActionController.favouriteButton);
+                    oneUpActionController.storageObserver.logEvent(EventFactory.tap(), oneUpActionController.favouriteButton);
                     // The old state is read before toggling. The request asks for its opposite,
                     // e.g. selected=true sends false.
                     boolean isSelected = oneUpActionController.favouriteButton.isSelected();
@@ -299,7 +299,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 templeStartedThread.setEnabled(false);
                 // Copies the current media ids into a built MediaIdList, so later changes to
                 // mediaStore.mediaIds are not part of this request.
-                ListAdapter2 ListAdapter2 = MediaIdList.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder ListAdapter2 = MediaIdList.DEFAULT_INSTANCE.newBuilder();
                 List list = autoEnhanceController2.mediaStore.mediaIds;
                 ListAdapter2.addAll(list);
                 MediaIdList mediaIdList = (MediaIdList) ListAdapter2.build();
@@ -317,7 +317,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Checks.sendToView(new PhotoKeyHolder(photoKey), view);
                 return;
             case 19:
-                ((ResourceHub) this.target).bindView(EventFactory.tap(), view);
+                ((ResourceHub) this.target).logEvent(EventFactory.tap(), view);
                 Checks.sendToView(new ClickEvent2(0), view);
                 return;
             // Any other actionType, including negative ones, is treated as a ViewDelegate click.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickEvent implements ComponentArgs {
+public final class ClickEvent implements UiEvent {
     public ClickEvent() {
     }
 

@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (mainActivity.view != null) {
                     Optional screenComponent = ((Optional) this.first);
                     Object screenComponent_1 = ((RegionDecoderPool) screenComponent.get()).primary;
-                    Checks.sendEventToFragment((ComponentArgs) screenComponent_1,
+                    Checks.sendEventToFragment((UiEvent) screenComponent_1,
                               mainActivity);
                 }
                 return;
@@ -62,17 +62,17 @@ public final class ClickHandler implements View.OnClickListener {
                 ((View.OnClickListener) this.second).onClick(view);
                 ClickLoggerHolder clickListener = (ClickLoggerHolder) this.first;
                 EventFactory event = EventFactory.click();
-                ((ResourceHub) clickListener.logger).bindView(event, view);
+                ((ResourceHub) clickListener.logger).logEvent(event, view);
                 return;
             case 3:
-                ((FolderViewHolder) this.second).accountLoader.bindView(EventFactory.click(), view);
+                ((FolderViewHolder) this.second).accountLoader.logEvent(EventFactory.click(), view);
                 FolderKey folderSelectionPage = (FolderKey) this.first;
-                FolderEntryInfo folderEntry1 = folderSelectionPage.device;
+                FolderEntryInfo folderEntry1 = folderSelectionPage.folder;
                 Checks.sendEvent(new FolderSelectionHolder(folderEntry1),
                           view);
                 return;
             case 4:
-                FolderSortMenu target = (FolderSortMenu) this.second;
+                SortFoldersPresenter target = (SortFoldersPresenter) this.second;
                 Context context_1 = (Context) target.dataSource;
                 AnchorPopup popup = new AnchorPopup(context_1, null, 0, 2132017608);
                 popup.prepare();
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 popup.dropDownGravity = 8388613;
                 popup.anchorView = view;
                 RegionDecoderPool menu = new RegionDecoderPool((AccountProvider) this.first);
-                RegionDecoderPool factory = menu.createViewHolder(92194).attachTo(popup);
+                RegionDecoderPool factory = menu.createChildScope(92194).attachTo(popup);
                 Object status = ((ImmersiveAudioState) target.sortOrderState).isEnabled;
                 SortOrder sortOrder = SortOrder.MOST_RECENT_PHOTO;
                 Object sortOrder_1 = SortOrder.MOST_RECENT_PHOTO;
@@ -89,15 +89,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ImmersiveAudioState recentPhotoCondition = ImmersiveAudioState.create(sortOrder, context_1, (status == sortOrder_1 || status == SortOrder.DEFAULT_FOLDER_SORT_ORDER));
                 // Each option's logged holder gets an index from 0 to 4. These indices must match
                 // the order of the options list built below.
-                factory.createViewHolder(92198).atIndex(0);
+                factory.createChildScope(92198).atIndex(0);
                 ImmersiveAudioState nameCondition = ImmersiveAudioState.create(SortOrder.NAME_A_Z, context_1, (status == SortOrder.NAME_A_Z));
-                factory.createViewHolder(92196).atIndex(1);
+                factory.createChildScope(92196).atIndex(1);
                 ImmersiveAudioState nameDescendingCondition = ImmersiveAudioState.create(SortOrder.NAME_Z_A, context_1, (status == SortOrder.NAME_Z_A));
-                factory.createViewHolder(92197).atIndex(2);
+                factory.createChildScope(92197).atIndex(2);
                 ImmersiveAudioState lastModifiedCondition = ImmersiveAudioState.create(SortOrder.LAST_MODIFIED, context_1, (status == SortOrder.LAST_MODIFIED));
-                factory.createViewHolder(92195).atIndex(3);
+                factory.createChildScope(92195).atIndex(3);
                 ImmersiveAudioState sizeCondition = ImmersiveAudioState.create(SortOrder.SIZE, context_1, (status == SortOrder.SIZE));
-                factory.createViewHolder(92199).atIndex(4);
+                factory.createChildScope(92199).atIndex(4);
                 BlobSet options = BlobSet.of(recentPhotoCondition, nameCondition, nameDescendingCondition, lastModifiedCondition, sizeCondition);
                 SortOptionsAdapter sortOptionsAdapter = new SortOptionsAdapter(LayoutInflater.from(context_1), context_1.getResources(), options);
                 Object executor = target.executor;
@@ -107,12 +107,12 @@ public final class ClickHandler implements View.OnClickListener {
                 popup.setAdapter(sortOptionsAdapter);
                 // The click is logged only after the popup is shown.
                 popup.show();
-                ((ResourceHub) target.sortAdapter).bindView(EventFactory.click(), view);
+                ((ResourceHub) target.sortAdapter).logEvent(EventFactory.click(), view);
                 return;
             case 5:
                 VideoEditorFragmentPeer peer = (VideoEditorFragmentPeer) this.first;
                 peer.eventLogger.bindView(EventFactory.click(), (View) this.second);
-                Optional player = peer.videoPlayer;
+                Optional player = peer.player;
                 // Seeking happens only when a player exists. onResumeClicked runs either way.
                 if (player.isPresent()) {
                     Object vidPlayer = player.get();
@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 peer = (VideoEditorFragmentPeer) this.first;
                 peer.eventLogger.bindView(EventFactory.click(), (View) this.second);
-                player = peer.videoPlayer;
+                player = peer.player;
                 if (player.isPresent()) {
                     ((VideoPlayer) player.get()).release();
                 }
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 Object storageInfoPane = this.first;
                 EventFactory event_2 = EventFactory.click();
-                ((ResourceHub) storageInfoPane).bindView(event_2, view);
+                ((ResourceHub) storageInfoPane).logEvent(event_2, view);
                 // Sent from the view held in second rather than from the clicked view.
                 Checks.sendEvent(new EmptyHolder(0), (View) this.second);
                 return;
@@ -181,12 +181,12 @@ public final class ClickHandler implements View.OnClickListener {
                 PeerDialogFragment dialog = new PeerDialogFragment();
                 ContextUtils.initArguments(dialog);
                 ComponentManager.prepareFragment(dialog);
-                FragmentArgs.putProto(dialog, (ProtoMessage) this.second);
+                FragmentArgs.putProto(dialog, (GeneratedMessage) this.second);
                 // The tag names this dialog in the fragment manager.
                 dialog.show(((SpecialTypeInfoController) this.first).fragment.getFragmentManager(), "special_type_info_fragment");
                 return;
             case 14:
-                PlaybackControls clickListener_3 = (PlaybackControls) this.first;
+                VideoControlsPresenter clickListener_3 = (VideoControlsPresenter) this.first;
                 EventFactory event_4 = EventFactory.click();
                 ImageView imageView = clickListener_3.playButton;
                 clickListener_3.eventLogger.bindView(event_4, imageView);
@@ -195,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
                 videoControls.play();
                 return;
             case 15:
-                PlaybackControls videoControls_1 = (PlaybackControls) this.first;
+                VideoControlsPresenter videoControls_1 = (VideoControlsPresenter) this.first;
                 EventFactory event_5 = EventFactory.click();
                 ImageView pauseButton = videoControls_1.pauseButton;
                 videoControls_1.eventLogger.bindView(event_5, pauseButton);
@@ -203,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                 controller_2.pause();
                 return;
             case 16:
-                PlaybackControls videoControls_2 = (PlaybackControls) this.second;
+                VideoControlsPresenter videoControls_2 = (VideoControlsPresenter) this.second;
                 EventFactory event_6 = EventFactory.click();
                 ImageView imageView_1 = videoControls_2.playButton;
                 videoControls_2.eventLogger.bindView(event_6, imageView_1);
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((VideoPlayer) videoPlayer).play();
                 return;
             case 17:
-                PlaybackControls videoControls_3 = (PlaybackControls) this.second;
+                VideoControlsPresenter videoControls_3 = (VideoControlsPresenter) this.second;
                 EventFactory event_7 = EventFactory.click();
                 ImageView pauseButton_1 = videoControls_3.pauseButton;
                 videoControls_3.eventLogger.bindView(event_7, pauseButton_1);

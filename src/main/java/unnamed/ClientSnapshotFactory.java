@@ -8,7 +8,7 @@ public final class ClientSnapshotFactory implements WriterFactory {
     }
 
     @Override
-    public final ResultFuture create(MessageBase key) {
+    public final ListenableFuture create(MessageBase key) {
         AppInfo info = this.snapshot;
         ByteData key2 = (ByteData) key;
         return FutureUtil.immediate(new ClientSnapshotUpdater(info, key2));

@@ -34,7 +34,7 @@ public final class ClientSnapshotProducer extends AsyncTransform {
 		Optional optional2 = (Optional) list.get(2);
 		ComponentProvider2 componentProvider = ComponentProviders.provideComponents(executorKey);
 		SnapshotConfig snapshotConfig = (SnapshotConfig) list.get(3);
-		ExecutorLookup executorLookup = (ExecutorLookup) list.get(4);
+		Executor2 executorLookup = (Executor2) list.get(4);
 		Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;
 		MessageBuilder messageBuilder = SnapshotSources.DEFAULT_INSTANCE.newBuilder();
 		messageBuilder.getClass();

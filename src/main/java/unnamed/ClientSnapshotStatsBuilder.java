@@ -151,7 +151,7 @@ public final class ClientSnapshotStatsBuilder extends AsyncTransform {
             // combination skips it.
             if (reconciliationFlags.isEnabled() && !reconciliationDisabledFlags.isEnabled()) {
                 try {
-                    ReconciliationStats reconciliationStats = (ReconciliationStats) reconciliationStatsSupplier.get();
+                    ReconciliationDbStats reconciliationStats = (ReconciliationDbStats) reconciliationStatsSupplier.get();
                     MessageBuilder reconciliationBuilder = ReconciliationSnapshot.DEFAULT_INSTANCE.newBuilder();
                     int numMissing = reconciliationStats.numMissing;
                     if (!reconciliationBuilder.message.isMutable()) {
@@ -200,7 +200,7 @@ public final class ClientSnapshotStatsBuilder extends AsyncTransform {
                 try {
                     // An empty list adds no categories. Duplicate categories are appended as
                     // separate entries.
-                    for (CategoryStats categoryStats : (List<CategoryStats>) categoryStatsSupplier.get()) {
+                    for (CategoryDbStats categoryStats : (List<CategoryDbStats>) categoryStatsSupplier.get()) {
                         MessageBuilder categoryBuilder = CategoryStatsSnapshot.DEFAULT_INSTANCE.newBuilder();
                         int numMediaBucket = FreeableSpaceBuckets.bucketizeCount(categoryStats.numMedia);
                         if (!categoryBuilder.message.isMutable()) {
@@ -235,7 +235,7 @@ public final class ClientSnapshotStatsBuilder extends AsyncTransform {
                         // The category list may be unmodifiable, so it is replaced with a mutable
                         // copy before the add.
                         if (!categories.isModifiable()) {
-                            snapshot5.categories = ProtoMessage.mutableCopyOf(categories);
+                            snapshot5.categories = GeneratedMessage.mutableCopyOf(categories);
                         }
                         snapshot5.categories.add(builtCategorySnapshot);
                     }

@@ -15,7 +15,7 @@ public final class ClientSnapshotUpdater implements FieldWriter {
 
     @Override
     public final void writeTo(BuilderBase setter) {
-        ProtoBuilder builder = (ProtoBuilder) setter;
+        MessageBuilder builder = (MessageBuilder) setter;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -25,7 +25,7 @@ public final class ClientSnapshotUpdater implements FieldWriter {
         appInfo.getClass();
         clientInfo.appInfo = appInfo;
         clientInfo.bitField0 |= 0x2;
-        ProtoBuilder builder2 = EngineInfo.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder2 = EngineInfo.DEFAULT_INSTANCE.newBuilder();
         if (!builder2.instance.isMutable()) {
             builder2.copyOnWrite();
         }

@@ -12,16 +12,16 @@ import java.util.List;
  * future does not wait for the send.
  */
 public final class ClientSnapshotter extends ProducerNode {
-    private final LazyProvider mediaProvider;
-    private final LazyProvider filterProvider;
-    private final LazyProvider prefsProvider;
+    private final Provider mediaProvider;
+    private final Provider filterProvider;
+    private final Provider prefsProvider;
     private final Provider executor;
-    private final LazyProvider appProvider;
-    private final LazyProvider pendingProvider;
+    private final Provider appProvider;
+    private final Provider pendingProvider;
 
 
-    public ClientSnapshotter(Provider executor, Provider context, LazyProvider mediaProvider, LazyProvider filterProvider, LazyProvider prefsProvider, Provider executor2, LazyProvider appProvider, LazyProvider pendingProvider) {
-        super(context, new ProducerToken(ClientSnapshotter.class), executor);
+    public ClientSnapshotter(Provider executor, Provider context, Provider mediaProvider, Provider filterProvider, Provider prefsProvider, Provider executor2, Provider appProvider, Provider pendingProvider) {
+        super(context, new TransformKey(ClientSnapshotter.class), executor);
         this.mediaProvider = ProviderUtils.cached(mediaProvider);
         this.filterProvider = ProviderUtils.cached(filterProvider);
         this.prefsProvider = ProviderUtils.cached(prefsProvider);
@@ -31,7 +31,7 @@ public final class ClientSnapshotter extends ProducerNode {
     }
 
     @Override
-    public final ResultFuture execute(Object obj) {
+    public final ListenableFuture execute(Object obj) {
         // Indices mirror the argument order of collectInputs: 0 context, 1 filter, 2 screen, 3
         // appInfo, 4 executor. Reordering either side breaks these casts.
         List list = (List) obj;
@@ -42,7 +42,7 @@ public final class ClientSnapshotter extends ProducerNode {
         AppInfo appInfo = (AppInfo) list.get(3);
         Executor2 executor2 = (Executor2) list.get(4);
         Uri uri = SizeBuckets.freeableSpaceUri;
-        ProtoBuilder setter = SnapshotDetails.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder setter = SnapshotDetails.DEFAULT_INSTANCE.newBuilder();
         setter.getClass();
         // Both holders wrap the same setter, so the filter and screen writes land in a single
         // SnapshotDetails.
@@ -50,7 +50,7 @@ public final class ClientSnapshotter extends ProducerNode {
         // An absent Optional leaves the field and its presence bit unset.
         if (filterSnapshot.isPresent()) {
             Object byteString = filterSnapshot.get();
-            ProtoBuilder message = (ProtoBuilder) setter2.builder;
+            MessageBuilder message = (MessageBuilder) setter2.builder;
             FilterInfo filterInfo = (FilterInfo) byteString;
             if (!message.instance.isMutable()) {
                 message.copyOnWrite();
@@ -62,7 +62,7 @@ public final class ClientSnapshotter extends ProducerNode {
         BuilderHolder setter2U = new BuilderHolder(setter, 16);
         if (screenInfo.isPresent()) {
             Object byteString2 = screenInfo.get();
-            ProtoBuilder message2 = (ProtoBuilder) setter2U.builder;
+            MessageBuilder message2 = (MessageBuilder) setter2U.builder;
             ScreenInfo screenInfo2 = (ScreenInfo) byteString2;
             if (!message2.instance.isMutable()) {
                 message2.copyOnWrite();
@@ -71,7 +71,7 @@ public final class ClientSnapshotter extends ProducerNode {
             appInfo3.screenInfo = screenInfo2;
             appInfo3.bitField0 |= 2;
         }
-        ProtoBuilder clientInfoSetter = ClientInfo.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder clientInfoSetter = ClientInfo.DEFAULT_INSTANCE.newBuilder();
         if (!clientInfoSetter.instance.isMutable()) {
             clientInfoSetter.copyOnWrite();
         }
@@ -93,19 +93,19 @@ public final class ClientSnapshotter extends ProducerNode {
         ClientInfo clientInfo4 = (ClientInfo) clientInfoSetter.build();
         SnapshotSender clientInfoSnapshotter = Snapshots.create(context, new SnapshotConfig());
         // A send failure is only logged with this message. It does not reach the returned future.
-        LogUtil.logOnFailure(((SubmittingExecutor) Checks.checkValue(executor2)).submit(Tracing.wrap(new IndexedCallable(backupProdFlow, clientInfo4, clientInfoSnapshotter, 14))), "ClientSnapshotter: Sending snapshot failed");
+        LogUtil.logOnFailure(((Executor2) Checks.checkValue(executor2)).submit(Tracing.wrap(new IndexedCallable(backupProdFlow, clientInfo4, clientInfoSnapshotter, 14))), "ClientSnapshotter: Sending snapshot failed");
         // Completes with Done immediately, whatever the outcome of the send.
         return FutureUtil.immediate(Done.INSTANCE);
     }
 
 
     @Override
-    protected final ResultFuture collectInputs() {
-        LazyProvider lazyProvider = pendingProvider;
-        LazyProvider appProvider2 = appProvider;
-        LazyProvider prefsProvider2 = prefsProvider;
-        LazyProvider filterProvider2 = filterProvider;
-        LazyProvider mediaProvider2 = mediaProvider;
+    protected final ListenableFuture collectInputs() {
+        Provider lazyProvider = pendingProvider;
+        Provider appProvider2 = appProvider;
+        Provider prefsProvider2 = prefsProvider;
+        Provider filterProvider2 = filterProvider;
+        Provider mediaProvider2 = mediaProvider;
         // The argument order fixes the list indices that execute reads.
         return FutureUtil.allOf(mediaProvider2.future(), filterProvider2.future(), prefsProvider2.future(), appProvider2.future(), lazyProvider.future());
     }

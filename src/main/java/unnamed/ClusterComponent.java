@@ -43,12 +43,12 @@ public final class ClusterComponent implements Toggleable {
         // Kind 0 factories. Index 3 is the host settings value, and indices 2 and 5 cast it to
         // Long, so it must be a non-null Long.
         this.faceExecutor = CachingProviders.cached(new ProviderFactory(appComponent, this, 0, 0));
-        this.lifecycleBinder = InstanceProviders.of(this);
+        this.lifecycleBinder = CachingProviders.of(this);
         this.clusterExecutor = CachingProviders.cached(new ProviderFactory(appComponent, this, 3, 0));
         // Uncached, so each get() builds a new entry set.
         this.sessionCache = new ProviderFactory(appComponent, this, 2, 0);
         this.dispatcher = CachingProviders.cached(new ProviderFactory(appComponent, this, 1, 0));
-        this.sourceHolder = InstanceProviders.of(list);
+        this.sourceHolder = CachingProviders.of(list);
         this.sourceProvider = ProviderUtils.fromScope(this.sourceHolder);
         // Index 4 is a SqlHelper over the scoped service and index 5 a TaskClassTrackingExecutor.
         // Neither is cached.

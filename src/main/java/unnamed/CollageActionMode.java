@@ -9,7 +9,7 @@ import java.util.Set;
 final class CollageActionMode extends SelectionActionModeCallback {
     private static final Object SENTINEL_KEY = new Object();
 
-    private ScreenFragment activity;
+    private Fragment activity;
     private MediaSelection selection;
     private final ResourceHub actionLogger;
     private final AccountProvider accountProvider;
@@ -17,9 +17,9 @@ final class CollageActionMode extends SelectionActionModeCallback {
     private Navigator scheduler;
 
     public CollageActionMode(
-            ScreenFragment activity,
+            Fragment activity,
             MediaSelection state,
-            InteractionLogger logger,
+            EventCoordinator logger,
             int typeRes,
             Navigator scheduler,
             AccountProvider accountProvider,
@@ -38,10 +38,10 @@ final class CollageActionMode extends SelectionActionModeCallback {
 
     @Override
     protected final void onActionModeDestroyed(ActionMode mode) {
-        ScreenFragment activity = this.activity;
+        Fragment activity = this.activity;
         activity.getClass();
-        LifecycleState state = activity.getLifecycle().currentState;
-        if (state == LifecycleState.RESUMED || state == LifecycleState.STARTED) {
+        LifecycleStage state = activity.getLifecycle().currentState;
+        if (state == LifecycleStage.RESUMED || state == LifecycleStage.STARTED) {
             Navigator scheduler = this.scheduler;
             scheduler.getClass();
             scheduler.release();
@@ -55,7 +55,7 @@ final class CollageActionMode extends SelectionActionModeCallback {
 
     @Override
     protected final void onActionItemClicked(ActionMode mode, ActionItem item) {
-        ScreenFragment activity = this.activity;
+        Fragment activity = this.activity;
         activity.getClass();
         MediaSelection selection = this.selection;
         selection.getClass();
@@ -65,7 +65,7 @@ final class CollageActionMode extends SelectionActionModeCallback {
         EventFactory event = EventFactory.create();
         RegionDecoderPool loggingHelper = this.loggingHelper;
         loggingHelper.getClass();
-        actionLogger.enqueueUpdate(event, loggingHelper.getChildView(item));
+        actionLogger.logEventFor(event, loggingHelper.getChildView(item));
         if (item != ActionItem.COLLAGE) {
             throw new IllegalArgumentException(
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
@@ -96,10 +96,10 @@ final class CollageActionMode extends SelectionActionModeCallback {
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         RegionDecoderPool pool = new RegionDecoderPool(accountProvider);
-        this.loggingHelper = pool.createViewHolder(107428).withKey(SENTINEL_KEY);
+        this.loggingHelper = pool.createChildScope(107428).withKey(SENTINEL_KEY);
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.single_selection_menu, menu);
-        loggingHelper.createViewHolder(107429)
+        loggingHelper.createChildScope(107429)
                 .record(ActionItem.COLLAGE);
         mode.setSubtitle(R.string.selected_media_actions_cta);
         return true;

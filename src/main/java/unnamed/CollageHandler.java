@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CollageHandler implements EventHandler {
+public final class CollageHandler implements ComponentFactory3 {
 	final PhotoGridFragmentPeer peer;
 
 	public CollageHandler(final PhotoGridFragmentPeer peer) {
@@ -20,7 +20,7 @@ public final class CollageHandler implements EventHandler {
 	}
 
 	@Override
-	public final HandlerResult handle(final ComponentArgs event) {
+	public final HandlerResult handle(final UiEvent event) {
 		final CollageState collageState = this.peer.collageState;
 		final CollageRequest collageRequest = (CollageRequest) event;
 		final Optional selected = collageState.selected;
@@ -68,7 +68,7 @@ public final class CollageHandler implements EventHandler {
 		final List imageFutures = new ArrayList<>();
 		for (Uri uri : (List<Uri>) uriList) {
 			final ImageRequest request = ((ImageLoaderFactory) imageLoaderRef.primary).create().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
-			imageFutures.add(FutureTransforms.transform(FutureWrapper.wrap(new LoadImageTask(request)), new ResultMapper(1), DirectExecutors.DIRECT));
+			imageFutures.add(FutureTransforms.transform(FutureWrapper.wrap(new LoadImageTask(request)), new ResultMapper(1), DirectExecutor.DIRECT));
 		}
 		final PendingResult imagesFuture = FutureUtils.allAsList(imageFutures);
 		final List fileSizes = new ArrayList<>();

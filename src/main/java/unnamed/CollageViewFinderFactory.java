@@ -5,7 +5,7 @@ import j$.util.Optional;
 public final class CollageViewFinderFactory implements ComponentFactory3 {
 
     @Override
-    public final ComponentHolder4 create(ValueMarker obj) {
+    public final ComponentHolder4 create(UiEvent obj) {
 		PopFragmentsEvent event = (PopFragmentsEvent) obj;
         MediaItem2 mediaItem = event.mediaItem;
         Optional optional = event.optionalValue;

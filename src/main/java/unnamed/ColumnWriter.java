@@ -10,9 +10,9 @@ public final class ColumnWriter implements ValueWriter {
     @Override
     public final void write(SqlHelper sql, Object value) {
         if (this.type != 0) {
-            sql.bindString(String.valueOf(value));
+            sql.addStringArg(String.valueOf(value));
             return;
         }
-        sql.bindLong((Long) value);
+        sql.addLongArg((Long) value);
     }
 }

@@ -20,7 +20,7 @@ public class ComponentActivity extends ActivityBase implements GeneratedComponen
     }
 
     @Override
-    public final abr getDefaultViewModelProviderFactory() {
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.wrapWithContext(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,7 +6,7 @@ public final class ComponentArgs {
 	/**
 	 * databaseTask and extra are not set by the constructor.
 	 */
-	public DatabaseTask databaseTask;
+	public ResourceHub databaseTask;
 	public ComponentExtra extra;
 
 	public ComponentArgs(PhotosGoComponent photosGoComponent, ApplicationComponent applicationComponent) {

@@ -6,9 +6,9 @@ public final class ComponentBundle {
     public final Object sourceOrStore;
     public final Object storeOrIndex;
     public final Object decoderOrModel;
-    public final ikb executor;
+    public final ListeningScheduledExecutorService executor;
     public final ContentStore contentStore;
-    public final DependencyProvider provider;
+    public final ExecutorScope provider;
     public final Object storeOrScheduler;
     public final Object indexOrHelper;
     public final long timestamp;
@@ -22,9 +22,9 @@ public final class ComponentBundle {
             DataSource sourceOrStore,
             ContentStore storeOrIndex,
             ImageDecoder decoderOrModel,
-            ikb executor,
+            ListeningScheduledExecutorService executor,
             ContentStore contentStore,
-            DependencyProvider provider,
+            ExecutorScope provider,
             ContentStore storeOrScheduler,
             MediaIndex indexOrHelper,
             long timestamp,
@@ -51,11 +51,11 @@ public final class ComponentBundle {
 
     public ComponentBundle(
             SqlHelper indexOrHelper,
-            DependencyProvider configOrProvider,
+            ExecutorScope configOrProvider,
             SortFoldersModel decoderOrModel,
-            ikb executor,
+            ListeningScheduledExecutorService executor,
             ContentStore contentStore,
-            DependencyProvider provider,
+            ExecutorScope provider,
             DataSource dataSource,
             ContentStore sourceOrStore,
             MediaIndex storeOrIndex,

@@ -14,8 +14,8 @@ final class ComponentFactory2 implements hcb {
     @Override
     public hca a(String s) {
         PhotosGoComponent component = owner.component;
-        iwi hhiProvider = component.aG;
-        iwi primes = component.av;
+        ExecutorScope hhiProvider = component.aG;
+        ExecutorScope primes = component.av;
 
         return new hca((hhi)hhiProvider.a(), (gag)primes.a(), PhotosGoComponent.createPrimesFlagMap(), s);
     }

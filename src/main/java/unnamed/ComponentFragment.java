@@ -18,7 +18,7 @@ abstract class ComponentFragment extends BaseFragment implements ComponentHost {
         if (this.baseContext == null) {
             Context context = super.getContext();
             this.baseContext = new ContextWrapperFactory(context, this);
-            this.contextInitialized = iei.Y(super.getContext());
+            this.contextInitialized = Futures.Y(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 class ComponentFragment2 extends gig implements ivz {
-    private volatile hgf componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock;
     private boolean contextReady;
     private ContextWrapper contextWrapper;
@@ -20,13 +20,13 @@ class ComponentFragment2 extends gig implements ivz {
     }
 
     /**
-     * Built once. contextReady keeps the result of iei.Y from that moment, so v() can still return
+     * Built once. contextReady keeps the result of Futures.Y from that moment, so v() can still return
      * the wrapper later.
      */
     private final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new hgk(super.v(), this);
-            this.contextReady = iei.Y(super.v());
+            this.contextWrapper = new ContextWrapperFactory(super.v(), this);
+            this.contextReady = Futures.Y(super.v());
         }
     }
 
@@ -36,8 +36,8 @@ class ComponentFragment2 extends gig implements ivz {
     }
 
     @Override
-    public final abr J() {
-        return gqa.t(this, super.J());
+    public final ViewModelFactory J() {
+        return ViewModelFactories.t(this, super.J());
     }
 
     @Override
@@ -50,13 +50,13 @@ class ComponentFragment2 extends gig implements ivz {
         injectOnce();
     }
 
-    protected hgf createComponentManager() {
+    protected ComponentManager createComponentManager() {
         // Subclasses must override this; the base throws NullPointerException.
         throw null;
     }
 
     @Override
-    public final hgf b() {
+    public final ComponentManager b() {
         // Double-checked locking. Because the field is volatile, other threads see a fully created
         // manager.
         if (this.componentManager == null) {
@@ -89,7 +89,7 @@ class ComponentFragment2 extends gig implements ivz {
     @Override
     public LayoutInflater dV(Bundle bundle) {
         LayoutInflater inflater = super.dV(bundle);
-        return inflater.cloneInContext(new hgk(inflater, this));
+        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ComponentProvider implements ExecutorScope {
 					throw new IllegalStateException("Expected activity to be a FragmentActivity: "
 							.concat(String.valueOf(String.valueOf(activity))), e);
 				}
-				return TaskRunner2.create(SyncTime.ofActivity(fragmentActivity), ((ActivityComponent) this.source).sessionComponent);
+				return TaskRunner2.create(OptionalValue.ofActivity(fragmentActivity), ((ActivityComponent) this.source).sessionComponent);
 			}
 			Activity activity = ((ActivityComponent) this.source).activity;
 			// A null activity fails here, at injection, rather than later at first use.
@@ -54,9 +54,9 @@ public final class ComponentProvider implements ExecutorScope {
 		switch (variant) {
 			case 0: {
 				ActivityScope scope = (ActivityScope) this.source;
-				Activity activity = scope.getActivity();
+				Activity activity = scope.requireActivity();
 				boolean isComponentHost = activity instanceof ComponentHost;
-				ActivityLifecycle lifecycle = scope.getLifecycle();
+				LifecycleRegistry lifecycle = scope.getLifecycle();
 				// An existing LifecycleDelegate from the host's registry is reused. Otherwise a
 				// new delegate is made on every call.
 				if (isComponentHost) {
@@ -68,22 +68,22 @@ public final class ComponentProvider implements ExecutorScope {
 				return new LifecycleDelegate(lifecycle);
 			}
 			case 1: {
-				Activity activity = ((ActivityScope) this.source).getActivity();
+				Activity activity = ((ActivityScope) this.source).requireActivity();
 				Checks.checkState(
 						true,
 						"Cannot inject lifecycle for an activity that doesn't have a lifecycle: %s",
 						activity);
 				// Throws ClassCastException when the activity is not an ActivityLifecycleOwner.
-				ActivityLifecycle lifecycle = ((ActivityLifecycleOwner) activity).getActivityLifecycle();
+				LifecycleRegistry lifecycle = ((ActivityLifecycleOwner) activity).getActivityLifecycle();
 				// The getClass call throws NullPointerException if the lifecycle is null.
 				lifecycle.getClass();
 				return lifecycle;
 			}
 			case 2: {
 				ActivityScope scope = (ActivityScope) this.source;
-				Activity activity = scope.getActivity();
+				Activity activity = scope.requireActivity();
 				boolean isComponentHost = activity instanceof ComponentHost;
-				ActivityLifecycle lifecycle = scope.getLifecycle();
+				LifecycleRegistry lifecycle = scope.getLifecycle();
 				if (isComponentHost) {
 					ComponentHost componentHost = (ComponentHost) activity;
 					// As in variant 0, a registered ActivityStateHelper wins over a new one.
@@ -101,13 +101,13 @@ public final class ComponentProvider implements ExecutorScope {
 			}
 			case 4: {
 				Activity activity = ((ActivityScope) this.source).activity;
-				SyncTime syncTime;
+				OptionalValue syncTime;
 				try {
 					// Without an activity, EmptyTime is used and no cast is attempted.
 					if (activity == null) {
 						syncTime = EmptyTime.INSTANCE;
 					} else {
-						syncTime = SyncTime.of(activity);
+						syncTime = OptionalValue.of(activity);
 					}
 				} catch (ClassCastException e) {
 					throw new IllegalStateException("Expected activity to be a FragmentActivity: "
@@ -120,15 +120,15 @@ public final class ComponentProvider implements ExecutorScope {
 			case 6: {
 				ActivityScope scope = (ActivityScope) this.source;
 				PhotosGoComponent photosGoComponent = scope.photosGoComponent;
-				Activity activity = scope.getActivity();
-				Activity listenerActivity = scope.getActivity();
+				Activity activity = scope.requireActivity();
+				Activity listenerActivity = scope.requireActivity();
 				ForceKillController forceKillController = new ForceKillController(activity, new ForceKillHandler(new ForceKillListener(listenerActivity, photosGoComponent.getName())));
 				return forceKillController;
 			}
 			case 7:
-				return new Navigator(((ActivityScope) this.source).getActivity());
+				return new Navigator(((ActivityScope) this.source).requireActivity());
 			case 8: {
-				Activity activity = ((ActivityScope) this.source).getActivity();
+				Activity activity = ((ActivityScope) this.source).requireActivity();
 				ChooserDelegate chooserDelegate = new ChooserDelegate(activity);
 				return chooserDelegate;
 			}

@@ -7,26 +7,26 @@ import java.util.List;
  * touching the job.
  */
 public final class ConditionalDetectionNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp voidProvider;
-    private final iwp packetProvider;
-    private final iwp stateProvider;
-    private final iwp timestampProvider;
-    private final iwp modelProvider;
+    private final Provider voidProvider;
+    private final Provider packetProvider;
+    private final Provider stateProvider;
+    private final Provider timestampProvider;
+    private final Provider modelProvider;
 
     public ConditionalDetectionNode(
-            iwi contextExecutor,
-            iwi transformExecutor,
-            iwp packetProvider,
-            iwp stateProvider,
-            iwp timestampProvider,
-            iwp modelProvider,
-            iwp voidProvider,
-            iwp contextProvider) {
+            ExecutorScope contextExecutor,
+            ExecutorScope transformExecutor,
+            Provider packetProvider,
+            Provider stateProvider,
+            Provider timestampProvider,
+            Provider modelProvider,
+            Provider voidProvider,
+            Provider contextProvider) {
         // The executors go to super in the reverse of the constructor's order.
         super(
-                transformExecutor, new ixd(ConditionalDetectionNode.class), contextExecutor);
+                transformExecutor, new TransformKey(ConditionalDetectionNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.stateProvider = ixa.c(stateProvider);
         this.timestampProvider = ixa.c(timestampProvider);
@@ -37,7 +37,7 @@ public final class ConditionalDetectionNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         List<Object> depVals = (List<Object>) values;
         final Job job = (Job) depVals.get(0);
         final BuildTypeFlags flags = (BuildTypeFlags) depVals.get(1);
@@ -47,30 +47,30 @@ public final class ConditionalDetectionNode extends iwu {
         final ResourceHub resourceHub = (ResourceHub) depVals.get(3);
         // Only null passes a cast to Void. The value is never used.
         final Void ignored = (Void) depVals.get(4);
-        final ika executor = (ika) depVals.get(5);
+        final Executor2 executor = (Executor2) depVals.get(5);
         // When this is false, the timestamp, hub and executor are read but go unused.
         if (flags.isEnabled()) {
-            ijx lFuture = job.runOnce();
+            ListenableFuture lFuture = job.runOnce();
             // The job's result is combined with the hub and timestamp on the executor given at
             // index 5.
             ResourceHubFunction call = new ResourceHubFunction(resourceHub, timestamp, 1);
-            ijx transformed = idm.cl(lFuture, call, executor);
+            ListenableFuture transformed = idm.cl(lFuture, call, executor);
             return transformed;
         }
         // Result unused; the read only triggers class initialization.
         int unused = hve.d;
-        return iei.G(hyn.a);
+        return Futures.G(hyn.a);
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx stateFuture = stateProvider.d();
-        ijx timestampFuture = timestampProvider.d();
-        ijx modelFuture = modelProvider.d();
-        ijx voidFuture = voidProvider.d();
-        ijx contextFuture = contextProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture stateFuture = stateProvider.d();
+        ListenableFuture timestampFuture = timestampProvider.d();
+        ListenableFuture modelFuture = modelProvider.d();
+        ListenableFuture voidFuture = voidProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
         // b reads results by index, so this order must match its casts.
-        return iei.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
+        return Futures.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
     }
 }

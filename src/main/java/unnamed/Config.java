@@ -45,7 +45,7 @@ public final class Config extends GeneratedMessage implements MessageLite {
 							return DEFAULT_INSTANCE;
 						}
 					} else {
-						return new DefaultInstanceProvider(DEFAULT_INSTANCE);
+						return new MessageBuilder(DEFAULT_INSTANCE);
 					}
 		  		} else {
 					return new Config(0);

@@ -5,9 +5,9 @@ package unnamed;
  */
 final class ConfigPair {
     final PendingFuture key;
-    final SyncTime value;
+    final OptionalValue value;
 
-    public ConfigPair(PendingFuture key, SyncTime value) {
+    public ConfigPair(PendingFuture key, OptionalValue value) {
         this.key = key;
         this.value = value;
     }

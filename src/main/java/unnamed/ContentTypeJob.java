@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * secondary hold that branch's inputs. Their runtime types change with kind, so a mismatched
  * pairing fails with a ClassCastException.
  */
-public final class ContentTypeJob implements FutureFunction {
+public final class ContentTypeJob implements AsyncFunction {
     private final int kind;
     public final Object primary;
     public final Object secondary;
@@ -27,7 +27,7 @@ public final class ContentTypeJob implements FutureFunction {
     }
 
     @Override
-    public final AsyncResult computeJob(Object arg) {
+    public final ListenableFuture apply(Object arg) {
         try {
             // kind 0 computes media through secondary's repository, 1 reloads and updates the
             // record, 2 runs for a video, 3 runs for media, and any other value looks up the
@@ -116,7 +116,7 @@ public final class ContentTypeJob implements FutureFunction {
                             mediaRecordBuilder.setSpecialTypeId((String) imageType.orElse("_"));
                             MediaRecord updated = mediaRecordBuilder.build();
                             MediaBatchOperation operation = new MediaBatchOperation(updated, 3);
-                            return ((MediaRepository) ((DatabaseTask) resourceHub).delegate).loadByKey(operation);
+                            return ((RegionDecoderPool) ((ResourceHub) resourceHub).delegate).initDb(operation);
                         }
                         return ((MediaJobRunner) ((ModelHolder) primary).repository)
                                 .runForMedia(
@@ -130,7 +130,7 @@ public final class ContentTypeJob implements FutureFunction {
                 }
                 AppComponents ca3 = (AppComponents) primary;
                 MediaRecord mediaRecords = (MediaRecord) arg;
-                MediaRecord selectMediaByIds = ((DatabaseTask) ca3.second)
+                MediaRecord selectMediaByIds = ((ResourceHub) ca3.second)
                         .selectMediaByIds(mediaRecords);
                 Optional label = selectMediaByIds.label;
                 BoundCallback jobCallback =
@@ -139,7 +139,7 @@ public final class ContentTypeJob implements FutureFunction {
                     label.get();
                     ((AtomicBoolean) jobCallback.flag).set(true);
                 }
-                return ((DatabaseTask) ca3.fourth).updateRecord(selectMediaByIds);
+                return ((ResourceHub) ca3.fourth).updateRecord(selectMediaByIds);
             }
             return ((ContainerHolder) ((ModelHolder) secondary).repository)
                     .computeMedia((MediaRecord) arg, (QueryContext) primary);

@@ -50,7 +50,7 @@ public final class ContextQueryTask implements Callable {
         this.thirdInput = str;
     }
 
-    public ContextQueryTask(ExifInput exifInput, ProtoListHolder protoListHolder, ProtoListHolder protoListHolder2, ProtoListHolder protoListHolder3, int i) {
+    public ContextQueryTask(ExifInput exifInput, ListenableFuture protoListHolder, ListenableFuture protoListHolder2, ListenableFuture protoListHolder3, int i) {
         this.methodIndex = i;
         this.firstInput = exifInput;
         this.fourthInput = protoListHolder;
@@ -58,7 +58,7 @@ public final class ContextQueryTask implements Callable {
         this.thirdInput = protoListHolder3;
     }
 
-    public ContextQueryTask(List list, ProtoListHolder protoListHolder, Optional optional, ProtoListHolder protoListHolder2, int i) {
+    public ContextQueryTask(List list, ListenableFuture protoListHolder, Optional optional, ListenableFuture protoListHolder2, int i) {
         this.methodIndex = i;
         this.thirdInput = list;
         this.firstInput = protoListHolder;
@@ -74,7 +74,7 @@ public final class ContextQueryTask implements Callable {
         this.secondInput = list3;
     }
 
-    public ContextQueryTask(Context context, Iterable iterable, List list, QueryBuilder queryBuilder, int i) {
+    public ContextQueryTask(Context context, Iterable iterable, List list, SqlHelper queryBuilder, int i) {
         this.methodIndex = i;
         this.firstInput = context;
         this.secondInput = iterable;
@@ -251,8 +251,8 @@ public final class ContextQueryTask implements Callable {
                         continue;
                     }
                     // Files reachable through a persisted tree permission need no volume access.
-                    for (UriPermission next : ((Context) ((QueryBuilder) this.fourthInput).delegate).getContentResolver().getPersistedUriPermissions()) {
-                        if (QueryBuilder.isWritableTreeUri(next) && QueryBuilder.relativePathOf(file, next.getUri()).isPresent()) {
+                    for (UriPermission next : ((Context) ((SqlHelper) this.fourthInput).delegate).getContentResolver().getPersistedUriPermissions()) {
+                        if (SqlHelper.isWritableTreeUri(next) && SqlHelper.relativePathOf(file, next.getUri()).isPresent()) {
                             continue files;
                         }
                     }
@@ -273,7 +273,7 @@ public final class ContextQueryTask implements Callable {
                 return Checks.copyOf(set);
             }
             default: {
-                ProtoBuilder builder = DetailsProto.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder builder = DetailsProto.DEFAULT_INSTANCE.newBuilder();
                 boolean mutable = builder.instance.isMutable();
                 Object secondaryFuture = this.fourthInput;
                 Object entriesFuture = this.secondInput;
@@ -294,7 +294,7 @@ public final class ContextQueryTask implements Callable {
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ProtoMessage message = builder.instance;
+                GeneratedMessage message = builder.instance;
                 DetailsProto flagged = (DetailsProto) message;
                 flagged.presenceBits = 2 | flagged.presenceBits;
                 flagged.firstFlag = false;
@@ -328,7 +328,7 @@ public final class ContextQueryTask implements Callable {
                     // The entries list is copied when it cannot be changed, before anything is
                     // added to it.
                     if (!entries.isModifiable()) {
-                        target.entries = ProtoMessage.mutableCopy(entries);
+                        target.entries = GeneratedMessage.mutableCopy(entries);
                     }
                     ProtoLists.addAll(list, target.entries);
                 } catch (Exception e) {

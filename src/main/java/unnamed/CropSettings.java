@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class CropSettings extends iox implements iqd {
-    private static volatile iqi PARSER = null;
+public final class CropSettings extends GeneratedMessage implements MessageLite {
+    private static volatile Parser PARSER = null;
     public static final CropSettings DEFAULT_INSTANCE = new CropSettings(0);
     public int count;
     public int mode;
     public int status;
 
     static {
-        iox.A(CropSettings.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(CropSettings.class, DEFAULT_INSTANCE);
     }
 
     private CropSettings() {
@@ -16,12 +16,12 @@ public final class CropSettings extends iox implements iqd {
 
     @Override
     public final Object a(int i, Object obj) {
-        iqi parser;
+        Parser parser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new iqm(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new CropSettings(0);
             case 4:
@@ -29,7 +29,7 @@ public final class CropSettings extends iox implements iqd {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                iqi parser2 = PARSER;
+                Parser parser2 = PARSER;
                 if (parser2 != null) {
                     return parser2;
                 }

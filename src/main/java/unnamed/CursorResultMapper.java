@@ -78,18 +78,18 @@ public final class CursorResultMapper implements DataList {
                     return notificationState;
                 }
                 List subList = notificationState.events.subList(Math.max(0, size - 100), size);
-                GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) notificationState.a(5, null);
+                MessageBuilder builder = (MessageBuilder) notificationState.a(5, null);
                 builder.mergeFrom(notificationState);
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWriteInternal();
                 }
-                ((NotificationState) builder.instance).events = iql.a;
+                ((NotificationState) builder.instance).events = ProtoArrayList.EMPTY;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWriteInternal();
                 }
                 NotificationState notificationState2 = (NotificationState) builder.instance;
                 notificationState2.ensureEventsMutable();
-                ing.e(subList, notificationState2.events);
+                ProtoLists.e(subList, notificationState2.events);
                 return (NotificationState) builder.build();
             case 12:
                 ArrayList arrayList = new ArrayList();
@@ -117,9 +117,9 @@ public final class CursorResultMapper implements DataList {
                 if (true == optional2.isPresent()) {
                     DialogConfig dialogConfig = (DialogConfig) optional2.get();
                     MediaItem mediaItem = null;
-                    if ((dialogConfig.bitField0 & 0x10) != 0 && dialogConfig.actionType == ActionType.EDIT.ordinal()) {
+                    if ((dialogConfig.flags & 0x10) != 0 && dialogConfig.actionType == ActionType.EDIT.ordinal()) {
                         MediaItemBuilder mediaItemBuilder = new MediaItemBuilder((byte[]) null);
-                        mediaItemBuilder.setUri(Uri.parse(dialogConfig.uri));
+                        mediaItemBuilder.setUri(Uri.parse(dialogConfig.imageUri));
                         MediaMetadata mediaMetadata = dialogConfig.metadata;
                         if (mediaMetadata == null) {
                             mediaMetadata = MediaMetadata.DEFAULT_INSTANCE;

@@ -7,7 +7,7 @@ public final class DataSourceQuery extends AsyncTransform {
     private final Provider inputProvider;
     private final Provider queryProvider;
 
-    public DataSourceQuery(ExecutorHandle callbackExecutor, ExecutorHandle executor, Provider inputProvider, Provider queryProvider) {
+    public DataSourceQuery(ExecutorScope callbackExecutor, ExecutorScope executor, Provider inputProvider, Provider queryProvider) {
         super(executor, new TransformKey(DataSourceQuery.class), callbackExecutor);
         this.inputProvider = ProviderUtils.wrap(inputProvider);
         this.queryProvider = ProviderUtils.wrap(queryProvider);
@@ -23,7 +23,7 @@ public final class DataSourceQuery extends AsyncTransform {
         for (List ids : (List<List>) Checks.partition(mediaIdList.ids, 999)) {
             Object delegate = sqlHelper.delegate;
             SqlHelper helper = new SqlHelper((int[]) null);
-            helper.append("SELECT n FROM mt WHERE a IN ");
+            helper.appendSql("SELECT n FROM mt WHERE a IN ");
             SqlClauses.appendInClauseIds(helper, ids);
             SqlHelper query = helper.toQuery();
             ResultTransform resultTransform = new ResultTransform(18);

@@ -20,7 +20,7 @@ final class DecoderInitTask extends AsyncTask {
 	private RegionDecoder decoder;
 	private Exception exception;
 
-	public DecoderInitTask(ScaleImageView view, Context context, DatabaseTask factory, Uri uri, boolean trackedInPending) {
+	public DecoderInitTask(ScaleImageView view, Context context, ResourceHub factory, Uri uri, boolean trackedInPending) {
 		viewRef = new WeakReference(view);
 		contextRef = new WeakReference(context);
 		decoderFactoryRef = new WeakReference(factory);
@@ -34,7 +34,7 @@ final class DecoderInitTask extends AsyncTask {
 			final Uri uri = this.uri;
 			final String s = uri.toString();
 			Context context = (Context) this.contextRef.get();
-			DatabaseTask factory = (DatabaseTask) this.decoderFactoryRef.get();
+			ResourceHub factory = (ResourceHub) this.decoderFactoryRef.get();
 			final ScaleImageView scaleImageView = (ScaleImageView) this.viewRef.get();
 			if (context != null && factory != null && scaleImageView != null) {
 				decoder = (RegionDecoder) factory.newInstance2();

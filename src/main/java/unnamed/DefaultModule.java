@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultModule implements ComponentArgs {
+public final class DefaultModule implements UiEvent {
     public DefaultModule(int unused) {
     }
 

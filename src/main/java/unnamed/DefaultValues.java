@@ -7,6 +7,6 @@ import j$.util.Optional;
  */
 public final class DefaultValues {
 
-    public static final iwi EMPTY_SOURCE = iwf.b(EmptyTime.a);
-    public static final iwi EMPTY_OPTIONAL = iwf.b(Optional.empty());
+    public static final ExecutorScope EMPTY_SOURCE = CachingProviders.of(EmptyTime.a);
+    public static final ExecutorScope EMPTY_OPTIONAL = CachingProviders.of(Optional.empty());
 }

@@ -15,20 +15,20 @@ public final class DeferredFutureSupplier       implements iig         {
 
   @Override
   public final iiq a() {
-    ijx future;
+    ListenableFuture future;
     switch (this.kind) {
     case 0: {
       TrashOneUpPeer trashOneUpPeer = (TrashOneUpPeer) payload;
       TrashSortSettings settings = trashOneUpPeer.settings;
-      SortSpec sort = settings.sort;
-      SortSpec sortOrDefault = sort == null ? SortSpec.DEFAULT_INSTANCE : sort;
-      SortMethod sortMethod = SortMethod.fromNumber(settings.sortMethod);
+      MediaFilter sort = settings.sort;
+      MediaFilter sortOrDefault = sort == null ? MediaFilter.DEFAULT_INSTANCE : sort;
+      SortMethod sortMethod = SortMethod.forNumber(settings.sortMethod);
       SortMethod method =
           sortMethod == null
               ? SortMethod.DEFAULT_SORT_METHOD
               : sortMethod;
       SortFoldersModel repository = trashOneUpPeer.repository;
-      ijx foldersFuture =
+      ListenableFuture foldersFuture =
           idm.ck(
               repository.loadMedia(sortOrDefault),
               new QueryResultMapper(method, 5),
@@ -36,7 +36,7 @@ public final class DeferredFutureSupplier       implements iig         {
       return new iiq(foldersFuture);
     }
     case 1:
-      future = iei.G(((ValueHolder) payload).value);
+      future = Futures.G(((ValueHolder) payload).value);
       return new iiq(future);
     case 2:
       future = MetadataExtractor.extract((Uri) payload);
@@ -44,44 +44,44 @@ public final class DeferredFutureSupplier       implements iig         {
     case 3: {
       String[] columns = MetadataExtractor.COLUMNS;
       return new iiq(
-          ((ijx) payload));
+          ((ListenableFuture) payload));
     }
     case 4: {
       MediaLoader loader = (MediaLoader) payload;
-      ijx applicableFuture =
+      ListenableFuture applicableFuture =
           ((BuildTypeFlags) loader.featureFlags).isEnabled()
               ? idm.ck(
                   ((gks) ((StoreRef) loader.storeRef).store).a(),
                   new ResultTransform(20),
-                  iiw.INSTANCE)
-              : iei.G(Boolean.valueOf(true));
+                  DirectExecutor.INSTANCE)
+              : Futures.G(Boolean.valueOf(true));
       Object resources = loader.resourceHub;
       SqlHelper query = new SqlHelper((int[]) null);
-      query.append("");
-      query.append(" FROM pt");
-      query.append(" JOIN ft");
-      query.append("");
-      query.append(" INNER JOIN mt");
-      query.append("");
-      query.append(" AND mt.am = ? ");
-      query.bindLong((long) MediaStatus.ACTIVE.number);
-      query.append(" WHERE pt.e IS NOT NULL ");
-      query.append(" GROUP BY ft.h");
-      query.append(" HAVING fc >= 3");
-      query.append(" ORDER BY fc DESC, pt.a DESC ");
-      SqlHelper sql = query.build();
+      query.appendSql("");
+      query.appendSql(" FROM pt");
+      query.appendSql(" JOIN ft");
+      query.appendSql("");
+      query.appendSql(" INNER JOIN mt");
+      query.appendSql("");
+      query.appendSql(" AND mt.am = ? ");
+      query.addLongArg((long) MediaStatus.ACTIVE.number);
+      query.appendSql(" WHERE pt.e IS NOT NULL ");
+      query.appendSql(" GROUP BY ft.h");
+      query.appendSql(" HAVING fc >= 3");
+      query.appendSql(" ORDER BY fc DESC, pt.a DESC ");
+      SqlHelper sql = query.toQuery();
       ErrorMapper errorMapper = new ErrorMapper(15);
       ijq topAlbumFuture =
           ((RegionDecoderPool) ((ResourceHub) resources).delegate)
               .queryOne(sql, errorMapper);
-      ijx finalFuture =
+      ListenableFuture finalFuture =
           idm.cI(applicableFuture, topAlbumFuture)
               .L(new UriResolveTask(payload, (Object) applicableFuture, (Object) topAlbumFuture, 5, (byte[]) null),
-                  iiw.INSTANCE);
+                  DirectExecutor.INSTANCE);
       return new iiq(finalFuture);
     }
     default:
-      future = idm.ck(((StoreRef) ((BackupStatusSource) payload).storeRef).read(), new ResultTransform(10), iiw.INSTANCE);
+      future = idm.ck(((StoreRef) ((BackupStatusSource) payload).storeRef).read(), new ResultTransform(10), DirectExecutor.INSTANCE);
       return new iiq(future);
     }
   }

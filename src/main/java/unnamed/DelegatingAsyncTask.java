@@ -27,7 +27,7 @@ public final class DelegatingAsyncTask implements iid {
      * branch returns a future.
      */
     @Override
-    public final ijx a(Object obj) {
+    public final ListenableFuture a(Object obj) {
         int i = this.kind;
         int index = 0;
         switch (i) {
@@ -35,7 +35,7 @@ public final class DelegatingAsyncTask implements iid {
                 List list = (List) obj;
                 // An empty list completes at once with false, and nothing is enqueued.
                 if (list.isEmpty()) {
-                    return iei.G(false);
+                    return Futures.G(false);
                 }
                 return ((SyncQueue) ((BackgroundJobController) this.source).displayManager).enqueue(list);
             case 1:
@@ -53,24 +53,24 @@ public final class DelegatingAsyncTask implements iid {
                 }
                 Object pool = ((AppComponents) secondary).primary;
                 SqlHelper sql = new SqlHelper((int[]) null);
-                sql.append2("SELECT * FROM ");
+                sql.appendSql("SELECT * FROM ");
                 // COALESCE makes each subquery yield 0 on an empty table, so the query always
                 // returns one row with both maxima.
-                sql.append2("(SELECT COALESCE(MAX(b), 0) FROM mt WHERE b <= ?)");
+                sql.appendSql("(SELECT COALESCE(MAX(b), 0) FROM mt WHERE b <= ?)");
                 // Binds the bound for b to Integer.MAX_VALUE (2147483647), so larger b values are
                 // excluded from the first maximum.
                 sql.addStringArg(Long.toString(2147483647L));
-                sql.append2(", ");
-                sql.append2("(SELECT COALESCE(MAX(k), 0) FROM mt)");
+                sql.appendSql(", ");
+                sql.appendSql("(SELECT COALESCE(MAX(k), 0) FROM mt)");
                 SqlHelper query = sql.toQuery();
                 CursorResultMapper mapper = new CursorResultMapper(9);
-                ijx maxIds = ((RegionDecoderPool) pool).querySingle(query, mapper);
+                ListenableFuture maxIds = ((RegionDecoderPool) pool).queryOne(query, mapper);
                 JobRunnable jobRunnable = new JobRunnable(secondary, 16);
-                iiw directExecutor = iiw.INSTANCE;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 // The JobRunnable listener runs on the direct executor when maxIds completes. It
                 // is not part of the returned chain.
                 maxIds.c(jobRunnable, directExecutor);
-                ijx lookup = Checks.transformAsync(maxIds, new ThumbnailTask(mediaLookup, 20), directExecutor);
+                ListenableFuture lookup = Checks.transformAsync(maxIds, new ThumbnailTask(mediaLookup, 20), directExecutor);
                 BoundCallback callback = new BoundCallback(lookup, 0);
                 // Both returns build the same chain. When a header recorder exists, the LOOKUP
                 // trace is first ended once the lookup completes.
@@ -79,7 +79,7 @@ public final class DelegatingAsyncTask implements iid {
                     // before MediaCopier combines it with requested.
                     return FutureWrapper.from(lookup).transformAsync(new DelegatingAsyncTask(controller, 0), directExecutor).transform(new MediaCopier(requested, 20), directExecutor);
                 }
-                ((TraceRecorder) header.get()).endWhenDone(SyncTraceTags.LOOKUP, (ijx) callback.target);
+                ((TraceRecorder) header.get()).endWhenDone(SyncTraceTags.LOOKUP, (ListenableFuture) callback.target);
                 return FutureWrapper.from(lookup).transformAsync(new DelegatingAsyncTask(controller, 0), directExecutor).transform(new MediaCopier(requested, 20), directExecutor);
             case 2:
                 List items = (List) obj;
@@ -89,7 +89,7 @@ public final class DelegatingAsyncTask implements iid {
                 // The span is closed on success and on failure. A failure while closing is added
                 // as suppressed to the original throwable.
                 ScopedCloser span = Checks.beginSpan(144, "sync");
-                ijx syncFuture;
+                ListenableFuture syncFuture;
                 try {
                     // The non-empty input starts the changed-sync task, and the empty input starts
                     // the empty-sync task.
@@ -104,7 +104,7 @@ public final class DelegatingAsyncTask implements iid {
                         boolean withChanges = flag.target;
                         ((TraceRecorder) ((Optional) pendingSync).get()).begin(withChanges ? SyncTraceTags.SYNC_CHANGES : SyncTraceTags.SYNC_EMPTY);
                     }
-                    SyncerBuilder builder = (SyncerBuilder) ((jah) ((BackgroundJobController) syncController).taskJobs).a();
+                    ModelHolder builder = (ModelHolder) ((jah) ((BackgroundJobController) syncController).taskJobs).a();
                     builder.scope = ((AsyncContentResolver) ((BackgroundJobController) syncController).logger).scopeFor("MediaStoreSyncer");
                     // A null items list throws NullPointerException here, before anything is
                     // stored in the builder.
@@ -117,7 +117,7 @@ public final class DelegatingAsyncTask implements iid {
                     Logger.logOnFailure(syncFuture, "Syncer: MediaStore sync failed");
                     // The completion listener and the status callback both receive whether this
                     // sync had items.
-                    syncFuture.c(new SyncCompletionListener(syncController, hasItems, 2), iiw.INSTANCE);
+                    syncFuture.c(new SyncCompletionListener(syncController, hasItems, 2), DirectExecutor.INSTANCE);
                     Object statusSource = ((BackgroundJobController) syncController).executor;
                     Checks.addCallback(syncFuture, new SyncStatusCallback((MediaStatusSource) statusSource, hasItems, 1), (Executor) ((MediaStatusSource) statusSource).primary);
                     // The future is attached before the span closes, so the span covers the sync's
@@ -149,8 +149,8 @@ public final class DelegatingAsyncTask implements iid {
                 Void voidInput = (Void) obj;
                 CursorResultMapper updateMapper = new CursorResultMapper(11);
                 Object task = this.source;
-                iiw directExecutor2 = iiw.INSTANCE;
-                return ((gks) ((DatabaseTask) task).delegate).b(updateMapper, directExecutor2);
+                DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
+                return ((gks) ((ResourceHub) task).delegate).b(updateMapper, directExecutor2);
             case 8:
                 Iterable authorities = (Iterable) obj;
                 ArrayList futures = new ArrayList();
@@ -161,20 +161,20 @@ public final class DelegatingAsyncTask implements iid {
                     Constants2 constants = (Constants2) this.source;
                     // An Exception from one authority's query goes to CursorResultMapper(17)
                     // instead of failing this future.
-                    futures.add(Checks.catching(constants.contentResolver.query(uri, projection, null, null, null).transform(CallbackFactory.wrap(new ProcessingCursorCallback(authority, 0)), constants.executor).toFuture(), Exception.class, new CursorResultMapper(17), iiw.INSTANCE));
+                    futures.add(Checks.catching(constants.contentResolver.query(uri, projection, null, null, null).transform(CallbackFactory.wrap(new ProcessingCursorCallback(authority, 0)), constants.executor).toFuture(), Exception.class, new CursorResultMapper(17), DirectExecutor.INSTANCE));
                 }
-                return Checks.transform(iei.C(futures), new CursorResultMapper(16), iiw.INSTANCE);
+                return Checks.transform(Futures.C(futures), new CursorResultMapper(16), DirectExecutor.INSTANCE);
             case 9:
                 List folders = (BlobSet) obj;
                 // Empty input completes with EmptyFlagMap.EMPTY and loads no folder status.
                 if (folders.isEmpty()) {
-                    return iei.G(EmptyFlagMap.EMPTY);
+                    return Futures.G(EmptyFlagMap.EMPTY);
                 }
                 ArrayList statusFutures = new ArrayList();
                 for (Object folder : folders) {
                     statusFutures.add(((FolderStatusLoader) ((FolderComponents) this.source).statusLoader).load((String) folder));
                 }
-                return Checks.transform(iei.C(statusFutures), new ResultTransform(1), iiw.INSTANCE);
+                return Checks.transform(Futures.C(statusFutures), new ResultTransform(1), DirectExecutor.INSTANCE);
             case 10:
                 SortFoldersModel model = (SortFoldersModel) obj;
                 int mode = model.mode;
@@ -195,13 +195,13 @@ public final class DelegatingAsyncTask implements iid {
                     // While a refresh is scheduled, the input is dropped and lastRefresh stays
                     // unchanged.
                     if ((Boolean) ((DelayedRefreshScheduler) scheduler).refreshScheduled.get()) {
-                        return iei.G(null);
+                        return Futures.G(null);
                     }
                     // If both the current list and the previous one are empty, the repository is
                     // cleared and no refresh is scheduled.
                     if (current.isEmpty() && ((DelayedRefreshScheduler) scheduler).lastRefresh.isEmpty()) {
                         ((DelayedRefreshScheduler) scheduler).repository.clear();
-                        return iei.G(null);
+                        return Futures.G(null);
                     }
                     // The first call seeds lastRefresh with current, so nothing counts as removed
                     // that time.
@@ -226,7 +226,7 @@ public final class DelegatingAsyncTask implements iid {
                     if (!current.isEmpty()) {
                         return ((DelayedRefreshScheduler) scheduler).scheduleRefresh(false);
                     }
-                    return iei.G(null);
+                    return Futures.G(null);
                 }
             case 12:
                 Void voidResult = (Void) obj;
@@ -240,7 +240,7 @@ public final class DelegatingAsyncTask implements iid {
                     ((PlayerStateListener) listeners.get(index)).onStateChanged(player.state);
                 }
                 player.onInitialized();
-                return ijt.a;
+                return ImmediateFuture.NULL;
             case 13:
                 Throwable failure = (Throwable) obj;
                 MediaPlayerWrapper failedPlayer = (MediaPlayerWrapper) this.source;
@@ -252,7 +252,7 @@ public final class DelegatingAsyncTask implements iid {
                 for (; index < listenerCount; index++) {
                     ((PlayerStateListener) errorListeners.get(index)).onStateChanged(failedPlayer.state);
                 }
-                return iei.F(failure);
+                return Futures.F(failure);
             case 14:
                 CheckResult result = (CheckResult) obj;
                 boolean complete = result.complete;
@@ -261,13 +261,13 @@ public final class DelegatingAsyncTask implements iid {
                 // runs, and its result goes to kind 15.
                 if (complete) {
                     ((AppComponents) ((ProviderHandle) handle).components).recordEvent(118);
-                    return iei.G(result);
+                    return Futures.G(result);
                 }
                 UpdateChecker checker = (UpdateChecker) ((ComponentProvider2) ((ProviderHandle) handle).checkerProvider).get();
-                return Checks.transformAsync(Checks.submitAsync(new CheckerTask(checker, 3), checker.executor), new DelegatingAsyncTask(handle, 15), iiw.INSTANCE);
+                return Checks.transformAsync(Checks.submitAsync(new CheckerTask(checker, 3), checker.executor), new DelegatingAsyncTask(handle, 15), DirectExecutor.INSTANCE);
             case 15:
                 CheckResult checkResult = (CheckResult) obj;
-                return Checks.transform(((gks) ((ProviderHandle) this.source).dataStore).b(new DispatchFunction2(checkResult, 12), iiw.INSTANCE), new DispatchFunction2(checkResult, 13), iiw.INSTANCE);
+                return Checks.transform(((gks) ((ProviderHandle) this.source).dataStore).b(new DispatchFunction2(checkResult, 12), DirectExecutor.INSTANCE), new DispatchFunction2(checkResult, 13), DirectExecutor.INSTANCE);
             case 16:
                 List records = (List) obj;
                 SnapshotStore snapshots = (SnapshotStore) this.source;
@@ -277,10 +277,10 @@ public final class DelegatingAsyncTask implements iid {
                 Object providerHandle = ((SnapshotStore) this.source).handle;
                 Object snapshotSource = ((ProviderHandle) providerHandle).dataStore;
                 MediaRecord record = (MediaRecord) obj;
-                return FutureWrapper.from(Checks.transformAsync(((SnapshotSource) snapshotSource).fetch(), new BatchJobFunction(providerHandle, record, 15, null), iiw.INSTANCE)).transform(new DispatchFunction2(record, 14), iiw.INSTANCE);
+                return FutureWrapper.from(Checks.transformAsync(((SnapshotSource) snapshotSource).fetch(), new BatchJobFunction(providerHandle, record, 15, null), DirectExecutor.INSTANCE)).transform(new DispatchFunction2(record, 14), DirectExecutor.INSTANCE);
             case 18:
                 // Only 0 triggers a reload. Any other value completes with null.
-                return ((Integer) obj).intValue() == 0 ? ((AppListLoader) ((ComponentProvider2) ((AppListStore) this.source).loaderProvider).get()).reload() : iei.G(null);
+                return ((Integer) obj).intValue() == 0 ? ((AppListLoader) ((ComponentProvider2) ((AppListStore) this.source).loaderProvider).get()).reload() : Futures.G(null);
             case 19:
                 return ((AppListStore) this.source).refresh();
             // Diffs the stored app records, keyed by component, against a fresh scan. It writes
@@ -336,17 +336,17 @@ public final class DelegatingAsyncTask implements iid {
                 }
                 // With no differences, no write is issued.
                 if (removedClassNames.isEmpty() && added.isEmpty() && changed.isEmpty()) {
-                    return iei.G(null);
+                    return Futures.G(null);
                 }
                 // All three writes run together. The database task runs on the loader's executor
                 // only after all of them succeed.
-                ijx[] writes = new ijx[3];
+                ListenableFuture[] writes = new ListenableFuture[3];
                 AppListStore store = appListLoader.store;
                 writes[0] = store.deleteByClassName(removedClassNames);
                 writes[1] = store.insertAll(added);
                 writes[2] = store.updateAll(changed);
-                SqlHelper combined = Checks.whenAllSucceed(writes);
-                DatabaseTask database = appListLoader.database;
+                FutureCombiner combined = Checks.whenAllSucceed(writes);
+                ResourceHub database = appListLoader.database;
                 return combined.callAsync(new TaskRunnable2(database, 18), appListLoader.executor);
         }
     }

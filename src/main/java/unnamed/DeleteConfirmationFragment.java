@@ -20,7 +20,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
     private DeleteDialogPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
-    private final SavedStateHelper fragmentLifecycle = new SavedStateHelper(this);
+    private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
     private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
 
     @Deprecated
@@ -55,7 +55,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
     }
 
     @Override
-    public final SavedStateHelper getSavedStateHelper() {
+    public final LifecycleRegistry getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -184,7 +184,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
         Drawable drawable2 = context.getDrawable(R.drawable.quantum_gm_ic_close_vd_theme_24);
         drawable2.getClass();
         builder.setIconDrawable(drawable2);
-        AppAlertDialog create = builder.create();
+        AlertDialog create = builder.create();
         InfoDialogShowListener peerShowListener = new InfoDialogShowListener(peer, create, 1);
         create.setOnShowListener(new InfoDialogShowListener(fragment, peerShowListener, 3));
         create.setCanceledOnTouchOutside(false);
@@ -287,7 +287,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
             }
             super.onAttach(context);
             if (this.peer == null) {
-                PeerFactory peerFactory = (PeerFactory) FragmentSupport.getEntryPoint(this, PeerFactory.class);
+                DeleteDialogPeerFactory peerFactory = (DeleteDialogPeerFactory) FragmentSupport.getEntryPoint(this, DeleteDialogPeerFactory.class);
                 TraceSection beginTrace = Checks.beginTrace(21, DeleteConfirmationFragment.class, "CreatePeer");
                 try {
                     this.peer = peerFactory.createPeer();

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DeleteDialogParams extends ProtoMessage implements MessageContract {
-    private static volatile MessageParser PARSER;
+public final class DeleteDialogParams extends GeneratedMessage implements MessageLite {
+    private static volatile Parser PARSER;
     public static final DeleteDialogParams DEFAULT_INSTANCE = new DeleteDialogParams();
     public int bitField;
     public boolean isFinal;
@@ -12,7 +12,7 @@ public final class DeleteDialogParams extends ProtoMessage implements MessageCon
     public boolean showCheckbox;
 
     static {
-        ProtoMessage.registerDefaultInstance(DeleteDialogParams.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(DeleteDialogParams.class, DEFAULT_INSTANCE);
     }
 
     private DeleteDialogParams() {
@@ -24,7 +24,7 @@ public final class DeleteDialogParams extends ProtoMessage implements MessageCon
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", SortOptions.class, "", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", SortOptions.class, "", "", "", "", ""});
             case 3:
                 return new DeleteDialogParams();
             case 4:
@@ -32,10 +32,10 @@ public final class DeleteDialogParams extends ProtoMessage implements MessageCon
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeleteDialogParams.class) {
-                        MessageParser parser2 = PARSER;
+                        Parser parser2 = PARSER;
                         parser = parser2;
                         if (parser2 == null) {
                             LazyParser lazyParser = new LazyParser(DEFAULT_INSTANCE);
@@ -55,6 +55,6 @@ public final class DeleteDialogParams extends ProtoMessage implements MessageCon
         if (protoList.isMutable()) {
             return;
         }
-        this.ids = ProtoMessage.mutableCopy(protoList);
+        this.ids = GeneratedMessage.mutableCopy(protoList);
     }
 }

@@ -45,7 +45,7 @@ public final class DeleteDialogPeer implements DialogInterface.OnClickListener {
         if (checkBox != null && !checkBox.isChecked()) {
             enabled = false;
         }
-        AppAlertDialog alertDialog = (AppAlertDialog) deleteConfirmationFragment.dialog;
+        AlertDialog alertDialog = (AlertDialog) deleteConfirmationFragment.dialog;
         if (alertDialog != null) {
             alertDialog.getButton(-1).setEnabled(enabled);
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DeleteOptions extends iox implements iqd {
-    private static volatile iqi parser;
+public final class DeleteOptions extends GeneratedMessage implements MessageLite {
+    private static volatile Parser parser;
     public static final DeleteOptions defaultInstance = new DeleteOptions(0);
     public int flags;
     public int itemCount;
 
     static {
-        iox.A(DeleteOptions.class, defaultInstance);
+        GeneratedMessage.A(DeleteOptions.class, defaultInstance);
     }
 
     private DeleteOptions() {
@@ -21,20 +21,20 @@ public final class DeleteOptions extends iox implements iqd {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return new iqm(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new DeleteOptions(0);
             case 4:
-                return new ior(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                iqi result = parser;
+                Parser result = parser;
                 if (result == null) {
                     synchronized (DeleteOptions.class) {
                         result = parser;
                         if (result == null) {
-                            result = new ios(defaultInstance);
+                            result = new LazyParser(defaultInstance);
                             parser = result;
                         }
                     }

@@ -8,13 +8,13 @@ import com.google.android.libraries.material.progress.MaterialProgressBar;
 public final class DeleteProgressDialog implements DialogInterface {
     public final AccountStore accountStore;
     public final DeleteProgressDialogFragment fragment;
-    public final iul executor;
+    public final ComponentProvider2 executor;
     public final DeleteOptions options;
     public final ResourceRouter eventLogger;
     public final SubscriptionCallback progressCallback;
     public MaterialProgressBar progressBar;
 
-    public DeleteProgressDialog(DeleteProgressDialogFragment fragment, AccountStore accountStore, ResourceRouter eventLogger, DeleteOptions options, iul executor) {
+    public DeleteProgressDialog(DeleteProgressDialogFragment fragment, AccountStore accountStore, ResourceRouter eventLogger, DeleteOptions options, ComponentProvider2 executor) {
         this.progressCallback = new DeleteProgressCallback(this);
         this.fragment = fragment;
         this.accountStore = accountStore;

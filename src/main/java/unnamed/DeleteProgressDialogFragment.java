@@ -20,12 +20,12 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
     private DeleteProgressDialog peer;
     private Context wrappedContext;
     private boolean destroyed;
-    private final aal fragmentLifecycle;
+    private final LifecycleRegistry fragmentLifecycle;
     private final FragmentTraceManager peerLifecycle;
 
     @Deprecated
     public DeleteProgressDialogFragment() {
-        this.fragmentLifecycle = new aal(this);
+        this.fragmentLifecycle = new LifecycleRegistry(this);
         this.peerLifecycle = new FragmentTraceManager(this);
         DeprecationHelper.check();
     }
@@ -49,7 +49,7 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
     }
 
     @Override
-    public final aal I() {
+    public final LifecycleRegistry I() {
         return this.fragmentLifecycle;
     }
 
@@ -156,7 +156,7 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
     public final Dialog a(Bundle bundle) {
         super.a(bundle);
         DeleteProgressDialog dialogPeer = getPeer();
-        bu fragment = dialogPeer.fragment;
+        Fragment fragment = dialogPeer.fragment;
         Context context = fragment.v();
         View view = LayoutInflater.from(context).inflate(2131558602, null, false);
         gpk builder = new gpk(context, 2132017540);
@@ -189,7 +189,7 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
     }
 
     @Override
-    protected final hgf createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return new ComponentManagerImpl(this, true);
     }
 
@@ -291,7 +291,7 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
                 TracedLifecycleObserver observer = new TracedLifecycleObserver(this.peerLifecycle, this.fragmentLifecycle);
                 ad.a(observer);
             }
-            bu parent = this.D;
+            Fragment parent = this.D;
             if (parent instanceof FragmentComponentHolder) {
                 traceManager = this.peerLifecycle;
                 if (traceManager.component == null) {

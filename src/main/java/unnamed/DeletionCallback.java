@@ -1,6 +1,6 @@
 package unnamed;
 
-class DeletionCallback implements ResultCallback {
+class DeletionCallback implements ResultCallback2 {
     final DeletionCoordinator coordinator;
 
     public DeletionCallback(DeletionCoordinator coordinator) {

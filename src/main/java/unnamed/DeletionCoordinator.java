@@ -2,18 +2,18 @@ package unnamed;
 
 import j$.util.Optional;
 
-public final class DeletionCoordinator implements aac {
-    public final ResultCallback deleteEventListener;
+public final class DeletionCoordinator implements LifecycleObserver {
+    public final ResultCallback2 deleteEventListener;
     private final PermissionManager mediaTableStore;
     public final MediaStoreRepository finishListener;
-    public final bu activity;
+    public final Fragment activity;
     public final EventLogger eventBus;
-    public final iul scheduler;
+    public final ComponentProvider2 scheduler;
     private boolean deleting;
     public Optional pendingResult;
     public DeleteProgressDialogFragment progressFragment;
 
-    public DeletionCoordinator(bu activity, MediaStoreRepository finishListener, EventLogger eventBus, PermissionManager permissionManager, iul scheduler) {
+    public DeletionCoordinator(Fragment activity, MediaStoreRepository finishListener, EventLogger eventBus, PermissionManager permissionManager, ComponentProvider2 scheduler) {
         this.deleteEventListener = new DeletionCallback(this);
         this.deleting = false;
         this.pendingResult = Optional.empty();
@@ -37,20 +37,20 @@ public final class DeletionCoordinator implements aac {
     }
 
     @Override
-    public final void a(aao owner) {
+    public final void a(LifecycleOwner owner) {
         this.eventBus.registerCallback(this.deleteEventListener);
     }
 
     @Override
-    public final void b(aao owner) {
+    public final void b(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(aao owner) {
+    public final void c(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(aao owner) {
+    public final void d(LifecycleOwner owner) {
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DeletionCoordinator implements aac {
     }
 
     public final void deleteItemAt(int stringResId) {
-        bu fragment = this.activity;
+        Fragment fragment = this.activity;
         Checks.sendEvent(SnackbarMessage.withMessage(fragment.N(stringResId)), fragment);
         clearProgressFragment();
     }

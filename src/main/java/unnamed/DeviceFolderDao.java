@@ -172,7 +172,7 @@ public final class DeviceFolderDao {
     return list;
   }
 
-  public final TaskFuture processFaces(MediaItem mediaItem, DetectionOptions options) {
+  public final ListenableFuture processFaces(MediaItem mediaItem, DetectionOptions options) {
     if (mediaItem.missing) {
       return ComponentLookup.immediateFuture(null);
     }
@@ -185,9 +185,9 @@ public final class DeviceFolderDao {
       FaceDetectionCallback callback = new FaceDetectionCallback((Object) this, (Object) options, (Object) mediaItem, 7, (byte[]) null);
       Object taskRunner = this.delegate;
       ImageRequest request = ((MediaDatabase) this.context).thumbnailRequest(800, 800);
-      TaskFuture task = ((TaskRunner) taskRunner).processImage(uri, request, callback);
+      ListenableFuture task = ((TaskRunner) taskRunner).processImage(uri, request, callback);
       FailureLogger.logFailure(task, "SingleFaceDetectorProcessor: Face detection failed for media item (id=%d)", id.get());
-      TaskFuture result = FutureUtil.catching(task, Throwable.class,
+      ListenableFuture result = FutureUtil.catching(task, Throwable.class,
           new FaceFailureHandler(this, mediaItem, 4, null), (Executor) this.store);
       traceScope.attach(result);
       return result;
@@ -207,7 +207,7 @@ public final class DeviceFolderDao {
     }
   }
 
-  public final TaskFuture getMediaData(MediaFeature mediaFeature) {
+  public final ListenableFuture getMediaData(MediaFeature mediaFeature) {
     if (mediaFeature.kind == 1) {
       BuildType buildType = BuildType.DEV;
       int ordinal = ((BuildType) this.delegate).ordinal();
@@ -220,13 +220,13 @@ public final class DeviceFolderDao {
     return ((ResultHolder) ((DataSource) this.source).load(mediaFeature)).toFuture();
   }
 
-  public final TaskFuture deleteItems(List folderRecords) {
+  public final ListenableFuture deleteItems(List folderRecords) {
     UpdateCommand updateCommand = new UpdateCommand(folderRecords, 5);
     return ((TaskRunner) this.store).run(updateCommand);
   }
 
 
-  public final TaskFuture getAllRecords() {
+  public final ListenableFuture getAllRecords() {
     SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder();
     sqlQueryBuilder.append("SELECT * FROM at ORDER BY b DESC");
     SqlQueryBuilder built = sqlQueryBuilder.build();
@@ -234,29 +234,29 @@ public final class DeviceFolderDao {
     return ((TaskRunner) this.store).query(built, rowMapper);
   }
 
-  public final TaskFuture removeItems(List folderRecords) {
+  public final ListenableFuture removeItems(List folderRecords) {
     UpdateCommand updateCommand = new UpdateCommand(folderRecords, 6);
     return ((TaskRunner) this.store).run(updateCommand);
   }
 
-  public final TaskFuture queryByIds(List ids) {
+  public final ListenableFuture queryByIds(List ids) {
     UpdateCommand command = new UpdateCommand(ids, 7);
     return ((TaskRunner) this.store).run(command);
   }
 
-  public final TaskFuture loadByActivity(String activityClassName, String title) {
+  public final ListenableFuture loadByActivity(String activityClassName, String title) {
     DataSourceTask task = new DataSourceTask(this.source, 4);
     Object executor = this.executor;
-    TaskFuture sourceFuture = FutureUtil.submit(task, (Executor) executor);
+    ListenableFuture sourceFuture = FutureUtil.submit(task, (Executor) executor);
 
     SqlQueryBuilder builder = new SqlQueryBuilder();
     builder.append("SELECT * FROM at WHERE activity_class_name = ?");
     builder.bind(activityClassName);
     SqlQueryBuilder query = builder.build();
     LimitMapper limitMapper = new LimitMapper(20);
-    TaskFuture taskFuture = ((TaskRunner) this.store).query(query, limitMapper);
+    ListenableFuture taskFuture = ((TaskRunner) this.store).query(query, limitMapper);
 
-    TaskFuture[] futureArgs = new TaskFuture[]{sourceFuture, taskFuture};
+    ListenableFuture[] futureArgs = new ListenableFuture[]{sourceFuture, taskFuture};
     Object futures = FutureUtil.combine(futureArgs);
     QueryCallback queryCallback = new QueryCallback(this, sourceFuture, taskFuture, activityClassName, title, 4);
     ChainedFuture combined = new ChainedFuture((Object) futures);

@@ -37,7 +37,7 @@ class DeviceFoldersCallback implements LoadCallback {
     @Override
     public final void onSuccess(Object obj) {
         DeviceFoldersPresenter presenter = this.presenter;
-        InstanceProvider errorListener = presenter.errorListener;
+        ExecutorScope errorListener = presenter.errorListener;
         DeviceFoldersData data = (DeviceFoldersData) obj;
         ((ApplicationComponent) errorListener.get()).setLoading(true);
         Optional loadingListener = presenter.loadingListener;

@@ -14,7 +14,7 @@ import com.google.android.apps.photosgo.devicefolders.DeviceFoldersGridView;
 
 import j$.util.Optional;
 
-public final class DeviceFoldersFragment extends BaseFragment implements PeerAware, CallbackRegistrar {
+public final class DeviceFoldersFragment extends InjectableFragment3 implements PeerAware, CallbackRegistrar {
   private FolderPeer peer;
   private Context fragmentContext;
   private boolean destroyed;
@@ -54,7 +54,7 @@ public final class DeviceFoldersFragment extends BaseFragment implements PeerAwa
       int sortValue = SortOrderValues.forNumber(folderPeer.settings.sortOrder);
       int spanCount = sortValue == 0 ? 1 : sortValue;
       folderAdapter.state.spanCount = spanCount;
-      AppFragment fragment = folderPeer.fragment;
+      Fragment fragment = folderPeer.fragment;
       if (PermissionHelper.hasPermissions(fragment.getHostContext()))
         folderPeer.loadFolders();
       else
@@ -62,7 +62,7 @@ public final class DeviceFoldersFragment extends BaseFragment implements PeerAwa
 
       if (savedInstanceState != null)
       {
-        ScrollLayout layoutManager = folderPeer.folderAdapter.recyclerView.m;
+        RecyclerView.LayoutManager layoutManager = folderPeer.folderAdapter.recyclerView.m;
         Parcelable parcelable = savedInstanceState.getParcelable("folders_recycler_view_state");
         if ((parcelable != null) && (layoutManager != null))
           layoutManager.restoreState(parcelable);
@@ -279,7 +279,7 @@ public final class DeviceFoldersFragment extends BaseFragment implements PeerAwa
     {
       saveStateInternal(outState);
       RecyclerView recyclerView = peer().folderAdapter.recyclerView;
-      ScrollLayout layoutManager = recyclerView.m;
+      RecyclerView.LayoutManager layoutManager = recyclerView.m;
       if ((recyclerView != null) && (layoutManager != null))
       {
         outState.putParcelable("folders_recycler_view_state", layoutManager.saveState());

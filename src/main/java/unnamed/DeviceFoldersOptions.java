@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceFoldersOptions extends GeneratedMessage implements ProtoMethodDispatcher {
+public final class DeviceFoldersOptions extends GeneratedMessage implements MessageLite {
   public static final DeviceFoldersOptions DEFAULT_INSTANCE = new DeviceFoldersOptions();
   private static volatile Parser parser;
 
@@ -33,14 +33,14 @@ public final class DeviceFoldersOptions extends GeneratedMessage implements Prot
       case 3:
         return new DeviceFoldersOptions();
       case 4:
-        return new ProtoBuilder(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
         if (parser == null) {
           synchronized (DeviceFoldersOptions.class) {
             if (parser == null) {
-              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              parser = new LazyParser(DEFAULT_INSTANCE);
             }
           }
         }

@@ -8,7 +8,7 @@ public final class DeviceFoldersPresenter implements HomeFragmentListener {
     private final LoadCallback callback = new DeviceFoldersCallback(this);
     public final DeviceFoldersState state;
     public final DeviceFoldersFragment dataSource;
-    public final InstanceProvider fragmentView;
+    public final ExecutorScope fragmentView;
     public final CategoryNotifier eventLogger;
     private final FileLocator listenerHolder;
     public final RegionDecoderPool sortTracker;
@@ -17,10 +17,10 @@ public final class DeviceFoldersPresenter implements HomeFragmentListener {
     public final BuildTypeFlags selectionTracker;
     public final BuildTypeFlags pendingSelection;
     public final Optional loadingListener;
-    public final InstanceProvider errorListener;
+    public final ExecutorScope errorListener;
     public DeviceFoldersGridController gridController;
 
-    public DeviceFoldersPresenter(DeviceFoldersState state, DeviceFoldersFragment dataSource, InstanceProvider fragmentView, CategoryNotifier eventLogger, FileLocator listenerHolder, RegionDecoderPool sortTracker, ResourceRouter dataLoader, RegionDecoderPool folderTracker, BuildTypeFlags selectionTracker, BuildTypeFlags pendingSelection, Optional loadingListener, InstanceProvider errorListener) {
+    public DeviceFoldersPresenter(DeviceFoldersState state, DeviceFoldersFragment dataSource, ExecutorScope fragmentView, CategoryNotifier eventLogger, FileLocator listenerHolder, RegionDecoderPool sortTracker, ResourceRouter dataLoader, RegionDecoderPool folderTracker, BuildTypeFlags selectionTracker, BuildTypeFlags pendingSelection, Optional loadingListener, ExecutorScope errorListener) {
         this.state = state;
         this.dataSource = dataSource;
         this.fragmentView = fragmentView;

@@ -46,12 +46,12 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 folderView.setVisibility(0);
                 FolderViewHolder folderViewHolder = folderView.peer();
                 FolderKey folderKey = row.getFolder();
-                MediaItemInfo mediaItem = folderKey.mediaItem;
+                MediaItemInfo mediaItem = folderKey.coverItem;
                 EditSession editSession = (EditSession) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new cju(mediaItem.cacheKey));
                 ThumbnailConfig thumbnailConfig = folderViewHolder.folderPhotos;
                 int thumbnailSize = folderViewHolder.thumbnailSize;
                 editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F(thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);
-                folderViewHolder.titleView.setText(folderKey.device.label);
+                folderViewHolder.titleView.setText(folderKey.folder.label);
                 TextView subtitleView = folderViewHolder.subtitleView;
                 String text;
                 if (sortMode == 0) {
@@ -61,8 +61,8 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                     text = folderViewHolder.getPhotoCountLabel(folderKey);
                 } else {
                     text = folderViewHolder.getPhotoCountLabel(folderKey);
-                    if (folderKey.sizeBytes != 0) {
-                        text += "" + folderKey.displayName;
+                    if (folderKey.size != 0) {
+                        text += "" + folderKey.name;
                     }
                 }
                 subtitleView.setText(text);

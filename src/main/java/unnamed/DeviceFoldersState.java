@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DeviceFoldersState extends ProtoMessageBase implements ProtoMessageOrBuilder {
-    private static volatile ProtoParser parser;
+public final class DeviceFoldersState extends GeneratedMessage implements MessageLite {
+    private static volatile Parser parser;
     public static final DeviceFoldersState DEFAULT_INSTANCE = new DeviceFoldersState();
     public int folderCount;
     public int sortStyle;
@@ -11,7 +11,7 @@ public final class DeviceFoldersState extends ProtoMessageBase implements ProtoM
     public int layoutVersion = 2;
 
     static {
-        ProtoMessageBase.registerDefaultInstance(DeviceFoldersState.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(DeviceFoldersState.class, DEFAULT_INSTANCE);
     }
 
     private DeviceFoldersState() {
@@ -25,7 +25,7 @@ public final class DeviceFoldersState extends ProtoMessageBase implements ProtoM
             case 2:
                 Object[] fields = new Object[]{"", "", EnumVerifiers.sortStyleVerifier, "", "", "", "", EnumVerifiers.layoutVersionVerifier};
                 DeviceFoldersState defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance,
+                return new RawMessageInfo(defaultInstance,
                         "", fields);
             case 3:
                 return new DeviceFoldersState();
@@ -34,7 +34,7 @@ public final class DeviceFoldersState extends ProtoMessageBase implements ProtoM
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = DeviceFoldersState.parser;
+                Parser parser = DeviceFoldersState.parser;
                 if (parser == null) {
                     synchronized (DeviceFoldersState.class) {
                         parser = DeviceFoldersState.parser;

@@ -42,14 +42,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Logs against the primary future only. Any other unlisted type logs the secondary
             // future and dispatches to the fragment.
             case 2: {
-                Interaction interaction = Interaction.create();
+                EventFactory interaction = EventFactory.create();
                 KeepAwakeDialogPeer dialogPeer = (KeepAwakeDialogPeer) owner;
                 dialogPeer.executor.logEvent(interaction, dialogPeer.primaryFuture);
                 return;
             }
 
             default: {
-                Interaction interaction = Interaction.create();
+                EventFactory interaction = EventFactory.create();
                 KeepAwakeDialogPeer dialogPeer = (KeepAwakeDialogPeer) owner;
                 dialogPeer.executor.logEvent(interaction, dialogPeer.secondaryFuture);
                 Checks.dispatch(new DefaultBindingModule(0), dialogPeer.fragment);

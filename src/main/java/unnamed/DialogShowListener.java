@@ -44,7 +44,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                             return;
                         }
                     } else {
-                        ChoiceDialogPeer choicePeer = (ChoiceDialogPeer) obj;
+                        KeepAwakeDialogPeer choicePeer = (KeepAwakeDialogPeer) obj;
                         fpc element = choicePeer.state.b(77632);
                         element.f(fne.h());
                         element.f(fqh.a);
@@ -63,7 +63,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     fpf marker = fqh.a;
                     element.f(marker);
                     element.a();
-                    bl fragment = onboardingPeer.fragment;
+                    HostFragmentBase fragment = onboardingPeer.fragment;
                     fnx.j(fragment);
                     Dialog dialog = fragment.c;
                     // If the dialog or the onboarding view is missing, only the logging and fnx.j
@@ -71,7 +71,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     if (dialog != null) {
                         OnboardingView onboardingView = (OnboardingView) dialog.findViewById(R.id.onboarding_page);
                         if (onboardingView != null) {
-                            OnboardingViewPeer viewPeer = onboardingView.y();
+                            BackgroundJobController viewPeer = onboardingView.y();
                             fpc child = ((fpn) ((ValuePair) viewPeer.clock).secondary).a(77458);
                             child.f(marker);
                             child.b((View) viewPeer.taskScheduler);
@@ -97,8 +97,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             }
         } else {
             DialogPeer dialogPeer = (DialogPeer) this.target;
-            bl fragment = dialogPeer.fragment;
-            dq alertDialog = (dq) fragment.c;
+            HostFragmentBase fragment = dialogPeer.fragment;
+            AlertDialog alertDialog = (AlertDialog) fragment.c;
             // The positive button is enabled once shown. With no dialog this step is skipped, but
             // the logging still runs.
             if (alertDialog != null) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value key on width and height.
  */
-public final class DimensionKey extends MediaUtils
+public final class DimensionKey extends AbstractRecord
 {
     public final int width;
     public final int height;

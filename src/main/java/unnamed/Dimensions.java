@@ -43,7 +43,7 @@ public final class Dimensions extends GeneratedMessage implements MessageLite {
 							return DEFAULT_INSTANCE;
 						}
 					} else {
-						return new DefaultInstanceProvider(DEFAULT_INSTANCE);
+						return new MessageBuilder(DEFAULT_INSTANCE);
 					}
 				} else {
 					return new Dimensions(0);

@@ -18,21 +18,21 @@ public final class DispatchConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
-                ((alj) obj).y(0);
+                ((PlayerShell) obj).y(0);
                 return;
             case 1:
                 SqlHelper query = (SqlHelper) obj;
                 // Appends ") " and then "GROUP BY h" in that order, so the query is expected to
                 // have an open parenthesis already.
-                query.append2(") ");
-                query.append2("GROUP BY h");
+                query.appendSql(") ");
+                query.appendSql("GROUP BY h");
                 return;
             case 2:
                 // Kind 2 deliberately does nothing with its argument.
                 epy ignored = (epy) obj;
                 return;
             case 3:
-                ((ijx) ((SqlHelper) obj).future).cancel(false);
+                ((ListenableFuture) ((SqlHelper) obj).future).cancel(false);
                 return;
             case 4:
                 ((gzz) obj).c();

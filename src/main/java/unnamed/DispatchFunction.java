@@ -90,7 +90,7 @@ public final class DispatchFunction implements DataList {
                 return ((Enum) target).equals((ConsentStatus) input);
             }
             case 11: {
-                ((DatabaseTask) ((ContextHolder) target).database).runAll();
+                ((ResourceHub) ((ContextHolder) target).database).runAll();
                 return null;
             }
             case 12: {

@@ -23,7 +23,7 @@ import java.util.Map;
  * Runs one of many functions, chosen by the variant number fixed at construction. What target must
  * be depends on the variant, and a mismatched pairing fails with ClassCastException inside apply.
  */
-public final class DispatchFunction2 implements ResultFunction {
+public final class DispatchFunction2 implements DataList {
     public final Object target;
     private final int variant;
 
@@ -62,7 +62,7 @@ public final class DispatchFunction2 implements ResultFunction {
                 // Bit 0 is set together with label so that the field counts as present in the
                 // built message.
                 settings.bitField0 |= 1;
-                settings.label = label;
+                settings.label_ = label;
                 return (MediaSettings) builder.build();
             }
             case 2: {

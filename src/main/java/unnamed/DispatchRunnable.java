@@ -179,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // All ten caches in the group are cleared before the peer from the second
                     // provider is reset.
-                    CacheGroup caches = (CacheGroup) ((LazyProvider) this.first).get();
+                    CacheGroup caches = (CacheGroup) ((Provider) this.first).get();
                     caches.firstCache.clear();
                     caches.secondCache.clear();
                     caches.thirdCache.clear();
@@ -190,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                     caches.eighthCache.clear();
                     caches.ninthCache.clear();
                     caches.tenthCache.clear();
-                    ((MediaPeer) ((LazyProvider) this.second).get()).reset();
+                    ((MediaPeer) ((Provider) this.second).get()).reset();
                     return;
                 }
             case 13:

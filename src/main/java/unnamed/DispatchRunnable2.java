@@ -116,15 +116,15 @@ public final class DispatchRunnable2 implements Runnable {
                     ConfigFiles migration = ConfigFiles.instance;
                     // Device storage already has configuration, so nothing is copied and the
                     // source is left untouched.
-                    if (ConfigFiles.readSync(ConfigFiles.dir(context, 2), BackgroundExecutor.get()).hasValue()) {
+                    if (ConfigFiles.readSync(ConfigFiles.dir(context, 2), ExtensionRegistryLite.getGeneratedRegistry()).hasValue()) {
                         ((ConfigFiles) migration).migrating = false;
                         return;
                     }
 
-                    SyncTime stored = ConfigFiles.readSync(ConfigFiles.dir(context, 1), BackgroundExecutor.get());
+                    OptionalValue stored = ConfigFiles.readSync(ConfigFiles.dir(context, 1), ExtensionRegistryLite.getGeneratedRegistry());
                     // When the source holds nothing, the defaults are written to device storage
                     // instead.
-                    ConfigWriter configWriter = (ConfigWriter) (!stored.hasValue() ? SyncTime.of(Defaults.defaultConfig) : stored).get();
+                    ConfigWriter configWriter = (ConfigWriter) (!stored.hasValue() ? OptionalValue.of(Defaults.defaultConfig) : stored).get();
                     File deviceDir = new File(ConfigFiles.dir(context, 2), "tiktok_configuration");
                     deviceDir.mkdirs();
                     File deviceLockFile = new File(deviceDir, "CustomConfiguration.lock");

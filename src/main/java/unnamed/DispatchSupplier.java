@@ -29,22 +29,22 @@ public final class DispatchSupplier
 
             case 2: {
                 MessageBuilder builder = TrashSortSettings.DEFAULT_INSTANCE.newBuilder();
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 SinglePhotoClickedEvent event = (SinglePhotoClickedEvent) this.source;
                 TrashSortSettings pending = (TrashSortSettings) builder.message;
                 pending.filter = event.photo;
                 pending.bitField0 |= 1;
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                SortSpec sort = event.sourceInfo;
+                MediaFilter sort = event.sourceInfo;
                 pending = (TrashSortSettings) builder.message;
                 sort.getClass();
                 pending.sort = sort;
                 pending.bitField0 |= 2;
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 pending = (TrashSortSettings) builder.message;
@@ -79,24 +79,24 @@ public final class DispatchSupplier
                 Intent intent = (Intent) this.source;
                 String dataString = intent.getDataString();
                 dataString.getClass();
-                if (!trimBuilder.message.isImmutable()) {
+                if (!trimBuilder.message.isMutable()) {
                     trimBuilder.copyOnWrite();
                 }
                 TrimSettings trim = (TrimSettings) trimBuilder.message;
-                trim.bitField0 |= 1;
-                trim.title = dataString;
+                trim.bitField0_ |= 1;
+                trim.title_ = dataString;
                 if (intent.getType() != null) {
                     String type = intent.getType();
                     type.getClass();
-                    if (!trimBuilder.message.isImmutable()) {
+                    if (!trimBuilder.message.isMutable()) {
                         trimBuilder.copyOnWrite();
                     }
                     trim = (TrimSettings) trimBuilder.message;
-                    trim.bitField0 |= 2;
-                    trim.subtitle = type;
+                    trim.bitField0_ |= 2;
+                    trim.subtitle_ = type;
                 }
                 MessageBuilder presetBuilder = PresetProto.defaultInstance.newBuilder();
-                if (!presetBuilder.message.isImmutable()) {
+                if (!presetBuilder.message.isMutable()) {
                     presetBuilder.copyOnWrite();
                 }
                 PresetProto preset = (PresetProto) presetBuilder.message;
@@ -104,14 +104,14 @@ public final class DispatchSupplier
                 settings.getClass();
                 preset.payload = settings;
                 preset.payloadCase = 4;
-                if (!presetBuilder.message.isImmutable()) {
+                if (!presetBuilder.message.isMutable()) {
                     presetBuilder.copyOnWrite();
                 }
                 preset = (PresetProto) presetBuilder.message;
                 preset.bitField0 |= 1;
                 preset.enabled = true;
                 String label = IntentUtils.labelFor(intent);
-                if (!presetBuilder.message.isImmutable()) {
+                if (!presetBuilder.message.isMutable()) {
                     presetBuilder.copyOnWrite();
                 }
                 preset = (PresetProto) presetBuilder.message;
@@ -122,20 +122,20 @@ public final class DispatchSupplier
             }
             case 6: {
                 SqlHelper query = new SqlHelper((int[]) null);
-                query.append2("");
+                query.appendSql("");
                 query.addDoubleArg(((FilterQueryHelper) this.source).scale);
-                query.append2(" THEN ?");
+                query.appendSql(" THEN ?");
                 query.addDoubleArg(1000.0);
-                query.append2("");
+                query.appendSql("");
                 query.addDoubleArg(((FilterQueryHelper) this.source).scale);
-                query.append2(" THEN ?");
+                query.appendSql(" THEN ?");
                 query.addDoubleArg(0.0010000000474974513);
-                query.append2(" * ft.i ELSE ft.i END AS tf_importance");
-                query.append2(" FROM ft INNER JOIN mt");
-                query.append2("");
-                query.append2(" AND mt.am = ? ");
+                query.appendSql(" * ft.i ELSE ft.i END AS tf_importance");
+                query.appendSql(" FROM ft INNER JOIN mt");
+                query.appendSql("");
+                query.appendSql(" AND mt.am = ? ");
                 query.addLongArg((long) MediaStatus.ACTIVE.number);
-                query.append2(" WHERE ft.h IN ");
+                query.appendSql(" WHERE ft.h IN ");
                 return query;
             }
             case 7:
@@ -169,26 +169,26 @@ public final class DispatchSupplier
                 MessageBuilder builder = FolderFragmentArgs.DEFAULT_INSTANCE.newBuilder();
                 UpdateResult result = (UpdateResult) this.source;
                 FolderEntryInfo folder = result.getUpdatedFolder();
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 FolderFragmentArgs pending = (FolderFragmentArgs) builder.message;
                 pending.folder = folder;
                 pending.bitField0 |= 1;
-                MessageBuilder sortBuilder = SortSpec.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder sortBuilder = MediaFilter.DEFAULT_INSTANCE.newBuilder();
                 String name = result.getUpdatedFolder().name;
-                if (!sortBuilder.message.isImmutable()) {
+                if (!sortBuilder.message.isMutable()) {
                     sortBuilder.copyOnWrite();
                 }
-                SortSpec sort = (SortSpec) sortBuilder.message;
+                MediaFilter sort = (MediaFilter) sortBuilder.message;
                 name.getClass();
-                sort.sortType = 1;
-                sort.sortKey = name;
-                if (!builder.message.isImmutable()) {
+                sort.kind = 1;
+                sort.payload = name;
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 pending = (FolderFragmentArgs) builder.message;
-                SortSpec builtSort = (SortSpec) sortBuilder.build();
+                MediaFilter builtSort = (MediaFilter) sortBuilder.build();
                 builtSort.getClass();
                 pending.sort = builtSort;
                 pending.bitField0 = 4 | pending.bitField0;
@@ -197,7 +197,7 @@ public final class DispatchSupplier
             case 15: {
                 MessageBuilder builder = FolderCreationArgs.defaultInstance.newBuilder();
                 boolean multiSelect = ((MediaSelection2) this.source).isMultiSelect();
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 FolderCreationArgs pending = (FolderCreationArgs) builder.message;
@@ -220,7 +220,7 @@ public final class DispatchSupplier
             }
             case 17: {
                 MessageBuilder builder = OneUpArgs.DEFAULT_INSTANCE.newBuilder();
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 OneUpArgs pending = (OneUpArgs) builder.message;
@@ -232,22 +232,22 @@ public final class DispatchSupplier
             }
             case 18: {
                 MessageBuilder builder = OneUpArgs.DEFAULT_INSTANCE.newBuilder();
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 SinglePhotoClickedEvent event = (SinglePhotoClickedEvent) this.source;
                 OneUpArgs pending = (OneUpArgs) builder.message;
                 pending.source = event.photo;
                 pending.sourceCase = 1;
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                SortSpec media = event.sourceInfo;
+                MediaFilter media = event.sourceInfo;
                 pending = (OneUpArgs) builder.message;
                 media.getClass();
                 pending.media = media;
                 pending.bitField0 |= 1;
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 pending = (OneUpArgs) builder.message;
@@ -257,7 +257,7 @@ public final class DispatchSupplier
             }
             case 19: {
                 MessageBuilder builder = FolderFragmentArgs.DEFAULT_INSTANCE.newBuilder();
-                if (!builder.message.isImmutable()) {
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 FolderFragmentArgs pending = (FolderFragmentArgs) builder.message;
@@ -265,20 +265,20 @@ public final class DispatchSupplier
                 folder.getClass();
                 pending.folder = folder;
                 pending.bitField0 |= 1;
-                MessageBuilder sortBuilder = SortSpec.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder sortBuilder = MediaFilter.DEFAULT_INSTANCE.newBuilder();
                 String name = folder.name;
-                if (!sortBuilder.message.isImmutable()) {
+                if (!sortBuilder.message.isMutable()) {
                     sortBuilder.copyOnWrite();
                 }
-                SortSpec sort = (SortSpec) sortBuilder.message;
+                MediaFilter sort = (MediaFilter) sortBuilder.message;
                 name.getClass();
-                sort.sortType = 1;
-                sort.sortKey = name;
-                if (!builder.message.isImmutable()) {
+                sort.kind = 1;
+                sort.payload = name;
+                if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
                 pending = (FolderFragmentArgs) builder.message;
-                SortSpec builtSort = (SortSpec) sortBuilder.build();
+                MediaFilter builtSort = (MediaFilter) sortBuilder.build();
                 builtSort.getClass();
                 pending.sort = builtSort;
                 pending.bitField0 = 4 | pending.bitField0;

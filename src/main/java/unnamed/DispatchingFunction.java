@@ -59,36 +59,36 @@ public final class DispatchingFunction implements AsyncFunction {
                // With no source ids, only the single media operation runs. Otherwise two
                // statements copy data from the sources onto the new media.
                if(sourceIds.isEmpty()) {
-                  saveFuture = ((RegionDecoderPool)((RegionDecoderPool)appComponents.secondary).delegate).loadByKey(new MediaUpdateOperation(mediaId, 0));
+                  saveFuture = ((RegionDecoderPool)((RegionDecoderPool)appComponents.secondary).delegate).initDb(new MediaUpdateOperation(mediaId, 0));
                } else {
                   ListenableFuture[] updates = new ListenableFuture[2];
                   SqlHelper update = new SqlHelper((int[]) null);
                   // Column aw gets the bound 1 and the other columns get the MAX over the source
                   // rows. Each addLongArg follows the ? it fills, so the text and the arguments
                   // stay in the same order.
-                  update.append2("UPDATE mt SET (aw, aa, ab, ac, ae, af, ad) = ( ");
-                  update.append2("SELECT ?");
+                  update.appendSql("UPDATE mt SET (aw, aa, ab, ac, ae, af, ad) = ( ");
+                  update.appendSql("SELECT ?");
                   update.addLongArg(1L);
-                  update.append2(", MAX(aa), MAX(ab), MAX(ac), MAX(ae), MAX(af), MAX(ad) FROM mt WHERE a IN ");
+                  update.appendSql(", MAX(aa), MAX(ab), MAX(ac), MAX(ae), MAX(af), MAX(ad) FROM mt WHERE a IN ");
                   SqlClauses.appendInClauseValues(update, sourceIds);
-                  update.append2(")");
-                  update.append2("WHERE a = ?");
+                  update.appendSql(")");
+                  update.appendSql("WHERE a = ?");
                   Long boxedMediaId = mediaId;
                   update.addLongArg(boxedMediaId);
                   RegionDecoderPool pool = (RegionDecoderPool)appComponents.secondary;
                   RegionDecoderPool delegatePool = (RegionDecoderPool)pool.delegate;
-                  updates[0] = delegatePool.loadByKey(new MediaBatchOperation(update, 2));
+                  updates[0] = delegatePool.initDb(new MediaBatchOperation(update, 2));
                   SqlHelper copy = new SqlHelper((int[]) null);
                   // Source rows in ft are copied under the new media id in column c. Columns j, k,
                   // l and n are set to 0, 0, 1 and 0 instead of copied. OR ROLLBACK means a
                   // constraint conflict rolls back the whole transaction.
-                  copy.append2("INSERT OR ROLLBACK INTO ft(");
-                  copy.append2("b, c, d, e, f, g, h, i, j, k, l, m, n");
-                  copy.append2(") SELECT b, ?");
+                  copy.appendSql("INSERT OR ROLLBACK INTO ft(");
+                  copy.appendSql("b, c, d, e, f, g, h, i, j, k, l, m, n");
+                  copy.appendSql(") SELECT b, ?");
                   copy.addLongArg(boxedMediaId);
-                  copy.append2(", d, e, f, g, h, i, 0, 0, 1, m, 0 FROM ft WHERE c IN ");
+                  copy.appendSql(", d, e, f, g, h, i, 0, 0, 1, m, 0 FROM ft WHERE c IN ");
                   SqlClauses.appendInClauseValues(copy, sourceIds);
-                  updates[1] = delegatePool.loadByKey(new MediaBatchOperation(copy, 0));
+                  updates[1] = delegatePool.initDb(new MediaBatchOperation(copy, 0));
                   saveFuture = Checks.whenAllSucceed(updates).call(new SwitchTask(1), (Executor)pool.executor);
                }
 
@@ -118,7 +118,7 @@ public final class DispatchingFunction implements AsyncFunction {
             for (TrashItem item : (List<TrashItem>) trashItems) {
               mediaStoreIds.add(item.mediaStoreId);
             }
-            return ((RegionDecoderPool) mediaPeer.dataServices).loadByKey(new MediaBatchOperation(mediaStoreIds, 3));
+            return ((RegionDecoderPool) mediaPeer.dataServices).initDb(new MediaBatchOperation(mediaStoreIds, 3));
          case 7:
             List trashedItems = (List)obj;
             // AtomicLong because the same counter is handed to the later move and final tasks.
@@ -137,7 +137,7 @@ public final class DispatchingFunction implements AsyncFunction {
             }
 
             TrashRepository trashRepository = (TrashRepository)this.primary;
-            FutureWrapper deleteFuture = FutureWrapper.wrap(((RegionDecoderPool)trashRepository.resources.dataStore).loadByKey(new MediaBatchOperation(this.secondary, 5)));
+            FutureWrapper deleteFuture = FutureWrapper.wrap(((RegionDecoderPool)trashRepository.resources.dataStore).initDb(new MediaBatchOperation(this.secondary, 5)));
             FutureWrapper moveFuture = deleteFuture.transform(new SwitchFunction(this.primary, 11), trashRepository.executor).transformAsync(new ComposedAsyncFunction(this.primary, trashedItems, byteCount, 2), trashRepository.executor);
             // The final task runs whether the move succeeded or failed, and it gets the move
             // future and the byte count.
@@ -147,7 +147,7 @@ public final class DispatchingFunction implements AsyncFunction {
          case 9:
             TrashItem trashItem = (TrashItem)obj;
             File trashFile = new File(trashItem.filePath);
-            ScheduledTaskExecutor trashExecutor = ((TrashRepository)this.primary).executor;
+            ListeningScheduledExecutorService trashExecutor = ((TrashRepository)this.primary).executor;
             // Any Exception from the restore task is passed to SwitchFunction kind 13 together
             // with the file.
             ListenableFuture restoreFuture = Checks.catchingAsync(FutureWrapper.wrap(Checks.submitAsync(new MultiTask(this.primary, trashFile, trashItem, 2), trashExecutor)), Exception.class, new SwitchFunction(trashFile, 13), trashExecutor);
@@ -171,12 +171,12 @@ public final class DispatchingFunction implements AsyncFunction {
                   return batchFuture;
                }
             } else {
-               return ImmediateFutures.immediateFuture(SchedulerHolder.DEFAULT);
+               return Futures.immediateFuture(SchedulerHolder.DEFAULT);
             }
          case 12:
             MediaIdList cleanupIds = (MediaIdList)obj;
             try (TraceScope cleanupTrace = Checks.beginTrace(29, "Cleanup trash")) {
-               ListenableFuture chain = ImmediateFutures.immediateFuture(SchedulerHolder.DEFAULT);
+               ListenableFuture chain = Futures.immediateFuture(SchedulerHolder.DEFAULT);
                // Process the ids in batches of 10, one batch after another.
                for (List batch : (List<List>) Checks.partition(cleanupIds.ids, 10)) {
                   // Each batch waits for the previous one to complete, even unsuccessfully, so one
@@ -211,7 +211,7 @@ public final class DispatchingFunction implements AsyncFunction {
               // When nothing qualifies, the outcomes are returned without touching the media
               // store.
               return restorable.isEmpty()
-                      ? ImmediateFutures.immediateFuture(outcomes)
+                      ? Futures.immediateFuture(outcomes)
                       : Checks.transform(
                       ((TrashRestorer) this.primary).mediaStore.restoreMedia(MediaIdCollector.fromList(restorable)),
                       new RestoreResultFunction(this.primary, outcomes, 3),
@@ -226,7 +226,7 @@ public final class DispatchingFunction implements AsyncFunction {
               List savedMedia = (List) obj;
               // An empty save list fails with IOException before the record is deleted.
               return savedMedia.isEmpty()
-                      ? ImmediateFutures.immediateFailedFuture(new IOException("Failed to save media."))
+                      ? Futures.immediateFailedFuture(new IOException("Failed to save media."))
                       : Checks.transform(
                       ((TrashRestorer) this.primary)
                               .blockingExecutor.deleteItem(MediaIdCollector.fromRecord((SortOptions) this.secondary)),
@@ -253,7 +253,7 @@ public final class DispatchingFunction implements AsyncFunction {
                                 (Executor) ((BatchJobModule) this.primary).executor);
               }
 
-              ListenableFuture emptyResult = ImmediateFutures.immediateFuture(null);
+              ListenableFuture emptyResult = Futures.immediateFuture(null);
               return emptyResult;
       }
    }

@@ -4,7 +4,7 @@ import j$.util.Optional;
 
 import java.io.File;
 
-public final class DocumentRef extends MediaUtils {
+public final class DocumentRef extends AbstractRecord {
   public final File systemFile;
   public final Optional documentFile;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableLoadListener implements ImageLoadListener {
+public final class DrawableLoadListener implements ImageRequestListener {
     final ImageOwner owner;
 
     public DrawableLoadListener(ImageOwner imageOwner) {
@@ -13,12 +13,12 @@ public final class DrawableLoadListener implements ImageLoadListener {
      * Failures return true and do nothing else. Only success calls onImageShown and returns false.
      */
     @Override // unnamed.ImageLoadListener
-    public final boolean onFailure(LoadException loadException, Object obj, ImageTarget imageTarget, boolean z) {
+    public final boolean onLoadFailed(LoadFailure loadException, Object obj, ImageTarget imageTarget, boolean z) {
         return true;
     }
 
     @Override // unnamed.ImageLoadListener
-    public final boolean onSuccess(Object obj, Object obj2, ImageTarget imageTarget, int i, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget imageTarget, int i, boolean z) {
         Drawable drawable = (Drawable) obj;
         this.owner.onImageShown();
         return false;

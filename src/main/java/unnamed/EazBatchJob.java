@@ -7,13 +7,13 @@ import java.util.List;
  * indices read in invokeWithArgs.
  */
 public final class EazBatchJob extends AsyncTransform {
-    private final DependencyProducer firstProvider;
-    private final DependencyProducer secondProvider;
-    private final DependencyProducer thirdProvider;
-    private final DependencyProducer fourthProvider;
-    private final DependencyProducer fifthProvider;
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider fourthProvider;
+    private final Provider fifthProvider;
 
-    public EazBatchJob(ExecutorScope scope, ExecutorScope executor, DependencyProducer firstProvider, DependencyProducer secondProvider, DependencyProducer thirdProvider, DependencyProducer fourthProvider, DependencyProducer fifthProvider) {
+    public EazBatchJob(ExecutorScope scope, ExecutorScope executor, Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
         super(executor, new TransformKey(EazBatchJob.class), scope);
         this.firstProvider = ProviderUtils.wrap(firstProvider);
         this.secondProvider = ProviderUtils.wrap(secondProvider);

@@ -7,14 +7,14 @@ import java.util.List;
  * flags come from an input instead of DEFAULT.
  */
 public final class EazTypedBatchJob extends AsyncTransform {
-    private final DependencyProducer firstProvider;
-    private final DependencyProducer secondProvider;
-    private final DependencyProducer thirdProvider;
-    private final DependencyProducer fourthProvider;
-    private final DependencyProducer fifthProvider;
-    private final DependencyProducer sixthProvider;
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider fourthProvider;
+    private final Provider fifthProvider;
+    private final Provider sixthProvider;
 
-    public EazTypedBatchJob(ExecutorScope scope, ExecutorScope executor, DependencyProducer firstProvider, DependencyProducer secondProvider, DependencyProducer thirdProvider, DependencyProducer fourthProvider, DependencyProducer fifthProvider, DependencyProducer sixthProvider) {
+    public EazTypedBatchJob(ExecutorScope scope, ExecutorScope executor, Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider) {
         super(executor, new TransformKey(EazTypedBatchJob.class), scope);
         this.firstProvider = ProviderUtils.wrap(firstProvider);
         this.secondProvider = ProviderUtils.wrap(secondProvider);

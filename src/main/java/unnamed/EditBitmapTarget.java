@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import j$.util.Optional;
 
 final class EditBitmapTarget extends cjh {
-    final EditorFragment fragment;
+    final PhotoEventHandler fragment;
 
-    public EditBitmapTarget(EditorFragment editorFragment) {
+    public EditBitmapTarget(PhotoEventHandler editorFragment) {
         this.fragment = editorFragment;
     }
 
@@ -18,7 +18,7 @@ final class EditBitmapTarget extends cjh {
      */
     @Override
     public final void a(Drawable drawable) {
-        EditorFragment editorFragment = this.fragment;
+        PhotoEventHandler editorFragment = this.fragment;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logEditBitmapLoad(ImageLoadEvent.ON_LOAD_FAILED.code);
         Logger.warning("EditorFragment: Unable to load bitmap for editing.");
         editorFragment.toaster.show(R.string.media_save_fail);
@@ -41,7 +41,7 @@ final class EditBitmapTarget extends cjh {
     @Override
     public final void dn(Object obj, cjq transition) {
         Bitmap bitmap = (Bitmap) obj;
-        EditorFragment editorFragment = this.fragment;
+        PhotoEventHandler editorFragment = this.fragment;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logEditBitmapLoad(ImageLoadEvent.ON_RESOURCE_READY.code);
         if (!editorFragment.host.ao()) {
             editorFragment.setEditBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));

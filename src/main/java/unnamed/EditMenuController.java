@@ -17,7 +17,7 @@ import java.util.List;
  * Controls the edit menu item. It shows the item only when an editor outside this app can handle
  * the current media item, and it reloads that media item when an editor returns a result.
  */
-public final class EditMenuController implements ActivityResultHandler, HostLifecycleObserver {
+public final class EditMenuController implements ActivityResultHandler, LifecycleObserver {
     public MenuItem menuItem;
     public AccountProvider resultKey;
     private final ResultCallback2 callback = new EditResultCallback(this);
@@ -30,7 +30,7 @@ public final class EditMenuController implements ActivityResultHandler, HostLife
     public final FileLocator resourceProvider;
     private final ResourceHub activityHost;
 
-    public EditMenuController(Context context2, HostFragment fragment, MenuRegistry menuRegistry, MediaStoreRepository mediaStoreRepository, EventLogger eventLogger, RegionDecoderPool regionDecoderPool, FileLocator fileLocator, ResourceHub resourceHub) {
+    public EditMenuController(Context context2, Fragment fragment, MenuRegistry menuRegistry, MediaStoreRepository mediaStoreRepository, EventLogger eventLogger, RegionDecoderPool regionDecoderPool, FileLocator fileLocator, ResourceHub resourceHub) {
         this.context = context2;
         this.menu = menuRegistry;
         this.resolver = mediaStoreRepository;
@@ -58,7 +58,7 @@ public final class EditMenuController implements ActivityResultHandler, HostLife
 
     public final Optional buildEditIntent(Uri uri, String str, Optional optional) {
         Intent intent = new Intent("android.intent.action.EDIT");
-        Uri shareableUri = this.uriConverter.toShareableUri(uri);
+        Uri shareableUri = this.uriConverter.toContentUri(uri);
         // A URI that cannot be converted comes back as Uri.EMPTY, and no intent is built in that
         // case.
         if (Uri.EMPTY.equals(shareableUri)) {
@@ -78,20 +78,20 @@ public final class EditMenuController implements ActivityResultHandler, HostLife
     }
 
     @Override
-    public final void onStart(LifecycleHost lifecycleHost) {
+    public final void onStart(LifecycleOwner lifecycleHost) {
         this.futures.register(this.callback);
     }
 
     @Override
-    public final void onStop(LifecycleHost lifecycleHost) {
+    public final void onStop(LifecycleOwner lifecycleHost) {
     }
 
     @Override
-    public final void onPause(LifecycleHost lifecycleHost) {
+    public final void onPause(LifecycleOwner lifecycleHost) {
     }
 
     @Override
-    public final void onResume(LifecycleHost lifecycleHost) {
+    public final void onResume(LifecycleOwner lifecycleHost) {
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class EditMenuController implements ActivityResultHandler, HostLife
         // Only result code -1 with a non-null intent carrying valid data triggers a reload; every
         // other result is ignored.
         if (i == -1 && intent != null && UriValidator.isValid(intent.getData())) {
-            this.futures.addCallback(SqlHelper.wrapFutureWithDefault(Checks.chain(this.resolver.loadItemByUri(intent.getData(), true), new ResultTransform(0), InlineExecutor.INSTANCE)), this.callback);
+            this.futures.addCallback(SqlHelper.wrapFutureWithDefault(Checks.chain(this.resolver.loadItemByUri(intent.getData(), true), new ResultTransform(0), DirectExecutor.INSTANCE)), this.callback);
         }
     }
 

@@ -30,7 +30,7 @@ class EditResultCallback implements ResultCallback2 {
         // With no listener attached, the payload is never parsed.
         if (toolbarNavigationCallback != null) {
             // Parses the payload against MediaItem2's default instance.
-            MediaItem2 mediaItem2 = (MediaItem2) parser.a(MediaItem2.DEFAULT_INSTANCE, BackgroundExecutor.instance());
+            MediaItem2 mediaItem2 = (MediaItem2) parser.a(MediaItem2.DEFAULT_INSTANCE, ExtensionRegistryLite.getGeneratedRegistry());
             ((OneUpActionController) toolbarNavigationCallback.target).setMedia(mediaItem2);
         }
     }

@@ -432,7 +432,7 @@ public final class EditorFragment extends HiltFragment
         try {
             super.tracedOnDestroyView();
             if (fragmentView == null) {
-                this.eventRegistry.clearListeners();
+                this.eventRegistry.clearHandlers();
             }
         } catch (Throwable e) {
             try {
@@ -521,13 +521,13 @@ public final class EditorFragment extends HiltFragment
     }
 
     @Override
-    public ComponentHolder4 registerModule(ComponentArgs eventID) {
-        return eventRegistry.dispatchEvent(eventID);
+    public ComponentHolder4 registerModule(UiEvent eventID) {
+        return eventRegistry.dispatch(eventID);
     }
 
     @Override
     public void registerBinding(Class factoryID, ComponentFactory3 factoryNotifier) {
-        eventRegistry.registerListener(factoryID, factoryNotifier);
+        eventRegistry.registerHandler(factoryID, factoryNotifier);
     }
 
     private boolean destroyed;

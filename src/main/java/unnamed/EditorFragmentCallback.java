@@ -43,7 +43,7 @@ public final class EditorFragmentCallback implements Consumer {
         switch (this.type) {
             case 0:
                 List<PresetState> list = (List) obj;
-                EditorFragment editorFragment = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment.componentProvider.a()).logPresetThumbnails(true);
                 View view = editorFragment.host.P;
                 PresetSelectionView presetSelectionView = (PresetSelectionView) view.findViewById(R.id.loading_presets);
@@ -72,16 +72,16 @@ public final class EditorFragmentCallback implements Consumer {
                 editorFragment.presetGroup.notifyChanged();
                 return;
             case 1:
-                EditorFragment editorFragment2 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment2 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment2.componentProvider.a()).logSavePrepared(false);
                 editorFragment2.handleSaveError((Throwable) obj);
                 return;
             case 2:
-                ((ApplicationComponent) ((EditorFragment) this.target).componentProvider.a()).logPresetThumbnails(false);
+                ((ApplicationComponent) ((PhotoEventHandler) this.target).componentProvider.a()).logPresetThumbnails(false);
                 Logger.error((Throwable) obj, "EditorFragment: Unable to generate thumbnails for presets.");
                 return;
             case 3:
-                EditorFragment editorFragment3 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment3 = (PhotoEventHandler) this.target;
                 Uri uri = (Uri) obj;
                 ((ApplicationComponent) editorFragment3.componentProvider.a()).logShare(true);
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -102,19 +102,19 @@ public final class EditorFragmentCallback implements Consumer {
                 Callables.startActivity(editorFragment3.host.C(), createChooser);
                 return;
             case 4:
-                EditorFragment editorFragment4 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment4 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment4.componentProvider.a()).logShare(false);
                 Logger.severe((Throwable) obj, "EditorFragment Unable to share media.");
                 editorFragment4.hideProgress();
                 editorFragment4.navigator.finish();
                 return;
             case 5:
-                EditorFragment editorFragment5 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment5 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment5.componentProvider.a()).logSave(false);
                 editorFragment5.handleSaveError((Throwable) obj);
                 return;
             case 6:
-                EditorFragment editorFragment6 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment6 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment6.componentProvider.a()).logThumbnailProcessorInit(true);
                 TraceScope traceScope = Checks.beginSpan(59, "generate preset thumbnails");
                 FileLocator fileLocator = editorFragment6.thumbnailGenerator;
@@ -124,7 +124,7 @@ public final class EditorFragmentCallback implements Consumer {
                     ParamsUtil.copyTo(((PresetGroup) fileLocator.first).params, params);
                     // The task receives a fresh PipelineParams filled by copyTo, rather than the
                     // preset group's own params object.
-                    ijx thumbnailsFuture = ((ika) (ikb) fileLocator.executor).submit(Callables.propagate(new BatchTask(fileLocator, params, 7)));
+                    ListenableFuture thumbnailsFuture = ((Executor2) (ListeningScheduledExecutorService) fileLocator.executor).submit(Callables.propagate(new BatchTask(fileLocator, params, 7)));
                     traceScope.attach(thumbnailsFuture);
                     thumbnailsResult = new SqlHelper((Object) thumbnailsFuture);
                 } catch (Throwable th) {
@@ -139,14 +139,14 @@ public final class EditorFragmentCallback implements Consumer {
                 }
                 // On success the span is closed before the result is listened to.
                 traceScope.close();
-                editorFragment6.futuresMixin.listen(thumbnailsResult, editorFragment6.thumbnailsCallback);
+                editorFragment6.futuresMixin.listen(thumbnailsResult, editorFragment6.futureCallback11);
                 return;
             case 7:
-                ((ApplicationComponent) ((EditorFragment) this.target).componentProvider.a()).logThumbnailProcessorInit(false);
+                ((ApplicationComponent) ((PhotoEventHandler) this.target).componentProvider.a()).logThumbnailProcessorInit(false);
                 Logger.error((Throwable) obj, "EditorFragment: Unable to initialize thumbnail processor.");
                 return;
             case 8:
-                EditorFragment editorFragment7 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment7 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment7.componentProvider.a()).logImageInit(true);
                 // Pending state is reset and invalidated before the preview render is requested.
                 editorFragment7.pending.reset();
@@ -154,11 +154,11 @@ public final class EditorFragmentCallback implements Consumer {
                 editorFragment7.futuresMixin.listen(editorFragment7.renderer.render(), editorFragment7.previewCallback);
                 return;
             case 9:
-                ((ApplicationComponent) ((EditorFragment) this.target).componentProvider.a()).logImageInit(false);
+                ((ApplicationComponent) ((PhotoEventHandler) this.target).componentProvider.a()).logImageInit(false);
                 Logger.error((Throwable) obj, "EditorFragment: Unable to initialize image.");
                 return;
             case 10:
-                EditorFragment editorFragment8 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment8 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment8.componentProvider.a()).logEditingData(true);
                 PresetGroup presetGroup = editorFragment8.presetGroup;
                 // The started flag makes this replay run once. Later calls skip straight to
@@ -199,21 +199,21 @@ public final class EditorFragmentCallback implements Consumer {
                 presetGroup.notifyChanged();
                 return;
             case 11:
-                ((ApplicationComponent) ((EditorFragment) this.target).componentProvider.a()).logEditingData(false);
+                ((ApplicationComponent) ((PhotoEventHandler) this.target).componentProvider.a()).logEditingData(false);
                 Logger.error((Throwable) obj, "EditorFragment: Unable to compute editing data.");
                 return;
             case 12:
-                EditorFragment editorFragment9 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment9 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment9.componentProvider.a()).logRefresh(true);
                 editorFragment9.futuresMixin.listen(editorFragment9.renderer.render(), editorFragment9.refreshCallback);
                 return;
             case 13:
-                EditorFragment editorFragment10 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment10 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment10.componentProvider.a()).logRefresh(false);
                 editorFragment10.handleSaveError((Throwable) obj);
                 return;
             case 14:
-                EditorFragment editorFragment11 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment11 = (PhotoEventHandler) this.target;
                 List<ProtoParsers$InternalDontUse> list2 = (List) obj;
                 ((ApplicationComponent) editorFragment11.componentProvider.a()).logSave(true);
                 editorFragment11.hideProgress();
@@ -223,12 +223,12 @@ public final class EditorFragmentCallback implements Consumer {
                 if (size > 1) {
                     Logger.warningf("Invalid saved media list size %d in editor", size);
                 }
-                Optional<MediaItem2> savedMedia = size == 0 ? Optional.empty() : Optional.of((MediaItem2) list2.get(0).a(MediaItem2.DEFAULT_INSTANCE, iol.a()));
+                Optional<MediaItem2> savedMedia = size == 0 ? Optional.empty() : Optional.of((MediaItem2) list2.get(0).a(MediaItem2.DEFAULT_INSTANCE, ExtensionRegistryLite.a()));
                 BooleanOptionalPair booleanOptionalPair = new BooleanOptionalPair(true, savedMedia);
                 EditorOptions editorOptions = editorFragment11.options;
                 // The result goes back through sendEvent only when returnResult is both present
                 // (bit 1) and true. Otherwise a toast is shown and the navigator is finished.
-                if ((editorOptions.presenceBits & 1) == 0 || !editorOptions.returnResult) {
+                if ((editorOptions.bitField0 & 1) == 0 || !editorOptions.returnResult) {
                     editorFragment11.toaster.show(R.string.saved_to_toast);
                     // With saved media, finishing waits for BitmapLoadTarget, which finishes with
                     // the same result whether the load completes or clears.
@@ -244,24 +244,24 @@ public final class EditorFragmentCallback implements Consumer {
                 Checks.sendEvent(booleanOptionalPair, editorFragment11.host);
                 return;
             case 15:
-                EditorFragment editorFragment12 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment12 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment12.componentProvider.a()).logExportRender(true);
-                editorFragment12.futuresMixin.listen(editorFragment12.renderer.renderFull(editorFragment12.editGroup.params), editorFragment12.exportRenderCallback);
+                editorFragment12.futuresMixin.listen(editorFragment12.renderer.renderFull(editorFragment12.editGroup.params), editorFragment12.futureCallback9);
                 return;
             case 16:
-                EditorFragment editorFragment13 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment13 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment13.componentProvider.a()).logExportRender(false);
                 editorFragment13.handleSaveError((Throwable) obj);
                 return;
             case 17:
-                EditorFragment editorFragment14 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment14 = (PhotoEventHandler) this.target;
                 Bitmap bitmap = (Bitmap) obj;
                 ((ApplicationComponent) editorFragment14.componentProvider.a()).logCrop(true);
                 EditorOptions editorOptions2 = editorFragment14.options;
                 // Cropping needs cropSettings present (bit 4) with a positive width and height.
                 // For example, width 0 and height 500 submits no crop task, and the bitmap goes
-                // through iei.G to the same cropCallback.
-                if ((editorOptions2.presenceBits & 4) != 0) {
+                // through Futures.G to the same cropCallback.
+                if ((editorOptions2.bitField0 & 4) != 0) {
                     ResourceHub resourceHub = editorFragment14.cropper;
                     CropSettings cropSettings = editorOptions2.cropSettings;
                     // A missing cropSettings falls back to DEFAULT_INSTANCE, whose size then
@@ -269,19 +269,19 @@ public final class EditorFragmentCallback implements Consumer {
                     if (cropSettings == null) {
                         cropSettings = CropSettings.DEFAULT_INSTANCE;
                     }
-                    ijx cropFuture = (cropSettings.width <= 0 || cropSettings.height <= 0) ? iei.G(bitmap) : ((ika) (ikb) resourceHub.executor).submit(Callables.propagate(new BatchTask(bitmap, cropSettings, 6)));
-                    editorFragment14.futuresMixin.listen(new SqlHelper((Object) cropFuture), editorFragment14.cropCallback);
+                    ListenableFuture cropFuture = (cropSettings.width <= 0 || cropSettings.height <= 0) ? Futures.G(bitmap) : ((Executor2) (ListeningScheduledExecutorService) resourceHub.executor).submit(Callables.propagate(new BatchTask(bitmap, cropSettings, 6)));
+                    editorFragment14.futuresMixin.listen(new SqlHelper((Object) cropFuture), editorFragment14.futureCallback10);
                     return;
                 }
-                editorFragment14.futuresMixin.listen(new SqlHelper((Object) iei.G(bitmap)), editorFragment14.cropCallback);
+                editorFragment14.futuresMixin.listen(new SqlHelper((Object) Futures.G(bitmap)), editorFragment14.futureCallback10);
                 return;
             case 18:
-                EditorFragment editorFragment15 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment15 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment15.componentProvider.a()).logCrop(false);
                 editorFragment15.handleSaveError((Throwable) obj);
                 return;
             case 19:
-                EditorFragment editorFragment16 = (EditorFragment) this.target;
+                PhotoEventHandler editorFragment16 = (PhotoEventHandler) this.target;
                 Bitmap bitmap2 = (Bitmap) obj;
                 ((ApplicationComponent) editorFragment16.componentProvider.a()).logSavePrepared(true);
                 EditorOptions editorOptions3 = editorFragment16.options;
@@ -292,18 +292,18 @@ public final class EditorFragmentCallback implements Consumer {
                     // is DEFAULT_INSTANCE's fileName.
                     MediaItem2 mediaItem2 = editorOptions3.sourceCase == 1 ? (MediaItem2) editorOptions3.source : MediaItem2.DEFAULT_INSTANCE;
                     String str = mediaItem2.fileName;
-                    ijx exportFuture = ((ika) fileLocator2.first).submit(Callables.propagate(new UriResolveTask(fileLocator2, bitmap2, str, 6)));
-                    editorFragment16.futuresMixin.listen(new SqlHelper((Object) exportFuture), editorFragment16.exportCallback);
+                    ListenableFuture exportFuture = ((Executor2) fileLocator2.first).submit(Callables.propagate(new UriResolveTask(fileLocator2, bitmap2, str, 6)));
+                    editorFragment16.futuresMixin.listen(new SqlHelper((Object) exportFuture), editorFragment16.futureCallback12);
                     return;
                 }
                 BitmapImageSource imageSource = editorFragment16.bitmapSources.fromBitmap(bitmap2);
                 SqlHelper saveResult;
                 // An explicit path needs presence bit 2 and a non-empty string. How it is saved
                 // depends on its scheme.
-                if ((editorOptions3.presenceBits & 2) != 0 && !editorOptions3.savePath.isEmpty()) {
+                if ((editorOptions3.bitField0 & 2) != 0 && !editorOptions3.savePath.isEmpty()) {
                     String savePath = editorOptions3.savePath;
                     Uri saveUri = Uri.parse(savePath);
-                    ijx saveFuture;
+                    ListenableFuture saveFuture;
                     // content and file URIs differ only in the fourth argument to saveToUri, which
                     // is false here and true for file.
                     if ("content".equals(saveUri.getScheme())) {
@@ -314,8 +314,8 @@ public final class EditorFragmentCallback implements Consumer {
                         saveFuture = editorFragment16.mediaSaver.saveToPath(Optional.empty(), saveUri.getPath(), imageSource, true, EditType.EDIT);
                     } else {
                         // Any other scheme, for example https, is not saved. An IOException naming
-                        // the path is passed to iei.F.
-                        saveFuture = iei.F(new IOException("Cannot save to path with unknown format: ".concat(String.valueOf(savePath))));
+                        // the path is passed to Futures.F.
+                        saveFuture = Futures.F(new IOException("Cannot save to path with unknown format: ".concat(String.valueOf(savePath))));
                     }
                     saveResult = SqlHelper.of(saveFuture);
                 } else {
@@ -339,7 +339,7 @@ public final class EditorFragmentCallback implements Consumer {
                         saveResult = SqlHelper.of(editorFragment16.mediaSaver.saveMedia(MediaUtils3.toMediaRef(sourceCase == 1 ? (MediaItem2) editorOptions3.source : MediaItem2.DEFAULT_INSTANCE), imageSource, EditType.EDIT));
                     }
                 }
-                editorFragment16.futuresMixin.listen(saveResult, editorFragment16.saveCallback);
+                editorFragment16.futuresMixin.listen(saveResult, editorFragment16.futureCallback3);
                 return;
             default:
                 // Each accepted value adds one " , ? " placeholder and one bound value, so
@@ -347,8 +347,8 @@ public final class EditorFragmentCallback implements Consumer {
                 // appends two placeholders and binds "a" then "b".
                 String value = (String) obj;
                 SqlHelper sqlHelper = (SqlHelper) this.target;
-                sqlHelper.append(" , ? ");
-                sqlHelper.appendValue(value);
+                sqlHelper.appendSql(" , ? ");
+                sqlHelper.addStringArg(value);
                 return;
         }
     }

@@ -46,9 +46,9 @@ public final class EditorHelper {
      * The trace span is closed on both the normal and the exceptional path. The returned future
      * carries the transform chain with ImageCleanup attached on the given executor.
      */
-    public static FutureResult loadImage(BitmapLoader bitmapLoader, EditSession editSession, AsyncTransform asyncFunction, Executor executor) {
+    public static ListenableFuture loadImage(BitmapLoader bitmapLoader, EditSession editSession, AsyncTransform asyncFunction, Executor executor) {
         TraceSpan traceSpan = Checks.beginTrace(104, "Load Image");
-        FutureResult result;
+        ListenableFuture result;
         try {
             PendingFuture pendingFuture = new PendingFuture();
             LoadTarget loadTarget = new LoadTarget(pendingFuture);
@@ -56,11 +56,11 @@ public final class EditorHelper {
             RequestCleanup requestCleanup = new RequestCleanup(pendingFuture, image);
 
             // RequestCleanup is attached to the load future itself, before the transform is
-            // chained. InlineExecutor runs it on whichever thread completes that future.
-            pendingFuture.addListener(requestCleanup, InlineExecutor.INSTANCE);
+            // chained. DirectExecutor runs it on whichever thread completes that future.
+            pendingFuture.addListener(requestCleanup, DirectExecutor.INSTANCE);
 
             traceSpan.attachFuture(pendingFuture);
-            FutureResult chain = Checks.transformAsync(pendingFuture, asyncFunction, executor);
+            ListenableFuture chain = Checks.transformAsync(pendingFuture, asyncFunction, executor);
             result = MediaUtils2.withCleanup(chain, executor, new ImageCleanup(bitmapLoader, image, 0));
         } catch (Throwable th) {
             try {
@@ -92,7 +92,7 @@ public final class EditorHelper {
         return bitmap;
     }
 
-    public static void stopTracking(HostFragment fragment) {
+    public static void stopTracking(Fragment fragment) {
 
         Object peer = FragmentUtils.getPeer(fragment);
         if (peer instanceof FastScrollCallbacks) {
@@ -101,7 +101,7 @@ public final class EditorHelper {
         }
     }
 
-    public static void startTracking(HostFragment fragment) {
+    public static void startTracking(Fragment fragment) {
 
         Object peer = FragmentUtils.getPeer(fragment);
         if (peer instanceof FastScrollCallbacks) {
@@ -263,7 +263,7 @@ public final class EditorHelper {
      * rect scaled by dx/dy, point z unchanged and metadata cleared.
      */
     public static ImageRequest scaleProto(ImageRequest proto, double dx, double dy) {
-        ProtoBuilder builder = (ProtoBuilder) proto.dispatch(5, null);
+        MessageBuilder builder = (MessageBuilder) proto.dispatch(5, null);
         builder.mergeFrom(proto);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -271,11 +271,11 @@ public final class EditorHelper {
         ImageRequest imageProto2 = (ImageRequest) builder.instance;
         // Points merged from proto are cleared first, so re-adding the scaled copies does not
         // duplicate them.
-        imageProto2.points = EmptyProtoList.EMPTY;
+        imageProto2.points = ProtoArrayList.EMPTY;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        ProtoMessage imageProto = builder.instance;
+        GeneratedMessage imageProto = builder.instance;
         ImageRequest imageProto4 = (ImageRequest) imageProto;
         imageProto4.rect = null;
         imageProto4.bitField &= ~1;
@@ -288,7 +288,7 @@ public final class EditorHelper {
         // metadata.
         imageProto5.bitField &= 0xf7ffffff;
         for (PointProto pointProto : (Iterable<PointProto>) proto.points) {
-            ProtoBuilder pointBuilder = PointProto.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder pointBuilder = PointProto.DEFAULT_INSTANCE.createBuilder();
             // A type of 0 is replaced with 15001. The value stored is one less than the mapped
             // number, e.g. 15001 is stored as 15000.
             int pointType = PointTypes.fromNumber(pointProto.type);
@@ -298,7 +298,7 @@ public final class EditorHelper {
             if (!pointBuilder.instance.isMutable()) {
                 pointBuilder.copyOnWrite();
             }
-            ProtoMessage pointMessage = pointBuilder.instance;
+            GeneratedMessage pointMessage = pointBuilder.instance;
             PointProto pointProto3 = (PointProto) pointMessage;
             pointType--;
             pointProto3.type = pointType;
@@ -343,7 +343,7 @@ public final class EditorHelper {
             // The list may be a shared or immutable one, such as the empty list set above, so it
             // is copied before the add.
             if (!pointList.isModifiable()) {
-                imageProto6.points = ProtoMessage.mutableCopy(pointList);
+                imageProto6.points = GeneratedMessage.mutableCopy(pointList);
             }
             imageProto6.points.add(pointProto7);
         }
@@ -353,13 +353,13 @@ public final class EditorHelper {
         if (rectProto == null) {
             rectProto = RectProto.DEFAULT_INSTANCE;
         }
-        ProtoBuilder rectBuilder = RectProto.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder rectBuilder = RectProto.DEFAULT_INSTANCE.createBuilder();
         double scaled = rectProto.left * dx;
         if (!rectBuilder.instance.isMutable()) {
             rectBuilder.copyOnWrite();
         }
         float f2 = (float) scaled;
-        ProtoMessage rectMessage = rectBuilder.instance;
+        GeneratedMessage rectMessage = rectBuilder.instance;
         RectProto rectProto1 = (RectProto) rectMessage;
         rectProto1.bitField |= 1;
         rectProto1.left = f2;
@@ -421,14 +421,14 @@ public final class EditorHelper {
         return 2;
     }
 
-    public static FutureResult runSequenced(Iterable iterable, Job job, Executor executor) {
+    public static ListenableFuture runSequenced(Iterable iterable, Job job, Executor executor) {
         return job.chain(new MultiTask((Object) iterable, (Object) job, (Object) executor, 10, (short[]) null), executor);
     }
 
     /**
      * Any RuntimeException from getDone is reported as FAILED, not only a failed computation.
      */
-    public static JobStatus resultOf(FutureResult future) {
+    public static JobStatus resultOf(ListenableFuture future) {
         try {
             FutureUtils.getDone(future);
             return JobStatus.SUCCESS;
@@ -450,13 +450,13 @@ public final class EditorHelper {
         return immediateBoolean(true);
     }
 
-    public static FutureResult chainOnSuccess(Job job, AsyncStep callable, Executor executor) {
+    public static ListenableFuture chainOnSuccess(Job job, AsyncStep callable, Executor executor) {
         // The first catching covers only failures of job.execute(); failures of the chained step
         // propagate.
         return FutureWrapper.from(job.execute()).catching(Exception.class, new ResultMapper(7), executor).transformAsync(new ThumbnailTask(callable, 11), executor);
     }
 
-    public static FutureResult chainWithFallback(Job job, AsyncStep callable, Executor executor) {
+    public static ListenableFuture chainWithFallback(Job job, AsyncStep callable, Executor executor) {
         // Unlike chainOnSuccess, a second catching also maps failures from the chained step.
         return FutureWrapper.from(job.execute()).catching(Exception.class, new ResultMapper(4), executor).transformAsync(new BatchJobCallback(callable, executor, 18, null),
                         executor)
@@ -498,7 +498,7 @@ public final class EditorHelper {
      * A null fragment gives an empty result. Otherwise the fragment must be a BindableView whose
      * peer is an OptionalProvider, or the state check fails.
      */
-    public static Optional getFastScrollCoordinator(HostFragment fragment) {
+    public static Optional getFastScrollCoordinator(Fragment fragment) {
         if (fragment == null) {
             return Optional.empty();
         }

@@ -4,14 +4,14 @@ package unnamed;
  * Starts the editor after a storage check. The callback exists before this is passed to host, and
  * it is added to mediaLoader only in a(). The remaining callbacks do nothing.
  */
-public final class EditorLauncher implements aac {
+public final class EditorLauncher implements LifecycleObserver {
     public final EventLogger mediaLoader;
     public final ToolbarHelper actionCallbacks;
     public final Navigator editorFlow;
     public final Executor2 featureFlags;
     public final ResultCallback2 callback;
 
-    public EditorLauncher(bu host, EventLogger mediaLoader, ToolbarHelper actionCallbacks, Navigator editorFlow, Executor2 featureFlags) {
+    public EditorLauncher(Fragment host, EventLogger mediaLoader, ToolbarHelper actionCallbacks, Navigator editorFlow, Executor2 featureFlags) {
         this.callback = new EditorLaunchCallback(this);
         this.mediaLoader = mediaLoader;
         this.actionCallbacks = actionCallbacks;
@@ -21,20 +21,20 @@ public final class EditorLauncher implements aac {
     }
 
     @Override
-    public final void a(aao obj) {
+    public final void a(LifecycleOwner obj) {
         this.mediaLoader.addCallback(this.callback);
     }
 
     @Override
-    public final void b(aao obj) {
+    public final void b(LifecycleOwner obj) {
     }
 
     @Override
-    public final void c(aao obj) {
+    public final void c(LifecycleOwner obj) {
     }
 
     @Override
-    public final void d(aao obj) {
+    public final void d(LifecycleOwner obj) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EditorOptions extends ProtoLiteMessage implements ProtoLiteContract {
+public final class EditorOptions extends GeneratedMessage implements MessageLite {
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public static final EditorOptions DEFAULT_INSTANCE = new EditorOptions();
     public int bitField0;
     public Object value;
@@ -19,34 +19,34 @@ public final class EditorOptions extends ProtoLiteMessage implements ProtoLiteCo
     }
 
     static {
-        ProtoLiteMessage.registerDefault(EditorOptions.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefault(EditorOptions.class, DEFAULT_INSTANCE);
     }
 
 
     @Override
     public final Object dispatchMethod(int i, Object o) {
-        ProtoParser parser;
+        Parser parser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", MediaItem2.class, TrimSettings.class, "", "", "", "", "", "", ""};
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new EditorOptions();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser1 = PARSER;
+                Parser parser1 = PARSER;
                 if (parser1 != null) {
                     return parser1;
                 } else {
                     synchronized (EditorOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser1 = new DefaultProtoParser(DEFAULT_INSTANCE);
+                            parser1 = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser1;
                             parser = parser1;
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EditorSettingsMessage extends LiteMessage implements LiteMessageOrBuilder {
+public final class EditorSettingsMessage extends GeneratedMessage implements MessageLite {
   private static volatile Parser PARSER;
   public static final unnamed.EditorSettingsMessage DEFAULT_INSTANCE = new unnamed.EditorSettingsMessage();
   public int version;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds no state; the int constructor ignores its argument.
  */
-public final class EmptyHolder implements hpu {
+public final class EmptyHolder implements UiEvent {
     public EmptyHolder() {
     }
 

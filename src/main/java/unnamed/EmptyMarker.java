@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMarker implements ComponentArgs {
+public final class EmptyMarker implements UiEvent {
     public EmptyMarker() {
     }
 

@@ -4,22 +4,22 @@ package unnamed;
  * Ignores its input and always returns ijt.a.
  */
 public final class EmptyResultNode extends iwu {
-    private final iwp voidProvider;
+    private final Provider voidProvider;
 
-    public EmptyResultNode(iwi contextExecutor, iwi transformExecutor, iwp voidProvider) {
-        super(transformExecutor, new ixd(EmptyResultNode.class), contextExecutor);
+    public EmptyResultNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider voidProvider) {
+        super(transformExecutor, new TransformKey(EmptyResultNode.class), contextExecutor);
         this.voidProvider = ixa.c(voidProvider);
     }
 
     @Override
-    public final ijx b(Object input) {
+    public final ListenableFuture b(Object input) {
         // Only null passes this cast.
         Void ignored = (Void) input;
-        return ijt.a;
+        return ImmediateFuture.NULL;
     }
 
     @Override
-    protected final ijx c() {
+    protected final ListenableFuture c() {
         return voidProvider.d();
     }
 

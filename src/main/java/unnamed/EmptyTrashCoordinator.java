@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Runs emptying the trash: query trashed IDs, request write access, delete with a progress dialog,
  * then report. The constructor registers this object as a lifecycle observer of the fragment.
  */
-public final class EmptyTrashCoordinator implements LifecycleCallbacks {
+public final class EmptyTrashCoordinator implements LifecycleObserver {
     private boolean emptyInProgress = false;
     private final ResultCallback2 permissionCallback = new EmptyTrashPermissionCallback(this);
     public final ResultCallback2 emptyTrashCallback = new EmptyTrashResultCallback(this);
@@ -28,7 +28,7 @@ public final class EmptyTrashCoordinator implements LifecycleCallbacks {
         this.subscriber = eventLogger;
         this.executor = resourceRouter;
         this.progressProvider = componentProvider22;
-        fragment.getLifecycleHelper().addObserver(this);
+        fragment.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class EmptyTrashCoordinator implements LifecycleCallbacks {
         SqlHelper query = new SqlHelper((int[]) null);
         // Selects column a from mt, restricted by the collection filter built above; rows are
         // mapped by RowMapper(3).
-        query.append("SELECT ");
-        query.append("a");
-        query.append(" FROM mt");
+        query.appendSql("SELECT ");
+        query.appendSql("a");
+        query.appendSql(" FROM mt");
         MediaUtils.appendWhere(query, collectionType);
         MediaStoreDao.finishQuery(query);
-        SqlHelper builtQuery = query.build();
+        SqlHelper builtQuery = query.toQuery();
         RowMapper rowMapper = new RowMapper(3);
         subscriber.subscribe(SqlHelper.wrap(((MediaStoreDao) delegate).runQuery(builtQuery, rowMapper)), this.permissionCallback);
         return ComponentHolder4.HANDLED;

@@ -24,7 +24,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
         LocaleAware,
         ComponentNodeProvider {
 
-    private final SavedStateHelper lifecycleHelper;
+    private final LifecycleRegistry lifecycleHelper;
     private EmptyTrashDialogListener peer;
     private Context hostContext;
     private boolean destroyed;
@@ -32,7 +32,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
 
     @Deprecated
     public EmptyTrashDialogFragment() {
-        this.lifecycleHelper = new SavedStateHelper(this);
+        this.lifecycleHelper = new LifecycleRegistry(this);
         this.componentManager = new ComponentManager3(this);
         DeprecationHelper.check();
     }
@@ -51,7 +51,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
     }
 
     @Override
-    public final SavedStateHelper getLifecycleHelper() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleHelper;
     }
 

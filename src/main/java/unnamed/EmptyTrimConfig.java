@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyTrimConfig implements ComponentArgs
+public final class EmptyTrimConfig implements UiEvent
 {
 	public EmptyTrimConfig(int parserExtension) {}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Marker value carrying no data.
  */
-public final class EmptyValueMarker implements ValueMarker {
+public final class EmptyValueMarker implements UiEvent {
 
   public EmptyValueMarker() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Envelope extends GeneratedMessage implements MessageLite {
     public static final Envelope DEFAULT_INSTANCE;
-    public ByteSequence checkpoint;
+    public ByteString checkpoint;
     private static volatile Parser PARSER;
 
     private Envelope() {

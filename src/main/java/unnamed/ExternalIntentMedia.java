@@ -28,7 +28,7 @@ public final class ExternalIntentMedia extends ExternalIntentRequestBase {
 
     @Override
     public final int hashCode() {
-        iox message = this.intent;
+        GeneratedMessage message = this.intent;
         int hash;
         // Recompute directly when D() holds; otherwise use and fill the cached hash in C.
         if (message.D()) {

@@ -68,14 +68,14 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
      * title, subtitle, description and uri. Absent values leave their presence bits (1, 2, 4, 8)
      * clear instead of storing empty strings.
      */
-    public final bu buildEvent() {
+    public final Fragment buildEvent() {
         ((MetricsRecorder) ((ApplicationComponent) this.accountProvider.get()).metricsHolder.get()).record();
         Intent intent = this.activity3.getIntent();
         Optional data = Optional.ofNullable(intent.getData());
         Optional type = Optional.ofNullable(intent.getType());
         Optional action = Optional.ofNullable(intent.getAction());
         Optional processingUri = Optional.ofNullable((Uri) intent.getParcelableExtra("processing_uri_intent_extra"));
-        ior infoBuilder = TrimSettings.DEFAULT_INSTANCE.l();
+        MessageBuilder infoBuilder = TrimSettings.DEFAULT_INSTANCE.l();
         Optional dataString;
         if (true != data.isPresent()) {
             dataString = data;
@@ -85,35 +85,35 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
         BoundCallback titleSetter = new BoundCallback(infoBuilder, 8);
         if (dataString.isPresent()) {
             String value = (String) dataString.get();
-            ior builder = (ior) titleSetter.target;
+            MessageBuilder builder = (MessageBuilder) titleSetter.target;
             if (!builder.b.D()) {
                 builder.s();
             }
             TrimSettings settings = (TrimSettings) builder.b;
-            settings.bitField0 |= 1;
-            settings.title = value;
+            settings.bitField0_ |= 1;
+            settings.title_ = value;
         }
         BoundCallback subtitleSetter = new BoundCallback(infoBuilder, 9);
         if (type.isPresent()) {
             String value = (String) type.get();
-            ior builder = (ior) subtitleSetter.target;
+            MessageBuilder builder = (MessageBuilder) subtitleSetter.target;
             if (!builder.b.D()) {
                 builder.s();
             }
             TrimSettings settings = (TrimSettings) builder.b;
-            settings.bitField0 |= 2;
-            settings.subtitle = value;
+            settings.bitField0_ |= 2;
+            settings.subtitle_ = value;
         }
         BoundCallback descriptionSetter = new BoundCallback(infoBuilder, 10);
         if (action.isPresent()) {
             String value = (String) action.get();
-            ior builder = (ior) descriptionSetter.target;
+            MessageBuilder builder = (MessageBuilder) descriptionSetter.target;
             if (!builder.b.D()) {
                 builder.s();
             }
             TrimSettings settings = (TrimSettings) builder.b;
-            settings.bitField0 |= 4;
-            settings.description = value;
+            settings.bitField0_ |= 4;
+            settings.description_ = value;
         }
         // The processing URI is turned into its string form so it can be stored like the other
         // text fields.
@@ -123,13 +123,13 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
         BoundCallback uriSetter = new BoundCallback(infoBuilder, 11);
         if (processingUri.isPresent()) {
             String value = (String) processingUri.get();
-            ior builder = (ior) uriSetter.target;
+            MessageBuilder builder = (MessageBuilder) uriSetter.target;
             if (!builder.b.D()) {
                 builder.s();
             }
             TrimSettings settings = (TrimSettings) builder.b;
-            settings.bitField0 |= 8;
-            settings.uri = value;
+            settings.bitField0_ |= 8;
+            settings.uri_ = value;
         }
         if (EditorHelper.isSecureReview(intent)) {
             long[] arrayOfLong;
@@ -149,14 +149,14 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
                     infoBuilder.s();
                 }
                 TrimSettings settings = (TrimSettings) infoBuilder.b;
-                ipi tags = settings.tags;
+                LongList tags = settings.tags_;
                 if (!tags.c()) {
-                    settings.tags = iox.q(tags);
+                    settings.tags_ = GeneratedMessage.q(tags);
                 }
-                settings.tags.f(l);
+                settings.tags_.f(l);
             }
         }
-        ior argsBuilder = OneUpArgs.DEFAULT_INSTANCE.l();
+        MessageBuilder argsBuilder = OneUpArgs.DEFAULT_INSTANCE.l();
         if (!argsBuilder.b.D()) {
             argsBuilder.s();
         }
@@ -283,16 +283,16 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
             super.onCreate(bundle);
             EventLogger eventLogger = ((EventLoggerFactory) this.uriResolver.secondary).create(74302);
             Intent logIntent = activity.getIntent();
-            ipx extension = MessageConfig.messageConfig;
-            ior layoutBuilder = Layout.DEFAULT_INSTANCE.l();
+            Extension extension = MessageConfig.messageConfig;
+            MessageBuilder layoutBuilder = Layout.DEFAULT_INSTANCE.l();
             int viewMode = 1;
-            ior flagsBuilder = FeatureFlags.DEFAULT_INSTANCE.l();
+            MessageBuilder flagsBuilder = FeatureFlags.DEFAULT_INSTANCE.l();
             boolean callingFromSelf = isCallingFromSelf();
             if (!flagsBuilder.b.D()) {
                 flagsBuilder.s();
             }
             FeatureFlags callerFlags = (FeatureFlags) flagsBuilder.b;
-            callerFlags.bitField0 |= 1;
+            callerFlags.bitField0_ |= 1;
             callerFlags.callingFromSelf = callingFromSelf;
             String logAction = logIntent.getAction();
             if (logAction != null) {
@@ -305,27 +305,27 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
             }
             FeatureFlags viewModeFlags = (FeatureFlags) flagsBuilder.b;
             viewModeFlags.viewMode = viewMode - 1;
-            viewModeFlags.bitField0 = 2 | viewModeFlags.bitField0;
+            viewModeFlags.bitField0_ = 2 | viewModeFlags.bitField0_;
             boolean hasBrightness = EditorHelper.hasBrightnessExtra(logIntent);
             if (!flagsBuilder.b.D()) {
                 flagsBuilder.s();
             }
             FeatureFlags brightnessFlags = (FeatureFlags) flagsBuilder.b;
-            brightnessFlags.bitField0 = 4 | brightnessFlags.bitField0;
+            brightnessFlags.bitField0_ = 4 | brightnessFlags.bitField0_;
             brightnessFlags.hasBrightness = hasBrightness;
             boolean hasProcessingUri = logIntent.hasExtra("processing_uri_intent_extra");
             if (!flagsBuilder.b.D()) {
                 flagsBuilder.s();
             }
             FeatureFlags processingFlags = (FeatureFlags) flagsBuilder.b;
-            processingFlags.bitField0 |= 8;
+            processingFlags.bitField0_ |= 8;
             processingFlags.hasProcessingUri = hasProcessingUri;
             boolean localIntent = this.intentChecker.isLocal(logIntent);
             if (!flagsBuilder.b.D()) {
                 flagsBuilder.s();
             }
             FeatureFlags localFlags = (FeatureFlags) flagsBuilder.b;
-            localFlags.bitField0 |= 0x10;
+            localFlags.bitField0_ |= 0x10;
             localFlags.localIntent = localIntent;
             // An intent with no explicit package compares unequal, so this is false for implicit
             // intents.
@@ -334,7 +334,7 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
                 flagsBuilder.s();
             }
             FeatureFlags packageFlags = (FeatureFlags) flagsBuilder.b;
-            packageFlags.bitField0 |= 0x20;
+            packageFlags.bitField0_ |= 0x20;
             packageFlags.samePackage = samePackage;
             FeatureFlags featureFlags = (FeatureFlags) flagsBuilder.p();
             if (!layoutBuilder.b.D()) {
@@ -343,7 +343,7 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
             Layout layoutMessage = (Layout) layoutBuilder.b;
             featureFlags.getClass();
             layoutMessage.flags = featureFlags;
-            layoutMessage.bitField0 |= 8;
+            layoutMessage.bitField0_ |= 8;
             Layout layout = (Layout) layoutBuilder.p();
             eventLogger.log(new LogEvent(extension, layout));
             eventLogger.addConsumer(DefaultTracker.newHolder());

@@ -6,22 +6,22 @@ import java.util.List;
  * Unlike most nodes here, b expects the faces at index 0 and the job at index 4.
  */
 public final class FaceClusteringSubgraphNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp packetProvider;
+    private final Provider packetProvider;
     /**
      * configProvider is an iwi stored as given, without ixa.c. It is not part of c(); it is handed
      * directly to BatchJobCallable.
      */
-    private final iwi configProvider;
-    private final iwp optionsProvider;
-    private final iwp calculatorProvider;
-    private final iwp listProvider;
-    private final iwp labelProvider;
+    private final ExecutorScope configProvider;
+    private final Provider optionsProvider;
+    private final Provider calculatorProvider;
+    private final Provider listProvider;
+    private final Provider labelProvider;
 
-    public FaceClusteringSubgraphNode(iwi contextExecutor, iwi transformExecutor, iwp packetProvider, iwi configProvider, iwp optionsProvider, iwp calculatorProvider, iwp listProvider, iwp labelProvider, iwp contextProvider) {
+    public FaceClusteringSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, ExecutorScope configProvider, Provider optionsProvider, Provider calculatorProvider, Provider listProvider, Provider labelProvider, Provider contextProvider) {
         // The executors go to super in the reverse of the constructor's order.
-        super(transformExecutor, new ixd(FaceClusteringSubgraphNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(FaceClusteringSubgraphNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.configProvider = configProvider;
         this.optionsProvider = ixa.c(optionsProvider);
@@ -33,13 +33,13 @@ public final class FaceClusteringSubgraphNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         // Each index has a fixed type; a mismatch throws ClassCastException.
         List<Object> depVals = (List<Object>) values;
         hve faces = (hve) depVals.get(0);
         AsyncContentResolver resolver = (AsyncContentResolver) depVals.get(1);
         AppComponents components = (AppComponents) depVals.get(2);
-        ika executor = (ika) depVals.get(3);
+        Executor2 executor = (Executor2) depVals.get(3);
         Job job = (Job) depVals.get(4);
         RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(5);
         return MediaUtils.runBatchJob(decoderPool, job, JobType.FACE_CLUSTERING_JOB, faces,
@@ -47,15 +47,15 @@ public final class FaceClusteringSubgraphNode extends iwu {
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx optionsFuture = optionsProvider.d();
-        ijx calculatorFuture = calculatorProvider.d();
-        ijx listFuture = listProvider.d();
-        ijx labelFuture = labelProvider.d();
-        ijx contextFuture = contextProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture optionsFuture = optionsProvider.d();
+        ListenableFuture calculatorFuture = calculatorProvider.d();
+        ListenableFuture listFuture = listProvider.d();
+        ListenableFuture labelFuture = labelProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
         // b reads results in this order, so reordering here needs matching changes to its indices.
-        return iei.D(packetFuture, optionsFuture, calculatorFuture, listFuture, labelFuture, contextFuture);
+        return Futures.D(packetFuture, optionsFuture, calculatorFuture, listFuture, labelFuture, contextFuture);
     }
 
 }

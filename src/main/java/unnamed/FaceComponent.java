@@ -37,7 +37,7 @@ public final class FaceComponent implements Toggleable {
         // constructor finishes therefore works only while no get() runs early. For kind 1, index 3
         // yields the host settings value, and index 2 casts that value to Long.
         this.faceExecutor = CachingProviders.cached(new ProviderFactory(appComponent, this, 0, 1));
-        this.lifecycleBinder = InstanceProviders.of(this);
+        this.lifecycleBinder = CachingProviders.of(this);
         this.clusterExecutor = CachingProviders.cached(new ProviderFactory(appComponent, this, 3, 1));
         // This one is not cached, so every get() builds a new entry set.
         this.sessionCache = new ProviderFactory(appComponent, this, 2, 1);

@@ -6,26 +6,26 @@ import java.util.List;
  * Takes seven inputs and runs a FACE_DETECTION_JOB through a BatchJobCallable.
  */
 public final class FaceDetectionSubgraphNode extends iwu {
-    private final iwp contextProvider;
-    private final iwp packetProvider;
-    private final iwp listProvider;
-    private final iwp stateProvider;
-    private final iwp modelProvider;
-    private final iwp optionsProvider;
-    private final iwp calculatorProvider;
+    private final Provider contextProvider;
+    private final Provider packetProvider;
+    private final Provider listProvider;
+    private final Provider stateProvider;
+    private final Provider modelProvider;
+    private final Provider optionsProvider;
+    private final Provider calculatorProvider;
 
     public FaceDetectionSubgraphNode(
-            iwi contextExecutor,
-            iwi transformExecutor,
-            iwp packetProvider,
-            iwp listProvider,
-            iwp stateProvider,
-            iwp modelProvider,
-            iwp optionsProvider,
-            iwp contextProvider,
-            iwp calculatorProvider) {
+            ExecutorScope contextExecutor,
+            ExecutorScope transformExecutor,
+            Provider packetProvider,
+            Provider listProvider,
+            Provider stateProvider,
+            Provider modelProvider,
+            Provider optionsProvider,
+            Provider contextProvider,
+            Provider calculatorProvider) {
         // super takes the executors in the reverse of the constructor's order.
-        super(transformExecutor, new ixd(FaceDetectionSubgraphNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(FaceDetectionSubgraphNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.listProvider = ixa.c(listProvider);
         this.stateProvider = ixa.c(stateProvider);
@@ -37,7 +37,7 @@ public final class FaceDetectionSubgraphNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         List<Object> depVals = (List<Object>) values;
         Job job = (Job) depVals.get(0);
         // This is a raw List, so its elements are unchecked. The same list goes to the callable
@@ -47,7 +47,7 @@ public final class FaceDetectionSubgraphNode extends iwu {
         // Indices 3 and 6 are both RegionDecoderPool. The one at 3 goes into the callable and the
         // one at 6 to runBatchJob. A swap still compiles.
         RegionDecoderPool regionDecoderPool = (RegionDecoderPool) depVals.get(3);
-        ika executor = (ika) depVals.get(4);
+        Executor2 executor = (Executor2) depVals.get(4);
         AppComponents components = (AppComponents) depVals.get(5);
         RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(6);
         BatchJobCallable callable = new BatchJobCallable(job, items, holder, regionDecoderPool, executor, components, 3);
@@ -55,16 +55,16 @@ public final class FaceDetectionSubgraphNode extends iwu {
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx listFuture = listProvider.d();
-        ijx stateFuture = stateProvider.d();
-        ijx modelFuture = modelProvider.d();
-        ijx optionsFuture = optionsProvider.d();
-        ijx contextFuture = contextProvider.d();
-        ijx calculatorFuture = calculatorProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture listFuture = listProvider.d();
+        ListenableFuture stateFuture = stateProvider.d();
+        ListenableFuture modelFuture = modelProvider.d();
+        ListenableFuture optionsFuture = optionsProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
+        ListenableFuture calculatorFuture = calculatorProvider.d();
         // There are seven futures, and b's seven casts assume exactly this order.
-        return iei.D(packetFuture, listFuture, stateFuture, modelFuture, optionsFuture, contextFuture, calculatorFuture);
+        return Futures.D(packetFuture, listFuture, stateFuture, modelFuture, optionsFuture, contextFuture, calculatorFuture);
     }
 
 }

@@ -6,22 +6,22 @@ import java.util.List;
  * Runs a FACE_EMBEDDING_JOB over the hve value at index 1, using a BatchJobCallable.
  */
 public final class FaceEmbeddingSubgraphNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp packetProvider;
-    private final iwp listProvider;
-    private final iwp stateProvider;
-    private final iwp modelProvider;
-    private final iwp optionsProvider;
-    private final iwp calculatorProvider;
+    private final Provider packetProvider;
+    private final Provider listProvider;
+    private final Provider stateProvider;
+    private final Provider modelProvider;
+    private final Provider optionsProvider;
+    private final Provider calculatorProvider;
 
     /**
      * contextProvider comes before optionsProvider in both the parameters and c(). That order sets
      * b's indices.
      */
-    public FaceEmbeddingSubgraphNode(iwi contextExecutor, iwi transformExecutor, iwp packetProvider, iwp listProvider, iwp stateProvider, iwp modelProvider, iwp contextProvider, iwp optionsProvider, iwp calculatorProvider) {
+    public FaceEmbeddingSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, Provider listProvider, Provider stateProvider, Provider modelProvider, Provider contextProvider, Provider optionsProvider, Provider calculatorProvider) {
         // The executors go to super in the reverse of the constructor's order.
-        super(transformExecutor, new ixd(FaceEmbeddingSubgraphNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(FaceEmbeddingSubgraphNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.listProvider = ixa.c(listProvider);
         this.stateProvider = ixa.c(stateProvider);
@@ -33,7 +33,7 @@ public final class FaceEmbeddingSubgraphNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         List<Object> depVals = (List<Object>) values;
         Job job = (Job) depVals.get(0);
         hve faces = (hve) depVals.get(1);
@@ -41,7 +41,7 @@ public final class FaceEmbeddingSubgraphNode extends iwu {
         // Index 3 is an iem and index 5 is AppComponents. A wrong type at either throws
         // ClassCastException.
         iem context = (iem) depVals.get(3);
-        ika executor = (ika) depVals.get(4);
+        Executor2 executor = (Executor2) depVals.get(4);
         AppComponents components = (AppComponents) depVals.get(5);
         RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(6);
         BatchJobCallable callable = new BatchJobCallable(job, faces, foldersModel, context, executor, components, 2);
@@ -49,16 +49,16 @@ public final class FaceEmbeddingSubgraphNode extends iwu {
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx listFuture = listProvider.d();
-        ijx stateFuture = stateProvider.d();
-        ijx modelFuture = modelProvider.d();
-        ijx contextFuture = contextProvider.d();
-        ijx optionsFuture = optionsProvider.d();
-        ijx calculatorFuture = calculatorProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture listFuture = listProvider.d();
+        ListenableFuture stateFuture = stateProvider.d();
+        ListenableFuture modelFuture = modelProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
+        ListenableFuture optionsFuture = optionsProvider.d();
+        ListenableFuture calculatorFuture = calculatorProvider.d();
         // b reads these seven results by position. Keep this order and its casts in step.
-        return iei.D(packetFuture, listFuture, stateFuture, modelFuture, contextFuture, optionsFuture, calculatorFuture);
+        return Futures.D(packetFuture, listFuture, stateFuture, modelFuture, contextFuture, optionsFuture, calculatorFuture);
     }
 
 

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class FaceThumbnailingJob {
     private final FilterQueryHelper thumbnailSource;
-    public final DatabaseTask jobGraph;
+    public final ResourceHub jobGraph;
     public final PersonHelper personHelper;
     public final JobDependencies dependencies;
     public final long timeoutMs;
     private final JobExecutor executor;
 
-    public FaceThumbnailingJob(FilterQueryHelper thumbnailSource, DatabaseTask jobGraph, PersonHelper personHelper, JobDependencies dependencies, long timeoutMs, JobExecutor executor) {
+    public FaceThumbnailingJob(FilterQueryHelper thumbnailSource, ResourceHub jobGraph, PersonHelper personHelper, JobDependencies dependencies, long timeoutMs, JobExecutor executor) {
         this.thumbnailSource = thumbnailSource;
         this.jobGraph = jobGraph;
         this.personHelper = personHelper;
@@ -22,14 +22,14 @@ public final class FaceThumbnailingJob {
      * person failed (kind 8), so a failure ends as the outcome of that save, not the original
      * error.
      */
-    public final AsyncResult generateThumbnail(PersonRecord person) {
+    public final ListenableFuture generateThumbnail(PersonRecord person) {
         ScopedCloser closer = Checks.openScope(85, "Thumbnail person");
-        AsyncResult catching;
+        ListenableFuture catching;
         try {
-            AsyncResult future = this.thumbnailSource.queryFilters(ListFactory.of(person.key));
+            ListenableFuture future = this.thumbnailSource.queryFilters(ListFactory.of(person.key));
             BatchJobCallback transform = new BatchJobCallback(this, person, 7);
             JobExecutor executor = this.executor;
-            AsyncResult transformed = Checks.transformAsync(future, transform, executor);
+            ListenableFuture transformed = Checks.transformAsync(future, transform, executor);
             // Attached before catchingAsync, so it logs the original failure, not the handled
             // result.
             ErrorLogger.logFailure(transformed, "FaceThumbnailingJob: Failed to generate thumbnail for person (id=%d)", person.personId.get());

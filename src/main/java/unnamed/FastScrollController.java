@@ -89,7 +89,7 @@ public final class FastScrollController implements ScrubberPositionListener, Scr
         if (ordinal == 0) {
             FastScroller fastScroller = this.recyclerHelper;
             if (fastScroller != null) {
-                ListUpdateCallback abstractListUpdateCallback = fastScroller.recyclerView.l;
+                RecyclerAdapter abstractListUpdateCallback = fastScroller.recyclerView.l;
                 // The scrubber follows list scrolling only for adapters with at least 100 items,
                 // and only when the state machine accepts CONTENT_SCROLLED.
                 if (abstractListUpdateCallback != null && abstractListUpdateCallback.getItemCount() >= 100 && this.stateMachine.transition(FastScrollEvent.CONTENT_SCROLLED)) {
@@ -121,7 +121,7 @@ public final class FastScrollController implements ScrubberPositionListener, Scr
             if (layoutManager == null) {
                 Logger.error("LayoutManager should not be null.");
             } else {
-                ListUpdateCallback abstractListUpdateCallback = recyclerView.l;
+                RecyclerAdapter abstractListUpdateCallback = recyclerView.l;
                 if (abstractListUpdateCallback == null) {
                     Logger.error("Adapter for RecyclerView should not be null.");
                 } else {

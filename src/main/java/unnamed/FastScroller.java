@@ -39,7 +39,7 @@ public final class FastScroller {
         String name = null;
 
         double position;
-        ItemAdapter adapter = recyclerView.mAdapter;
+        RecyclerAdapter adapter = recyclerView.mAdapter;
         int itemCount;
         int targetIndex;
         int adjustedIndex;
@@ -73,7 +73,7 @@ public final class FastScroller {
         sectionMap = new TreeMap();
         sectionOffset = 0;
 
-        LayoutHelper layoutManager = recyclerView.mLayout;
+        RecyclerView.LayoutManager layoutManager = recyclerView.mLayout;
         if (!(layoutManager instanceof LinearLayoutManager)
                 || ((LinearLayoutManager) layoutManager).mOrientation != 1) {
             throw new IllegalStateException("Only RecyclerView with vertical LinearLayoutManager is supported.");

@@ -13,23 +13,23 @@ public final class FeatureComponentA implements ComponentLifecycle {
     private final FeatureComponentA self = this;
     private final AppComponent parentComponent;
     private final ComponentInput dataHolder;
-    final DependencyProvider executorProvider;
-    final DependencyProvider selfLazy;
-    final DependencyProvider contextProvider;
-    final DependencyProvider handleProvider;
-    final DependencyProvider activityProvider;
-    final LazyProvider cameraProvider;
-    final LazyProvider galleryProvider;
-    final LazyProvider pickerProvider;
-    final LazyProvider sessionProvider;
-    final LazyProvider clusterProvider;
-    final LazyProvider viewModelProvider;
-    final LazyProvider cacheProvider;
-    final LazyProvider storeProvider;
-    final LazyProvider loaderProvider;
-    final LazyProvider repositoryProvider;
-    final LazyProvider presenterProvider;
-    public final LazyProvider facadeProvider;
+    final ExecutorScope executorProvider;
+    final ExecutorScope selfLazy;
+    final ExecutorScope contextProvider;
+    final ExecutorScope handleProvider;
+    final ExecutorScope activityProvider;
+    final Provider cameraProvider;
+    final Provider galleryProvider;
+    final Provider pickerProvider;
+    final Provider sessionProvider;
+    final Provider clusterProvider;
+    final Provider viewModelProvider;
+    final Provider cacheProvider;
+    final Provider storeProvider;
+    final Provider loaderProvider;
+    final Provider repositoryProvider;
+    final Provider presenterProvider;
+    public final Provider facadeProvider;
 
     public FeatureComponentA(AppComponent parent, ComponentInput data) {
         this.parentComponent = parent;
@@ -38,11 +38,11 @@ public final class FeatureComponentA implements ComponentLifecycle {
         // Cases used: 0 is the executor, 3 the settings value, 2 the uncached combined monitor
         // (new per get), and 1 the monitors built on handleProvider. Case 1 reads handleProvider
         // only at get(), so creating it before that field is assigned is allowed.
-        this.executorProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 0, 0));
+        this.executorProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 0, 0));
         this.selfLazy = InstanceHolder.of(self);
-        this.contextProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 3, 0));
+        this.contextProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 3, 0));
         this.handleProvider = new SwitchingProvider(parent, self, 2, 0);
-        this.activityProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 1, 0));
+        this.activityProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 1, 0));
 
         this.cameraProvider = new CameraProducer(
             executorProvider,

@@ -9,40 +9,40 @@ public final class FeatureComponentB implements ComponentLifecycle {
     private final FeatureComponentB self = this;
     private final AppComponent parentComponent;
     private final ComponentInput dataHolder;
-    final DependencyProvider executorProvider;
-    final DependencyProvider selfLazy;
-    final DependencyProvider schedulerProvider;
-    final DependencyProvider dispatcherProvider;
-    final DependencyProvider contextProvider;
-    final DependencyProvider requestProvider;
-    final LazyProvider requestLazy;
-    final DependencyProvider loaderProvider;
-    final LazyProvider loaderLazy;
-    final LazyProvider sourceProvider;
-    final DependencyProvider cacheProvider;
-    final LazyProvider cacheLazy;
-    final LazyProvider storeProvider;
-    final LazyProvider repoProvider;
-    final LazyProvider useCaseProvider;
-    final LazyProvider presenterProvider;
-    final LazyProvider interactorProvider;
-    final DependencyProvider helperProvider;
-    final DependencyProvider resolverProvider;
-    final LazyProvider resolverLazy;
-    final LazyProvider controllerProvider;
-    final LazyProvider gatewayProvider;
-    final LazyProvider serviceProvider;
-    public final LazyProvider serviceLazy;
+    final ExecutorScope executorProvider;
+    final ExecutorScope selfLazy;
+    final ExecutorScope schedulerProvider;
+    final ExecutorScope dispatcherProvider;
+    final ExecutorScope contextProvider;
+    final ExecutorScope requestProvider;
+    final Provider requestLazy;
+    final ExecutorScope loaderProvider;
+    final Provider loaderLazy;
+    final Provider sourceProvider;
+    final ExecutorScope cacheProvider;
+    final Provider cacheLazy;
+    final Provider storeProvider;
+    final Provider repoProvider;
+    final Provider useCaseProvider;
+    final Provider presenterProvider;
+    final Provider interactorProvider;
+    final ExecutorScope helperProvider;
+    final ExecutorScope resolverProvider;
+    final Provider resolverLazy;
+    final Provider controllerProvider;
+    final Provider gatewayProvider;
+    final Provider serviceProvider;
+    public final Provider serviceLazy;
 
     public FeatureComponentB(AppComponent parent, MediaRequest request, ComponentInput data) {
         this.parentComponent = parent;
         this.dataHolder = data;
 
-        this.executorProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 0, 2));
+        this.executorProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 0, 2));
         this.selfLazy = InstanceHolder.of(self);
-        this.schedulerProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 3, 2));
+        this.schedulerProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 3, 2));
         this.dispatcherProvider = new SwitchingProvider(parent, self, 2, 2);
-        this.contextProvider = ScopedProviders.cached(
+        this.contextProvider = CachingProviders.cached(
             new SwitchingProvider(parent, self, 1, 2)
         );
         // The request is held as given and reaches the producers only through requestLazy.

@@ -8,41 +8,41 @@ public final class FeatureComponentC implements ComponentLifecycle {
     private final FeatureComponentC self = this;
     public final AppComponent appComponent;
     private final ComponentInput dataHolder;
-    final DependencyProvider executorProvider;
-    final DependencyProvider selfLazy;
-    final DependencyProvider schedulerProvider;
+    final ExecutorScope executorProvider;
+    final ExecutorScope selfLazy;
+    final ExecutorScope schedulerProvider;
 
-    final DependencyProvider contextProvider;
-    final DependencyProvider contextLazy;
-    final DependencyProvider pickerProvider;
-    final LazyProvider pickerLazy;
-    final DependencyProvider pickerSourceLazy;
-    final LazyProvider cacheLazy;
-    final LazyProvider sessionProvider;
-    final LazyProvider viewModelProvider;
-    final LazyProvider storeProvider;
-    final LazyProvider repositoryProvider;
-    final LazyProvider useCaseProvider;
-    final LazyProvider presenterProvider;
-    final LazyProvider controllerProvider;
-    final LazyProvider facadeProvider;
-    final LazyProvider facadeLazy;
+    final ExecutorScope contextProvider;
+    final ExecutorScope contextLazy;
+    final ExecutorScope pickerProvider;
+    final Provider pickerLazy;
+    final ExecutorScope pickerSourceLazy;
+    final Provider cacheLazy;
+    final Provider sessionProvider;
+    final Provider viewModelProvider;
+    final Provider storeProvider;
+    final Provider repositoryProvider;
+    final Provider useCaseProvider;
+    final Provider presenterProvider;
+    final Provider controllerProvider;
+    final Provider facadeProvider;
+    final Provider facadeLazy;
 
     public FeatureComponentC(AppComponent parent, ClusterRequest request, ComponentInput data) {
         this.appComponent = parent;
         this.dataHolder = data;
 
-        this.executorProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 0, 3));
+        this.executorProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 0, 3));
 
         this.selfLazy = InstanceHolder.of(self);
 
-        this.schedulerProvider = ScopedProviders.cached(new SwitchingProvider(parent, self, 3, 3));
+        this.schedulerProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 3, 3));
 
         // contextProvider is the uncached case 2 combined monitor. contextLazy (case 1) reads it
         // at get() time, and every producer below receives contextLazy.
         this.contextProvider = new SwitchingProvider(parent, self, 2, 3);
 
-        this.contextLazy = ScopedProviders.cached(new SwitchingProvider(parent, self, 1, 3));
+        this.contextLazy = CachingProviders.cached(new SwitchingProvider(parent, self, 1, 3));
 
         this.pickerProvider = new SwitchingProvider(parent, self, 4, 3);
 
@@ -120,7 +120,7 @@ public final class FeatureComponentC implements ComponentLifecycle {
     /**
      * Each call goes straight to facadeLazy.produce(); nothing is kept here.
      */
-    public final TaskFuture getResult() {
+    public final ListenableFuture getResult() {
         return facadeLazy.produce();
     }
 

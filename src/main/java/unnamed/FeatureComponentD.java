@@ -10,33 +10,33 @@ public final class FeatureComponentD implements ComponentLifecycle {
     private final AppComponent parentComponent;
     private final ComponentInput dataHolder;
  
-    final DependencyProvider executorProvider;
-    final DependencyProvider selfLazy;
-    final DependencyProvider schedulerProvider;
-    final DependencyProvider contextProvider;
-    final DependencyProvider contextLazy;
-    final LazyProvider sourceProvider;
-    final DependencyProvider sourceLazy;
-    final DependencyProvider cacheProvider;
-    final LazyProvider cacheLazy;
-    final LazyProvider fetcherProvider;
-    final LazyProvider fetcherChain;
-    final LazyProvider mapperProvider;
-    final LazyProvider mapperChain;
-    final LazyProvider binderProvider;
-    final LazyProvider binderChain;
-    final LazyProvider builderProvider;
-    final LazyProvider builderChain;
-    final LazyProvider pagerProvider;
-    final LazyProvider pagerChain;
-    final LazyProvider loaderProvider;
-    final LazyProvider loaderChain;
-    final LazyProvider holderProvider;
-    final LazyProvider holderChain;
-    final LazyProvider dispatcherProvider;
-    final LazyProvider dispatcherChain;
-    final LazyProvider observerChain;
-    public final LazyProvider observerProvider;
+    final ExecutorScope executorProvider;
+    final ExecutorScope selfLazy;
+    final ExecutorScope schedulerProvider;
+    final ExecutorScope contextProvider;
+    final ExecutorScope contextLazy;
+    final Provider sourceProvider;
+    final ExecutorScope sourceLazy;
+    final ExecutorScope cacheProvider;
+    final Provider cacheLazy;
+    final Provider fetcherProvider;
+    final Provider fetcherChain;
+    final Provider mapperProvider;
+    final Provider mapperChain;
+    final Provider binderProvider;
+    final Provider binderChain;
+    final Provider builderProvider;
+    final Provider builderChain;
+    final Provider pagerProvider;
+    final Provider pagerChain;
+    final Provider loaderProvider;
+    final Provider loaderChain;
+    final Provider holderProvider;
+    final Provider holderChain;
+    final Provider dispatcherProvider;
+    final Provider dispatcherChain;
+    final Provider observerChain;
+    public final Provider observerProvider;
 
     public FeatureComponentD(AppComponent ctx, JobRequest job, ComponentInput holder) {
         this.parentComponent = ctx;
@@ -45,15 +45,15 @@ public final class FeatureComponentD implements ComponentLifecycle {
         // Case 0 is the executor and case 3 the settings value, which cases 2 and 4 read as a
         // non-null Long. Case 2 is the combined monitor and case 1 the monitors over
         // contextProvider; only contextLazy is handed to the producers.
-        this.executorProvider = ScopedProviders.cached(new SwitchingProvider(ctx, self, 0, 4));
+        this.executorProvider = CachingProviders.cached(new SwitchingProvider(ctx, self, 0, 4));
 
         this.selfLazy = InstanceHolder.of(self);
 
-        this.schedulerProvider = ScopedProviders.cached(new SwitchingProvider(ctx, self, 3, 4));
+        this.schedulerProvider = CachingProviders.cached(new SwitchingProvider(ctx, self, 3, 4));
 
         this.contextProvider = new SwitchingProvider(ctx, self, 2, 4);
 
-        this.contextLazy = ScopedProviders.cached(new SwitchingProvider(ctx, self, 1, 4));
+        this.contextLazy = CachingProviders.cached(new SwitchingProvider(ctx, self, 1, 4));
 
         // The job is held as given, and sourceProvider is the wrapper every stage receives.
         this.sourceLazy = InstanceHolder.of(job);

@@ -49,7 +49,7 @@ public final class FeatureFlags extends GeneratedMessage implements MessageLite 
 							return DEFAULT_INSTANCE;
 						}
 		   			} else {
-						return new DefaultInstanceProvider(DEFAULT_INSTANCE);
+						return new MessageBuilder(DEFAULT_INSTANCE);
 					}
 		  		} else {
 					return new FeatureFlags(0);

@@ -12,25 +12,25 @@ public final class FeatureGraph implements iww {
     private final PhotosGoComponent component;
     private final isd endpoint;
 
-    public final iwp result;
+    public final Provider result;
 
-    final iwi settingsProvider;
-    final iwi handlerProvider;
-    final iwi clientProvider;
-    final iwi dataProvider;
-    final iwi scopeProvider;
-    final iwi taskProvider;
-    final iwp taskSupplier;
-    final iwi listProvider;
-    final iwp listSupplier;
-    final iwi sourceProvider;
-    final iwp sourceSupplier;
-    final iwi pagesProvider;
-    final iwp pagesSupplier;
-    final iwi treeProvider;
-    final iwp treeSupplier;
-    final iwp otherSupplier;
-    final iwp dataSupplier;
+    final ExecutorScope settingsProvider;
+    final ExecutorScope handlerProvider;
+    final ExecutorScope clientProvider;
+    final ExecutorScope dataProvider;
+    final ExecutorScope scopeProvider;
+    final ExecutorScope taskProvider;
+    final Provider taskSupplier;
+    final ExecutorScope listProvider;
+    final Provider listSupplier;
+    final ExecutorScope sourceProvider;
+    final Provider sourceSupplier;
+    final ExecutorScope pagesProvider;
+    final Provider pagesSupplier;
+    final ExecutorScope treeProvider;
+    final Provider treeSupplier;
+    final Provider otherSupplier;
+    final Provider dataSupplier;
 
     public FeatureGraph(PhotosGoComponent component, dsq value, List value2, isd endpoint) {
         this.component = component;
@@ -41,7 +41,7 @@ public final class FeatureGraph implements iww {
         settingsProvider = iwd.c(new cnx(component, self, 0, 5, null));
 
         // handlerProvider wraps this graph itself.
-        handlerProvider = iwf.b(self);
+        handlerProvider = CachingProviders.of(self);
         clientProvider = iwd.c(new cnx(component, self, 3, 5, null));
         dataProvider = new cnx(component, self, 2, 5, null);
         taskProvider = iwd.c(new cnx(component, self, 1, 5, null));
@@ -49,12 +49,12 @@ public final class FeatureGraph implements iww {
         // taskSupplier is built over sourceProvider (index 4), and sourceSupplier is built over
         // scopeProvider (index 5). Rely on these bindings, not on the field names.
         taskSupplier = ixa.d(sourceProvider);
-        listProvider = iwf.b(value);
+        listProvider = CachingProviders.of(value);
         listSupplier = ixa.d(listProvider);
         scopeProvider = new cnx(component, self, 5, 5, null);
         sourceSupplier = ixa.d(scopeProvider);
         otherSupplier = new etq(settingsProvider, taskProvider, listSupplier, sourceSupplier);
-        treeProvider = iwf.b(value2);
+        treeProvider = CachingProviders.of(value2);
         treeSupplier = ixa.d(treeProvider);
         pagesProvider = new cnx(component, self, 6, 5, null);
         pagesSupplier = ixa.d(pagesProvider);

@@ -28,14 +28,14 @@ public final class FileAccessTask implements PermissionAction {
         VolumePermissionsMixin permManager = owner.uriHelper;
         Optional pending = permManager.pendingFuture();
         Object result;
-        // With no pending future, the callback gets iei.E() directly. Otherwise the path fetch is
+        // With no pending future, the callback gets Futures.E() directly. Otherwise the path fetch is
         // subscribed first, then the existing future is listened on.
         if (pending.isEmpty()) {
-            result = iei.E();
+            result = Futures.E();
         } else {
             MediaIdList pair = key;
             BackupStatusSource status = (BackupStatusSource) permManager.statusProvider.get();
-            ijx isPermitted = status.fetchForPaths(pair, availableMethods);
+            ListenableFuture isPermitted = status.fetchForPaths(pair, availableMethods);
             SqlHelper async = new SqlHelper((Object) isPermitted);
             permManager.subscriptions.subscribe(async, permManager.subscriber);
             result = pending.get();
@@ -52,7 +52,7 @@ public final class FileAccessTask implements PermissionAction {
     @Override
     public final void startRationale() {
         PermissionManager owner = this.owner;
-        ijx single = ((BackupStatusSource) owner.contentProvider.get()).getMediaStoreUris(key);
+        ListenableFuture single = ((BackupStatusSource) owner.contentProvider.get()).getMediaStoreUris(key);
         SqlHelper success = SqlHelper.ofFuture(single);
         SqlHelper failure = new SqlHelper((Object) null);
         owner.callbackRegistry.listen(success, failure, owner.mediaWriteCallback);

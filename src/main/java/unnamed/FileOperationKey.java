@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value key over kind and four strings. schemaVersion is always 1 in the shown constructor.
  */
-public final class FileOperationKey extends MediaUtils
+public final class FileOperationKey extends AbstractRecord
 {
     public final int schemaVersion;
     public final int kind;

@@ -63,9 +63,9 @@ public final class FileOperationManager
         // The batch starts only after prepare completes.
         ListenableFuture result = Checks.transformAsync(prepared, new FileOperationBatchFunction(this, mediaItems, folderPath, allowMove, onComplete, cancelled), DirectExecutor.INSTANCE);
         ListenableFuture mapped = Checks.transform(result, new ErrorMapper(17), DirectExecutor.INSTANCE);
-        ListenableFuture firstTransform = resourceHub.chainFuture(mapped, mainExecutor);
+        ListenableFuture firstTransform = resourceHub.chain(mapped, mainExecutor);
         boolean isPresent = optionalResourceHub.isPresent();
-        ListenableFuture secondTransform = ((ResourceHub) optionalResourceHub.get()).chainFuture(firstTransform, mainExecutor);
+        ListenableFuture secondTransform = ((ResourceHub) optionalResourceHub.get()).chain(firstTransform, mainExecutor);
         // Logging reads the raw batch result rather than the chained futures, so counts reflect
         // per-item results. The logging runs on mainExecutor.
         secondTransform.addListener(TraceWrappers.wrap(new LogResultsRunnable(this, result, mediaItems, allowMove)), mainExecutor);

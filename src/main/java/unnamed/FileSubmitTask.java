@@ -7,21 +7,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FileSubmitTask extends iwu {
-  private final iwp fileListInput;
-  private final iwp contextInput;
+  private final Provider fileListInput;
+  private final Provider contextInput;
 
-  public FileSubmitTask(iwi scope,
-      iwi workScope, iwp fileListInput, iwp contextInput) {
-    super(workScope, new ixd(FileSubmitTask.class), scope);
+  public FileSubmitTask(ExecutorScope scope,
+      ExecutorScope workScope, Provider fileListInput, Provider contextInput) {
+    super(workScope, new TransformKey(FileSubmitTask.class), scope);
     this.fileListInput = ixa.c(fileListInput);
     this.contextInput = ixa.c(contextInput);
   }
 
   @Override
-  public final ijx b(Object obj) {
+  public final ListenableFuture b(Object obj) {
     List list = (List) obj;
     List blobSet = (hve) list.get(0);
-    ika executor2 = (ika) list.get(1);
+    Executor2 executor2 = (Executor2) list.get(1);
     Uri externalFilesUri = MediaStoreUtils.externalFilesUri;
 
     ArrayList arrayList = new ArrayList();
@@ -30,20 +30,20 @@ public final class FileSubmitTask extends iwu {
       DocumentRef result = (DocumentRef) blobSet.get(i);
       File file = result.systemFile;
       SubmitTask componentTask = new SubmitTask(file, 12);
-      ijx listenableFuturei = executor2.submit(
+      ListenableFuture listenableFuturei = executor2.submit(
           hoh.i(componentTask));
       BatchJobFunction function = new BatchJobFunction(
           result, executor2, 4);
-      ijx listenableFuturei2 = idm.cl(listenableFuturei, function, executor2);
+      ListenableFuture listenableFuturei2 = idm.cl(listenableFuturei, function, executor2);
       arrayList.add(listenableFuturei2);
     }
     ResultCombiner combiner = new ResultCombiner(3);
-    return idm.cH(arrayList).L(combiner, iiw.INSTANCE);
+    return idm.cH(arrayList).L(combiner, DirectExecutor.INSTANCE);
   }
 
   @Override
-  protected final ijx c() {
-    iwp provider = this.contextInput;
-    return iei.D(this.fileListInput.d(), provider.d());
+  protected final ListenableFuture c() {
+    Provider provider = this.contextInput;
+    return Futures.D(this.fileListInput.d(), provider.d());
   }
 }

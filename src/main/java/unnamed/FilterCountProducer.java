@@ -41,16 +41,16 @@ public final class FilterCountProducer extends AsyncTransform {
 			} else {
 				category2 = Filter$Category.UNKNOWN_CATEGORY;
 			}
-			ChainableFuture future;
+			ListenableFuture future;
 			if (category.equals(category2)) {
 				RegionDecoderPool database = (RegionDecoderPool) filterQueryHelper.database;
 				SqlHelper sqlHelper = new SqlHelper((int[]) null);
-				sqlHelper.append2("SELECT count(*) AS num_items, SUM(amv.g) AS total_file_size FROM amv INNER JOIN ft ON amv.a = ft.c WHERE ft.h IS NOT NULL");
+				sqlHelper.appendSql("SELECT count(*) AS num_items, SUM(amv.g) AS total_file_size FROM amv INNER JOIN ft ON amv.a = ft.c WHERE ft.h IS NOT NULL");
 				future = database.queryOne(sqlHelper.toQuery(), new SwitchFunction(filter, 2));
 			} else {
 				RegionDecoderPool database2 = (RegionDecoderPool) filterQueryHelper.database;
 				SqlHelper query = new SqlHelper((int[]) null);
-				query.append2("SELECT count(*) AS num_items, SUM(g) AS total_file_size FROM mt");
+				query.appendSql("SELECT count(*) AS num_items, SUM(g) AS total_file_size FROM mt");
 				MediaUtils.appendFilterClauses(query, filter);
 				future = database2.queryOne(query.toQuery(), new SwitchFunction(filter, 3));
 			}

@@ -22,8 +22,8 @@ public final class FilterQueryHelper {
         categoryDbStatsBuilder.setNumMedia(0);
         categoryDbStatsBuilder.setTotalMediaSizeBytes(0L);
         Filter$Category category = Filter$Category.UNKNOWN_CATEGORY;
-        if (mediaFilter.filterCase == 2) {
-            category = Filter$Category.forNumber(((Integer) mediaFilter.filter).intValue());
+        if (mediaFilter.kind == 2) {
+            category = Filter$Category.forNumber(((Integer) mediaFilter.payload).intValue());
             if (category == null) {
                 category = Filter$Category.UNKNOWN_CATEGORY;
             }
@@ -50,17 +50,17 @@ public final class FilterQueryHelper {
     }
 
     public static void appendDefaultFilter(SqlHelper sqlHelper) {
-        sqlHelper.append2("");
+        sqlHelper.appendSql("");
     }
 
     public static void appendEmptyFilter(SqlHelper sqlHelper) {
-        sqlHelper.append2("");
+        sqlHelper.appendSql("");
     }
 
     public static void appendUnfinishedClause(SqlHelper sqlHelper) {
-        sqlHelper.append2("");
+        sqlHelper.appendSql("");
         sqlHelper.addStringArg("5");
-        sqlHelper.append2(" AND ft.m IS NULL)");
+        sqlHelper.appendSql(" AND ft.m IS NULL)");
     }
 
     public static void appendAllRowsClause(SqlHelper sqlHelper) throws InterruptedException {
@@ -79,11 +79,11 @@ public final class FilterQueryHelper {
         }
     }
 
-    public final ijx queryFilters(Iterable iterable) {
+    public final ListenableFuture queryFilters(Iterable iterable) {
         DispatchSupplier dispatchSupplier = new DispatchSupplier(this, 6);
         DispatchConsumer dispatchConsumer = new DispatchConsumer(1);
         if (!iterable.iterator().hasNext()) {
-            return iei.G(hys.b);
+            return Futures.G(hys.b);
         }
         ArrayList arrayList = new ArrayList();
         iterable.getClass();
@@ -95,7 +95,7 @@ public final class FilterQueryHelper {
             dispatchConsumer.accept(sqlHelper);
             arrayList.add(((RegionDecoderPool) this.database).queryOne(sqlHelper.toQuery(), new ErrorMapper(10)));
         }
-        return idm.ck(iei.C(arrayList), new ErrorMapper(11), iiw.INSTANCE);
+        return idm.ck(Futures.C(arrayList), new ErrorMapper(11), DirectExecutor.INSTANCE);
     }
 
     public static void insertFilters(SqlHelper sqlHelper, hve clips) throws InterruptedException {
@@ -113,54 +113,54 @@ public final class FilterQueryHelper {
 
     private static SqlHelper newActiveQuery() {
         SqlHelper sqlHelperNewBaseQuery = newBaseQuery();
-        sqlHelperNewBaseQuery.append2(" INNER JOIN mt");
-        sqlHelperNewBaseQuery.append2("");
-        sqlHelperNewBaseQuery.append2(" AND mt.am = ? ");
+        sqlHelperNewBaseQuery.appendSql(" INNER JOIN mt");
+        sqlHelperNewBaseQuery.appendSql("");
+        sqlHelperNewBaseQuery.appendSql(" AND mt.am = ? ");
         sqlHelperNewBaseQuery.addLongArg(MediaStatus.ACTIVE.code);
         return sqlHelperNewBaseQuery;
     }
 
-    public final ijx queryFilter(long j) {
+    public final ListenableFuture queryFilter(long j) {
         SqlHelper sqlHelperNewBaseQuery = newBaseQuery();
-        sqlHelperNewBaseQuery.append2(" WHERE ft.c = ?");
+        sqlHelperNewBaseQuery.appendSql(" WHERE ft.c = ?");
         sqlHelperNewBaseQuery.addStringArg(String.valueOf(j));
         return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewBaseQuery.toQuery(), new ErrorMapper(12));
     }
 
-    public final ijx queryTopActiveFilters(long j) {
+    public final ListenableFuture queryTopActiveFilters(long j) {
         SqlHelper sqlHelperNewActiveQuery = newActiveQuery();
-        sqlHelperNewActiveQuery.append2(" WHERE ");
+        sqlHelperNewActiveQuery.appendSql(" WHERE ");
         appendUnfinishedClause(sqlHelperNewActiveQuery);
-        sqlHelperNewActiveQuery.append2(" ORDER BY ft.a DESC ");
-        sqlHelperNewActiveQuery.append2(" LIMIT ? ");
+        sqlHelperNewActiveQuery.appendSql(" ORDER BY ft.a DESC ");
+        sqlHelperNewActiveQuery.appendSql(" LIMIT ? ");
         sqlHelperNewActiveQuery.addStringArg(String.valueOf(j));
         return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewActiveQuery.toQuery(), new ErrorMapper(12));
     }
 
-    public final ijx queryTopFiltersByState(long j) {
+    public final ListenableFuture queryTopFiltersByState(long j) {
         SqlHelper sqlHelperNewActiveQuery = newActiveQuery();
-        sqlHelperNewActiveQuery.append2(" WHERE ");
+        sqlHelperNewActiveQuery.appendSql(" WHERE ");
         appendDefaultFilter(sqlHelperNewActiveQuery);
-        sqlHelperNewActiveQuery.append2(" ORDER BY ft.a DESC ");
-        sqlHelperNewActiveQuery.append2(" LIMIT ? ");
+        sqlHelperNewActiveQuery.appendSql(" ORDER BY ft.a DESC ");
+        sqlHelperNewActiveQuery.appendSql(" LIMIT ? ");
         sqlHelperNewActiveQuery.addStringArg(String.valueOf(j));
         return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewActiveQuery.toQuery(), new ErrorMapper(12));
     }
 
-    public final ijx queryTopFiltersByKind(long j) {
+    public final ListenableFuture queryTopFiltersByKind(long j) {
         SqlHelper sqlHelperNewActiveQuery = newActiveQuery();
-        sqlHelperNewActiveQuery.append2(" WHERE ");
+        sqlHelperNewActiveQuery.appendSql(" WHERE ");
         appendEmptyFilter(sqlHelperNewActiveQuery);
-        sqlHelperNewActiveQuery.append2(" ORDER BY ft.a DESC ");
-        sqlHelperNewActiveQuery.append2(" LIMIT ? ");
+        sqlHelperNewActiveQuery.appendSql(" ORDER BY ft.a DESC ");
+        sqlHelperNewActiveQuery.appendSql(" LIMIT ? ");
         sqlHelperNewActiveQuery.addStringArg(String.valueOf(j));
         return ((RegionDecoderPool) this.database).queryOne(sqlHelperNewActiveQuery.toQuery(), new ErrorMapper(12));
     }
 
     private static SqlHelper newBaseQuery() {
         SqlHelper sqlHelper = new SqlHelper((int[]) null);
-        sqlHelper.append2("");
-        sqlHelper.append2(" FROM ft");
+        sqlHelper.appendSql("");
+        sqlHelper.appendSql(" FROM ft");
         return sqlHelper;
     }
 

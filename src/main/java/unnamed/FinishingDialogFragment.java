@@ -19,7 +19,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
                 TracedFragment,
                 ComponentOwner {
     private FragmentPeer peer;
-    private final aal savedStateRegistry = new aal(this);
+    private final LifecycleRegistry savedStateRegistry = new LifecycleRegistry(this);
     private final ComponentManager3 componentManager = new ComponentManager3(this);
     private Context context;
     private boolean viewInjected;
@@ -51,7 +51,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final aal I() {
+    public final LifecycleRegistry I() {
         return savedStateRegistry;
     }
 
@@ -73,7 +73,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
     }
 
     @Override
-    protected final hgf createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return new ComponentManagerImpl(this, true);
     }
 
@@ -84,7 +84,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
 
     @Override
     public final Locale getLocale() {
-        return gqa.q(this);
+        return ViewModelFactories.getLocale(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
             super.d(context);
             if (peer == null) {
                 PeerFactory2 peerFactory = (PeerFactory2)
-                        gqa.o(this, PeerFactory2.class);
+                        ViewModelFactories.getEntryPoint(this, PeerFactory2.class);
                 ScopedCloser span = Checks.beginSpan(152, FinishingDialogFragment.class, "CreatePeer");
                 try {
                     peer = peerFactory.createPeer();
@@ -192,9 +192,9 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
                     throw th;
                 }
                 span.close();
-                ad.a(new LifecycleForwarder(this.componentManager, savedStateRegistry));
+                ad.a(new TracedLifecycleObserver(this.componentManager, savedStateRegistry));
             }
-            bu parent = D;
+            Fragment parent = D;
             if (parent instanceof ComponentOwner) {
                 ComponentManager3 componentManager3 = componentManager;
                 if (componentManager3.ownerComponent == null) {
@@ -433,7 +433,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
         HostContext hostContext = peer.context;
         gov dialog = new gov(hostContext);
         dialog.setContentView(2131558547);
-        bl dialogFragment = peer.fragment;
+        HostFragmentBase dialogFragment = peer.fragment;
         dialogFragment.m(false);
         dialog.a().W(3);
         EventCoordinator eventCoordinator = peer.keyHandler;

@@ -40,7 +40,7 @@ public final class FlagStore {
 
     // Constructors
     public FlagStore(Context context, ComponentHolder componentHolder, Map packageCategories, ComponentHolder configHolder,
-            ScheduledListeningExecutor backgroundExecutor, FlagSyncOptions syncOptions, Maybe accountOption,
+            ListeningScheduledExecutorService backgroundExecutor, FlagSyncOptions syncOptions, Maybe accountOption,
             Map auxiliaryMap, PackageCategory category, FlagSource flagSource, Executor executor, Map providers,
             FlagOverrides overrides, FlagSource commitSource, RegistrationClient registrationClient,
             SyncScheduler syncScheduler, Set listenerSet) {
@@ -91,7 +91,7 @@ public final class FlagStore {
             // package.
             SingletonComponent component = ((AppComponent) componentHolder.component).singletonComponent;
             stores.put(key, new PackageFlagStore(component.applicationContext(), Optional.empty(),
-                    (ScheduledListeningExecutor) component.backgroundExecutorProvider.get(),
+                    (ListeningScheduledExecutorService) component.backgroundExecutorProvider.get(),
                     (FlagFileStore) component.fileStoreProvider.get(), Defaults.INSTANCE, component.loggingOptions(),
                     component.commitOptions, component.syncOptions, (FlagConfig) component.flagConfigProvider.get(),
                     (EventLogger) component.eventLoggerProvider.get(),
@@ -108,7 +108,7 @@ public final class FlagStore {
         this.context = ctx;
         this.executor = cfg;
     }
-    public FlagStore(Context ctx, ListeningExecutor e, FlagDispatcher cfg, Scheduler p) {
+    public FlagStore(Context ctx, ListeningScheduledExecutorService e, FlagDispatcher cfg, Scheduler p) {
         this.executor = ctx;
         this.config = e;
         this.context = cfg;
@@ -134,7 +134,7 @@ public final class FlagStore {
      * ExtensionDescriptor. A message default instance is required only for MESSAGE-typed
      * extensions. ext must be non-null whenever defaultInstance is.
      */
-    public FlagStore(ProtoMessage defaultInstance, Object cfg, ProtoMessage msgDefault, ExtensionDescriptor ext) {
+    public FlagStore(GeneratedMessage defaultInstance, Object cfg, GeneratedMessage msgDefault, ExtensionDescriptor ext) {
         if (defaultInstance == null) {
             throw new IllegalArgumentException("Null containingTypeDefaultInstance");
         } else if (ext.type == FieldType.MESSAGE && msgDefault == null) {
@@ -185,7 +185,7 @@ public final class FlagStore {
             f.config = logger;
         }
     }
-    public FlagStore(Context ctx, PackageManager pm, ScheduledListeningExecutor util) {
+    public FlagStore(Context ctx, PackageManager pm, ListeningScheduledExecutorService util) {
         ctx.getClass();
         util.getClass();
         this.config = ctx;
@@ -201,7 +201,7 @@ public final class FlagStore {
         this.store = whereClause;
         this.executor = whereArgs;
     }
-    public FlagStore(FlagStoreBuilder builder) {
+    public FlagStore(FlagStore builder) {
         this.config = builder.config;
         this.context = builder.context;
         this.executor = builder.executor;
@@ -217,19 +217,19 @@ public final class FlagStore {
      * Document-file layout: store is the Context used by findChildDocument, and executor runs
      * copyFileAsync.
      */
-    public FlagStore(Context ctx, ContentResolver resolver, ListeningExecutor exec, EventLogger logger) {
+    public FlagStore(Context ctx, ContentResolver resolver, ListeningScheduledExecutorService exec, EventLogger logger) {
         this.store = ctx;
         this.context = resolver;
         this.executor = exec;
         this.config = logger;
     }
-    public FlagStore(Context ctx, FlagDispatcher mgr, ScheduledListeningExecutor exec, ValueProvider store) {
+    public FlagStore(Context ctx, FlagDispatcher mgr, ListeningScheduledExecutorService exec, ValueProvider store) {
         this.executor = ctx;
         this.context = mgr;
         this.store = exec;
         this.config = store;
     }
-    public FlagStore(DatabaseTask task, ValueProvider store1, ValueProvider store2, ValueProvider store3) {
+    public FlagStore(ResourceHub task, ValueProvider store1, ValueProvider store2, ValueProvider store3) {
         this.context = task;
         this.executor = store1;
         this.config = store2;
@@ -271,7 +271,7 @@ public final class FlagStore {
     /**
      * Requires the executor field to hold an Executor.
      */
-    public final ListenableResult copyFileAsync(File src, File dst) {
+    public final ListenableFuture copyFileAsync(File src, File dst) {
         FileCopier copier = new FileCopier((Object) this, (Object) src, (Object) dst, 16, (byte[]) null);
         Executor e = (Executor)this.executor;
         return Utils.callAsync(copier, e);
@@ -443,21 +443,21 @@ public final class FlagStore {
         histogram.record(value, tag, paramsJson, context, messageArg, flags);
     }
     /**
-     * executor must hold a ScheduledListeningExecutor.
+     * executor must hold a ListeningScheduledExecutorService.
      */
-    public final ListenableResult processFileAsync(File src, boolean b1, boolean b2) {
+    public final ListenableFuture processFileAsync(File src, boolean b1, boolean b2) {
         FileProcessor processor = new FileProcessor(this, src, b1, b2);
         Callable callable = Tracing.wrapCallable(processor);
-        ScheduledListeningExecutor submitter = (ScheduledListeningExecutor)this.executor;
-        ListenableResult future = submitter.submit(callable);
+        ListeningScheduledExecutorService submitter = (ListeningScheduledExecutorService)this.executor;
+        ListenableFuture future = submitter.submit(callable);
         return future;
     }
     /**
      * Topics are registered only when a server token is given. The dispatch runs either way, and
      * its result is returned.
      */
-    public final ListenableResult registerForTopic(DispatchOptions options, ImmutableBytes serverToken, String flagName, String syncId) {
-        ListenableResult registration = null;
+    public final ListenableFuture registerForTopic(DispatchOptions options, ByteString serverToken, String flagName, String syncId) {
+        ListenableFuture registration = null;
         if (serverToken != null) {
             Object key = PackageKey.of(syncId);
             Map storeMap = (Map)this.store;
@@ -482,7 +482,7 @@ public final class FlagStore {
      * store. Flags and names missing from the package schema are dropped. An invalid snapshot
      * yields a failed result instead of an exception.
      */
-    public final ListenableResult updateFlagsFromBroadcast(String syncId, FlagUpdate flagData) {
+    public final ListenableFuture updateFlagsFromBroadcast(String syncId, FlagUpdate flagData) {
         Map store = (Map)this.store;
         // The map is keyed by the plain package name. An unknown syncId throws
         // NullPointerException on the next line.
@@ -511,7 +511,7 @@ public final class FlagStore {
 
         // The token is copied only when bit 2 is set in the incoming bitField0.
         if ((flagData.bitField0 & 2) != 0) {
-            ImmutableBytes serverToken = flagData.serverToken;
+            ByteString serverToken = flagData.serverToken;
             serverToken.getClass();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -575,7 +575,7 @@ public final class FlagStore {
             // Copy the value whose kind matches the schema's definition
             int valueCase = def.valueType;
             // If the incoming value is of another kind, the default for the schema type is stored
-            // instead: 0, false, 0.0, an empty string or ImmutableBytes.EMPTY.
+            // instead: 0, false, 0.0, an empty string or ByteString.EMPTY.
             switch (valueCase) {
                 case 1:
                     long longVal = (flag.valueCase == 1) ? ((Long)flag.value).longValue() : 0L;
@@ -615,7 +615,7 @@ public final class FlagStore {
                     strBase.value = strVal;
                     break;
                 case 5: {
-                    ImmutableBytes bytesVal = (flag.valueCase == 5) ? (ImmutableBytes)flag.value : ImmutableBytes.EMPTY;
+                    ByteString bytesVal = (flag.valueCase == 5) ? (ByteString)flag.value : ByteString.EMPTY;
                     bytesVal.getClass();
                     if (!flagInner.instance.isMutable()) {
                         flagInner.copyOnWrite();
@@ -628,7 +628,7 @@ public final class FlagStore {
                 // Any other schema type stores kind 6, carrying the bytes only when the incoming
                 // value was of kind 5.
                 default: {
-                    ImmutableBytes bytesVal = (flag.valueCase == 5) ? (ImmutableBytes)flag.value : ImmutableBytes.EMPTY;
+                    ByteString bytesVal = (flag.valueCase == 5) ? (ByteString)flag.value : ByteString.EMPTY;
                     bytesVal.getClass();
                     if (!flagInner.instance.isMutable()) {
                         flagInner.copyOnWrite();
@@ -691,11 +691,11 @@ public final class FlagStore {
         }
 
         TraceSpan span = Utils.beginSpan(279, "Updating flags from broadcast for: ".concat(String.valueOf(target.packageName)));
-        ListenableResult updated;
+        ListenableFuture updated;
         try {
             ListenerRegistry listeners = target.listenerRegistry;
-            ScheduledListeningExecutor executorArg = target.executor;
-            ListenableResult applied = FutureUtils.chainAsync(Tracing.wrapAsync(new DeferredCall(target, record, 4, null)),
+            ListeningScheduledExecutorService executorArg = target.executor;
+            ListenableFuture applied = FutureUtils.chainAsync(Tracing.wrapAsync(new DeferredCall(target, record, 4, null)),
                     new ListenerCallback(listeners, 6));
             // The applied change is followed by a ListenerTask on the package executor, and the
             // span is attached to that result.

@@ -28,7 +28,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
     }
 
     @Override
-    public final ComponentHolder4 handle(ComponentArgs event) {
+    public final ComponentHolder4 handle(UiEvent event) {
         // Every branch casts both owner and event; any kind not listed, including negative values,
         // falls to default. Only cases 11 and 12 return ComponentHolder4.b.
         switch (kind) {
@@ -54,7 +54,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 }
                 // i(false) runs before the navigation request is built.
                 folderPickerPeer2.i(false);
-                folderPickerPeer2.i.j(new QueryBuilder((Object) folderPickerPeer2.h.g(BlobSet.q(new File(folderEntry.getFolderName())))), new QueryBuilder(folderEntry.getPath()), folderPickerPeer2.n);
+                folderPickerPeer2.i.j(new SqlHelper((Object) folderPickerPeer2.h.g(BlobSet.q(new File(folderEntry.getFolderName())))), new SqlHelper(folderEntry.getPath()), folderPickerPeer2.n);
                 ComponentHolder4 component222 = ComponentHolder4.a;
                 return component222;
             case 2:
@@ -101,7 +101,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 // "oneup" is pushed.
                 if (tags.isEmpty()) {
                     NavigationEntry topEntry = (NavigationEntry) navigator.b.peek();
-                    bu topFragment = fragmentManager.d(topEntry.a);
+                    Fragment topFragment = fragmentManager.d(topEntry.a);
                     if (topFragment == null) {
                         throw new IllegalStateException("FragmentNavigatorImpl: fragment is null.");
                     }
@@ -109,15 +109,15 @@ public final class FolderActionHandler implements ComponentFactory3 {
                     // The isPresent() result is unused; get() still throws if the optional is
                     // empty, so the event must be present.
                     eventOptional.isPresent();
-                    Checks.bT((ComponentArgs) eventOptional.get(), (bu) callback.a);
+                    Checks.bT((UiEvent) eventOptional.get(), (Fragment) callback.a);
                     navigator.m(supplier, "oneup", transitionType);
                 } else {
                     cu transaction = new aw(fragmentManager);
-                    bu firstFragment = null;
+                    Fragment firstFragment = null;
                     NavigationEntry firstEntry = null;
                     tagLoop:
                     for (String tag : (List<String>) tags) {
-                        bu fragment = fragmentManager.d(tag);
+                        Fragment fragment = fragmentManager.d(tag);
                         if (fragment == null) {
                             throw new IllegalArgumentException("FragmentNavigator: fragment tag " + tag + " not found.");
                         }
@@ -155,13 +155,13 @@ public final class FolderActionHandler implements ComponentFactory3 {
                     // After popping, the new top fragment, if any, receives the event.
                     if (remainingStack.peek() != null) {
                         NavigationEntry topEntry = (NavigationEntry) remainingStack.peek();
-                        bu topFragment = fragmentManager.d(topEntry.a);
+                        Fragment topFragment = fragmentManager.d(topEntry.a);
                         if (topFragment == null) {
                             throw new IllegalStateException("FragmentNavigatorImpl: fragment is null.");
                         }
                         FragmentCallback callback = new FragmentCallback(topFragment, 11);
                         eventOptional.isPresent();
-                        Checks.bT((ComponentArgs) eventOptional.get(), (bu) callback.a);
+                        Checks.bT((UiEvent) eventOptional.get(), (Fragment) callback.a);
                     }
                     // An existing "oneup" fragment only gets logged; nothing is pushed and
                     // firstFragment stays in place.
@@ -171,7 +171,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                     } else {
                         // firstFragment is non-null here, because a non-empty tag list either sets
                         // it on the first tag or throws.
-                        bu oneUpFragment = (bu) supplier.get();
+                        Fragment oneUpFragment = (Fragment) supplier.get();
                         // The entry is pushed before the transaction so the stack top already
                         // names "oneup" when the fragment is added.
                         remainingStack.push(new NavigationEntry("oneup", transitionType));
@@ -355,7 +355,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
      */
     static final ComponentHolder4 storeFaceGroupingConsent(FragmentPeer fragmentPeer, EmptyHolder consentResponse) {
         FragmentPeer oneUpEntryPendingIntentForResultsHelper = (FragmentPeer) fragmentPeer;
-        ijx consentFuture = oneUpEntryPendingIntentForResultsHelper.e.a();
+        ListenableFuture consentFuture = oneUpEntryPendingIntentForResultsHelper.e.a();
         oneUpEntryPendingIntentForResultsHelper.g.p(consentFuture, "ONBOARDING_DATA_SERVICE");
         ErrorLogger.e(consentFuture, "Failed to store face grouping user consent");
         oneUpEntryPendingIntentForResultsHelper.a.dv();

@@ -33,8 +33,8 @@ public final class FolderBucketGrouper implements DataList
         // its original position.
         final LinkedHashMap<String, FolderKey> linkedHashMap = new LinkedHashMap<String, FolderKey>();
         for (final FolderKey folderKey : (List<FolderKey>)list) {
-            final FolderEntryInfo device = folderKey.device;
-            final MediaItem2 mediaItem = folderKey.mediaItem;
+            final FolderEntryInfo device = folderKey.folder;
+            final MediaItem2 mediaItem = folderKey.coverItem;
             final String filePath = MediaUtils3.filePath(mediaItem);
             final String id = device.id;
             // Only paths containing "/DCIM/" are grouped. Other folders stay keyed by their own
@@ -119,13 +119,13 @@ public final class FolderBucketGrouper implements DataList
                         setBuilder.addAll(folderKey.sortOrder);
                         final ItemSet mergedSet = setBuilder.build();
                         final FolderKeyBuilder toBuilder3 = new FolderKeyBuilder(folderKey2);
-                        toBuilder3.setPhotoCount(folderKey2.photoCount + folderKey.photoCount);
-                        final long n = folderKey2.sizeBytes + folderKey.sizeBytes;
+                        toBuilder3.setPhotoCount(folderKey2.count + folderKey.count);
+                        final long n = folderKey2.size + folderKey.size;
                         toBuilder3.setSizeBytes(n);
                         final Context context = folderRepository.context;
                         // The display name becomes the formatted total size, not a folder name.
                         toBuilder3.setDisplayName(Formatter.formatFileSize(context, n));
-                        final MediaItem2 mediaItem2 = folderKey2.mediaItem;
+                        final MediaItem2 mediaItem2 = folderKey2.coverItem;
                         final MediaMetadata2 metadata = mediaItem2.metadata;
                         MediaMetadata2 defaultInstance;
                         // Missing metadata counts as the default instance when comparing capture
@@ -137,7 +137,7 @@ public final class FolderBucketGrouper implements DataList
                             defaultInstance = metadata;
                         }
                         final long captureTimestamp = defaultInstance.captureTimestamp;
-                        final MediaItem2 mediaItem3 = folderKey.mediaItem;
+                        final MediaItem2 mediaItem3 = folderKey.coverItem;
                         final MediaMetadata2 metadata2 = mediaItem3.metadata;
                         MediaMetadata2 defaultInstance2;
                         if (metadata2 == null) {
@@ -156,7 +156,7 @@ public final class FolderBucketGrouper implements DataList
                             mediaItem4 = mediaItem3;
                         }
                         toBuilder3.setMediaItem(mediaItem4);
-                        toBuilder3.setDateTaken(Math.max(folderKey2.dateTaken, folderKey.dateTaken));
+                        toBuilder3.setDateTaken(Math.max(folderKey2.timestamp, folderKey.timestamp));
                         toBuilder3.setSortOrder(mergedSet);
                         linkedHashMap.put(id2, toBuilder3.build());
                     }
@@ -169,13 +169,13 @@ public final class FolderBucketGrouper implements DataList
         // Two passes over the map: camera buckets first, then the rest, each in map order.
         for (final Map.Entry<String, FolderKey> value : linkedHashMap.entrySet()) {
             final FolderKey folderKey3 = value.getValue();
-            if (folderKey3.device.isCamera) {
+            if (folderKey3.folder.isCamera) {
                 list2.add(folderKey3);
             }
         }
         for (final Map.Entry<String, FolderKey> entry2 : linkedHashMap.entrySet()) {
             final FolderKey folderKey4 = entry2.getValue();
-            if (!folderKey4.device.isCamera) {
+            if (!folderKey4.folder.isCamera) {
                 list2.add(folderKey4);
             }
         }

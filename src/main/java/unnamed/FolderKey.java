@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FolderKey extends MediaUtils {
+public final class FolderKey extends AbstractRecord {
     public final FolderEntryInfo folder;
     public final int kind;
     public final long count;

@@ -12,10 +12,10 @@ public final class FolderRepository
 {
     public final Context context;
     public final MediaLoader uriFactory;
-    public final ListeningExecutor ioExecutor;
-    public final ListeningExecutor mainExecutor;
+    public final ListeningScheduledExecutorService ioExecutor;
+    public final ListeningScheduledExecutorService mainExecutor;
     public final ContextHolder preferences;
-    public final ListProvider settings;
+    public final ComponentProvider2 settings;
     /**
      * Guards cachedFlow and lastQuery so they are always replaced together.
      */
@@ -24,7 +24,7 @@ public final class FolderRepository
     public FolderRequest lastQuery;
     public final FolderSourceFactory flowFactory;
     
-    public FolderRepository(final Context context, final MediaLoader uriFactory, final ContextHolder preferences, final ListeningExecutor ioExecutor, final ListeningExecutor mainExecutor, final ListProvider settings) {
+    public FolderRepository(final Context context, final MediaLoader uriFactory, final ContextHolder preferences, final ListeningScheduledExecutorService ioExecutor, final ListeningScheduledExecutorService mainExecutor, final ComponentProvider2 settings) {
         this.lock = new Object();
         // cachedFlow starts null, so the first load always builds a loader.
         this.lastQuery = FolderRequest.defaultInstance;
@@ -44,7 +44,7 @@ public final class FolderRepository
      */
     public static FolderKey findOrCreateFolder(final FolderRequest request, final List list) {
         for (final FolderKey folderKey : (List<FolderKey>)list) {
-            final String id = folderKey.device.id;
+            final String id = folderKey.folder.id;
             String s;
             if (request.kind == 1) {
                 s = (String)request.value;
@@ -107,11 +107,11 @@ public final class FolderRepository
         return (FolderRequest)builder.build();
     }
     
-    public final ijx resolveFolder(final FolderRequest request) {
-        return FutureWrapper.from(this.loadDefaultFolder(request)).transform(new MediaCopier(request, 14), this.mainExecutor).transformAsync(new BatchJobFunction(this, request, 7, null), iiw.INSTANCE).transform(new ResultMapper2(19), this.ioExecutor);
+    public final ListenableFuture resolveFolder(final FolderRequest request) {
+        return FutureWrapper.from(this.loadDefaultFolder(request)).transform(new MediaCopier(request, 14), this.mainExecutor).transformAsync(new BatchJobFunction(this, request, 7, null), DirectExecutor.INSTANCE).transform(new ResultMapper2(19), this.ioExecutor);
     }
     
-    public final ijx fetchFolder(final FolderRequest request) {
+    public final ListenableFuture fetchFolder(final FolderRequest request) {
         // With bit 0x20 set, the per-request loader is bypassed and the folder is resolved from
         // the default load.
         if ((request.bitField & 0x20) != 0x0) {
@@ -120,11 +120,11 @@ public final class FolderRepository
         return ((CachedLoader)this.flowFactory.get(request)).load();
     }
     
-    public final ijx loadDefaultFolder(final FolderRequest request) {
+    public final ListenableFuture loadDefaultFolder(final FolderRequest request) {
         return this.loadSortedFolder(request, SortOrder.DEFAULT_FOLDER_SORT_ORDER);
     }
     
-    public final ijx loadSortedFolder(final FolderRequest query, final SortOrder sortOrder) {
+    public final ListenableFuture loadSortedFolder(final FolderRequest query, final SortOrder sortOrder) {
         // Makes the compare-and-replace of the cached loader atomic across threads.
         synchronized (this.lock) {
             // Keeps the cached loader while the request without its folder key stays the same.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FolderSelectionHolder implements ComponentArgs {
+public final class FolderSelectionHolder implements UiEvent {
     public final FolderEntryInfo folder;
 
     public FolderSelectionHolder(FolderEntryInfo folder) {

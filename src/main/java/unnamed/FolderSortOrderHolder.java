@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FolderSortOrderHolder implements ComponentArgs {
+public final class FolderSortOrderHolder implements UiEvent {
     public final SortOrder sortOrder;
 
     public FolderSortOrderHolder(SortOrder sortOrder) {

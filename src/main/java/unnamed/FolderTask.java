@@ -42,9 +42,9 @@ public final class FolderTask implements ConditionalTask {
             int i = 1;
             switch (kind) {
                 case 0:
-                    return ((MediaRepository) ((ContextHolder) this.uriValue).repository).runOnceFor((WorkerName) this.sourceValue, new DeferredTask(this.contextValue, 4));
+                    return ((RegionDecoderPool) ((ContextHolder) this.uriValue).repository).runOnceFor((WorkerName) this.sourceValue, new DeferredTask(this.contextValue, 4));
                 case 1:
-                    return ((MediaRepository) ((Logger2) this.sourceValue).primary).submitSimple(new TaskSupplier(this.sourceValue, 0), new ContentTypeJob(this.sourceValue, this.contextValue, 1), (Job) this.uriValue, new DispatchRunnable(this.sourceValue, this.contextValue, 1));
+                    return ((RegionDecoderPool) ((AppComponents) this.sourceValue).primary).submitSimple(new TaskSupplier(this.sourceValue, 0), new ContentTypeJob(this.sourceValue, this.contextValue, 1), (Job) this.uriValue, new DispatchRunnable(this.sourceValue, this.contextValue, 1));
                 case 2:
                     // Trash flow: copy the media into the file store first, then delete it from
                     // MediaStore, then remove the file on disk, so the bytes exist in one place at
@@ -178,7 +178,7 @@ public final class FolderTask implements ConditionalTask {
                     TraceHandle startTrace2 = mediaCursorState.listener.startTrace("MicroThumbCache#loadMicrothumbsAsync", 110);
                     ListenableFuture transformAsync;
                     try {
-                        QueryBuilder queryBuilder = mediaCursorState.database;
+                        SqlHelper queryBuilder = mediaCursorState.database;
                         ListenableFuture immediate2;
                         // An empty id list gives an empty result without a query.
                         if (list.isEmpty()) {
@@ -190,13 +190,13 @@ public final class FolderTask implements ConditionalTask {
                             if (list.size() >= 999) {
                                 immediate2 = ContextChecker.immediateFailure(new IllegalArgumentException("Number of ids must be fewer than 999."));
                             } else {
-                                QueryBuilder queryBuilder2 = new QueryBuilder((int[]) null);
-                                queryBuilder2.append2("SELECT a, o");
-                                queryBuilder2.append2(" FROM mt");
-                                queryBuilder2.append2(" WHERE o IS NOT NULL AND a IN ");
-                                ContentValuesUtil.appendInClauseIds(queryBuilder2, list);
-                                MediaRepository mediaRepository = (MediaRepository) queryBuilder.delegate;
-                                QueryBuilder query = queryBuilder2.toQuery();
+                                SqlHelper queryBuilder2 = new SqlHelper((int[]) null);
+                                queryBuilder2.appendSql("SELECT a, o");
+                                queryBuilder2.appendSql(" FROM mt");
+                                queryBuilder2.appendSql(" WHERE o IS NOT NULL AND a IN ");
+                                MediaUtils2.appendInClauseIds(queryBuilder2, list);
+                                RegionDecoderPool mediaRepository = (RegionDecoderPool) queryBuilder.delegate;
+                                SqlHelper query = queryBuilder2.toQuery();
                                 ResultMapper resultMapper = new ResultMapper(1);
                                 ListenableFuture queryOne = mediaRepository.queryOne(query, resultMapper);
                                 immediate2 = queryOne;
@@ -230,29 +230,29 @@ public final class FolderTask implements ConditionalTask {
                     return ((TaskHost) this.sourceValue).queryMedia(Optional.empty(), imageSource.generateFileName(), imageSource, true, (DownloadPriority) this.uriValue);
                 case 12:
                     List list2 = (List) this.uriValue;
-                    QueryBuilder queryBuilder3 = new QueryBuilder((int[]) null);
-                    queryBuilder3.append2("SELECT a, n, g, k FROM mt");
-                    queryBuilder3.append2(" WHERE ");
-                    queryBuilder3.append2("al");
-                    queryBuilder3.append2(" IS NOT NULL ");
-                    queryBuilder3.append2(" AND ");
-                    queryBuilder3.append2("am");
-                    queryBuilder3.append2(" = ? ");
+                    SqlHelper queryBuilder3 = new SqlHelper((int[]) null);
+                    queryBuilder3.appendSql("SELECT a, n, g, k FROM mt");
+                    queryBuilder3.appendSql(" WHERE ");
+                    queryBuilder3.appendSql("al");
+                    queryBuilder3.appendSql(" IS NOT NULL ");
+                    queryBuilder3.appendSql(" AND ");
+                    queryBuilder3.appendSql("am");
+                    queryBuilder3.appendSql(" = ? ");
                     // The only bound value besides the paths is the code of MediaState.MISSING.
-                    queryBuilder3.addLongArg(MediaState.MISSING.code);
-                    queryBuilder3.append2(" AND ");
-                    queryBuilder3.append2("n IN ( ? ");
+                    queryBuilder3.addLongArg(MediaStatus.MISSING.code);
+                    queryBuilder3.appendSql(" AND ");
+                    queryBuilder3.appendSql("n IN ( ? ");
                     // The first path is bound outside the loop, so the list must not be empty; an
                     // empty list throws IndexOutOfBoundsException.
                     queryBuilder3.addStringArg(((MediaRecord) list2.get(0)).filePath);
                     for (; i < list2.size(); i++) {
-                        queryBuilder3.append2(", ?");
+                        queryBuilder3.appendSql(", ?");
                         queryBuilder3.addStringArg(((MediaRecord) list2.get(i)).filePath);
                     }
                     ErrorHandler errorHandler = new ErrorHandler(this.sourceValue, this.contextValue, 13);
                     // Closes the IN list opened with the first placeholder.
-                    queryBuilder3.append2(" ) ");
-                    return ((MediaRepository) ((MediaQueryHost) this.sourceValue).store).queryOne(queryBuilder3.toQuery(), errorHandler);
+                    queryBuilder3.appendSql(" ) ");
+                    return ((RegionDecoderPool) ((MediaQueryHost) this.sourceValue).store).queryOne(queryBuilder3.toQuery(), errorHandler);
                 case 13:
                     long[] ids = (long[]) ContextChecker.awaitValue((Future) this.uriValue);
                     long[] excludedIds = (long[]) ContextChecker.awaitValue((Future) this.contextValue);
@@ -289,15 +289,15 @@ public final class FolderTask implements ConditionalTask {
                     ContainerHolder containerHolder = (ContainerHolder) this.sourceValue;
                     ListenableFuture uploadMediaBatch;
                     if (((FeatureFlags2) containerHolder.target).isEnabled()) {
-                        uploadMediaBatch = ((Logger2) containerHolder.primary).uploadMediaBatch(arrayList);
+                        uploadMediaBatch = ((AppComponents) containerHolder.primary).uploadMediaBatch(arrayList);
                     } else if (arrayList.isEmpty()) {
                         uploadMediaBatch = ImmediateVoid.INSTANCE;
                     } else {
-                        uploadMediaBatch = ((MediaRepository) ((MediaRepository) containerHolder.secondary).backingRepository).submitTask(new ListTask(arrayList, 20));
+                        uploadMediaBatch = ((RegionDecoderPool) ((RegionDecoderPool) containerHolder.secondary).backingRepository).submitTask(new ListTask(arrayList, 20));
                     }
                     return Checks.transform(uploadMediaBatch, new ThumbnailTask(this.sourceValue, 18), DirectExecutor.INSTANCE);
                 case 14:
-                    return ((MediaRepository) ((ContainerHolder) this.uriValue).target).submitSimple(new TaskSupplier(this.uriValue, 9), new ContentTypeJob(this.uriValue, this.contextValue, 4), (Job) this.sourceValue, new DispatchRunnable(this.uriValue, this.contextValue, 10));
+                    return ((RegionDecoderPool) ((ContainerHolder) this.uriValue).target).submitSimple(new TaskSupplier(this.uriValue, 9), new ContentTypeJob(this.uriValue, this.contextValue, 4), (Job) this.sourceValue, new DispatchRunnable(this.uriValue, this.contextValue, 10));
                 case 15:
                     ((MediaPlayer) this.sourceValue).setDataSource(((MediaPlayerWrapper) this.contextValue).context, (Uri) this.uriValue, null);
                     return ImmediateVoid.INSTANCE;
@@ -308,11 +308,11 @@ public final class FolderTask implements ConditionalTask {
                     if (file3.getParentFile() == null) {
                         throw new FileNotFoundException("Could not find parent directory of file.");
                     }
-                    QueueSource queueSource = (QueueSource) this.sourceValue;
+                    FlagStore queueSource = (FlagStore) this.sourceValue;
                     String parent = file3.getParent();
                     Objects.requireNonNull(parent);
                     File parentFile = file3.getParentFile();
-                    QueryBuilder queryBuilder4 = (QueryBuilder) queueSource.config;
+                    SqlHelper queryBuilder4 = (SqlHelper) queueSource.config;
                     UriRequest ensureDocumentFile = queueSource.ensureDocumentFile(parent, true, queryBuilder4.findPersistedUri(parentFile), false);
                     UriRequest findChildDocument = queueSource.findChildDocument(ensureDocumentFile, file3.getName());
                     if (findChildDocument == null) {
@@ -340,7 +340,7 @@ public final class FolderTask implements ConditionalTask {
                     if (!((FlagGate) flagHolder.gate).isOpen(null)) {
                         return ImmediateVoid.INSTANCE;
                     }
-                    DefaultInstanceProvider defaultInstanceProvider = (DefaultInstanceProvider) this.uriValue;
+                    MessageBuilder defaultInstanceProvider = (MessageBuilder) this.uriValue;
                     ConfigMessage configMessage = (ConfigMessage) defaultInstanceProvider.message;
                     int valueCode = configMessage.valueCode;
                     int valueKind = ExecutorSupport.toKind(valueCode);
@@ -350,16 +350,16 @@ public final class FolderTask implements ConditionalTask {
                             return ImmediateVoid.INSTANCE;
                         }
                     }
-                    FlagSnapshot flagSnapshot = (FlagSnapshot) ((ListProvider) flagHolder.listProvider).get();
-                    SyncTime syncTime = flagSnapshot.time;
-                    SyncTime fallbackTime = flagSnapshot.fallbackTime;
+                    FlagSnapshot flagSnapshot = (FlagSnapshot) ((ComponentProvider2) flagHolder.listProvider).get();
+                    OptionalValue syncTime = flagSnapshot.time;
+                    OptionalValue fallbackTime = flagSnapshot.fallbackTime;
                     // Both inputs are already completed with Absent, so the combine step runs at
                     // once on the calling thread.
                     ListenableFuture immediate4 = ContextChecker.immediate(Absent.INSTANCE);
                     ListenableFuture immediate5 = ContextChecker.immediate(Absent.INSTANCE);
                     return ContextChecker.allOf(immediate4, immediate5).callAsync(new CombineFunction(flagHolder, defaultInstanceProvider, immediate4, immediate5, (String) this.contextValue, 5), DirectExecutor.INSTANCE);
                 case 18:
-                    Set set = (Set) ((Provider) ((Logger2) this.uriValue).primary).get();
+                    Set set = (Set) ((Provider) ((AppComponents) this.uriValue).primary).get();
                     // A source that throws while reading is stored as a failed future, so the
                     // other sources still get into the list.
                     ArrayList arrayList2 = new ArrayList(set.size());

@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.util.Optional;
 
-public abstract class FolderUpdateResult extends MediaUtils implements ComponentArgs
+public abstract class FolderUpdateResult extends AbstractRecord implements UiEvent
 {
     /**
      * Builds a result with no extra data; extra is Optional.empty().

@@ -58,7 +58,7 @@ public final class FolderUpdateWithExtra extends FolderUpdateResult
     @Override
     public final int hashCode()
     {
-        ProtoMessage folder = updatedFolder;
+        GeneratedMessage folder = updatedFolder;
         int folderHash;
         if (folder.isMutable())
         {

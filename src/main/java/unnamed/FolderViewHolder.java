@@ -39,7 +39,7 @@ public final class FolderViewHolder {
     }
 
     public final String getPhotoCountLabel(FolderKey folderKey) {
-        Object[] args = new Object[]{"PHOTO_COUNT", folderKey.photoCount};
+        Object[] args = new Object[]{"PHOTO_COUNT", folderKey.count};
         return MessageFormats.format(this.context, 2131951863, args);
     }
 }

@@ -7,9 +7,9 @@ public final class FragmentState {
 
     boolean fromLayout;
 
-    LifecycleState maxState;
+    LifecycleStage maxState;
 
-    LifecycleState currentState;
+    LifecycleStage currentState;
 
     int enterAnim;
     int exitAnim;
@@ -27,7 +27,7 @@ public final class FragmentState {
         this.index = i;
         this.fragment = f;
         this.fromLayout = false;
-        LifecycleState s = LifecycleState.RESUMED;
+        LifecycleStage s = LifecycleStage.RESUMED;
         this.currentState = s;
         this.maxState = s;
     }
@@ -50,8 +50,8 @@ public final class FragmentState {
         this.index = index;
         this.fragment = fragment;
         fromLayout = true;
-        currentState = LifecycleState.RESUMED;
-        maxState = LifecycleState.RESUMED;
+        currentState = LifecycleStage.RESUMED;
+        maxState = LifecycleStage.RESUMED;
     }
 
     public FragmentState(int state) {

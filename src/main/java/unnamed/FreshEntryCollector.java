@@ -47,7 +47,7 @@ public final class FreshEntryCollector implements DataList {
                         // Built before the default is substituted, so a key with no history
                         // reports EmptyTime even though the default time decides whether it is
                         // due.
-                        SyncTime lastSyncTime = max == -1 ? EmptyTime.INSTANCE : SyncTime.of(Instant.ofEpochMilli(max));
+                        OptionalValue lastSyncTime = max == -1 ? EmptyTime.INSTANCE : OptionalValue.of(Instant.ofEpochMilli(max));
                         if (max == -1) {
                             max = this.defaultLastSyncMillis;
                         }
@@ -75,7 +75,7 @@ public final class FreshEntryCollector implements DataList {
                                     // map is shared.
                                     if (!enabledByItem.containsKey(itemKey)) {
                                         enabledByItem.put(itemKey, Boolean.valueOf(
-                                                ((ItemSetting) ((LazyValue3) syncStore.itemSettings.get(itemKey)).get())
+                                                ((ItemSetting) ((ExecutorScope) syncStore.itemSettings.get(itemKey)).get())
                                                         .isEnabled()));
                                     }
                                     if (!(Boolean) enabledByItem.get(itemKey)) {

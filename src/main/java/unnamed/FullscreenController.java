@@ -20,9 +20,9 @@ import java.util.Map;
  * Keeps the system-bar flags and per-source view lists in step with the fullscreen state held by
  * stateHolder.
  */
-public final class FullscreenController implements aac {
+public final class FullscreenController implements LifecycleObserver {
    private final FullScreenHandler stateHolder;
-   private final bu activityProvider;
+   private final Fragment activityProvider;
    private final Animation hideAnimation;
    private final Animation showAnimation;
    private Optional savedSystemUiFlags = j$.util.Optional.empty();
@@ -32,14 +32,14 @@ public final class FullscreenController implements aac {
      * Both animations are loaded once and reused for every view; each listener is bound to this
      * controller with its own code, 2 for hide and 3 for show.
      */
-    public FullscreenController(Context context, FullScreenHandler stateHolder, bu activityProvider) {
+    public FullscreenController(Context context, FullScreenHandler stateHolder, Fragment activityProvider) {
       this.stateHolder = stateHolder;
       this.activityProvider = activityProvider;
       this.hideAnimation = AnimationUtils.loadAnimation(context, 2130771980);
       this.showAnimation = AnimationUtils.loadAnimation(context, 2130771981);
       this.hideAnimation.setAnimationListener(new VisibilityAnimationListener(this, 2));
       this.showAnimation.setAnimationListener(new VisibilityAnimationListener(this, 3));
-      // Hands this controller to activityProvider's I().a; the overridden a–f below are the aac
+      // Hands this controller to activityProvider's I().a; the overridden a–f below are the LifecycleObserver
       // callbacks.
       activityProvider.I().a(this);
    }
@@ -78,15 +78,15 @@ public final class FullscreenController implements aac {
    }
 
    @Override
-   public final void a(aao owner) {
+   public final void a(LifecycleOwner owner) {
    }
 
    @Override
-   public final void b(aao owner) {
+   public final void b(LifecycleOwner owner) {
    }
 
    @Override
-   public final void c(aao owner) {
+   public final void c(LifecycleOwner owner) {
       // Snapshots the current system UI flags. With no decor view the snapshot stays empty, so d()
       // then restores nothing.
       Optional decorView = this.getDecorView();
@@ -99,7 +99,7 @@ public final class FullscreenController implements aac {
    }
 
    @Override
-   public final void d(aao owner) {
+   public final void d(LifecycleOwner owner) {
       // Restores flags only when c() captured a snapshot and a decor view still exists; otherwise
       // the call is a no-op.
       Optional savedFlags = this.savedSystemUiFlags;
@@ -125,7 +125,7 @@ public final class FullscreenController implements aac {
       ToolbarNavigationCallback callback = new ToolbarNavigationCallback(this);
       this.stateHolder.listeners.remove(callback);
       Map presenters = this.presenters;
-      Iterator iterator = hwg.n(presenters.keySet()).k_2();
+      Iterator iterator = ItemSet.n(presenters.keySet()).k_2();
 
       while(iterator.hasNext()) {
          ItemListSource source = (ItemListSource)iterator.next();
@@ -156,7 +156,7 @@ public final class FullscreenController implements aac {
      * touching system UI.
      */
     public final Optional getDecorView() {
-        bu fragment = activityProvider;
+        Fragment fragment = activityProvider;
         Activity activity = fragment.B();
         if (activity != null) {
            Window window = activity.getWindow();

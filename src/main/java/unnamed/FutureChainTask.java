@@ -61,7 +61,7 @@ public final class FutureChainTask implements AsyncCallable {
                     Object executor = this.fourth;
                     // The task is submitted first, and the continuation then runs on the same
                     // executor.
-                    ChainableFuture submitted = AsyncUtils.submit(task, (Executor) executor);
+                    FutureWrapper submitted = AsyncUtils.submit(task, (Executor) executor);
                     Object second = this.second;
                     return submitted.transformAsync(new JobContinuation(second, first, executor, 1), (Executor) executor);
                 }
@@ -85,7 +85,7 @@ public final class FutureChainTask implements AsyncCallable {
                     // Only the first step runs on the I/O executor. The restore and result steps
                     // use the direct executor, so they run on whichever thread completed the
                     // previous stage.
-                    ChainableFuture chain = ChainableFuture.from(((DataService) restorer.database.service).runQuery(plan))
+                    FutureWrapper chain = FutureWrapper.from(((DataService) restorer.database.service).runQuery(plan))
                             .transform(new RestoreStep(restorerObject, 18), restorer.ioExecutor);
                     Object fourth = this.fourth;
                     Object third = this.third;
@@ -96,7 +96,7 @@ public final class FutureChainTask implements AsyncCallable {
             case 4:
                 {
                     Object sortSpec = this.third;
-                    QuerySpec query = MediaLoader.buildQuery((List) this.first, (SortSpec) sortSpec);
+                    QuerySpec query = MediaLoader.buildQuery((List) this.first, (MediaFilter) sortSpec);
                     MediaLoader loader = (MediaLoader) this.second;
                     Object rowMapper = loader.rowMapper;
                     RowMapper mapper = new RowMapper(rowMapper, 2);
@@ -213,8 +213,8 @@ public final class FutureChainTask implements AsyncCallable {
                         ((AppComponents) mediaPeer.keyedDataServices).logEvent(70);
                         return AsyncUtils.chain(mediaPeer.collectResults(version)).then(new MediaPeerCallback(peer, 17), DirectExecutor.INSTANCE);
                     }
-                    if (!settings.label.equals(version)) {
-                        String label = settings.label;
+                    if (!settings.label_.equals(version)) {
+                        String label = settings.label_;
                         return ((MediaPeer) peer).collectResults(version);
                     }
                     return ImmediateVoid.VOID;

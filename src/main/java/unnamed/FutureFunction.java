@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Dispatches on branchId. Each constructor fills the same five fields with different types in a
  * different order, so what a field holds depends on which constructor the branch was built with.
  */
-public final class FutureFunction implements AsyncTransform {
+public final class FutureFunction implements AsyncFunction {
     private final int branchId;
     public final Object callback;
     public final Object handler;
@@ -122,14 +122,14 @@ public final class FutureFunction implements AsyncTransform {
                         } else {
                             cleanup = DoneResults.NULL_RESULT;
                         }
-                        return Checks.fluent(cleanup).thenApply(new MultiTask(sourceArg, paramsArg, (Object) mediaUri, 7, (char[]) null), SameThreadExecutor.INSTANCE).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, mediaUri, 14), SameThreadExecutor.INSTANCE);
+                        return Checks.fluent(cleanup).thenApply(new MultiTask(sourceArg, paramsArg, (Object) mediaUri, 7, (char[]) null), DirectExecutor.INSTANCE).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, mediaUri, 14), DirectExecutor.INSTANCE);
                     }
                     // Below API 29, the row's _data column is pointed at the new file path. A
                     // failed update is handled on the store's executor.
                     File file = (File) ownerArg;
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file.getAbsolutePath());
-                    return FutureWrapper.from(mediaFileStore.resolver.update((Uri) handlerArg, contentValues)).catchingAsync(Exception.class, new ComposedAsyncFunction(sourceArg, ownerArg, callbackArg, 15), mediaFileStore.executor).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, handlerArg, 16), SameThreadExecutor.INSTANCE);
+                    return FutureWrapper.from(mediaFileStore.resolver.update((Uri) handlerArg, contentValues)).catchingAsync(Exception.class, new ComposedAsyncFunction(sourceArg, ownerArg, callbackArg, 15), mediaFileStore.executor).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, handlerArg, 16), DirectExecutor.INSTANCE);
                 case 2:
                     List list = (List) obj;
                     // An empty list is returned as it is, without starting a copy.
@@ -197,7 +197,7 @@ public final class FutureFunction implements AsyncTransform {
                     builder.putString("TICKER", ((CharSequence) ownerArg).toString());
                     builder.putInt("APP_OPEN_CLASS", 0);
                     WorkData data = builder.build();
-                    WorkScheduler scheduler = (WorkScheduler) ((LazyProvider) ((DataBuilder) dataBuilder).schedulerProvider).get();
+                    WorkScheduler scheduler = (WorkScheduler) ((Provider) ((DataBuilder) dataBuilder).schedulerProvider).get();
                     WorkRequestBuilder request = WorkRequests.builder(NotificationWorker.class);
                     request.initialDelay = delay;
                     request.inputData = data;

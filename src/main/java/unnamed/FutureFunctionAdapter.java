@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * One FutureFunction per kind. Kind 0 queues a trash item on the peer's cache executor, 1 and 2
  * detect blur, 3 makes face thumbnails, and any other value loads thumbnails.
  */
-public final class FutureFunctionAdapter implements FutureFunction {
+public final class FutureFunctionAdapter implements AsyncFunction {
     private final int kind;
     public final Object input;
 

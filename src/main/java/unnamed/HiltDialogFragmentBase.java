@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 class HiltDialogFragmentBase extends gig implements ivz {
-    private volatile hgf componentManager;
+    private volatile ComponentManager componentManager;
     private boolean contextInitialized;
     private ContextWrapper contextWrapper;
     private final Object componentLock;
@@ -23,9 +23,9 @@ class HiltDialogFragmentBase extends gig implements ivz {
         if (this.contextWrapper == null) {
             Context context = super.v();
 
-            contextWrapper = new hgk(context, this);
+            contextWrapper = new ContextWrapperFactory(context, this);
 
-            contextInitialized = iei.Y(super.v());
+            contextInitialized = Futures.Y(super.v());
         }
     }
 
@@ -35,7 +35,7 @@ class HiltDialogFragmentBase extends gig implements ivz {
     }
 
     @Override
-    public final abr J() {
+    public final ViewModelFactory J() {
         return ViewModelFactories.getFragmentFactory(this, super.J());
     }
 
@@ -57,12 +57,12 @@ class HiltDialogFragmentBase extends gig implements ivz {
         injectIfNeeded();
     }
 
-    protected hgf createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final hgf b() {
+    public final ComponentManager b() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -94,7 +94,7 @@ class HiltDialogFragmentBase extends gig implements ivz {
     @Override
     public LayoutInflater dV(Bundle bundle) {
         LayoutInflater inflater = super.dV(bundle);
-        return inflater.cloneInContext(new hgk(inflater, this));
+        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
     }
 
     @Override

@@ -18,7 +18,7 @@ abstract class HiltFragment extends BaseFragment implements ComponentHost {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ContextWrapperFactory(context, this);
-            this.contextInitialized = iei.Y(super.getContext());
+            this.contextInitialized = Futures.Y(super.getContext());
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class HiltInjectedFragment extends Fragment2 implements ComponentProvider {
+abstract class HiltInjectedFragment extends Fragment2 implements ComponentHost {
 
 	private ContextWrapper contextWrapper;
 

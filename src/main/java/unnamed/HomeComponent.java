@@ -4,7 +4,7 @@ import com.google.android.apps.photosgo.home.HomeActivity;
 
 public final class HomeComponent extends HomeActivityHolder implements SchedulerProvider, ActionTyped {
     public final HomeActivity homeActivity;
-    public final BackgroundExecutor backgroundExecutor;
+    public final ListeningScheduledExecutorService backgroundExecutor;
     public final Navigator scheduler;
     public final RegionDecoderPool logger;
     public final ComponentProvider2 mediaStoreProvider;
@@ -21,7 +21,7 @@ public final class HomeComponent extends HomeActivityHolder implements Scheduler
             BuildTypeFlags featureFlags,
             ComponentProvider2 preferencesProvider,
             PreloadState preloadState,
-            BackgroundExecutor backgroundExecutor,
+            ListeningScheduledExecutorService backgroundExecutor,
             ComponentProvider2 deviceInfoProvider) {
         this.homeActivity = activity;
         this.backgroundExecutor = backgroundExecutor;
@@ -36,7 +36,7 @@ public final class HomeComponent extends HomeActivityHolder implements Scheduler
         }
         preloadState.loaded = true;
         try (TraceScope trace = Checks.beginTrace(98, "preloadGSans")) {
-            TaskFuture future = ((Executor2) preloadState.executor)
+            ListenableFuture future = ((Executor2) preloadState.executor)
                     .submit(TaskWrappers.toCallable(new SwitchRunnable2(preloadState,20)));
             trace.attach(future);
             FutureLogging.logOnFailure(99,

@@ -39,13 +39,13 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
             view.secondTab.setOnClickListener(new ClickHandler(view, clickListener2, 9));
             fragmentPeer.bindingFactory.attachRootView(view);
             final Object secondary = fragmentPeer.accountManager.secondary;
-            final AccountManager3 componentFactory = ((RegionDecoderRegistry)secondary).forId(74306);
+            final VisualElementBuilder componentFactory = ((ComponentRegistry)secondary).forId(74306);
             componentFactory.withOption(BindOption.DEFAULT);
             final AccountProvider rootElement = componentFactory.bind(inflate);
-            final AccountManager3 componentFactory2 = ((RegionDecoderRegistry)secondary).forId(74902);
+            final VisualElementBuilder componentFactory2 = ((ComponentRegistry)secondary).forId(74902);
             final View firstTrackedView = view.findViewById(2131362149);
             componentFactory2.bind(firstTrackedView);
-            final AccountManager3 componentFactory3 = ((RegionDecoderRegistry)secondary).forId(74897);
+            final VisualElementBuilder componentFactory3 = ((ComponentRegistry)secondary).forId(74897);
             final View secondTrackedView = view.findViewById(2131362147);
             componentFactory3.bind(secondTrackedView);
             fragmentPeer.photoSection = ChildElements.childOf(rootElement, 74900).build();
@@ -248,7 +248,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
         try {
             this.onDestroyViewBase();
             if (super.rootView == null) {
-                this.componentRegistry.clearListeners();
+                this.componentRegistry.clearHandlers();
             }
         }
         catch (Throwable t) {
@@ -300,13 +300,13 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
     }
 
     @Override
-    public final ComponentHolder4 handleEvent(final ComponentArgs componentArgs) {
-        return this.componentRegistry.dispatchEvent(componentArgs);
+    public final ComponentHolder4 handleEvent(final UiEvent componentArgs) {
+        return this.componentRegistry.dispatch(componentArgs);
     }
 
     @Override
     public final void addListener(final Class clazz, final ComponentFactory3 componentFactory3) {
-        this.componentRegistry.registerListener(clazz, componentFactory3);
+        this.componentRegistry.registerHandler(clazz, componentFactory3);
     }
 
     @Override

@@ -202,8 +202,8 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
             return;
         }
         final BaseFragment fragment2 = (BaseFragment)supplier.get();
-        final FragmentManager2 childManager = fragment.getChildManager();
-        final TransactionBuilder fragmentTransaction = new FragmentTransactionImpl(childManager);
+        final FragmentManager childManager = fragment.getChildManager();
+        final FragmentTransaction fragmentTransaction = new FragmentTransactionImpl(childManager);
         final TransitionType slideUp = TransitionType.SLIDE_UP;
         fragmentTransaction.setAnimations(slideUp.enterAnim, slideUp.exitAnim, slideUp.popEnterAnim, slideUp.popExitAnim);
         fragmentTransaction.replace(2131362221, fragment2, tag);

@@ -22,7 +22,7 @@ public final class ImageLabelerImpl implements iid {
     }
 
     @Override
-    public final ijx a(Object imageProxy) {
+    public final ListenableFuture a(Object imageProxy) {
         Bitmap bitmap = SmartSelectionHandler.bitmapFromMediaImage((Bitmap) imageProxy, Bitmap.Config.ARGB_8888);
         NativeClassifierHandle classifier = this.classifier;
         if (classifier.closed) {
@@ -40,8 +40,8 @@ public final class ImageLabelerImpl implements iid {
             byte[] bArr = NativeClassifier.classify(pointer, bitmap);
             ClassificationResult result;
             try {
-                iox parsed = iox.o(ClassificationResult.DEFAULT_INSTANCE, bArr, 0, bArr.length, iol.a);
-                iox.E(parsed);
+                GeneratedMessage parsed = GeneratedMessage.o(ClassificationResult.DEFAULT_INSTANCE, bArr, 0, bArr.length, ExtensionRegistryLite.a);
+                GeneratedMessage.E(parsed);
                 result = (ClassificationResult) parsed;
             } catch (IOException e) {
                 String tag = LoggingConfig.INSTANCE.tag;
@@ -58,7 +58,7 @@ public final class ImageLabelerImpl implements iid {
             int headIndex = group.headIndex;
             List labelScores = new ArrayList<>();
             for (int index = 0; index < group.scores.size(); index++) {
-                ior createBuilder = LabelScore.DEFAULT_INSTANCE.l();
+                MessageBuilder createBuilder = LabelScore.DEFAULT_INSTANCE.l();
                 float score = ((ClassScore) group.scores.get(index)).score;
                 if (!createBuilder.b.D()) {
                     createBuilder.s();
@@ -144,7 +144,7 @@ public final class ImageLabelerImpl implements iid {
                 labelScores.add((LabelScore) createBuilder.p());
             }
             Collections.sort(labelScores, new SwitchingComparator(19));
-            ior l = LabelResult.DEFAULT_INSTANCE.l();
+            MessageBuilder l = LabelResult.DEFAULT_INSTANCE.l();
             if (labelScores.size() > 100) {
                 labelScores = labelScores.subList(0, 100);
             }
@@ -152,11 +152,11 @@ public final class ImageLabelerImpl implements iid {
                 l.s();
             }
             LabelResult labelResult2 = (LabelResult) l.b;
-            ipj labels = labelResult2.labels;
+            ProtoList labels = labelResult2.labels;
             if (!labels.c()) {
-                labelResult2.labels = iox.s(labels);
+                labelResult2.labels = GeneratedMessage.s(labels);
             }
-            ing.e(labelScores, labelResult2.labels);
+            ProtoLists.e(labelScores, labelResult2.labels);
             labelResult = (LabelResult) l.p();
         } catch (IOException e3) {
             throw new RuntimeException(e3);

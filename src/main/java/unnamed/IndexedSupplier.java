@@ -28,8 +28,8 @@ public final class IndexedSupplier implements Supplier {
         return DeviceFoldersFragment
             .newInstance(DeviceFoldersOptions.DEFAULT_INSTANCE);
       case 5:
-        ProtoBuilder builder = MediaRequest.DEFAULT_INSTANCE.newBuilder();
-        if (!builder.message.isImmutable()) {
+        MessageBuilder builder = MediaRequest.DEFAULT_INSTANCE.newBuilder();
+        if (!builder.message.isMutable()) {
           builder.ensureMutable();
         }
         MediaRequest mediaRequest = (MediaRequest) builder.message;
@@ -41,15 +41,15 @@ public final class IndexedSupplier implements Supplier {
         return DefaultsFactory.create();
       case 7:
         int limit = FilterConstants.DEFAULT_LIMIT;
-        ProtoBuilder builder2 = FilterOptions.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder2 = FilterOptions.DEFAULT_INSTANCE.newBuilder();
 
-        if (!builder2.message.isImmutable()) {
+        if (!builder2.message.isMutable()) {
           builder2.ensureMutable();
         }
         FilterOptions filterOptions = (FilterOptions) builder2.message;
         filterOptions.bitField0 |= 2;
         filterOptions.showHidden = false;
-        if (!builder2.message.isImmutable()) {
+        if (!builder2.message.isMutable()) {
           builder2.ensureMutable();
         }
         FilterOptions filterOptions2 = (FilterOptions) builder2.message;
@@ -67,7 +67,7 @@ public final class IndexedSupplier implements Supplier {
         return -1;
       case 12:
         int initialCapacity = SetDefaults.INITIAL_CAPACITY;
-        return new ImmutableSetBuilder();
+        return new MediaSetBuilder();
       case 13:
         return new SparseCounter();
       default:

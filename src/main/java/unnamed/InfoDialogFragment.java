@@ -17,7 +17,7 @@ import java.util.Locale;
 public final class InfoDialogFragment extends HiltComponentFragment
         implements PeerHost, DialogLifecycle, ComponentContextOwner, TraceContextOwner {
 
-    private final SavedStateHelper lifecycleBridge = new SavedStateHelper(this);
+    private final LifecycleRegistry lifecycleBridge = new LifecycleRegistry(this);
     private final FragmentTracer tracer = new FragmentTracer(this);
 
     private OptionDialogHandler peer;
@@ -56,7 +56,7 @@ public final class InfoDialogFragment extends HiltComponentFragment
     }
 
     @Override
-    public final SavedStateHelper getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycleBridge;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class InfoDialogProto extends iox implements iqd {
-    private static volatile iqi schemaCache;
+public final class InfoDialogProto extends GeneratedMessage implements MessageLite {
+    private static volatile Parser schemaCache;
     public VisualElement negativeButton;
     public VisualElement positiveButton;
     public Object titleValue;
@@ -23,7 +23,7 @@ public final class InfoDialogProto extends iox implements iqd {
     }
 
     static {
-        iox.A(InfoDialogProto.class,
+        GeneratedMessage.A(InfoDialogProto.class,
                 DEFAULT_INSTANCE);
     }
 
@@ -35,23 +35,23 @@ public final class InfoDialogProto extends iox implements iqd {
             case 3:
                 Object[] objects = {"", "", "", "", "", "", "", "", "", "", ""};
                 InfoDialogProto defaultInstance = DEFAULT_INSTANCE;
-                return new iqm(defaultInstance,
+                return new RawMessageInfo(defaultInstance,
                         "",
                         objects);
             case 4:
                 return new InfoDialogProto();
             case 5:
-                return new ior(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:
-                iqi parser = schemaCache;
+                Parser parser = schemaCache;
                 if (parser == null) {
                     synchronized (InfoDialogProto.class) {
                         parser = schemaCache;
                         if (parser == null) {
                             parser =
-                                    new ios(DEFAULT_INSTANCE);
+                                    new LazyParser(DEFAULT_INSTANCE);
                             schemaCache = parser;
                         }
                     }

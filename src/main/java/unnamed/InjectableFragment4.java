@@ -50,7 +50,7 @@ abstract class InjectableFragment4 extends BaseFragment implements ComponentHost
         if (this.contextWrapper == null) {
             // Created once; later attachments reuse the first wrapper.
             this.contextWrapper = new ContextWrapperFactory(super.getContext(), this);
-            this.contextReady = iei.Y(super.getContext());
+            this.contextReady = Futures.Y(super.getContext());
             return;
         }
     }

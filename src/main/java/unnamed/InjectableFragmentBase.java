@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 class InjectableFragmentBase extends gig implements ivz {
     private ContextWrapper contextWrapper;
     private boolean contextInitialized = false;
-    private volatile hgf componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -19,8 +19,8 @@ class InjectableFragmentBase extends gig implements ivz {
     private final void initContext() {
         if (contextWrapper == null) {
             Context context = super.v();
-            contextWrapper = new hgk(context, this);
-            contextInitialized = iei.Y(super.v());
+            contextWrapper = new ContextWrapperFactory(context, this);
+            contextInitialized = Futures.Y(super.v());
         }
     }
 
@@ -30,8 +30,8 @@ class InjectableFragmentBase extends gig implements ivz {
     }
 
     @Override
-    public final abr J() {
-        return gqa.t(this, super.J());
+    public final ViewModelFactory J() {
+        return ViewModelFactories.t(this, super.J());
     }
 
     @Override
@@ -48,12 +48,12 @@ class InjectableFragmentBase extends gig implements ivz {
         injectIfNecessary();
     }
 
-    protected hgf createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final hgf b() {
+    public final ComponentManager b() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -84,7 +84,7 @@ class InjectableFragmentBase extends gig implements ivz {
     @Override
     public LayoutInflater dV(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.dV(bundle);
-        return onGetLayoutInflater.cloneInContext(new hgk(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory(onGetLayoutInflater, this));
     }
 
     @Override

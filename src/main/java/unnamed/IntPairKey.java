@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value key on width and height, used as a map or cache key.
  */
-public final class IntPairKey extends MediaUtils
+public final class IntPairKey extends AbstractRecord
 {
     public final int width;
     public final int height;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ItemCountBinding extends AsyncTaskBase {
-    private final ProviderHandle executorProvider;
+    private final Provider executorProvider;
 
-    public ItemCountBinding(ExecutorHandle context, ExecutorHandle a, ProviderHandle executorProvider2) {
-        super(a, new TaskName(ItemCountBinding.class), context);
+    public ItemCountBinding(ExecutorScope context, ExecutorScope a, Provider executorProvider2) {
+        super(a, new TransformKey(ItemCountBinding.class), context);
         this.executorProvider = ProviderUtils.wrap(executorProvider2);
     }
 
@@ -24,14 +24,14 @@ public final class ItemCountBinding extends AsyncTaskBase {
         Object executor = task.executor;
         ListenableFuture task2 = ((Executor2) executor).submit(CallbackFactory.wrapCallable(new ResultHandler(task, 16)));
         Object repository = task.repository;
-        QueryBuilder builder = new QueryBuilder((int[]) null);
+        SqlHelper builder = new SqlHelper((int[]) null);
         // Counts mt rows where al or ai is 0.
-        builder.append("SELECT COUNT(*) FROM mt");
-        builder.append(" WHERE al == 0");
-        builder.append(" OR ai == 0");
-        QueryBuilder query = builder.build();
-        Object database = ((MediaRepository) repository).delegate;
-        QueryFuture rowCountFuture = ((MediaRepository) database).queryAsync(query, new ResultMapper2(2));
+        builder.appendSql("SELECT COUNT(*) FROM mt");
+        builder.appendSql(" WHERE al == 0");
+        builder.appendSql(" OR ai == 0");
+        SqlHelper query = builder.toQuery();
+        Object database = ((RegionDecoderPool) repository).delegate;
+        QueryFuture rowCountFuture = ((RegionDecoderPool) database).queryOne(query, new ResultMapper2(2));
         QueryFuture repoFuture = rowCountFuture;
         // FileTask runs on the task's executor after all three futures finish, with each passed in
         // directly.

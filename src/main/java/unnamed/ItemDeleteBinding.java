@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ItemDeleteBinding extends AsyncTaskBase {
-    private final ProviderHandle contextProvider;
-    private final ProviderHandle itemProvider;
-    private final ProviderHandle settingsProvider;
-    private final ProviderHandle trashProvider;
+    private final Provider contextProvider;
+    private final Provider itemProvider;
+    private final Provider settingsProvider;
+    private final Provider trashProvider;
 
-    public ItemDeleteBinding(ExecutorHandle context, ExecutorHandle a, ProviderHandle trashProvider2, ProviderHandle executorProvider, ProviderHandle itemProvider2, ProviderHandle dataSourceProvider) {
-        super(a, new TaskName(ItemDeleteBinding.class), context);
+    public ItemDeleteBinding(ExecutorScope context, ExecutorScope a, Provider trashProvider2, Provider executorProvider, Provider itemProvider2, Provider dataSourceProvider) {
+        super(a, new TransformKey(ItemDeleteBinding.class), context);
         this.contextProvider = ProviderUtils.wrap(trashProvider2);
         this.trashProvider = ProviderUtils.wrap(executorProvider);
         this.itemProvider = ProviderUtils.wrap(itemProvider2);
@@ -22,10 +22,10 @@ public final class ItemDeleteBinding extends AsyncTaskBase {
     public final ListenableFuture transform(Object input) {
         Object trashContext = input;
         // The indices 0 to 3 follow the argument order in source().
-        MediaRepository mediaRepository = (MediaRepository) ((List) trashContext).get(0);
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) ((List) trashContext).get(0);
         SyncSnapshot changes = (SyncSnapshot) ((List) trashContext).get(1);
         FeatureFlags2 featureFlags = (FeatureFlags2) ((List) trashContext).get(2);
-        Logger2 blockRegexp = (Logger2) ((List) trashContext).get(3);
+        AppComponents blockRegexp = (AppComponents) ((List) trashContext).get(3);
         List deletedMedia = changes.updatedItems;
 
         // With no updated items, the result is a completed false and neither the repository nor
@@ -51,7 +51,7 @@ public final class ItemDeleteBinding extends AsyncTaskBase {
             while (iterator2.hasNext()) {
                 deletedIds.add(((MediaRecord) iterator2.next()).sourceId.get());
             }
-            future = Checks.transform(mediaRepository.deleteByIds(deletedIds), new CursorResultMapper(7), DirectExecutor.INSTANCE);
+            future = Checks.transform(mediaRepository.batchOperation(deletedIds), new CursorResultMapper(7), DirectExecutor.INSTANCE);
         }
 
         return future;

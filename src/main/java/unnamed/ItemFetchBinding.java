@@ -5,10 +5,10 @@ package unnamed;
  * its data future.
  */
 public final class ItemFetchBinding extends AsyncTaskBase {
-    private final ProviderHandle resultProvider;
+    private final Provider resultProvider;
 
-    public ItemFetchBinding(ExecutorHandle settingsProvider, ExecutorHandle context, ProviderHandle assetNameList) {
-        super(context, new TaskName(ItemFetchBinding.class), settingsProvider);
+    public ItemFetchBinding(ExecutorScope settingsProvider, ExecutorScope context, Provider assetNameList) {
+        super(context, new TransformKey(ItemFetchBinding.class), settingsProvider);
         this.resultProvider = ProviderUtils.wrap(assetNameList);
     }
 

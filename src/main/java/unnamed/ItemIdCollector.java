@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 /**
  * One consumer with three modes. Mode 0 adds expanded media to an hwe, mode 1 sends a favourite
- * request, and any other mode adds ids to an ior.
+ * request, and any other mode adds ids to an MessageBuilder.
  */
 public final class ItemIdCollector implements Consumer {
     private final int mode;
@@ -24,17 +24,17 @@ public final class ItemIdCollector implements Consumer {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                hwg set = MediaUtils3.expandMedia((MediaItem2) obj, recursive);
-                hwe msb = (hwe) target;
+                ItemSet set = MediaUtils3.expandMedia((MediaItem2) obj, recursive);
+                MediaSetBuilder msb = (MediaSetBuilder) target;
                 msb.j(set);
                 break;
             case 1:
-                bu fragment = ((OneUpActionController) target).fragment;
+                Fragment fragment = ((OneUpActionController) target).fragment;
                 MediaItem2 item = (MediaItem2) obj;
                 // Nothing is sent while the fragment's P is null.
                 if (fragment.P != null) {
                     boolean fav = recursive;
-                    hwg exMedia = MediaUtils3.expandMedia(item, true);
+                    ItemSet exMedia = MediaUtils3.expandMedia(item, true);
                     // In this mode recursive is passed negated, and expansion always uses true
                     // whatever recursive holds.
                     FavouriteRequest fav2 = new FavouriteRequest(hve.o(exMedia), !fav);
@@ -48,12 +48,12 @@ public final class ItemIdCollector implements Consumer {
                 // added and the parent's is not. Otherwise the item's own id is added.
                 if (!this.recursive || item2.children.size() <= 0) {
                     long idSimple = item2.id;
-                    ((ior) msb2).B(idSimple);
+                    ((MessageBuilder) msb2).B(idSimple);
                 } else {
                     Iterator iterator = item2.children.iterator();
                     while (iterator.hasNext()) {
                         long id = ((MediaItem2) iterator.next()).id;
-                        ((ior) msb2).B(id);
+                        ((MessageBuilder) msb2).B(id);
                     }
                 }
         }
@@ -73,7 +73,7 @@ public final class ItemIdCollector implements Consumer {
     /**
      * Same fields as the first constructor, with the flag and the target in the other order.
      */
-    public ItemIdCollector(boolean selectAll, ior mediaIds, int mode) {
+    public ItemIdCollector(boolean selectAll, MessageBuilder mediaIds, int mode) {
         this.mode = mode;
         recursive = selectAll;
         target = mediaIds;

@@ -15,7 +15,7 @@ public final class ItemSizeProducer extends AsyncTransform {
 		RegionDecoderPool regionDecoderPool = (RegionDecoderPool) obj;
 		Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;
 		Object database = regionDecoderPool.database;
-		return ((RegionDecoderPool) database).queryOne(RegionDecoderPool.countQuery(3).toQuery(), new ResultMapper2(9));
+		return ((RegionDecoderPool) database).queryOne(RegionDecoderPool.countItemsQuery(3).toQuery(), new ResultMapper2(9));
 	}
 
 	@Override

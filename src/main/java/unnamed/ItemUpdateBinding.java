@@ -6,13 +6,13 @@ import java.util.List;
  * Writes the snapshot's removed items back through the repository after fixing their MIME types.
  */
 public final class ItemUpdateBinding extends AsyncTaskBase {
-    private final ProviderHandle contextProvider;
-    private final ProviderHandle itemProvider;
-    private final ProviderHandle trashProvider;
-    private final ProviderHandle settingsProvider;
+    private final Provider contextProvider;
+    private final Provider itemProvider;
+    private final Provider trashProvider;
+    private final Provider settingsProvider;
 
-    public ItemUpdateBinding(ExecutorHandle item, ExecutorHandle executor, ProviderHandle trashProvider, ProviderHandle item2, ProviderHandle itemProvider2, ProviderHandle settingsProvider) {
-        super(executor, new TaskName(ItemUpdateBinding.class), item);
+    public ItemUpdateBinding(ExecutorScope item, ExecutorScope executor, Provider trashProvider, Provider item2, Provider itemProvider2, Provider settingsProvider) {
+        super(executor, new TransformKey(ItemUpdateBinding.class), item);
         this.contextProvider = ProviderUtils.wrap(trashProvider);
         this.itemProvider = ProviderUtils.wrap(item2);
         this.trashProvider = ProviderUtils.wrap(itemProvider2);
@@ -24,12 +24,12 @@ public final class ItemUpdateBinding extends AsyncTaskBase {
         Object object = input;
         // The indices 0 to 3 follow the argument order in source(). Entry 2 must be a non-null
         // Boolean.
-        MediaRepository mediaRepository = (MediaRepository) ((List) object).get(0);
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) ((List) object).get(0);
         SyncSnapshot results = (SyncSnapshot) ((List) object).get(1);
         ((Boolean) ((List) object).get(2)).booleanValue();
-        DatabaseTask databaseTask = (DatabaseTask) ((List) object).get(3);
+        ResourceHub databaseTask = (ResourceHub) ((List) object).get(3);
         // Items are taken from removedItems, not addedItems.
-        List restoredItems = AbstractRecord.fixMediaMimeTypes(results.removedItems, databaseTask);
+        List restoredItems = MediaUtils.fixMediaMimeTypes(results.removedItems, databaseTask);
 
         // With nothing to write, the result is a completed false and the repository is not called.
         if (restoredItems.isEmpty()) {

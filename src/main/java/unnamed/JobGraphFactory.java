@@ -11,17 +11,17 @@ public final class JobGraphFactory {
     public final AppComponents jobTracker;
     public final SqlHelper queryBuilder;
     public final Optional optionalCallback;
-    public final ExecutorHandle executor;
+    public final ExecutorScope executor;
     public final ResourceHub accountStore;
     public final Optional optionalListener;
     public final Optional optionalObserver;
-    public final LazyValue3 resourceSupplier;
+    public final ExecutorScope resourceSupplier;
     public final AsyncContentResolver databaseHelper;
     public final BuildTypeFlags dataRepository;
     public final ComponentProvider2 workerFactory;
     public final BackupStatusSource eventLogger;
 
-    public JobGraphFactory(AppComponents jobTracker, RegionDecoderPool jobScheduler, SqlHelper queryBuilder, Optional optionalCallback, ExecutorHandle executor, ResourceHub accountStore, Optional optionalListener, Optional optionalObserver, LazyValue3 resourceSupplier, AsyncContentResolver databaseHelper, BuildTypeFlags dataRepository, ComponentProvider2 workerFactory, BackupStatusSource eventLogger) {
+    public JobGraphFactory(AppComponents jobTracker, RegionDecoderPool jobScheduler, SqlHelper queryBuilder, Optional optionalCallback, ExecutorScope executor, ResourceHub accountStore, Optional optionalListener, Optional optionalObserver, ExecutorScope resourceSupplier, AsyncContentResolver databaseHelper, BuildTypeFlags dataRepository, ComponentProvider2 workerFactory, BackupStatusSource eventLogger) {
         this.jobScheduler = jobScheduler;
         this.jobTracker = jobTracker;
         this.queryBuilder = queryBuilder;

@@ -11,7 +11,7 @@ public final class JobParams {
     public final Object dataSource;
     public final Object cache;
     public final Executor2 executor;
-    public final MediaRepository repository;
+    public final RegionDecoderPool repository;
     public final TaskDatabase database;
     public final Object mediaSource;
     public final Object context;
@@ -19,8 +19,8 @@ public final class JobParams {
     public final Object request;
     public final Optional optionalListener;
     public final FutureListener listenerHost;
-    public final InstanceProvider jobLogger;
-    public final MediaRepository fileStore;
+    public final ExecutorScope jobLogger;
+    public final RegionDecoderPool fileStore;
 
     /**
      * Here request holds a JobRequest, mediaSource a CursorDb and scheduler a FutureListener.
@@ -30,7 +30,7 @@ public final class JobParams {
             CursorDb dataSource,
             DeviceFolderDao cache,
             Executor2 executor,
-            MediaRepository repository,
+            RegionDecoderPool repository,
             TaskDatabase database,
             CursorDb mediaSource,
             DataHolderLazy context,
@@ -38,8 +38,8 @@ public final class JobParams {
             JobRequest request,
             Optional optionalListener,
             FutureListener listenerHost,
-            InstanceProvider jobLogger,
-            MediaRepository fileStore) {
+            ExecutorScope jobLogger,
+            RegionDecoderPool fileStore) {
         this.scheduler = scheduler;
         this.dataSource = dataSource;
         this.cache = cache;
@@ -65,7 +65,7 @@ public final class JobParams {
             TaskDatabase request,
             LabelStore cache,
             Executor2 executor,
-            MediaRepository repository,
+            RegionDecoderPool repository,
             TaskDatabase database,
             FutureListener listenerHost,
             CursorDb scheduler,
@@ -73,8 +73,8 @@ public final class JobParams {
             long timeoutMillis,
             ImageSource mediaSource,
             Optional optionalListener,
-            InstanceProvider jobLogger,
-            MediaRepository fileStore) {
+            ExecutorScope jobLogger,
+            RegionDecoderPool fileStore) {
         this.context = context;
         this.request = request;
         this.cache = cache;

@@ -179,9 +179,9 @@ public final class JobRunnable implements Runnable {
                 }
                 // Local ids from column b of amv, also ascending, so both lists share one order.
                 SqlHelper localIdsQuery = new SqlHelper((int[]) null);
-                localIdsQuery.append("SELECT b FROM amv");
-                localIdsQuery.append(" ORDER BY b ASC");
-                SqlHelper builtQuery = localIdsQuery.build();
+                localIdsQuery.appendSql("SELECT b FROM amv");
+                localIdsQuery.appendSql(" ORDER BY b ASC");
+                SqlHelper builtQuery = localIdsQuery.toQuery();
                 RowMapper rowMapper = new RowMapper(8);
                 ListenableFuture localIds = ((RegionDecoderPool) comps.localStore).query(builtQuery, rowMapper);
                 localIds.addListener(new JobRunnable(comps, 14), directExecutor);
@@ -253,7 +253,7 @@ public final class JobRunnable implements Runnable {
                 // The span is closed on both paths. If close() throws while an error is already in
                 // flight, that close error is added as suppressed so the original error is the one
                 // thrown.
-                Span span = coord.startScope("FirstLoadNotifier#notifyFirstItemLoaded", 166);
+                TraceSpan span = coord.startScope("FirstLoadNotifier#notifyFirstItemLoaded", 166);
                 try {
                     ContextHolder holder3 = (ContextHolder) ml.contextHolder;
                     ListenableFuture done4 = Futures.immediateFuture((Object) null);

@@ -33,7 +33,7 @@ public final class JobRunner implements Task {
     }
 
     @Override
-    public final TaskFuture call() {
+    public final ListenableFuture call() {
         // Every throwable, including the checked IOException from kind 9, leaves through
         // sneakyThrow unchanged. This is why call() declares no exceptions.
         try {
@@ -42,7 +42,7 @@ public final class JobRunner implements Task {
                     // Builds one future per filter, in the order of CategoryFilters.all. The
                     // combined list keeps that order, so each result lines up with its filter.
                     CategoryCache cache = (CategoryCache) target;
-                    List<TaskFuture> futures = new ArrayList<>();
+                    List<ListenableFuture> futures = new ArrayList<>();
                     List filters = CategoryFilters.all;
                     // The count comes from the FixedList field, so CategoryFilters.all must be a
                     // FixedList or this cast fails.
@@ -69,7 +69,7 @@ public final class JobRunner implements Task {
                             case 1:
                                 // Only ordinal 1 waits for the stats load; every other category
                                 // reads its supplier synchronously here.
-                                futures.add(FutureUtil.transformAsync(cache.statsProvider.load(), new CategoryCheckFunction(cache, 1), InlineExecutor.INSTANCE));
+                                futures.add(FutureUtil.transformAsync(cache.statsProvider.load(), new CategoryCheckFunction(cache, 1), DirectExecutor.INSTANCE));
                                 break;
                             case 2:
                                 futures.add(MoreFutures.immediate(cache.selfieCount.get()));
@@ -106,16 +106,16 @@ public final class JobRunner implements Task {
                     }
                     // Combine, map the list with FlagListFunction, then build stats. Every step
                     // runs inline on the thread that completes the previous one.
-                    return FutureUtil.transformAsync(FutureUtil.transform(MoreFutures.combine(futures), new FlagListFunction(15), InlineExecutor.INSTANCE), new CategoryStatsFunction(cache), InlineExecutor.INSTANCE);
+                    return FutureUtil.transformAsync(FutureUtil.transform(MoreFutures.combine(futures), new FlagListFunction(15), DirectExecutor.INSTANCE), new CategoryStatsFunction(cache), DirectExecutor.INSTANCE);
                 case 1:
                     MediaDatabase mediaDatabase = (MediaDatabase) target;
                     // The section is closed on both paths. If closing fails after an error, that
                     // failure is attached as suppressed so the original error surfaces.
                     TraceSection logSection = ((Tracer) mediaDatabase.secondaryDependency).beginSection("InteractiveCallback logIfFirstTimeOpen", 4);
-                    TaskFuture logged;
+                    ListenableFuture logged;
                     try {
                         FileUtil fileUtil = (FileUtil) mediaDatabase.primaryDependency;
-                        logged = FutureUtil.transform(((DataStore) fileUtil.store).update(new StoreUpdate(TraceWrappers.wrapFunction(new ApplyFunction(fileUtil, 0)), 3)), new JobResultFunction(18), InlineExecutor.INSTANCE);
+                        logged = FutureUtil.transform(((DataStore) fileUtil.store).update(new StoreUpdate(TraceWrappers.wrapFunction(new ApplyFunction(fileUtil, 0)), 3)), new JobResultFunction(18), DirectExecutor.INSTANCE);
                     } catch (Throwable th) {
                         try {
                             logSection.close();
@@ -129,14 +129,14 @@ public final class JobRunner implements Task {
                     return logged;
                 case 2:
                     ThumbnailJobParams params = (ThumbnailJobParams) target;
-                    ((JobStatusLogger) ((LazyProvider) params.statusLoggerProvider).get()).record(JobType.CLIENT_SNAPSHOTTER_JOB.name());
+                    ((JobStatusLogger) ((Provider) params.statusLoggerProvider).get()).record(JobType.CLIENT_SNAPSHOTTER_JOB.name());
                     // The tag is marked started before tracing. It is marked finished against
                     // snapshotFuture, so it tracks completion rather than this call.
                     JobTag[] jobTagArr = {JobTags.clientSnapshot};
                     Object obj = params.jobTracker;
                     JobTagUtil.markStarted((Optional) obj, jobTagArr);
                     TraceScope snapshotTrace = FutureUtil.startTrace(19, "Client snapshot job");
-                    TaskFuture snapshotFuture;
+                    ListenableFuture snapshotFuture;
                     try {
                         Object obj2 = params.taskDatabase;
                         ((TaskDatabase) obj2).logEvent(40);
@@ -144,12 +144,12 @@ public final class JobRunner implements Task {
                         // The data holder must be assigned before requireSet checks it. Otherwise
                         // building the component fails.
                         builder.dataHolder = ((DataHolderFactory) params.dataHolderFactory).create("ClientSnapshot");
-                        BuilderChecks.requireSet(builder.dataHolder, DataHolder.class);
+                        ComponentLifecycle.requireSet(builder.dataHolder, DataHolder.class);
                         AppComponent appComponent = (AppComponent) builder.appComponent;
                         DataHolder dataHolder = (DataHolder) builder.dataHolder;
                         // After the facade future, kind 3 runs with the same target to record when
                         // the snapshot ran.
-                        snapshotFuture = FutureUtil.fluent(new FeatureComponentA(appComponent, dataHolder).facadeProvider.get()).thenCall(new JobRunner(target, 3), InlineExecutor.INSTANCE);
+                        snapshotFuture = FutureUtil.fluent(new FeatureComponentA(appComponent, dataHolder).facadeProvider.get()).thenCall(new JobRunner(target, 3), DirectExecutor.INSTANCE);
                         ((TaskDatabase) obj2).logResult(snapshotFuture, 41, 42);
                         FailureLogger.logOnFailure(snapshotFuture, "ClientSnapshotJob failed.");
                         JobTagUtil.markFinished((Optional) obj, JobTags.clientSnapshot, snapshotFuture);
@@ -181,11 +181,11 @@ public final class JobRunner implements Task {
                     snapshotMetadata.bitField |= 1;
                     snapshotMetadata.timestampMillis = epochMilli;
                     // The target here must be the same ThumbnailJobParams that kind 2 passes.
-                    TaskFuture savedSnapshot = FutureUtil.transform(((DataStore) ((SqlQueryBuilder) ((ThumbnailJobParams) target).metadataStore).store).update(new StoreUpdate((ClientSnapshotMetadata) metadataBuilder.build(), 0)), new JobResultFunction(16), InlineExecutor.INSTANCE);
+                    ListenableFuture savedSnapshot = FutureUtil.transform(((DataStore) ((SqlQueryBuilder) ((ThumbnailJobParams) target).metadataStore).store).update(new StoreUpdate((ClientSnapshotMetadata) metadataBuilder.build(), 0)), new JobResultFunction(16), DirectExecutor.INSTANCE);
                     FailureLogger.logOnFailure(savedSnapshot, "Could not save client snapshot job metadata.");
                     return savedSnapshot;
                 case 4:
-                    return (TaskFuture) ((FutureSupplier) target).supply();
+                    return (ListenableFuture) ((FutureSupplier) target).supply();
                 case 5:
                     TrashCleaner trashCleaner = (TrashCleaner) target;
                     // Cancellation is checked once, before the directory is listed. A cancel
@@ -193,7 +193,7 @@ public final class JobRunner implements Task {
                     if (((AtomicBoolean) trashCleaner.cancelled).get()) {
                         return MoreFutures.immediate(CleanupResult.CANCELLED);
                     }
-                    File trashDir = ((TrashDirectory) trashCleaner.trashDirectory).getDirectory();
+                    File trashDir = ((TrashDirectory) trashCleaner.trashDirectory).trashDirectory();
                     File[] listed;
                     List<File> trashFiles;
                     // listFiles returns null on an I/O error or a non-directory. A missing or
@@ -227,7 +227,7 @@ public final class JobRunner implements Task {
                         }
                     }
                     Object obj3 = trashCleaner.recordStore;
-                    TaskFuture taskFuture = MoreFutures.immediate(ConstantSet.EMPTY);
+                    ListenableFuture taskFuture = MoreFutures.immediate(ConstantSet.EMPTY);
                     if (!arrayList.isEmpty()) {
                         // At most 999 ids go into one query. More are split and queried one chunk
                         // after another; for example, 2500 ids give chunks of 999, 999 and 502.
@@ -239,7 +239,7 @@ public final class JobRunner implements Task {
                             HashSet hashSet = new HashSet();
                             taskFuture = MoreFutures.immediate(hashSet);
                             for (List list : (List<List>) CommonUtil.partition(arrayList, 999)) {
-                                taskFuture = ChainedFuture.from(taskFuture).thenAsync(new ChunkLookup(obj3, list, 13), InlineExecutor.INSTANCE).then(new SetCollector(hashSet, 15), InlineExecutor.INSTANCE);
+                                taskFuture = FutureWrapper.from(taskFuture).thenAsync(new ChunkLookup(obj3, list, 13), DirectExecutor.INSTANCE).then(new SetCollector(hashSet, 15), DirectExecutor.INSTANCE);
                             }
                         }
                     }
@@ -256,7 +256,7 @@ public final class JobRunner implements Task {
                     TrashCleanupMetadata cleanupMetadata = (TrashCleanupMetadata) cleanupBuilder.instance;
                     cleanupMetadata.bitField |= 1;
                     cleanupMetadata.timestampMillis = epochMilli2;
-                    TaskFuture savedCleanup = FutureUtil.transform(((DataStore) ((TrashCleanupJob) target).metadataStore.store).update(new StoreUpdate((TrashCleanupMetadata) cleanupBuilder.build(), 2)), new JobResultFunction(17), InlineExecutor.INSTANCE);
+                    ListenableFuture savedCleanup = FutureUtil.transform(((DataStore) ((TrashCleanupJob) target).metadataStore.store).update(new StoreUpdate((TrashCleanupMetadata) cleanupBuilder.build(), 2)), new JobResultFunction(17), DirectExecutor.INSTANCE);
                     FailureLogger.logOnFailure(savedCleanup, "Could not save trash cleanup job metadata.");
                     return savedCleanup;
                 case 7:
@@ -269,14 +269,14 @@ public final class JobRunner implements Task {
                     Optional obj4 = wipeoutJob.jobTracker;
                     JobTagUtil.markStarted(obj4, jobTagArr2);
                     TraceScope wipeoutTrace = FutureUtil.startTrace(77, "Face Clustering wipeout job");
-                    TaskFuture wipeoutFuture;
+                    ListenableFuture wipeoutFuture;
                     try {
                         TaskDatabase taskDatabase = ((FaceClusteringWipeoutJob) target).taskDatabase;
                         taskDatabase.logEvent(22);
                         FaceClusteringWipeoutJob wipeoutJob2 = (FaceClusteringWipeoutJob) target;
                         // The transaction result passes through a fallback to null. The record
                         // store is then cleared by kind 7.
-                        wipeoutFuture = FutureUtil.fluent(FutureFallbacks.withFallback(wipeoutJob2.databaseProvider.get().run(TraceWrappers.wrapTransaction(new WipeoutTransaction()), InlineExecutor.INSTANCE).toFuture(), new ConstantFunction(null), InlineExecutor.INSTANCE)).thenCall(new JobRunner(wipeoutJob2.recordStore, 7), InlineExecutor.INSTANCE);
+                        wipeoutFuture = FutureUtil.fluent(Futures.withFallback(wipeoutJob2.databaseProvider.get().run(TraceWrappers.wrapTransaction(new WipeoutTransaction()), DirectExecutor.INSTANCE).toFuture(), new ConstantFunction(null), DirectExecutor.INSTANCE)).thenCall(new JobRunner(wipeoutJob2.recordStore, 7), DirectExecutor.INSTANCE);
                         FailureLogger.logOnFailure(wipeoutFuture, "FaceClusteringWipeOutJob: Face clustering wipeout failed");
                         taskDatabase.logResult(wipeoutFuture, 23, 24);
                         JobTagUtil.markFinished(obj4, JobTags.faceClusteringWipeout, wipeoutFuture);
@@ -304,13 +304,13 @@ public final class JobRunner implements Task {
                     return ((DataStore) target).read();
                 case 11:
                     // The target is itself the future to return.
-                    return (TaskFuture) target;
+                    return (ListenableFuture) target;
                 case 12:
                     MediaDatabase mediaDatabase2 = (MediaDatabase) target;
-                    ((JobStatusLogger) ((LazyProvider) mediaDatabase2.primaryDependency).get()).record(JobType.RECONCILIATION_CLEANUP_JOB.name());
+                    ((JobStatusLogger) ((Provider) mediaDatabase2.primaryDependency).get()).record(JobType.RECONCILIATION_CLEANUP_JOB.name());
                     // Unlike the other jobs, this one sets no job tag.
                     TraceScope cleanupTrace = FutureUtil.startTrace(143, "Reconciliation cleanup job");
-                    TaskFuture cleanupFuture;
+                    ListenableFuture cleanupFuture;
                     try {
                         TaskDatabase taskDatabase2 = (TaskDatabase) mediaDatabase2.taskDatabase;
                         taskDatabase2.logEvent(123);
@@ -331,21 +331,21 @@ public final class JobRunner implements Task {
                     cleanupTrace.close();
                     return cleanupFuture;
                 case 13:
-                    return FutureUtil.transform(((SyncEngine) ((SyncTrigger) target).component.syncProvider.get()).sync(), new SyncResultFunction(8), InlineExecutor.INSTANCE);
+                    return FutureUtil.transform(((SyncEngine) ((SyncTrigger) target).component.syncProvider.get()).sync(), new SyncResultFunction(8), DirectExecutor.INSTANCE);
                 case 14:
-                    return ((SyncEngine) ((LazyProvider) ((MediaStore) target).syncProvider).get()).sync();
+                    return ((SyncEngine) ((Provider) ((MediaStore) target).syncProvider).get()).sync();
                 case 15:
                     DeviceFolderDao deviceFolderDao = (DeviceFolderDao) target;
-                    ((JobStatusLogger) ((LazyProvider) deviceFolderDao.dataSource).get()).record(JobType.SYNC_JOB.name());
+                    ((JobStatusLogger) ((Provider) deviceFolderDao.dataSource).get()).record(JobType.SYNC_JOB.name());
                     JobTag[] jobTagArr3 = {JobTags.sync};
                     Object obj5 = deviceFolderDao.taskRunner;
                     JobTagUtil.markStarted((Optional) obj5, jobTagArr3);
                     TraceScope syncTrace = FutureUtil.startTrace(145, "Sync job");
-                    TaskFuture syncFuture;
+                    ListenableFuture syncFuture;
                     try {
                         Object obj6 = deviceFolderDao.mediaDatabase;
                         ((TaskDatabase) obj6).logEvent(126);
-                        TaskFuture syncResult = ((SyncEngine) deviceFolderDao.owner).sync();
+                        ListenableFuture syncResult = ((SyncEngine) deviceFolderDao.owner).sync();
                         FailureLogger.logOnFailure(syncResult, "SyncJob: job failed");
                         JobTagUtil.markFinished((Optional) obj5, JobTags.sync, syncResult);
                         ((TaskDatabase) obj6).logResult(syncResult, 127, 128);
@@ -353,7 +353,7 @@ public final class JobRunner implements Task {
                         syncTrace.attach(syncResult);
                         // Failure logging, the tag and the observer see the raw sync result. Only
                         // the caller gets it mapped by SyncResultFunction.
-                        syncFuture = FutureUtil.transform(syncResult, new SyncResultFunction(15), InlineExecutor.INSTANCE);
+                        syncFuture = FutureUtil.transform(syncResult, new SyncResultFunction(15), DirectExecutor.INSTANCE);
                     } catch (Throwable th11) {
                         try {
                             syncTrace.close();
@@ -376,9 +376,9 @@ public final class JobRunner implements Task {
                     return FutureUtil.transformAsync(((SqlDatabase) ((TaskChain) runner.database).store).query(query, queryResult), new AsyncStep(target2, 9), (Executor) runner.executor);
                 case 17:
                     ReconciliationCleaner reconciliationCleaner = (ReconciliationCleaner) target;
-                    return ChainedFuture.from(((SqlQueryBuilder) reconciliationCleaner.queryBuilder).fetch(reconciliationCleaner.cutoff)).thenAsync(new AsyncStep(target, 16), InlineExecutor.INSTANCE).then(new QueryResultFunction(15), InlineExecutor.INSTANCE);
+                    return FutureWrapper.from(((SqlQueryBuilder) reconciliationCleaner.queryBuilder).fetch(reconciliationCleaner.cutoff)).thenAsync(new AsyncStep(target, 16), DirectExecutor.INSTANCE).then(new QueryResultFunction(15), DirectExecutor.INSTANCE);
                 case 18:
-                    return FutureUtil.transform(FutureUtil.transformAsync(((DataStore) ((MediaStatsSource) target).database).read(), new AsyncStep(target, 14), InlineExecutor.INSTANCE), new QueryResultFunction(17), InlineExecutor.INSTANCE);
+                    return FutureUtil.transform(FutureUtil.transformAsync(((DataStore) ((MediaStatsSource) target).database).read(), new AsyncStep(target, 14), DirectExecutor.INSTANCE), new QueryResultFunction(17), DirectExecutor.INSTANCE);
                 case 19:
                     return ((TrashTaskRunner) target).taskQueue.submit(TrashPhotoUtils.createTrueTask());
                 default:

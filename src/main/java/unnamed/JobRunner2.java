@@ -36,7 +36,7 @@ public final class JobRunner2 implements Task {
     }
 
     @Override
-    public final TaskFuture call() throws Exception {
+    public final ListenableFuture call() throws Exception {
         switch (kind) {
             case 0: {
                 Object input = this.input;
@@ -45,13 +45,13 @@ public final class JobRunner2 implements Task {
                 JobTagUtil.addTags(params.optionalListener, new JobTag[] {JobTags.labelingTag});
                 Object extra = this.extra;
                 TraceScope traceScope = FutureUtil.startTrace(121, "Image labeling job");
-                TaskFuture taskFuture;
+                ListenableFuture taskFuture;
                 try {
                     params.database.recordStep(2);
                     // The request field is cast to TaskDatabase and mediaSource to ImageSource, so
                     // params must carry those types.
                     Transaction transaction = ((TaskDatabase) params.request).beginTransaction();
-                    TaskFuture images = ((ImageSource) params.mediaSource).queryImages();
+                    ListenableFuture images = ((ImageSource) params.mediaSource).queryImages();
                     LabelingCallback callback = new LabelingCallback(input, transaction, extra, 19);
                     Executor2 executor = params.executor;
                     taskFuture = UriUtil.attachTransaction(FutureUtil.transform(images, callback, executor), executor, transaction);
@@ -71,7 +71,7 @@ public final class JobRunner2 implements Task {
             case 1: {
                 Object input = this.input;
                 ThumbnailJobParams thumbnailJobParams = (ThumbnailJobParams) input;
-                JobLogger jobLogger = (JobLogger) ((InstanceProvider) thumbnailJobParams.dataHolder).get();
+                JobLogger jobLogger = (JobLogger) ((ExecutorScope) thumbnailJobParams.dataHolder).get();
                 JobType jobType = JobType.THUMBNAIL_JOB;
                 jobLogger.logStart(jobType.name());
                 JobTag[] tags = new JobTag[1];
@@ -81,18 +81,18 @@ public final class JobRunner2 implements Task {
                 JobTagUtil.addTags((Optional) scheduler, tags);
                 Object extra = this.extra;
                 TraceScope traceScope = FutureUtil.startTrace(109, "Thumbnailer job");
-                TaskFuture D;
+                ListenableFuture D;
                 try {
                     Object mediaDatabase = thumbnailJobParams.mediaDatabase;
                     ((TaskDatabase) mediaDatabase).recordStep(5);
                     Object context = thumbnailJobParams.context;
                     ThumbnailCallback callback = new ThumbnailCallback(input, 7);
                     ThumbnailErrorHandler errorHandler = new ThumbnailErrorHandler(thumbnailJobParams.dataSource, 4);
-                    D = ((MediaRepository) context).runJob(callback, errorHandler, (JobRequest) extra, jobType);
+                    D = ((RegionDecoderPool) context).runJob(callback, errorHandler, (JobRequest) extra, jobType);
                     FailureLogger.logOnFailure(D, "ThumbnailerJob: job failed");
                     JobTagUtil.attachTag((Optional) scheduler, tag, D);
                     ((TaskDatabase) mediaDatabase).recordOutcome(D, 6, 7);
-                    ((MediaRepository) thumbnailJobParams.taskRunner).trackJob(D, jobType);
+                    ((RegionDecoderPool) thumbnailJobParams.taskRunner).trackJob(D, jobType);
                     traceScope.attach(D);
                 } catch (Throwable e2) {
                     try {
@@ -122,7 +122,7 @@ public final class JobRunner2 implements Task {
                 Object input = this.input;
                 Object extra = this.extra;
                 TraceScope traceScope = FutureUtil.startTrace(127, "Process Batch");
-                TaskFuture taskFuture2;
+                ListenableFuture taskFuture2;
                 try {
                     HorizontalBatchComponentBuilder horizontalBatchComponentBuilder = (HorizontalBatchComponentBuilder) ((BatchJob) extra).componentBuilderProvider.get();
                     horizontalBatchComponentBuilder.dataHolder = ((BatchJob) extra).dataHolders.create("HorizontalBatchJob");
@@ -162,9 +162,9 @@ public final class JobRunner2 implements Task {
                 taskDatabase.recordStep(140);
                 Object input = this.input;
                 TraceScope traceScope = FutureUtil.startTrace(128, "HorizontalBatchJob: running batch job");
-                TaskFuture S;
+                ListenableFuture S;
                 try {
-                    TaskFuture a = ((BatchJob) extra).run((JobRequest) input);
+                    ListenableFuture a = ((BatchJob) extra).run((JobRequest) input);
                     taskDatabase.recordOutcome(a, 141, 142);
                     FailureLogger.logOnFailure(a, "HorizontalBatchJob: job failed");
                     JobTagUtil.attachTag(tagListener, tag, a);
@@ -176,13 +176,13 @@ public final class JobRunner2 implements Task {
                     primaryListener.isPresent();
                     Object primaryTarget = primaryListener.get();
                     Executor2 primaryExecutor = ((BatchJob) primaryStep.owner).executor;
-                    ((FutureListener) primaryTarget).track((TaskFuture) primaryStep.future, primaryExecutor);
+                    ((FutureListener) primaryTarget).track((ListenableFuture) primaryStep.future, primaryExecutor);
                     Optional secondaryListener = ((BatchJob) extra).secondaryListener;
                     BatchListener secondaryStep = new BatchListener(extra, a, 7);
                     secondaryListener.isPresent();
                     Object secondaryTarget = secondaryListener.get();
                     Executor2 secondaryExecutor = ((BatchJob) secondaryStep.owner).executor;
-                    ((FutureListener) secondaryTarget).track((TaskFuture) secondaryStep.future, secondaryExecutor);
+                    ((FutureListener) secondaryTarget).track((ListenableFuture) secondaryStep.future, secondaryExecutor);
                     // The returned future comes from futureTracker, not the raw run future a.
                     S = ((BatchJob) extra).futureTracker.track(a, ((BatchJob) extra).executor);
                 } catch (Throwable th5) {
@@ -207,7 +207,7 @@ public final class JobRunner2 implements Task {
                 } catch (RuntimeException e3) {
                     FailureLogger.logError(e3, "SequentialBatcher: post batch runnable failed.");
                 }
-                return ((TaskFuture) this.input);
+                return ((ListenableFuture) this.input);
             }
             case 9: {
                 Object input = this.input;
@@ -225,9 +225,9 @@ public final class JobRunner2 implements Task {
                 QueryFuture queryFuture;
                 if (i != 0) {
                     long j = query.limit;
-                    MediaRepository repository = (MediaRepository) repositoryObject;
+                    RegionDecoderPool repository = (RegionDecoderPool) repositoryObject;
                     Object database = repository.database;
-                    SqlQueryBuilder builder = MediaRepository.buildQuery(query);
+                    SqlQueryBuilder builder = RegionDecoderPool.buildQuery(query);
                     builder.append(" LIMIT ?");
                     // The limit is bound as a parameter rather than inserted into the SQL text.
                     builder.bindLong(j);
@@ -236,9 +236,9 @@ public final class JobRunner2 implements Task {
                     RowMapper rowMapper = new RowMapper(source, 5);
                     queryFuture = ((CursorDb) database).query(builtQuery, rowMapper);
                 } else {
-                    MediaRepository repository = (MediaRepository) repositoryObject;
+                    RegionDecoderPool repository = (RegionDecoderPool) repositoryObject;
                     Object database = repository.database;
-                    SqlQueryBuilder builtQuery = MediaRepository.buildQuery(query).build();
+                    SqlQueryBuilder builtQuery = RegionDecoderPool.buildQuery(query).build();
                     Object source = repository.source;
                     RowMapper rowMapper = new RowMapper(source, 5);
                     queryFuture = ((CursorDb) database).query(builtQuery, rowMapper);
@@ -289,7 +289,7 @@ public final class JobRunner2 implements Task {
                 // A missing file yields Uri.EMPTY at once, without running the callable or
                 // starting the timeout.
                 if (!new File(UriUtil.toFilePath((Uri) input)).exists()) {
-                    return FutureHelpers.immediate(Uri.EMPTY);
+                    return Futures.immediate(Uri.EMPTY);
                 }
                 Object extra = this.extra;
                 FileCallable fileCallable = new FileCallable(extra, input);
@@ -299,12 +299,12 @@ public final class JobRunner2 implements Task {
                 // implement both.
                 Object executor = pair.second;
                 // The whole file task is cut off after 10 seconds.
-                return FutureHelpers.withTimeout(Timeouts.toFuture(new TimeoutCallable(fileCallable, timeUnit, (TimerSource) pair.first, (Executor2) executor, 0)), 10L, TimeUnit.SECONDS,
+                return Futures.withTimeout(Timeouts.toFuture(new TimeoutCallable(fileCallable, timeUnit, (TimerSource) pair.first, (Executor2) executor, 0)), 10L, TimeUnit.SECONDS,
                         (ScheduledExecutorService) executor);
             }
             case 14: {
                 TransactionMode transactionMode = new TransactionMode(4);
-                return FutureUtil.transform(((CursorDb) this.input).execute(transactionMode), new QueryResultHandler(this.extra, 19), InlineExecutor.INSTANCE);
+                return FutureUtil.transform(((CursorDb) this.input).execute(transactionMode), new QueryResultHandler(this.extra, 19), DirectExecutor.INSTANCE);
             }
             case 15: {
                 RowMapper rowMapper = new RowMapper(this.extra, 18);
@@ -322,7 +322,7 @@ public final class JobRunner2 implements Task {
             case 18: {
                 Object input = this.input;
                 TraceScope traceScope = FutureUtil.startTrace(193, "Get items for photo grid");
-                TaskFuture transformAsync;
+                ListenableFuture transformAsync;
                 try {
                     MediaFeature query = ((PhotoItem) input).query;
                     int i2 = query.queryType;
@@ -347,7 +347,7 @@ public final class JobRunner2 implements Task {
                 Object input = this.input;
                 Object lock = ((SyncHolder) input).lock;
                 Object extra = this.extra;
-                TaskFuture result;
+                ListenableFuture result;
                 // The flag check and the read of state happen under one lock, so a concurrent
                 // change to either is not seen halfway through.
                 synchronized (lock) {
@@ -355,7 +355,7 @@ public final class JobRunner2 implements Task {
                         SyncState state = ((SyncHolder) input).state;
                         // When the flag is set, the new work is queued behind the given future
                         // instead of starting on its own.
-                        result = ((SyncHolder) input).enqueueAfter(state, 0, (TaskFuture) extra);
+                        result = ((SyncHolder) input).enqueueAfter(state, 0, (ListenableFuture) extra);
                     } else {
                         SyncState state = ((SyncHolder) input).state;
                         result = ((SyncHolder) input).enqueue(state, 0);
@@ -371,14 +371,14 @@ public final class JobRunner2 implements Task {
                 while (it.hasNext()) {
                     j2 += ((StorageRequest) it.next()).sizeBytes;
                 }
-                File e4 = MediaRepository.resolveDirectory(new File((String) this.input));
+                File e4 = RegionDecoderPool.resolveDirectory(new File((String) this.input));
                 // Free space is measured on the resolved directory, not the raw path string.
                 if (new StatFs(e4.getAbsolutePath()).getAvailableBytes() < j2) {
                     // Throws ENOSPC when the summed request sizes exceed the available bytes on
                     // that filesystem.
                     throw new ErrnoException("ensureSufficientStorage", OsConstants.ENOSPC);
                 }
-                return DoneFutures.NULL;
+                return ImmediateFuture.NULL;
             }
         }
     }

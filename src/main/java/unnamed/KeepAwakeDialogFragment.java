@@ -21,7 +21,7 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
     private KeepAwakeDialogPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
-    private final aal componentManager2 = new aal(this);
+    private final LifecycleRegistry componentManager2 = new LifecycleRegistry(this);
     private final ComponentManager3 tracer = new ComponentManager3(this);
 
     /**
@@ -53,7 +53,7 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
     }
 
     @Override
-    public final aal I() {
+    public final LifecycleRegistry I() {
         return componentManager2;
     }
 
@@ -161,11 +161,11 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
     public final Dialog a(Bundle bundle) {
         super.a(bundle);
         KeepAwakeDialogPeer peer = getPeer();
-        bu fragment = peer.fragment;
+        Fragment fragment = peer.fragment;
         gpk dialogBuilder = new gpk(fragment.v(), 2132017558);
         dialogBuilder.n(2131952176);
         dialogBuilder.i(2131952177);
-        InteractionLogger eventLogger = peer.eventLogger;
+        EventCoordinator eventLogger = peer.eventLogger;
         // The integer passed with the peer chooses the action. Keep and off use different values,
         // 2 and 3.
         DialogClickListener keepListener = new DialogClickListener(peer, 2);
@@ -296,9 +296,9 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
                         throw e;
                     }
                     closer.close();
-                    ad.a(new LifecycleObserver(tracer, componentManager2));
+                    ad.a(new TracedLifecycleObserver(tracer, componentManager2));
                 }
-                bu fragment = D;
+                Fragment fragment = D;
                 // Adopts the parent fragment's trace only when this fragment has none yet, so an
                 // attached trace is never replaced.
                 if (fragment instanceof TraceHolder) {

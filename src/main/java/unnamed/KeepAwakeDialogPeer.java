@@ -8,7 +8,7 @@ public final class KeepAwakeDialogPeer {
 
   public final KeepAwakeDialogFragment fragment;
   public final PeerFactory peerFactory;
-  public final InteractionLogger eventLogger;
+  public final EventCoordinator eventLogger;
   /**
    * Mutable, unlike the injected fields. Starts null until the fragment's e() assigns it.
    */
@@ -19,7 +19,7 @@ public final class KeepAwakeDialogPeer {
 
   public KeepAwakeDialogPeer(
       KeepAwakeDialogFragment fragment,
-      InteractionLogger eventLogger,
+      EventCoordinator eventLogger,
       PeerFactory peerFactory,
       abd executor) {
     this.fragment = fragment;

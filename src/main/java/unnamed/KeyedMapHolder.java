@@ -6,9 +6,9 @@ public final class KeyedMapHolder implements MapPair, ComponentMarker {
     private final KeyedMapHolder self;
     private final PhotosGoComponent component;
     public final ResourceHub owner;
-    final ExecutorHandle first;
-    final ExecutorHandle second;
-    final ExecutorHandle third;
+    final ExecutorScope first;
+    final ExecutorScope second;
+    final ExecutorScope third;
 
     public KeyedMapHolder(final PhotosGoComponent component, final ResourceHub owner) {
         this.self = this;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Protobuf message holding the list of label scores for one image. */
-public final class LabelResult extends iox implements iqd {
-  private static volatile iqi PARSER;
+public final class LabelResult extends GeneratedMessage implements MessageLite {
+  private static volatile Parser PARSER;
   public static final LabelResult DEFAULT_INSTANCE = new LabelResult();
-  public ipj labels = iql.a;
+  public ProtoList labels = ProtoArrayList.EMPTY;
 
   static {
-    iox.A(LabelResult.class, DEFAULT_INSTANCE);
+    GeneratedMessage.A(LabelResult.class, DEFAULT_INSTANCE);
   }
 
   private LabelResult() {}
@@ -23,20 +23,20 @@ public final class LabelResult extends iox implements iqd {
           LabelScore.class
         };
         LabelResult defaultInstance = DEFAULT_INSTANCE;
-        return new iqm(defaultInstance, "", objects);
+        return new RawMessageInfo(defaultInstance, "", objects);
       case 3:
         return new LabelResult();
       case 4:
-        return new ior(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        iqi stableParser = PARSER;
+        Parser stableParser = PARSER;
         if (stableParser == null) {
           synchronized (LabelResult.class) {
-            iqi recheckedStableParser = PARSER;
+            Parser recheckedStableParser = PARSER;
             if (recheckedStableParser == null) {
-              recheckedStableParser = new ios(DEFAULT_INSTANCE);
+              recheckedStableParser = new LazyParser(DEFAULT_INSTANCE);
               PARSER = recheckedStableParser;
             }
             return recheckedStableParser;

@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Protobuf message holding the score and the id of one label. */
-public final class LabelScore extends iox implements iqd {
-  private static volatile iqi PARSER;
+public final class LabelScore extends GeneratedMessage implements MessageLite {
+  private static volatile Parser PARSER;
   public static final LabelScore DEFAULT_INSTANCE = new LabelScore(0);
   public int bitField;
   public float score;
   public long labelId;
 
   static {
-    iox.A(LabelScore.class, DEFAULT_INSTANCE);
+    GeneratedMessage.A(LabelScore.class, DEFAULT_INSTANCE);
   }
 
   private LabelScore() {}
@@ -26,20 +26,20 @@ public final class LabelScore extends iox implements iqd {
           ""
         };
         LabelScore defaultInstance = DEFAULT_INSTANCE;
-        return new iqm(defaultInstance, "", objects);
+        return new RawMessageInfo(defaultInstance, "", objects);
       case 3:
         return new LabelScore(0);
       case 4:
-        return new ior(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        iqi stableParser = PARSER;
+        Parser stableParser = PARSER;
         if (stableParser == null) {
           synchronized (LabelScore.class) {
-            iqi recheckedStableParser = PARSER;
+            Parser recheckedStableParser = PARSER;
             if (recheckedStableParser == null) {
-              recheckedStableParser = new ios(DEFAULT_INSTANCE);
+              recheckedStableParser = new LazyParser(DEFAULT_INSTANCE);
               PARSER = recheckedStableParser;
             }
             return recheckedStableParser;

@@ -45,7 +45,7 @@ public final class Layout extends GeneratedMessage implements MessageLite {
 							return DEFAULT_INSTANCE;
 						}
 					} else {
-						return new DefaultInstanceProvider(DEFAULT_INSTANCE);
+						return new MessageBuilder(DEFAULT_INSTANCE);
 					}
 		  		} else {
 					return new Layout(0);

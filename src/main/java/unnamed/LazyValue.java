@@ -8,10 +8,10 @@ import java.util.Objects;
  */
 public final class LazyValue<T> implements LazySupplier<T>
 {
-    private final LazyValue3 factory;
+    private final ExecutorScope factory;
     private volatile Object value;
     
-    public LazyValue(LazyValue3 factory)
+    public LazyValue(ExecutorScope factory)
     {
         this.factory = factory;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class LinearDiffer implements DiffDispatcher {
     @Override
-    public final void applyDiff(List oldList, List newList, Equivalence equivalence, ListUpdateCallback listUpdateCallback) {
+    public final void applyDiff(List oldList, List newList, Equivalence equivalence, RecyclerAdapter listUpdateCallback) {
         int oldListSize = oldList.size();
         int newListSize = newList.size();
         int minListSize = Math.min(oldListSize, newListSize);

@@ -12,7 +12,7 @@ public abstract class ListItem implements dmz {
      * selectAll, an item that has children adds its children's ids in place of its own.
      */
     public static MediaIdList collectMediaIds(Collection itemList, boolean selectAll) {
-        ior b = MediaIdList.DEFAULT_INSTANCE.l();
+        MessageBuilder b = MediaIdList.DEFAULT_INSTANCE.l();
 
         for (dmz item : (Collection<dmz>) itemList) {
             Optional mediaItemAlt = asMediaItem(item);
@@ -27,12 +27,12 @@ public abstract class ListItem implements dmz {
 
                 if (!recursive || ((MediaItem2) obj).children.size() <= 0) {
                     long idSimple = ((MediaItem2) obj).id;
-                    ((ior) mediaIds).B(idSimple);
+                    ((MessageBuilder) mediaIds).B(idSimple);
                 } else {
                     Iterator iterator = ((MediaItem2) obj).children.iterator();
                     while (iterator.hasNext()) {
                         long id = ((MediaItem2) iterator.next()).id;
-                        ((ior) mediaIds).B(id);
+                        ((MessageBuilder) mediaIds).B(id);
                     }
                 }
             }
@@ -44,8 +44,8 @@ public abstract class ListItem implements dmz {
     /**
      * Keeps only MEDIA entries, in iteration order.
      */
-    public static hwg mediaList(Collection list) {
-        hwe b = new hwe();
+    public static ItemSet mediaList(Collection list) {
+        MediaSetBuilder b = new MediaSetBuilder();
 
         for (dmz item : (Collection<dmz>) list) {
             Optional resultMedia = asMediaItem(item);
@@ -55,7 +55,7 @@ public abstract class ListItem implements dmz {
                 Object item2 = resultMedia.get();
                 Object mediaSetBuilder2 = c.target;
 
-                ((hwe) mediaSetBuilder2).h(item2);
+                ((MediaSetBuilder) mediaSetBuilder2).h(item2);
             }
         }
 
@@ -66,11 +66,11 @@ public abstract class ListItem implements dmz {
      * Each entry gets its own builder, and that builder is merged into the result. A non-MEDIA
      * entry merges an empty set.
      */
-    public static hwg toMediaDetails(Collection items, boolean selectAll) {
-        hwe b1 = new hwe();
+    public static ItemSet toMediaDetails(Collection items, boolean selectAll) {
+        MediaSetBuilder b1 = new MediaSetBuilder();
 
         for (dmz item1 : (Collection<dmz>) items) {
-            hwe b2 = new hwe();
+            MediaSetBuilder b2 = new MediaSetBuilder();
             Optional merge = asMediaItem(item1);
 
             ItemIdCollector container = new ItemIdCollector(b2, selectAll, 0);
@@ -78,10 +78,10 @@ public abstract class ListItem implements dmz {
                 Object obj = merge.get();
                 Object mediaSetBuilder2 = container.target;
 
-                hwg set = MediaUtils3.expandMedia((MediaItem2) obj, container.recursive);
-                ((hwe) mediaSetBuilder2).j(set);
+                ItemSet set = MediaUtils3.expandMedia((MediaItem2) obj, container.recursive);
+                ((MediaSetBuilder) mediaSetBuilder2).j(set);
             }
-            hwg s2 = b2.g();
+            ItemSet s2 = b2.g();
             b1.j(s2);
         }
 
@@ -91,8 +91,8 @@ public abstract class ListItem implements dmz {
     /**
      * Expects MediaItem2 elements, not ListItems. Any other element throws ClassCastException.
      */
-    public static hwg toSimpleList(Collection items) {
-        hwe b1 = new hwe();
+    public static ItemSet toSimpleList(Collection items) {
+        MediaSetBuilder b1 = new MediaSetBuilder();
 
         for (MediaItem2 item1 : (Collection<MediaItem2>) items) {
             b1.h(MediaUtils2.createEma(item1));

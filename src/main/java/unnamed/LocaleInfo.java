@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LocaleInfo extends itf implements iuh {
-    private static volatile ium defaultInstance;
+public final class LocaleInfo extends GeneratedMessage implements MessageLite {
+    private static volatile Parser defaultInstance;
     public static final LocaleInfo DEFAULT_INSTANCE = new LocaleInfo();
     public int bitField0;
     public boolean flag;
@@ -10,7 +10,7 @@ public final class LocaleInfo extends itf implements iuh {
     public String region = "";
 
     static {
-        itf.A(LocaleInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(LocaleInfo.class, DEFAULT_INSTANCE);
     }
 
     private LocaleInfo() {
@@ -26,7 +26,7 @@ public final class LocaleInfo extends itf implements iuh {
         if (op == 2) {
             Object[] objects = {"", "", "", "", ""};
             LocaleInfo instance = DEFAULT_INSTANCE;
-            return new iuq(instance, "", objects);
+            return new RawMessageInfo(instance, "", objects);
         } else if (op != 3) {
             if (op != 4) {
                 if (op == 5) {
@@ -35,19 +35,19 @@ public final class LocaleInfo extends itf implements iuh {
                 if (op != 6) {
                     throw null;
                 }
-                ium parser = defaultInstance;
+                Parser parser = defaultInstance;
                 if (parser == null) {
                     synchronized (LocaleInfo.class) {
                         parser = defaultInstance;
                         if (parser == null) {
-                            parser = new ita(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             defaultInstance = parser;
                         }
                     }
                 }
                 return parser;
             }
-            return new isz(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else {
             return new LocaleInfo();
         }

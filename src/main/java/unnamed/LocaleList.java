@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class LocaleList extends itf implements iuh {
-    private static volatile ium defaultInstance;
+public final class LocaleList extends GeneratedMessage implements MessageLite {
+    private static volatile Parser defaultInstance;
     public static final LocaleList DEFAULT_INSTANCE = new LocaleList();
 
-    public itq items;
+    public LongList items;
 
     static {
-        itf.A(LocaleList.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(LocaleList.class, DEFAULT_INSTANCE);
     }
 
     private LocaleList() {
-        items = iub.a_3;
+        items = LongArrayList.EMPTY;
     }
 
     // Generated-message operations, selected by ordinal.
@@ -24,7 +24,7 @@ public final class LocaleList extends itf implements iuh {
         if (op == 2) {
             Object[] objects = {""};
             LocaleList instance = DEFAULT_INSTANCE;
-            return new iuq(instance, "", objects);
+            return new RawMessageInfo(instance, "", objects);
         } else if (op != 3) {
             if (op != 4) {
                 if (op == 5) {
@@ -33,19 +33,19 @@ public final class LocaleList extends itf implements iuh {
                 if (op != 6) {
                     throw null;
                 }
-                ium parser = defaultInstance;
+                Parser parser = defaultInstance;
                 if (parser == null) {
                     synchronized (LocaleList.class) {
                         parser = defaultInstance;
                         if (parser == null) {
-                            parser = new ita(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             defaultInstance = parser;
                         }
                     }
                 }
                 return parser;
             }
-            return new isz(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else {
             return new LocaleList();
         }
@@ -53,9 +53,9 @@ public final class LocaleList extends itf implements iuh {
 
     // Replaces an immutable list with a mutable copy.
     public final void sortItems() {
-        itq items = this.items;
+        LongList items = this.items;
         if (!items.c()) {
-            this.items = itf.q(items);
+            this.items = GeneratedMessage.q(items);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LocaleSettings extends itf implements iuh {
-    private static volatile ium defaultInstance;
+public final class LocaleSettings extends GeneratedMessage implements MessageLite {
+    private static volatile Parser defaultInstance;
     public static final LocaleSettings DEFAULT_INSTANCE = new LocaleSettings();
     public long startOffset;
     public boolean hidden;
@@ -25,14 +25,14 @@ public final class LocaleSettings extends itf implements iuh {
     public String path;
     public String owner;
     public boolean autoSync = true;
-    public isg payload = isg.d;
+    public ByteString payload = ByteString.EMPTY;
     public String host = "";
     public String port = "";
-    public itr entries = iup.a;
+    public ProtoList entries = ProtoArrayList.EMPTY;
     public String note = "";
 
     static {
-        itf.A(LocaleSettings.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(LocaleSettings.class, DEFAULT_INSTANCE);
     }
 
     private LocaleSettings() {
@@ -53,7 +53,7 @@ public final class LocaleSettings extends itf implements iuh {
                     "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                     EnumVerifiers.SETTINGS_EXTRA_VERIFIER, "", LocaleSettings.class, "", "", "", "", "", ""};
             LocaleSettings instance = DEFAULT_INSTANCE;
-            return new iuq(instance, "", objects);
+            return new RawMessageInfo(instance, "", objects);
         } else if (op != 3) {
             if (op != 4) {
                 if (op == 5) {
@@ -62,19 +62,19 @@ public final class LocaleSettings extends itf implements iuh {
                 if (op != 6) {
                     throw null;
                 }
-                ium parser = defaultInstance;
+                Parser parser = defaultInstance;
                 if (parser == null) {
                     synchronized (LocaleSettings.class) {
                         parser = defaultInstance;
                         if (parser == null) {
-                            parser = new ita(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             defaultInstance = parser;
                         }
                     }
                 }
                 return parser;
             }
-            return new isz(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else {
             return new LocaleSettings();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Measure extends GeneratedMessageExt implements GeneratedMessageExtOrBuilder {
+public final class Measure extends ExtendableMessage implements MessageLite {
     public static final Measure DEFAULT_INSTANCE;
     public double maximum;
     public int count;
@@ -27,7 +27,7 @@ public final class Measure extends GeneratedMessageExt implements GeneratedMessa
                 return new Measure();
             }
             case 4: {
-                return new GeneratedMessageExtBuilder(DEFAULT_INSTANCE);
+                return new ExtendableProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -20,16 +20,16 @@ public final class MediaBatchOperation implements DatabaseOperation {
     }
  
     @Override
-    public final void apply(QueryBuilder queryBuilder) throws InterruptedException {
+    public final void apply(SqlHelper queryBuilder) throws InterruptedException {
         List list;
-        QueryBuilder contextQueryBuilder;
+        SqlHelper contextQueryBuilder;
         MediaRecord mediaRecord;
-        QueryBuilder qb2;
+        SqlHelper qb2;
         // Ids 0 and 2 behave the same, and so do ids 1, 16 and 17. Any id above 19 goes to the
         // default branch.
         switch (this.operation) {
             case 0:
-                contextQueryBuilder = (QueryBuilder) this.payload;
+                contextQueryBuilder = (SqlHelper) this.payload;
                 queryBuilder.addAll(contextQueryBuilder.toQuery());
                 return;
             case 1:
@@ -37,7 +37,7 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 ExecutorSupport.applyRecord(mediaRecord, queryBuilder);
                 return;
             case 2:
-                contextQueryBuilder = (QueryBuilder) this.payload;
+                contextQueryBuilder = (SqlHelper) this.payload;
                 queryBuilder.addAll(contextQueryBuilder.toQuery());
                 return;
             case 3:
@@ -46,33 +46,33 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 Iterator iterator1 = Checks.partition((List) this.payload, 998).iterator();
                 while (iterator1.hasNext()) {
                     List list1 = (List) iterator1.next();
-                    qb2 = QueryBuilder.fromString("mt");
-                    qb2.appendSelection("am = ?");
+                    qb2 = SqlHelper.fromString("mt");
+                    qb2.appendToBuilder("am = ?");
                     // Only rows still in the pending-trash state are deleted. Rows in other states
                     // stay, even when their id is in the list.
-                    qb2.addToList(String.valueOf(MediaState.PENDING_TRASH.code));
-                    qb2.appendSelection(" AND b IN ");
-                    ContentValuesUtil.appendInClauseRaw(qb2, list1);
+                    qb2.addToList(String.valueOf(MediaStatus.PENDING_TRASH.code));
+                    qb2.appendToBuilder(" AND b IN ");
+                    MediaUtils2.appendInClauseRaw(qb2, list1);
                     queryBuilder.deleteRows(qb2.buildQuery());
                 }
 
                 // This runs once, after every chunk has been deleted.
-                DatabaseTask.markTracksUnused(queryBuilder);
+                ResourceHub.markTracksUnused(queryBuilder);
                 return;
             case 4: {
                 Iterator iterator = Checks.partition(((DataSource) this.payload).ids, 998).iterator();
                 while (iterator.hasNext()) {
                     list = (List) iterator.next();
-                    contextQueryBuilder = new QueryBuilder((int[]) null);
-                    contextQueryBuilder.append2("UPDATE mt");
-                    contextQueryBuilder.append2(" SET an");
+                    contextQueryBuilder = new SqlHelper((int[]) null);
+                    contextQueryBuilder.appendSql("UPDATE mt");
+                    contextQueryBuilder.appendSql(" SET an");
                     // IFNULL makes a NULL counter count as 0, so the first change sets an to 1.
                     // Without it, NULL + 1 would stay NULL.
-                    contextQueryBuilder.append2(" = IFNULL(an , 0) + 1, ");
-                    contextQueryBuilder.append2("am = ? ");
-                    contextQueryBuilder.addLongArg((long) MediaState.PENDING_RESTORE.code);
-                    contextQueryBuilder.append2(" WHERE a IN ");
-                    ContentValuesUtil.appendInClauseIds(contextQueryBuilder, list);
+                    contextQueryBuilder.appendSql(" = IFNULL(an , 0) + 1, ");
+                    contextQueryBuilder.appendSql("am = ? ");
+                    contextQueryBuilder.addLongArg((long) MediaStatus.PENDING_RESTORE.code);
+                    contextQueryBuilder.appendSql(" WHERE a IN ");
+                    MediaUtils2.appendInClauseIds(contextQueryBuilder, list);
                     queryBuilder.addAll(contextQueryBuilder.toQuery());
                 }
                 return;
@@ -81,14 +81,14 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 Iterator iterator = Checks.partition(((DataSource) this.payload).ids, 998).iterator();
                 while (iterator.hasNext()) {
                     list = (List) iterator.next();
-                    contextQueryBuilder = new QueryBuilder((int[]) null);
-                    contextQueryBuilder.append2("UPDATE mt");
-                    contextQueryBuilder.append2(" SET an");
-                    contextQueryBuilder.append2(" = IFNULL(an , 0) + 1, ");
-                    contextQueryBuilder.append2("am = ? ");
-                    contextQueryBuilder.addLongArg((long) MediaState.PENDING_TRASH.code);
-                    contextQueryBuilder.append2(" WHERE a IN ");
-                    ContentValuesUtil.appendInClauseIds(contextQueryBuilder, list);
+                    contextQueryBuilder = new SqlHelper((int[]) null);
+                    contextQueryBuilder.appendSql("UPDATE mt");
+                    contextQueryBuilder.appendSql(" SET an");
+                    contextQueryBuilder.appendSql(" = IFNULL(an , 0) + 1, ");
+                    contextQueryBuilder.appendSql("am = ? ");
+                    contextQueryBuilder.addLongArg((long) MediaStatus.PENDING_TRASH.code);
+                    contextQueryBuilder.appendSql(" WHERE a IN ");
+                    MediaUtils2.appendInClauseIds(contextQueryBuilder, list);
                     queryBuilder.addAll(contextQueryBuilder.toQuery());
                 }
                 return;
@@ -97,14 +97,14 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 Iterator iterator = Checks.partition(((DataSource) this.payload).ids, 998).iterator();
                 while (iterator.hasNext()) {
                     list = (List) iterator.next();
-                    contextQueryBuilder = new QueryBuilder((int[]) null);
-                    contextQueryBuilder.append2("UPDATE mt");
+                    contextQueryBuilder = new SqlHelper((int[]) null);
+                    contextQueryBuilder.appendSql("UPDATE mt");
                     // Moving a row to trashed clears the counter instead of adding to it.
-                    contextQueryBuilder.append2(" SET an = NULL, ");
-                    contextQueryBuilder.append2("am = ? ");
-                    contextQueryBuilder.addLongArg((long) MediaState.TRASHED.code);
-                    contextQueryBuilder.append2(" WHERE a IN ");
-                    ContentValuesUtil.appendInClauseIds(contextQueryBuilder, list);
+                    contextQueryBuilder.appendSql(" SET an = NULL, ");
+                    contextQueryBuilder.appendSql("am = ? ");
+                    contextQueryBuilder.addLongArg((long) MediaStatus.TRASHED.code);
+                    contextQueryBuilder.appendSql(" WHERE a IN ");
+                    MediaUtils2.appendInClauseIds(contextQueryBuilder, list);
                     queryBuilder.addAll(contextQueryBuilder.toQuery());
                 }
                 return;
@@ -117,16 +117,16 @@ public final class MediaBatchOperation implements DatabaseOperation {
                     list = (List) iterator.next();
                     ContentValues contentValues = new ContentValues();
                     contentValues.putNull("an");
-                    contentValues.put("am", Integer.valueOf(MediaState.ACTIVE.code));
-                    contextQueryBuilder = QueryBuilder.newUpdateBuilder();
+                    contentValues.put("am", Integer.valueOf(MediaStatus.ACTIVE.code));
+                    contextQueryBuilder = SqlHelper.newUpdateBuilder();
                     contextQueryBuilder.setValues(contentValues);
                     // Only rows still pending trash go back to active. A row that has already
                     // moved on is not touched.
                     contextQueryBuilder.appendSql("am = ? ");
-                    contextQueryBuilder.addArg(String.valueOf(MediaState.PENDING_TRASH.code));
+                    contextQueryBuilder.addArg(String.valueOf(MediaStatus.PENDING_TRASH.code));
                     contextQueryBuilder.appendSql(" AND ");
                     contextQueryBuilder.appendSql("a IN ");
-                    ContentValuesUtil.appendInClause(contextQueryBuilder, list);
+                    MediaUtils2.appendInClause(contextQueryBuilder, list);
                     queryBuilder.updateRows(contextQueryBuilder.buildInsert());
                 }
                 return;
@@ -146,23 +146,23 @@ public final class MediaBatchOperation implements DatabaseOperation {
             }
             case 11: {
                 mediaRecord = (MediaRecord) this.payload;
-                DatabaseTask.updateMediaState(queryBuilder, mediaRecord);
+                ResourceHub.updateMediaState(queryBuilder, mediaRecord);
                 return;
             }
             case 12: {
-                DatabaseTask.updateTracks(queryBuilder, BlobSet.single(this.payload));
+                ResourceHub.updateTracks(queryBuilder, BlobSet.single(this.payload));
                 return;
             }
             case 13: {
-                DatabaseTask.updateTracks(queryBuilder, (BlobSet) this.payload);
+                ResourceHub.updateTracks(queryBuilder, (BlobSet) this.payload);
                 return;
             }
             case 14: {
-                queryBuilder.addAll(DatabaseTask.updateTrackFlags((BlobSet) this.payload, true));
+                queryBuilder.addAll(ResourceHub.updateTrackFlags((BlobSet) this.payload, true));
                 return;
             }
             case 15: {
-                queryBuilder.addAll(DatabaseTask.updateTrackFlags((BlobSet) this.payload, false));
+                queryBuilder.addAll(ResourceHub.updateTrackFlags((BlobSet) this.payload, false));
                 return;
             }
             case 16: {
@@ -176,16 +176,16 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 return;
             }
             case 18: {
-                MediaRepository.updateMediaRows(queryBuilder, BlobSet.single(this.payload));
+                RegionDecoderPool.updateMediaRows(queryBuilder, BlobSet.single(this.payload));
                 return;
             }
             case 19: {
-                MediaRepository.appendInClauses(queryBuilder, (List) this.payload, false);
+                RegionDecoderPool.appendDeleteStatements(queryBuilder, (List) this.payload, false);
                 return;
             }
             default: {
                 // Id 19 and the default branch differ only in the flag: false for 19, true here.
-                MediaRepository.appendInClauses(queryBuilder, (List) this.payload, true);
+                RegionDecoderPool.appendDeleteStatements(queryBuilder, (List) this.payload, true);
                 return;
             }
 

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MediaBatchTask extends iwu {
-  private final iwp contextInput, fileListInput, settingsInput, executorInput;
+  private final Provider contextInput, fileListInput, settingsInput, executorInput;
 
-  public MediaBatchTask(iwi scope,
-      iwi workScope, iwp contextInput,
-      iwp fileListInput, iwp settingsInput,
-      iwp executorInput) {
-    super(workScope, new ixd(MediaBatchTask.class), scope);
+  public MediaBatchTask(ExecutorScope scope,
+      ExecutorScope workScope, Provider contextInput,
+      Provider fileListInput, Provider settingsInput,
+      Provider executorInput) {
+    super(workScope, new TransformKey(MediaBatchTask.class), scope);
     this.contextInput = ixa.c(contextInput);
     this.fileListInput = ixa.c(fileListInput);
     this.settingsInput = ixa.c(settingsInput);
@@ -20,15 +20,15 @@ public final class MediaBatchTask extends iwu {
   }
 
   @Override
-  public final ijx b(Object obj) {
+  public final ListenableFuture b(Object obj) {
     List list = (List) obj;
     SchedulerHolder context = (SchedulerHolder) list.get(0);
     List fileList = (List) list.get(1);
     TrashDirectory settings = (TrashDirectory) list.get(2);
-    ika executor = (ika) list.get(3);
+    Executor2 executor = (Executor2) list.get(3);
     Uri externalFilesUri = MediaStoreUtils.externalFilesUri;
     if (fileList.isEmpty()) {
-      return iei.G(new ArrayList());
+      return Futures.G(new ArrayList());
     }
     BatchTask batchTask = new BatchTask(fileList,
         settings, 13, null);
@@ -36,8 +36,8 @@ public final class MediaBatchTask extends iwu {
   }
 
   @Override
-  protected final ijx c() {
-    return iei.D(
+  protected final ListenableFuture c() {
+    return Futures.D(
         contextInput.d(), fileListInput.d(), settingsInput.d(), executorInput.d());
   }
 }

@@ -90,7 +90,7 @@ public final class MediaCursor {
         // scaled from seconds to ms, and a null expiry becomes empty.
         if (trashedIndex >= 0) {
             boolean trashed = cursor.getInt(trashedIndex) != 0;
-            builder.setState((trashed ? MediaState.TRASHED : MediaState.ACTIVE).value);
+            builder.setState((trashed ? MediaStatus.TRASHED : MediaStatus.ACTIVE).code);
             if (trashed) {
                 int expiresIndex = this.dateExpiresIndex;
                 if (expiresIndex >= 0) {

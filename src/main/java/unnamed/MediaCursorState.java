@@ -9,15 +9,15 @@ import java.util.Map;
 public final class MediaCursorState {
 
     public final PagedSource pagedSource;
-    public final QueryBuilder database;
-    public final InteractionLogger listener;
+    public final SqlHelper database;
+    public final EventCoordinator listener;
     public Map cursorMap = EmptyFlagMap.EMPTY;
     public long[] mediaIds = new long[0];
     public Map selectionMap = EmptyFlagMap.EMPTY;
     public int pageCount = 0;
     public int pageIndex = 0;
 
-    public MediaCursorState(QueryBuilder database, PagedSource pagedSource, InteractionLogger listener) {
+    public MediaCursorState(SqlHelper database, PagedSource pagedSource, EventCoordinator listener) {
         this.database = database;
         this.listener = listener;
         this.pagedSource = PagedSources.wrap(pagedSource);

@@ -4,11 +4,11 @@ import android.view.ActionMode;
 import android.view.Menu;
 
 final class MediaDeleteCallback extends SelectionActionModeCallback {
-    private bu activity;
+    private Fragment activity;
     private CategoryDataSource selection;
     private Navigator listener;
 
-    public MediaDeleteCallback(bu activity, CategoryDataSource categoryDataSource, InteractionLogger i, int i2, Navigator onDeleteRequestListener) {
+    public MediaDeleteCallback(Fragment activity, CategoryDataSource categoryDataSource, EventCoordinator i, int i2, Navigator onDeleteRequestListener) {
         super(activity, categoryDataSource, i, i2);
         this.activity = activity;
         this.selection = categoryDataSource;
@@ -48,10 +48,10 @@ final class MediaDeleteCallback extends SelectionActionModeCallback {
      */
     @Override // SelectionActionModeCallback
     protected final void onDestroyActionMode(ActionMode actionMode) {
-        bu fragment = this.activity;
+        Fragment fragment = this.activity;
         fragment.getClass();
-        aak state = fragment.I().c;
-        if (state == aak.RESUMED || state == aak.STARTED) {
+        LifecycleStage state = fragment.I().c;
+        if (state == LifecycleStage.RESUMED || state == LifecycleStage.STARTED) {
             Navigator navigator = this.listener;
             navigator.getClass();
             navigator.onSelectionEnded();

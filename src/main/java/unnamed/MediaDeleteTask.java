@@ -11,21 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MediaDeleteTask extends iwu {
-  private final iwp itemsInput;
-  private final iwp contextInput;
-  private final iwp trashInput;
+  private final Provider itemsInput;
+  private final Provider contextInput;
+  private final Provider trashInput;
 
-  public MediaDeleteTask(iwi scope,
-      iwi workScope, iwp itemsInput,
-      iwp contextInput, iwp trashInput) {
-    super(workScope, new ixd(MediaDeleteTask.class), scope);
+  public MediaDeleteTask(ExecutorScope scope,
+      ExecutorScope workScope, Provider itemsInput,
+      Provider contextInput, Provider trashInput) {
+    super(workScope, new TransformKey(MediaDeleteTask.class), scope);
     this.itemsInput = ixa.c(itemsInput);
     this.contextInput = ixa.c(contextInput);
     this.trashInput = ixa.c(trashInput);
   }
 
   @Override
-  public final ijx b(Object obj) {
+  public final ListenableFuture b(Object obj) {
     List list = (List) obj;
     List items = (List) list.get(0);
     AsyncContentResolver asyncContentResolver = (AsyncContentResolver) list.get(1);
@@ -39,7 +39,7 @@ public final class MediaDeleteTask extends iwu {
       }
     }
     if (list2.isEmpty()) {
-      return iei.G(SchedulerHolder.INSTANCE);
+      return Futures.G(SchedulerHolder.INSTANCE);
     }
     list2.size();
     if (!gservicesFlag.isEnabled() || Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageLegacy()) {
@@ -54,7 +54,7 @@ public final class MediaDeleteTask extends iwu {
       }
       sb.append(")");
       String string = sb.toString();
-      ijx queryAsync;
+      ListenableFuture queryAsync;
       if (Build.VERSION.SDK_INT >= 30) {
         Bundle bundle = new Bundle();
         bundle.putInt("android:query-arg-match-trashed", 1);
@@ -67,13 +67,13 @@ public final class MediaDeleteTask extends iwu {
         queryAsync = asyncContentResolver.queryAsync(MediaStoreUtils.externalFilesUri, str, strArr);
       }
       String str2 = "image_id".concat(string);
-      ijx queryAsync2 = asyncContentResolver.queryAsync(
+      ListenableFuture queryAsync2 = asyncContentResolver.queryAsync(
           MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, str2, strArr);
       String str3 = "video_id".concat(string);
-      ijx queryAsync3 = asyncContentResolver.queryAsync(
+      ListenableFuture queryAsync3 = asyncContentResolver.queryAsync(
           MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, str3, strArr);
       ResultCombiner combiner = new ResultCombiner(2);
-      return idm.cI(queryAsync, queryAsync2, queryAsync3).L(combiner, iiw.INSTANCE);
+      return idm.cI(queryAsync, queryAsync2, queryAsync3).L(combiner, DirectExecutor.INSTANCE);
     } else {
       ArrayList arrayList2 = new ArrayList(list2.size());
       for (int i4 = 0; i4 < list2.size(); i4++) {
@@ -86,15 +86,15 @@ public final class MediaDeleteTask extends iwu {
           arrayList2.add(operation);
         }
       }
-      ijx contentProviderResult = asyncContentResolver.applyBatchAsync(arrayList2);
-      return idm.ck(contentProviderResult, new ResultMapper2(13), iiw.INSTANCE);
+      ListenableFuture contentProviderResult = asyncContentResolver.applyBatchAsync(arrayList2);
+      return idm.ck(contentProviderResult, new ResultMapper2(13), DirectExecutor.INSTANCE);
     }
   }
 
   @Override
-  protected final ijx c() {
-    iwp provider = this.trashInput;
-    iwp provider2 = this.contextInput;
-    return iei.D(this.itemsInput.d(), provider2.d(), provider.d());
+  protected final ListenableFuture c() {
+    Provider provider = this.trashInput;
+    Provider provider2 = this.contextInput;
+    return Futures.D(this.itemsInput.d(), provider2.d(), provider.d());
   }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.apps.photosgo.media.Filter$Category;
 
-public final class MediaFeature extends itf implements iuh {
-    private static volatile ium defaultInstance;
+public final class MediaFeature extends GeneratedMessage implements MessageLite {
+    private static volatile Parser defaultInstance;
     public static final MediaFeature DEFAULT_INSTANCE = new MediaFeature();
     public int bitField0;
     public Object value;
@@ -16,7 +16,7 @@ public final class MediaFeature extends itf implements iuh {
     public int version = 1;
 
     static {
-        itf.A(MediaFeature.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(MediaFeature.class, DEFAULT_INSTANCE);
     }
 
     private MediaFeature() {
@@ -37,7 +37,7 @@ public final class MediaFeature extends itf implements iuh {
         if (op == 2) {
             Object[] objects = {"", "", "", Filter$Category.internalGetVerifier(), MediaFeatureValue.class, "", "", "", "", EnumVerifiers.FEATURE_VERIFIER, "", ""};
             MediaFeature mediaFeatureVar = DEFAULT_INSTANCE;
-            return new iuq(mediaFeatureVar, "", objects);
+            return new RawMessageInfo(mediaFeatureVar, "", objects);
         } else if (op != 3) {
             if (op != 4) {
                 if (op == 5) {
@@ -46,19 +46,19 @@ public final class MediaFeature extends itf implements iuh {
                 if (op != 6) {
                     throw null;
                 }
-                ium parser = defaultInstance;
+                Parser parser = defaultInstance;
                 if (parser == null) {
                     synchronized (MediaFeature.class) {
                         parser = defaultInstance;
                         if (parser == null) {
-                            parser = new ita(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             defaultInstance = parser;
                         }
                     }
                 }
                 return parser;
             }
-            return new isz(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else {
             return new MediaFeature();
         }

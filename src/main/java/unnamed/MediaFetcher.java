@@ -16,7 +16,7 @@ public final class MediaFetcher {
     public Consumer completionHandler = new DispatchConsumer(2);
     public final LazySupplier dataSource;
 
-    public MediaFetcher(iul gridApi, ThumbnailRequestOptions options, ScrollSpeedMonitor config, MediaCursorState memberCache) {
+    public MediaFetcher(ComponentProvider2 gridApi, ThumbnailRequestOptions options, ScrollSpeedMonitor config, MediaCursorState memberCache) {
         this.dataSource = new NotifyingSupplier(gridApi, null);
         this.options = options;
         this.config = config;

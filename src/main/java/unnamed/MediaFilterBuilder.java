@@ -3,7 +3,7 @@ package unnamed;
 import j$.util.Optional;
 
 /**
- * Builder for {@link MediaFilter} objects using media store metadata. For some fields, optional
+ * Builder for {@link MediaFileMetadata} objects using media store metadata. For some fields, optional
  * arguments can be used, otherwise prefer setters
  *
  */
@@ -27,8 +27,8 @@ public final class MediaFilterBuilder {
 
   public MediaFilterBuilder() {}
 
-  public MediaFilter build() {
-    return new MediaFilter(
+  public MediaFileMetadata build() {
+    return new MediaFileMetadata(
         displayName,
         filePath,
         width,

@@ -18,7 +18,7 @@ public final class MediaIdList extends GeneratedMessage implements MessageLite {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new MediaIdList();
             case 4:

@@ -7,28 +7,28 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class MediaIdListTask extends iwu {
-  private final iwp itemsInput;
-  private final iwp contextInput;
-  private final iwp mediaInput;
+  private final Provider itemsInput;
+  private final Provider contextInput;
+  private final Provider mediaInput;
 
-  public MediaIdListTask(iwi scope,
-      iwi workScope, iwp itemsInput,
-      iwp contextInput, iwp mediaInput) {
-    super(workScope, new ixd(MediaIdListTask.class), scope);
+  public MediaIdListTask(ExecutorScope scope,
+      ExecutorScope workScope, Provider itemsInput,
+      Provider contextInput, Provider mediaInput) {
+    super(workScope, new TransformKey(MediaIdListTask.class), scope);
     this.itemsInput = ixa.c(itemsInput);
     this.contextInput = ixa.c(contextInput);
     this.mediaInput = ixa.c(mediaInput);
   }
 
   @Override
-  public final ijx b(Object obj) {
+  public final ListenableFuture b(Object obj) {
     List list = (List) obj;
     List items = (List) list.get(0);
     RegionDecoderPool regionDecoderPool = (RegionDecoderPool) list.get(1);
     SchedulerHolder schedulerHolder = (SchedulerHolder) list.get(2);
     Uri externalFilesUri = MediaStoreUtils.externalFilesUri;
     if (items.isEmpty()) {
-      return iei.G(SchedulerHolder.INSTANCE);
+      return Futures.G(SchedulerHolder.INSTANCE);
     }
     List arrayList = new ArrayList();
     Iterator<MediaItem3> it3 = items.iterator();
@@ -36,13 +36,13 @@ public final class MediaIdListTask extends iwu {
       Long idLong = it3.next().id;
       arrayList.add(idLong);
     }
-    return SchedulerHolder.withCache(regionDecoderPool.deleteByIds(arrayList));
+    return SchedulerHolder.withCache(regionDecoderPool.batchOperation(arrayList));
   }
 
   @Override
-  protected final ijx c() {
-    iwp provider = this.mediaInput;
-    iwp provider2 = this.contextInput;
-    return iei.D(this.itemsInput.d(), provider2.d(), provider.d());
+  protected final ListenableFuture c() {
+    Provider provider = this.mediaInput;
+    Provider provider2 = this.contextInput;
+    return Futures.D(this.itemsInput.d(), provider2.d(), provider.d());
   }
 }

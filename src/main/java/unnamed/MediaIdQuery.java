@@ -29,7 +29,7 @@ public final class MediaIdQuery extends AsyncTransform {
 		SqlHelper sb = new SqlHelper((int[]) null);
 		// Selects five columns of mt for rows whose key a is in the id list. The IN list is
 		// appended on the next line.
-		sb.append2("SELECT a, b, am, n, c FROM mt WHERE a IN ");
+		sb.appendSql("SELECT a, b, am, n, c FROM mt WHERE a IN ");
 		MediaUtils2.appendInClauseIds(sb, ids.ids);
 		final SqlHelper sqlBuilder = sb.toQuery();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MediaIdRange extends MediaUtils {
+public final class MediaIdRange extends AbstractRecord {
     public final long minId;
     public final long minDateModified;
 

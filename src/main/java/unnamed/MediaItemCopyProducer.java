@@ -24,16 +24,16 @@ public final class MediaItemCopyProducer extends AsyncTransform
     }
     
     @Override
-    public final ijx computeResult(final Object o) {
+    public final ListenableFuture computeResult(final Object o) {
         final List list = (List)o;
         // Index order matches getDependencies: source, target, repository, executor.
         final Optional optional = (Optional)list.get(0);
         final Optional optional2 = (Optional)list.get(1);
         final Repository repository = (Repository)list.get(2);
-        final ListExecutor listExecutor = (ListExecutor)list.get(3);
+        final Executor2 listExecutor = (Executor2)list.get(3);
         // If either record is absent, the result is false and nothing is written.
         if (optional2.isEmpty() || optional.isEmpty()) {
-            return iei.G(false);
+            return Futures.G(false);
         }
         final MediaRecord mediaRecord = (MediaRecord)optional.get();
         final MediaRecord mediaRecord2 = (MediaRecord)optional2.get();
@@ -56,12 +56,12 @@ public final class MediaItemCopyProducer extends AsyncTransform
     }
     
     @Override
-    protected final ijx getDependencies() {
+    protected final ListenableFuture getDependencies() {
         final Provider executorProvider = this.executorProvider;
         final Provider repositoryProvider = this.repositoryProvider;
         final Provider targetRecordProvider = this.targetRecordProvider;
         final Provider sourceRecordProvider = this.sourceRecordProvider;
         // Order must match the list indices read in computeResult.
-        return iei.D(sourceRecordProvider.get(), targetRecordProvider.get(), repositoryProvider.get(), executorProvider.get());
+        return Futures.D(sourceRecordProvider.get(), targetRecordProvider.get(), repositoryProvider.get(), executorProvider.get());
     }
 }

@@ -13,11 +13,11 @@ public final class MediaItemMapper implements iid {
   }
 
   @Override
-  public final ijx a(Object mediaRecordObj) {
+  public final ListenableFuture a(Object mediaRecordObj) {
     MediaRecord record = (MediaRecord) mediaRecordObj;
     SyncRecordBuilder builder = new SyncRecordBuilder(record);
     mapper.accept(builder);
     MediaRecord updatedEntity = builder.build();
-    return builderFactory.updateRecord(updatedEntity);
+    return builderFactory.recordOperation(updatedEntity);
   }
 }

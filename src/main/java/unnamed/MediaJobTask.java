@@ -90,7 +90,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 2:
                 // sourceId must be present. get() throws on an empty Optional before anything is
                 // loaded.
-                return ((RegionDecoderPool) ((BlurDetectionProcessor) this.first).sharpnessStore.secondary).loadByKey(new MediaUpdateOperation((Long) ((MediaRecord) this.second).sourceId.get(), 1));
+                return ((RegionDecoderPool) ((BlurDetectionProcessor) this.first).sharpnessStore.secondary).initDb(new MediaUpdateOperation((Long) ((MediaRecord) this.second).sourceId.get(), 1));
             case 3:
                 AppComponents collageComponents = (AppComponents) this.first;
                 // The stamp uses the default locale and time zone and has one-second resolution.
@@ -163,7 +163,7 @@ public final class MediaJobTask implements AsyncCallable {
                 span7.close();
                 return cleanupFuture;
             case 7:
-                CleanupSession session = (CleanupSession) this.first;
+                TrashRestorer session = (TrashRestorer) this.first;
                 session.uiExecutor.runAll();
                 // destinationOptional must be present. get() throws NoSuchElementException when it
                 // is empty, and by then uiExecutor has already run.
@@ -173,11 +173,11 @@ public final class MediaJobTask implements AsyncCallable {
             // Releases the file store before clearing the cancelled flag, then returns the future
             // it was given.
             case 8:
-                ((CleanupSession) this.first).fileStore.release();
-                ((CleanupSession) this.first).cancelled.set(false);
+                ((TrashRestorer) this.first).fileStore.release();
+                ((TrashRestorer) this.first).cancelled.set(false);
                 return (ListenableFuture) this.second;
             case 9:
-                MediaEntry mediaEntry = (MediaEntry) this.first;
+                TrashItem mediaEntry = (TrashItem) this.first;
                 File file = new File(mediaEntry.filePath);
                 File createTrashFile = ((TrashFileLocator) ((MediaPeer) this.second).listenerRegistry).createTrashFile(mediaEntry.mediaTableId, false);
                 MediaStatus mediaStatus = mediaEntry.status;
@@ -194,12 +194,12 @@ public final class MediaJobTask implements AsyncCallable {
                         MediaIdList fromIdSource = MediaIdCollector.fromIdSource(mediaEntry);
                         return resourceHub.updateMediaTimestamp(fromIdSource, Instant.now().toEpochMilli());
                     } else {
-                        return ((RegionDecoderPool) ((MediaPeer) this.second).executor).deleteById(mediaEntry.mediaTableId);
+                        return ((RegionDecoderPool) ((MediaPeer) this.second).executor).batchOperationForId(mediaEntry.mediaTableId);
                     }
                 } else if (mediaStatus == MediaStatus.PENDING_RESTORE) {
                     // A pending restore whose trash copy still exists goes through deleteMedia.
                     // Otherwise only the row with mediaTableId is deleted.
-                    return createTrashFile.exists() ? ((ResourceHub) ((MediaPeer) this.second).resolver).deleteMedia(MediaIdCollector.fromIdSource(mediaEntry)) : ((RegionDecoderPool) ((MediaPeer) this.second).executor).deleteById(mediaEntry.mediaTableId);
+                    return createTrashFile.exists() ? ((ResourceHub) ((MediaPeer) this.second).resolver).deleteMedia(MediaIdCollector.fromIdSource(mediaEntry)) : ((RegionDecoderPool) ((MediaPeer) this.second).executor).batchOperationForId(mediaEntry.mediaTableId);
                 } else {
                     // Any other status is left as it is and returned as an already finished
                     // future, so the caller never sees a failure for it.
@@ -331,7 +331,7 @@ public final class MediaJobTask implements AsyncCallable {
                     appComponents3.logDefault(8);
                     FaceDetector faceDetector = ((RegionDecoderPool) faceDetectionHost.detectorSource).getFaceDetector();
                     ListenableFuture submit = faceDetectionHost.jobRunner.submitWithDetails(new TaskSupplier(faceDetectionHost, 4), new ContentTypeJob(faceDetectionHost, faceDetector, 0, (byte[]) null), autoValueJobId3, JobType.FACE_DETECTION_JOB);
-                    BackgroundExecutor backgroundExecutor = faceDetectionHost.executor;
+                    ListeningScheduledExecutorService backgroundExecutor = faceDetectionHost.executor;
                     ListenableFuture transformed = Checks.transform(submit, new DispatchFunction(faceDetectionHost, 9), backgroundExecutor);
                     appComponents3.addCallbacks(transformed, 9, 10);
                     Logger.logOnFailure(transformed, "FaceDetectionJob: Failure");
@@ -404,7 +404,7 @@ public final class MediaJobTask implements AsyncCallable {
                     MediaUtils.applyFeatureUpdate(optional6, traceTag5, submitWithDetails4);
                     ((JobReporter) thumbnailingHost.metricsOrReporter).reportOutcome(submitWithDetails4, JobType.FACE_THUMBNAILING_JOB);
                     // The span ends on the chained future rather than on the job's own result.
-                    chainFuture = ((ResourceHub) thumbnailingHost.loggerProviderOrExecutor).chainFuture(submitWithDetails4, (Executor) thumbnailingHost.storeOrExecutor);
+                    chainFuture = ((ResourceHub) thumbnailingHost.loggerProviderOrExecutor).chain(submitWithDetails4, (Executor) thumbnailingHost.storeOrExecutor);
                     span5.endWhenDone(chainFuture);
                 } catch (Throwable th10) {
                     try {
@@ -419,7 +419,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 19:
                 // The clip's sourceId must be present for the same reason, or get() throws before
                 // the load starts.
-                return ((RegionDecoderPool) ((FilterQueryHelper) ((AppComponents) this.second).executor).database).loadByKey(new MediaUpdateOperation((Long) ((VideoClip) this.first).sourceId.get(), 2));
+                return ((RegionDecoderPool) ((FilterQueryHelper) ((AppComponents) this.second).executor).database).initDb(new MediaUpdateOperation((Long) ((VideoClip) this.first).sourceId.get(), 2));
             default:
                 MediaTransferSetup mediaTransferSetup = (MediaTransferSetup) this.first;
                 AutoValue_Logger_ApplicationComponent jobLogger = (AutoValue_Logger_ApplicationComponent) ((ComponentProvider2) mediaTransferSetup.clock).get();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value key over cache key, MIME type, rotation and sample size; all four take part in equality.
  */
-public final class MediaKey extends MediaUtils
+public final class MediaKey extends AbstractRecord
 {
     private final String cacheKey;
     public final String mimeType;

@@ -19,7 +19,7 @@ public final class MediaMetadataMapper implements DatabaseCallback {
     }
 
     @Override
-    public final Object apply(DatabaseTask task, Object obj) {
+    public final Object apply(ResourceHub task, Object obj) {
         // Kind 0 wraps the cursor, kind 1 copies the first row into the builder, and any other
         // kind runs the wrapped callback inside the span.
         int i = this.kind;
@@ -79,7 +79,7 @@ public final class MediaMetadataMapper implements DatabaseCallback {
             if (!metadataCursor.isNull(columnIndex3)) {
                 metadataBuilder.displayName = Optional.ofNullable(metadataCursor.getString(columnIndex3));
             }
-            MediaFilter metadata = metadataBuilder.build();
+            MediaFileMetadata metadata = metadataBuilder.build();
             // The built snapshot is checked, so datetaken fills dateTaken only when the builder
             // has none yet.
             if (columnIndex4 >= 0 && columnIndex4 < metadataCursor.getColumnCount() && !metadataCursor.isNull(columnIndex4) && metadata.dateTaken.isEmpty()) {

@@ -43,22 +43,22 @@ public final class MediaPeer {
     }
 
     /**
-     * Used by ProgressDialogFragment: eventBus is the fragment, executor its ProgressArgs,
+     * Used by ProgressDialogFragment: eventBus is the fragment, executor its ProgressDialogConfig,
      * mediaQuery the router, cache the progress source and resolver the interrupt flag.
      */
-    public MediaPeer(ProgressDialogFragment fragment, ProgressArgs args, ResourceRouter mediaLoader, BackupStatusSource dependencies, InteractionLogger interactionLogger, ComponentProvider2 libraryLoader) {
+    public MediaPeer(ProgressDialogFragment fragment, ProgressDialogConfig args, ResourceRouter mediaLoader, BackupStatusSource dependencies, EventCoordinator interactionLogger, ComponentProvider2 libraryLoader) {
         this.eventBus = fragment;
         this.executor = args;
         this.mediaQuery = mediaLoader;
         Object lazy = dependencies.first;
-        LazyValue3 toolbarSearchCallbacks = (LazyValue3) lazy;
+        ExecutorScope toolbarSearchCallbacks = (ExecutorScope) lazy;
         Object replies = toolbarSearchCallbacks.get();
         ContextHolder contextHolderWrapper = (ContextHolder) replies;
         // getClass() throws NullPointerException when the value is null, so a missing dependency
         // fails here during construction.
         contextHolderWrapper.getClass();
 
-        ((AtomicReferences) ((LazyValue3) dependencies.second).get()).getClass();
+        ((AtomicReferences) ((ExecutorScope) dependencies.second).get()).getClass();
         Object container = new ProgressDataSource(contextHolderWrapper);
         this.cache = container;
         this.listenerRegistry = interactionLogger;
@@ -67,7 +67,7 @@ public final class MediaPeer {
         this.resolver = new AtomicBoolean(false);
     }
 
-    public MediaPeer(Context appContext, ika backgroundExecutor, MediaPeer parentPeer, BackupStatusSource source, AppComponents tracker, ComponentProvider2 provider, InteractionLogger logger) {
+    public MediaPeer(Context appContext, Executor2 backgroundExecutor, MediaPeer parentPeer, BackupStatusSource source, AppComponents tracker, ComponentProvider2 provider, EventCoordinator logger) {
         this.eventBus = appContext;
         this.executor = backgroundExecutor;
         this.cache = parentPeer;
@@ -77,7 +77,7 @@ public final class MediaPeer {
         this.listenerRegistry = logger;
     }
 
-    public MediaPeer(iid cache, ComponentFactory localIdFactory, ComponentProvider2 libraryLoaderProvider, Context mediaQueryCache, ika claimIdSupplier, iic loaderProvider, AppComponents appComponentsHolder) {
+    public MediaPeer(iid cache, ComponentFactory localIdFactory, ComponentProvider2 libraryLoaderProvider, Context mediaQueryCache, Executor2 claimIdSupplier, iic loaderProvider, AppComponents appComponentsHolder) {
         this.listenerRegistry = cache;
         this.cache = localIdFactory;
         this.mediaQuery = libraryLoaderProvider;
@@ -87,7 +87,7 @@ public final class MediaPeer {
         this.dataServices = appComponentsHolder;
     }
 
-    public MediaPeer(FileService lazy, ThreadExecutor uiThreadExecutor, ThreadExecutor diskThreadExecutor, Executor libraryPluginExecutor, ComponentProvider2 metaDataServerFactory, AppComponents metaDataCacheFactory, LazyValue3 libraryLoaderHolder) {
+    public MediaPeer(FileService lazy, Executor2 uiThreadExecutor, Executor2 diskThreadExecutor, Executor libraryPluginExecutor, ComponentProvider2 metaDataServerFactory, AppComponents metaDataCacheFactory, ExecutorScope libraryLoaderHolder) {
         // This flag starts true, unlike the ones in the other constructors.
         this.mediaQuery = new AtomicBoolean(true);
         this.dataServices = lazy;
@@ -98,7 +98,7 @@ public final class MediaPeer {
         this.listenerRegistry = libraryLoaderHolder;
     }
 
-    public MediaPeer(ComponentProvider2 lazyPool, ServiceManager aggregatedMediaServiceManager, ComponentFactory mediaServicesManager, ResourceHub workerExecutor, ika baseUrl) {
+    public MediaPeer(ComponentProvider2 lazyPool, ServiceManager aggregatedMediaServiceManager, ComponentFactory mediaServicesManager, ResourceHub workerExecutor, Executor2 baseUrl) {
         this.eventBus = new AtomicBoolean(false);
         this.executor = new AtomicBoolean(false);
         this.resolver = lazyPool;
@@ -108,7 +108,7 @@ public final class MediaPeer {
         this.mediaQuery = baseUrl;
     }
 
-    public MediaPeer(LazyService lazyFileApi, ComponentFactory folderDao, ResourceHub fileDao, AppComponents factory, ResourceMap fileDownloader, ResourceMap cacheMap, ika rateLimitAdjuster) {
+    public MediaPeer(LazyService lazyFileApi, ComponentFactory folderDao, ResourceHub fileDao, AppComponents factory, ResourceMap fileDownloader, ResourceMap cacheMap, Executor2 rateLimitAdjuster) {
         this.executor = lazyFileApi;
         this.dataServices = folderDao;
         this.listenerRegistry = fileDao;
@@ -118,7 +118,7 @@ public final class MediaPeer {
         this.eventBus = rateLimitAdjuster;
     }
 
-    public MediaPeer(ThumbnailSource thumbnailWorkerPool, ThumbnailProcessor lazyThumbProcessorServer, ThumbnailStore combinedThumbnailStore, ikb taskListBuilder, ContextHolder cacheWrappingLoadingInfoStore, PriorityPolicy attemptingPriorities) {
+    public MediaPeer(ThumbnailSource thumbnailWorkerPool, ThumbnailProcessor lazyThumbProcessorServer, ThumbnailStore combinedThumbnailStore, ListeningScheduledExecutorService taskListBuilder, ContextHolder cacheWrappingLoadingInfoStore, PriorityPolicy attemptingPriorities) {
         // The listener receives this before the remaining fields are assigned, so they are still
         // null at that moment.
         this.mediaQuery = new PeerListener(this);
@@ -130,7 +130,7 @@ public final class MediaPeer {
         this.cache = attemptingPriorities;
     }
 
-    public MediaPeer(FileCopier jobStore, MediaLoader loaderMap, AuditSink pool, ResourceHub taskExecutor, Optional taskQueueMixer, ikb enqueuedWorkManager, ComponentProvider2 libraryLoaderInternal) {
+    public MediaPeer(FileCopier jobStore, MediaLoader loaderMap, AuditSink pool, ResourceHub taskExecutor, Optional taskQueueMixer, ListeningScheduledExecutorService enqueuedWorkManager, ComponentProvider2 libraryLoaderInternal) {
         this.mediaQuery = jobStore;
         this.listenerRegistry = loaderMap;
         this.resolver = pool;
@@ -140,7 +140,7 @@ public final class MediaPeer {
         this.executor = libraryLoaderInternal;
     }
 
-    public MediaPeer(ComponentFactory primaryFactory, ResourceHub primaryHub, ServiceManager serviceManager, ComponentFactory secondaryFactory, ComponentFactory tertiaryFactory, ResourceHub secondaryHub, ika scheduledExecutor) {
+    public MediaPeer(ComponentFactory primaryFactory, ResourceHub primaryHub, ServiceManager serviceManager, ComponentFactory secondaryFactory, ComponentFactory tertiaryFactory, ResourceHub secondaryHub, Executor2 scheduledExecutor) {
         this.executor = primaryFactory;
         this.resolver = primaryHub;
         this.listenerRegistry = serviceManager;
@@ -150,7 +150,7 @@ public final class MediaPeer {
         this.cache = scheduledExecutor;
     }
 
-    public MediaPeer(CacheStore namespace, StorageFactory data, TaskExecutor id, TaskExecutor eventBusSubscriptionManager, TaskExecutor eventBusSubscriberProvider) {
+    public MediaPeer(CacheStore namespace, StorageFactory data, ListeningScheduledExecutorService id, ListeningScheduledExecutorService eventBusSubscriptionManager, ListeningScheduledExecutorService eventBusSubscriberProvider) {
         this.executor = namespace;
         this.eventBus = new ValueProvider(data);
         this.listenerRegistry = new ActiveEntries();
@@ -188,7 +188,7 @@ public final class MediaPeer {
      */
     public void resetGridData() {
         ((GridCache) this.mediaQuery).clear();
-        ijx updatedFuture = iei.G(null);
+        ListenableFuture updatedFuture = Futures.G(null);
         ContextHolder gridLoggerHolder = (ContextHolder) dataServices;
         gridLoggerHolder.notifyChanged(updatedFuture, "GRID_ITEM_DATA_SERVICE_KEY");
     }
@@ -198,12 +198,12 @@ public final class MediaPeer {
      * the video output is prepared for the source's width, height and orientation, then trimmed on
      * executor.
      */
-    public ijx exportVideo(
+    public ListenableFuture exportVideo(
             PresetSettings videoTransformRequest,
             Optional waitForItemUri,
             AtomicBoolean cancelledFlag) {
         if (videoTransformRequest.muted) {
-            return iei.G(null);
+            return Futures.G(null);
         }
         ComponentProvider2 diskPressureMonitorFutureProvider =
                 (ComponentProvider2) mediaQuery;
@@ -223,7 +223,7 @@ public final class MediaPeer {
                                         mediaStoreEntryAndroidFactory.prepare((Context) mediaStoreEntryAndroidFactory.first),
                                         new VideoOutputSpec(value, i, i2),
                                         (Executor) mediaStoreEntryAndroidFactory.second),
-                                iiw.INSTANCE)
+                                DirectExecutor.INSTANCE)
                         .thenAsync(TraceWrappers.wrap(new VideoTrimmer(this, videoTransformRequest, waitForItemUri, cancelledFlag)),
                                 (Executor) executor)
                         .build();
@@ -246,7 +246,7 @@ public final class MediaPeer {
      * A loader that throws stops the loop and surfaces as a RuntimeException thrown here, not as a
      * failed future.
      */
-    public ijx collectResults(String stageSummary) {
+    public ListenableFuture collectResults(String stageSummary) {
         List libraries = new ArrayList<>();
         ComponentProvider2 libraryLoaderProvider = (ComponentProvider2) this.mediaQuery;
         for (iic loader : (Set<iic>) libraryLoaderProvider.get()) {
@@ -257,13 +257,13 @@ public final class MediaPeer {
             }
         }
 
-        return Checks.whenAll(libraries).call(new JobTask(this, stageSummary, 14, null), iiw.INSTANCE);
+        return Checks.whenAll(libraries).call(new JobTask(this, stageSummary, 14, null), DirectExecutor.INSTANCE);
     }
 
     /**
      * The holder is reset and the audit record written before the save starts.
      */
-    public ijx startTransfer(
+    public ListenableFuture startTransfer(
             Optional originalItemUri,
             Uri eventBusResourceSectionManager,
             ImageSource results,
@@ -279,7 +279,7 @@ public final class MediaPeer {
         try (TraceSection section = Checks.traceNamedSection(142, metadataManager)) {
             MediaLoader loader = (MediaLoader) listenerRegistry;
             Optional extraOptions = Optional.empty();
-            ijx updatedFuture =
+            ListenableFuture updatedFuture =
                     loader.save(
                             originalItemUri,
                             eventBusResourceSectionManager,
@@ -308,7 +308,7 @@ public final class MediaPeer {
         }
     }
 
-    public ijx queryMedia(
+    public ListenableFuture queryMedia(
             Optional originalItemUri,
             String eventBusEventBroker,
             ImageSource graphDataSourceProvider,
@@ -319,7 +319,7 @@ public final class MediaPeer {
 
         String mediaStoreEntryManager = graphDataSourceProvider.key();
 
-        ijx query = ((FileCopier) mediaQuery).lookup(eventBusEventBroker, mediaStoreEntryManager);
+        ListenableFuture query = ((FileCopier) mediaQuery).lookup(eventBusEventBroker, mediaStoreEntryManager);
 
         SaveAsAction function =
                 new SaveAsAction(
@@ -336,7 +336,7 @@ public final class MediaPeer {
      * Bit 2 of bitField marks that captureTimestamp is set and usable as the MediaStore id.
      * Without it a failed future is returned rather than an exception.
      */
-    public ijx fetchByMediaStoreId(
+    public ListenableFuture fetchByMediaStoreId(
             SortOptions saveReq,
             ImageSource graphDataSource,
             EditType snapshotCountTransactionExecutor) {
@@ -344,7 +344,7 @@ public final class MediaPeer {
             Object mediaQuery = this.mediaQuery;
             long id = saveReq.captureTimestamp;
             FileCopier mediaStoreUriInputStreamFactory = (FileCopier) mediaQuery;
-            ijx mediaQueryFuture = mediaStoreUriInputStreamFactory.lookupById(id);
+            ListenableFuture mediaQueryFuture = mediaStoreUriInputStreamFactory.lookupById(id);
 
             MediaTransferTask mediaStoreUriInputStreamOpener =
                     new MediaTransferTask(
@@ -355,7 +355,7 @@ public final class MediaPeer {
         }
         RuntimeException unsupportedOperationException =
                 new UnsupportedOperationException("Media must have MediaStore ID.");
-        return iei.F(unsupportedOperationException);
+        return Futures.F(unsupportedOperationException);
     }
 
     /**

@@ -7,7 +7,7 @@ import j$.util.Optional;
 
 import java.util.Arrays;
 
-public final class MediaRecord extends MediaUtils
+public final class MediaRecord extends AbstractRecord
 {
     public final Optional sourceId;
     public final Optional rowId;

@@ -5,31 +5,31 @@ import android.net.Uri;
 import java.util.List;
 
 public final class MediaRefreshTask extends iwu {
-  private final iwp contextInput;
-  private final iwp mediaInput;
+  private final Provider contextInput;
+  private final Provider mediaInput;
 
-  public MediaRefreshTask(iwi scope,
-      iwi workScope, iwp contextInput,
-      iwp mediaInput) {
-    super(workScope, new ixd(MediaRefreshTask.class), scope);
+  public MediaRefreshTask(ExecutorScope scope,
+      ExecutorScope workScope, Provider contextInput,
+      Provider mediaInput) {
+    super(workScope, new TransformKey(MediaRefreshTask.class), scope);
     this.contextInput = ixa.c(contextInput);
     this.mediaInput = ixa.c(mediaInput);
   }
 
   @Override
-  public final ijx b(Object obj) {
+  public final ListenableFuture b(Object obj) {
     List list = (List) obj;
     SchedulerHolder contextHolder = (SchedulerHolder) list.get(0);
     ResourceHub resourceHub = (ResourceHub) list.get(1);
     Uri uri = MediaStoreUtils.externalFilesUri;
-    ijx listenableFuture = resourceHub.selectAllMedia();
+    ListenableFuture listenableFuture = resourceHub.selectAllMedia();
     return SchedulerHolder.withCache(listenableFuture);
   }
 
   @Override
-  protected final ijx c() {
-    iwp mediaProvider = this.mediaInput;
-    iwp contextProvider = this.contextInput;
-    return iei.D(contextProvider.d(), mediaProvider.d());
+  protected final ListenableFuture c() {
+    Provider mediaProvider = this.mediaInput;
+    Provider contextProvider = this.contextInput;
+    return Futures.D(contextProvider.d(), mediaProvider.d());
   }
 }

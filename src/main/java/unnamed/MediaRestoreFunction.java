@@ -24,7 +24,7 @@ public final class MediaRestoreFunction implements AsyncFunction2 {
         Cursor cursor = (Cursor) input;
         // An empty cursor fails the future instead of throwing.
         if (!cursor.moveToFirst()) {
-            return new AsyncResult(iei.F(new IllegalArgumentException("MediaStore URI does not exist.")));
+            return new AsyncResult(Futures.F(new IllegalArgumentException("MediaStore URI does not exist.")));
         }
         final AppComponents appComponents = this.components;
         final Uri uri = this.uri;
@@ -41,6 +41,6 @@ public final class MediaRestoreFunction implements AsyncFunction2 {
         }
         // The delete runs before the update and also matches pending and trashed rows, so no other
         // row keeps the target path.
-        return new AsyncResult(Checks.transform(((AsyncContentResolver) appComponents.extra).applyBatch(Checks.newArrayList(new ContentProviderOperation[]{ContentProviderOperation.newDelete(MediaStore.Files.getContentUri("external")).withSelection("_data = ?", new String[]{targetPath}).withExtra("android:query-arg-match-pending", 1).withExtra("android:query-arg-match-trashed", 1).build(), ContentProviderOperation.newUpdate(uri).withValues(contentValues).build()})), new CursorResultMapper(0), iiw.INSTANCE));
+        return new AsyncResult(Checks.transform(((AsyncContentResolver) appComponents.extra).applyBatch(Checks.newArrayList(new ContentProviderOperation[]{ContentProviderOperation.newDelete(MediaStore.Files.getContentUri("external")).withSelection("_data = ?", new String[]{targetPath}).withExtra("android:query-arg-match-pending", 1).withExtra("android:query-arg-match-trashed", 1).build(), ContentProviderOperation.newUpdate(uri).withValues(contentValues).build()})), new CursorResultMapper(0), DirectExecutor.INSTANCE));
     }
 }

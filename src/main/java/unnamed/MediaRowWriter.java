@@ -15,7 +15,7 @@ public final class MediaRowWriter implements DatabaseOperation {
   @Override
   public final void execute(SqlHelper readableDatabase) throws InterruptedException {
     SqlHelper stmtBuilder = new SqlHelper((int[]) null);
-    stmtBuilder.append2("");
+    stmtBuilder.appendSql("");
     int iIndex = 0;
     Iterator it = this.items.iterator();
     while (true) {
@@ -28,62 +28,62 @@ public final class MediaRowWriter implements DatabaseOperation {
             int status = mediaRecord.flags;
             if (status == MediaStatus.ACTIVE.code || status == MediaStatus.TRASHED.code) {
               iIndex ++;
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg((Long) optional.get());
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg((long) mediaRecord.kind);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addStringArg(mediaRecord.key);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               Optional optional2 = mediaRecord.sizeFilter;
               if (optional2.isPresent()) {
                 stmtBuilder.addLongArg((Long) optional2.get());
               } else {
                 stmtBuilder.addNull();
               }
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg(mediaRecord.createdAt);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg(mediaRecord.modifiedAt);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg(mediaRecord.expiresAt);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addStringArg(mediaRecord.displayName);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg((long) mediaRecord.width);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg((long) mediaRecord.height);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg((long) mediaRecord.rotation);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addStringArg(mediaRecord.mimeType);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg(mediaRecord.sizeBytes);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addStringArg(mediaRecord.filePath);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               Optional optional3 = mediaRecord.thumbnail;
               if (optional3.isPresent()) {
                 stmtBuilder.addStringArg((String) optional3.get());
               } else {
                 stmtBuilder.addNull();
               }
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg((long) mediaRecord.mediaType);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg(true != mediaRecord.archived ? 0L : 1L);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               Optional optional4 = mediaRecord.title;
               if (optional4.isPresent()) {
                 stmtBuilder.addStringArg((String) optional4.get());
               } else {
                 stmtBuilder.addNull();
               }
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg(true != mediaRecord.autoplay ? 0L : 1L);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               stmtBuilder.addLongArg((long) mediaRecord.flags);
-              stmtBuilder.append2("");
+              stmtBuilder.appendSql("");
               Optional optional5 = mediaRecord.description;
               if (optional5.isPresent()) {
                 stmtBuilder.addLongArg((Long) optional5.get());
@@ -94,10 +94,10 @@ public final class MediaRowWriter implements DatabaseOperation {
               if (!it.hasNext() || iIndex == 47) {
                 readableDatabase.addAll(stmtBuilder.toQuery());
                 stmtBuilder = new SqlHelper((int[]) null);
-                stmtBuilder.append2("");
+                stmtBuilder.appendSql("");
                 iIndex = 0;
               } else {
-                stmtBuilder.append2("");
+                stmtBuilder.appendSql("");
               }
             } else {
               Logger.log("MediaDao: media not inserted because it has an unexpected status: %d", mediaRecord.flags);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event that carries a selection. Subclasses supply the multi-select flag and the items.
  */
-abstract public class MediaSelection2 extends MediaUtils implements ComponentArgs {
+abstract public class MediaSelection2 extends AbstractRecord implements UiEvent {
     public abstract boolean isMultiSelect();
-    public abstract hwg getSelection();
+    public abstract ItemSet getSelection();
 }

@@ -21,20 +21,20 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
     private final FeatureFlags2 flagCopy;
     private final FeatureFlags2 flagDelete;
     private final int titleResId;
-    public final ListProvider clock;
-    private MediaRepository selectionFlow;
+    public final ComponentProvider2 clock;
+    private RegionDecoderPool selectionFlow;
     private final SystemTrasher preferences;
-    private bu activity;
+    private Fragment activity;
     private CategoryDataSource selection;
     private int menuMode;
     private AccountProvider pendingArgs;
-    private DatabaseTask tracker;
+    private ResourceHub tracker;
     private Observer dialogs;
     private AppComponents scanner;
     private TrashDialogLauncher navigator;
-    private MediaRepository logger;
+    private RegionDecoderPool logger;
 
-    public MediaSelectionCallback(bu fragment, CategoryDataSource itemSelection, InteractionLogger interactionLogger, int menuMode, AccountProvider accountProvider, DatabaseTask eventLoggerFactory, Observer dialogManager, AppComponents appRouter, TrashDialogLauncher mediaSelectionAppRouter, SystemTrasher localSettingsControl, FeatureFlags2 shareLoggerDisabled, FeatureFlags2 shareEventLoggerFactoryDisabled, FeatureFlags2 shareDialogsDisabled, ListProvider legacyAppComponent, int unselectAllTitleResId) {
+    public MediaSelectionCallback(Fragment fragment, CategoryDataSource itemSelection, EventCoordinator interactionLogger, int menuMode, AccountProvider accountProvider, ResourceHub eventLoggerFactory, Observer dialogManager, AppComponents appRouter, TrashDialogLauncher mediaSelectionAppRouter, SystemTrasher localSettingsControl, FeatureFlags2 shareLoggerDisabled, FeatureFlags2 shareEventLoggerFactoryDisabled, FeatureFlags2 shareDialogsDisabled, ComponentProvider2 legacyAppComponent, int unselectAllTitleResId) {
         super(fragment, itemSelection, interactionLogger, menuMode);
         this.activity = fragment;
         this.selection = itemSelection;
@@ -69,20 +69,20 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
     public final boolean onCreateActionMode(android.view.ActionMode mode, Menu menu) {
         AccountProvider pendingArgs = this.pendingArgs;
         pendingArgs.getClass();
-        MediaRepository repository = new MediaRepository(pendingArgs);
+        RegionDecoderPool repository = new RegionDecoderPool(pendingArgs);
         this.selectionFlow = repository;
-        this.logger = repository.createViewHolder(98269).withTag(tag);
+        this.logger = repository.createChildScope(98269).withTag(tag);
         mode.getMenuInflater().inflate(2131689475, menu);
-        MediaRepository logger = this.logger;
+        RegionDecoderPool logger = this.logger;
         logger.getClass();
-        logger.createViewHolder(98274).bindItem(ActionItem.SHARE);
-        logger.createViewHolder(98271).bindItem(ActionItem.DELETE);
-        logger.createViewHolder(98273).bindItem(ActionItem.SELECT_ALL);
-        logger.createViewHolder(121963).bindItem(ActionItem.FAVOURITE);
-        logger.createViewHolder(121964).bindItem(ActionItem.REMOVE_FAVOURITE);
-        logger.createViewHolder(98270).bindItem(ActionItem.COPY_TO);
-        logger.createViewHolder(98272).bindItem(ActionItem.MOVE_TO);
-        logger.createViewHolder(103487).bindItem(ActionItem.COLLAGE);
+        logger.createChildScope(98274).bindItem(ActionItem.SHARE);
+        logger.createChildScope(98271).bindItem(ActionItem.DELETE);
+        logger.createChildScope(98273).bindItem(ActionItem.SELECT_ALL);
+        logger.createChildScope(121963).bindItem(ActionItem.FAVOURITE);
+        logger.createChildScope(121964).bindItem(ActionItem.REMOVE_FAVOURITE);
+        logger.createChildScope(98270).bindItem(ActionItem.COPY_TO);
+        logger.createChildScope(98272).bindItem(ActionItem.MOVE_TO);
+        logger.createChildScope(103487).bindItem(ActionItem.COLLAGE);
         // Menu ids match ActionItem resIds. menuMode 10 hides FAVOURITE and shows
         // REMOVE_FAVOURITE, and 6 hides MOVE_TO. Mode 0 and other values keep FAVOURITE and
         // MOVE_TO visible and REMOVE_FAVOURITE hidden.
@@ -133,13 +133,13 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
     protected final void onItemClicked(android.view.ActionMode mode, ActionItem item) {
         CategoryDataSource selection = this.selection;
         selection.getClass();
-        bu activity = this.activity;
+        Fragment activity = this.activity;
         activity.getClass();
-        DatabaseTask tracker2 = this.tracker;
+        ResourceHub tracker2 = this.tracker;
         tracker2.getClass();
         // The click is logged before the action runs, including for items that then throw in
         // default.
-        tracker2.enqueueUpdate(EventFactory.create(), this.logger.getChildView(item));
+        tracker2.logEventFor(EventFactory.create(), this.logger.getChildView(item));
         // Cases follow ActionItem declaration order: 0 SELECT_ALL, 1 DELETE, 2 SHARE, 3 FAVOURITE,
         // 4 REMOVE_FAVOURITE, 5 MOVE_TO, 6 COPY_TO, 9 COLLAGE. Reordering the enum changes which
         // case runs.
@@ -294,9 +294,9 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
         this.pendingArgs = null;
         this.tracker = null;
         // Throws if onCreateActionMode never ran, since selectionFlow is then null.
-        MediaRepository repository = this.selectionFlow;
+        RegionDecoderPool repository = this.selectionFlow;
         repository.getClass();
-        repository.removeChildView(tag);
+        repository.removeChild(tag);
         this.selectionFlow = null;
         this.logger = null;
     }

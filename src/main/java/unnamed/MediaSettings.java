@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class MediaSettings extends iox implements iqd {
+public final class MediaSettings extends GeneratedMessage implements MessageLite {
   public static final MediaSettings DEFAULT_INSTANCE;
-  private static volatile iqi parser;
+  private static volatile Parser parser;
 
   public String label_ = "";
   public int version_;
@@ -15,20 +15,20 @@ public final class MediaSettings extends iox implements iqd {
       case 1:
         return (byte) 1;
       case 3:
-        return new iqm(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
       case 4:
         return new MediaSettings();
       case 5:
-        return new ior(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
       case 7:
-        iqi parser2 = parser;
+        Parser parser2 = parser;
         if (parser2 == null) {
           synchronized (MediaSettings.class) {
             parser2 = parser;
             if (parser2 == null) {
-              parser2 = new ios(DEFAULT_INSTANCE);
+              parser2 = new LazyParser(DEFAULT_INSTANCE);
               parser = parser2;
             }
           }
@@ -42,6 +42,6 @@ public final class MediaSettings extends iox implements iqd {
   static {
     MediaSettings mediaSettings = new MediaSettings();
     DEFAULT_INSTANCE = mediaSettings;
-    iox.A(MediaSettings.class, mediaSettings);
+    GeneratedMessage.A(MediaSettings.class, mediaSettings);
   }
 }

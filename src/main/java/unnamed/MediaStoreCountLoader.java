@@ -3,15 +3,15 @@ package unnamed;
 import android.net.Uri;
 
 public final class MediaStoreCountLoader extends ProducerNode {
-    private final LazyProvider dataProvider;
+    private final Provider dataProvider;
 
-    public MediaStoreCountLoader(Provider executor, Provider context, LazyProvider dataProvider) {
-        super(context, new ProducerToken(MediaStoreCountLoader.class), executor);
+    public MediaStoreCountLoader(Provider executor, Provider context, Provider dataProvider) {
+        super(context, new TransformKey(MediaStoreCountLoader.class), executor);
         this.dataProvider = ProviderUtils.cached(dataProvider);
     }
 
     @Override
-    public final ResultFuture execute(Object obj) {
+    public final ListenableFuture execute(Object obj) {
         // The input pair's second element must be the Database. The query future is returned
         // directly, so query failures propagate to the caller.
         FileUtil mediaStoreCountLoader = (FileUtil) obj;
@@ -22,7 +22,7 @@ public final class MediaStoreCountLoader extends ProducerNode {
 
 
     @Override
-    protected final ResultFuture collectInputs() {
+    protected final ListenableFuture collectInputs() {
         return dataProvider.future();
     }
 }

@@ -24,7 +24,7 @@ public final class MediaStoreFunction implements iid {
     }
 
     @Override // unnamed.iid
-    public final ijx a(Object input) {
+    public final ListenableFuture a(Object input) {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 need the second constructor; the flag picks the images URI over

@@ -154,7 +154,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                     operationList.add((ContentProviderOperation) a$$ExternalSyntheticApiModelOutline0.m_2(provider).apply(uri));
                 }
                 var resolver = ((SourcePair) second).resolver;
-                return FutureHelpers.transform(((AsyncContentResolver) resolver).applyBatchAsync(operationList), new DispatchFunction2(list, 16), DirectExecutor.INSTANCE);
+                return Futures.transform(((AsyncContentResolver) resolver).applyBatchAsync(operationList), new DispatchFunction2(list, 16), DirectExecutor.INSTANCE);
             }
 
             case 6: {
@@ -182,7 +182,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                     return ImmediateFuture.NULL;
                 }
 
-                EventSponge sponge = (EventSponge) SyncTime.fromNullable(null).or(new EventSpongeSupplier());
+                EventSponge sponge = (EventSponge) OptionalValue.fromNullable(null).or(new EventSpongeSupplier());
                 LogPayload payload = (LogPayload) second;
                 LogEventBuilder eventBuilder2 = eventBuilder.newEvent(payload.message, sponge);
                 eventBuilder2.eventCode = payload.eventCode;
@@ -241,7 +241,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                         userContext = name;
                     }
                     var nativeJob = processor.start(userContext);
-                    var wrapped = ChainableFuture.of(nativeJob);
+                    var wrapped = FutureWrapper.of(nativeJob);
                     var stepFunction = new SyncStepFunction(processor, 8);
                     var completionFuture = FutureTransforms.transformAsync(wrapped, stepFunction, environment.executor());
 
@@ -300,8 +300,8 @@ public final class MediaStoreJobFunction implements AsyncFunction {
 
             default: {
                 var eventLog = (SendPolicy) object;
-                ProtoBuilder requestBuilder = RequestProto.DEFAULT_INSTANCE.createBuilder();
-                ProtoBuilder typeBuilder = RequestTypeProto.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder requestBuilder = RequestProto.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder typeBuilder = RequestTypeProto.DEFAULT_INSTANCE.createBuilder();
                 // The fields below are written straight onto the builder's instance, so it must
                 // first be made mutable. copyOnWrite gives the builder its own copy.
                 if (!typeBuilder.instance.isMutable()) {
@@ -333,7 +333,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                     if ((Boolean) cmd.skipSend.get()) {
                         return Futures.immediateFuture(new SendResult(true));
                     }
-                    return FutureHelpers.transform(((RequestSender) cmd.sender.get()).send(target.accountId, prepared.payload), FunctionWrappers.wrapFunction(new ResultFunction(18)), DirectExecutor.INSTANCE);
+                    return Futures.transform(((RequestSender) cmd.sender.get()).send(target.accountId, prepared.payload), FunctionWrappers.wrapFunction(new ResultFunction(18)), DirectExecutor.INSTANCE);
                 }
                 return Futures.immediateFuture(new SendResult(false));
             }

@@ -9,7 +9,7 @@ public final class MediaStoreMapper {
     private static final Function STRING_MAPPER = new IdExtractor(5);
 
     public static LocaleList fromCursor(Cursor cursor) {
-        isz builder = LocaleList.DEFAULT_INSTANCE.l();
+        MessageBuilder builder = LocaleList.DEFAULT_INSTANCE.l();
         builder.A(UriUtil.readLongColumn(cursor, ""));
         return (LocaleList) builder.p();
     }
@@ -40,7 +40,7 @@ public final class MediaStoreMapper {
     }
 
     private static LocaleList build(Iterable source, Function transform) {
-        isz builder = LocaleList.DEFAULT_INSTANCE.l();
+        MessageBuilder builder = LocaleList.DEFAULT_INSTANCE.l();
         Iterator<?> iterator = source.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

@@ -215,7 +215,7 @@ public final class MediaStorePermissionGranter implements LifecycleObserver {
     // error and false.
     if (this.type == null && this.callback == null) {
       // This must be called on the main thread.
-      ThreadChecks.checkMainThread();
+      DeprecationHelper.checkMainThread();
       this.type = type;
       this.callback = new SwitchingCallback(this, callback, 6);
       return true;

@@ -208,11 +208,11 @@ public final class MediaStoreRepository {
             }
             // The batch chain is followed in turn by cacheStore, the executor optional and the
             // handlerRegistry optional. Both optionals must be present.
-            ListenableFuture chainFuture = ((ResourceHub) cacheStore).chainFuture(pending, (Executor) gateway);
+            ListenableFuture chainFuture = ((ResourceHub) cacheStore).chain(pending, (Executor) gateway);
             ((Optional) executor).isPresent();
-            ListenableFuture chainFuture2 = ((ResourceHub) ((Optional) executor).get()).chainFuture(chainFuture, (Executor) gateway);
+            ListenableFuture chainFuture2 = ((ResourceHub) ((Optional) executor).get()).chain(chainFuture, (Executor) gateway);
             ((Optional) handlerRegistry).isPresent();
-            ListenableFuture deleteFuture = Checks.transform(((ResourceHub) ((Optional) handlerRegistry).get()).chainFuture(chainFuture2, (Executor) gateway), new MediaCopier(this, 12), (Executor) gateway);
+            ListenableFuture deleteFuture = Checks.transform(((ResourceHub) ((Optional) handlerRegistry).get()).chain(chainFuture2, (Executor) gateway), new MediaCopier(this, 12), (Executor) gateway);
             // Runs once the whole chain ends, on success or failure.
             deleteFuture.addListener(new JobRunnable(this, 7), (Executor) gateway);
             traceScope.attach(deleteFuture);
@@ -281,11 +281,11 @@ public final class MediaStoreRepository {
     }
 
     public final void registerDecoder(Class cls, DataEncoder encoder) {
-        ((ResourceHub) syncTracker).addEncoder(cls, encoder);
+        ((ResourceHub) syncTracker).appendEncoder(cls, encoder);
     }
 
     public final void registerResourceDecoder(Class cls, ResultEncoder encoder) {
-        ((ResourceHub) deletionInProgress).addResultEncoder(cls, encoder);
+        ((ResourceHub) deletionInProgress).appendResultEncoder(cls, encoder);
     }
 
     /**
@@ -312,6 +312,6 @@ public final class MediaStoreRepository {
     }
 
     public final void registerConverter(Class dataClass, Class resourceClass, ResultTranscoder transcoder) {
-        ((ResourceHub) taskRunner).addTranscoder(dataClass, resourceClass, transcoder);
+        ((ResourceHub) taskRunner).registerTranscoder(dataClass, resourceClass, transcoder);
     }
 }

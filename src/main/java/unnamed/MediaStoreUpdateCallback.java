@@ -25,7 +25,7 @@ class MediaStoreUpdateCallback implements ResultCallback2 {
     Void nothing = (Void)object;
     // The result is parsed as a MediaIdList proto on the background executor.
     MediaIdList mediaIdList =
-        (MediaIdList) ((ProtoParsers$InternalDontUse) object2).a(MediaIdList.DEFAULT_INSTANCE, BackgroundExecutor.get());
+        (MediaIdList) ((ProtoParsers$InternalDontUse) object2).a(MediaIdList.DEFAULT_INSTANCE, ExtensionRegistryLite.getGeneratedRegistry());
 
     // An empty id list means nothing was updated. It is reported as an error, not a grant.
     if (mediaIdList.ids.size() == 0) {

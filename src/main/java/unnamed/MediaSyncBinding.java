@@ -4,16 +4,16 @@ import java.util.List;
 import java.util.Map;
 
 public final class MediaSyncBinding extends AsyncTaskBase {
-    private final ProviderHandle albumsProvider;
-    private final ProviderHandle dbProvider;
-    private final ProviderHandle filesProvider;
-    private final ProviderHandle settingsProvider;
-    private final ProviderHandle executorProvider;
-    private final ProviderHandle itemsProvider;
-    private final ProviderHandle mapProvider;
+    private final Provider albumsProvider;
+    private final Provider dbProvider;
+    private final Provider filesProvider;
+    private final Provider settingsProvider;
+    private final Provider executorProvider;
+    private final Provider itemsProvider;
+    private final Provider mapProvider;
 
-    public MediaSyncBinding(ExecutorHandle contextProvider, ExecutorHandle accountProvider, ProviderHandle iosMapProvider, ProviderHandle pauseProvider, ProviderHandle searchXProvider, ProviderHandle contentQueryProvider, ProviderHandle defaultAlarmProvider, ProviderHandle taskProvider, ProviderHandle androidContextProvider) {
-        super(accountProvider, new TaskName(MediaSyncBinding.class), contextProvider);
+    public MediaSyncBinding(ExecutorScope contextProvider, ExecutorScope accountProvider, Provider iosMapProvider, Provider pauseProvider, Provider searchXProvider, Provider contentQueryProvider, Provider defaultAlarmProvider, Provider taskProvider, Provider androidContextProvider) {
+        super(accountProvider, new TransformKey(MediaSyncBinding.class), contextProvider);
         this.itemsProvider = ProviderUtils.wrap(iosMapProvider);
         this.albumsProvider = ProviderUtils.wrap(pauseProvider);
         this.mapProvider = ProviderUtils.wrap(searchXProvider);

@@ -37,7 +37,7 @@ final class MediaSyncListener implements PermissionCallback {
         if (!messageBuilder.message.isMutable()) {
             messageBuilder.makeMutableCopy();
         }
-        ProtoMessageBase message = messageBuilder.message;
+        GeneratedMessage message = messageBuilder.message;
         MediaSyncRequest mediaSyncRequest1 = (MediaSyncRequest) message;
         mediaSyncRequest1.mediaSet = ids;
         mediaSyncRequest1.flags |= 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MediaSyncRequest extends ProtoMessageBase implements MessageAccessor {
+public final class MediaSyncRequest extends GeneratedMessage implements MessageLite {
     public boolean forced;
     public MediaIdList mediaSet;
     private static volatile Parser parser;
@@ -10,7 +10,7 @@ public final class MediaSyncRequest extends ProtoMessageBase implements MessageA
     static {
         MediaSyncRequest mediaSyncRequest = new MediaSyncRequest(0);
         DEFAULT_INSTANCE = mediaSyncRequest;
-        ProtoMessageBase.registerDefaultInstance(MediaSyncRequest.class, mediaSyncRequest);
+        GeneratedMessage.registerDefaultInstance(MediaSyncRequest.class, mediaSyncRequest);
     }
 
     private MediaSyncRequest() {}

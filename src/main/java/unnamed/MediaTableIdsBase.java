@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class MediaTableIdsBase extends MediaUtils implements ComponentArgs {
+public abstract class MediaTableIdsBase extends AbstractRecord implements UiEvent {
     public abstract MediaIdList getMediaTableIds();
 }

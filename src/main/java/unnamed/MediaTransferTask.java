@@ -308,7 +308,7 @@ public final class MediaTransferTask implements AsyncFunction {
                     Object mediaObj = this.context;
                     Object functionObj = this.input;
                     Object element = elements.next();
-                    FutureChain chain = Checks.chain(resultsFuture);
+                    FutureWrapper chain = Checks.chain(resultsFuture);
                     RegionDecoderPool pool = (RegionDecoderPool) poolObj;
                     BatchItemTask batchItemTask = new BatchItemTask(pool, (Media) mediaObj, (FutureFunction) functionObj, element, 7);
                     Object poolExecutor = pool.executor;
@@ -342,7 +342,7 @@ public final class MediaTransferTask implements AsyncFunction {
                     return ImmediateFuture.NULL;
                 }
                 Object filterObj = this.input;
-                MediaFilter mediaFilter = ((MediaFilterBuilder) filterObj).build();
+                MediaFileMetadata mediaFilter = ((MediaFilterBuilder) filterObj).build();
                 // hasDimensions stays true only when both the width and the height filter are
                 // present.
                 if (!mediaFilter.widthFilter.isPresent() || !mediaFilter.heightFilter.isPresent()) {
@@ -464,7 +464,7 @@ public final class MediaTransferTask implements AsyncFunction {
                         // A cookie override on a deidentified delegate throws instead of being
                         // dropped.
                         if (!newEvent.delegate.isDeidentified()) {
-                            ProtoBuilder protoBuilder = newEvent.builder;
+                            MessageBuilder protoBuilder = newEvent.builder;
                             if (!protoBuilder.message.isMutable()) {
                                 protoBuilder.makeMutable();
                             }
@@ -503,8 +503,8 @@ public final class MediaTransferTask implements AsyncFunction {
                 ConfigHolder configHolder = (ConfigHolder) this.input;
                 Fetcher fetcher = (Fetcher) this.context;
                 String accountName = configHolder.accountName;
-                FutureList wrapper = FutureList.of(ContextProvider.forContext(fetcher).build());
-                FutureList filtered = FutureList.of(FutureTransforms.transform(wrapper, new AccountNameFilter(accountName, 12), fetcher.getExecutor()));
+                FutureWrapper wrapper = FutureWrapper.of(ContextProvider.forContext(fetcher).build());
+                FutureWrapper filtered = FutureWrapper.of(FutureTransforms.transform(wrapper, new AccountNameFilter(accountName, 12), fetcher.getExecutor()));
                 // Continues as kind 12 with the current account name, on the fetcher's executor.
                 return FutureTransforms.transformAsync(filtered, new MediaTransferTask((String) accountObj, configHolder, fetcher, fetchResult, 12), fetcher.getExecutor());
             case 12:

@@ -5,13 +5,13 @@ import android.net.Uri;
 import java.util.List;
 
 public final class MediaTransformTask extends iwu {
-  private final iwp contextInput, mediaInput, pathInput, trashInput;
+  private final Provider contextInput, mediaInput, pathInput, trashInput;
 
-  public MediaTransformTask(iwi scope,
-      iwi workScope,
-      iwp contextInput, iwp mediaInput, iwp pathInput,
-      iwp trashInput) {
-    super(workScope, new ixd(MediaTransformTask.class), scope);
+  public MediaTransformTask(ExecutorScope scope,
+      ExecutorScope workScope,
+      Provider contextInput, Provider mediaInput, Provider pathInput,
+      Provider trashInput) {
+    super(workScope, new TransformKey(MediaTransformTask.class), scope);
     this.contextInput = ixa.c(contextInput);
     this.mediaInput = ixa.c(mediaInput);
     this.pathInput = ixa.c(pathInput);
@@ -19,21 +19,21 @@ public final class MediaTransformTask extends iwu {
   }
 
   @Override
-  public final ijx b(Object obj) {
+  public final ListenableFuture b(Object obj) {
     List list = (List) obj;
     SchedulerHolder context = (SchedulerHolder) list.get(0);
     SchedulerHolder media = (SchedulerHolder) list.get(1);
     SchedulerHolder path = (SchedulerHolder) list.get(2);
     SchedulerHolder trash = (SchedulerHolder) list.get(3);
     Uri externalFilesUri = MediaStoreUtils.externalFilesUri;
-    return iei.G(SchedulerHolder.INSTANCE);
+    return Futures.G(SchedulerHolder.INSTANCE);
   }
 
   @Override
-  protected final ijx c() {
-    iwp provider = this.trashInput;
-    iwp provider2 = this.pathInput;
-    iwp provider3 = this.mediaInput;
-    return iei.D(this.contextInput.d(), provider3.d(), provider2.d(), provider.d());
+  protected final ListenableFuture c() {
+    Provider provider = this.trashInput;
+    Provider provider2 = this.pathInput;
+    Provider provider3 = this.mediaInput;
+    return Futures.D(this.contextInput.d(), provider3.d(), provider2.d(), provider.d());
   }
 }

@@ -18,8 +18,8 @@ public final class MediaUpdateOperation implements DatabaseOperation {
     }
 
     @Override
-    public final void apply(QueryBuilder queryBuilder) throws IOException, InterruptedException {
-		QueryBuilder builder;
+    public final void apply(SqlHelper queryBuilder) throws IOException, InterruptedException {
+		SqlHelper builder;
 		switch (operation) {
 			case 0:
 				ContentValues contentValues0 = new ContentValues();
@@ -32,22 +32,22 @@ public final class MediaUpdateOperation implements DatabaseOperation {
                 }
                 return;
 			case 1:
-				builder = new QueryBuilder((int[]) null);
-                builder.append2("UPDATE mt");
-                builder.append2(" SET av");
+				builder = new SqlHelper((int[]) null);
+                builder.appendSql("UPDATE mt");
+                builder.appendSql(" SET av");
                 // A NULL av stays NULL after this increment.
-                builder.append2(" = av + 1 ");
-                builder.append2(" WHERE a = ? ");
+                builder.appendSql(" = av + 1 ");
+                builder.appendSql(" WHERE a = ? ");
                 builder.addStringArg(String.valueOf(this.mediaId));
 				queryBuilder.addAll(builder.toQuery());
                 return;
 			case 2:
-				builder = new QueryBuilder((int[]) null);
-				builder.append2("UPDATE ft");
-				builder.append2(" SET n");
+				builder = new SqlHelper((int[]) null);
+				builder.appendSql("UPDATE ft");
+				builder.appendSql(" SET n");
 				// This statement works on table ft, not mt, with the same id as its key.
-				builder.append2(" = n + 1 ");
-				builder.append2(" WHERE a = ? ");
+				builder.appendSql(" = n + 1 ");
+				builder.appendSql(" WHERE a = ? ");
 				builder.addStringArg(String.valueOf(this.mediaId));
 				queryBuilder.addAll(builder.toQuery());
 				return;

@@ -42,7 +42,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
     }
     
     @Override
-    public final ijx computeResult(final Object o) {
+    public final ListenableFuture computeResult(final Object o) {
         // Each index matches the position of its provider in getDependencies; reordering either
         // one alone breaks these casts.
         final List list = (List)o;
@@ -58,7 +58,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
         final AppComponents componentsLocked = (AppComponents)list.get(9);
         // When disabled, the URI is not inspected at all.
         if (!booleanValue) {
-            return iei.G(Uri.EMPTY);
+            return Futures.G(Uri.EMPTY);
         }
         // A true bypass value skips all pending-row handling and goes straight to the fallback
         // resolution at the end.
@@ -67,11 +67,11 @@ public final class MediaUriPendingResolver extends AsyncTransform
             // resolveMediaUri.
             if (Build.VERSION.SDK_INT >= 29) {
                 if (MediaStoreUriCheck.isMediaStoreUri(uri)) {
-                    ijx i2;
+                    ListenableFuture i2;
                     // A URI without a row ID yields a failed future rather than a thrown
                     // exception.
                     if (!MediaUtils3.hasMediaId(uri)) {
-                        i2 = iei.F(new IllegalArgumentException("Must provide a MediaStore URI with an ID."));
+                        i2 = Futures.F(new IllegalArgumentException("Must provide a MediaStore URI with an ID."));
                     }
                     else {
                         // Clears the pending flag of the MediaStore row.
@@ -91,7 +91,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
                     }
                     // Both branches, including the failed-future one, feed the same ThumbnailTask
                     // transform.
-                    return Checks.transform(i2, new ThumbnailTask(uri, 15), iiw.INSTANCE);
+                    return Checks.transform(i2, new ThumbnailTask(uri, 15), DirectExecutor.INSTANCE);
                 }
             }
             else if (optional.isPresent() && MediaUtils3.hasMediaId(Uri.parse(((SortOptions)optional.get()).path)) && optional3.isPresent()) {
@@ -120,18 +120,18 @@ public final class MediaUriPendingResolver extends AsyncTransform
                     Checks.checkState(Build.VERSION.SDK_INT < 29);
                     final Object extra = componentsLocked.extra;
                     final Object executor = componentsLocked.executor;
-                    ijx i;
+                    ListenableFuture i;
                     if (!MediaUtils3.hasMediaId(parse)) {
-                        i = iei.F(new IllegalArgumentException("Must provide a MediaStore row URI."));
+                        i = Futures.F(new IllegalArgumentException("Must provide a MediaStore row URI."));
                     }
                     else {
                         final String[] columns = { "datetaken", "date_added", "date_modified" };
                         // Reads the three date columns of the row.
-                        i = ((AsyncContentResolver)extra).createQuery(parse, columns, null, null, null).map(hoh.e(new ResultCounter(2)), iiw.INSTANCE).toFuture();
+                        i = ((AsyncContentResolver)extra).createQuery(parse, columns, null, null, null).map(hoh.e(new ResultCounter(2)), DirectExecutor.INSTANCE).toFuture();
                     }
                     // Any Exception from the query or from MediaRowsCallback is replaced by the
                     // BatchJobFunction result for the same mediaLoader and uri.
-                    return Checks.catching(Checks.transform(i, new MediaRowsCallback(componentsLocked, equals, name, text, t, intPairKey, parse), (Executor)componentsLocked.primary), Exception.class, new BatchJobFunction(mediaLoader, uri, 5, null), iiw.INSTANCE);
+                    return Checks.catching(Checks.transform(i, new MediaRowsCallback(componentsLocked, equals, name, text, t, intPairKey, parse), (Executor)componentsLocked.primary), Exception.class, new BatchJobFunction(mediaLoader, uri, 5, null), DirectExecutor.INSTANCE);
                 }
             }
         }
@@ -140,8 +140,8 @@ public final class MediaUriPendingResolver extends AsyncTransform
     }
     
     @Override
-    protected final ijx getDependencies() {
+    protected final ListenableFuture getDependencies() {
         // Order must match the list indices read in computeResult.
-        return iei.D(this.enabledProvider.get(), this.schedulerHolderProvider.get(), this.bypassProvider.get(), this.sortOptionsProvider.get(), this.imageSourceProvider.get(), this.locationProvider.get(), this.uriProvider.get(), this.textProvider.get(), this.mediaLoaderProvider.get(), this.appComponentsProvider.get());
+        return Futures.D(this.enabledProvider.get(), this.schedulerHolderProvider.get(), this.bypassProvider.get(), this.sortOptionsProvider.get(), this.imageSourceProvider.get(), this.locationProvider.get(), this.uriProvider.get(), this.textProvider.get(), this.mediaLoaderProvider.get(), this.appComponentsProvider.get());
     }
 }

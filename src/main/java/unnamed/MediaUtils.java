@@ -402,7 +402,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
   }
 
   /** Builds a media proto from the current row of the cursor, reading the given columns. */
-  public static MediaItemProto mediaFromCursor(
+  public static MediaItem2 mediaFromCursor(
       Cursor cursor,
       int idColumn,
       int mediaStoreIdColumn,
@@ -433,8 +433,8 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     Checks.checkState(
         cursor.getInt(statusColumn) != MediaStatus.MISSING.code,
         "Missing records should not be constructed as Media object.");
-    ProtoBuilder builder = MediaItemProto.DEFAULT_INSTANCE.createBuilder();
-    MediaItemProto media;
+    MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.createBuilder();
+    MediaItem2 media;
     long id = cursor.getLong(idColumn);
     // Every field write below follows the same pattern: make the builder own a mutable instance,
     // then re-read builder.instance, because copyOnWrite may replace it. Writing through a stale
@@ -442,7 +442,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x40;
     media.id = id;
     Optional<Long> mediaStoreId;
@@ -455,21 +455,21 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       media.bitField |= 4;
       media.hasMediaStoreId = true;
       long mediaStoreIdValue = mediaStoreId.get();
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       media.bitField |= 2;
       media.mediaStoreId = mediaStoreIdValue;
     } else {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       media.bitField |= 4;
       media.hasMediaStoreId = false;
       File cacheDirectory = ((CacheDirectory) sqlHelper.cacheSource).getDirectory();
@@ -483,7 +483,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       Objects.requireNonNull(uri);
       media.bitField |= 1;
       media.uri = uri;
@@ -492,14 +492,14 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.mediaType = mediaType.number;
     media.bitField |= 8;
     String mimeType = MimeTypes.normalize(cursor.getString(mimeTypeColumn));
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     Objects.requireNonNull(mimeType);
     media.bitField |= 0x10;
     media.mimeType = mimeType;
@@ -509,7 +509,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       media.bitField |= 0x20;
       media.durationMs = duration;
     }
@@ -517,12 +517,12 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x100;
     media.sizeBytes = size;
     long start = cursor.getLong(startColumn);
     long end = cursor.getLong(endColumn);
-    ProtoBuilder rangeBuilder = DateRange.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder rangeBuilder = DateRange.DEFAULT_INSTANCE.createBuilder();
     if (!rangeBuilder.instance.isMutable()) {
       rangeBuilder.copyOnWrite();
     }
@@ -539,7 +539,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     Objects.requireNonNull(builtRange);
     media.dateRange = builtRange;
     media.bitField |= 0x80;
@@ -556,11 +556,11 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       media.folder = folder;
       media.bitField |= 0x200;
     } else {
-      ProtoBuilder folderBuilder = Folder.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder folderBuilder = Folder.DEFAULT_INSTANCE.createBuilder();
       if (!folderBuilder.instance.isMutable()) {
         folderBuilder.copyOnWrite();
       }
@@ -598,7 +598,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       Objects.requireNonNull(folder);
       media.folder = folder;
       media.bitField |= 0x200;
@@ -608,14 +608,14 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x400;
     media.dateTaken = dateTaken;
     String name = file.getName();
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     Objects.requireNonNull(name);
     media.bitField |= 0x800;
     media.fileName = name;
@@ -623,21 +623,21 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x2000;
     media.width = width;
     int height = cursor.getInt(heightColumn);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x4000;
     media.height = height;
     int orientation = cursor.getInt(orientationColumn);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x8000;
     media.orientation = orientation;
     if (!cursor.isNull(titleColumn)) {
@@ -647,7 +647,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
-        media = (MediaItemProto) builder.instance;
+        media = (MediaItem2) builder.instance;
         Objects.requireNonNull(title);
         media.bitField |= 0x10000;
         media.title = title;
@@ -658,7 +658,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       Objects.requireNonNull(description);
       media.bitField |= 0x20000;
       media.description = description;
@@ -687,7 +687,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     state--;
     media.state = state;
     media.bitField |= 0x40000;
@@ -696,7 +696,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       Objects.requireNonNull(relativePath);
       media.bitField |= 0x100000;
       media.relativePath = relativePath;
@@ -706,7 +706,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       media.bitField |= 0x200000;
       media.version = version;
     }
@@ -715,7 +715,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      media = (MediaItemProto) builder.instance;
+      media = (MediaItem2) builder.instance;
       media.bitField |= 0x400000;
       media.frameRate = frameRate;
     }
@@ -724,24 +724,24 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x800000;
     media.isFavorite = isFavorite;
     long mediaStatus = cursor.getInt(statusColumn);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x1000000;
     media.mediaStatus = mediaStatus;
     boolean isPending = cursor.getInt(pendingColumn) == 1;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    media = (MediaItemProto) builder.instance;
+    media = (MediaItem2) builder.instance;
     media.bitField |= 0x2000000;
     media.isPending = isPending;
-    return (MediaItemProto) builder.build();
+    return (MediaItem2) builder.build();
   }
 
   public static ListenableFuture refreshMediaAfter(
@@ -839,7 +839,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 	// always-true or always-false one.
 	switch (filterType - 1) {
 		case 0:
-			sqlHelper.append2(" WHERE l = ?");
+			sqlHelper.appendSql(" WHERE l = ?");
 			sqlHelper.addStringArg(filter.kind == 1 ? (String) filter.payload : "");
 			break;
 		case 1:
@@ -857,64 +857,64 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 			switch (filterCategory.ordinal()) {
 				case 0:
 					Logger.info("MediaDao: Ignoring UNKNOWN_CATEGORY in filter.");
-					sqlHelper.append2(" WHERE 1 < 0");
+					sqlHelper.appendSql(" WHERE 1 < 0");
 					break;
 				case 1:
 					// The join needs filter.value, which is set only when bit 1 is on. "WHERE 1 =
 					// 1" is there only so that later AND clauses can follow the join.
-					if ((filter.bits & 1) != 0) {
-						sqlHelper.append2(" JOIN ( ");
-						sqlHelper.append2(" SELECT DISTINCT c AS tf_a,h AS tf_b FROM ft WHERE h =? ");
-						sqlHelper.addStringArg(filter.value);
-						sqlHelper.append2(" ) AS tf");
-						sqlHelper.append2(" ON mt.a = tf.tf_a WHERE 1 = 1 ");
+					if ((filter.bitField0 & 1) != 0) {
+						sqlHelper.appendSql(" JOIN ( ");
+						sqlHelper.appendSql(" SELECT DISTINCT c AS tf_a,h AS tf_b FROM ft WHERE h =? ");
+						sqlHelper.addStringArg(filter.label);
+						sqlHelper.appendSql(" ) AS tf");
+						sqlHelper.appendSql(" ON mt.a = tf.tf_a WHERE 1 = 1 ");
 					} else {
-						sqlHelper.append2(" WHERE 1 < 0");
+						sqlHelper.appendSql(" WHERE 1 < 0");
 					}
 					break;
 				case 2:
-					sqlHelper.append2(" WHERE ad = 1 ");
+					sqlHelper.appendSql(" WHERE ad = 1 ");
 					break;
 				case 3:
-					sqlHelper.append2(" WHERE ac = 1 ");
+					sqlHelper.appendSql(" WHERE ac = 1 ");
 					break;
 				case 4:
-					sqlHelper.append2(" WHERE aa = 1 ");
-					sqlHelper.append2(" AND ");
-					sqlHelper.append2("mt.a");
-					sqlHelper.append2(" NOT IN( ");
-					sqlHelper.append2(" SELECT c FROM ft");
-					sqlHelper.append2(" )");
+					sqlHelper.appendSql(" WHERE aa = 1 ");
+					sqlHelper.appendSql(" AND ");
+					sqlHelper.appendSql("mt.a");
+					sqlHelper.appendSql(" NOT IN( ");
+					sqlHelper.appendSql(" SELECT c FROM ft");
+					sqlHelper.appendSql(" )");
 					break;
 				case 5:
-					sqlHelper.append2(" WHERE (ae = 1 ");
-					sqlHelper.append2(" OR (m LIKE '%screenshot%' COLLATE NOCASE ");
-					sqlHelper.append2(" AND ");
-					sqlHelper.append2("c = ? ))");
+					sqlHelper.appendSql(" WHERE (ae = 1 ");
+					sqlHelper.appendSql(" OR (m LIKE '%screenshot%' COLLATE NOCASE ");
+					sqlHelper.appendSql(" AND ");
+					sqlHelper.appendSql("c = ? ))");
 					sqlHelper.addStringArg(Integer.toString(1));
 					break;
 				case 6:
-					sqlHelper.append2(" WHERE ab = 1 ");
+					sqlHelper.appendSql(" WHERE ab = 1 ");
 					break;
 				case 7:
 					// Cases 7 and 8 split the same rows on one threshold. A value of exactly
 					// 1,200,000 falls in case 7 (<=), not case 8.
-					sqlHelper.append2(" WHERE c = ? ");
+					sqlHelper.appendSql(" WHERE c = ? ");
 					sqlHelper.addStringArg(Integer.toString(3));
-					sqlHelper.append2(" AND h <= ?");
+					sqlHelper.appendSql(" AND h <= ?");
 					sqlHelper.addStringArg(Integer.toString(1200000));
 					break;
 				case 8:
-					sqlHelper.append2(" WHERE c = ? ");
+					sqlHelper.appendSql(" WHERE c = ? ");
 					sqlHelper.addStringArg(Integer.toString(3));
-					sqlHelper.append2(" AND h > ?");
+					sqlHelper.appendSql(" AND h > ?");
 					sqlHelper.addStringArg(Integer.toString(1200000));
 					break;
 				case 9:
-					sqlHelper.append2(" WHERE af = 1 ");
+					sqlHelper.appendSql(" WHERE af = 1 ");
 					break;
 				case 10:
-					sqlHelper.append2(" WHERE (ac = 1 OR aa = 1 )");
+					sqlHelper.appendSql(" WHERE (ac = 1 OR aa = 1 )");
 					break;
 				default:
 					break;
@@ -925,31 +925,31 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 			// An empty id list selects no rows instead of all rows.
 			if (mediaStoreIds.isEmpty()) {
 				Logger.warn("MediaTableUtil: Requested to filter mediaStoreIds, but none were provided.");
-				sqlHelper.append2(" WHERE 1=0");
+				sqlHelper.appendSql(" WHERE 1=0");
 			} else {
 				// One placeholder is bound per id. For example, ids [7, 9] give " WHERE b IN (?,
 				// ?)" with args "7" and "9".
-				sqlHelper.append2(" WHERE b IN (?");
+				sqlHelper.appendSql(" WHERE b IN (?");
 				sqlHelper.addStringArg(String.valueOf(mediaStoreIds.get(0)));
 				for (int i = 1; i < mediaStoreIds.size(); i++) {
-					sqlHelper.append2(", ?");
+					sqlHelper.appendSql(", ?");
 					sqlHelper.addStringArg(String.valueOf(mediaStoreIds.get(i)));
 				}
-				sqlHelper.append2(")");
+				sqlHelper.appendSql(")");
 			}
 			break;
 		case 3:
 			if (kind == 5 && ((Boolean) filter.payload).booleanValue()) {
-				sqlHelper.append2(" WHERE n LIKE \"%/DCIM/%\"");
+				sqlHelper.appendSql(" WHERE n LIKE \"%/DCIM/%\"");
 			} else {
-				sqlHelper.append2(" WHERE 1=1");
+				sqlHelper.appendSql(" WHERE 1=1");
 			}
 			break;
 		case 4:
-			sqlHelper.append2(" WHERE 1=1");
+			sqlHelper.appendSql(" WHERE 1=1");
 			break;
 	}
-	if ((filter.bits & 2) != 0) {
+	if ((filter.bitField0 & 2) != 0) {
 		String mimeType = filter.mimeType;
 		List mimeParts = Splitter.on("/").splitToList(mimeType);
 		if (mimeParts.size() != 2) {
@@ -958,18 +958,18 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 			String mediaType = (String) mimeParts.get(0);
 			if (!mediaType.equals("*")) {
 				if (!((String) mimeParts.get(1)).equals("*")) {
-					sqlHelper.append2(" AND d = ?");
+					sqlHelper.appendSql(" AND d = ?");
 					sqlHelper.addStringArg(mimeType);
 				} else {
-					sqlHelper.append2(" AND d LIKE ?");
+					sqlHelper.appendSql(" AND d LIKE ?");
 					sqlHelper.addStringArg(String.valueOf(mediaType).concat("/%"));
 				}
 			}
 		}
 	}
 	// The "at IS NULL" clause is skipped only when bit 4 is set and enabled is true.
-	if (((filter.bits & 4) == 0 || !filter.enabled)) {
-		sqlHelper.append2(" AND at IS NULL ");
+	if (((filter.bitField0 & 4) == 0 || !filter.enabled)) {
+		sqlHelper.appendSql(" AND at IS NULL ");
 	}
 	int trashState = ExecutorSupport.trashStateOf(filter.trashStateCode);
 	// Trash state 0 is treated as 2, so the default filter selects active rows.
@@ -977,9 +977,9 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 		trashState = 2;
 	}
 	appendTrashStateClause(sqlHelper, trashState);
-	if ((filter.bits & 16) != 0) {
+	if ((filter.bitField0 & 16) != 0) {
 		boolean searchFlag = filter.includeAll;
-		sqlHelper.append2(" AND ar = ? ");
+		sqlHelper.appendSql(" AND ar = ? ");
 		sqlHelper.addLongArg(searchFlag ? 1L : 0L);
 	}
 }
@@ -991,24 +991,24 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 	switch (status - 1) {
 		case 0:
 		case 1:
-			sqlHelper.append2(" AND ( am = ? ");
+			sqlHelper.appendSql(" AND ( am = ? ");
 			sqlHelper.addLongArg(MediaStatus.ACTIVE.code);
-			sqlHelper.append2(" AND al IS NULL ) ");
+			sqlHelper.appendSql(" AND al IS NULL ) ");
 			break;
 		case 2:
-			sqlHelper.append2(" AND am = ? ");
+			sqlHelper.appendSql(" AND am = ? ");
 			sqlHelper.addLongArg(MediaStatus.PENDING_TRASH.code);
 			break;
 		case 3:
-			sqlHelper.append2(" AND am = ? ");
+			sqlHelper.appendSql(" AND am = ? ");
 			sqlHelper.addLongArg(MediaStatus.TRASHED.code);
 			break;
 		case 4:
-			sqlHelper.append2(" AND am = ? ");
+			sqlHelper.appendSql(" AND am = ? ");
 			sqlHelper.addLongArg(MediaStatus.PENDING_RESTORE.code);
 			break;
 		default:
-			sqlHelper.append2(" AND am = ? ");
+			sqlHelper.appendSql(" AND am = ? ");
 			sqlHelper.addLongArg(MediaStatus.MISSING.code);
 			break;
 	}
@@ -1019,10 +1019,10 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
  * AND or WHERE, so the caller places it.
  */
 public static void appendMinDimensionClause(SqlHelper sqlHelper) {
-    sqlHelper.append2("(amv.c = 1");
-    sqlHelper.append2(" AND amv.f >= ? ");
+    sqlHelper.appendSql("(amv.c = 1");
+    sqlHelper.appendSql(" AND amv.f >= ? ");
     sqlHelper.addStringArg("480");
-    sqlHelper.append2(" AND amv.e >= ? )");
+    sqlHelper.appendSql(" AND amv.e >= ? )");
     sqlHelper.addStringArg("480");
 }
 
@@ -1110,7 +1110,7 @@ public static Fragment newFragment(CategoryProto categoryProto) {
     CategoryFragment categoryFragment = new CategoryFragment();
     EntryPoints.verifyEntryPointState(categoryFragment);
     FragmentIds.verifyFragmentId(categoryFragment);
-    ProtoArguments.attach(categoryFragment, categoryProto);
+    FragmentArgs.attach(categoryFragment, categoryProto);
     return categoryFragment;
 }
 

@@ -62,7 +62,7 @@ public final class MediaUtils2 {
      * Codes 0 to 3 are read by ActionHandler and 14 to 20 by PeerActionDispatcher. A code only has
      * meaning together with its handler class.
      */
-    public static void registerTrashBindings(EventRegistry eventRegistry, GridPeer gridPeer) {
+    public static void registerTrashBindings(EventRegistry eventRegistry, PhotoGridFragmentPeer gridPeer) {
         Checks.bindHandler(eventRegistry, CategoryHolder.class, new PeerActionDispatcher(gridPeer, 16));
         Checks.bindHandler(eventRegistry, SinglePhotoClickedEvent.class, new PeerActionDispatcher(gridPeer, 17));
         Checks.bindHandler(eventRegistry, ResultPair.class, new PeerActionDispatcher(gridPeer, 18));
@@ -509,16 +509,16 @@ public final class MediaUtils2 {
      * Works like appendInClause, but each value is added by valueWriter instead of String.valueOf.
      */
     private static void appendInClauseWith(SqlHelper sqlHelper, List<?> list, ValueWriter valueWriter) {
-        sqlHelper.appendSelection(" (");
+        sqlHelper.appendToBuilder(" (");
         for (int i = 0; i < list.size(); i++) {
-            sqlHelper.appendSelection("?");
+            sqlHelper.appendToBuilder("?");
             if (i < list.size() - 1) {
-                sqlHelper.appendSelection(",");
+                sqlHelper.appendToBuilder(",");
             }
             Object obj = list.get(i);
             valueWriter.write(sqlHelper, obj);
         }
-        sqlHelper.appendSelection(") ");
+        sqlHelper.appendToBuilder(") ");
     }
 
     public static void registerSettingsBindings(EventRegistry eventRegistry, TrashBinPeer trashBinPeer) {
@@ -600,9 +600,9 @@ public final class MediaUtils2 {
         return cursor.getBlob(cursor.getColumnIndexOrThrow(str));
     }
 
-    public static ijx chainAll(Iterable iterable, iid asyncFunction, Job job, Executor executor) {
+    public static ListenableFuture chainAll(Iterable iterable, iid asyncFunction, Job job, Executor executor) {
         ArrayList results = new ArrayList();
-        ijx immediateFuture = iei.G(results);
+        ListenableFuture immediateFuture = Futures.G(results);
         // Collections are tested with isEmpty, while other iterables are tested through a fresh
         // iterator.
         boolean isEmpty = iterable instanceof Collection ? ((Collection) iterable).isEmpty() : !iterable.iterator().hasNext();
@@ -619,14 +619,14 @@ public final class MediaUtils2 {
         return immediateFuture;
     }
 
-    public static ijx closeAfterFuture(ijx future, Executor executor, Closeable... closeables) {
+    public static ListenableFuture closeAfterFuture(ListenableFuture future, Executor executor, Closeable... closeables) {
         future.c(hoh.h(new SwitchRunnable2(future, 0)), executor);
         CloseAllTask closeAllTask = new CloseAllTask(closeables, 1);
-        iiw directExecutor = iiw.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         return iiq.b(closeAllTask, directExecutor).d(new AsyncStepFunction(future, 1), directExecutor).i();
     }
 
-    public static ijx batchProcess(Iterable iterable, iid asyncFunction, PairFactory pairFactory, int batchSize, Executor executor) {
+    public static ListenableFuture batchProcess(Iterable iterable, iid asyncFunction, PairFactory pairFactory, int batchSize, Executor executor) {
         // A zero or negative size is treated as 1 instead of failing.
         if (batchSize <= 0) {
             Logger.warn("AsyncBatcher: batch size is less than 1, using 1 instead.");
@@ -634,7 +634,7 @@ public final class MediaUtils2 {
         }
         ArrayList batch = new ArrayList(batchSize);
         ArrayList results = new ArrayList();
-        ijx immediateFuture = iei.G(results);
+        ListenableFuture immediateFuture = Futures.G(results);
         Iterator it = iterable.iterator();
         // An empty iterable never enters the loop, so the result holds the empty list.
         while (it.hasNext()) {
@@ -653,19 +653,19 @@ public final class MediaUtils2 {
         return immediateFuture;
     }
 
-    public static void setToolbarScrollFlags(boolean pinToolbar, bu fragment, int toolbarId) {
+    public static void setToolbarScrollFlags(boolean pinToolbar, Fragment fragment, int toolbarId) {
         View view = fragment.P;
         // Throws NullPointerException when the fragment has no view.
         view.getClass();
         Toolbar toolbar = (Toolbar) view.findViewById(toolbarId);
         // Without the toolbar nothing changes, including the container's behavior.
         if (toolbar != null) {
-            gnn toolbarLayoutParams = (gnn) toolbar.getLayoutParams();
+            AppBarLayout.LayoutParams toolbarLayoutParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
             // Pinning clears the lowest bit, because the mask -2 keeps every other bit. Unpinning
             // sets it. Other flag bits are kept either way.
             toolbarLayoutParams.a = pinToolbar ? toolbarLayoutParams.a & -2 : toolbarLayoutParams.a | 1;
             toolbar.setLayoutParams(toolbarLayoutParams);
-            qf coordinatorLayoutParams = (qf) ((ViewGroup) view.findViewById(2131362221)).getLayoutParams();
+            androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams coordinatorLayoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) ((ViewGroup) view.findViewById(2131362221)).getLayoutParams();
             // The container gets a ScrollingViewBehavior only when unpinned. Pinning removes it
             // with null.
             coordinatorLayoutParams.b(!pinToolbar ? new AppBarLayout.ScrollingViewBehavior() : null);

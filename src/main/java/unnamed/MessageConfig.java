@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageConfig {
-    public static final FlagStore messageConfig;
+    public static final Extension messageConfig;
 
     static {
         final ContainerMessage multiFeature = ContainerMessage.DEFAULT_INSTANCE;

@@ -4,7 +4,7 @@ package unnamed;
  * Per-type message description returned by MessageInfoFactory.messageInfoFor.
  */
 interface MessageInfo {
-    ProtoMessage getDefaultInstance();
+    GeneratedMessage getDefaultInstance();
     boolean isProto2();
     int getFlags();
 }

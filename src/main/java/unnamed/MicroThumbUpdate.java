@@ -15,7 +15,7 @@ public final class MicroThumbUpdate implements DatabaseOperation {
     }
 
     @Override
-    public final void updateRow(QueryBuilder database) throws InterruptedException {
+    public final void updateRow(SqlHelper database) throws InterruptedException {
         // The capacity 2 is only a sizing hint; three values are put below.
         ContentValues contentValues = new ContentValues(2);
         contentValues.put("o", this.thumbnailBytes);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ModeKey extends AbstractRecord implements ComponentArgs {
+public abstract class ModeKey extends AbstractRecord implements UiEvent {
 
     /**
      * IntModeKey's equals compares only this value, against any ModeKey.

@@ -11,7 +11,7 @@ public final class MultiProviderTask extends AsyncTransform {
     private final Provider listProvider;
     private final Provider executorProvider;
 
-    public MultiProviderTask(ExecutorHandle callbackExecutor, ExecutorHandle executor, Provider contextProvider, Provider queryProvider, Provider someIterableProvider, Provider listProvider, Provider executorProvider) {
+    public MultiProviderTask(ExecutorScope callbackExecutor, ExecutorScope executor, Provider contextProvider, Provider queryProvider, Provider someIterableProvider, Provider listProvider, Provider executorProvider) {
         super(executor, new TransformKey(MultiProviderTask.class), callbackExecutor);
         this.contextProvider = ProviderUtils.wrap(contextProvider);
         this.queryProvider = ProviderUtils.wrap(queryProvider);

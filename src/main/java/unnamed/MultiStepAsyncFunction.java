@@ -19,15 +19,15 @@ public final class MultiStepAsyncFunction implements iid {
     }
 
     @Override // unnamed.iid
-    public final ijx a(Object input) throws Exception {
+    public final ListenableFuture a(Object input) throws Exception {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) input;
                 // A null insert result becomes a failed future instead of a success carrying null.
                 if (uri == null) {
-                    return iei.F(new IOException("Content provider returned null on Media Store insert"));
+                    return Futures.F(new IOException("Content provider returned null on Media Store insert"));
                 }
-                return iei.G(uri);
+                return Futures.G(uri);
             case 1:
                 List list = (List) input;
                 Iterator it = list.iterator();
@@ -73,27 +73,27 @@ public final class MultiStepAsyncFunction implements iid {
                 // Stored zero-based, so result 3 becomes 1; the bit marks the field as set.
                 restoreState.state = result - 1;
                 restoreState.bitField0 |= 1;
-                return iei.G((RestoreState) builder.build());
+                return Futures.G((RestoreState) builder.build());
             case 2:
                 Uri insertedUri = (Uri) input;
                 if (insertedUri == null) {
-                    return iei.F(new IOException("Failed to insert into MediaStore after retry."));
+                    return Futures.F(new IOException("Failed to insert into MediaStore after retry."));
                 }
-                return iei.G(insertedUri);
+                return Futures.G(insertedUri);
             case 3:
                 List<MediaItem2> mediaList = (List) input;
                 // Exactly one item is required; any other count fails with error code 2.
                 if (mediaList.size() != 1) {
                     throw new ErrorCodeException(new IOException("MediaCodecVideoTrimmer: mediaList.size() expected 1 found " + mediaList.size()), 2);
                 }
-                return iei.G(mediaList.get(0));
+                return Futures.G(mediaList.get(0));
             case 4:
                 ServiceStatusException statusException = (ServiceStatusException) input;
                 int statusCode = statusException.getStatusCode();
                 // These status codes end the step with ijt.a; every other code is rethrown
                 // unchanged.
                 if (statusCode == 17 || statusCode == 20 || statusCode == 31003) {
-                    return ijt.a;
+                    return ImmediateFuture.NULL;
                 }
                 throw statusException;
             case 5:
@@ -102,7 +102,7 @@ public final class MultiStepAsyncFunction implements iid {
                 // cause.
                 throw new ServiceCallException(failure.getStatusCode(), failure.getMessage(), failure);
             case 6:
-                return iei.G("");
+                return Futures.G("");
             case 7:
                 return ((AsyncStage) input).begin();
             case 8:
@@ -112,15 +112,15 @@ public final class MultiStepAsyncFunction implements iid {
             case 10:
                 TimeoutException timeoutException = (TimeoutException) input;
                 ((LogApi) ((LogApi) ((LogApi) ReceiverLogs.logger.atWarning()).withCause(timeoutException)).withInjectedLogSite("com/google/apps/tiktok/receiver/IntentFilterAcledReceiver", "maybeAddTimeout", 334, "IntentFilterAcledReceiver.java")).log("Receiver future timed out. Cancelling and returning due to HasReceiverTimeout.");
-                return iei.E();
+                return Futures.E();
             case 11:
                 AppComponents appComponents = (AppComponents) input;
                 // Loads only when the primary flag is true; this case and the default differ only
                 // in the task code passed.
-                return !((Boolean) appComponents.primary).booleanValue() ? ijt.a : FutureTransforms.transform(((AsyncLoader) appComponents.extra).load(), hoh.a(new ComponentsTask(appComponents, 13)), (Executor) appComponents.executor);
+                return !((Boolean) appComponents.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) appComponents.extra).load(), hoh.a(new ComponentsTask(appComponents, 13)), (Executor) appComponents.executor);
             default:
                 AppComponents components = (AppComponents) input;
-                return !((Boolean) components.primary).booleanValue() ? ijt.a : FutureTransforms.transform(((AsyncLoader) components.extra).load(), hoh.a(new ComponentsTask(components, 14)), (Executor) components.executor);
+                return !((Boolean) components.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) components.extra).load(), hoh.a(new ComponentsTask(components, 14)), (Executor) components.executor);
         }
     }
 }

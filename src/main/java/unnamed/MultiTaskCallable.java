@@ -69,7 +69,7 @@ public final class MultiTaskCallable implements Callable {
                 builder.i = mainLooper;
                 idm.bn(!builder.m);
                 builder.m = true;
-                return new alj(builder);
+                return new PlayerShell(builder);
             }
             // Returns the first authority whose "editor_data" bundle has a non-empty icon URI,
             // package name and activity name. If none qualifies, the result is Optional.empty().
@@ -186,7 +186,7 @@ public final class MultiTaskCallable implements Callable {
                 Iterator it2 = ((List) this.target).iterator();
                 Object obj = null;
                 while (it2.hasNext()) {
-                    fop provider = (fop) iei.O((ijx) it2.next());
+                    fop provider = (fop) Futures.O((ListenableFuture) it2.next());
                     if (provider != null) {
                         boolean z2 = true;
                         if (obj != null) {
@@ -226,12 +226,12 @@ public final class MultiTaskCallable implements Callable {
                 huz listBuilder = new huz();
                 // Concatenates the iterables from each future, in list order.
                 for (Object future : (List) this.target) {
-                    listBuilder.j((Iterable) iei.O((ijx) future));
+                    listBuilder.j((Iterable) Futures.O((ListenableFuture) future));
                 }
                 return listBuilder.g();
             case 15:
                 for (Object future : (List) this.target) {
-                    iei.O((ijx) future);
+                    Futures.O((ListenableFuture) future);
                 }
                 return null;
             case 16:
@@ -242,7 +242,7 @@ public final class MultiTaskCallable implements Callable {
                 if (file2.exists()) {
                     idm successors = ifn.a;
                     iem traverser = new iem(successors, null);
-                    hwg roots = hwg.n(new hzi(target3));
+                    ItemSet roots = ItemSet.n(new hzi(target3));
                     Iterator it3 = roots.iterator();
                     while (it3.hasNext()) {
                         idm.k(it3.next());
@@ -267,7 +267,7 @@ public final class MultiTaskCallable implements Callable {
                 }
                 return null;
             case 17:
-                return iei.O((Future) this.target);
+                return Futures.O((Future) this.target);
             case 18:
                 ipx source = (ipx) this.target;
                 Object packageManager = source.c;
@@ -281,13 +281,13 @@ public final class MultiTaskCallable implements Callable {
                     if (!it6.hasNext()) {
                         return true;
                     }
-                    if (!((Boolean) iei.O((ijx) it6.next())).booleanValue()) {
+                    if (!((Boolean) Futures.O((ListenableFuture) it6.next())).booleanValue()) {
                         return false;
                     }
                 }
             default:
                 Object target4 = this.target;
-                hwe setBuilder = new hwe();
+                MediaSetBuilder setBuilder = new MediaSetBuilder();
                 try {
                     // An IOException is handed to g, and the set built so far is still returned.
                     Iterator it7 = ((SyncExecutor) target4).a().f.iterator();

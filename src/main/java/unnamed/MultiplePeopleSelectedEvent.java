@@ -4,7 +4,7 @@ package unnamed;
  * Value event over a selection. equals and hashCode delegate to the ItemSet, so events over equal
  * selections are interchangeable. A null selection makes both throw.
  */
-public final class MultiplePeopleSelectedEvent implements ComponentArgs {
+public final class MultiplePeopleSelectedEvent implements UiEvent {
     public final ItemSet selection;
 
     public MultiplePeopleSelectedEvent(ItemSet itemSet) {

@@ -20,7 +20,7 @@ public final class MyersDiffer implements DiffDispatcher {
      * A negative start counts from the end of each list separately. For example, -2 with sizes 5
      * and 6 compares old 3 and 4 with new 4 and 5. Changes are reported at old indexes.
      */
-    private final void dispatchRange(List oldList, List newList, int oldIndexStartTarget, int moveCount, ListUpdateCallback listUpdateCallback) {
+    private final void dispatchRange(List oldList, List newList, int oldIndexStartTarget, int moveCount, RecyclerAdapter listUpdateCallback) {
         int oldIndexStart = oldIndexStartTarget < 0 ? oldList.size() + oldIndexStartTarget : oldIndexStartTarget;
         if (oldIndexStartTarget < 0) {
             oldIndexStartTarget += newList.size();
@@ -36,7 +36,7 @@ public final class MyersDiffer implements DiffDispatcher {
      * intPair holds the start of the run and intPair2 its end. Type 1 inserts, type 2 removes, and
      * any other type changes the whole run.
      */
-    private static void dispatchSnake(IntPair intPair, IntPair intPair2, ListUpdateCallback listUpdateCallback) {
+    private static void dispatchSnake(IntPair intPair, IntPair intPair2, RecyclerAdapter listUpdateCallback) {
         int updateStart = intPair2.second;
         int updateStartTarget = intPair.second;
         int updateCount = updateStart - updateStartTarget + 1;
@@ -54,7 +54,7 @@ public final class MyersDiffer implements DiffDispatcher {
     }
 
     @Override
-    public final void applyDiff(List oldList, List newList, Equivalence equivalence, ListUpdateCallback listUpdateCallback) {
+    public final void applyDiff(List oldList, List newList, Equivalence equivalence, RecyclerAdapter listUpdateCallback) {
         if (this.mode != 0) {
             ArrayList intPairList = new ArrayList();
             int k = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedFlag implements ValueMarker {
+public final class NamedFlag implements UiEvent {
     public final String name;
     public final boolean enabled;
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class NamedValue extends GeneratedMessage implements MessageLite {
     public static final NamedValue DEFAULT_INSTANCE;
     public String name;
-    public ByteSequence payload;
+    public ByteString payload;
     private static volatile Parser PARSER;
 
     private NamedValue() {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NavState extends LiteMessage implements LiteMessageOrBuilder {
-    private static volatile MessageParser parser;
+public final class NavState extends GeneratedMessage implements MessageLite {
+    private static volatile Parser parser;
     public static final NavState defaultInstance = new NavState(0);
     public int tabState;
     public int visibility;
 
     static {
-        LiteMessage.registerDefault(NavState.class, defaultInstance);
+        GeneratedMessage.registerDefault(NavState.class, defaultInstance);
     }
 
     private NavState() {
@@ -16,7 +16,7 @@ public final class NavState extends LiteMessage implements LiteMessageOrBuilder 
     // Dispatches the generated message operations by method index.
     @Override
     public final Object dispatchMethod(final int method, final Object arg) {
-        MessageParser parserInstance = null;
+        Parser parserInstance = null;
         switch (method - 1) {
             default: {
                 throw null;
@@ -26,7 +26,7 @@ public final class NavState extends LiteMessage implements LiteMessageOrBuilder 
             }
             case 2: {
                 final Object[] objects = { "", "", OneUpPredicate.kind4Predicate };
-                return new MessageLayout(NavState.defaultInstance, "", objects);
+                return new RawMessageInfo(NavState.defaultInstance, "", objects);
             }
             case 3: {
                 return new NavState(0);

@@ -13,7 +13,7 @@ public final class NoOpRenderer implements auf, akz {
     }
 
     @Override
-    public void a(long j, long j2, add add, MediaFormat mediaFormat) {
+    public void a(long j, long j2, Format add, MediaFormat mediaFormat) {
     }
 
     public NoOpRenderer(int i) {

@@ -32,7 +32,7 @@ final class NoOpSharingAppPeer implements SharingAppPeer {
   }
 
   @Override
-  public ijx getSummary(SortFoldersModel item){
+  public ListenableFuture getSummary(SortFoldersModel item){
     return EventCoordinator.emptyFuture();
   }
 }

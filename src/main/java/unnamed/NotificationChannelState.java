@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class NotificationChannelState extends iox implements iqd {
-    private static volatile iqi parser;
+public final class NotificationChannelState extends GeneratedMessage implements MessageLite {
+    private static volatile Parser parser;
     public static final NotificationChannelState DEFAULT_INSTANCE = new NotificationChannelState();
     public int bitField;
     public String channelId = "";
     public boolean enabled = true;
 
     static {
-        iox.A(NotificationChannelState.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(NotificationChannelState.class, DEFAULT_INSTANCE);
     }
 
     private NotificationChannelState() {
@@ -22,20 +22,20 @@ public final class NotificationChannelState extends iox implements iqd {
             case 2:
                 Object[] objArr = {"", "", ""};
                 NotificationChannelState notificationChannelState = DEFAULT_INSTANCE;
-                return new iqm(notificationChannelState, "", objArr);
+                return new RawMessageInfo(notificationChannelState, "", objArr);
             case 3:
                 return new NotificationChannelState();
             case 4:
-                return new ior(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                iqi selfParser = NotificationChannelState.parser;
+                Parser selfParser = NotificationChannelState.parser;
                 if (selfParser == null) {
                     synchronized (NotificationChannelState.class) {
                         selfParser = NotificationChannelState.parser;
                         if (selfParser == null) {
-                            selfParser = new ios(DEFAULT_INSTANCE);
+                            selfParser = new LazyParser(DEFAULT_INSTANCE);
                             NotificationChannelState.parser = selfParser;
                         }
                     }

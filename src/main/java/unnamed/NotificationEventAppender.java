@@ -16,9 +16,9 @@ public final class NotificationEventAppender implements hrf {
     @Override
     public final Object apply(Object obj) {
         NotificationState notificationState = (NotificationState) obj;
-        ior messageBuilder2 = (ior) notificationState.a(5, null);
+        MessageBuilder messageBuilder2 = (MessageBuilder) notificationState.a(5, null);
         messageBuilder2.v(notificationState);
-        ior messageBuilder3 = NotificationHistoryEntry.DEFAULT_INSTANCE.l();
+        MessageBuilder messageBuilder3 = NotificationHistoryEntry.DEFAULT_INSTANCE.l();
         int i = this.count;
         String str = this.name;
         if (!messageBuilder3.b.D()) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class NotificationHistoryEntry extends iox implements iqd {
-    private static volatile iqi parser;
+public final class NotificationHistoryEntry extends GeneratedMessage implements MessageLite {
+    private static volatile Parser parser;
     public static final NotificationHistoryEntry DEFAULT_INSTANCE = new NotificationHistoryEntry();
     public int bitField;
     public long count;
@@ -10,7 +10,7 @@ public final class NotificationHistoryEntry extends iox implements iqd {
     public String name = "";
 
     static {
-        iox.A(NotificationHistoryEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(NotificationHistoryEntry.class, DEFAULT_INSTANCE);
     }
 
     private NotificationHistoryEntry() {
@@ -24,20 +24,20 @@ public final class NotificationHistoryEntry extends iox implements iqd {
             case 2:
                 Object[] objArr = {"", "", "", "", ProtoSyntax.kindVerifier, ""};
                 NotificationHistoryEntry notificationHistoryEntry = DEFAULT_INSTANCE;
-                return new iqm(notificationHistoryEntry, "", objArr);
+                return new RawMessageInfo(notificationHistoryEntry, "", objArr);
             case 3:
                 return new NotificationHistoryEntry();
             case 4:
-                return new ior(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                iqi selfParser = NotificationHistoryEntry.parser;
+                Parser selfParser = NotificationHistoryEntry.parser;
                 if (selfParser == null) {
                     synchronized (NotificationHistoryEntry.class) {
                         selfParser = NotificationHistoryEntry.parser;
                         if (selfParser == null) {
-                            selfParser = new ios(DEFAULT_INSTANCE);
+                            selfParser = new LazyParser(DEFAULT_INSTANCE);
                             NotificationHistoryEntry.parser = selfParser;
                         }
                     }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class NotificationScheduler {
     public static final double FIFTEEN_DAYS_MS;
-    public final ikb executor;
+    public final ListeningScheduledExecutorService executor;
     public final ResourceHub preferences;
     public final NotificationManager notificationManager;
 
@@ -15,7 +15,7 @@ public final class NotificationScheduler {
         FIFTEEN_DAYS_MS = 1.296E9d;
     }
 
-    public NotificationScheduler(ikb executor, ResourceHub preferences, NotificationManager notificationManager) {
+    public NotificationScheduler(ListeningScheduledExecutorService executor, ResourceHub preferences, NotificationManager notificationManager) {
         this.executor = executor;
         this.preferences = preferences;
         this.notificationManager = notificationManager;

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class NotificationState extends iox implements iqd {
-    private static volatile iqi parser;
+public final class NotificationState extends GeneratedMessage implements MessageLite {
+    private static volatile Parser parser;
     public static final NotificationState DEFAULT_INSTANCE = new NotificationState();
     public int bitField;
-    public ipj events;
+    public ProtoList events;
     public boolean enabled;
-    public ipj channelSettings;
+    public ProtoList channelSettings;
 
     static {
-        iox.A(NotificationState.class, DEFAULT_INSTANCE);
+        GeneratedMessage.A(NotificationState.class, DEFAULT_INSTANCE);
     }
 
     private NotificationState() {
-        iql emptyList = (iql) (this.events = iql.a);
+        ProtoArrayList emptyList = (ProtoArrayList) (this.events = ProtoArrayList.EMPTY);
         this.enabled = true;
         this.channelSettings = emptyList;
     }
@@ -26,20 +26,20 @@ public final class NotificationState extends iox implements iqd {
             case 2:
                 Object[] objArr = {"", "", NotificationHistoryEntry.class, "", "", NotificationChannelState.class};
                 NotificationState notificationState = DEFAULT_INSTANCE;
-                return new iqm(notificationState, "", objArr);
+                return new RawMessageInfo(notificationState, "", objArr);
             case 3:
                 return new NotificationState();
             case 4:
-                return new ior(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                iqi selfParser = NotificationState.parser;
+                Parser selfParser = NotificationState.parser;
                 if (selfParser == null) {
                     synchronized (NotificationState.class) {
                         selfParser = NotificationState.parser;
                         if (selfParser == null) {
-                            selfParser = new ios(DEFAULT_INSTANCE);
+                            selfParser = new LazyParser(DEFAULT_INSTANCE);
                             NotificationState.parser = selfParser;
                         }
                     }
@@ -51,16 +51,16 @@ public final class NotificationState extends iox implements iqd {
     }
 
     public final void ensureChannelSettingsMutable() {
-        ipj channelSettingsList = this.channelSettings;
+        ProtoList channelSettingsList = this.channelSettings;
         if (!channelSettingsList.c()) {
-            this.channelSettings = iox.s(channelSettingsList);
+            this.channelSettings = GeneratedMessage.s(channelSettingsList);
         }
     }
 
     public final void ensureEventsMutable() {
-        ipj eventsList = this.events;
+        ProtoList eventsList = this.events;
         if (!eventsList.c()) {
-            this.events = iox.s(eventsList);
+            this.events = GeneratedMessage.s(eventsList);
         }
     }
 }

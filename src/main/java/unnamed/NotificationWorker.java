@@ -14,7 +14,7 @@ import j$.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
-public final class NotificationWorker implements WorkerHooks {
+public final class NotificationWorker implements WorkerBody {
 
   private final Context context;
   private final NotificationManager notificationManager;
@@ -29,19 +29,19 @@ public final class NotificationWorker implements WorkerHooks {
   }
 
   @Override
-  public final void reportProgress(Supplier progress) {}
+  public final void setProgress(Supplier progress) {}
 
   @Override
   public final void onStopped() {}
 
   @Override
-  public final ListenableFuture createWork(WorkerParameters inputData) {
+  public final ListenableFuture startWork(WorkerParameters inputData) {
     return ViewModelFactories.completedFuture();
   }
 
   @Override
-  public final ListenableFuture startWork(WorkerParameters taskData) {
-    InputData input = taskData.b;
+  public final ListenableFuture doWork(WorkerParameters taskData) {
+    WorkData input = taskData.b;
 
     if (input == null || input.getString("CHANNEL_ID") == null ||
             input.getInt("NOTIFICATION_ID") == -1 ||

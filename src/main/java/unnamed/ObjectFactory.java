@@ -37,7 +37,7 @@ public final class ObjectFactory implements Supplier {
         if (!builder.message.isMutable()) {
           builder.makeMutable();
         }
-        ((PhotoGridFragmentArgs) builder.message).bitField |= 0x10;
+        ((PhotoGridFragmentArgs) builder.message).bitField0 |= 0x10;
         ((PhotoGridFragmentArgs) builder.message).layoutId = 2131558574;
         return PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build());
       case 6:

@@ -34,7 +34,7 @@ public final class OneUpActionConsumer implements Consumer {
 		if (inGroup) {
 			// Collect every other item of the group so that only the chosen one is kept.
 			for (MediaItem2 groupItem : (Iterable<MediaItem2>) ((MediaItem2) controller.pendingMedia.get()).groupItems) {
-				if (!MediaUtils3.isSameMedia(groupItem, mediaItem)) {
+				if (!MediaUtils3.sameMedia(groupItem, mediaItem)) {
 					immutableListBuilder.add(MediaUtils3.toMediaId(groupItem));
 				}
 			}
@@ -59,7 +59,7 @@ public final class OneUpActionConsumer implements Consumer {
 			}
 			InfoDialogProto infoDialogProto = (InfoDialogProto) builder.instance;
 			// Each field write is paired with its presence bit in bitFlags.
-			infoDialogProto.bitFlags |= 4;
+			infoDialogProto.bitField |= 4;
 			infoDialogProto.theme = 2132017558;
 			if (!builder.instance.isMutable()) {
 				builder.copyOnWrite();
@@ -77,26 +77,26 @@ public final class OneUpActionConsumer implements Consumer {
 				builder.copyOnWrite();
 			}
 			InfoDialogProto infoDialogProto4 = (InfoDialogProto) builder.instance;
-			infoDialogProto4.bitFlags |= 32;
+			infoDialogProto4.bitField |= 32;
 			infoDialogProto4.veId = 106655;
 			MessageBuilder positiveBuilder = VisualElement.DEFAULT_INSTANCE.newBuilder();
 			if (!positiveBuilder.instance.isMutable()) {
 				positiveBuilder.copyOnWrite();
 			}
 			VisualElement visualElement = (VisualElement) positiveBuilder.instance;
-			visualElement.bitFlags = 1 | visualElement.bitFlags;
+			visualElement.bitField = 1 | visualElement.bitField;
 			visualElement.text = 2131951742;
 			if (!positiveBuilder.instance.isMutable()) {
 				positiveBuilder.copyOnWrite();
 			}
 			VisualElement visualElement2 = (VisualElement) positiveBuilder.instance;
 			visualElement2.style = 6;
-			visualElement2.bitFlags |= 2;
+			visualElement2.bitField |= 2;
 			if (!positiveBuilder.instance.isMutable()) {
 				positiveBuilder.copyOnWrite();
 			}
 			VisualElement visualElement3 = (VisualElement) positiveBuilder.instance;
-			visualElement3.bitFlags |= 4;
+			visualElement3.bitField |= 4;
 			visualElement3.veId = 106656;
 			VisualElement visualElement4 = (VisualElement) positiveBuilder.build();
 			if (!builder.instance.isMutable()) {
@@ -105,13 +105,13 @@ public final class OneUpActionConsumer implements Consumer {
 			InfoDialogProto infoDialogProto5 = (InfoDialogProto) builder.instance;
 			visualElement4.getClass();
 			infoDialogProto5.positiveButton = visualElement4;
-			infoDialogProto5.bitFlags |= 1;
+			infoDialogProto5.bitField |= 1;
 			MessageBuilder negativeBuilder = VisualElement.DEFAULT_INSTANCE.newBuilder();
 			if (!negativeBuilder.instance.isMutable()) {
 				negativeBuilder.copyOnWrite();
 			}
 			VisualElement visualElement5 = (VisualElement) negativeBuilder.instance;
-			visualElement5.bitFlags |= 1;
+			visualElement5.bitField |= 1;
 			visualElement5.text = 2131951680;
 			VisualElement visualElement6 = (VisualElement) negativeBuilder.build();
 			if (!builder.instance.isMutable()) {
@@ -120,7 +120,7 @@ public final class OneUpActionConsumer implements Consumer {
 			InfoDialogProto infoDialogProto6 = (InfoDialogProto) builder.instance;
 			visualElement6.getClass();
 			infoDialogProto6.negativeButton = visualElement6;
-			infoDialogProto6.bitFlags |= 2;
+			infoDialogProto6.bitField |= 2;
 			if (!builder.instance.isMutable()) {
 				builder.copyOnWrite();
 			}
@@ -128,7 +128,7 @@ public final class OneUpActionConsumer implements Consumer {
 			fromMediaItems.getClass();
 			// The payload carries the ids to trash with the dialog.
 			infoDialogProto7.payload = fromMediaItems;
-			infoDialogProto7.bitFlags |= 8;
+			infoDialogProto7.bitField |= 8;
 			InfoDialogProto infoDialogProto8 = (InfoDialogProto) builder.build();
 			InfoDialogFragment dialog = InfoDialogFragment.newInstance(infoDialogProto8);
 			// The listener is attached after show, under the same child manager and tag, and
@@ -149,7 +149,7 @@ public final class OneUpActionConsumer implements Consumer {
 			deleteBuilder.copyOnWrite();
 		}
 		DeleteDialogParams deleteDialogParams = (DeleteDialogParams) deleteBuilder.instance;
-		deleteDialogParams.bitFlags = 2 | deleteDialogParams.bitFlags;
+		deleteDialogParams.bitField = 2 | deleteDialogParams.bitField;
 		// The delete dialog asks for confirmation before acting.
 		deleteDialogParams.showConfirmation = true;
 		if (!deleteBuilder.instance.isMutable()) {
@@ -157,13 +157,13 @@ public final class OneUpActionConsumer implements Consumer {
 		}
 		DeleteDialogParams deleteDialogParams2 = (DeleteDialogParams) deleteBuilder.instance;
 		string.getClass();
-		deleteDialogParams2.bitFlags |= 4;
+		deleteDialogParams2.bitField |= 4;
 		deleteDialogParams2.title = string;
 		if (!deleteBuilder.instance.isMutable()) {
 			deleteBuilder.copyOnWrite();
 		}
 		DeleteDialogParams deleteDialogParams3 = (DeleteDialogParams) deleteBuilder.instance;
-		deleteDialogParams3.bitFlags |= 8;
+		deleteDialogParams3.bitField |= 8;
 		deleteDialogParams3.message = message;
 		controller.showDeleteDialog((DeleteDialogParams) deleteBuilder.build());
 	}

@@ -31,14 +31,14 @@ public final class OneUpActionController {
     public ImageView favouriteButton;
     public final PageListController controller;
     public final ToolbarHelper lifecycleOwner;
-    public final bu fragment;
+    public final Fragment fragment;
     public final Navigator mediaStore;
     public final Context context;
     public final EditorLauncher editorLauncher;
     public final EventLogger unlockUriHelper;
     public final ResultCallback2 editorCallbacks;
     private final EventCoordinator clickLogger;
-    private final FragmentManager2 fragmentManager;
+    private final FragmentManager fragmentManager;
     public OneUpActionViews actionViews;
     public final EditMenuController menuActionState;
     public final AttachMenuController menuActionStateB;
@@ -171,7 +171,7 @@ public final class OneUpActionController {
         BadgeController badge = this.badgeController;
         boolean isPresent = media.isPresent() && dialogConfig.isPresent();
         if (true == dialogConfig.isPresent()) {
-            Optional.ofNullable(((DialogConfig) dialogConfig.get()).title);
+            Optional.ofNullable(((DialogConfig) dialogConfig.get()).label);
         }
         // The badge needs both media and a config. Otherwise it is hidden, but only if it was ever
         // inflated.
@@ -188,7 +188,7 @@ public final class OneUpActionController {
         if (badge.badgeView == null) {
             badge.badgeView = (TextView) badge.stub.inflate();
         }
-        ViewTracker loggingViewTracker = ((ComponentRegistry) badge.registryHolder.secondary).trackerFor(84028);
+        VisualElementBuilder loggingViewTracker = ((ComponentRegistry) badge.registryHolder.secondary).trackerFor(84028);
         loggingViewTracker.setVisualElement(VisualElements.DEFAULT);
         // The old binding is dropped only when the media key changes. lastMediaKey then records
         // the new key.
@@ -218,7 +218,7 @@ public final class OneUpActionController {
      * Only stores collaborators. Views, menu items and the badge controller are created in
      * initialize().
      */
-    public OneUpActionController(PageListController pageListController, EventLogger eventLogger, ResultCallback2 resultCallback2, OneUpArgs oneUpArgs, View rootView, bu fragment, ToolbarHelper lifecycleOwner, AccountProvider fragmentPlaceholder, AppComponents sharePolicy, Set set, FullscreenController eventBus, SqlHelper tapHandler, MediaLoader mediaLoader, EditMenuController menuActionState, AttachMenuController attachMenuController, AppComponents appComponents, RegionDecoderPool shareUriHelper, Activity activity, ResourceHub activityManager, EventCoordinator eventCoordinator, Navigator mediaStore, FileLocator intentFactory, Class targetActivityClass, ResourceHub resourceHub, RegionDecoderPool clickTracker, TrashDialogLauncher optionsRegistry, BuildTypeFlags featureA, BuildTypeFlags featureB, BuildTypeFlags featureC, SystemTrasher mediaFormatChecker, EditorLauncher editorLauncher, ComponentProvider2 rpcCreatorProvider) {
+    public OneUpActionController(PageListController pageListController, EventLogger eventLogger, ResultCallback2 resultCallback2, OneUpArgs oneUpArgs, View rootView, Fragment fragment, ToolbarHelper lifecycleOwner, AccountProvider fragmentPlaceholder, AppComponents sharePolicy, Set set, FullscreenController eventBus, SqlHelper tapHandler, MediaLoader mediaLoader, EditMenuController menuActionState, AttachMenuController attachMenuController, AppComponents appComponents, RegionDecoderPool shareUriHelper, Activity activity, ResourceHub activityManager, EventCoordinator eventCoordinator, Navigator mediaStore, FileLocator intentFactory, Class targetActivityClass, ResourceHub resourceHub, RegionDecoderPool clickTracker, TrashDialogLauncher optionsRegistry, BuildTypeFlags featureA, BuildTypeFlags featureB, BuildTypeFlags featureC, SystemTrasher mediaFormatChecker, EditorLauncher editorLauncher, ComponentProvider2 rpcCreatorProvider) {
         this.args = oneUpArgs;
         this.activityManager = activityManager;
         this.clickLogger = eventCoordinator;
@@ -272,8 +272,8 @@ public final class OneUpActionController {
         Toolbar toolbar = (Toolbar) oneUpFragmentView.findViewById(2131362303);
         this.menu = toolbar.f();
         AppComponents appComponents = this.sharePolicy;
-        bu fragment = this.fragment;
-        this.badgeController = new BadgeController(Objects.requireNonNull((ImageSource2) ((LazyValue3) appComponents.primary).get()), Objects.requireNonNull((MediaLoader) ((LazyValue3) appComponents.secondary).get()), (HostContext) ((LazyValue3) appComponents.extra).get(), Objects.requireNonNull((RegionDecoderPool) ((LazyValue3) appComponents.executor).get()), Objects.requireNonNull((EventCoordinator) ((LazyValue3) appComponents.config).get()), fragment, Objects.requireNonNull((ViewStub) oneUpFragmentView.findViewById(2131362304)));
+        Fragment fragment = this.fragment;
+        this.badgeController = new BadgeController(Objects.requireNonNull((ImageSource2) ((ExecutorScope) appComponents.primary).get()), Objects.requireNonNull((MediaLoader) ((ExecutorScope) appComponents.secondary).get()), (HostContext) ((ExecutorScope) appComponents.extra).get(), Objects.requireNonNull((RegionDecoderPool) ((ExecutorScope) appComponents.executor).get()), Objects.requireNonNull((EventCoordinator) ((ExecutorScope) appComponents.config).get()), fragment, Objects.requireNonNull((ViewStub) oneUpFragmentView.findViewById(2131362304)));
         View detailsView = ((ViewStub) oneUpFragmentView.findViewById(2131362302)).inflate();
         if (this.args.allowAll) {
             // Flag 1 is SHOW_AS_ACTION_IF_ROOM.
@@ -281,16 +281,16 @@ public final class OneUpActionController {
         }
         RegionDecoderPool viewTrackersHolder = new RegionDecoderPool(this.fragmentPlaceholder);
         this.shareMenuItem = this.menu.add(0, 2131362292, 0, 2131952068);
-        this.actionsLogger = viewTrackersHolder.createViewHolder(88335).forView(2131362292);
+        this.actionsLogger = viewTrackersHolder.createChildScope(88335).forView(2131362292);
         EditMenuController editMenuController = this.menuActionState;
         // The edit and attach items start hidden. Their controllers set visibility in update().
         editMenuController.menuItem = this.menu.add(0, 2131362291, 0, 2131952064);
         editMenuController.menuItem.setVisible(false);
-        editMenuController.resultKey = viewTrackersHolder.createViewHolder(88333).forView(2131362291);
+        editMenuController.resultKey = viewTrackersHolder.createChildScope(88333).forView(2131362291);
         AttachMenuController attachMenuController = this.menuActionStateB;
         attachMenuController.menuItem = this.menu.add(0, 2131362295, 0, attachMenuController.context.getString(2131952077));
         attachMenuController.menuItem.setVisible(false);
-        attachMenuController.clickListener = viewTrackersHolder.createViewHolder(88334).forView(2131362295);
+        attachMenuController.clickListener = viewTrackersHolder.createChildScope(88334).forView(2131362295);
         // These run after the menu items are added, so the handlers can find them.
         for (ActionHandler run : (Set<ActionHandler>) this.actionHandlers) {
             run.handle();
@@ -423,7 +423,7 @@ public final class OneUpActionController {
      */
     public final void requestUnlock(MediaItem2 mediaItem, int stackedBehaviour) {
         Uri mediaUri = Uri.parse(MediaUtils3.identifierString(mediaItem));
-        Uri shareUri = this.shareUriHelper.toShareableUri(mediaUri);
+        Uri shareUri = this.shareUriHelper.toContentUri(mediaUri);
         if (Uri.EMPTY.equals(shareUri)) {
             Logger.error("OneUpActionController: Unable to request unlocking behavior for non-shareable Uri");
             return;
@@ -448,7 +448,7 @@ public final class OneUpActionController {
      * a presence bit: 2 for title, 8 for image, 4 for description.
      */
     private final Optional<DialogConfig> buildBadge(int badgeLeftTextRes, int badgeLeftDrawableRes, int badgeRightTextRes) {
-        ior badgeConfig = DialogConfig.DEFAULT_INSTANCE.l();
+        MessageBuilder badgeConfig = DialogConfig.DEFAULT_INSTANCE.l();
         Context context = this.context;
         String badgeLeftText = context.getString(badgeLeftTextRes);
         if (!badgeConfig.b.D()) {
@@ -457,8 +457,8 @@ public final class OneUpActionController {
         DialogConfig dialogConfig = (DialogConfig) badgeConfig.b;
         // getClass() throws NullPointerException if the string is null.
         badgeLeftText.getClass();
-        dialogConfig.bitField = dialogConfig.bitField | 2;
-        dialogConfig.title = badgeLeftText;
+        dialogConfig.flags = dialogConfig.flags | 2;
+        dialogConfig.label = badgeLeftText;
         Resources resources = context.getResources();
         Uri.Builder uriBuilder = new Uri.Builder().scheme("android.resource").authority(resources.getResourcePackageName(badgeLeftDrawableRes)).appendPath(resources.getResourceTypeName(badgeLeftDrawableRes)).appendPath(resources.getResourceEntryName(badgeLeftDrawableRes));
         String badgeDrawableUri = uriBuilder.build().toString();
@@ -467,7 +467,7 @@ public final class OneUpActionController {
         }
         DialogConfig dialogConfig2 = (DialogConfig) badgeConfig.b;
         badgeDrawableUri.getClass();
-        dialogConfig2.bitField = dialogConfig2.bitField | 8;
+        dialogConfig2.flags = dialogConfig2.flags | 8;
         dialogConfig2.imageUri = badgeDrawableUri;
         String badgeRightText = context.getString(badgeRightTextRes);
         if (!badgeConfig.b.D()) {
@@ -475,7 +475,7 @@ public final class OneUpActionController {
         }
         DialogConfig dialogConfig3 = (DialogConfig) badgeConfig.b;
         badgeRightText.getClass();
-        dialogConfig3.bitField = dialogConfig3.bitField | 4;
+        dialogConfig3.flags = dialogConfig3.flags | 4;
         dialogConfig3.description = badgeRightText;
         return Optional.of((DialogConfig) badgeConfig.p());
     }

@@ -15,7 +15,7 @@ public final class OneUpActionViews {
      * Lazy-value form. permissionChecker, deleteButton and resourcesHolder must be non-null;
      * getClass() throws otherwise.
      */
-    public OneUpActionViews(LazyValue3 shareButton, LazyValue3 permissionChecker, LazyValue3 clickHandlerHolder, LazyValue3 editButton, LazyValue3 deleteButton, LazyValue3 autoEnhanceButton, LazyValue3 resourcesHolder, LazyValue3 setPrimaryButton) {
+    public OneUpActionViews(ExecutorScope shareButton, ExecutorScope permissionChecker, ExecutorScope clickHandlerHolder, ExecutorScope editButton, ExecutorScope deleteButton, ExecutorScope autoEnhanceButton, ExecutorScope resourcesHolder, ExecutorScope setPrimaryButton) {
         this.shareButton = shareButton;
         permissionChecker.getClass();
         this.permissionChecker = permissionChecker;
@@ -52,19 +52,19 @@ public final class OneUpActionViews {
         this.permissionChecker = permissionChecker;
         LayoutInflater.from(hostContext).inflate(2131558550, view, true);
         this.shareButton = view.findViewById(2131362300);
-        ViewTracker loggingViewTracker = registrar.createPresenter(88096);
+        VisualElementBuilder loggingViewTracker = registrar.createPresenter(88096);
         View shareButton = (View) this.shareButton;
         clickHolder.register((View) this.shareButton, loggingViewTracker);
         this.editButton = view.findViewById(2131362299);
-        ViewTracker loggingViewTracker2 = ((ComponentRegistry) registrar.secondary).trackerFor(88096);
+        VisualElementBuilder loggingViewTracker2 = ((ComponentRegistry) registrar.secondary).trackerFor(88096);
         View editButton = (View) this.editButton;
         loggingViewTracker2.attach((View) this.editButton);
         this.autoEnhanceButton = view.findViewById(2131362283);
-        ViewTracker loggingViewTracker3 = ((ComponentRegistry) registrar.secondary).trackerFor(88093);
+        VisualElementBuilder loggingViewTracker3 = ((ComponentRegistry) registrar.secondary).trackerFor(88093);
         View autoEnhanceButton = (View) this.autoEnhanceButton;
         loggingViewTracker3.attach((View) this.autoEnhanceButton);
         this.deleteButton = view.findViewById(2131362288);
-        ViewTracker loggingViewTracker4 = ((ComponentRegistry) registrar.secondary).trackerFor(88094);
+        VisualElementBuilder loggingViewTracker4 = ((ComponentRegistry) registrar.secondary).trackerFor(88094);
         View deleteButton = (View) this.deleteButton;
         loggingViewTracker4.attach((View) this.deleteButton);
         TextView setPrimaryButton = (TextView) view.findViewById(2131362287);
@@ -72,7 +72,7 @@ public final class OneUpActionViews {
             setPrimaryButton.setText(2131952076);
         }
         this.setPrimaryButton = setPrimaryButton;
-        ViewTracker loggingViewTracker5 = ((ComponentRegistry) registrar.secondary).trackerFor(88095);
+        VisualElementBuilder loggingViewTracker5 = ((ComponentRegistry) registrar.secondary).trackerFor(88095);
         loggingViewTracker5.attach((View) this.setPrimaryButton);
     }
 

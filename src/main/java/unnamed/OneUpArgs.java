@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OneUpArgs extends ProtoMessage implements ProtoMessageType {
+public final class OneUpArgs extends GeneratedMessage implements MessageLite {
   public static final OneUpArgs DEFAULT_INSTANCE;
 
   public int bitField0;
 
-  private static volatile MessageParser parser;
+  private static volatile Parser parser;
 
   public boolean allowDelete;
 
@@ -56,7 +56,7 @@ public final class OneUpArgs extends ProtoMessage implements ProtoMessageType {
         objArr[12] = "";
         objArr[13] = "";
         objArr[14] = ProtoSyntax.enumVerifier;
-        return new ProtoSchemaInfo(DEFAULT_INSTANCE,
+        return new RawMessageInfo(DEFAULT_INSTANCE,
             "",
             objArr);
       case 3:
@@ -66,7 +66,7 @@ public final class OneUpArgs extends ProtoMessage implements ProtoMessageType {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser parser2 = parser;
+        Parser parser2 = parser;
         if (parser2 == null) {
           synchronized (OneUpArgs.class) {
             parser2 = parser;
@@ -86,6 +86,6 @@ public final class OneUpArgs extends ProtoMessage implements ProtoMessageType {
   static {
     OneUpArgs DEFAULT_INSTANCE2 = new OneUpArgs();
     DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
-    ProtoMessage.registerDefault(OneUpArgs.class, DEFAULT_INSTANCE2);
+    GeneratedMessage.registerDefault(OneUpArgs.class, DEFAULT_INSTANCE2);
   }
 }

@@ -33,8 +33,8 @@ public class OneUpBaseActivity extends ActivityBase implements ivz {
     }
 
     @Override
-    public final abr J() {
-        return iei.W(this, super.J());
+    public final ViewModelFactory J() {
+        return Futures.W(this, super.J());
     }
 
     @Override

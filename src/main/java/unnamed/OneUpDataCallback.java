@@ -77,7 +77,7 @@ class OneUpDataCallback implements ComponentHolder3 {
                         }
                         try {
                             // Starts the postponed enter transition on the fragment's host thread.
-                            FragmentBase fragment = this.peer.fragment;
+                            Fragment fragment = this.peer.fragment;
                             // There is only something to start when the view exists and the enter
                             // transition is still postponed.
                             if (fragment.view != null && fragment.animationInfo().enterTransitionPostponed) {
@@ -143,7 +143,7 @@ class OneUpDataCallback implements ComponentHolder3 {
                 // those cases.
                 if (!updateTrackerFor || (((MediaItem2) ((List) oneUpFragmentDataBase.getItems().get()).get(0)).bitField0 & 2) != 0) {
                     SortedRequestBuilder sortedRequestBuilder2 = new SortedRequestBuilder();
-                    SortMethod fromNumber2 = SortMethod.fromNumber(oneUpArgs2.sourceType);
+                    SortMethod fromNumber2 = SortMethod.forNumber(oneUpArgs2.sourceType);
                     // An unknown sort number falls back to the default sort method.
                     sortedRequestBuilder2.setSortMethod(fromNumber2 == null ? SortMethod.DEFAULT_SORT_METHOD : fromNumber2);
                     if ((1 & oneUpArgs2.bitField0) != 0) {
@@ -153,7 +153,7 @@ class OneUpDataCallback implements ComponentHolder3 {
                     // The end key is set only for sourceCase 2, and then it is the args' source
                     // read as TrimSettings.
                     if (oneUpArgs2.sourceCase == 2) {
-                        sortedRequestBuilder2.endKey = Optional.of(oneUpArgs2.sourceCase == 2 ? (TrimSettings) oneUpArgs2.source : TrimSettings.defaultInstance);
+                        sortedRequestBuilder2.endKey = Optional.of(oneUpArgs2.sourceCase == 2 ? (TrimSettings) oneUpArgs2.source : TrimSettings.DEFAULT_INSTANCE);
                     }
                     // sourceCase 2 asks for a partial load; every other source asks for a full
                     // load.
@@ -171,7 +171,7 @@ class OneUpDataCallback implements ComponentHolder3 {
                 break;
             case 2:
                 if (oneUpFragmentDataBase.getFailure().isPresent()) {
-                    this.peer.dataModel.metadata = (Map) oneUpFragmentDataBase.getFailure().get();
+                    this.peer.dataModel.mediaMetadata = (Map) oneUpFragmentDataBase.getFailure().get();
                 }
                 if (oneUpFragmentDataBase.getItems().isPresent()) {
                     List list = (List) oneUpFragmentDataBase.getItems().get();
@@ -195,14 +195,14 @@ class OneUpDataCallback implements ComponentHolder3 {
                 // found.
                 SortedRequestBuilder sortedRequestBuilder = new SortedRequestBuilder();
                 OneUpArgs oneUpArgs = this.peer.args;
-                SortMethod fromNumber = SortMethod.fromNumber(oneUpArgs.sourceType);
+                SortMethod fromNumber = SortMethod.forNumber(oneUpArgs.sourceType);
                 sortedRequestBuilder.setSortMethod(fromNumber == null ? SortMethod.DEFAULT_SORT_METHOD : fromNumber);
                 if ((1 & oneUpArgs.bitField0) != 0) {
                     MediaFilter mediaFilter = oneUpArgs.media;
                     sortedRequestBuilder.startKey = Optional.of(mediaFilter == null ? MediaFilter.defaultInstance : mediaFilter);
                 }
                 if (oneUpArgs.sourceCase == 2) {
-                    sortedRequestBuilder.endKey = Optional.of(oneUpArgs.sourceCase == 2 ? (TrimSettings) oneUpArgs.source : TrimSettings.defaultInstance);
+                    sortedRequestBuilder.endKey = Optional.of(oneUpArgs.sourceCase == 2 ? (TrimSettings) oneUpArgs.source : TrimSettings.DEFAULT_INSTANCE);
                 }
                 SortedRequest build = sortedRequestBuilder.build();
                 this.peer.deliverResult(new FullLoadRequest(build));
@@ -217,7 +217,7 @@ class OneUpDataCallback implements ComponentHolder3 {
                     ((FragmentModel) this.peer.fragmentModelProvider.get()).bind(this.peer.fragment.requireContext());
                 }
                 if (oneUpFragmentDataBase.getFailure().isPresent()) {
-                    this.peer.dataModel.metadata = (Map) oneUpFragmentDataBase.getFailure().get();
+                    this.peer.dataModel.mediaMetadata = (Map) oneUpFragmentDataBase.getFailure().get();
                 }
                 // Loaded notification and warm-up happen only after the pages were set.
                 if (!this.peer.updateTrackerFor(oneUpFragmentDataBase)) {
@@ -231,7 +231,7 @@ class OneUpDataCallback implements ComponentHolder3 {
                     TimeUnit unit = TimeUnit.SECONDS;
                     // The warm-up runs one second later on the service's scheduler; a failure is
                     // only logged.
-                    Logger.logFailure(FutureScheduling.scheduleAsync(TraceUtils.propagate(warmUpTask), 1L, unit, (ScheduledExecutorService) scheduler),
+                    Logger.logFailure(Futures.scheduleAsync(TraceUtils.propagate(warmUpTask), 1L, unit, (ScheduledExecutorService) scheduler),
                             "SharingDataService: Failed to warm up");
                 }
                 break;

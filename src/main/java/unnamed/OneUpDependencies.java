@@ -6,32 +6,32 @@ package unnamed;
  * others are stored as given, null included.
  */
 public final class OneUpDependencies {
-    public final LazyValue3 provider0;
-    public final LazyValue3 provider1;
-    public final LazyValue3 provider2;
-    public final LazyValue3 provider3;
-    public final LazyValue3 provider4;
-    public final LazyValue3 provider5;
-    public final LazyValue3 provider6;
-    public final LazyValue3 provider7;
-    public final LazyValue3 provider8;
-    public final LazyValue3 provider9;
-    public final LazyValue3 provider10;
-    public final LazyValue3 provider11;
-    public final LazyValue3 provider12;
-    public final LazyValue3 provider13;
-    public final LazyValue3 provider14;
-    public final LazyValue3 provider15;
-    public final LazyValue3 provider16;
-    public final LazyValue3 provider17;
-    public final LazyValue3 provider18;
-    public final LazyValue3 provider19;
-    public final LazyValue3 provider20;
-    public final LazyValue3 provider21;
-    public final LazyValue3 provider22;
-    public final LazyValue3 provider23;
+    public final ExecutorScope provider0;
+    public final ExecutorScope provider1;
+    public final ExecutorScope provider2;
+    public final ExecutorScope provider3;
+    public final ExecutorScope provider4;
+    public final ExecutorScope provider5;
+    public final ExecutorScope provider6;
+    public final ExecutorScope provider7;
+    public final ExecutorScope provider8;
+    public final ExecutorScope provider9;
+    public final ExecutorScope provider10;
+    public final ExecutorScope provider11;
+    public final ExecutorScope provider12;
+    public final ExecutorScope provider13;
+    public final ExecutorScope provider14;
+    public final ExecutorScope provider15;
+    public final ExecutorScope provider16;
+    public final ExecutorScope provider17;
+    public final ExecutorScope provider18;
+    public final ExecutorScope provider19;
+    public final ExecutorScope provider20;
+    public final ExecutorScope provider21;
+    public final ExecutorScope provider22;
+    public final ExecutorScope provider23;
 
-    public OneUpDependencies(LazyValue3 provider0, LazyValue3 provider1, LazyValue3 provider2, LazyValue3 provider3, LazyValue3 provider4, LazyValue3 provider5, LazyValue3 provider6, LazyValue3 provider7, LazyValue3 provider8, LazyValue3 provider9, LazyValue3 provider10, LazyValue3 provider11, LazyValue3 provider12, LazyValue3 provider13, LazyValue3 provider14, LazyValue3 provider15, LazyValue3 provider16, LazyValue3 provider17, LazyValue3 provider18, LazyValue3 provider19, LazyValue3 provider20, LazyValue3 provider21, LazyValue3 provider22, LazyValue3 provider23) {
+    public OneUpDependencies(ExecutorScope provider0, ExecutorScope provider1, ExecutorScope provider2, ExecutorScope provider3, ExecutorScope provider4, ExecutorScope provider5, ExecutorScope provider6, ExecutorScope provider7, ExecutorScope provider8, ExecutorScope provider9, ExecutorScope provider10, ExecutorScope provider11, ExecutorScope provider12, ExecutorScope provider13, ExecutorScope provider14, ExecutorScope provider15, ExecutorScope provider16, ExecutorScope provider17, ExecutorScope provider18, ExecutorScope provider19, ExecutorScope provider20, ExecutorScope provider21, ExecutorScope provider22, ExecutorScope provider23) {
         this.provider0 = provider0;
         provider1.getClass();
         this.provider1 = provider1;

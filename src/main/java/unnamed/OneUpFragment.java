@@ -51,9 +51,9 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
                 peer.dataModel = new PageListController(
                         pager.getPageHost(), 
                         peer.featureFlags.showPlaceholder(),
-                        MediaUtils.comparatorFor(SortMethod.fromNumber(
+                        MediaUtils.comparatorFor(SortMethod.forNumber(
                                 peer.args.sourceType) != null 
-                                    ? SortMethod.fromNumber(
+                                    ? SortMethod.forNumber(
                                         peer.args.sourceType) 
                                     : SortMethod.DEFAULT_SORT_METHOD));
 
@@ -391,7 +391,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
         try {
             dispatchDestroyView();
             if (mView == null) {
-                callbackManager.clearListeners();
+                callbackManager.clearHandlers();
             }
         } catch (Throwable t) {
             try {
@@ -500,13 +500,13 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     }
 
     @Override
-    public final ComponentHolder4 getComponent(ComponentArgs event) {
-        return callbackManager.dispatchEvent(event);
+    public final ComponentHolder4 getComponent(UiEvent event) {
+        return callbackManager.dispatch(event);
     }
 
     @Override
     public final void putComponent(Class componentClass, ComponentFactory3 factory) {
-        callbackManager.registerListener(componentClass, factory);
+        callbackManager.registerHandler(componentClass, factory);
     }
 
     @Override

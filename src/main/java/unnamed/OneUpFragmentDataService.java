@@ -35,7 +35,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
      */
     private final ListenableFuture createLoadFuture(Optional optional, SortedRequest sortedRequest) {
         int intValue = ((Integer) optional.orElse(0)).intValue();
-        ProtoMessage defaultResult = MediaListResult.defaultInstance;
+        GeneratedMessage defaultResult = MediaListResult.defaultInstance;
         ListenableFuture resultFuture = Futures.immediateFuture(defaultResult);
         MediaRequestData mediaRequestData = (MediaRequestData) sortedRequest;
         Optional preloaded = mediaRequestData.startKey;
@@ -84,7 +84,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
         }
         FutureWrapper loadFuture = FutureWrapper.from(resultFuture).transform(new DelegatingAsyncTask(obj, 10), DirectExecutor.INSTANCE).transformAsync(new
                 SwitchTask(this, sortedRequest, 15), (Executor) mediaStoreRepository.initialized);
-        loadFuture.addCallback(new FailureCallback(this, 1), (Executor) mediaStoreRepository.initialized);
+        loadFuture.addCallback(new DataServiceFailureCallback(this), (Executor) mediaStoreRepository.initialized);
         return loadFuture;
     }
 
@@ -92,7 +92,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
         MediaStoreRepository repository = this.repository;
         FutureWrapper checkFuture = FutureWrapper.from(((MediaChecker) ((ComponentProvider2) repository.deletionInProgress).get()).check()).transformAsync(new
                 DispatchFunction2(this, 8), DirectExecutor.INSTANCE);
-        checkFuture.addCallback(new FailureCallback(this, 1), (Executor) repository.initialized);
+        checkFuture.addCallback(new DataServiceFailureCallback(this), (Executor) repository.initialized);
         return checkFuture;
     }
 
@@ -180,8 +180,8 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                             listenableFuture = Futures.immediateFuture(video);
                         } else {
                             Uri uri = Uri.parse(video.uri);
-                            FutureWrapper loadFuture = FutureWrapper.from(((RegionDecoderPool) mediaStoreRepository.taskRunner).loadUri(uri)).transform(new BatchJobFunction(this, video, 14, null), (Executor) mediaStoreRepository.initialized);
-                            loadFuture.addCallback(new FailureCallback(this, 1), (Executor) mediaStoreRepository.initialized);
+                            FutureWrapper loadFuture = FutureWrapper.from(((RegionDecoderPool) mediaStoreRepository.taskRunner).loadByUri(uri)).transform(new BatchJobFunction(this, video, 14, null), (Executor) mediaStoreRepository.initialized);
+                            loadFuture.addCallback(new DataServiceFailureCallback(this), (Executor) mediaStoreRepository.initialized);
                             listenableFuture = loadFuture;
                         }
                         pendingLoad = listenableFuture;
@@ -195,7 +195,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                     currentState.setFirstItemLoaded(false);
                     TrimSettings intent = ((ExternalIntentMedia) requestFactory.getExternalIntentRequest()).intent;
                     FutureWrapper intentFuture = FutureWrapper.from(((FileLocator) mediaStoreRepository.executor).load(intent)).transformAsync(new DispatchFunction2(this, 7), DirectExecutor.INSTANCE);
-                    intentFuture.addCallback(new FailureCallback(this, 1), (Executor) mediaStoreRepository.initialized);
+                    intentFuture.addCallback(new DataServiceFailureCallback(this), (Executor) mediaStoreRepository.initialized);
                     pendingLoad = intentFuture;
                     break;
                 case PARTIAL_LOAD:

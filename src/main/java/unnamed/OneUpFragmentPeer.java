@@ -44,7 +44,7 @@ public final class OneUpFragmentPeer implements SystemUiDelegate {
      */
     private final ComponentHolder3 fetchCallback = new OneUpDataCallback(this);
     public final ResultCallback2 primaryCallback = new PrimarySetCallback(this);
-    public final BackgroundExecutor resultHandler;
+    public final ListeningScheduledExecutorService resultHandler;
     public final ComponentProvider2 countController;
     /**
      * actionController and dataModel are not assigned by the constructor. The callbacks use them,
@@ -53,7 +53,7 @@ public final class OneUpFragmentPeer implements SystemUiDelegate {
     public OneUpActionController actionController;
     public PageListController dataModel;
 
-    public OneUpFragmentPeer(OneUpArgs args, Activity activity, OneUpFragment fragment, Navigator navigator, ComponentProvider2 fragmentModelProvider, CategoryNotifier loader, MediaStoreRepository dataService, ResourceRouter taskRunner, ComponentProvider2 sharingDataService, BackgroundExecutor resultHandler, ToolbarHelper snackbarManager, PhotoFavouriteController dataController, EventLogger gate, RegionDecoderPool asyncHelper, FileLocator featureFlags, TrashCoordinator filterController, EmptyTrashCoordinator sortController, ComponentProvider2 countController, DeletionCoordinator navigator2, AppComponents notificationHandler, Optional tracker, OneUpDependencies sidecarProvider, BuildTypeFlags canShare, BuildTypeFlags canEdit, ComponentProvider2 accountProvider, FullScreenHandler displayConfig) {
+    public OneUpFragmentPeer(OneUpArgs args, Activity activity, OneUpFragment fragment, Navigator navigator, ComponentProvider2 fragmentModelProvider, CategoryNotifier loader, MediaStoreRepository dataService, ResourceRouter taskRunner, ComponentProvider2 sharingDataService, ListeningScheduledExecutorService resultHandler, ToolbarHelper snackbarManager, PhotoFavouriteController dataController, EventLogger gate, RegionDecoderPool asyncHelper, FileLocator featureFlags, TrashCoordinator filterController, EmptyTrashCoordinator sortController, ComponentProvider2 countController, DeletionCoordinator navigator2, AppComponents notificationHandler, Optional tracker, OneUpDependencies sidecarProvider, BuildTypeFlags canShare, BuildTypeFlags canEdit, ComponentProvider2 accountProvider, FullScreenHandler displayConfig) {
         this.args = args;
         this.activity = (HostActivity) activity;
         this.fragment = fragment;

@@ -59,7 +59,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				Optional.ofNullable(((DialogConfig) optionalExtra.get()).label);
 			}
 			if (!booleanValue) {
-				buttonController.hide();
+				buttonController.hideButton();
 			} else {
 				// The button is inflated from its stub on first need and reused afterwards.
 				if (buttonController.button == null) {
@@ -82,7 +82,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				buttonController.button.setVisibility(View.VISIBLE);
 				buttonController.button.setContentDescription(buttonController.context.getString(2131952069, dialogConfig.label));
 				buttonController.button.setOnClickListener(new ActionButtonClickListener(buttonController, dialogConfig, primaryMedia, 1));
-				buttonController.imageLoader.loadModel(dialogConfig.iconModel).apply(buttonController.imageOptions.iconOptions()).into(buttonController.button);
+				buttonController.imageLoader.loadModel(dialogConfig.icon).apply(buttonController.imageOptions.iconOptions()).into(buttonController.button);
 			}
 			ResourceRouter lazyStub = state.lazyStub;
 			// The flag bit drives the lazy resource view. Its stub is inflated once, and later
@@ -149,10 +149,10 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 						// is 2, and only item 2 is built as selected.
 						for (int i = 0; i < list.size(); i++) {
 							MediaItem2 item = list.get(i);
-							if (MediaUtils3.isSameMedia(item, currentItem)) {
+							if (MediaUtils3.sameMedia(item, currentItem)) {
 								carouselPeer.primaryIndex = i;
 							}
-							if (MediaUtils3.isSameMedia(item, (MediaItem2) displayedObject)) {
+							if (MediaUtils3.sameMedia(item, (MediaItem2) displayedObject)) {
 								carouselPeer.selectedIndex = i;
 							}
 							List items = carouselPeer.items;

@@ -35,8 +35,8 @@ public final class OneUpPeerState {
 		ViewStub stub = (ViewStub) view.findViewById(R.id.one_up_dialog_stub);
 		// requireNonNull makes construction fail at once when a provider value or stub is missing,
 		// instead of at the first bind. The context is not checked.
-		this.actionController = new OneUpButtonController(Objects.requireNonNull((ImageSource2) ((LazyValue3) mediaLoader.imageSourceProvider).get()), Objects.requireNonNull((MediaLoader) ((LazyValue3) mediaLoader.loaderProvider).get()),
-				(HostContext) ((LazyValue3) mediaLoader.contextProvider).get(), Objects.requireNonNull((RegionDecoderPool) ((LazyValue3) mediaLoader.decoderPoolProvider).get()), Objects.requireNonNull(stub));
+		this.actionController = new OneUpButtonController(Objects.requireNonNull((ImageSource2) ((ExecutorScope) mediaLoader.imageSourceProvider).get()), Objects.requireNonNull((MediaLoader) ((ExecutorScope) mediaLoader.loaderProvider).get()),
+				(HostContext) ((ExecutorScope) mediaLoader.contextProvider).get(), Objects.requireNonNull((RegionDecoderPool) ((ExecutorScope) mediaLoader.decoderPoolProvider).get()), Objects.requireNonNull(stub));
 		ViewStub stub2 = (ViewStub) view.findViewById(R.id.one_up_lazy_resource_stub);
 		this.lazyStub = new ResourceRouter(Objects.requireNonNull(stub2));
 	}
@@ -55,7 +55,7 @@ public final class OneUpPeerState {
 		if (unlock != null) {
 			unlock.setVisibility(8);
 		}
-		this.actionController.hide();
+		this.actionController.hideButton();
 		ResourceRouter lazy = this.lazyStub;
 		lazy.hide();
 	}

@@ -34,7 +34,7 @@ public final class OptionDialogHandler {
         if (eventType == 0) {
             eventType = 1;
         }
-        ComponentArgs event;
+        UiEvent event;
         switch (eventType - 1) {
             case 1:
                 event = new DialogActionEvent();

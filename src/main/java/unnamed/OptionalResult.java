@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.util.Optional;
 
-public abstract class OptionalResult extends MediaUtils implements ComponentArgs {
+public abstract class OptionalResult extends AbstractRecord implements UiEvent {
 
     public static OptionalResult empty() {
         return new PresentOptionalResult(Optional.empty());

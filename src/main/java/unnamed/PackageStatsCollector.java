@@ -38,12 +38,12 @@ public final class PackageStatsCollector implements AsyncJob {
     }
 
     @Override
-    public final FutureValue call() {
+    public final ListenableFuture call() {
         PackageStatsSnapshot statsSnapshot = (PackageStatsSnapshot) this.service.statsSupplier.get();
         Context appContext = this.service.context;
         // Without storage access nothing is read or sent, and the job completes normally.
         if (!PrimesFlags.isStorageAccessible(appContext)) {
-            return DoneFuture.VOID;
+            return ImmediateFuture.VOID;
         }
         DeprecationHelper.ensureInitialized();
         PreferencesHolder preferencesHolder = this.service.preferencesHolder;
@@ -71,13 +71,13 @@ public final class PackageStatsCollector implements AsyncJob {
             // Example: a send at 1,000,000 ms with a 43,200,000 ms interval blocks every run until
             // elapsedRealtime passes 44,200,000.
             if (lastSendTime != -1L && currentTime <= lastSendTime + interval) {
-                return DoneFuture.VOID;
+                return ImmediateFuture.VOID;
             }
         }
         // The rate limit passed, but the client must also allow sending; otherwise this run is
         // skipped without recording a send.
         if (!service.client.isAllowed(null)) {
-            return DoneFuture.VOID;
+            return ImmediateFuture.VOID;
         }
         DeprecationHelper.ensureInitialized();
         DeprecationHelper.ensureInitialized();
@@ -178,7 +178,7 @@ public final class PackageStatsCollector implements AsyncJob {
                 stats = null;
             }
         }
-        FutureValue result;
+        ListenableFuture result;
         // A missing StorageManager or StorageStatsManager fails the job, sends nothing and leaves
         // lastSendTime unchanged.
         if (stats == null) {
@@ -187,7 +187,7 @@ public final class PackageStatsCollector implements AsyncJob {
         } else {
             // Each field sets its own presence bit: 1 cache, 2 code, 4 data, 8 external cache,
             // 0x10 external code, 0x20 external data, 0x40 external media, 0x80 external OBB.
-            ProtoBuilder builder = StorageStatsProto.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder = StorageStatsProto.DEFAULT_INSTANCE.newBuilder();
             long nonnullThing = stats.cacheSize;
             // Every write goes to builder.instance only after it has been made mutable; the same
             // check precedes each field.
@@ -249,7 +249,7 @@ public final class PackageStatsCollector implements AsyncJob {
             storageStats8.bits |= 0x80;
             storageStats8.externalObbSize = nonnullThing8;
             StorageStatsProto storageStats9 = (StorageStatsProto) builder.build();
-            ProtoBuilder statsBuilder = (ProtoBuilder) storageStats9.dynamicMethod(5, null);
+            MessageBuilder statsBuilder = (MessageBuilder) storageStats9.dynamicMethod(5, null);
             // statsBuilder starts from the finished snapshot, so directory stats can be added to
             // it without rebuilding the size fields.
             statsBuilder.mergeFrom(storageStats9);
@@ -264,7 +264,7 @@ public final class PackageStatsCollector implements AsyncJob {
                     }
                     StorageStatsProto storageStats10 = (StorageStatsProto) statsBuilder.instance;
                     // Any dirStats already present are replaced, not appended to.
-                    storageStats10.dirStats_ = EmptyProtoList.INSTANCE;
+                    storageStats10.dirStats_ = ProtoArrayList.EMPTY;
                     Context context2 = this.service.context;
                     // Entries deeper than maxDepth end the reported list.
                     int i = ((DirStatsConfig) nonnullThing9).maxDepth;
@@ -423,7 +423,7 @@ public final class PackageStatsCollector implements AsyncJob {
                                     // dropped even if shallower.
                                     if (stats2.size() < 512) {
                                         if (f.depth <= i) {
-                                            ProtoBuilder protoBuilder =
+                                            MessageBuilder protoBuilder =
                                                     DirStatProto.DEFAULT_INSTANCE
                                                             .newBuilder();
                                             StorageLocation location = f.location;
@@ -491,14 +491,14 @@ public final class PackageStatsCollector implements AsyncJob {
                     }
 
                     StorageStatsProto storageStats11 = (StorageStatsProto) statsBuilder.instance;
-                    // dirStats was set to EmptyProtoList.INSTANCE above; ensureDirStatsMutable is
+                    // dirStats was set to ProtoArrayList.EMPTY above; ensureDirStatsMutable is
                     // called before anything is added to it.
                     storageStats11.ensureDirStatsMutable();
-                    ProtoCollections.addAll(dirs, storageStats11.dirStats_);
+                    ProtoLists.addAll(dirs, storageStats11.dirStats_);
                 }
             }
 
-            ProtoBuilder builder11 = PackageMetricProto.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder11 = PackageMetricProto.DEFAULT_INSTANCE.newBuilder();
 
             if (!builder11.instance.isMutable()) {
                 builder11.makeMutable();

@@ -211,7 +211,7 @@ public final class ParkingExecutor
         int newIndex = Math.min(index + 1, workers.length);
         if (newIndex != index) {
           var newHead = activeNodes[newIndex];
-          if (!AtomicSupport.compareAndSet(head, top, newHead)) continue;
+          if (!AtomicReferences.compareAndSet(head, top, newHead)) continue;
         }
         // No idle worker; a pending wakeup was recorded instead.
         return;
@@ -229,7 +229,7 @@ public final class ParkingExecutor
 
       int index = top.index;
       // Pop the top idle worker; its node's value is the next node down.
-      if (!AtomicSupport.compareAndSet(head, top, (StackNode) consumer)) continue;
+      if (!AtomicReferences.compareAndSet(head, top, (StackNode) consumer)) continue;
 
       var worker = workers[index];
       var thread = worker.thread;
@@ -335,11 +335,11 @@ public final class ParkingExecutor
         // Carry the pending wakeups over so the queued tasks still run.
         int index = top.index;
         var newHead = shutdownNodes[index];
-        if (AtomicSupport.compareAndSet(head, top, newHead)) break;
+        if (AtomicReferences.compareAndSet(head, top, newHead)) break;
       } else {
         // Idle nodes on the stack, or forceStop: the whole stack is replaced by a shutdown node
         // with no pending wakeups; the removed idle workers are signalled below.
-        if (!AtomicSupport.compareAndSet(head, top, shutdownNodes[0])) {
+        if (!AtomicReferences.compareAndSet(head, top, shutdownNodes[0])) {
           continue;
         }
         break;

@@ -24,7 +24,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
     }
 
     @Override
-    public final ComponentHolder4 handle(ComponentArgs args) {
+    public final ComponentHolder4 handle(UiEvent args) {
         switch (this.kind) {
             case 0:
                 MediaTableIdsBase deleteMedia = (MediaTableIdsBase) args;
@@ -115,7 +115,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     ThumbnailItemBuilder itemBuilder = new ThumbnailItemBuilder((ThumbnailItem) stripPeer.items.get(i2));
                     itemBuilder.setSelected(false);
                     stripPeer.items.set(i2, itemBuilder.build());
-                    ItemAdapter adapter = stripPeer.adapter;
+                    RecyclerAdapter adapter = stripPeer.adapter;
                     adapter.notifyItemChanged(stripPeer.selectedIndex);
                     stripPeer.selectedIndex = i;
                     stripPeer.recyclerView.scrollToPosition(i);
@@ -131,7 +131,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 CategoryClickedEvent clickedEvent = (CategoryClickedEvent) args;
                 PeopleGridFragmentPeer peopleGridPeer = (PeopleGridFragmentPeer) this.target;
                 CategoryProto sourceCategory = peopleGridPeer.categoryProto;
-                ProtoBuilder categoryBuilder = (ProtoBuilder) sourceCategory.dynamicMethod(5, null);
+                MessageBuilder categoryBuilder = (MessageBuilder) sourceCategory.dynamicMethod(5, null);
                 // The builder starts as a copy of the source category, so the source itself is not
                 // edited.
                 categoryBuilder.mergeFrom(sourceCategory);
@@ -140,16 +140,16 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     categoryBuilder.copyOnWrite();
                 }
                 CategoryProto clearedCategory = (CategoryProto) categoryBuilder.instance;
-                CategoryProto defaultCategory = CategoryProto.defaultInstance;
+                CategoryProto defaultCategory = CategoryProto.DEFAULT_INSTANCE;
                 // Bit 2 is cleared together with mediaCount on the copy.
                 clearedCategory.bitField0 &= ~2;
                 clearedCategory.mediaCount = 0;
-                ProtoMessage scope = sourceCategory.scope;
+                GeneratedMessage scope = sourceCategory.scope;
                 // A category without a scope starts from the default filter.
                 if (scope == null) {
                     scope = MediaFilter.defaultInstance;
                 }
-                ProtoBuilder filterBuilder = (ProtoBuilder) scope.dynamicMethod(5, null);
+                MessageBuilder filterBuilder = (MessageBuilder) scope.dynamicMethod(5, null);
                 filterBuilder.mergeFrom(scope);
                 String label = clickedEvent.category.displayName;
                 if (!filterBuilder.instance.isMutable()) {
@@ -232,7 +232,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                         Object config = appComponents.config;
                         AsyncResult ci = Checks.submitAsync(engagedExtrasTask, (Executor) config);
                         AsyncResult ci2 = Checks.submitAsync(new LocalUrl(intent, 19), (Executor) config);
-                        SqlHelper combiner = Checks.whenAllSucceed(ci, ci2);
+                        FutureCombiner combiner = Checks.whenAllSucceed(ci, ci2);
                         NotificationTask historyTask = new NotificationTask(appComponents, intent, 16);
                         Object extra = appComponents.extra;
                         // History and logging each wait until both extras tasks succeed.
@@ -255,8 +255,8 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 }
                 // Only valueCase 2 carries a category number. An unknown number falls back to
                 // UNKNOWN_CATEGORY.
-                if (categoryScope.valueCase == 2) {
-                    filter$Category = Filter$Category.forNumber((Integer) categoryScope.value);
+                if (categoryScope.kind == 2) {
+                    filter$Category = Filter$Category.forNumber((Integer) categoryScope.payload);
                     if (filter$Category == null) {
                         filter$Category = Filter$Category.UNKNOWN_CATEGORY;
                     }
@@ -272,8 +272,8 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     if (categoryScope2 == null) {
                         categoryScope2 = MediaFilter.defaultInstance;
                     }
-                    if (categoryScope2.valueCase == 2) {
-                        filter$Category2 = Filter$Category.forNumber((Integer) categoryScope2.value);
+                    if (categoryScope2.kind == 2) {
+                        filter$Category2 = Filter$Category.forNumber((Integer) categoryScope2.payload);
                         if (filter$Category2 == null) {
                             filter$Category2 = Filter$Category.UNKNOWN_CATEGORY;
                         }
@@ -319,7 +319,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
      * Kind 1 shows the locked-offline message, with a storage-location action when no location is
      * set. Kind 2 shows sync failed. Other kinds are consumed silently.
      */
-    private static ComponentHolder4 syncDone(ComponentArgs componentArgs, OneUpFragmentPeer oneUpFragmentPeer) {
+    private static ComponentHolder4 syncDone(UiEvent componentArgs, OneUpFragmentPeer oneUpFragmentPeer) {
         BuildTypeFlags canShare = oneUpFragmentPeer.canShare;
         SyncResult syncResult = (SyncResult) componentArgs;
         if (canShare.isEnabled() && !oneUpFragmentPeer.canEdit.isEnabled()) {

@@ -18,7 +18,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
     }
     
     @Override
-    public final ComponentHolder4 handleEvent(final ComponentArgs componentArgs) {
+    public final ComponentHolder4 handleEvent(final UiEvent componentArgs) {
         switch (this.eventType) {
             default: {
                 ((EditorMenuPeer)this.target).messenger.show((SnackbarMessage)componentArgs, 0);

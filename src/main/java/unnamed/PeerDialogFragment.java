@@ -19,7 +19,7 @@ import java.util.Locale;
  * throws.
  */
 public final class PeerDialogFragment extends ComponentFragment2 implements hdn, hdl, hfn, hmr {
-    private final aal lifecycleCallbacks = new aal(this);
+    private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
     private final hlb componentManager3 = new hlb(this);
     private Context wrappedContext;
     private DialogPeer peer;
@@ -52,7 +52,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
     }
 
     @Override
-    public final aal I() {
+    public final LifecycleRegistry I() {
         return lifecycleCallbacks;
     }
 
@@ -160,7 +160,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
         // y() throws if the peer has not been created yet or the fragment is destroyed, so
         // d(Context) must have run first.
         DialogPeer peer2 = y();
-        bu fragment = peer2.fragment;
+        Fragment fragment = peer2.fragment;
         Context context = fragment.v();
         gpk alertDialogBuilder = new gpk(context, 2132017558);
         DialogConfig dialogConfig = peer2.config;
@@ -169,7 +169,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
         hnm eventCoordinator = peer2.eventCoordinator;
         OkListener okListener = new OkListener();
         alertDialogBuilder.m(android.R.string.ok, new hnf(eventCoordinator, 151, "Special Type Info Click", okListener));
-        dq dialog = alertDialogBuilder.b();
+        AlertDialog dialog = alertDialogBuilder.b();
         // Tag 0 selects the DialogPeer branch of DialogShowListener.
         DialogShowListener dialogShowListener = new DialogShowListener(peer2, 0);
         dialog.setOnShowListener(new InfoDialogShowListener(fragment, dialogShowListener, 3));
@@ -196,7 +196,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
     }
 
     @Override
-    protected final hgf createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return new hft(this, true);
     }
 
@@ -207,7 +207,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     public final Locale aF() {
-        return gqa.q(this);
+        return ViewModelFactories.getLocale(this);
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
                 // The peer is created only on the first attach, and the observer is registered at
                 // the same time, so neither is repeated on later attaches.
                 if (peer == null) {
-                    PeerProvider peerProvider = (PeerProvider) gqa.o(this, PeerProvider.class);
+                    PeerProvider peerProvider = (PeerProvider) ViewModelFactories.getEntryPoint(this, PeerProvider.class);
                     hmc trace = idm.cu(150, PeerDialogFragment.class, "CreatePeer");
                     try {
                         this.peer = peerProvider.getPeer();
@@ -297,7 +297,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
                     trace.close();
                     ad.a(new hfj(componentManager3, lifecycleCallbacks));
                 }
-                bu parent = D;
+                Fragment parent = D;
                 // The host component is taken from the parent only if the parent implements hmr
                 // and none is set yet, so one already given through aG is not replaced.
                 if (parent instanceof hmr) {
@@ -427,9 +427,9 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
         componentManager3.j();
         try {
             super.i();
-            idm.ca(this);
+            Checks.afterResume(this);
             if (b) {
-                idm.bZ(this);
+                Checks.afterDialogResume(this);
             }
         } catch (Throwable th) {
             try {

@@ -44,7 +44,7 @@ class PeerFragmentBase extends HostFragmentBase implements ComponentHost {
       Context context = super.v();
       contextWrapper = new ContextWrapperFactory(context, this);
       // Decided from the base context when the wrapper is first created.
-      disableGetContext = iei.Y(super.v());
+      disableGetContext = Futures.Y(super.v());
     }
   }
 
@@ -88,7 +88,7 @@ class PeerFragmentBase extends HostFragmentBase implements ComponentHost {
   }
 
   @Override
-  public final abr J() {
+  public final ViewModelFactory J() {
     return ViewModelFactories.wrapFactory(
         this, super.J());
   }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import java.util.Locale;
 
 public final class PermissionDialogFragment extends BaseHiltFragment implements PeerLifecycleObserver, FragmentPeerHost, ScopedFragment, FragmentComponentProvider {
-    private final SavedStateHelper stateHelper = new SavedStateHelper(this);
+    private final LifecycleRegistry stateHelper = new LifecycleRegistry(this);
     private final FragmentComponentManager componentManager;
     private Context hiltContext;
     private boolean destroyed;
@@ -44,7 +44,7 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
     }
 
     @Override
-    public final SavedStateHelper getSavedStateRegistry() {
+    public final LifecycleRegistry getLifecycle() {
         return stateHelper;
     }
 
@@ -266,7 +266,7 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
                     throw th;
                 }
                 section.close();
-                lifecycleRegistry.addObserver(new LifecycleObserver(componentManager, stateHelper));
+                lifecycleRegistry.addObserver(new TracedLifecycleObserver(componentManager, stateHelper));
             }
             Fragment fragment = this.parentFragment;
             if (fragment instanceof FragmentComponentProvider) {

@@ -9,8 +9,8 @@ import java.util.List;
  * Runs one permission request at a time; pending holds it until a grant, denial, or failure clears
  * it.
  */
-public final class PermissionManager implements aac {
-    public final bu activity;
+public final class PermissionManager implements LifecycleObserver {
+    public final Fragment activity;
     public final ComponentProvider2 contentProvider;
     public final EventLogger callbackRegistry;
     public final VolumePermissionsMixin uriHelper;
@@ -22,7 +22,7 @@ public final class PermissionManager implements aac {
     public final ResultCallback2 volumeCallback = new MediaVolumeGranter(this);
 
 
-    public PermissionManager(bu activity, MediaStorePermissionGranter requester, ComponentProvider2 contentProvider, VolumePermissionsMixin uriHelper, EventLogger callbackRegistry, BuildTypeFlags scopeChecker, ComponentProvider2 secondaryProvider) {
+    public PermissionManager(Fragment activity, MediaStorePermissionGranter requester, ComponentProvider2 contentProvider, VolumePermissionsMixin uriHelper, EventLogger callbackRegistry, BuildTypeFlags scopeChecker, ComponentProvider2 secondaryProvider) {
         this.activity = activity;
         this.requester = requester;
         this.contentProvider = contentProvider;
@@ -85,24 +85,24 @@ public final class PermissionManager implements aac {
      * Registers both result callbacks with callbackRegistry.
      */
     @Override
-    public final void a(aao owner) {
+    public final void a(LifecycleOwner owner) {
         EventLogger logger = this.callbackRegistry;
         logger.register(this.volumeCallback);
         logger.register(this.mediaWriteCallback);
     }
 
     @Override
-    public final void b(aao owner) {
+    public final void b(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void c(aao owner) {
+    public final void c(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void d(aao owner) {
+    public final void d(LifecycleOwner owner) {
 
     }
 

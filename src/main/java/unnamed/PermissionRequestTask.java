@@ -81,7 +81,7 @@ final class PermissionRequestTask implements PermissionAction {
 
             PermissionManager manager = (PermissionManager) this.payload;
 
-            ijx future = manager.uriHelper.getFilesVolumePermission(files);
+            ListenableFuture future = manager.uriHelper.getFilesVolumePermission(files);
             SqlHelper success = new SqlHelper((Object) future);
             SqlHelper failure = new SqlHelper((Object) null);
 

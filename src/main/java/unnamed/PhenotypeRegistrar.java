@@ -11,11 +11,11 @@ import java.util.ArrayList;
 public final class PhenotypeRegistrar implements Registrar {
     public final AsyncContentResolver experimentFlags;
     public final Optional bulkRegistrationEnabled;
-    public final LazyValue3 clock;
+    public final ExecutorScope clock;
     public final RegistrationContext registrationContext;
     public final PackageSource packageSource;
 
-    public PhenotypeRegistrar(AsyncContentResolver experimentFlags, Optional bulkRegistrationEnabled, LazyValue3 clock, RegistrationContext registrationContext, PackageSource packageSource) {
+    public PhenotypeRegistrar(AsyncContentResolver experimentFlags, Optional bulkRegistrationEnabled, ExecutorScope clock, RegistrationContext registrationContext, PackageSource packageSource) {
 
 
         this.experimentFlags = experimentFlags;
@@ -125,12 +125,12 @@ public final class PhenotypeRegistrar implements Registrar {
             SyncLogging.logOnFailure(282, registered, "Failed to bulk register");
             // Config updates are sequenced after bulk registration and reuse the already-built
             // mappedInfos.
-            SqlHelper combiner = Checks.combine(registered);
+            FutureCombiner combiner = Checks.combine(registered);
             FutureBoundTask configUpdate = new FutureBoundTask(mappedInfos, c, 6, null);
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             ListenableFuture configured = combiner.submitTask(configUpdate, directExecutor);
             SyncLogging.logOnFailure(283, configured, "Failed to set runtime properties or update configs");
-            SqlHelper configuredCombiner = Checks.combine(configured);
+            FutureCombiner configuredCombiner = Checks.combine(configured);
             BoundCallable completion = new BoundCallable(c, 5);
             // The completion callable runs only after the config step.
             result = configuredCombiner.submitTask(completion, directExecutor);

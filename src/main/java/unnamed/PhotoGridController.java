@@ -37,7 +37,7 @@ public final class PhotoGridController implements OptionalProvider {
     public int spanCount;
 
     public PhotoGridController(
-            bu fragment, PhotoGridView container,
+            Fragment fragment, PhotoGridView container,
             HostContext context, SqlHelper columnCalculator,
             GridSpanSizeLookup adapter, ScrollSpeedMonitor config,
             Optional scrollHandle) {
@@ -122,7 +122,7 @@ public final class PhotoGridController implements OptionalProvider {
         hasData = false;
         loading = false;
         this.viewData = data;
-        ThreadChecks.checkMainThread();
+        DeprecationHelper.checkMainThread();
         PhotoGridAdapter gridAdapter = this.sectionAdapter;
         SortMethod oldSort = gridAdapter.sortMethod;
         gridAdapter.sortMethod = sortMethod;
@@ -174,7 +174,7 @@ public final class PhotoGridController implements OptionalProvider {
         int offset = data.labelOffset;
         Checks.checkArgument(true, "positionToLabelOffset should >= 0");
         scroller.labels = labels;
-        scroller.labelOffset = offset;
+        scroller.sectionOffset = offset;
         // The empty state is updated after the adapter, so it reflects the new items.
         this.switcher.updateEmptyState();
     }

@@ -48,7 +48,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 			peer.selection.addListener(peer);
 			view = inflater.inflate(2131558575, viewGroup, false);
 			final ComponentRegistry componentRegistry = (ComponentRegistry) peer.secondaryPool.secondary;
-			final ComponentEntry entry = componentRegistry.createEntry(74307);
+			final VisualElementBuilder entry = componentRegistry.createEntry(74307);
 			entry.withDefaults(ComponentDefaults.DEFAULT);
 			peer.accountProvider = entry.bind(view);
 			peer.gridPeer = ((PhotoGridView) view.findViewById(2131362351)).peer();
@@ -99,7 +99,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 				((PgTracer) pgTracer.get()).record(PgTraceTags.VIEW_CREATE_FINISHED);
 			}
 			if (view == null) {
-				FragmentBindings.registerTrashBindings(this, this.peer());
+				MediaUtils2.registerTrashBindings(this, this.peer());
 			}
 		}
 		catch (Throwable e) {
@@ -161,7 +161,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 		try {
 			Checks.fragmentHolder(this).view = rootView;
 			this.peer();
-			FragmentBindings.registerTrashBindings(this, this.peer());
+			MediaUtils2.registerTrashBindings(this, this.peer());
 			this.viewCreatedBase(rootView, savedInstanceState);
 		}
 		catch (Throwable e) {
@@ -264,7 +264,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 			peer.actionModeController.finishActionMode();
 			selection.release();
 			if (this.rootView == null) {
-				this.handlerRegistry.clearListeners();
+				this.handlerRegistry.clearHandlers();
 			}
 		}
 		catch (Throwable e) {
@@ -360,13 +360,13 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 	}
 
 	@Override
-	public final HandlerResult getHandler(final ComponentArgs event) {
-		return this.handlerRegistry.dispatchEvent(event);
+	public final HandlerResult getHandler(final UiEvent event) {
+		return this.handlerRegistry.dispatch(event);
 	}
 
 	@Override
-	public final void registerHandler(final Class componentKey, final EventHandler handler) {
-		this.handlerRegistry.registerListener(componentKey, handler);
+	public final void registerHandler(final Class componentKey, final ComponentFactory3 handler) {
+		this.handlerRegistry.registerHandler(componentKey, handler);
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class PhotoGridFragmentArgs extends ProtoMessageBase implements MessageSource
+public final class PhotoGridFragmentArgs extends GeneratedMessage implements MessageLite
 {
     public static final PhotoGridFragmentArgs DEFAULT_INSTANCE;
-    private static volatile MessageParser parserCache;
+    private static volatile Parser parserCache;
     public int bitField0;
     public int columns;
     public int extraViewId;
@@ -26,7 +26,7 @@ public final class PhotoGridFragmentArgs extends ProtoMessageBase implements Mes
             }
             case 2: {
                 final Object[] objects = { "", "", "", "", EnumVerifiers.MODE_VERIFIER, "", EnumVerifiers.SORT_METHOD_VERIFIER, "", "", "" };
-                return new MessageSchemaInfo(PhotoGridFragmentArgs.DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(PhotoGridFragmentArgs.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new PhotoGridFragmentArgs();
@@ -38,10 +38,10 @@ public final class PhotoGridFragmentArgs extends ProtoMessageBase implements Mes
                 return PhotoGridFragmentArgs.DEFAULT_INSTANCE;
             }
             case 6: {
-                final MessageParser parser = PhotoGridFragmentArgs.parserCache;
+                final Parser parser = PhotoGridFragmentArgs.parserCache;
                 if (parser == null) {
                     synchronized (PhotoGridFragmentArgs.class) {
-                        MessageParser lockedParser = PhotoGridFragmentArgs.parserCache;
+                        Parser lockedParser = PhotoGridFragmentArgs.parserCache;
                         if (lockedParser == null) {
                             lockedParser = new LazyParser(PhotoGridFragmentArgs.DEFAULT_INSTANCE);
                             PhotoGridFragmentArgs.parserCache = lockedParser;
@@ -58,6 +58,6 @@ public final class PhotoGridFragmentArgs extends ProtoMessageBase implements Mes
     }
 
     static {
-        ProtoMessageBase.registerDefaultInstance(PhotoGridFragmentArgs.class, DEFAULT_INSTANCE = new PhotoGridFragmentArgs());
+        GeneratedMessage.registerDefaultInstance(PhotoGridFragmentArgs.class, DEFAULT_INSTANCE = new PhotoGridFragmentArgs());
     }
 }

@@ -77,7 +77,7 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 		this.pgTracer = pgTracer;
 		this.collageState = collageState;
 		this.mediaSaved = false;
-		SortMethod sortMethod = SortMethod.fromNumber(args.sortMethodNumber);
+		SortMethod sortMethod = SortMethod.forNumber(args.sortMethodNumber);
 		if (sortMethod == null) {
 			sortMethod = SortMethod.DEFAULT_SORT_METHOD;
 		}
@@ -129,7 +129,7 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 		this.actionModeController.finishActionMode();
 		if (this.pendingSortChange) {
 			this.pendingSortChange = false;
-			SortMethod sortMethod = SortMethod.fromNumber(this.args.sortMethodNumber);
+			SortMethod sortMethod = SortMethod.forNumber(this.args.sortMethodNumber);
 			if (sortMethod == null) {
 				sortMethod = SortMethod.DEFAULT_SORT_METHOD;
 			}

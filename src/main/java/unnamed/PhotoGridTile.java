@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public final class PhotoGridTile implements ItemListener,
         CancelListener,
-        ResultCallback {
+        UiStateListener {
     public static final int[] EMPTY_STATES;
     public static final int[] CHECKED_STATE_SET;
     public final Drawable.Callback drawableCallback;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value key for one photo at a list position, identified by all four fields.
  */
-public final class PhotoKey extends MediaUtils {
+public final class PhotoKey extends AbstractRecord {
    public final MediaItem2 photo;
    public final int position;
    public final boolean isLocal;

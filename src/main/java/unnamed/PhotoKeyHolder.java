@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries a PhotoKey as component arguments.
  */
-public final class PhotoKeyHolder implements ComponentArgs {
+public final class PhotoKeyHolder implements UiEvent {
    public final PhotoKey key;
 
    public PhotoKeyHolder(PhotoKey key) {

@@ -49,7 +49,7 @@ public final class PhotosGoModule implements InstanceFactory {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        ProtoBuilder builder = AppInfo.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = AppInfo.DEFAULT_INSTANCE.newBuilder();
         // versionName is written only when it is non-null. Otherwise its presence bit 1 stays
         // clear.
         if (packageInfo.versionName != null) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Maps the player's raw state and play flag to the wrapper's playbackState codes 1 to 4. Listeners
  * hear e(state) only when the code changes.
  */
-public final class PlaybackStateListener implements aea {
+public final class PlaybackStateListener implements StreamSink {
     final VideoExoPlayer player;
     private boolean isPlayWhenReady;
     private boolean playWhenReady;
@@ -48,7 +48,7 @@ public final class PlaybackStateListener implements aea {
             if (i == 3 && !this.playWhenReady) {
                 this.playWhenReady = true;
                 VideoExoPlayer player = this.player;
-                alj exoPlayer = player.player;
+                PlayerShell exoPlayer = player.player;
                 exoPlayer.getClass();
                 // Negative positions are clamped, for example -1 is reported as 0.
                 long max = Math.max(0, exoPlayer.m());
@@ -118,7 +118,7 @@ public final class PlaybackStateListener implements aea {
     }
 
     @Override
-    public final void c(adw error) {
+    public final void c(PlaybackException error) {
         // An error is logged and reported through b(); playbackState is left unchanged.
         Logger.b(error, "VideoExoPlayer: Error occurred when ExoPlayer plays the video.");
         for (PlaybackListener b : (List<PlaybackListener>) this.player.listeners) {
@@ -127,7 +127,7 @@ public final class PlaybackStateListener implements aea {
     }
 
     @Override
-    public final void d(adw error) {
+    public final void d(PlaybackException error) {
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class PlaybackStateListener implements aea {
     }
 
     @Override
-    public final void f(aes size) {
+    public final void f(TrackInfo size) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PlayerConsumerFunction implements hrf {
     @Override
     public final Object apply(Object obj) {
         Void unused = (Void) obj;
-        alj exoPlayer = this.player.player;
+        PlayerShell exoPlayer = this.player.player;
         // Fails fast with NullPointerException when the player has already been torn down. The
         // Void input is ignored.
         exoPlayer.getClass();

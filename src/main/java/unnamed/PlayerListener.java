@@ -22,7 +22,7 @@ public final class PlayerListener implements Acceptor {
                 StreamSink listener = (StreamSink) obj;
                 int i = PlayerConstants.Q;
                 // Same ajg shape as SurfaceCallbacks.submitCallback: type 2, code 1003.
-                listener.c(new ajg(2, new Info(1), 1003));
+                listener.c(new ExoPlaybackException(2, new Info(1), 1003));
                 return;
             case 2:
                 ItemInfo itemInfo = (ItemInfo) obj;

@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 
 public final class PreferenceChangeListener implements OnPreferenceChangeListener {
     private final int switching_field;
-    public final SettingsFragmentPeer peer;
+    public final BackupSettingsModel peer;
 
-    public PreferenceChangeListener(SettingsFragmentPeer peer, int switching_field) {
+    public PreferenceChangeListener(BackupSettingsModel peer, int switching_field) {
         super();
         this.switching_field = switching_field;
         this.peer = peer;
@@ -19,7 +19,7 @@ public final class PreferenceChangeListener implements OnPreferenceChangeListene
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         if (this.switching_field != 0) {
             boolean enabled = (Boolean) newValue;
-            SettingsFragmentPeer settingsPeer = this.peer;
+            BackupSettingsModel settingsPeer = this.peer;
             if (enabled) {
                 FutureLogging.logFailure(settingsPeer.faceGroupingConsent.accept(), "SettingsFragmentPeer: Failed to accept user consent.");
                 return true;
@@ -35,10 +35,10 @@ public final class PreferenceChangeListener implements OnPreferenceChangeListene
 
         boolean darkModeEnabled = (Boolean) newValue;
         int nightMode = darkModeEnabled ? 2 : -1;
-        SettingsFragmentPeer settingsPeer = this.peer;
+        BackupSettingsModel settingsPeer = this.peer;
         ContextHolder darkModeHolder = settingsPeer.settingsSupplier;
         Callable callable = CallablePropagation.propagate(new DarkModeTask(darkModeHolder, nightMode));
-        FutureLogging.logFailure(Checks.transformAsync(((ika) darkModeHolder.first).submit(callable), new ValueMapper(nightMode, 4), (Executor) darkModeHolder.second),
+        FutureLogging.logFailure(Checks.transformAsync(((Executor2) darkModeHolder.first).submit(callable), new ValueMapper(nightMode, 4), (Executor) darkModeHolder.second),
                 "SettingsFragmentPeer:Failed to set dark mode");
         EventTarget eventTarget;
         if (darkModeEnabled) {

@@ -14,14 +14,14 @@ public final class PreferenceClickListener implements bgq {
     public final Object owner;
     public final Object target;
 
-    public PreferenceClickListener(SettingsFragmentPeer peer, Context context, int selector) {
+    public PreferenceClickListener(BackupSettingsModel peer, Context context, int selector) {
         super();
         this.selector = selector;
         this.owner = peer;
         this.target = context;
     }
 
-    public PreferenceClickListener(SettingsFragmentPeer peer, FeedbackRequest request, int selector) {
+    public PreferenceClickListener(BackupSettingsModel peer, FeedbackRequest request, int selector) {
         super();
         this.selector = selector;
         this.target = peer;
@@ -39,12 +39,12 @@ public final class PreferenceClickListener implements bgq {
     public final void a(Preference preference) {
         switch (this.selector) {
             case 0: {
-                ContextHolder feedbackHolder = ((SettingsFragmentPeer) this.target).settingsListener;
+                ContextHolder feedbackHolder = ((BackupSettingsModel) this.target).settingsListener;
                 FlagStore flagStore = (FlagStore) ((jah) feedbackHolder.first).a();
                 Object builder = flagStore.context;
                 Object request = this.owner;
                 FeedbackRequest feedbackRequest = (FeedbackRequest) request;
-                SyncTime syncTime = (SyncTime) feedbackHolder.third;
+                OptionalValue syncTime = (OptionalValue) feedbackHolder.third;
                 FutureWrapper future = FutureWrapper.wrap(((FeedbackBuilder) builder).build(syncTime, feedbackRequest, (FeedbackOptions) feedbackHolder.second))
                         .transform(new FeedbackTransform(flagStore, request, 9, null), (Executor) flagStore.config);
                 Object store = flagStore.store;
@@ -62,7 +62,7 @@ public final class PreferenceClickListener implements bgq {
                 intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.apps.photos"));
                 intent.setPackage("com.android.vending");
                 intent.addFlags(268435456);
-                SettingsFragmentPeer settingsPeer = (SettingsFragmentPeer) this.owner;
+                BackupSettingsModel settingsPeer = (BackupSettingsModel) this.owner;
                 if (settingsPeer.detailPreference != null) {
                     settingsPeer.cloudAccountSettings.log(EventFactory.create(), settingsPeer.detailPreference);
                 }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.google.android.apps.photosgo.editor.presets.PresetSelectionView;
 
 public final class PresetFadeInListener extends AnimatorListenerAdapter {
-    final EditorFragment fragment;
+    final PhotoEventHandler fragment;
 
-    public PresetFadeInListener(EditorFragment editorFragment) {
+    public PresetFadeInListener(PhotoEventHandler editorFragment) {
         this.fragment = editorFragment;
     }
 
@@ -19,7 +19,7 @@ public final class PresetFadeInListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationStart(Animator animator) {
-        EditorFragment editorFragment = this.fragment;
+        PhotoEventHandler editorFragment = this.fragment;
         if (!editorFragment.presetsShown) {
             View root = editorFragment.host.H();
             View findViewById = root.findViewById(R.id.preset_container);

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class PresetProto
-        extends GeneratedMessageLite
-        implements iqd {
+        extends GeneratedMessage
+        implements MessageLite {
     public static final PresetProto defaultInstance = new PresetProto();
     private static volatile Parser parser;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import android.view.LayoutInflater;
 
 import com.google.android.apps.photosgo.editor.presets.PresetSelectionView;

@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.util.Optional;
 
-public final class PresetSettings extends MediaUtils {
+public final class PresetSettings extends AbstractRecord {
     public final MediaItem2 source;
     public final boolean muted;
     public final long startMicros;

@@ -41,7 +41,7 @@ class ProgressCallback implements ProgressListener {
 
         // Example: with max 100 and a last update 200 ms ago, 50 is skipped but 100 is shown. With
         // max -1 the bar is never set unless the value is -1 itself.
-        int maxProgress = ((ProgressArgs) peer.executor).maxProgress;
+        int maxProgress = ((ProgressDialogConfig) peer.executor).maxProgress;
 
         // Determinate progress is updated at most every 300 ms; the final value is always shown.
         if (maxProgress != -1 && elapsedSinceLastUpdate > 300L || progress.intValue() == maxProgress) {

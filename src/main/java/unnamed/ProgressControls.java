@@ -51,8 +51,8 @@ public final class ProgressControls {
      */
     public final QueryResult loadByIds(List list) {
         SqlHelper builder = new SqlHelper((int[]) null);
-        builder.append2("SELECT b FROM mt");
-        builder.append2(" WHERE a IN ");
+        builder.appendSql("SELECT b FROM mt");
+        builder.appendSql(" WHERE a IN ");
         MediaUtils2.appendInClauseIds(builder, list);
         SqlHelper query = builder.toQuery();
         ErrorMapper mapResults = new ErrorMapper(2);
@@ -99,7 +99,7 @@ public final class ProgressControls {
      * This is the only constructor that creates its own ResourceRouter, which refreshNow routes
      * through.
      */
-    public ProgressControls(LazyValue3 controllerSchedule, MediaUtils3 executor2, DataStore stationSnapshotBundleStore, LazyValue3 essPrivacyNoticeDelegate, int i, Executor executor) {
+    public ProgressControls(ExecutorScope controllerSchedule, MediaUtils3 executor2, DataStore stationSnapshotBundleStore, ExecutorScope essPrivacyNoticeDelegate, int i, Executor executor) {
         this.seekBar = new ResourceRouter();
         this.durationView = controllerSchedule;
         this.view = executor2;

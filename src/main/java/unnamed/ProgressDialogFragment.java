@@ -29,7 +29,7 @@ public final class ProgressDialogFragment
     private MediaPeer peer;
 
     private Context context;
-    private final aal lifecycleCallbacks = new aal(this);
+    private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
     private final ComponentManager3 traceHelper = new ComponentManager3(this);
     /**
      * Set at the end of g(). After that, getPeer() throws and d() refuses another attach.
@@ -42,9 +42,9 @@ public final class ProgressDialogFragment
     }
 
     @Deprecated
-    public static ProgressDialogFragment newInstance(ProgressArgs args) {
+    public static ProgressDialogFragment newInstance(ProgressDialogConfig args) {
         // Order matters: arguments and component are prepared before args are stored. The peer
-        // later reads those args back as ProgressArgs.
+        // later reads those args back as ProgressDialogConfig.
         ProgressDialogFragment fragment = new ProgressDialogFragment();
         ContextUtils.prepareArguments(fragment);
         ComponentManager.initialize(fragment);
@@ -78,7 +78,7 @@ public final class ProgressDialogFragment
     // ================= Exception and tracing glue =================
 
     @Override
-    public aal I() {
+    public LifecycleRegistry I() {
         return lifecycleCallbacks;
     }
 
@@ -152,7 +152,7 @@ public final class ProgressDialogFragment
     }
 
     /**
-     * Builds the dialog from ProgressArgs and subscribes the progress bar to the peer's progress
+     * Builds the dialog from ProgressDialogConfig and subscribes the progress bar to the peer's progress
      * source.
      */
     @Override
@@ -161,8 +161,8 @@ public final class ProgressDialogFragment
         MediaPeer fragmentPeer = getPeer();
         Object fragment = fragmentPeer.eventBus;
         Object arguments = fragmentPeer.executor;
-        Context context = ((bu) fragment).v();
-        ProgressArgs args = (ProgressArgs) arguments;
+        Context context = ((Fragment) fragment).v();
+        ProgressDialogConfig args = (ProgressDialogConfig) arguments;
         int style = ProtoEnums.forNumber(args.style);
         // A style of 0 is treated as 1, then shifted to a zero-based index. For example, 0 or 1
         // gives 0, 2 gives 1 and 3 gives 2.
@@ -215,7 +215,7 @@ public final class ProgressDialogFragment
         if (args.cancelable) {
             Object logger = fragmentPeer.listenerRegistry;
             DialogClickListener listener = new DialogClickListener(fragmentPeer, 0);
-            builder.k(2131952148, new TracedClickListener((InteractionLogger) logger, 202, "interrupt task", listener));
+            builder.k(2131952148, new TracedClickListener((EventCoordinator) logger, 202, "interrupt task", listener));
             Drawable drawable = context.getDrawable(2131231094);
             builder.l(drawable);
         }
@@ -224,7 +224,7 @@ public final class ProgressDialogFragment
         // whether the button was added.
         dialog.setCanceledOnTouchOutside(false);
         boolean cancelable = args.cancelable;
-        ((bl) fragment).m(cancelable);
+        ((HostFragmentBase) fragment).m(cancelable);
         return dialog;
     }
 
@@ -340,7 +340,7 @@ public final class ProgressDialogFragment
 
             // Component data is inherited from the parent only when the parent provides it and
             // none is set yet.
-            bu parent = this.D;
+            Fragment parent = this.D;
             if (parent instanceof ComponentDataProvider) {
                 ComponentManager3 traceHelper = this.traceHelper;
                 if (traceHelper.componentData == null) {

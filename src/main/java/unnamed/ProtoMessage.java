@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProtoMessage extends iox implements iqd {
+public final class ProtoMessage extends GeneratedMessage implements MessageLite {
     public static final ProtoMessage defaultInstance;
-    private static volatile iqi parser;
+    private static volatile Parser parser;
     public int bitField0;
     public int version;
 
     static {
         ProtoMessage protoMessage = new ProtoMessage();
         defaultInstance = protoMessage;
-        iox.A(ProtoMessage.class, protoMessage);
+        GeneratedMessage.A(ProtoMessage.class, protoMessage);
     }
 
     private ProtoMessage() {
@@ -24,20 +24,20 @@ public final class ProtoMessage extends iox implements iqd {
             case 2:
                 Object[] objArr = new Object[]{"", "", OneUpPredicate.kind1Predicate};
                 ProtoMessage protoMessage = defaultInstance;
-                return new iqm(protoMessage, "", objArr);
+                return new RawMessageInfo(protoMessage, "", objArr);
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ior(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                iqi parser = ProtoMessage.parser;
+                Parser parser = ProtoMessage.parser;
                 if (parser == null) {
                     synchronized (ProtoMessage.class) {
                         parser = ProtoMessage.parser;
                         if (parser == null) {
-                            parser = new ios(defaultInstance);
+                            parser = new LazyParser(defaultInstance);
                             ProtoMessage.parser = parser;
                         }
                     }

@@ -60,7 +60,7 @@ final class ProviderFactory implements ExecutorScope {
                                         MediaIndex mediaIndex = (MediaIndex) appComponent.mediaIndexProvider.get();
                                         Object mediaCache = appComponent.mediaCacheProvider.get();
                                         Executor executor = (Executor) appComponent.backgroundExecutorProvider.get();
-                                        return new MediaRepository(mediaIndex, (MediaCache) mediaCache, executor);
+                                        return new RegionDecoderPool(mediaIndex, (MediaCache) mediaCache, executor);
                                     }
                                     Object owner = this.owner;
                                     PhotosGoComponent appComponent = (PhotosGoComponent) this.source;
@@ -68,7 +68,7 @@ final class ProviderFactory implements ExecutorScope {
                                     Executor executor = (Executor) appComponent.backgroundExecutorProvider.get();
                                     return new HostTaskRunner(((HostModule) owner).host, context, executor);
                                 }
-                                LifecycleHost host = ((HostModule) this.owner).host;
+                                LifecycleOwner host = ((HostModule) this.owner).host;
                                 return new HostBinder(host);
                             }
                             // Kind 5, with DeviceComponent as owner. Index 4 gives a context-based
@@ -81,7 +81,7 @@ final class ProviderFactory implements ExecutorScope {
                                             if (index != 4) {
                                                 Object source = this.source;
                                                 if (index != 5) {
-                                                    ScheduledTaskExecutor taskExecutor = (ScheduledTaskExecutor) ((PhotosGoComponent) source).executorProvider.get();
+                                                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) source).executorProvider.get();
                                                     DeviceComponent component = (DeviceComponent) this.owner;
                                                     HostSettings settings = component.getSettings();
                                                     HostScheduler scheduler = component.getScheduler();
@@ -120,7 +120,7 @@ final class ProviderFactory implements ExecutorScope {
                                         if (index != 4) {
                                             Object owner = this.owner;
                                             if (index != 5) {
-                                                ScheduledTaskExecutor taskExecutor = (ScheduledTaskExecutor) ((PhotosGoComponent) owner).executorProvider.get();
+                                                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) owner).executorProvider.get();
                                                 StorageComponent component = (StorageComponent) this.source;
                                                 HostSettings settings = component.getSettings();
                                                 HostScheduler scheduler = component.getScheduler();
@@ -129,7 +129,7 @@ final class ProviderFactory implements ExecutorScope {
                                             }
                                             PhotosGoComponent appComponent = (PhotosGoComponent) owner;
                                             ScopedService service = appComponent.getScopedService();
-                                            LifecycleHost host = appComponent.getLifecycleHost();
+                                            LifecycleOwner host = appComponent.getLifecycleHost();
                                             ScopedRequest request = new ScopedRequest(service, host, 13, null);
                                             return new RequestSupplier(request);
                                         }
@@ -143,7 +143,7 @@ final class ProviderFactory implements ExecutorScope {
                                         // resolved.
                                         LazyValue deferredSource = CachingProviders.lazy(((StorageComponent) source).deferredSource);
                                         Context context = (Context) appComponent.contextProvider.get();
-                                        TaskExecutor taskExecutor = (TaskExecutor) appComponent.executorProvider.get();
+                                        ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) appComponent.executorProvider.get();
                                         ConfigStore actionStore = (ConfigStore) appComponent.configStoreProvider.get();
                                         ConfigAction configAction = new ConfigAction(actionStore, 10);
                                         EventSink eventSink = (EventSink) appComponent.eventSinkProvider.get();
@@ -173,7 +173,7 @@ final class ProviderFactory implements ExecutorScope {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    ScheduledTaskExecutor taskExecutor = (ScheduledTaskExecutor) ((PhotosGoComponent) this.owner).executorProvider.get();
+                                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) this.owner).executorProvider.get();
                                     ScanComponent component = (ScanComponent) this.source;
                                     HostSettings settings = component.getSettings();
                                     HostScheduler scheduler = component.getScheduler();
@@ -211,8 +211,8 @@ final class ProviderFactory implements ExecutorScope {
                                 FaceClusterStore clusterStore = (FaceClusterStore) ((ResultComponent) source).appComponent.faceClusterStoreProvider.get();
                                 new ClusterManager(clusterStore);
                                 PhotosGoComponent appComponent = (PhotosGoComponent) this.owner;
-                                LifecycleHost host = appComponent.getLifecycleHost();
-                                ScheduledTaskExecutor taskExecutor = (ScheduledTaskExecutor) appComponent.executorProvider.get();
+                                LifecycleOwner host = appComponent.getLifecycleHost();
+                                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) appComponent.executorProvider.get();
                                 return new ScopedService(host, taskExecutor);
                             }
                             return ((ResultComponent) source).getSettings().getValue();
@@ -285,7 +285,7 @@ final class ProviderFactory implements ExecutorScope {
                 }
             case 5:
                 {
-                    ScheduledTaskExecutor taskExecutor = (ScheduledTaskExecutor) ((PhotosGoComponent) this.owner).executorProvider.get();
+                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) this.owner).executorProvider.get();
                     ClusterComponent component = (ClusterComponent) this.source;
                     HostSettings settings = component.getSettings();
                     HostScheduler scheduler = component.getScheduler();
@@ -297,7 +297,7 @@ final class ProviderFactory implements ExecutorScope {
                     PhotosGoComponent appComponent = (PhotosGoComponent) this.owner;
                     Context context = (Context) appComponent.contextProvider.get();
                     ContentResolver resolver = appComponent.getContentResolver2();
-                    ScheduledTaskExecutor taskExecutor = (ScheduledTaskExecutor) appComponent.executorProvider.get();
+                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) appComponent.executorProvider.get();
                     // Reads the component's resolverProvider, the index-7 binding. That field must
                     // be assigned before index 6 is resolved.
                     SqlHelper sqlHelper = (SqlHelper) ((ClusterComponent) this.source).resolverProvider.get();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReconciliationDbStatsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ReconciliationDbStatsProto extends GeneratedMessage implements MessageLite {
     private static volatile Parser PARSER;
     public static final ReconciliationDbStatsProto DEFAULT_INSTANCE = new ReconciliationDbStatsProto(0);
     public int bitField0;
@@ -9,13 +9,13 @@ public final class ReconciliationDbStatsProto extends GeneratedMessageLite imple
     public long totalReconciled;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ReconciliationDbStatsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ReconciliationDbStatsProto.class, DEFAULT_INSTANCE);
     }
 
     private ReconciliationDbStatsProto() {
     }
 
-    @Override // unnamed.GeneratedMessageLite
+    @Override // unnamed.GeneratedMessage
     public final Object a(int i, Object obj) {
         Parser parser;
         switch (i - 1) {
@@ -27,7 +27,7 @@ public final class ReconciliationDbStatsProto extends GeneratedMessageLite imple
             case 3:
                 return new ReconciliationDbStatsProto(0);
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -38,7 +38,7 @@ public final class ReconciliationDbStatsProto extends GeneratedMessageLite imple
                 synchronized (ReconciliationDbStatsProto.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

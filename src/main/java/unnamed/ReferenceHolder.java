@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReferenceHolder implements akr {
     private final Object value;
-    public aeg info;
+    public MediaTimeline info;
 
     public ReferenceHolder(Object value, aqp source) {
         this.value = value;
@@ -11,7 +11,7 @@ public final class ReferenceHolder implements akr {
     }
 
     @Override
-    public final aeg a() {
+    public final MediaTimeline a() {
         return this.info;
     }
 

@@ -97,12 +97,12 @@ public final class RegionDecoderPool {
       int myPid = android.os.Process.myPid();
       String path = String.format(Locale.US, "/proc/%d/oom_score_adj", Integer.valueOf(myPid));
       StrictMode.ThreadPolicy threadPolicy = StrictMode.allowThreadDiskReads();
-      Optionals oomScore;
+      OptionalValue oomScore;
 
       // /proc reads are disk reads, so StrictMode is relaxed for this one read. The previous
       // policy is restored in finally, even when the read fails.
       try (RandomAccessFile input = new RandomAccessFile(path, "r")) {
-         oomScore = Optionals.fromNullable(input.readLine()).transform(new Converter(15));
+         oomScore = OptionalValue.fromNullable(input.readLine()).transform(new Converter(15));
       } catch (IOException ignored) {
          // If the file is unreadable, bit 16 and oomScoreAdj stay unset, and the stats are still
          // returned.
@@ -122,24 +122,24 @@ public final class RegionDecoderPool {
          stats.oomScoreAdj = adj;
       }
 
-      Optionals topComponent;
+      OptionalValue topComponent;
       // The top component is recorded only when candidates are enabled and a candidate matches
       // this process id. Only the first match is used.
       if (candidates.enabled) {
          Iterable candidateList = candidates.getCandidates();
          ObjectPredicate matcher = new PidMatcher(myPid);
          Iterator iterator = candidateList.iterator();
-         Optionals match = Absent.INSTANCE;
+         OptionalValue match = Absent.INSTANCE;
 
          while(iterator.hasNext()) {
             Object candidate = iterator.next();
             if (matcher.apply(candidate)) {
-               match = Optionals.of(candidate);
+               match = OptionalValue.of(candidate);
                break;
             }
          }
 
-         topComponent = (Optionals)match.transform(new Converter(10)).or(Absent.INSTANCE);
+         topComponent = (OptionalValue)match.transform(new Converter(10)).or(Absent.INSTANCE);
       } else {
          topComponent = Absent.INSTANCE;
       }
@@ -167,9 +167,9 @@ public final class RegionDecoderPool {
 
    public static SqlHelper selectMediaColumns() {
       SqlHelper app1 = new SqlHelper((int[])null);
-      app1.append2("SELECT ");
-      app1.append2("a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw");
-      app1.append2(" FROM mt");
+      app1.appendSql("SELECT ");
+      app1.appendSql("a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw");
+      app1.appendSql(" FROM mt");
       return app1;
    }
 
@@ -178,7 +178,7 @@ public final class RegionDecoderPool {
     */
    public static SqlHelper selectFilteredMedia(MediaFilter kg) {
       SqlHelper app1 = selectMediaColumns();
-      AbstractRecord.appendFilterClauses(app1, kg);
+      MediaUtils.appendFilterClauses(app1, kg);
       appendDefaultOrder(app1);
       return app1;
    }
@@ -188,7 +188,7 @@ public final class RegionDecoderPool {
     */
    public static SqlHelper countItemsQuery(int val) {
       SqlHelper app1 = new SqlHelper((int[])null);
-      app1.append2("SELECT count(*) AS num_items FROM amv WHERE c = ?");
+      app1.appendSql("SELECT count(*) AS num_items FROM amv WHERE c = ?");
       app1.addLongArg((long)val);
       return app1;
    }
@@ -197,7 +197,7 @@ public final class RegionDecoderPool {
     * a is the second sort key, so rows with equal i still come back in a fixed order.
     */
    public static void appendDefaultOrder(SqlHelper query) {
-      query.append2(" ORDER BY i DESC, a DESC");
+      query.appendSql(" ORDER BY i DESC, a DESC");
    }
 
    /**
@@ -206,15 +206,15 @@ public final class RegionDecoderPool {
     */
    public static SqlHelper selectByIdsQuery(List list) {
       SqlHelper app = new SqlHelper((int[])null);
-      app.append2("SELECT * FROM mt WHERE a IN(?");
+      app.appendSql("SELECT * FROM mt WHERE a IN(?");
       app.addLongArg((Long)list.get(0));
 
       for(int i = 1; i < list.size(); ++i) {
-         app.append2(", ?");
+         app.appendSql(", ?");
          app.addLongArg((Long)list.get(i));
       }
 
-      app.append2(")");
+      app.appendSql(")");
       return app.toQuery();
    }
 
@@ -299,7 +299,7 @@ public final class RegionDecoderPool {
    }
 
    private final ListenableFuture releaseFlagWhenDone(Object flag, ListenableFuture future) {
-      return FutureHelpers.whenDone(future, DirectExecutor.INSTANCE, new FlagReleaser(this, flag, 1));
+      return Futures.whenDone(future, DirectExecutor.INSTANCE, new FlagReleaser(this, flag, 1));
    }
 
    private final ListenableFuture runStepInternal(TaskStep action, StepOptions options, Job job, Runnable onDone, Optional requestKind) {
@@ -338,7 +338,7 @@ public final class RegionDecoderPool {
                }
 
                byte[] payload = recordBuilder.payload();
-               GeneratedMessage parsed = GeneratedMessage.parsePartialFrom(defaultOptions, payload, 0, payload.length, ExtensionRegistry.EMPTY);
+               GeneratedMessage parsed = GeneratedMessage.parsePartialFrom(defaultOptions, payload, 0, payload.length, ExtensionRegistryLite.EMPTY);
                GeneratedMessage.checkInitialized(parsed);
                GeneratedMessage processingOptions = (ProcessingOptions)parsed;
                MessageBuilder builder1 = (MessageBuilder)processingOptions.dynamicMethod(5, null);
@@ -367,7 +367,7 @@ public final class RegionDecoderPool {
          BatchOptions timeInfo = (BatchOptions)optionsBuilder.instance;
          timeInfo.maxBatchSize = kindCode;
          timeInfo.bitField |= 1;
-         AtomicReferences currentTime = (AtomicReferences)((ListProvider)this.secondary).get();
+         AtomicReferences currentTime = (AtomicReferences)((ComponentProvider2)this.secondary).get();
          long currentTimeMillis = Instant.now().toEpochMilli();
          // Only one timestamp field is written per call: timeoutMillis (bit 2) or intervalMillis
          // (bit 4). The other keeps whatever the merged entry held.
@@ -395,7 +395,7 @@ public final class RegionDecoderPool {
          }
 
          ProcessingOptions processingOptions = (ProcessingOptions)builder.instance;
-         MapField mapField = processingOptions.data;
+         ImmutableLinkedMap mapField = processingOptions.data;
          // The map field may still be shared with the parsed or default message, so it is copied
          // before the put.
          if (!mapField.mutable) {
@@ -415,7 +415,7 @@ public final class RegionDecoderPool {
       Iterator iterator = new WeakIterator((DelegateSet)this.secondary);
 
       while(iterator.hasNext()) {
-         ((ResultCallback)iterator.next()).accept((Event)this.primary);
+         ((UiStateListener)iterator.next()).accept((UiState)this.primary);
       }
 
    }
@@ -469,7 +469,7 @@ public final class RegionDecoderPool {
    public final AccountProvider getChildView(Object key) {
       AccountProvider abvevisualelementcontext = (AccountProvider)((Map)this.secondary).get(key);
       if (abvevisualelementcontext == null) {
-         DatabaseTask parentVe = ((AccountProvider)this.primary).veIdentifier;
+         ResourceHub parentVe = ((AccountProvider)this.primary).veIdentifier;
          ErrorReporter.report(new NullPointerException(ExecutorSupport.format(key, "Synthetic container did not have specified child ve with id=", "\nThis points to a likely instrumentation error.")));
       }
 
@@ -478,7 +478,7 @@ public final class RegionDecoderPool {
 
    @Deprecated
    public final ScopedChild createChildScope(int idx) {
-      return new ScopedChild(this, DatabaseTask.createVeIdentifier(idx));
+      return new ScopedChild(this, ResourceHub.createVeIdentifier(idx));
    }
 
    /**
@@ -490,7 +490,7 @@ public final class RegionDecoderPool {
       if (tracker != null) {
          tracker.detach(abvevisualelementcontext);
       } else {
-         DatabaseTask childVe = abvevisualelementcontext.veIdentifier;
+         ResourceHub childVe = abvevisualelementcontext.veIdentifier;
          ErrorReporter.report(new RuntimeException("Interacted with destroyed CVE"));
       }
 
@@ -504,7 +504,7 @@ public final class RegionDecoderPool {
     */
    public final void collectExtensionLoads(ExtendableMessage message, List tags, Map pending, List results) {
       for (Integer tag : (List<Integer>)tags) {
-         InstanceProvider provider = (InstanceProvider)((Map)this.primary).get(tag);
+         ExecutorScope provider = (ExecutorScope)((Map)this.primary).get(tag);
          ExtensionLoader loader;
          if (provider == null) {
             loader = null;
@@ -515,7 +515,7 @@ public final class RegionDecoderPool {
          if (loader != null) {
             ExtendableMessage defaultMessage = (ExtendableMessage)message.dynamicMethod(6, null);
             int tagNumber = tag;
-            Extension extension = ((ExtensionRegistry)this.secondary).findExtension(defaultMessage, tagNumber);
+            Extension extension = ((ExtensionRegistryLite)this.secondary).findExtension(defaultMessage, tagNumber);
             if (extension == null) {
                String messageClass = String.valueOf(message.getClass());
                String error = "Extension with tag #" + tag + " not found. Ensure " + messageClass + "is properly extended.";
@@ -549,20 +549,20 @@ public final class RegionDecoderPool {
    }
 
    public final ElementFactory createElementFactory(int idx) {
-      DatabaseTask id = DatabaseTask.createVeIdentifier(idx);
-      return new ElementFactory(id, new Converter(9), (DatabaseTask)this.primary, null);
+      ResourceHub id = ResourceHub.createVeIdentifier(idx);
+      return new ElementFactory(id, new Converter(9), (ResourceHub)this.primary, null);
    }
 
    @Deprecated
    public final ElementFactory createViewElementFactory(View view, int idx) {
-      return new ElementFactory(DatabaseTask.createVeIdentifier(idx), new ViewAdapter(view, 5), (DatabaseTask)this.primary, null);
+      return new ElementFactory(ResourceHub.createVeIdentifier(idx), new ViewAdapter(view, 5), (ResourceHub)this.primary, null);
    }
 
    public final AsyncResult queryWith(SqlHelper app, DataList asyncFunction) {
       return ((QueryProvider)this.primary).getQuery().transform(Callables.fromCallable(new AsyncStepFunction(app, 0)), DirectExecutor.INSTANCE).then(Callables.fromFunction(new FunctionAdapter(asyncFunction, 1)), (Executor)this.secondary);
    }
 
-   public final FutureResult queryOne(SqlHelper app, DataList asyncFunction) {
+   public final ListenableFuture queryOne(SqlHelper app, DataList asyncFunction) {
       return queryWith(app, asyncFunction).toFuture();
    }
 
@@ -723,7 +723,7 @@ public final class RegionDecoderPool {
     */
    public final ListenableFuture runLocked(WorkerName name, AsyncWork work) {
       if (!tryAcquireFlag(name)) {
-         return FutureFactory.failed(new LockAlreadyHeldException());
+         return Futures.failed(new LockAlreadyHeldException());
       }
 
       return releaseFlagWhenDone(name, Checks.submitAsync(work, (Executor)this.primary));
@@ -746,11 +746,11 @@ public final class RegionDecoderPool {
    }
 
    public final ListenableFuture delete(DataSource dataSource) {
-      DeleteOperationBuilder deleteOperationBuilder = (DeleteOperationBuilder)((InstanceProvider)this.secondary).get();
+      DeleteOperationBuilder deleteOperationBuilder = (DeleteOperationBuilder)((ExecutorScope)this.secondary).get();
       deleteOperationBuilder.context = ((AsyncContentResolver)this.primary).createContext("DeleteOperation");
       deleteOperationBuilder.dataSource = dataSource;
-      BuilderChecks.requireSet(deleteOperationBuilder.dataSource, DataSource.class);
-      BuilderChecks.requireSet(deleteOperationBuilder.context, ClusterComponent.class);
+      ComponentLifecycle.requireSet(deleteOperationBuilder.dataSource, DataSource.class);
+      ComponentLifecycle.requireSet(deleteOperationBuilder.context, ClusterComponent.class);
       ListenableFuture future = new DeleteOperationComponent((AppComponent)deleteOperationBuilder.parentComponent, (DataSource)deleteOperationBuilder.dataSource, (ClusterComponent)deleteOperationBuilder.context).deleteOperation.delete();
       ErrorLogger.logOnFailure(future, "DeleteOperation: Failed to delete.");
       return future;
@@ -774,7 +774,7 @@ public final class RegionDecoderPool {
     */
    public final ListenableFuture batchOperation(List list) {
       if (list.isEmpty()) {
-         return FutureFactory.immediate(null);
+         return Futures.immediate(null);
       } else {
          MediaBatchOperation mediaBatchOperation = new MediaBatchOperation(list, 19);
          return ((RegionDecoderPool)this.primary).initDb(mediaBatchOperation);
@@ -798,7 +798,7 @@ public final class RegionDecoderPool {
       }
 
       ArrayList list = new ArrayList<>(ids.size());
-      ListenableFuture futureList = FutureFactory.immediate(list);
+      ListenableFuture futureList = Futures.immediate(list);
 
       for (List chunk : (List<List>)Checks.partition(ids, 999)) {
          futureList = Checks.transformAsync(futureList, new MediaStoreJobFunction((Object)this, (Object)chunk, (Object)list, 3, (char[])null), DirectExecutor.INSTANCE);
@@ -809,7 +809,7 @@ public final class RegionDecoderPool {
 
    public final ListenableFuture loadByUri(Uri uri) {
       SqlHelper query = new SqlHelper((int[])null);
-      query.append2("SELECT * FROM mt WHERE b = ?");
+      query.appendSql("SELECT * FROM mt WHERE b = ?");
       query.addLongArg(ContentUris.parseId(uri));
       SqlHelper finished = query.toQuery();
       MediaCopier copier = new MediaCopier(this, 10);
@@ -916,12 +916,12 @@ public final class RegionDecoderPool {
    }
 
    public RegionDecoderPool(Map loaders) {
-      this.secondary = ExtensionRegistry.getGeneratedRegistry();
+      this.secondary = ExtensionRegistryLite.getGeneratedRegistry();
       this.primary = loaders;
    }
 
    public RegionDecoderPool(byte[] marker) {
-      this.primary = new Event();
+      this.primary = new UiState();
       this.secondary = new DelegateSet();
    }
 
@@ -960,23 +960,23 @@ public final class RegionDecoderPool {
       this.secondary = context;
    }
 
-   public RegionDecoderPool(DatabaseTask vedataview) {
+   public RegionDecoderPool(ResourceHub vedataview) {
       this.primary = vedataview;
       this.secondary = new ComponentRegistry(vedataview);
    }
 
-   public RegionDecoderPool(InstanceProvider primary, InstanceProvider secondary, byte[] marker) {
+   public RegionDecoderPool(ExecutorScope primary, ExecutorScope secondary, byte[] marker) {
       this.primary = primary;
       this.secondary = secondary;
    }
 
-   public RegionDecoderPool(InstanceProvider primary, InstanceProvider secondary) {
+   public RegionDecoderPool(ExecutorScope primary, ExecutorScope secondary) {
       this.primary = primary;
       this.secondary = secondary;
    }
 
    // One busy flag per request kind and per worker.
-   public RegionDecoderPool(BackgroundExecutor executor) {
+   public RegionDecoderPool(ListeningScheduledExecutorService executor) {
       this.primary = executor;
       this.secondary = new HashMap<>();
       RequestKind[] kinds = RequestKind.values();

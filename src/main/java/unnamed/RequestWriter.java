@@ -19,8 +19,8 @@ public final class RequestWriter implements MessageConsumer {
     Layout layout = this.request;
     Config config = (Config) messageBuilder.instance;
     layout.getClass();
-    config.layout = layout;
-    config.bits |= 2;
+    config.layout_ = layout;
+    config.bitField0_ |= 2;
 
     Config config2 = (Config) messageBuilder.build();
 

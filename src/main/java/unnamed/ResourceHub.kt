@@ -84,7 +84,7 @@ class ResourceHub {
         output.writer = this
     }
 
-    constructor(keyType: WireFieldType?, key: Any?, valueType: WireFieldType?, value: Any?) {
+    constructor(keyType: FieldType?, key: Any?, valueType: FieldType?, value: Any?) {
         delegate = EntryMetadata(keyType, key, valueType, value)
     }
 
@@ -198,7 +198,7 @@ class ResourceHub {
         delegate = PlatformInsetsAnimation(animation)
     }
 
-    private constructor(builder: ProtoBuilder) {
+    private constructor(builder: MessageBuilder) {
         CommonUtil.checkArgumentMsg((builder.instance as VeIdentity).veId != 0, "VeIdentifier must be non-zero")
         delegate = builder
     }
@@ -804,7 +804,7 @@ class ResourceHub {
     }
 
     @Throws(IOException::class)
-    fun writeBytes(fieldNumber: Int, value: ByteStringValue?) {
+    fun writeBytes(fieldNumber: Int, value: ByteString?) {
         (delegate as ProtoOutput).writeBytes(fieldNumber, value)
     }
 
@@ -865,10 +865,10 @@ class ResourceHub {
 
     @Throws(IOException::class)
     fun writeMessageSetItem(fieldNumber: Int, value: Any?) {
-        val isBytes = value is ByteStringValue
+        val isBytes = value is ByteString
         val output = delegate
         if (isBytes) {
-            val bytes = value as ByteStringValue
+            val bytes = value as ByteString
             (output as ProtoOutput).writeRawMessageSetExtension(fieldNumber, bytes)
             return
         }
@@ -1257,14 +1257,14 @@ class ResourceHub {
         }
     }
 
-    fun dispatch(event: AppEvent): DispatchResult {
+    fun dispatch(event: UiEvent): DispatchResult {
         val handlers = delegate as SmallArrayMap
         if (!handlers.isEmpty()) {
             val eventType = event.javaClass
             var i = 0
             while (i < handlers.count) {
                 val type = handlers.keyAt(i) as Class<*>
-                val handler = handlers.valueAt(i) as EventHandler
+                val handler = handlers.valueAt(i) as ComponentFactory3
                 if (type.isAssignableFrom(eventType)) {
                     return handler.handle(event)
                 }
@@ -1274,7 +1274,7 @@ class ResourceHub {
         return DispatchResult.UNHANDLED
     }
 
-    fun registerHandler(type: Class<*>, handler: EventHandler?) {
+    fun registerHandler(type: Class<*>, handler: ComponentFactory3?) {
         var i = 0
         var handlers: SmallArrayMap
         while (true) {
@@ -1552,11 +1552,11 @@ class ResourceHub {
                 }
                 // Drops the index and extra data from the node's identity.
                 val builder = visible.protoBuilder
-                var identity: ProtoMessage? = (builder.instance as VeRecord).identity
+                var identity: GeneratedMessage? = (builder.instance as VeRecord).identity
                 if (identity == null) {
                     identity = VeIdentity.defaultInstance
                 }
-                val identityBuilder = identity.dynamicMethod(5, null) as ProtoBuilder
+                val identityBuilder = identity.dynamicMethod(5, null) as MessageBuilder
                 identityBuilder.mergeFrom(identity)
                 if (!identityBuilder.instance.isMutable()) {
                     identityBuilder.copyOnWrite()
@@ -1761,15 +1761,15 @@ class ResourceHub {
 
         @JvmStatic
         fun entrySize(metadata: EntryMetadata, key: Any?, value: Any?): Int {
-            return ProtoFields.elementSize(metadata.keyType as WireFieldType, 1, key) +
-                ProtoFields.elementSize(metadata.valueType as WireFieldType, 2, value)
+            return ProtoFields.elementSize(metadata.keyType as FieldType, 1, key) +
+                ProtoFields.elementSize(metadata.valueType as FieldType, 2, value)
         }
 
         @JvmStatic
         @Throws(IOException::class)
         fun writeEntry(output: ProtoOutput?, metadata: EntryMetadata, key: Any?, value: Any?) {
-            ProtoFields.writeElement(output, metadata.keyType as WireFieldType, 1, key)
-            ProtoFields.writeElement(output, metadata.valueType as WireFieldType, 2, value)
+            ProtoFields.writeElement(output, metadata.keyType as FieldType, 1, key)
+            ProtoFields.writeElement(output, metadata.valueType as FieldType, 2, value)
         }
 
         @JvmStatic

@@ -10,7 +10,7 @@ import java.util.Locale;
  * Lazy value picked by kind; source must have the type the kind casts to. Each get() recomputes,
  * so nothing is cached here.
  */
-public final class ResourceSupplier implements LazyValue3 {
+public final class ResourceSupplier implements ExecutorScope {
     private final int kind;
     public final Object source;
 
@@ -25,27 +25,27 @@ public final class ResourceSupplier implements LazyValue3 {
             // Cases 0 to 5 all delegate to another LazyValue3. A result that is not a WorkerBody
             // fails here with ClassCastException.
             case 0: {
-                LazyValue3 provider = (LazyValue3) this.source;
+                ExecutorScope provider = (ExecutorScope) this.source;
                 return (WorkerBody) provider.get();
             }
             case 1: {
-                LazyValue3 provider2 = (LazyValue3) this.source;
+                ExecutorScope provider2 = (ExecutorScope) this.source;
                 return (WorkerBody) provider2.get();
             }
             case 2: {
-                LazyValue3 provider3 = (LazyValue3) this.source;
+                ExecutorScope provider3 = (ExecutorScope) this.source;
                 return (WorkerBody) provider3.get();
             }
             case 3: {
-                LazyValue3 provider4 = (LazyValue3) this.source;
+                ExecutorScope provider4 = (ExecutorScope) this.source;
                 return (WorkerBody) provider4.get();
             }
             case 4: {
-                LazyValue3 provider5 = (LazyValue3) this.source;
+                ExecutorScope provider5 = (ExecutorScope) this.source;
                 return (WorkerBody) provider5.get();
             }
             case 5: {
-                LazyValue3 provider6 = (LazyValue3) this.source;
+                ExecutorScope provider6 = (ExecutorScope) this.source;
                 return (WorkerBody) provider6.get();
             }
             case 6:
@@ -98,51 +98,51 @@ public final class ResourceSupplier implements LazyValue3 {
                 // Cases 11 to 18 format one date style each. The locale is fetched on every get(),
                 // so a locale change shows on the next call.
                 SqlHelper helper = (SqlHelper) this.source;
-                Locale locale = helper.getLocale();
+                Locale locale = helper.currentLocale();
                 return DateFormatter.format(DateStyle.DAY_FORMAT_SAME_WEEK, locale);
             }
             case 12: {
                 SqlHelper helper2 = (SqlHelper) this.source;
-                Locale locale2 = helper2.getLocale();
+                Locale locale2 = helper2.currentLocale();
                 return DateFormatter.format(DateStyle.DAY_FORMAT_SAME_YEAR, locale2);
             }
             case 13: {
                 SqlHelper helper3 = (SqlHelper) this.source;
-                Locale locale3 = helper3.getLocale();
+                Locale locale3 = helper3.currentLocale();
                 return DateFormatter.format(DateStyle.DAY_FORMAT, locale3);
             }
             case 14: {
                 SqlHelper helper4 = (SqlHelper) this.source;
-                Locale locale4 = helper4.getLocale();
+                Locale locale4 = helper4.currentLocale();
                 return DateFormatter.format(DateStyle.MONTH_FORMAT_SAME_YEAR, locale4);
             }
             case 15: {
                 SqlHelper helper5 = (SqlHelper) this.source;
-                Locale locale5 = helper5.getLocale();
+                Locale locale5 = helper5.currentLocale();
                 return DateFormatter.format(DateStyle.MONTH_FORMAT, locale5);
             }
             case 16: {
                 SqlHelper helper6 = (SqlHelper) this.source;
-                Locale locale6 = helper6.getLocale();
+                Locale locale6 = helper6.currentLocale();
                 return DateFormatter.format(DateStyle.SHORT_MONTH_FORMAT, locale6);
             }
             case 17: {
                 SqlHelper helper7 = (SqlHelper) this.source;
-                Locale locale7 = helper7.getLocale();
+                Locale locale7 = helper7.currentLocale();
                 return DateFormatter.format(DateStyle.DAY_TIME_FORMAT, locale7);
             }
             case 18: {
                 SqlHelper helper8 = (SqlHelper) this.source;
-                Locale locale8 = helper8.getLocale();
+                Locale locale8 = helper8.currentLocale();
                 return DateFormatter.format(DateStyle.MONTH_DAY_YEAR_FORMAT, locale8);
             }
             // Always returns null, whether or not a value is present.
             case 19: {
-                LazyValue3 lv = (LazyValue3) this.source;
-                SyncTime times = (SyncTime) lv.get();
+                ExecutorScope lv = (ExecutorScope) this.source;
+                OptionalValue times = (OptionalValue) lv.get();
                 if (times.hasValue()) {
-                    LazyValue3 lv2 = (LazyValue3) this.source;
-                    SyncTime times2 = (SyncTime) lv2.get();
+                    ExecutorScope lv2 = (ExecutorScope) this.source;
+                    OptionalValue times2 = (OptionalValue) lv2.get();
                     Object obj = times2.value();
                     SyncRecord record = (SyncRecord) obj;
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-class RestoreCallback implements gxl {
+class RestoreCallback implements ResultCallback2 {
     final RestoreCoordinator coordinator;
 
     public RestoreCallback(RestoreCoordinator coordinator) {
@@ -20,8 +20,8 @@ class RestoreCallback implements gxl {
             i = 2131951910;
         }
         RestoreCoordinator coordinator = this.coordinator;
-        bu fragment = coordinator.fragment;
-        idm.bT(SnackbarMessage.withMessage(fragment.N(i)), fragment);
+        Fragment fragment = coordinator.fragment;
+        Checks.bT(SnackbarMessage.withMessage(fragment.N(i)), fragment);
         coordinator.clearProgress();
     }
 
@@ -42,40 +42,40 @@ class RestoreCallback implements gxl {
         switch (stateNumber - 1) {
             case 0:
                 Logger.reportError("RestoreCoordinator: Unknown restore state.");
-                bu fragment = coordinator.fragment;
+                Fragment fragment = coordinator.fragment;
                 str = fragment.N(2131952119);
                 break;
             case 1:
-                bu fragment2 = coordinator.fragment;
+                Fragment fragment2 = coordinator.fragment;
                 str = fragment2.N(2131952118);
                 break;
             case 2:
-                bu fragment3 = coordinator.fragment;
+                Fragment fragment3 = coordinator.fragment;
                 str = fragment3.N(2131951682);
                 break;
             case 3:
-                bu fragment4 = coordinator.fragment;
+                Fragment fragment4 = coordinator.fragment;
                 str = fragment4.N(2131952117);
                 break;
             case 4:
-                bu fragment5 = coordinator.fragment;
+                Fragment fragment5 = coordinator.fragment;
                 str = fragment5.O(2131952123, "Gallery Restored");
                 break;
             case 5:
-                bu fragment6 = coordinator.fragment;
+                Fragment fragment6 = coordinator.fragment;
                 str = fragment6.O(2131952122, "Gallery Restored");
                 break;
             case 6:
-                bu fragment7 = coordinator.fragment;
+                Fragment fragment7 = coordinator.fragment;
                 str = fragment7.N(2131952119);
                 break;
             default:
-                bu fragment8 = coordinator.fragment;
+                Fragment fragment8 = coordinator.fragment;
                 str = fragment8.N(2131951910);
                 break;
         }
-        bu fragment9 = coordinator.fragment;
-        idm.bT(SnackbarMessage.withMessage(str), fragment9);
+        Fragment fragment9 = coordinator.fragment;
+        Checks.bT(SnackbarMessage.withMessage(str), fragment9);
         coordinator.clearProgress();
     }
 }

@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RestoreCoordinator implements aac
+public final class RestoreCoordinator implements LifecycleObserver
 {
     public ProgressDialogFragment progressDialog;
     public Optional pendingResult;
     private boolean restoring;
-    public final gxl callback;
-    public final bu fragment;
+    public final ResultCallback2 callback;
+    public final Fragment fragment;
     public final TrashRestorer restorer;
-    public final iul viewState;
+    public final ComponentProvider2 viewState;
     public final gxk worker;
     private final PermissionManager mediaPresenter;
-    public final iol clock;
+    public final ExtensionRegistryLite clock;
 
-    public RestoreCoordinator(bu fragment1, TrashRestorer trashrestorer, iul componentprovider, gxk eventlogger, PermissionManager mediapresenter, iol clock)
+    public RestoreCoordinator(Fragment fragment1, TrashRestorer trashrestorer, ComponentProvider2 componentprovider, gxk eventlogger, PermissionManager mediapresenter, ExtensionRegistryLite clock)
     {
         pendingResult = Optional.empty();
         restoring = false;
@@ -39,23 +39,23 @@ public final class RestoreCoordinator implements aac
     }
 
     @Override
-    public final void a(aao lifecycleowner)
+    public final void a(LifecycleOwner lifecycleowner)
     {
         worker.h(callback);
     }
 
     @Override
-    public final void b(aao lifecycleowner)
+    public final void b(LifecycleOwner lifecycleowner)
     {
     }
 
     @Override
-    public final void c(aao lifecycleowner)
+    public final void c(LifecycleOwner lifecycleowner)
     {
     }
 
     @Override
-    public final void d(aao lifecycleowner)
+    public final void d(LifecycleOwner lifecycleowner)
     {
     }
 

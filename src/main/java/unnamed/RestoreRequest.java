@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RestoreRequest implements hpu
+public final class RestoreRequest implements UiEvent
 {
     public final List media;
 

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * State of a restore from the trash.
  */
-public final class RestoreState extends iox implements iqd  {
-  private static volatile iqi parser;
+public final class RestoreState extends GeneratedMessage implements MessageLite  {
+  private static volatile Parser parser;
   public static final RestoreState DEFAULT_INSTANCE = new RestoreState(0);
   public int bitField0;
   public int state;
 
   static {
-    iox.A(
+    GeneratedMessage.A(
         RestoreState.class, DEFAULT_INSTANCE);
   }
 
@@ -29,22 +29,22 @@ public final class RestoreState extends iox implements iqd  {
           ProtoEnumVerifiers.restoreStateVerifier
         };
         RestoreState defaultInstance = DEFAULT_INSTANCE;
-        return new iqm(
+        return new RawMessageInfo(
             defaultInstance, "", objects);
       }
       case 3:
         return new RestoreState(0);
       case 4:
-        return new ior(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        iqi current = parser;
+        Parser current = parser;
         if (current == null) {
           synchronized (RestoreState.class) {
-            iqi locked = parser;
+            Parser locked = parser;
             if (locked == null) {
-              locked = new ios(DEFAULT_INSTANCE);
+              locked = new LazyParser(DEFAULT_INSTANCE);
               parser = locked;
             }
             return locked;

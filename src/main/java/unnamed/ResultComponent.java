@@ -37,14 +37,14 @@ public final class ResultComponent implements Toggleable {
         // stored in tracker, casts it to Long, so it must be a non-null Long. dispatcher is built
         // from tracker, not sessionCache.
         this.executor = CachingProviders.cached(new ProviderFactory(appComponent, this, 0, 2));
-        this.lifecycleBinder = InstanceProviders.of(this);
+        this.lifecycleBinder = CachingProviders.of(this);
         this.sessionCache = CachingProviders.cached(new ProviderFactory(appComponent, this, 3, 2));
         this.tracker = new ProviderFactory(appComponent, this, 2, 2);
         this.dispatcher = CachingProviders.cached(new ProviderFactory(appComponent, this, 1, 2));
         // Index 4 is not cached, so each get() builds a new ScopedService.
         this.pendingProvider = new ProviderFactory(appComponent, this, 4, 2);
         this.pendingJoin = ProviderUtils.fromScope(this.pendingProvider);
-        this.sourceProvider = InstanceProviders.of(blobSet);
+        this.sourceProvider = CachingProviders.of(blobSet);
         this.sourceJoin = ProviderUtils.fromScope(this.sourceProvider);
         this.clusterKeyer = new ClusterKeyProducer(this.executor, this.dispatcher, appComponent.clientSnapshotProducer);
         this.clusterProvider = new ClusterSourceProducer(this.executor, this.dispatcher, this.pendingJoin, this.sourceJoin, this.clusterKeyer);
@@ -62,7 +62,7 @@ public final class ResultComponent implements Toggleable {
     /**
      * The only public way to run the pipeline, since facade is not public.
      */
-    public final FutureResult getResults() {
+    public final ListenableFuture getResults() {
         return this.facade.produce();
     }
 

@@ -95,14 +95,14 @@ public final class ResultConsumer implements java.util.function.Consumer {
             // Kinds 6 and 7 differ only in what they do to t. Both then call
             // onBufferingChanged(true) on every listener, in list order.
             case 6:
-                ((PlaybackStateChange) t).setPlaying(false);
+                ((PlayerShell) t).setPlaying(false);
                 VideoExoPlayer videoExoPlayer = (VideoExoPlayer) this.callbackTarget;
                 for (PlaybackListener playbackListener : (List<PlaybackListener>) videoExoPlayer.listeners) {
                     playbackListener.onBufferingChanged(true);
                 }
                 return;
             case 7:
-                ((PlaybackStateChange) t).apply();
+                ((PlayerShell) t).apply();
                 VideoExoPlayer player = (VideoExoPlayer) this.callbackTarget;
                 for (PlaybackListener playbackListener : (List<PlaybackListener>) player.listeners) {
                     playbackListener.onBufferingChanged(true);

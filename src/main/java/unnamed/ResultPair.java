@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable pair of a dialog state and its toolbar callback.
  */
-public final class ResultPair implements ValueMarker {
+public final class ResultPair implements UiEvent {
   public final DialogState dialogState;
   public final ToolbarNavigationCallback options;
   public ResultPair(DialogState dialogState, ToolbarNavigationCallback options) {

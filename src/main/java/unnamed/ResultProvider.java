@@ -6,7 +6,7 @@ import j$.util.Optional;
  * The index decides what a() builds. Only 0 to 2 have their own cases, and every other index falls
  * to default.
  */
-final class ResultProvider implements iwi {
+final class ResultProvider implements ExecutorScope {
 
     private final int i;
     private final PhotosGoComponent component;
@@ -31,8 +31,8 @@ final class ResultProvider implements iwi {
                         injector.a, scope.l());
             case 2: {
                 Object unused = guq.b;
-                // injector.a must be an ium here, whereas case 1 passes it without a cast.
-                return new guq((ium)injector.a,
+                // injector.a must be an Parser here, whereas case 1 passes it without a cast.
+                return new guq((Parser)injector.a,
                         (iuu)injector.e.a(), (guv)scope.l.a(), (hej)injector.d.a());
             }
             default:

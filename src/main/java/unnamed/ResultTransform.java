@@ -54,7 +54,7 @@ public final class ResultTransform implements DataList {
                     if (!createBuilder.message.isMutable()) {
                         createBuilder.copyOnWrite();
                     }
-                    ProtoMessage message = createBuilder.message;
+                    GeneratedMessage message = createBuilder.message;
                     ValueProto valueProto = (ValueProto) message;
                     valueProto.type_ = 1;
                     valueProto.value_ = str;

@@ -8,9 +8,9 @@ package unnamed;
 public final class RetryOnErrorListener implements StreamSink {
     private int retryCount = 0;
     private final StreamSink delegate;
-    private final PlaybackController player;
+    private final PlayerShell player;
 
-    public RetryOnErrorListener(StreamSink streamSink, PlaybackController playbackController) {
+    public RetryOnErrorListener(StreamSink streamSink, PlayerShell playbackController) {
         this.delegate = streamSink;
         this.player = playbackController;
     }
@@ -45,7 +45,7 @@ public final class RetryOnErrorListener implements StreamSink {
             // refreshed. Then exceeding renderer capabilities is switched off, if the selector
             // allows it.
             if (exoPlaybackException.type == 1 && exoPlaybackException.rendererFormatSupport == 3) {
-                PlaybackController playbackController = this.player;
+                PlayerShell playbackController = this.player;
                 playbackController.stopPlayback();
                 PlayerConstants playerConstants = playbackController.playerConstants;
                 playerConstants.refreshRenderers();
@@ -83,7 +83,7 @@ public final class RetryOnErrorListener implements StreamSink {
                 }
             }
         }
-        PlaybackController playbackController2 = this.player;
+        PlayerShell playbackController2 = this.player;
         long duration = playbackController2.getDuration();
         // A retry resumes 1000 ms past the failed position. For example, a failure at 4000 ms of a
         // 10000 ms item resumes at 5000 ms. There is no retry once that point reaches the

@@ -16,15 +16,15 @@ import java.util.List;
  * Requests folder access through SAF; pendingCallback holds the future that completeRequest
  * settles.
  */
-public final class SafPermissionRequester implements ActivityResultHandler, aac {
-    public final bu activity;
+public final class SafPermissionRequester implements ActivityResultHandler, LifecycleObserver {
+    public final Fragment activity;
     private final EventLogger callbackRegistry;
     private final DialogHost dialogHost;
     private final ComponentProvider2 contextProvider;
     private final ResultCallback2 volumeCallback = new SafVolumeGranter(this);
     public Optional pendingCallback = Optional.empty();
 
-    public SafPermissionRequester(bu activity, EventLogger callbackRegistry, DialogHost dialogHost, ComponentProvider2 contextProvider) {
+    public SafPermissionRequester(Fragment activity, EventLogger callbackRegistry, DialogHost dialogHost, ComponentProvider2 contextProvider) {
         this.activity = activity;
         this.callbackRegistry = callbackRegistry;
         this.dialogHost = dialogHost;
@@ -33,21 +33,21 @@ public final class SafPermissionRequester implements ActivityResultHandler, aac 
     }
 
     @Override
-    public final void a(aao owner) {
+    public final void a(LifecycleOwner owner) {
         this.dialogHost.registerHandler(R.id.SAF_REQUEST_CODE, (ActivityResultHandler) this);
         this.callbackRegistry.register(volumeCallback);
     }
 
     @Override
-    public final void b(aao owner) {
+    public final void b(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(aao owner) {
+    public final void c(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(aao owner) {
+    public final void d(LifecycleOwner owner) {
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class SafPermissionRequester implements ActivityResultHandler, aac 
 
         if (present) {
             Object alistener = requestId.get();
-            ListenableFuture2 future = (ListenableFuture2) alistener;
+            PendingFuture future = (PendingFuture) alistener;
             Boolean data = dialogResult.granted;
 
             future.set(data);

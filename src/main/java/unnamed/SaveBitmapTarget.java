@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import java.io.IOException;
 
 final class SaveBitmapTarget extends cjh {
-    final EditorFragment fragment;
+    final PhotoEventHandler fragment;
 
-    public SaveBitmapTarget(EditorFragment editorFragment) {
+    public SaveBitmapTarget(PhotoEventHandler editorFragment) {
         this.fragment = editorFragment;
     }
 
@@ -18,7 +18,7 @@ final class SaveBitmapTarget extends cjh {
      */
     @Override
     public final void a(Drawable drawable) {
-        EditorFragment editorFragment = this.fragment;
+        PhotoEventHandler editorFragment = this.fragment;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logSaveBitmapLoad(ImageLoadEvent.ON_LOAD_FAILED.code);
         editorFragment.handleSaveError(new IOException("EditorFragment: Glide failed to load image for saving."));
     }
@@ -30,7 +30,7 @@ final class SaveBitmapTarget extends cjh {
 
     @Override
     public final void dn(Object obj, cjq transition) {
-        EditorFragment editorFragment = this.fragment;
+        PhotoEventHandler editorFragment = this.fragment;
         Bitmap bitmap = (Bitmap) obj;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logSaveBitmapLoad(ImageLoadEvent.ON_RESOURCE_READY.code);
         if (!editorFragment.host.ao()) {

@@ -46,12 +46,12 @@ public final class ScanComponent implements Toggleable {
         // stored in tracker, casts it to Long, so it must be a non-null Long. dispatcher is built
         // from tracker.
         this.executor = CachingProviders.cached(new ProviderFactory(appComponent, this, 0, 3));
-        this.lifecycleBinder = InstanceProviders.of(this);
+        this.lifecycleBinder = CachingProviders.of(this);
         this.sessionCache = CachingProviders.cached(new ProviderFactory(appComponent, this, 3, 3));
         this.tracker = new ProviderFactory(appComponent, this, 2, 3);
         this.dispatcher = CachingProviders.cached(new ProviderFactory(appComponent, this, 1, 3));
         // Every stage except the final EmptyResultNode receives the job through sourceProvider.
-        this.sourceHolder = InstanceProviders.of(job);
+        this.sourceHolder = CachingProviders.of(job);
         this.sourceProvider = ProviderUtils.fromScope(this.sourceHolder);
         // Index 4 builds a TaskClassTrackingExecutor and is uncached, so every get() makes a new
         // one. It reads the Long settings value as well. Every stage but the last receives it

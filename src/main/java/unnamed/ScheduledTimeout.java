@@ -25,14 +25,14 @@ public final class ScheduledTimeout implements Scheduler {
         Runnable runnableOf = CallbackFactory.runnableOf(dispatchRunnable);
         Executor executor = this.executor;
         // The delay is 100 in the stored unit; with MILLISECONDS it is 100 ms.
-        ListenableFuture scheduleTask = Checks.scheduleTask(runnableOf, 100, (TimeUnit) this.unit, (TaskExecutor) executor);
+        ListenableFuture scheduleTask = Checks.scheduleTask(runnableOf, 100, (TimeUnit) this.unit, (ListeningScheduledExecutorService) executor);
         // Cancelling the callback runs a listener given the scheduled future, on the same
         // executor.
         callback.addCancellationListener(new SwitchRunnable2(scheduleTask, 2), executor);
         return scheduleTask;
     }
 
-    public ScheduledTimeout(Observer observer, TimeUnit timeUnit, AtomicReferences atomicReferences, TaskExecutor taskExecutor, int i) {
+    public ScheduledTimeout(Observer observer, TimeUnit timeUnit, AtomicReferences atomicReferences, ListeningScheduledExecutorService taskExecutor, int i) {
         this.kind = i;
         this.delegate = observer;
         this.unit = timeUnit;

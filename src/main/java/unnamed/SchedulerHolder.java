@@ -5,14 +5,14 @@ public final class SchedulerHolder {
 	/**
 	 * An already completed future holding DEFAULT, shared by every caller.
 	 */
-	public static final ResultFuture defaultObservable = ResultFutures.immediate(DEFAULT);
+	public static final ListenableFuture defaultObservable = Futures.immediate(DEFAULT);
 	private static final DataList bufferPool = new ObjectPool(10);
 
 	protected SchedulerHolder() {}
 
-	public static ResultFuture withCache(ResultFuture future) {
-		// The transform runs on InlineExecutor.
-		return FutureTransforms.transform(future, bufferPool, InlineExecutor.INSTANCE);
+	public static ListenableFuture withCache(ListenableFuture future) {
+		// The transform runs on DirectExecutor.
+		return FutureTransforms.transform(future, bufferPool, DirectExecutor.INSTANCE);
 	}
 
 	public SchedulerHolder(int i) {}

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Scroll state is 1-based, and handlers subtract one before comparing it.
  */
-public abstract class ScrollEvent extends MediaUtils implements ComponentArgs {
+public abstract class ScrollEvent extends AbstractRecord implements UiEvent {
     public abstract int getScrollState();
 }

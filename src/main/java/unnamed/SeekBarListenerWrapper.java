@@ -27,7 +27,7 @@ final class SeekBarListenerWrapper implements SeekBar.OnSeekBarChangeListener {
      */
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        ((ResourceHub) this.progressControls.controller).bindView(EventFactory.create(), seekBar);
+        ((ResourceHub) this.progressControls.controller).logEvent(EventFactory.create(), seekBar);
         this.delegate.onStartTrackingTouch(seekBar);
     }
 

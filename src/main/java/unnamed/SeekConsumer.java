@@ -23,7 +23,7 @@ public final class SeekConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (kind != 0) {
-            acs basePlayer = (alj) obj;
+            PlayerShell basePlayer = (PlayerShell) obj;
             basePlayer.b(positionMs);
             basePlayer.a();
             for (PlaybackListener d : (List<PlaybackListener>) this.player.listeners) {
@@ -31,7 +31,7 @@ public final class SeekConsumer implements Consumer {
             }
             return;
         }
-        alj exoPlayer = (alj) obj;
+        PlayerShell exoPlayer = (PlayerShell) obj;
         exoPlayer.b(this.positionMs);
         for (PlaybackListener d2 : (List<PlaybackListener>) this.player.listeners) {
             d2.d(true);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SegmentsKey extends MediaUtils {
+public final class SegmentsKey extends AbstractRecord {
 
   public final UriRequest owner;
   public final BlobSet segments;

@@ -9,13 +9,13 @@ import java.util.Collection;
 import java.util.Set;
 
 final class SelectedMediaActionMode extends SelectionActionModeCallback {
-    private ScreenFragment activity;
+    private Fragment activity;
     private MediaSelection selection;
 
     public SelectedMediaActionMode(
-            ScreenFragment activity,
+            Fragment activity,
             MediaSelection state,
-            InteractionLogger logger,
+            EventCoordinator logger,
             int typeRes) {
         super(activity, state, logger, typeRes);
         this.activity = activity;
@@ -32,7 +32,7 @@ final class SelectedMediaActionMode extends SelectionActionModeCallback {
     protected final void onActionItemClicked(ActionMode mode, ActionItem item) {
         MediaSelection selection = this.selection;
         selection.getClass();
-        ScreenFragment activity = this.activity;
+        Fragment activity = this.activity;
         activity.getClass();
         if (item.ordinal() != 7) {
             throw new IllegalArgumentException(

@@ -4,7 +4,7 @@ public final class ServiceEndpoint implements ServiceBinding {
     public final ServiceKey key;
     public final EventProducer provider;
 
-    public ServiceEndpoint(String portName, LazyValue3 producer, LazyValue3 consumerFactory) {
+    public ServiceEndpoint(String portName, ExecutorScope producer, ExecutorScope consumerFactory) {
         this.key = new ServiceKey(portName);
         this.provider = Checks.memoize(new ContextSupplier(producer, consumerFactory, 12, null));
     }

@@ -12,30 +12,30 @@ public final class ServiceGraph implements iww {
     private final PhotosGoComponent component;
     private final isd endpoint;
 
-    public final iwp result;
+    public final Provider result;
 
-    final iwi settingsProvider;
-    final iwi scopeProvider;
-    final iwi taskProvider;
-    final iwi clientProvider;
-    final iwi handlerProvider;
-    final iwi dispatcherProvider;
-    final iwi executorProvider;
-    final iwp executorSupplier;
-    final iwp countProvider;
-    final iwi listProvider;
-    final iwp listSupplier;
-    final iwp queryProvider;
-    final iwi dbProvider;
-    final iwp dbSupplier;
-    final iwp trashQueryProvider;
-    final iwp fetchProvider;
-    final iwp syncProvider;
-    final iwp deleteProvider;
-    final iwp updateProvider;
-    final iwp batchUpdateProvider;
-    final iwp threeFlagProvider;
-    final iwp anyFlagProvider;
+    final ExecutorScope settingsProvider;
+    final ExecutorScope scopeProvider;
+    final ExecutorScope taskProvider;
+    final ExecutorScope clientProvider;
+    final ExecutorScope handlerProvider;
+    final ExecutorScope dispatcherProvider;
+    final ExecutorScope executorProvider;
+    final Provider executorSupplier;
+    final Provider countProvider;
+    final ExecutorScope listProvider;
+    final Provider listSupplier;
+    final Provider queryProvider;
+    final ExecutorScope dbProvider;
+    final Provider dbSupplier;
+    final Provider trashQueryProvider;
+    final Provider fetchProvider;
+    final Provider syncProvider;
+    final Provider deleteProvider;
+    final Provider updateProvider;
+    final Provider batchUpdateProvider;
+    final Provider threeFlagProvider;
+    final Provider anyFlagProvider;
 
     /**
      * Every provider field is final. Each must be assigned before any line that passes it on, so
@@ -49,7 +49,7 @@ public final class ServiceGraph implements iww {
         // and each value from 0 to 6 is used once.
         settingsProvider = iwd.c(new cnx(component, self, 0, 4));
         // This wraps the graph itself, not a value taken from the component.
-        scopeProvider = iwf.b(self);
+        scopeProvider = CachingProviders.of(self);
         taskProvider = iwd.c(new cnx(component, self, 3, 4));
         clientProvider = new cnx(component, self, 2, 4);
         handlerProvider = iwd.c(new cnx(component, self, 1, 4));
@@ -60,7 +60,7 @@ public final class ServiceGraph implements iww {
         countProvider = new dwt(settingsProvider, handlerProvider, executorSupplier);
 
         // The List argument is wrapped as given, and nothing here checks it for null.
-        listProvider = iwf.b(value);
+        listProvider = CachingProviders.of(value);
         listSupplier = ixa.d(listProvider);
 
         queryProvider = new dwp(settingsProvider, handlerProvider, countProvider,

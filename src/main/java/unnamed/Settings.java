@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Settings extends GeneratedMessageExt implements GeneratedMessageExtOrBuilder {
+public final class Settings extends ExtendableMessage implements MessageLite {
     public static final Settings DEFAULT_INSTANCE;
     public int mode;
     public boolean enabled;
@@ -41,7 +41,7 @@ public final class Settings extends GeneratedMessageExt implements GeneratedMess
                 return new Settings();
             }
             case 4: {
-                return new GeneratedMessageExtBuilder(DEFAULT_INSTANCE);
+                return new ExtendableProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -20,18 +20,18 @@ import java.util.Locale;
 
 public final class SettingsFragment extends HiltSettingsFragment implements BindableView, PeerAware, TraceAware, ParentTraceProvider, PeerHolder {
     private boolean destroyed;
-    private SettingsFragmentPeer peer;
-    private final aal tracing;
+    private BackupSettingsModel peer;
+    private final LifecycleRegistry tracing;
     private final ComponentManager3 traceManager;
-    private final EventListenerRegistry eventBus;
+    private final ResourceHub eventBus;
     private Context wrappedContext;
 
     @Deprecated
     public SettingsFragment() {
         super();
-        this.tracing = new aal(this);
+        this.tracing = new LifecycleRegistry(this);
         this.traceManager = new ComponentManager3(this);
-        this.eventBus = new EventListenerRegistry((byte[]) null, (int[]) null);
+        this.eventBus = new ResourceHub((byte[]) null, (int[]) null);
         ConstructorGuard.check();
     }
 
@@ -79,7 +79,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
             }
 
             dividerDecoration.a = divider;
-            bgz preferenceFragment = dividerDecoration.d;
+            PreferenceFragmentBase preferenceFragment = dividerDecoration.d;
             preferenceFragment.c.invalidateItemDecorations();
             if (height != -1) {
                 dividerDecoration.b = height;
@@ -108,7 +108,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
     }
 
     @Override
-    public final aal I() {
+    public final LifecycleRegistry I() {
         return this.tracing;
     }
 
@@ -210,8 +210,8 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
 
     @Override
     public final void aC() {
-        SettingsFragmentPeer settingsPeer = this.getPeer();
-        bgz settingsHost = settingsPeer.settingsHost;
+        BackupSettingsModel settingsPeer = this.getPeer();
+        PreferenceFragmentBase settingsHost = settingsPeer.settingsHost;
         bhg preferenceManager = settingsHost.b;
         PreferenceScreen screen = preferenceManager.e(preferenceManager.a);
         settingsHost.dD(screen);
@@ -245,8 +245,8 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
     }
 
     @Override
-    public final SettingsFragmentPeer getPeer() {
-        SettingsFragmentPeer peer = this.peer;
+    public final BackupSettingsModel getPeer() {
+        BackupSettingsModel peer = this.peer;
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
         }
@@ -286,7 +286,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
             }
 
             this.af = true;
-            SettingsFragmentPeer settingsPeer = this.getPeer();
+            BackupSettingsModel settingsPeer = this.getPeer();
             ViewEventSource eventSource = ((ViewEventFactory) settingsPeer.storageSettings.instance).create(72469);
             eventSource.withSource(EventSource.DEFAULT);
             EventTarget viewTarget = eventSource.build(view);
@@ -362,7 +362,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
                 this.ad.a(new TracedLifecycleObserver(this.traceManager, this.tracing));
             }
 
-            bu parent = this.D;
+            Fragment parent = this.D;
             if (parent instanceof ParentTraceProvider) {
                 ComponentManager3 manager = this.traceManager;
                 if (manager.trace == null) {
@@ -441,7 +441,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
         try {
             super.f();
             if (this.P == null) {
-                this.eventBus.clearListeners();
+                this.eventBus.clearHandlers();
             }
         } catch (Throwable e) {
             try {
@@ -542,12 +542,12 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
     }
 
     @Override
-    public final ComponentHolder4 getEventHandler(ComponentArgs event) {
-        return this.eventBus.dispatchEvent(event);
+    public final ComponentHolder4 getEventHandler(UiEvent event) {
+        return this.eventBus.dispatch(event);
     }
 
     @Override
     public final void registerEventHandler(Class eventType, ComponentFactory3 handler) {
-        this.eventBus.registerListener(eventType, handler);
+        this.eventBus.registerHandler(eventType, handler);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SettingsProtoMessage extends GeneratedMessage implements MessageLite {
     public static final SettingsProtoMessage defaultInstance;
     private static volatile Parser parser;
     public int count;
@@ -8,7 +8,7 @@ public final class SettingsProtoMessage extends GeneratedMessageLite implements 
 
     static {
         defaultInstance = new SettingsProtoMessage(0);
-        GeneratedMessageLite.registerDefaultInstance(SettingsProtoMessage.class, SettingsProtoMessage.defaultInstance);
+        GeneratedMessage.registerDefaultInstance(SettingsProtoMessage.class, SettingsProtoMessage.defaultInstance);
     }
 
     private SettingsProtoMessage() {
@@ -24,7 +24,7 @@ public final class SettingsProtoMessage extends GeneratedMessageLite implements 
             case 3:
                 return new SettingsProtoMessage(0);
             case 4:
-                return new ior(SettingsProtoMessage.defaultInstance);
+                return new MessageBuilder(SettingsProtoMessage.defaultInstance);
             case 5:
                 return SettingsProtoMessage.defaultInstance;
             case 6: {
@@ -33,7 +33,7 @@ public final class SettingsProtoMessage extends GeneratedMessageLite implements 
                     synchronized (SettingsProtoMessage.class) {
                         parser = SettingsProtoMessage.parser;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(SettingsProtoMessage.defaultInstance);
+                            parser = new LazyParser(SettingsProtoMessage.defaultInstance);
                             SettingsProtoMessage.parser = parser;
                         }
                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ShareAppList extends MediaUtils {
+public final class ShareAppList extends AbstractRecord {
 
   public final List apps;
 

@@ -27,7 +27,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
     private Context wrappedContext;
     private boolean viewBound;
     private boolean destroyed;
-    private final aal componentManager = new aal(this);
+    private final LifecycleRegistry componentManager = new LifecycleRegistry(this);
     private final ComponentManager3 tracer = new ComponentManager3(this);
 
     @Deprecated
@@ -58,7 +58,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
     }
 
     @Override
-    public final aal I() {
+    public final LifecycleRegistry I() {
         return componentManager;
     }
 
@@ -165,7 +165,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
         boolean videoOrUnset = false;
         super.a(bundle);
         SharingAppGridDialogPeer peer = getPeer();
-        bu fragment = peer.fragment;
+        Fragment fragment = peer.fragment;
         Context context = fragment.v();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131558613, (ViewGroup)null, false);
@@ -329,9 +329,9 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
                         throw e;
                     }
                     closer.close();
-                    ad.a(new LifecycleObserver(tracer, componentManager));
+                    ad.a(new TracedLifecycleObserver(tracer, componentManager));
                 }
-                bu fragment = D;
+                Fragment fragment = D;
                 // Inherits the parent's trace only when none is attached yet.
                 if (fragment instanceof TraceHolder) {
                     ComponentManager3 tracer = this.tracer;

@@ -79,8 +79,8 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 fourthArgs.bitField0 |= 0x10;
                 fourthArgs.layoutResId = R.layout.photo_grid;
                 final PhotoGridFragment photoGridFragment = PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build());
-                final FragmentManager2 fragmentManager = sddd_peer.fragment.getChildFragmentManager();
-                final FragmentTransactionBase transaction = new FragmentTransactionImpl(fragmentManager);
+                final FragmentManager fragmentManager = sddd_peer.fragment.getChildFragmentManager();
+                final FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);
                 transaction.replace(R.id.photo_grid, photoGridFragment, "photo_grid_fragment");
                 transaction.commit();
             }
@@ -111,7 +111,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
             } else {
                 sddd_peer.setupToolbar(view).setDisplayHomeAsUpEnabled(true);
             }
-            final SlotBuilder slotBuilder = ((ComponentRegistry) sddd_peer.emptyState.secondary).create(74309);
+            final VisualElementBuilder slotBuilder = ((ComponentRegistry) sddd_peer.emptyState.secondary).create(74309);
             slotBuilder.with(VisualElementFlags.DEFAULT);
             final AccountProvider boundElement = slotBuilder.bind(view);
             sddd_peer.gridElement = ChildElements.child(boundElement, 74900).build();
@@ -273,7 +273,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
         try {
             this.performStart();
             if (this.fragmentView == null) {
-                this.eventHandlers.clearListeners();
+                this.eventHandlers.clearHandlers();
             }
         } catch (Throwable e) {
             try {
@@ -316,13 +316,13 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
     }
 
     @Override
-    public final ComponentHolder4 dispatchEvent(final ComponentArgs componentArgs) {
-        return this.eventHandlers.dispatchEvent(componentArgs);
+    public final ComponentHolder4 dispatchEvent(final UiEvent componentArgs) {
+        return this.eventHandlers.dispatch(componentArgs);
     }
 
     @Override
     public final void registerHandler(final Class clazz, final ComponentFactory3 componentFactory3) {
-        this.eventHandlers.registerListener(clazz, componentFactory3);
+        this.eventHandlers.registerHandler(clazz, componentFactory3);
     }
 
     @Override

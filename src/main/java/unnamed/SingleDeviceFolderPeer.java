@@ -114,12 +114,12 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
         ((AppBarLayout)primaryOptional.get()).setVisibility(4);
     }
 
-    public final HostActionBar setupToolbar(final View view) {
+    public final ActionBar setupToolbar(final View view) {
         this.fragment.enableOptionsMenu();
         final Toolbar toolbar = view.findViewById(R.id.toolbar);
         final HostActivity activity = this.activity;
         activity.setSupportActionBar(toolbar);
-        final HostActionBar actionBar = activity.getSupportActionBar();
+        final ActionBar actionBar = activity.getSupportActionBar();
         actionBar.getClass();
         toolbar.s = new TracedMenuItemListener(this.sqlHelper, "Menu Item Selected", new OptionsMenuClickListener(this, 3));
         this.toolbarHelper.configureToolbar(toolbar, 0);
@@ -143,7 +143,7 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
             if (primaryOptional.isEmpty()) {
                 return;
             }
-            final CoordinatorLayoutParams layoutParams = (CoordinatorLayoutParams)((FastScrollView)secondaryOptional.get()).getLayoutParams();
+            final androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams layoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)((FastScrollView)secondaryOptional.get()).getLayoutParams();
             final int height = ((AppBarLayout)primaryOptional.get()).getHeight();
             layoutParams.setMargins(layoutParams.leftMargin, height, layoutParams.rightMargin, layoutParams.bottomMargin);
             ((FastScrollView)secondaryOptional.get()).setLayoutParams(layoutParams);

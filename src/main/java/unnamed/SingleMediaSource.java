@@ -28,7 +28,7 @@ final class SingleMediaSource extends MediaRequestBase {
 
     @Override
     public final int hashCode() {
-        iox message = this.media;
+        GeneratedMessage message = this.media;
         int hash;
         // Recompute directly when D() holds; otherwise use and fill the cached hash in C.
         if (message.D()) {

@@ -11,7 +11,7 @@ import j$.util.Optional;
 /**
  * Binds one FileOperationKey to a SingleVolumeChooserView row.
  */
-final class SingleVolumeChooserBinder extends ViewHolderFactory {
+final class SingleVolumeChooserBinder extends StableIdFunction {
     final LayoutInflater inflater;
 
     public SingleVolumeChooserBinder(LayoutInflater layoutInflater) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.util.Optional;
 
-public final class SnackbarMessage implements ComponentArgs {
+public final class SnackbarMessage implements UiEvent {
     public final Optional action;
     public final String message;
 

@@ -34,7 +34,7 @@ public final class SnapshotWriter implements MessageConsumer {
     Config keyConfig = (Config) messageBuilder2.instance;
     key.getClass();
     keyConfig.key = key;
-    keyConfig.bits |= 1;
+    keyConfig.bitField0_ |= 1;
 
     messageBuilder.merge((Config) messageBuilder2.build());
   }

@@ -11,7 +11,7 @@ public final class SnapshotWriterFactory implements MessageFunction {
 
   /** Creates a SnapshotWriter with the given key. */
   @Override
-  public final ListenableFuture apply(MessageSource key) {
+  public final ListenableFuture apply(MessageLite key) {
     SnapshotConfig config = this.config;
     SnapshotKey snapshotKey = (SnapshotKey) key;
     return Futures.immediateFuture(new SnapshotWriter(config, snapshotKey));

@@ -49,29 +49,29 @@ public final class SortFoldersPresenter {
      * @param countFirst If true, runs a count query before loading the folders; otherwise loads
      *     the folders from the model directly.
      */
-    public final FutureResult reloadSortedFolders(boolean countFirst) {
+    public final ListenableFuture reloadSortedFolders(boolean countFirst) {
         Object dataSource = this.dataSource;
-        FutureResult sortedFoldersFuture;
+        ListenableFuture sortedFoldersFuture;
 
         // The count query completes before the folder load is chained onto it.
         if (countFirst) {
             SqlHelper query = new SqlHelper((int[]) null);
-            query.append("SELECT COUNT(*) FROM at");
+            query.appendSql("SELECT COUNT(*) FROM at");
             SqlHelper sqlQuery = query.toQuery();
 
             ResultFlattener flattener = new ResultFlattener(14);
             SortFoldersModel model = (SortFoldersModel) dataSource;
 
-            FutureResult countFuture = ((RegionDecoderPool) model.store).queryOne(sqlQuery, flattener);
+            ListenableFuture countFuture = ((RegionDecoderPool) model.store).queryOne(sqlQuery, flattener);
 
             // The first step runs inline on the count result; the second runs on the model's
             // background executor.
-            FutureResult traceFuture =
+            ListenableFuture traceFuture =
                     Checks.transformAsync(
                             countFuture,
                             new DelegatingAsyncTask(
                                     dataSource, 18),
-                                    InlineExecutor.INSTANCE);
+                                    DirectExecutor.INSTANCE);
             sortedFoldersFuture = Checks.transformAsync(traceFuture,
                             new DelegatingAsyncTask(
                                     dataSource, 19),
@@ -92,11 +92,11 @@ public final class SortFoldersPresenter {
                 (Executor) folderList);
     }
 
-    public final FutureResult getSortedFolders() {
+    public final ListenableFuture getSortedFolders() {
         return ((RefreshableCache) sortOrderState).get();
     }
 
-    public SortFoldersPresenter(SortFoldersModel model, BackgroundExecutor folderView, BackupStatusSource view, ContextHolder sortAdapter, ComponentProvider2 executor) {
+    public SortFoldersPresenter(SortFoldersModel model, ListeningScheduledExecutorService folderView, BackupStatusSource view, ContextHolder sortAdapter, ComponentProvider2 executor) {
         this.dataSource = model;
         this.folderList = folderView;
         this.sortView = view;

@@ -36,7 +36,7 @@ public final class SortItemClickListener implements AdapterView.OnItemClickListe
             View view,
             int position,
             long id) {
-        ((ResourceHub) sorter.sortAdapter).enqueueUpdate(
+        ((ResourceHub) sorter.sortAdapter).logEventFor(
                 EventFactory.create(), folders.getChildView(position));
 
         ImmersiveAudioState option =

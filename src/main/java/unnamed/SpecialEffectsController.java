@@ -32,7 +32,7 @@ public final class SpecialEffectsController {
      * Both arguments are null-checked through getClass(), which throws NullPointerException on
      * null. Creation is left to the manager's factory.
      */
-    public static final SpecialEffectsController getOrCreateController(ViewGroup viewGroup, FragmentManager2 fragmentManager) {
+    public static final SpecialEffectsController getOrCreateController(ViewGroup viewGroup, FragmentManager fragmentManager) {
         viewGroup.getClass();
         ExecutorSupport factory = fragmentManager.getControllerFactory();
         factory.getClass();
@@ -169,12 +169,12 @@ public final class SpecialEffectsController {
                 // completeOnNextRun comes from the previous run. It is cleared as soon as it is
                 // read.
                 if (this.completeOnNextRun) {
-                    if (FragmentManager2.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(operation);
                     }
                     operation.complete();
                 } else {
-                    if (FragmentManager2.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(operation);
                     }
                     operation.cancel(viewGroup);
@@ -218,7 +218,7 @@ public final class SpecialEffectsController {
                             break;
                         }
                     }
-                    if (FragmentManager2.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(firstOut);
                         Objects.toString(lastIn);
                     }
@@ -281,7 +281,7 @@ public final class SpecialEffectsController {
                             }
                             Fragment fragment = operation.fragment;
                             if (!operation.effects.isEmpty()) {
-                                if (FragmentManager2.isLoggingEnabled(2)) {
+                                if (FragmentManager.isLoggingEnabled(2)) {
                                     Objects.toString(fragment);
                                 }
                                 continue;
@@ -301,11 +301,11 @@ public final class SpecialEffectsController {
                         Operation operation = animationInfo.operation;
                         Fragment fragment2 = operation.fragment;
                         if (!isEmpty) {
-                            if (FragmentManager2.isLoggingEnabled(2)) {
+                            if (FragmentManager.isLoggingEnabled(2)) {
                                 Objects.toString(fragment2);
                             }
                         } else if (startedAnimator) {
-                            if (FragmentManager2.isLoggingEnabled(2)) {
+                            if (FragmentManager.isLoggingEnabled(2)) {
                                 Objects.toString(fragment2);
                             }
                         } else {
@@ -383,7 +383,7 @@ public final class SpecialEffectsController {
             Iterator it2 = running.iterator();
             while (it2.hasNext()) {
                 Operation operation = (Operation) it2.next();
-                if (FragmentManager2.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     if (!isAttachedToWindow) {
                         ExecutorSupport.buildMessage(viewGroup, "Container ", " is not attached to window. ");
                     }
@@ -399,7 +399,7 @@ public final class SpecialEffectsController {
             Iterator it4 = pending.iterator();
             while (it4.hasNext()) {
                 Operation operation2 = (Operation) it4.next();
-                if (FragmentManager2.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     if (!isAttachedToWindow) {
                         ExecutorSupport.buildMessage(viewGroup, "Container ", " is not attached to window. ");
                     }

@@ -13,14 +13,14 @@ public final class SpecialTypeDataResolver implements SpecialTypeSource {
     public final SpecialTypeSettings settings;
     public final FileLocator uriResolver;
     public final ContentResolver contentResolver;
-    private final TaskExecutor executor;
+    private final ListeningScheduledExecutorService executor;
     public final AppComponents eventLogger;
 
     public SpecialTypeDataResolver(
             SpecialTypeSettings settings,
             FileLocator uriResolver,
             ContentResolver contentResolver,
-            TaskExecutor executor,
+            ListeningScheduledExecutorService executor,
             AppComponents eventLogger) {
         this.settings = settings;
         this.uriResolver = uriResolver;
@@ -30,7 +30,7 @@ public final class SpecialTypeDataResolver implements SpecialTypeSource {
     }
 
     @Override
-    public final TaskFuture getSpecialTypeAsync(String key) {
+    public final ListenableFuture getSpecialTypeAsync(String key) {
         // Each call builds a new SpecialTypeQuery and hands it to the executor, so every request
         // queries the providers again.
         return ((TaskSubmitter) executor).submit(CallableWrappers.wrap(new SpecialTypeQuery(this, key)));

@@ -136,7 +136,7 @@ public final class SpecialTypeQuery implements Callable {
                                 || TextUtils.isEmpty(iconUriString))) {
 
                             Uri iconUri = Uri.parse(iconUriString);
-                            ProtoBuilder dialogBuilder =
+                            MessageBuilder dialogBuilder =
                                     DialogConfig.DEFAULT_INSTANCE.createBuilder();
                             // Every write is preceded by copyOnWrite when the instance is not
                             // mutable, and the instance is read again afterwards, because
@@ -147,20 +147,20 @@ public final class SpecialTypeQuery implements Callable {
                                 dialogBuilder.copyOnWrite();
                             }
                             DialogConfig dialogConfig = (DialogConfig) dialogBuilder.instance;
-                            dialogConfig.bitField0_ |= 1;
-                            dialogConfig.key_ = key;
+                            dialogConfig.flags |= 1;
+                            dialogConfig.key = key;
                             if (!dialogBuilder.instance.isMutable()) {
                                 dialogBuilder.copyOnWrite();
                             }
                             dialogConfig = (DialogConfig) dialogBuilder.instance;
-                            dialogConfig.bitField0_ |= 2;
-                            dialogConfig.name_ = name;
+                            dialogConfig.flags |= 2;
+                            dialogConfig.label = name;
                             if (!dialogBuilder.instance.isMutable()) {
                                 dialogBuilder.copyOnWrite();
                             }
                             dialogConfig = (DialogConfig) dialogBuilder.instance;
-                            dialogConfig.bitField0_ |= 4;
-                            dialogConfig.description_ = description;
+                            dialogConfig.flags |= 4;
+                            dialogConfig.description = description;
                             // type_ stores the enum ordinal. Reordering the MediaAction constants
                             // changes the stored value as well as the case mapping in the switch
                             // below.
@@ -169,16 +169,16 @@ public final class SpecialTypeQuery implements Callable {
                                 dialogBuilder.copyOnWrite();
                             }
                             dialogConfig = (DialogConfig) dialogBuilder.instance;
-                            dialogConfig.bitField0_ |= 0x10;
-                            dialogConfig.type_ = typeOrdinal;
+                            dialogConfig.flags |= 0x10;
+                            dialogConfig.actionType = typeOrdinal;
                             String dialogUri =
                                     MediaUtils.appendTypePath(iconUri, ActionKind.DIALOG).toString();
                             if (!dialogBuilder.instance.isMutable()) {
                                 dialogBuilder.copyOnWrite();
                             }
                             dialogConfig = (DialogConfig) dialogBuilder.instance;
-                            dialogConfig.bitField0_ |= 0x80;
-                            dialogConfig.dialogUri_ = dialogUri;
+                            dialogConfig.flags |= 0x80;
+                            dialogConfig.icon = dialogUri;
 
                             // Cases follow MediaAction ordinals: 0 Badge, 1 Edit, 2 Interact, 3
                             // Launch. Any other ordinal returns only the common fields, with no
@@ -191,8 +191,8 @@ public final class SpecialTypeQuery implements Callable {
                                         dialogBuilder.copyOnWrite();
                                     }
                                     dialogConfig = (DialogConfig) dialogBuilder.instance;
-                                    dialogConfig.bitField0_ |= 8;
-                                    dialogConfig.intentUri_ = badgeUri;
+                                    dialogConfig.flags |= 8;
+                                    dialogConfig.imageUri = badgeUri;
                                     eventCode = 30;
                                     return Optional.of((DialogConfig) dialogBuilder.build());
                                 case 1:
@@ -231,10 +231,10 @@ public final class SpecialTypeQuery implements Callable {
                                         dialogBuilder.copyOnWrite();
                                     }
                                     dialogConfig = (DialogConfig) dialogBuilder.instance;
-                                    dialogConfig.bitField0_ |= 8;
-                                    dialogConfig.intentUri_ = editorUri;
+                                    dialogConfig.flags |= 8;
+                                    dialogConfig.imageUri = editorUri;
 
-                                    ProtoBuilder editMetadataBuilder =
+                                    MessageBuilder editMetadataBuilder =
                                             ActivityMetadata.DEFAULT_INSTANCE.createBuilder();
                                     if (!editMetadataBuilder.instance.isMutable()) {
                                         editMetadataBuilder.copyOnWrite();
@@ -255,14 +255,14 @@ public final class SpecialTypeQuery implements Callable {
                                     dialogConfig = (DialogConfig) dialogBuilder.instance;
                                     dialogConfig.activityMetadata_ =
                                             (ActivityMetadata) editMetadataBuilder.build();
-                                    dialogConfig.bitField0_ |= 0x20;
+                                    dialogConfig.flags |= 0x20;
 
                                     // Reading descriptionIndex is valid here: for version 3 and
                                     // up, the check above has already returned unless the column
                                     // exists and is non-empty.
                                     if (version >= 3) {
                                         // Set editor metadata.
-                                        ProtoBuilder editorMetadataBuilder =
+                                        MessageBuilder editorMetadataBuilder =
                                                 EditorMetadata.DEFAULT_INSTANCE.createBuilder();
                                         String editorDescription = cursor.getString(descriptionIndex);
                                         if (!editorMetadataBuilder.instance.isMutable()) {
@@ -287,7 +287,7 @@ public final class SpecialTypeQuery implements Callable {
                                         dialogConfig = (DialogConfig) dialogBuilder.instance;
                                         dialogConfig.editorMetadata_ =
                                                 (EditorMetadata) editorMetadataBuilder.build();
-                                        dialogConfig.bitField0_ |= 0x40;
+                                        dialogConfig.flags |= 0x40;
                                     }
                                     eventCode = 31;
                                     return Optional.of((DialogConfig) dialogBuilder.build());
@@ -313,10 +313,10 @@ public final class SpecialTypeQuery implements Callable {
                                         dialogBuilder.copyOnWrite();
                                     }
                                     dialogConfig = (DialogConfig) dialogBuilder.instance;
-                                    dialogConfig.bitField0_ |= 8;
-                                    dialogConfig.intentUri_ = interactUri;
+                                    dialogConfig.flags |= 8;
+                                    dialogConfig.imageUri = interactUri;
 
-                                    ProtoBuilder interactMetadataBuilder =
+                                    MessageBuilder interactMetadataBuilder =
                                             ActivityMetadata.DEFAULT_INSTANCE.createBuilder();
                                     if (!interactMetadataBuilder.instance.isMutable()) {
                                         interactMetadataBuilder.copyOnWrite();
@@ -337,7 +337,7 @@ public final class SpecialTypeQuery implements Callable {
                                     dialogConfig = (DialogConfig) dialogBuilder.instance;
                                     dialogConfig.activityMetadata_ =
                                             (ActivityMetadata) interactMetadataBuilder.build();
-                                    dialogConfig.bitField0_ |= 0x20;
+                                    dialogConfig.flags |= 0x20;
                                     eventCode = 33;
                                     return Optional.of((DialogConfig) dialogBuilder.build());
                                 case 3:
@@ -362,10 +362,10 @@ public final class SpecialTypeQuery implements Callable {
                                         dialogBuilder.copyOnWrite();
                                     }
                                     dialogConfig = (DialogConfig) dialogBuilder.instance;
-                                    dialogConfig.bitField0_ |= 8;
-                                    dialogConfig.intentUri_ = launchUri;
+                                    dialogConfig.flags |= 8;
+                                    dialogConfig.imageUri = launchUri;
 
-                                    ProtoBuilder launchMetadataBuilder =
+                                    MessageBuilder launchMetadataBuilder =
                                             ActivityMetadata.DEFAULT_INSTANCE.createBuilder();
                                     if (!launchMetadataBuilder.instance.isMutable()) {
                                         launchMetadataBuilder.copyOnWrite();
@@ -386,7 +386,7 @@ public final class SpecialTypeQuery implements Callable {
                                     dialogConfig = (DialogConfig) dialogBuilder.instance;
                                     dialogConfig.activityMetadata_ =
                                             (ActivityMetadata) launchMetadataBuilder.build();
-                                    dialogConfig.bitField0_ |= 0x20;
+                                    dialogConfig.flags |= 0x20;
                                     eventCode = 32;
                                     return Optional.of((DialogConfig) dialogBuilder.build());
                                 default:

@@ -120,16 +120,16 @@ public final class SqlHelper {
         return new SqlHelper((Object) FutureTransforms.transform(listenableFuture, new HolderStable(null), DirectExecutor.INSTANCE));
     }
 
-    public static SqlHelper fromProto(ProtoSource protoSource) {
+    public static SqlHelper fromProto(MessageLite protoSource) {
         return new SqlHelper(new ProtoParsers$InternalDontUse(null, protoSource));
     }
 
-    private final ListenableFuture scheduleWorker(Class cls, int i, WorkerConfig workerConfig, String s, LogTag logTag, LogTag logTag2) {
+    private final ListenableFuture scheduleWorker(Class cls, int i, BackgroundWorkerOptions workerConfig, String s, LogTag logTag, LogTag logTag2) {
         ServiceHost serviceHost = (ServiceHost) ((ComponentProvider2) delegate).get();
         JobBuilder jobBuilder = JobSpec.builder(cls);
         jobBuilder.setConfig(workerConfig);
         jobBuilder.setName(new JobName(s, i));
-        jobBuilder.setTiming(new JobTiming(logTag, Optionals.of(logTag2)));
+        jobBuilder.setTiming(new JobTiming(logTag, OptionalValue.of(logTag2)));
         return serviceHost.schedule(jobBuilder.build());
     }
 
@@ -272,7 +272,7 @@ public final class SqlHelper {
 
     public final ListenableFuture loadItem(MediaRecord abstractRecord) {
         MediaBatchOperation operation = new MediaBatchOperation(abstractRecord, 17);
-        return ((RegionDecoderPool) delegate).execute(operation);
+        return ((RegionDecoderPool) delegate).initDb(operation);
     }
 
     public final int scaleToScreen(int i) {
@@ -315,7 +315,7 @@ public final class SqlHelper {
         return ((View) delegate).getPaddingTop();
     }
 
-    public final TrackExtraction extractTracks(ExtractorRequest extractorRequest, EventLogger eventLogger, MediaState exoFeatures, EventCoordinator eventCoordinator) throws IOException, TrackFormatException {
+    public final TrackExtraction extractTracks(ExtractorRequest extractorRequest, EventLogger eventLogger, ExtractionProgress exoFeatures, EventCoordinator eventCoordinator) throws IOException, TrackFormatException {
         SparseArray sparseArray = new SparseArray<>();
         HashSet treeMap = new HashSet<>();
         MediaFileExtractor extractor = null;
@@ -486,20 +486,20 @@ public final class SqlHelper {
      * Generates a blank video from the target and re-encodes it, returning the generated file's path and the
      * measured duration. The intermediate blank file is always deleted; the generated file is deleted on failure.
      */
-    public final VideoMeasure measureVideo(final Uri targetUri, final FileLocator videoDescription, final BackupStatusSource backupStatus, final EventLogger eventLogger, final MediaState exoFeatures, final EventCoordinator eventCoordinator) throws IOException, TrackFormatException, TrackSourceException {
+    public final VideoMeasure measureVideo(final Uri targetUri, final FileLocator videoDescription, final BackupStatusSource backupStatus, final EventLogger eventLogger, final ExtractionProgress exoFeatures, final EventCoordinator eventCoordinator) throws IOException, TrackFormatException, TrackSourceException {
         TraceHelper2.checkBlockingThread();
         final Object contextObject = delegate;
         final Context context = (Context) contextObject;
         // Both work files have fixed names in the cache directory, so overlapping calls would read
         // and write the same files.
         File blankTempFile = new File(context.getCacheDir(), "generated_blank.mp4");
-        ProtoMessage defaultInstance = FileSpecProto.DEFAULT_INSTANCE;
-        ProtoBuilder l = defaultInstance.createBuilder();
+        GeneratedMessage defaultInstance = FileSpecProto.DEFAULT_INSTANCE;
+        MessageBuilder l = defaultInstance.createBuilder();
         String path = blankTempFile.getPath();
         // The builder must hold a mutable instance before its fields are written. Without
         // copyOnWrite the shared default instance would be changed.
         if (!l.instance.isMutable()) l.copyOnWrite();
-        ProtoMessage blankInstance = l.instance;
+        GeneratedMessage blankInstance = l.instance;
         FileSpecProto protoblank = (FileSpecProto) blankInstance;
         path.getClass();
         // Bit 0x1 records that path is set and bit 0x2 that mimeType is set. Each field write sets
@@ -512,10 +512,10 @@ public final class SqlHelper {
         protoblank.mimeType = "video/mp4";
         final FileSpec blankSpec = new FileSpec((FileSpecProto) l.build());
         File generateFile = new File(context.getCacheDir(), "generated_gen.mp4");
-        ProtoBuilder l2 = defaultInstance.createBuilder();
+        MessageBuilder l2 = defaultInstance.createBuilder();
         path = generateFile.getPath();
         if (!l2.instance.isMutable()) l2.copyOnWrite();
-        ProtoMessage genInstance = l2.instance;
+        GeneratedMessage genInstance = l2.instance;
         FileSpecProto genSpecProto = (FileSpecProto) genInstance;
         path.getClass();
         genSpecProto.bitField |= 0x1;
@@ -531,7 +531,7 @@ public final class SqlHelper {
             try (final BlankVideoGenerator blankGenerator = new BlankVideoGenerator(context)) {
                 blankGenerator.close();
                 final EncoderConfig encoderConfig = new EncoderConfig();
-                encoderConfig.setProcessor(new SampleEncoderFactory());
+                encoderConfig.setProcessor(new DecoderFactory());
                 MediaQuality quality = (MediaQuality) (encoderConfig.quality = MediaQuality.ORIGINAL);
                 long durationUs = BlankVideoGenerator.DURATION_US;
                 encoderConfig.setTimeRange(0L, durationUs);
@@ -669,16 +669,16 @@ public final class SqlHelper {
         if (TraceHelper.isDisabled()) {
             return new TraceScopeNoop(4);
         }
-        Span span = ((EventCoordinator) delegate).startSpan(343, string);
+        TraceSpan span = ((EventCoordinator) delegate).startSpan(343, string);
         return new TraceScopeImpl((Object) span, 5);
     }
 
     public final TraceScope traceInvocation(String string, String string2) {
-        Optionals optional;
+        OptionalValue optional;
         if (TraceHelper.isDisabled()) {
             optional = Absent.INSTANCE;
         } else {
-            optional = Optionals.of(((EventCoordinator) delegate).startSpan(335, "Invoking ".concat(string)));
+            optional = OptionalValue.of(((EventCoordinator) delegate).startSpan(335, "Invoking ".concat(string)));
         }
         // The trace section is started whether or not a span was opened.
         TraceSection section = Checks.startTrace(336, NameUtils.join(string2, string, "."));
@@ -736,14 +736,14 @@ public final class SqlHelper {
     }
 
     public final void appendSql(String string) {
-        ((AsyncContentResolver)delegate).appendSql(string);
+        ((AsyncContentResolver)delegate).appendString(string);
     }
 
     public final void addDoubleArg(Double double_) {
-        ((ArrayList)((AsyncContentResolver)delegate).target).add(double_);
+        ((ArrayList)((AsyncContentResolver)delegate).primary).add(double_);
     }
 
-    public final void addLongArg(Long long_) {
+    public final void addLongArg(long long_) {
         ((AsyncContentResolver)delegate).addLong(long_);
     }
 
@@ -769,12 +769,12 @@ public final class SqlHelper {
         FlagStore query = (FlagStore) sQLWhereBuilder.delegate;
         Object where = query.where;
         try (TraceSection section = Checks.startTrace(240, "UPDATE WHERE ".concat((String) where))) {
-            return ((SQLiteDatabase)((AsyncContentResolver)delegate).target).update((String) query.table, (ContentValues) query.values, (String) where, (String[]) query.whereArgs);
+            return ((SQLiteDatabase)((AsyncContentResolver)delegate).primary).update((String) query.table, (ContentValues) query.values, (String) where, (String[]) query.whereArgs);
         }
     }
 
     public final void addAll(SqlHelper sQLWhereBuilder) throws InterruptedException {
-        ((AsyncContentResolver)delegate).addAll((AsyncContentResolver)sQLWhereBuilder.delegate);
+        ((AsyncContentResolver)delegate).execSql((AsyncContentResolver)sQLWhereBuilder.delegate);
     }
 
     public final SqlHelper buildSchema() {
@@ -787,7 +787,7 @@ public final class SqlHelper {
         Object table = query.table;
         Object where = query.where;
         try (TraceSection section = Checks.startTrace(236, "DELETE FROM " + (String) table + " WHERE " + (String) where)) {
-            return ((SQLiteDatabase)((AsyncContentResolver)delegate).target).delete((String) table, (String) where, (String[]) query.args);
+            return ((SQLiteDatabase)((AsyncContentResolver)delegate).primary).delete((String) table, (String) where, (String[]) query.args);
         }
     }
 
@@ -845,15 +845,15 @@ public final class SqlHelper {
     }
 
     public final void addNull() {
-        ((ArrayList)((AsyncContentResolver)delegate).target).add(null);
+        ((ArrayList)((AsyncContentResolver)delegate).primary).add(null);
     }
 
     public final String getString() {
-        return (String)((AsyncContentResolver)delegate).sql;
+        return (String)((AsyncContentResolver)delegate).secondary;
     }
 
     public final Object[] getArgs() {
-        return (Object[]) ((AsyncContentResolver)delegate).target;
+        return (Object[]) ((AsyncContentResolver)delegate).primary;
     }
 
     public final void appendToBuilder(String string) {
@@ -879,21 +879,21 @@ public final class SqlHelper {
         Checks.checkCondition(rdbmsSchema$Builder.steps.build().isEmpty(), "dropAllVersionsBefore() must be the first UpgradeStep. The newVersionNumber parameter must be the number of removed addSchemaVersion() steps plus one.");
         Checks.checkCondition(!rdbmsSchema$Builder.minimumVersion.isPresent(), "Only one call to dropAllVersionsBefore() may be made. It must be the first call to a SQLSchema.Builder.");
         Checks.checkCondition(true, "newVersionNumber must be greater than zero in order for it to drop any previous database version. The newVersionNumber parameter must be the number of removed addSchemaVersion() steps plus one.");
-        rdbmsSchema$Builder.minimumVersion = Optionals.of(new VersionStep(n));
+        rdbmsSchema$Builder.minimumVersion = OptionalValue.of(new VersionStep(n));
     }
 
     @SafeVarargs
     public final int updateWithArgs(String string, ContentValues contentValues, String string2, String... arrstring) throws InterruptedException {
         AsyncContentResolver.checkNotInterrupted();
         try (TraceSection section = Checks.startTrace(241, "UPDATE WHERE ".concat(string2))) {
-            return ((SQLiteDatabase)((AsyncContentResolver)delegate).target).update(string, contentValues, string2, arrstring);
+            return ((SQLiteDatabase)((AsyncContentResolver)delegate).primary).update(string, contentValues, string2, arrstring);
         }
     }
 
     public final void execSql(String s) throws InterruptedException {
         AsyncContentResolver.checkNotInterrupted();
         try (TraceSection section = Checks.startTrace(239, "execSQL: ".concat(s))) {
-            ((SQLiteDatabase)((AsyncContentResolver)delegate).target).execSQL(s);
+            ((SQLiteDatabase)((AsyncContentResolver)delegate).primary).execSQL(s);
         }
     }
 
@@ -902,7 +902,7 @@ public final class SqlHelper {
         // Conflict algorithm 4 is SQLiteDatabase.CONFLICT_IGNORE, so a row that hits a constraint
         // is skipped rather than replacing the existing row.
         try (TraceSection section = Checks.startTrace(238, "INSERT WITH ON CONFLICT ".concat(s))) {
-            ((SQLiteDatabase)((AsyncContentResolver)delegate).target).insertWithOnConflict(s, null, contentValues, 4);
+            ((SQLiteDatabase)((AsyncContentResolver)delegate).primary).insertWithOnConflict(s, null, contentValues, 4);
         }
     }
 
@@ -936,12 +936,12 @@ public final class SqlHelper {
     }
 
     public final ListenableFuture withTimeout(TimeoutPolicy timeoutPolicy, String string, ListenableFuture listenableFuture) {
-        ListenableFuture result = Futures2.catching(FutureTransforms.transform(listenableFuture, new ValueMapperWithPolicy(timeoutPolicy, 4), this.executorFor(timeoutPolicy)), Throwable.class, new ValueMapperWithPolicy(timeoutPolicy, 3), this.executorFor(timeoutPolicy));
+        ListenableFuture result = Futures.catching(FutureTransforms.transform(listenableFuture, new ValueMapperWithPolicy(timeoutPolicy, 4), this.executorFor(timeoutPolicy)), Throwable.class, new ValueMapperWithPolicy(timeoutPolicy, 3), this.executorFor(timeoutPolicy));
         final long c = timeoutPolicy.timeoutMillis;
         // A positive timeout bounds the mapped future, and a TimeoutException is turned into a
         // value by ValueGuard(16). A negative timeout adds no limit at all.
         if (c > 0L) {
-            result = Futures2.catching(FutureUtils.withTimeout(result, c, TimeUnit.MILLISECONDS, (ScheduledExecutorService) delegate), TimeoutException.class, new ValueGuard(16), (Executor) delegate);
+            result = Futures.catching(FutureUtils.withTimeout(result, c, TimeUnit.MILLISECONDS, (ScheduledExecutorService) delegate), TimeoutException.class, new ValueGuard(16), (Executor) delegate);
         }
         else if (c == 0L && !result.isDone()) {
             // A zero timeout never waits. A future that is not already done is cancelled and
@@ -1001,7 +1001,7 @@ public final class SqlHelper {
     }
 
     public final SqlHelper toQuery() {
-        return new SqlHelper(((AsyncContentResolver)delegate).build());
+        return new SqlHelper(((AsyncContentResolver)delegate).snapshot());
     }
 
     public final ApplicationInfo getApplicationInfo2(String s, int i) throws PackageManager.NameNotFoundException {
@@ -1144,8 +1144,8 @@ public final class SqlHelper {
     }
 
     public final ImageSource wrapBitmap(Bitmap bitmap) {
-        ((ImageSourceHolder)((LazyValue3)this.delegate).get()).getClass();
-        return new ImageSource(Objects.requireNonNull(bitmap));
+        ((ImageSourceHolder)((ExecutorScope)this.delegate).get()).getClass();
+        return new BitmapImageSource(Objects.requireNonNull(bitmap));
     }
 
     public final List readItems(Cursor cursor) {
@@ -1178,7 +1178,7 @@ public final class SqlHelper {
         int n24 = cursor.getColumnIndexOrThrow("aw");
         if (cursor.moveToFirst()) {
             do {
-                arrayList.add(MediaUtils.readMediaItem(cursor, n, n2, n3, n4, n5, n6, n7, n8, n9, n10, n11, n12, n13, n14, n15, n16, n17, n18, n19, n20, n21, n22, n23, n24, this));
+                arrayList.add(MediaUtils.mediaFromCursor(cursor, n, n2, n3, n4, n5, n6, n7, n8, n9, n10, n11, n12, n13, n14, n15, n16, n17, n18, n19, n20, n21, n22, n23, n24, this));
             } while (cursor.moveToNext());
         }
         return arrayList;
@@ -1240,7 +1240,7 @@ public final class SqlHelper {
         this.delegate = context;
     }
 
-    public SqlHelper(LazyValue3 provider) {
+    public SqlHelper(ExecutorScope provider) {
         if (provider == null) {
             throw null;
         }
@@ -1285,7 +1285,7 @@ public final class SqlHelper {
         this.delegate = componentProvider;
     }
 
-    public SqlHelper(LazyValue3 provider, byte[] bs) {
+    public SqlHelper(ExecutorScope provider, byte[] bs) {
         provider.getClass();
         this.delegate = provider;
         new LinkedHashMap<>();

@@ -16,7 +16,7 @@ public final class StatsDeltaMapper implements DataList {
             case 0:
                 reconciliationDbStatsProto = (ReconciliationDbStatsProto) obj;
                 long j = reconciliationDbStatsProto.totalDeleted + this.amount;
-                GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) reconciliationDbStatsProto.a(5, null);
+                MessageBuilder builder = (MessageBuilder) reconciliationDbStatsProto.a(5, null);
                 builder.mergeFrom(reconciliationDbStatsProto);
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWriteInternal();
@@ -28,7 +28,7 @@ public final class StatsDeltaMapper implements DataList {
             case 1:
                 reconciliationDbStatsProto = (ReconciliationDbStatsProto) obj;
                 long j2 = reconciliationDbStatsProto.totalReconciled + this.amount;
-                GeneratedMessageLite.Builder builder2 = (GeneratedMessageLite.Builder) reconciliationDbStatsProto.a(5, null);
+                MessageBuilder builder2 = (MessageBuilder) reconciliationDbStatsProto.a(5, null);
                 builder2.mergeFrom(reconciliationDbStatsProto);
                 if (!builder2.instance.isMutable()) {
                     builder2.copyOnWriteInternal();
@@ -40,7 +40,7 @@ public final class StatsDeltaMapper implements DataList {
             default:
                 reconciliationDbStatsProto = (ReconciliationDbStatsProto) obj;
                 long j3 = reconciliationDbStatsProto.totalMissing + this.amount;
-                GeneratedMessageLite.Builder builder3 = (GeneratedMessageLite.Builder) reconciliationDbStatsProto.a(5, null);
+                MessageBuilder builder3 = (MessageBuilder) reconciliationDbStatsProto.a(5, null);
                 builder3.mergeFrom(reconciliationDbStatsProto);
                 if (!builder3.instance.isMutable()) {
                     builder3.copyOnWriteInternal();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Status extends GeneratedMessageExt implements GeneratedMessageExtOrBuilder {
+public final class Status extends ExtendableMessage implements MessageLite {
     public static final Status DEFAULT_INSTANCE;
     public Origin origin;
     public Detail detail;
@@ -28,7 +28,7 @@ public final class Status extends GeneratedMessageExt implements GeneratedMessag
                 return new Status();
             }
             case 4: {
-                return new GeneratedMessageExtBuilder(DEFAULT_INSTANCE);
+                return new ExtendableProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

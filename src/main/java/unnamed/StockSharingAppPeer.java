@@ -44,12 +44,12 @@ final class StockSharingAppPeer implements SharingAppPeer {
       return false;
     }
     // The chooser reports the chosen target through the PendingIntent's IntentSender.
-    Logger2.startChooser(context, shareIntent, completeIntent.getIntentSender());
+    AppComponents.startChooser(context, shareIntent, completeIntent.getIntentSender());
     return true;
   }
 
   @Override
-  public ijx getSummary(SortFoldersModel item){
+  public ListenableFuture getSummary(SortFoldersModel item){
     return EventCoordinator.emptyFuture();
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StorageQuota extends MediaUtils {
+public final class StorageQuota extends AbstractRecord {
     public final long timestamp;
     public final int storageType;
     public final long count;

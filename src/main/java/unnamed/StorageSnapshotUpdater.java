@@ -13,7 +13,7 @@ public final class StorageSnapshotUpdater implements FieldWriter {
      */
     @Override
     public final void writeTo(BuilderBase setter) {
-        ProtoBuilder builder = EngineInfo.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = EngineInfo.DEFAULT_INSTANCE.newBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -24,6 +24,6 @@ public final class StorageSnapshotUpdater implements FieldWriter {
         engineInfo.storageInfo = storageInfo;
         engineInfo.bitField0 |= 0x2;
         EngineInfo engineInfo2 = (EngineInfo) builder.build();
-        ((ProtoBuilder) setter).addPart(engineInfo2);
+        ((MessageBuilder) setter).addPart(engineInfo2);
     }
 }

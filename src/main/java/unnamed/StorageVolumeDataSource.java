@@ -23,32 +23,32 @@ public final class StorageVolumeDataSource implements VolumeDataSource {
     public final AsyncResult getVolumes() {
         Optional<List<FileOperationKey>> volumes = this.cachedVolumes.get();
         List<FileOperationKey> value;
-        ijx future;
+        ListenableFuture future;
         // Returns the cached list stamped with the current time, or gzr.a when nothing is cached;
         // no load starts here.
         if (volumes.isPresent()) {
             value = (List<FileOperationKey>) volumes.get();
-            future = iei.G(gzr.a(value, Instant.now()));
+            future = Futures.G(gzr.a(value, Instant.now()));
         } else {
-            future = iei.G(gzr.a);
+            future = Futures.G(gzr.a);
         }
         AsyncResult result = new AsyncResult(future);
         return result;
     }
 
     @Override
-    public final ijx loadVolumes() {
+    public final ListenableFuture loadVolumes() {
         Callable callable = hoh.i(new TaskCallable(this, 7));
         StorageVolumeManager manager = this.manager;
         Executor2 executor = manager.executor;
-        ijx volumesFuture = executor.submit(callable);
+        ListenableFuture volumesFuture = executor.submit(callable);
         // The cache update is chained after the load on the same executor.
-        ijx cacheFuture = Checks.ck(volumesFuture, new DispatchFunction(this, 17), executor);
+        ListenableFuture cacheFuture = Checks.ck(volumesFuture, new DispatchFunction(this, 17), executor);
         // Both futures are tracked under the same key that getKey returns.
         manager.futureTracker.o(volumesFuture, "storage_volume_data_service");
         manager.futureTracker.o(cacheFuture, "storage_volume_data_service");
         // The returned future combines the load and the cache update.
-        ijx combinedFuture = iei.D(volumesFuture, cacheFuture);
+        ListenableFuture combinedFuture = Futures.D(volumesFuture, cacheFuture);
         return combinedFuture;
     }
 

@@ -28,7 +28,7 @@ public final class SupplierSwitch implements Supplier {
 				ComponentManager.attachComponent(viewerFragment);
 				// Each fragment is initialized and attached before its arguments are set; cases 7,
 				// 9 and 11 follow the same order.
-				FragmentArgs.setArgs(viewerFragment, (ProtoMessage) this.source);
+				FragmentArgs.setArgs(viewerFragment, (GeneratedMessage) this.source);
 				return viewerFragment;
 			}
 			case 1:
@@ -50,7 +50,7 @@ public final class SupplierSwitch implements Supplier {
 				}
 				EditorOptions editorOptions2 = (EditorOptions) builder.instance;
 				// Sets the presence bit together with the field it marks.
-				editorOptions2.bitFlags |= 64;
+				editorOptions2.bitField0 |= 64;
 				editorOptions2.flagEnabled = true;
 				Object value = this.source;
 				if (!builder.instance.isMutable()) {

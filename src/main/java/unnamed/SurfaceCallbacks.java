@@ -18,7 +18,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
     }
 
     public final void submitCallback(agt callback) {
-        this.owner.H(new ajg(2, callback, 1003));
+        this.owner.H(new ExoPlaybackException(2, callback, 1003));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
         PlayerConstants player = this.owner;
         // Holder surfaces are attached only when B is set.
-        if (player.B) {
+        if (player.surfaceHolderAttached) {
             player.G(surfaceHolder.getSurface());
         }
     }
@@ -66,7 +66,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         PlayerConstants player = this.owner;
-        if (player.B) {
+        if (player.surfaceHolderAttached) {
             player.G(null);
         }
         // Destruction reports a 0x0 size even when B is unset.

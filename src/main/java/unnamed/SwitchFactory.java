@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /** Switching provider that builds the dependency selected by its case id. */
-final class SwitchFactory implements ExecutorHandle {
+final class SwitchFactory implements ExecutorScope {
 
   /**
    * Fixed at construction, this picks the single branch get() runs. Each case reads only some of
@@ -72,8 +72,8 @@ final class SwitchFactory implements ExecutorHandle {
         return navigator;
       }
       case 1: {
-        InteractionLogger interactionLogger = (InteractionLogger) this.module.recentUpdates.get();
-        return new QueryBuilder(interactionLogger);
+        EventCoordinator interactionLogger = (EventCoordinator) this.module.recentUpdates.get();
+        return new SqlHelper(interactionLogger);
       }
       case 2: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -81,7 +81,7 @@ final class SwitchFactory implements ExecutorHandle {
         // Every fragment-bound case reads the fragment the same way. downloadCopyTask must hold a
         // FragmentHolder, and its fragment field must be a Fragment; otherwise ClassCastException.
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        InteractionLogger interactionLogger = (InteractionLogger) applicationComponent.recentUpdates.get();
+        EventCoordinator interactionLogger = (EventCoordinator) applicationComponent.recentUpdates.get();
         Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
         return new ToolbarHelper(fragment, interactionLogger, navigator);
       }
@@ -99,11 +99,11 @@ final class SwitchFactory implements ExecutorHandle {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         // The trash handler and error reporter are passed as Roster wrappers from
         // LazyProviders.lazy. The other arguments are fetched with get() here.
-        Roster trashHandler = LazyProviders.lazy(component.trashHandlerProvider);
+        Roster trashHandler = CachingProviders.lazy(component.trashHandlerProvider);
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         ResourceRouter resourceRouter = (ResourceRouter) fragmentComponent.resourceRouterProvider.get();
-        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new TrashCoordinator(scopeFactory, fragment, trashHandler, permissionManager, eventLogger,
             resourceRouter, errorReporter);
       }
@@ -114,13 +114,13 @@ final class SwitchFactory implements ExecutorHandle {
             fragmentComponent.mediaStorePermissionGranterProvider.get();
         // The storage status source is passed as a LazyProviders.lazy wrapper, while the granter,
         // mixin and logger are fetched directly.
-        Roster statusSource = LazyProviders.lazy(fragmentComponent.storageStatusSourceProvider);
+        Roster statusSource = CachingProviders.lazy(fragmentComponent.storageStatusSourceProvider);
         VolumePermissionsMixin volumePermissionsMixin = (VolumePermissionsMixin)
             fragmentComponent.volumePermissionsMixinProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PhotosGoComponent component = this.component;
         FeatureFlags2 featureFlags = (FeatureFlags2) component.permissionFlagsProvider.get();
-        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new PermissionManager(fragment, permissionGranter, statusSource, volumePermissionsMixin,
             eventLogger, featureFlags, errorReporter);
       }
@@ -136,7 +136,7 @@ final class SwitchFactory implements ExecutorHandle {
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.storageFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45351758").asLong();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
             fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
         // This is the fragment component's own PhotosGoComponent, read separately from
@@ -156,8 +156,8 @@ final class SwitchFactory implements ExecutorHandle {
       }
       case 7: {
         PhotosGoComponent component = this.component;
-        MediaRepository mediaRepository = component.mediaRepository();
-        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        RegionDecoderPool mediaRepository = component.mediaRepository();
+        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         // The typed null only selects which BackupStatusSource constructor overload is called; no
         // array is passed. Case 14 uses the same overload with the backup handler provider itself
         // rather than a value from it.
@@ -175,7 +175,7 @@ final class SwitchFactory implements ExecutorHandle {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         // The permission status source is passed as a LazyProviders.lazy wrapper rather than
         // fetched with get().
-        Roster statusSource = LazyProviders.lazy(fragmentComponent.permissionStatusSourceProvider);
+        Roster statusSource = CachingProviders.lazy(fragmentComponent.permissionStatusSourceProvider);
         return new VolumePermissionsMixin(fragment, safPermissionRequester, eventLogger, statusSource);
       }
       case 10: {
@@ -185,7 +185,7 @@ final class SwitchFactory implements ExecutorHandle {
         MenuHostController menuHostController = (MenuHostController)
             fragmentComponent.menuHostControllerProvider.get();
         BackupStatusSource statusSource = (BackupStatusSource) fragmentComponent.permissionStatusSourceProvider.get();
-        Roster safHandler = LazyProviders.lazy(fragmentComponent.safHandlerProvider);
+        Roster safHandler = CachingProviders.lazy(fragmentComponent.safHandlerProvider);
         return new SafPermissionRequester(fragment, eventLogger, menuHostController, safHandler);
       }
       case 11: {
@@ -222,22 +222,22 @@ final class SwitchFactory implements ExecutorHandle {
         Context context = (Context) component.contextProvider.get();
         // The typed null only selects the DatabaseTask constructor overload that takes the
         // context.
-        DatabaseTask databaseTask = new DatabaseTask((Object) context, (char[]) null);
+        ResourceHub databaseTask = new ResourceHub((Object) context, (char[]) null);
         return new MenuController(lifecycleHolder, fragmentHostFactory, databaseTask);
       }
       case 14: {
         PhotosGoComponent component = this.component;
         Object backupSource = component.backupSource();
         Context context = (Context) component.contextProvider.get();
-        TaskExecutor executor = (TaskExecutor) component.executorProvider.get();
-        ExecutorHandle backupHandlerProvider = component.backupHandlerProvider;
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.executorProvider.get();
+        ExecutorScope backupHandlerProvider = component.backupHandlerProvider;
         return new BackupStatusSource((Object) backupHandlerProvider, backupSource, (short[]) null);
       }
       case 15: {
         Context context = (Context) this.component.contextProvider.get();
         // The typed null only selects the QueryBuilder overload that takes a context. Cases 1 and
         // 37 use the overload that takes an interaction logger.
-        return new QueryBuilder((Object) context, (byte[]) null);
+        return new SqlHelper((Object) context, (byte[]) null);
       }
       case 16: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -246,32 +246,32 @@ final class SwitchFactory implements ExecutorHandle {
         ThreadPool threadPool = (ThreadPool) component.deletionThreadPoolProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
-        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new DeletionCoordinator(fragment, threadPool, eventLogger, permissionManager, errorReporter);
       }
       case 17: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         PhotosGoComponent component = fragmentComponent.component;
-        DatabaseTask databaseTask = component.databaseTask();
+        ResourceHub databaseTask = component.databaseTask();
         RestoreOptions restoreOptions = fragmentComponent.restoreOptions();
         MediaLoader mediaLoader = fragmentComponent.mediaLoader();
-        MediaRepository mediaRepository = component.restoreMediaRepository();
+        RegionDecoderPool mediaRepository = component.restoreMediaRepository();
         MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
-        MediaRepository restoreRepository = (MediaRepository) component.restoreRepositoryProvider.get();
-        DatabaseTask storedTask = (DatabaseTask) component.databaseTaskProvider.get();
+        RegionDecoderPool restoreRepository = (RegionDecoderPool) component.restoreRepositoryProvider.get();
+        ResourceHub storedTask = (ResourceHub) component.databaseTaskProvider.get();
         // Optional.of rejects null, so a null from backupTaskProvider throws NullPointerException
         // here. The Optional given to TrashRestorer is never empty.
-        Optional backupTask = Optional.of((DatabaseTask) component.backupTaskProvider.get());
-        Logger2 logger = (Logger2) component.loggerProvider.get();
-        TaskExecutor executor = (TaskExecutor) component.executorProvider.get();
+        Optional backupTask = Optional.of((ResourceHub) component.backupTaskProvider.get());
+        AppComponents logger = (AppComponents) component.loggerProvider.get();
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.executorProvider.get();
         TrashRestorer trashRestorer = new TrashRestorer(databaseTask, restoreOptions, mediaLoader, mediaRepository,
             mediaStoreClient, auditSink, restoreRepository, storedTask, backupTask, logger, executor);
-        Roster restoreTask = LazyProviders.lazy(fragmentComponent.restoreTaskProvider);
+        Roster restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
-        BackgroundExecutor backgroundExecutor = (BackgroundExecutor) this.component.backgroundExecutorProvider.get();
+        ListeningScheduledExecutorService backgroundExecutor = (ListeningScheduledExecutorService) this.component.backgroundExecutorProvider.get();
         return new RestoreCoordinator(fragment, trashRestorer, restoreTask, eventLogger, permissionManager,
             backgroundExecutor);
       }
@@ -297,19 +297,19 @@ final class SwitchFactory implements ExecutorHandle {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PhotosGoComponent parentComponent = fragmentComponent.component;
-        MediaRepository mediaRepository = parentComponent.mediaRepository();
+        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
         ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
             fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
         // Read as a long from the fragment component's PhotosGoComponent trashFlags() and stored
         // in BatchConfig.
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45354197").asLong();
-        DatabaseTask databaseTask = (DatabaseTask) parentComponent.databaseTaskProvider.get();
+        ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         // Both Optionals are never empty. A null from either task provider throws
         // NullPointerException here.
-        Optional backupTask = Optional.of((DatabaseTask) parentComponent.backupTaskProvider.get());
-        Optional shareTask = Optional.of((DatabaseTask) parentComponent.shareTaskProvider.get());
-        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        Optional backupTask = Optional.of((ResourceHub) parentComponent.backupTaskProvider.get());
+        Optional shareTask = Optional.of((ResourceHub) parentComponent.shareTaskProvider.get());
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
         // BatchConfig is built inline from the fragment component's PhotosGoComponent services.
         // The remaining CollectionFlow arguments come from this.component and the fragment
         // component.
@@ -319,8 +319,8 @@ final class SwitchFactory implements ExecutorHandle {
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
         MediaStorePermissionGranter permissionGranter = (MediaStorePermissionGranter)
             fragmentComponent.mediaStorePermissionGranterProvider.get();
-        Logger2 logger = (Logger2) component.loggerProvider.get();
-        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        AppComponents logger = (AppComponents) component.loggerProvider.get();
+        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new CollectionFlow(fragment, eventLogger, batchConfig, auditSink, permissionGranter, logger,
             errorReporter);
       }
@@ -328,8 +328,8 @@ final class SwitchFactory implements ExecutorHandle {
         PhotosGoComponent component = this.component;
         StorageMonitor storageMonitor = (StorageMonitor) component.storageMonitorProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        ExecutorHandle contextHolderProvider = component.contextHolderProvider;
-        MediaRepository mediaRepository = fragmentComponent.sharedMediaRepository();
+        ExecutorScope contextHolderProvider = component.contextHolderProvider;
+        RegionDecoderPool mediaRepository = fragmentComponent.sharedMediaRepository();
         ContextHolder contextHolder = (ContextHolder) contextHolderProvider.get();
         TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
         return new FileLocator(storageMonitor, mediaRepository, contextHolder);
@@ -337,8 +337,8 @@ final class SwitchFactory implements ExecutorHandle {
       case 23: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        Roster trashTask = LazyProviders.lazy(fragmentComponent.trashTaskProvider);
-        Roster restoreTask = LazyProviders.lazy(fragmentComponent.restoreTaskProvider);
+        Roster trashTask = CachingProviders.lazy(fragmentComponent.trashTaskProvider);
+        Roster restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         FileLocator fileLocator = (FileLocator) this.component.fileLocatorProvider.get();
@@ -351,7 +351,7 @@ final class SwitchFactory implements ExecutorHandle {
         ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
             this.module.contentResolverWrapperProvider.get();
         ContentResolver resolver = component.contentResolver();
-        DatabaseTask databaseTask = component.databaseTask();
+        ResourceHub databaseTask = component.databaseTask();
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
         ContextHolder contextHolder = (ContextHolder) component.trashContextHolderProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -363,31 +363,31 @@ final class SwitchFactory implements ExecutorHandle {
         // TaskHost is built from the fragment component's PhotosGoComponent. The TrashRepository
         // arguments after it come from this.component again.
         PhotosGoComponent parentComponent = fragmentComponent.component;
-        MediaRepository mediaRepository = parentComponent.mediaRepository();
-        DatabaseTask parentDatabaseTask = parentComponent.databaseTask();
-        Logger2 logger = parentComponent.logger();
+        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
+        ResourceHub parentDatabaseTask = parentComponent.databaseTask();
+        AppComponents logger = parentComponent.logger();
         FeatureFlags2 taskFlags = (FeatureFlags2) parentComponent.taskFlagsProvider.get();
         FeatureFlags2 permissionFlags = (FeatureFlags2) parentComponent.permissionFlagsProvider.get();
-        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
         TaskHost taskHost = new TaskHost(fragmentResolverWrapper, mediaRepository, parentDatabaseTask, logger,
             taskFlags, permissionFlags, executor);
         // The file locator comes from EditorProviders.fileLocator over a lazy wrapper of
         // fileLocatorSourceProvider, not from fileLocatorProvider as in other cases.
-        FileLocator fileLocator = EditorProviders.fileLocator(LazyProviders.lazy(component.fileLocatorSourceProvider));
+        FileLocator fileLocator = EditorProviders.fileLocator(CachingProviders.lazy(component.fileLocatorSourceProvider));
         ContentScope contentScope = fragmentComponent.contentScope();
         // Read as a long from this.component's trashFlags() and passed to TrashRepository as
         // flagValue.
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "90").asLong();
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
-        DatabaseTask storedTask = (DatabaseTask) component.databaseTaskProvider.get();
+        ResourceHub storedTask = (ResourceHub) component.databaseTaskProvider.get();
         // As with the fragment-side TaskHost, these Optionals are never empty. A null from either
         // provider throws.
-        Optional backupTask = Optional.of((DatabaseTask) component.backupTaskProvider.get());
-        Optional shareTask = Optional.of((DatabaseTask) component.shareTaskProvider.get());
-        Logger2 componentLogger = (Logger2) component.loggerProvider.get();
+        Optional backupTask = Optional.of((ResourceHub) component.backupTaskProvider.get());
+        Optional shareTask = Optional.of((ResourceHub) component.shareTaskProvider.get());
+        AppComponents componentLogger = (AppComponents) component.loggerProvider.get();
         TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
-        TaskExecutor componentExecutor = (TaskExecutor) component.executorProvider.get();
+        ListeningScheduledExecutorService componentExecutor = (ListeningScheduledExecutorService) component.executorProvider.get();
         return new TrashRepository(mediaStoreClient, resolverWrapper, resolver, databaseTask, trashDirectory,
             contextHolder, taskHost, fileLocator, contentScope, flagValue, auditSink, storedTask, backupTask,
             shareTask, componentLogger, componentExecutor);
@@ -400,12 +400,12 @@ final class SwitchFactory implements ExecutorHandle {
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
         FeatureFlags2 dialogFlags = (FeatureFlags2) component.dialogFlagsProvider.get();
         PhotosGoComponent parentComponent = fragmentComponent.component;
-        MediaRepository mediaRepository = parentComponent.statusMediaRepository();
-        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        RegionDecoderPool mediaRepository = parentComponent.statusMediaRepository();
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
         BackupStatusSource backupStatusSource =
             new BackupStatusSource((Object) mediaRepository, (Object) executor, (short[]) null);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        BackgroundExecutor backgroundExecutor = (BackgroundExecutor) component.backgroundExecutorProvider.get();
+        ListeningScheduledExecutorService backgroundExecutor = (ListeningScheduledExecutorService) component.backgroundExecutorProvider.get();
         return new TrashDialogLauncher(fragment, hostContext, trashDirectory, dialogFlags, backupStatusSource,
             eventLogger, backgroundExecutor);
       }
@@ -413,7 +413,7 @@ final class SwitchFactory implements ExecutorHandle {
         HostContext activityHostContext = (HostContext) this.activityModule.activityHostContextProvider.get();
         // The parent host context is wrapped with Optionals.of and cast to HostOptional, and its
         // value field is returned.
-        return ((HostOptional) Optionals.of((HostContext) this.fragmentComponent.parentHostContextProvider.get()))
+        return ((HostOptional) OptionalValue.of((HostContext) this.fragmentComponent.parentHostContextProvider.get()))
             .value;
       }
       case 27:
@@ -473,9 +473,9 @@ final class SwitchFactory implements ExecutorHandle {
             fragmentComponent.menuHostControllerProvider.get();
         ThreadPool threadPool = (ThreadPool) component.threadPoolProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        MediaRepository mediaRepository = (MediaRepository) component.editRepositoryProvider.get();
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) component.editRepositoryProvider.get();
         FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
-        DatabaseTask editTask = (DatabaseTask) component.editTaskProvider.get();
+        ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
         return new EditMenuController(context, fragment, menuHostController, threadPool, eventLogger,
             mediaRepository, fileLocator, editTask);
       }
@@ -493,19 +493,19 @@ final class SwitchFactory implements ExecutorHandle {
         FlagValues secondaryValues = (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) component.mediaFlags()
             .delegate).get()).getFlag("com.google.android.apps.photosgo", "146").asObject();
         BackupStatusSource backupStatusSource = new BackupStatusSource(primaryValues, secondaryValues);
-        ExecutorHandle mediaSourceProvider = fragmentComponent.mediaSourceProvider;
-        ExecutorHandle folderSourceProvider = fragmentComponent.folderSourceProvider;
-        ExecutorHandle editorLauncherProvider = component.editorLauncherProvider;
+        ExecutorScope mediaSourceProvider = fragmentComponent.mediaSourceProvider;
+        ExecutorScope folderSourceProvider = fragmentComponent.folderSourceProvider;
+        ExecutorScope editorLauncherProvider = component.editorLauncherProvider;
         // Providers are passed instead of their values, cast to ValueProvider. A provider that
         // isn't a ValueProvider throws ClassCastException here.
         FileLocator fileLocator = new FileLocator((ValueProvider) mediaSourceProvider,
             (ValueProvider) folderSourceProvider, (ValueProvider) editorLauncherProvider, (byte[]) null);
-        ExecutorHandle contextProvider = component.contextProvider;
-        ExecutorHandle sortFolderSourceProvider = fragmentComponent.folderSourceProvider;
-        ExecutorHandle queryBuilderProvider = fragmentComponent.queryBuilderProvider;
-        ExecutorHandle lightweightExecutorProvider = component.lightweightExecutorProvider;
-        ExecutorHandle executorProvider = component.executorProvider;
-        ExecutorHandle sortEditorLauncherProvider = component.editorLauncherProvider;
+        ExecutorScope contextProvider = component.contextProvider;
+        ExecutorScope sortFolderSourceProvider = fragmentComponent.folderSourceProvider;
+        ExecutorScope queryBuilderProvider = fragmentComponent.queryBuilderProvider;
+        ExecutorScope lightweightExecutorProvider = component.lightweightExecutorProvider;
+        ExecutorScope executorProvider = component.executorProvider;
+        ExecutorScope sortEditorLauncherProvider = component.editorLauncherProvider;
         // SortFoldersModel receives six providers, and none of them is resolved here.
         SortFoldersModel sortFoldersModel = new SortFoldersModel(contextProvider, sortFolderSourceProvider,
             queryBuilderProvider, lightweightExecutorProvider, executorProvider, sortEditorLauncherProvider);
@@ -516,10 +516,10 @@ final class SwitchFactory implements ExecutorHandle {
       case 35: {
         PhotosGoComponent component = this.component;
         ApplicationComponent applicationComponent = this.module;
-        ExecutorHandle contextProvider = component.contextProvider;
-        ExecutorHandle executorProvider = component.executorProvider;
-        ExecutorHandle lightweightExecutorProvider = component.lightweightExecutorProvider;
-        ExecutorHandle interactionLoggerProvider = applicationComponent.recentUpdates;
+        ExecutorScope contextProvider = component.contextProvider;
+        ExecutorScope executorProvider = component.executorProvider;
+        ExecutorScope lightweightExecutorProvider = component.lightweightExecutorProvider;
+        ExecutorScope interactionLoggerProvider = applicationComponent.recentUpdates;
         // Only providers are handed over, so nothing is resolved while building this MediaLoader.
         return new MediaLoader(contextProvider, executorProvider, lightweightExecutorProvider,
             interactionLoggerProvider);
@@ -531,16 +531,16 @@ final class SwitchFactory implements ExecutorHandle {
         return new ViewHelper(executor, timeSource);
       }
       case 37: {
-        InteractionLogger interactionLogger = (InteractionLogger) this.module.recentUpdates.get();
-        return new QueryBuilder(interactionLogger);
+        EventCoordinator interactionLogger = (EventCoordinator) this.module.recentUpdates.get();
+        return new SqlHelper(interactionLogger);
       }
       case 38: {
         PhotosGoComponent component = this.component;
         // This is the fragment provider itself, not the fragment. FileLocator gets it unresolved
         // together with the context and share intent providers.
-        ExecutorHandle fragmentProvider = this.fragmentComponent.downloadCopyTask;
-        ExecutorHandle shareIntentProvider = component.shareIntentProvider;
-        ExecutorHandle contextProvider = component.contextProvider;
+        ExecutorScope fragmentProvider = this.fragmentComponent.downloadCopyTask;
+        ExecutorScope shareIntentProvider = component.shareIntentProvider;
+        ExecutorScope contextProvider = component.contextProvider;
         return new FileLocator(contextProvider, fragmentProvider, shareIntentProvider, null, null);
       }
       case 39:
@@ -566,7 +566,7 @@ final class SwitchFactory implements ExecutorHandle {
         ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
             this.module.contentResolverWrapperProvider.get();
         QueryRunner queryRunner = component.queryRunner();
-        Logger2 logger = (Logger2) component.loggerProvider.get();
+        AppComponents logger = (AppComponents) component.loggerProvider.get();
         Executor2 executor = (Executor2) component.executorProvider.get();
         Executor2 blockingExecutor = (Executor2) component.blockingExecutorProvider.get();
         return new MetadataExtractor(context, mediaStoreClient, resolverWrapper, queryRunner, logger, executor,
@@ -577,55 +577,55 @@ final class SwitchFactory implements ExecutorHandle {
         ThreadPool threadPool = (ThreadPool) component.threadPoolProvider.get();
         ApplicationComponent applicationComponent = this.module;
         EditorHandler editorHandler =
-            EditorProviders.editorHandler(LazyProviders.lazy(applicationComponent.editorHandlerSourceProvider));
+            EditorProviders.editorHandler(CachingProviders.lazy(applicationComponent.editorHandlerSourceProvider));
         Executor2 executor = (Executor2) component.executorProvider.get();
-        InteractionLogger interactionLogger = (InteractionLogger) applicationComponent.recentUpdates.get();
+        EventCoordinator interactionLogger = (EventCoordinator) applicationComponent.recentUpdates.get();
         return new SyncTask(threadPool, editorHandler, executor, interactionLogger);
       }
       case 45: {
         PhotosGoComponent component = this.component;
         Context context = (Context) component.contextProvider.get();
         Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
-        MediaRepository mediaRepository = (MediaRepository) component.editRepositoryProvider.get();
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) component.editRepositoryProvider.get();
         FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
-        DatabaseTask editTask = (DatabaseTask) component.editTaskProvider.get();
+        ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
         return new AttachMenuController(context, fragment, mediaRepository, fileLocator, editTask);
       }
       case 46: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         PhotosGoComponent parentComponent = fragmentComponent.component;
-        MediaRepository mediaRepository = parentComponent.mediaRepository();
-        QueryBuilder queryBuilder = new QueryBuilder(mediaRepository, null);
-        DatabaseTask databaseTask = (DatabaseTask) parentComponent.databaseTaskProvider.get();
-        TaskExecutor executor = (TaskExecutor) parentComponent.executorProvider.get();
+        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
+        SqlHelper queryBuilder = new SqlHelper(mediaRepository, null);
+        ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
         ContextHolder contextHolder = new ContextHolder(queryBuilder, databaseTask, executor, null);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        Roster errorReporter = LazyProviders.lazy(this.component.errorReporterProvider);
+        Roster errorReporter = CachingProviders.lazy(this.component.errorReporterProvider);
         return new ItemListController(fragment, contextHolder, eventLogger, errorReporter);
       }
       case 47: {
         PhotosGoComponent component = this.component;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         ApplicationComponent applicationComponent = this.module;
-        ExecutorHandle mediaSyncProvider = component.mediaSyncProvider;
-        ExecutorHandle mediaLoaderProvider = component.mediaLoaderProvider;
-        ExecutorHandle hostContextProvider = fragmentComponent.hostContextProvider;
-        ExecutorHandle logSinkProvider = component.logSinkProvider;
-        ExecutorHandle interactionLoggerProvider = applicationComponent.recentUpdates;
+        ExecutorScope mediaSyncProvider = component.mediaSyncProvider;
+        ExecutorScope mediaLoaderProvider = component.mediaLoaderProvider;
+        ExecutorScope hostContextProvider = fragmentComponent.hostContextProvider;
+        ExecutorScope logSinkProvider = component.logSinkProvider;
+        ExecutorScope interactionLoggerProvider = applicationComponent.recentUpdates;
         // Logger2 receives five unresolved providers.
-        return new Logger2(mediaSyncProvider, mediaLoaderProvider, hostContextProvider, logSinkProvider,
+        return new AppComponents(mediaSyncProvider, mediaLoaderProvider, hostContextProvider, logSinkProvider,
             interactionLoggerProvider, null);
       }
       case 48: {
         PhotosGoComponent component = this.component;
-        MediaRepository mediaRepository = component.statusMediaRepository();
+        RegionDecoderPool mediaRepository = component.statusMediaRepository();
         Object pendingTask = component.pendingTask();
-        DatabaseTask databaseTask = (DatabaseTask) component.databaseTaskProvider.get();
+        ResourceHub databaseTask = (ResourceHub) component.databaseTaskProvider.get();
         Executor2 executor = (Executor2) component.executorProvider.get();
         // The pending task comes back as Object. It is cast only after the database task and
         // executor have been fetched.
-        DatabaseTask pendingDatabaseTask = (DatabaseTask) pendingTask;
+        ResourceHub pendingDatabaseTask = (ResourceHub) pendingTask;
         return new MediaLoader(mediaRepository, pendingDatabaseTask, databaseTask, executor);
       }
       case 49: {
@@ -634,15 +634,15 @@ final class SwitchFactory implements ExecutorHandle {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         ToolbarHelper toolbarHelper = (ToolbarHelper) fragmentComponent.toolbarHelperProvider.get();
         Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
-        TaskExecutor executor = (TaskExecutor) this.component.executorProvider.get();
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) this.component.executorProvider.get();
         return new EditorLauncher(fragment, eventLogger, toolbarHelper, navigator, executor);
       }
       case 50: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        QueryBuilder sourceBuilder = (QueryBuilder) fragmentComponent.queryBuilderProvider.get();
+        SqlHelper sourceBuilder = (SqlHelper) fragmentComponent.queryBuilderProvider.get();
         // A new QueryBuilder is built from the provided one, and the provided instance is not
         // passed on directly.
-        QueryBuilder queryBuilder = new QueryBuilder(sourceBuilder);
+        SqlHelper queryBuilder = new SqlHelper(sourceBuilder);
         PhotosGoComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         BitmapSource bitmapSource = (BitmapSource) component.bitmapSourceProvider.get();
@@ -658,15 +658,15 @@ final class SwitchFactory implements ExecutorHandle {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
-        InteractionLogger interactionLogger = (InteractionLogger) this.module.recentUpdates.get();
+        EventCoordinator interactionLogger = (EventCoordinator) this.module.recentUpdates.get();
         CategoryDataSource categoryDataSource = (CategoryDataSource)
             fragmentComponent.categoryDataSourceProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         TrashDialogLauncher trashDialogLauncher = (TrashDialogLauncher)
             fragmentComponent.trashDialogLauncherProvider.get();
         PhotosGoComponent component = this.component;
-        DatabaseTask editTask = (DatabaseTask) component.editTaskProvider.get();
-        Logger2 viewLogger = (Logger2) component.viewLoggerProvider.get();
+        ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
+        AppComponents viewLogger = (AppComponents) component.viewLoggerProvider.get();
         Fragment holderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         CollectionFlow collectionFlow = (CollectionFlow) fragmentComponent.collectionFlowProvider.get();
         // Grid flags are read from two components. This one, from the fragment component's
@@ -680,14 +680,14 @@ final class SwitchFactory implements ExecutorHandle {
         FeatureFlags2 menuFlags = (FeatureFlags2) component.menuFlagsProvider.get();
         FeatureFlags2 gridFlags = (FeatureFlags2) component.gridFlagsProvider.get();
         FeatureFlags2 displayFlags = (FeatureFlags2) component.displayFlagsProvider.get();
-        Roster errorReporter = LazyProviders.lazy(component.errorReporterProvider);
+        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new PhotoGridController(fragment, navigator, interactionLogger, categoryDataSource,
             permissionManager, trashDialogLauncher, editTask, viewLogger, contextHolder, secondCollectionFlow,
             menuFlags, gridFlags, displayFlags, errorReporter);
       }
       case 53:
         // The typed null only selects this MediaRepository constructor overload.
-        return new MediaRepository((byte[]) null);
+        return new RegionDecoderPool((byte[]) null);
       case 54: {
         Executor2 executor = (Executor2) this.component.lightweightExecutorProvider.get();
         return new CacheHelper(executor);
@@ -701,10 +701,10 @@ final class SwitchFactory implements ExecutorHandle {
         Executor2 executor = (Executor2) component.executorProvider.get();
         MediaLoader mediaLoader = (MediaLoader) component.mediaLoaderProvider.get();
         MetadataReader metadataReader = (MetadataReader) component.metadataReaderProvider.get();
-        MediaRepository collageRepository = component.collageMediaRepository();
-        MediaRepository sourceRepository = component.collageSourceRepository();
+        RegionDecoderPool collageRepository = component.collageMediaRepository();
+        RegionDecoderPool sourceRepository = component.collageSourceRepository();
         ExportHelper exportHelper = component.exportHelper();
-        MediaRepository statusRepository = component.statusMediaRepository();
+        RegionDecoderPool statusRepository = component.statusMediaRepository();
         BitmapDecoder bitmapDecoder = component.bitmapDecoder();
         // The collage creator is always present in this Optional, because it is constructed right
         // here.
@@ -713,23 +713,23 @@ final class SwitchFactory implements ExecutorHandle {
             bitmapDecoder));
         FragmentComponent fragmentComponent = this.fragmentComponent;
         MediaLoader fragmentMediaLoader = fragmentComponent.mediaLoader();
-        QueryBuilder queryBuilder = fragmentComponent.queryBuilder();
+        SqlHelper queryBuilder = fragmentComponent.queryBuilder();
         PhotosGoComponent parentComponent = fragmentComponent.component;
         // The same executor provider is read twice. One executor goes to collageLogger and the
         // other into the wrapped repository; whether they match is up to that provider.
         Executor2 parentExecutor = (Executor2) parentComponent.executorProvider.get();
-        MediaRepository mediaRepository = parentComponent.mediaRepository();
+        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
         Executor2 repositoryExecutor = (Executor2) parentComponent.executorProvider.get();
-        MediaRepository wrappedRepository = new MediaRepository(mediaRepository, repositoryExecutor);
-        DatabaseTask databaseTask = (DatabaseTask) parentComponent.databaseTaskProvider.get();
+        RegionDecoderPool wrappedRepository = new RegionDecoderPool(mediaRepository, repositoryExecutor);
+        ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         // collageLogger is built here from the fragment component's loader and query builder, so
         // it is separate from the logger taken from loggerProvider below.
-        Logger2 collageLogger = new Logger2(fragmentMediaLoader, queryBuilder, parentExecutor, wrappedRepository,
+        AppComponents collageLogger = new AppComponents(fragmentMediaLoader, queryBuilder, parentExecutor, wrappedRepository,
             databaseTask);
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        Logger2 logger = (Logger2) component.loggerProvider.get();
-        BackgroundExecutor backgroundExecutor = (BackgroundExecutor) component.backgroundExecutorProvider.get();
+        AppComponents logger = (AppComponents) component.loggerProvider.get();
+        ListeningScheduledExecutorService backgroundExecutor = (ListeningScheduledExecutorService) component.backgroundExecutorProvider.get();
         return new CollageTask(collageCreator, collageLogger, fragment, eventLogger, logger, backgroundExecutor);
       }
       // Any id without its own case lands here. That includes 57 and above, and negative ids, so a
@@ -740,7 +740,7 @@ final class SwitchFactory implements ExecutorHandle {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        Optionals sessionState = Optionals.of(this.module.sessionState());
+        OptionalValue sessionState = OptionalValue.of(this.module.sessionState());
         PhotosGoComponent component = this.component;
         return new FragmentResultHandler(activity, fragment, eventLogger, sessionState,
             component.resultHandlerProvider);

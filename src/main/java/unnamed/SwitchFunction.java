@@ -49,10 +49,10 @@ public final class SwitchFunction implements DataList {
                     // The "sq" column is an index into the payload key list. A value outside it
                     // throws IndexOutOfBoundsException. Keys that no row points to are left out of
                     // the result.
-                    valueLists.putValue((FilterKey) list.get(MediaUtils2.getIntColumn(cursor, "sq")), uri);
+                    valueLists.putValue((MediaFilter) list.get(MediaUtils2.getIntColumn(cursor, "sq")), uri);
                 } while (cursor.moveToNext());
                 BaseCompactMap result = new CompactMap(valueLists.capacity);
-                for (FilterKey key : (Set<FilterKey>) valueLists.keys()) {
+                for (MediaFilter key : (Set<MediaFilter>) valueLists.keys()) {
                     result.put(key, valueLists.valuesFor(key));
                 }
                 return result;
@@ -60,9 +60,9 @@ public final class SwitchFunction implements DataList {
                 ((ResourceHub) ((MediaLoader) this.payload).resourceHub).runAll();
                 return null;
             case 2:
-                return MediaListUtil.buildFilterSummary((FilterKey) this.payload, (Cursor) in);
+                return MediaListUtil.buildFilterSummary((MediaFilter) this.payload, (Cursor) in);
             case 3:
-                return MediaListUtil.buildFilterSummary((FilterKey) this.payload, (Cursor) in);
+                return MediaListUtil.buildFilterSummary((MediaFilter) this.payload, (Cursor) in);
             case 4:
                 CategoryNotifier categoryNotifier = (CategoryNotifier) this.payload;
                 // enabled is the opposite of the incoming flag. started records that a value has

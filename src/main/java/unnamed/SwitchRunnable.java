@@ -83,7 +83,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 2:
                     List items = ((huz) this.tertiary).g();
-                    als collector = ((akq) this.primary).l;
+                    EventCollector collector = ((akq) this.primary).l;
                     aec player = collector.d;
                     player.getClass();
                     BlobSet queue = BlobSet.o(items);
@@ -156,7 +156,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 8:
                     ListenerRegistry registry = (ListenerRegistry) this.primary;
-                    ijx future = (ijx) this.tertiary;
+                    ListenableFuture future = (ListenableFuture) this.tertiary;
                     CacheEntry wrapper = (CacheEntry) this.secondary;
                     try {
                         z = ((Boolean) future.get()).booleanValue();
@@ -223,7 +223,7 @@ public final class SwitchRunnable implements Runnable {
                             }
                             jon taskExecutor = processorRegistry.l;
                             CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (btj) processor, database, spec, tags));
-                            ijx startFuture = up.m(((jcg) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
+                            ListenableFuture startFuture = up.m(((jcg) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the
                             // future and the new entry. It takes registry.k, the lock held here.
                             startFuture.c(new SwitchRunnable(processor, startFuture, entry, 8, (char[]) null), (Executor) taskExecutor.b);
@@ -339,7 +339,7 @@ public final class SwitchRunnable implements Runnable {
                     drawState.a.clear();
                     return;
                 case 13:
-                    drc.c((ijx) this.primary, (String) this.secondary, (Object[]) this.tertiary);
+                    drc.c((ListenableFuture) this.primary, (String) this.secondary, (Object[]) this.tertiary);
                     return;
                 case 14:
                     Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;
@@ -413,9 +413,9 @@ public final class SwitchRunnable implements Runnable {
                     StrictMode.ThreadPolicy.Builder builder = (StrictMode.ThreadPolicy.Builder) this.primary;
                     // penaltyListener exists only from API 28.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        builder.penaltyListener(iiw.INSTANCE, new flt());
+                        builder.penaltyListener(DirectExecutor.INSTANCE, new flt());
                     }
-                    SyncTime interceptor = (SyncTime) ((iwf) ((ResourceHub) this.secondary).delegate).a;
+                    OptionalValue interceptor = (OptionalValue) ((ValueProvider) ((ResourceHub) this.secondary).delegate).a;
                     // If no interceptor is present, or installing it throws, the log-and-death
                     // policy is applied instead. The wrapped runnable runs afterwards in either
                     // case.
@@ -464,7 +464,7 @@ public final class SwitchRunnable implements Runnable {
                     if (mixin.e) {
                         Object request = this.secondary;
                         if (mixin.c.remove(request)) {
-                            gxl callback = (gxl) mixin.b.a(((gxq) request).callbackKey);
+                            ResultCallback2 callback = (ResultCallback2) mixin.b.a(((gxq) request).callbackKey);
                             hmc trace = idm.cx(251, "onSuccess FuturesMixin", hmf.a);
                             try {
                                 callback.c(((gxq) request).d, value);

@@ -34,7 +34,7 @@ public final class SwitchRunnable2 implements Runnable
             // Only logs; a cancelled future here is unexpected, and nothing else is done.
             case 0:
                 boolean warnCancelled = false;
-                if (((TaskFuture) target).isCancelled())
+                if (((ListenableFuture) target).isCancelled())
                 {
                     warnCancelled = true;
                 }
@@ -51,7 +51,7 @@ public final class SwitchRunnable2 implements Runnable
             
             case 2:
                 // cancel(true) may interrupt a running task; the result changes nothing.
-                if (((TaskFuture) target).cancel(true))
+                if (((ListenableFuture) target).cancel(true))
                 {
                     return;
                 }
@@ -154,13 +154,13 @@ public final class SwitchRunnable2 implements Runnable
             
             case 13:
                 // Registers an already-completed future under this source key.
-                TaskFuture future13 = FutureUtils.immediateFuture(null);
+                ListenableFuture future13 = FutureUtils.immediateFuture(null);
                 ContextHolder contextScope13 = (ContextHolder) target;
                 contextScope13.register(future13, "PERSON_SRC");
                 break;
             
             case 14:
-                TaskFuture future14 = FutureUtils.immediateFuture(null);
+                ListenableFuture future14 = FutureUtils.immediateFuture(null);
                 ContextHolder contextScope14 = (ContextHolder) target;
                 contextScope14.register(future14, "FACE_SRC");
                 break;
@@ -183,7 +183,7 @@ public final class SwitchRunnable2 implements Runnable
                 // State is cleared before the completed future is registered.
                 manager18.dataService.state.set(Optional.empty());
                 
-                TaskFuture future18 = FutureUtils.immediateFuture(null);
+                ListenableFuture future18 = FutureUtils.immediateFuture(null);
                 manager18.futureTracker.register(future18, "storage_volume_data_service");
                 break;
             

@@ -234,7 +234,7 @@ public final class SwitchTask implements DataList
             }
             case 10:
             {
-                ProtoMessage protoMessage = (ProtoMessage) caller;
+                GeneratedMessage protoMessage = (GeneratedMessage) caller;
                 Object holder = primary;
                 SyncHolder syncHolder = (SyncHolder) secondary;
                 synchronized (syncHolder.lock)
@@ -269,8 +269,8 @@ public final class SwitchTask implements DataList
                             break;
                     }
                 }
-                ProtoBuilder messageBuilder = ReportMessage.defaultInstance.newBuilder();
-                ProtoBuilder payloadBuilder = ReportPayload.defaultInstance.newBuilder();
+                MessageBuilder messageBuilder = ReportMessage.defaultInstance.newBuilder();
+                MessageBuilder payloadBuilder = ReportPayload.defaultInstance.newBuilder();
                 if (!payloadBuilder.message.isMutable()) {
                     payloadBuilder.ensureMutable();
                 }
@@ -345,8 +345,8 @@ public final class SwitchTask implements DataList
                             break;
                     }
                 }
-                ProtoBuilder messageBuilder = ReportMessage.defaultInstance.newBuilder();
-                ProtoBuilder payloadBuilder = ReportPayload.defaultInstance.newBuilder();
+                MessageBuilder messageBuilder = ReportMessage.defaultInstance.newBuilder();
+                MessageBuilder payloadBuilder = ReportPayload.defaultInstance.newBuilder();
                 if (!payloadBuilder.message.isMutable()) {
                     payloadBuilder.ensureMutable();
                 }

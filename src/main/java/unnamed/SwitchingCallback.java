@@ -41,34 +41,34 @@ public final class SwitchingCallback implements PermissionCallback
             List grantedUris = (List)obj;
             List media = ((RestoreRequest)source).media;
             RestoreCoordinator coordinator = (RestoreCoordinator)owner;
-            bu fragment = coordinator.fragment;
+            Fragment fragment = coordinator.fragment;
             Context context = fragment.v();
             context.getClass();
             int count = ((hyn)media).c;
             String message = uu.D(context, 2131952121, "num_items", count);
-            ior builder = ProgressDialogConfig.DEFAULT_INSTANCE.l();
+            MessageBuilder builder = ProgressDialogConfig.DEFAULT_INSTANCE.l();
             if(!builder.b.D())
                 builder.s();
-            iox firstInstance = builder.b;
+            GeneratedMessage firstInstance = builder.b;
             ProgressDialogConfig config = (ProgressDialogConfig)firstInstance;
-            config.messageCase = 6;
-            config.message = message;
+            config.titleCase = 6;
+            config.title = message;
             if(!firstInstance.D())
                 builder.s();
             ProgressDialogConfig.setDefaultOptions((ProgressDialogConfig)builder.b);
             if(!builder.b.D())
                 builder.s();
-            iox secondInstance = builder.b;
+            GeneratedMessage secondInstance = builder.b;
             ProgressDialogConfig styled = (ProgressDialogConfig)secondInstance;
-            styled.progressStyle = 2;
-            styled.bitField0 |= 8;
+            styled.style = 2;
+            styled.bitField |= 8;
             if(!secondInstance.D())
                 builder.s();
             ProgressDialogConfig.setDefaultProgress((ProgressDialogConfig)builder.b);
             if(!builder.b.D())
                 builder.s();
             ProgressDialogConfig counted = (ProgressDialogConfig)builder.b;
-            counted.bitField0 |= 1;
+            counted.bitField |= 1;
             counted.maxProgress = count;
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogConfig)builder.p());
             coordinator.progressDialog = dialog;
@@ -78,29 +78,29 @@ public final class SwitchingCallback implements PermissionCallback
             Object progressUpdates = dialog.peer().progressUpdates;
             Object cancelSignal = dialog.peer().cancelSignal;
             AtomicBoolean cancelled = restorer.cancelled;
-            ijx result;
+            ListenableFuture result;
             if(cancelled.get())
             {
-                ior stateBuilder = RestoreState.DEFAULT_INSTANCE.l();
+                MessageBuilder stateBuilder = RestoreState.DEFAULT_INSTANCE.l();
                 if(!stateBuilder.b.D())
                     stateBuilder.s();
                 RestoreState state = (RestoreState)stateBuilder.b;
                 state.state = 3;
                 state.bitField0 |= 1;
-                result = iei.G((RestoreState)stateBuilder.p());
+                result = Futures.G((RestoreState)stateBuilder.p());
             } else
             {
                 cancelled.set(true);
                 restorer.storageConfig.start();
-                ijx restoreFuture = restorer.lightExecutor.submit(WorkerName.TRASH_RESTORE, new FutureChainTask((Object)restorer, (Object)media, progressUpdates, cancelSignal, 3, (char[])null));
+                ListenableFuture restoreFuture = restorer.lightExecutor.submit(WorkerName.TRASH_RESTORE, new FutureChainTask((Object)restorer, (Object)media, progressUpdates, cancelSignal, 3, (char[])null));
                 StateMapper stateMapper = new StateMapper(1);
-                ika ioExecutor = restorer.ioExecutor;
-                ijx mapped = idm.cl(restoreFuture, stateMapper, ioExecutor);
+                Executor2 ioExecutor = restorer.ioExecutor;
+                ListenableFuture mapped = idm.cl(restoreFuture, stateMapper, ioExecutor);
                 result = idm.cG(mapped).M(new MediaJobTask(restorer, mapped, 8), ioExecutor);
                 Logger.logIfFailed(idm.cG(result).L(new UriResolveTask((Object)restorer, (Object)restoreFuture, (Object)media, 2, (byte[])null), ioExecutor),
                         "TrashRestorer: failed to log result.");
             }
-            ijx listenablefuture = loader.withProgress(result, FeatureTag.FILE_OPERATIONS, fragment.N(2131952121), fragment.N(2131951909));
+            ListenableFuture listenablefuture = loader.withProgress(result, FeatureTag.FILE_OPERATIONS, fragment.N(2131952121), fragment.N(2131951909));
             coordinator.worker.i(SqlHelper.wrapFutureWithDefault(listenablefuture), coordinator.callback);
             if(coordinator.pendingResult.isPresent())
                 ((MediaSelection)coordinator.pendingResult.get()).clear();
@@ -110,7 +110,7 @@ public final class SwitchingCallback implements PermissionCallback
         case 1:
         {
             TrashCoordinator trashCoordinator = (TrashCoordinator)source;
-            bu fragment = trashCoordinator.host;
+            Fragment fragment = trashCoordinator.host;
             Object item = owner;
             MediaIdList ids = (MediaIdList)obj;
             int i = ((TrashableItem)item).getIndex();
@@ -118,24 +118,24 @@ public final class SwitchingCallback implements PermissionCallback
             MediaLoader loader = (MediaLoader)trashCoordinator.taskRunner.a();
             TrashRepository trashrepository = (TrashRepository)trashCoordinator.dispatcher.a();
             trashrepository.progressTracker.start();
-            ijx trashFuture = trashrepository.store.moveToTrash(ids);
+            ListenableFuture trashFuture = trashrepository.store.moveToTrash(ids);
             ThumbnailTask thumbnailTask = new ThumbnailTask(trashrepository, 3);
-            ika executor = trashrepository.executor;
-            ijx future = idm.cl(idm.cl(trashFuture, thumbnailTask, executor), new DispatchingFunction(trashrepository, ids, 7), iiw.INSTANCE);
+            Executor2 executor = trashrepository.executor;
+            ListenableFuture future = idm.cl(idm.cl(trashFuture, thumbnailTask, executor), new DispatchingFunction(trashrepository, ids, 7), DirectExecutor.INSTANCE);
             Logger.logIfFailed(idm.cG(future).L(new UriResolveTask(trashrepository, future, ids, 0), executor), "Trasher: failed to log result.");
-            ijx tracked = loader.withProgress(future, FeatureTag.FILE_OPERATIONS, s, fragment.N(2131951909));
+            ListenableFuture tracked = loader.withProgress(future, FeatureTag.FILE_OPERATIONS, s, fragment.N(2131951909));
             SqlHelper wrapped = new SqlHelper((Object)tracked);
-            gxl trashCallback = trashCoordinator.trashCallback;
+            ResultCallback2 trashCallback = trashCoordinator.trashCallback;
             trashCoordinator.trashGateway.i(wrapped, trashCallback);
             if(trashCoordinator.pendingMessage.isPresent())
                 ((MediaSelection)trashCoordinator.pendingMessage.get()).clear();
             if(trashCoordinator.mediaStore.skipsUndo())
             {
-                idm.bT(SnackbarMessage.withMessage(s), fragment);
+                Checks.bT(SnackbarMessage.withMessage(s), fragment);
                 return;
             } else
             {
-                idm.bT(SnackbarMessage.withAction(s, new RegionDecoderPool((Object)fragment.N(2131952187), (Object)new EmptyTrashLogEvent(0), (char[])null)), fragment);
+                Checks.bT(SnackbarMessage.withAction(s, new RegionDecoderPool((Object)fragment.N(2131952187), (Object)new EmptyTrashLogEvent(0), (char[])null)), fragment);
                 return;
             }
         }
@@ -143,7 +143,7 @@ public final class SwitchingCallback implements PermissionCallback
         case 2:
         {
             PeerFragmentPresenter peerfragmentpresenter = (PeerFragmentPresenter)owner;
-            iul component = peerfragmentpresenter.component;
+            ComponentProvider2 component = peerfragmentpresenter.component;
             MediaIdList ids = (MediaIdList)obj;
             ((ApplicationComponent)component.a()).setAddToFolderResult(true);
             peerfragmentpresenter.moveItems(1, MediaUtils3.filterByIds((huu)source, ids));
@@ -153,7 +153,7 @@ public final class SwitchingCallback implements PermissionCallback
         case 3:
         {
             FolderPickerPeer folderpickerpeer = (FolderPickerPeer)owner;
-            iul component = folderpickerpeer.component;
+            ComponentProvider2 component = folderpickerpeer.component;
             MediaIdList ids = (MediaIdList)obj;
             ((ApplicationComponent)component.a()).setFolderCreationResult(true);
             folderpickerpeer.moveItems(1, MediaUtils3.filterByIds((huu)source, ids));
@@ -169,7 +169,7 @@ public final class SwitchingCallback implements PermissionCallback
 
         case 5:
         {
-            if(((MediaIdList)obj).ids.size() < ((hwg)source).size())
+            if(((MediaIdList)obj).ids.size() < ((ItemSet)source).size())
                 break;
             Optional pendingState = ((ActionModeController)owner).pendingState;
             if(true == pendingState.isPresent())
@@ -191,7 +191,7 @@ public final class SwitchingCallback implements PermissionCallback
         default:
         {
             MediaIdList ids = (MediaIdList)obj;
-            ior messagebuilder = MediaIdList.DEFAULT_INSTANCE.m(ids);
+            MessageBuilder messagebuilder = MediaIdList.DEFAULT_INSTANCE.m(ids);
             messagebuilder.A(MediaIdLookup.fromUris((List)((BackupStatusSource)source).items).ids);
             MediaIdList merged = (MediaIdList)messagebuilder.p();
             ((PermissionManager)owner).onGrantedWithUri(merged);
@@ -208,21 +208,21 @@ public final class SwitchingCallback implements PermissionCallback
         case 0:
         {
             RestoreCoordinator restorecoordinator = (RestoreCoordinator)owner;
-            bu fragment1 = restorecoordinator.fragment;
-            idm.bT(SnackbarMessage.withMessage(fragment1.N(2131952119)), fragment1);
+            Fragment fragment1 = restorecoordinator.fragment;
+            Checks.bT(SnackbarMessage.withMessage(fragment1.N(2131952119)), fragment1);
             RestoreCoordinator.resetRestoring(restorecoordinator);
             return;
         }
         case 1:
         {
-            bu fragment = ((TrashCoordinator)source).host;
-            idm.bT(SnackbarMessage.withMessage(fragment.N(2131952163)), fragment);
+            Fragment fragment = ((TrashCoordinator)source).host;
+            Checks.bT(SnackbarMessage.withMessage(fragment.N(2131952163)), fragment);
             return;
         }
         case 2:
         {
             PeerFragmentPresenter peerfragmentpresenter = (PeerFragmentPresenter)owner;
-            iul component = peerfragmentpresenter.component;
+            ComponentProvider2 component = peerfragmentpresenter.component;
             ((ApplicationComponent)component.a()).setAddToFolderResult(true);
             ((glz)((ApplicationComponent)component.a()).addToFolderTrace.get()).b();
             peerfragmentpresenter.snackbars.show(2131951851);
@@ -231,7 +231,7 @@ public final class SwitchingCallback implements PermissionCallback
         case 3:
         {
             FolderPickerPeer folderpickerpeer = (FolderPickerPeer)owner;
-            iul component = folderpickerpeer.component;
+            ComponentProvider2 component = folderpickerpeer.component;
             ((ApplicationComponent)component.a()).setFolderCreationResult(true);
             ((glz)((ApplicationComponent)component.a()).folderCreationTrace.get()).b();
             FolderPickerPeer.finishRequest(folderpickerpeer);
@@ -261,16 +261,16 @@ public final class SwitchingCallback implements PermissionCallback
         {
             Logger.logError(throwable, "RestoreCoordinator: Failed to get permission to restore file.");
             RestoreCoordinator restorecoordinator = (RestoreCoordinator)owner;
-            bu fragment1 = restorecoordinator.fragment;
-            idm.bT(SnackbarMessage.withMessage(fragment1.N(2131952119)), fragment1);
+            Fragment fragment1 = restorecoordinator.fragment;
+            Checks.bT(SnackbarMessage.withMessage(fragment1.N(2131952119)), fragment1);
             RestoreCoordinator.resetRestoring(restorecoordinator);
             return;
         }
         case 1:
         {
             Logger.logError(throwable, "TrashCoordinator: Failed to get permission to trash file.");
-            bu fragment = ((TrashCoordinator)source).host;
-            idm.bT(SnackbarMessage.withMessage(fragment.N(2131952163)), fragment);
+            Fragment fragment = ((TrashCoordinator)source).host;
+            Checks.bT(SnackbarMessage.withMessage(fragment.N(2131952163)), fragment);
             return;
         }
         case 2:

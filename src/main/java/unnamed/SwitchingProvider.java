@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * assigned, as long as get() is not called until then. Each get() reruns the branch, and a branch
  * that calls new returns a fresh object every time.
  */
-public final class SwitchingProvider implements DependencyProvider {
+public final class SwitchingProvider implements ExecutorScope {
     private final int providerId;
     public final Object owner;
     private final Object context;
@@ -173,7 +173,7 @@ public final class SwitchingProvider implements DependencyProvider {
             return new ActivityPrompt(activity);
         }
         default: {
-            DependencyProvider controllerProvider = ((ActivityModule) owner).uiControllerProvider;
+            ExecutorScope controllerProvider = ((ActivityModule) owner).uiControllerProvider;
             return new UiControllerBinding((UiController) controllerProvider.get());
         }
         }
@@ -344,13 +344,13 @@ public final class SwitchingProvider implements DependencyProvider {
             MediaDatabase database = component.mediaDatabase();
             DatabaseCallback callback = new DatabaseCallback(database, 14);
             UsageLogger logger = component.usageLogger();
-            LazyValue lazyValue = ScopedProviders.lazy(((FeatureComponentE) context).deferredProvider);
+            LazyValue lazyValue = CachingProviders.lazy(((FeatureComponentE) context).deferredProvider);
             Context appContext = (Context) component.applicationContextProvider.get();
             // The same provider is cast to SchedulingService elsewhere and to ExecutionService
             // here, so the object it yields must implement both.
             ExecutionService executionService = (ExecutionService) component.schedulingServiceProvider.get();
             MediaDatabase secondDatabase = component.mediaDatabase();
-            DatabaseTask task = new DatabaseTask(secondDatabase, 10);
+            ResourceHub task = new ResourceHub(secondDatabase, 10);
             TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
             return new SyncCoordinator(callback, logger, lazyValue, appContext, executionService, task, timeSource);
         }

@@ -64,37 +64,37 @@ final class SwitchingProvider2 implements jao {
                 return new fbj((hrr) this.activityRetainedComponent.h.a());
             case 2:
                 // Each fragment-scoped case reads the fragment from fragmentComponent.c. c must be
-                // a jal whose field a is a bv, or the casts throw ClassCastException.
-                return new cun((bv) ((jal) this.fragmentComponent.c).a, (hrr) this.activityRetainedComponent.h.a(), (dpn) this.fragmentComponent.b.a());
+                // a jal whose field a is a Fragment, or the casts throw ClassCastException.
+                return new cun((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hrr) this.activityRetainedComponent.h.a(), (dpn) this.fragmentComponent.b.a());
             case 3:
-                return new inj((bv) ((jal) this.fragmentComponent.c).a, (Executor) this.appComponent.aQ.a());
+                return new inj((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Executor) this.appComponent.aQ.a());
             case 4:
                 // All three arguments are null, so this iow is built without dependencies from any
                 // component.
-                return new czw((fbx) this.appComponent.kf.a(), (bv) ((jal) this.fragmentComponent.c).a, jaj.b(this.appComponent.kh), (exe) this.fragmentComponent.p.a(), (hbp) this.fragmentComponent.h.a(), (inj) this.fragmentComponent.f.a(), jaj.b(this.appComponent.et));
+                return new czw((fbx) this.appComponent.kf.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.appComponent.kh), (exe) this.fragmentComponent.p.a(), (hbp) this.fragmentComponent.h.a(), (inj) this.fragmentComponent.f.a(), CachingProviders.lazy(this.appComponent.et));
             case 5:
-                return new exe((bv) ((jal) this.fragmentComponent.c).a, (ewq) this.fragmentComponent.i.a(), jaj.b(this.fragmentComponent.g), (exp) this.fragmentComponent.o.a(), (hbp) this.fragmentComponent.h.a(), (dnk) this.appComponent.jO.a(), jaj.b(this.appComponent.et));
+                return new exe((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (ewq) this.fragmentComponent.i.a(), CachingProviders.lazy(this.fragmentComponent.g), (exp) this.fragmentComponent.o.a(), (hbp) this.fragmentComponent.h.a(), (dnk) this.appComponent.jO.a(), CachingProviders.lazy(this.appComponent.et));
             case 6:
                 // The two flag lookups here go through different objects: appComponent.dM() and
                 // fragmentComponent.a.dM().
-                return new ewq((bv) ((jal) this.fragmentComponent.c).a, this.appComponent.t(), (FileUtil) this.fragmentComponent.g.a(), ((iit) ((jen) this.appComponent.dM().provider).a()).a("com.google.android.apps.photosgo", "45351758").b(), (hbp) this.fragmentComponent.h.a(), jaj.b(this.appComponent.et), new gha((iza) this.fragmentComponent.ah.i.a(), (Executor2) this.fragmentComponent.a.H.a(), ((iit) ((jen) this.fragmentComponent.a.dM().provider).a()).a("com.google.android.apps.photosgo", "45355017").b()), (evd) this.appComponent.kj.a());
+                return new ewq((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.t(), (FileUtil) this.fragmentComponent.g.a(), ((iit) ((ExecutorScope) this.appComponent.dM().provider).a()).a("com.google.android.apps.photosgo", "45351758").b(), (hbp) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new gha((iza) this.fragmentComponent.ah.i.a(), (Executor2) this.fragmentComponent.a.H.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dM().provider).a()).a("com.google.android.apps.photosgo", "45355017").b()), (evd) this.appComponent.kj.a());
             case 7:
-                return new FileUtil((Object) this.appComponent.dB(), (Object) jaj.b(this.appComponent.et), (byte[]) null);
+                return new FileUtil((Object) this.appComponent.dB(), (Object) CachingProviders.lazy(this.appComponent.et), (byte[]) null);
             case 8: {
-                bv fragment = (bv) ((jal) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
                 return new hbs(new hks(fragment, 1), fragment, fragment.I());
             }
             case 9:
-                return new exp((bv) ((jal) this.fragmentComponent.c).a, (exh) this.fragmentComponent.n.a(), (hbp) this.fragmentComponent.h.a(), jaj.b(this.fragmentComponent.l));
+                return new exp((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (exh) this.fragmentComponent.n.a(), (hbp) this.fragmentComponent.h.a(), CachingProviders.lazy(this.fragmentComponent.l));
             case 10: {
-                bv fragment = (bv) ((jal) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
                 hbp mixin = (hbp) this.fragmentComponent.h.a();
                 gil controller = (gil) this.fragmentComponent.k.a();
                 FileUtil fileUtil = (FileUtil) this.fragmentComponent.l.a();
-                return new exh(fragment, mixin, controller, jaj.b(this.fragmentComponent.m));
+                return new exh(fragment, mixin, controller, CachingProviders.lazy(this.fragmentComponent.m));
             }
             case 11: {
-                bv fragment = (bv) ((jal) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
                 // The entry point is looked up on the activity component's hjp value. That value
                 // must supply a gip, or the cast fails.
                 gin entryPointValue = ((gip) gvt.F(((hjp) this.activityComponent.c.a()).a, gip.class)).c();
@@ -108,7 +108,7 @@ final class SwitchingProvider2 implements jao {
                 return new gil(((glq) fragment).q(), entryPointValue, fragmentValue);
             }
             case 12: {
-                bv fragment = (bv) ((jal) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
                 gis activityValue = this.activityComponent.a();
                 Context context = (Context) this.fragmentComponent.a.b.a();
                 // The null byte array argument selects which fbj constructor runs. It carries no
@@ -127,21 +127,21 @@ final class SwitchingProvider2 implements jao {
             case 14:
                 return new SqlQueryBuilder((Context) this.appComponent.b.a(), null);
             case 15:
-                return new czd((bv) ((jal) this.fragmentComponent.c).a, (ejw) this.appComponent.kg.a(), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), jaj.b(this.appComponent.et));
+                return new czd((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (ejw) this.appComponent.kg.a(), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
             case 16:
-                return new dcc((bv) ((jal) this.fragmentComponent.c).a, new dch(this.fragmentComponent.a.dN(), this.fragmentComponent.r(), this.fragmentComponent.S(), this.fragmentComponent.a.dt(), (eua) this.fragmentComponent.a.fv.a(), (eac) this.fragmentComponent.a.fR.a(), (cxd) this.fragmentComponent.a.fB.a(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), (TaskDatabase) this.fragmentComponent.a.eH.a(), (ioi) this.fragmentComponent.a.H.a()), jaj.b(this.fragmentComponent.s), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), (ist) this.appComponent.jS.a());
+                return new dcc((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new dch(this.fragmentComponent.a.dN(), this.fragmentComponent.r(), this.fragmentComponent.S(), this.fragmentComponent.a.dt(), (eua) this.fragmentComponent.a.fv.a(), (eac) this.fragmentComponent.a.fR.a(), (cxd) this.fragmentComponent.a.fB.a(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), (TaskDatabase) this.fragmentComponent.a.eH.a(), (ioi) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.s), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             case 17:
                 // This uses the four-argument MediaDatabase constructor. Cases 34 and 47 build
                 // MediaDatabase through different constructors with different arguments.
                 return new MediaDatabase((hav) this.appComponent.aW.a(), this.appComponent.be(), (Context) this.appComponent.b.a(), (Class) this.appComponent.gZ.a());
             case 18:
-                return new ekk((Context) this.activityComponent.b.a(), (eki) this.fragmentComponent.u.a(), (bv) ((jal) this.fragmentComponent.c).a);
+                return new ekk((Context) this.activityComponent.b.a(), (eki) this.fragmentComponent.u.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
             case 19:
                 // eki and the other no-argument cases (38 and 50) build a fresh instance on every
                 // call, with no component state.
                 return new eki();
             case 20:
-                return new dcu((bv) ((jal) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((iit) ((jen) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (ioi) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (ewq) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), jaj.b(this.appComponent.et));
+                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (ioi) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (ewq) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
             case 21: {
                 dyw appValue = (dyw) this.appComponent.fd.a();
                 cxd fragmentValue = this.fragmentComponent.T();
@@ -150,7 +150,7 @@ final class SwitchingProvider2 implements jao {
                 return new evd(appValue, fragmentValue, sharedValue);
             }
             case 22:
-                return new dae((bv) ((jal) this.fragmentComponent.c).a, jaj.b(this.fragmentComponent.y), jaj.b(this.fragmentComponent.s), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), (evd) this.appComponent.kj.a());
+                return new dae((Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.fragmentComponent.y), CachingProviders.lazy(this.fragmentComponent.s), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), (evd) this.appComponent.kj.a());
             case 23: {
                 eua appValue = (eua) this.appComponent.fv.a();
                 iza retainedValue = (iza) this.activityRetainedComponent.i.a();
@@ -159,11 +159,11 @@ final class SwitchingProvider2 implements jao {
                 dam appState = (dam) this.appComponent.eA.a();
                 evd appTracker = (evd) this.appComponent.kq.a();
                 etn fragmentValue = new etn((iza) this.fragmentComponent.ah.i.a(), this.fragmentComponent.a.dB(), this.fragmentComponent.a.dN(), this.fragmentComponent.a.dn(), (dnk) this.fragmentComponent.a.eM.a(), (dnk) this.fragmentComponent.a.jO.a(), (ioi) this.fragmentComponent.a.H.a());
-                evd lazyValue = dvb.h(jaj.b(this.appComponent.jL));
+                evd lazyValue = dvb.h(CachingProviders.lazy(this.appComponent.jL));
                 iuc fragmentInstance = this.fragmentComponent.W();
                 // The flag is read through the provider each time this case runs, not once when
                 // the provider is built. The same holds for the other flag reads.
-                long flagValue = ((iit) ((jen) this.appComponent.dK().provider).a()).a("com.google.android.apps.photosgo", "90").b();
+                long flagValue = ((iit) ((ExecutorScope) this.appComponent.dK().provider).a()).a("com.google.android.apps.photosgo", "90").b();
                 eac appIndex = (eac) this.appComponent.fR.a();
                 aet appSetting = (aet) this.appComponent.fr.a();
                 Optional optional = Optional.of((aet) this.appComponent.fb.a());
@@ -173,7 +173,7 @@ final class SwitchingProvider2 implements jao {
                 return new dax(appValue, retainedValue, resolver, appInstance, appState, appTracker, fragmentValue, lazyValue, fragmentInstance, flagValue, appIndex, appSetting, optional, otherOptional, taskDatabase, (ioi) this.appComponent.H.a());
             }
             case 24:
-                return new dak((bv) ((jal) this.fragmentComponent.c).a, (hig) this.fragmentComponent.B.a(), (dam) this.appComponent.eA.a(), (dnk) this.appComponent.kr.a(), new FileUtil((Object) this.fragmentComponent.a.dw(), (Object) (ioi) this.fragmentComponent.a.H.a(), (char[]) null), (hbp) this.fragmentComponent.h.a(), (ist) this.appComponent.jS.a());
+                return new dak((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hig) this.fragmentComponent.B.a(), (dam) this.appComponent.eA.a(), (dnk) this.appComponent.kr.a(), new FileUtil((Object) this.fragmentComponent.a.dw(), (Object) (ioi) this.fragmentComponent.a.H.a(), (char[]) null), (hbp) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             case 25: {
                 hig activityValue = (hig) this.activityComponent.d.a();
                 // This case returns the field a of what hvs.h gives for the fragment's hig, not a
@@ -182,7 +182,7 @@ final class SwitchingProvider2 implements jao {
             }
             case 26:
                 // The fragment must be an hho. Its ci() value is handed to hih.a along with hih.b.
-                return hih.a(((hho) (bv) ((jal) this.fragmentComponent.c).a).ci(), hih.b);
+                return hih.a(((hho) (Fragment) ((ValueProvider) this.fragmentComponent.c).a).ci(), hih.b);
             case 27:
                 return new dhe((NativeRenderer) this.appComponent.ku.a());
             case 28:
@@ -190,15 +190,15 @@ final class SwitchingProvider2 implements jao {
             case 29:
                 // The dhe provider D is read three times here. The arguments share one instance
                 // only if D.a() returns the same object on each call.
-                return new dgu((Context) this.activityComponent.b.a(), (bv) ((jal) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (dhe) this.fragmentComponent.D.a(), (dhe) this.fragmentComponent.D.a(), new dgq((Context) this.fragmentComponent.ai.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a(), (dhe) this.fragmentComponent.D.a()), (dgw) this.fragmentComponent.E.a());
+                return new dgu((Context) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (dhe) this.fragmentComponent.D.a(), (dhe) this.fragmentComponent.D.a(), new dgq((Context) this.fragmentComponent.ai.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a(), (dhe) this.fragmentComponent.D.a()), (dgw) this.fragmentComponent.E.a());
             case 30:
                 return new evd((Object) (NativeRenderer) this.appComponent.ku.a(), (Object) (dhe) this.fragmentComponent.D.a(), (Object) (Executor2) this.appComponent.H.a(), (short[]) null);
             case 31:
-                return new ehd((Context) this.appComponent.b.a(), (bv) ((jal) this.fragmentComponent.c).a, (gil) this.fragmentComponent.k.a(), (ejw) this.appComponent.fG.a(), (hbp) this.fragmentComponent.h.a(), (cxd) this.appComponent.fL.a(), (evd) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
+                return new ehd((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (gil) this.fragmentComponent.k.a(), (ejw) this.appComponent.fG.a(), (hbp) this.fragmentComponent.h.a(), (cxd) this.appComponent.fL.a(), (evd) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
             case 32:
                 return new eew(this.appComponent.t());
             case 33:
-                return new eon(new FileUtil((ivv) ((iit) ((jen) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "145").c(), (ivv) ((iit) ((jen) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "146").c()), new evd((jen) this.fragmentComponent.J, (jen) this.fragmentComponent.K, (jen) this.fragmentComponent.a.ez, (byte[]) null), new dsm(this.fragmentComponent.a.b, this.fragmentComponent.K, this.fragmentComponent.L, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.ez), (evd) this.fragmentComponent.M.a(), (bv) ((jal) this.fragmentComponent.c).a);
+                return new eon(new FileUtil((ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "145").c(), (ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "146").c()), new evd((ExecutorScope) this.fragmentComponent.J, (ExecutorScope) this.fragmentComponent.K, (ExecutorScope) this.fragmentComponent.a.ez, (byte[]) null), new dsm(this.fragmentComponent.a.b, this.fragmentComponent.K, this.fragmentComponent.L, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.ez), (evd) this.fragmentComponent.M.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
             case 34:
                 // This passes the component fields themselves rather than calling a() on them, so
                 // none of these dependencies is resolved when the MediaDatabase is built.
@@ -225,11 +225,11 @@ final class SwitchingProvider2 implements jao {
             case 42:
                 return new dwl((Context) this.appComponent.b.a(), (eua) this.appComponent.fv.a(), (iza) this.activityRetainedComponent.i.a(), this.appComponent.cP(), (TaskDatabase) this.appComponent.eH.a(), (Executor2) this.appComponent.H.a(), (Executor2) this.appComponent.p.a());
             case 43:
-                return new ejz((ejw) this.appComponent.fG.a(), dvb.c(jaj.b(this.activityRetainedComponent.j)), (Executor2) this.appComponent.H.a(), (hrr) this.activityRetainedComponent.h.a());
+                return new ejz((ejw) this.appComponent.fG.a(), dvb.c(CachingProviders.lazy(this.activityRetainedComponent.j)), (Executor2) this.appComponent.H.a(), (hrr) this.activityRetainedComponent.h.a());
             case 44:
-                return new ehj((Context) this.appComponent.b.a(), (bv) ((jal) this.fragmentComponent.c).a, (cxd) this.appComponent.fL.a(), (evd) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
+                return new ehj((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (cxd) this.appComponent.fL.a(), (evd) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
             case 45:
-                return new dmt((bv) ((jal) this.fragmentComponent.c).a, new evd(new SqlQueryBuilder(this.fragmentComponent.a.dB(), null), (aet) this.fragmentComponent.a.fr.a(), (ioi) this.fragmentComponent.a.H.a()), (hbp) this.fragmentComponent.h.a(), jaj.b(this.appComponent.et));
+                return new dmt((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new evd(new SqlQueryBuilder(this.fragmentComponent.a.dB(), null), (aet) this.fragmentComponent.a.fr.a(), (ioi) this.fragmentComponent.a.H.a()), (hbp) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
             case 46:
                 // Like case 34, this passes the provider fields unresolved. This holds for the
                 // fragment-level B as well as the app and retained ones.
@@ -237,10 +237,10 @@ final class SwitchingProvider2 implements jao {
             case 47:
                 return new MediaDatabase(this.appComponent.dw(), (aet) this.appComponent.aB(), (aet) this.appComponent.fr.a(), (Executor2) this.appComponent.H.a());
             case 48:
-                return new ehy((bv) ((jal) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), (cun) this.fragmentComponent.e.a(), (dpn) this.fragmentComponent.b.a(), (ioi) this.appComponent.H.a());
+                return new ehy((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), (cun) this.fragmentComponent.e.a(), (dpn) this.fragmentComponent.b.a(), (ioi) this.appComponent.H.a());
             case 49: {
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder((SqlQueryBuilder) this.fragmentComponent.L.a());
-                bv fragment = (bv) ((jal) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
                 hlc appValue = (hlc) this.appComponent.kC.a();
                 // The fragment's M() must be non-null. A null fails with NullPointerException
                 // before any of the hla parts are built.
@@ -250,7 +250,7 @@ final class SwitchingProvider2 implements jao {
             case 50:
                 return new drg();
             case 51:
-                return new dqr((bv) ((jal) this.fragmentComponent.c).a, (dpn) this.fragmentComponent.b.a(), (hrr) this.activityRetainedComponent.h.a(), (drg) this.fragmentComponent.aa.a(), (exe) this.fragmentComponent.p.a(), (dak) this.fragmentComponent.C.a(), (fbj) this.appComponent.kd.a(), (TaskDatabase) this.appComponent.fO.a(), new dbq((bv) ((jal) this.fragmentComponent.c).a, (dcu) this.fragmentComponent.w.a(), (dnk) this.fragmentComponent.a.ex.a()), (dcu) this.fragmentComponent.w.a(), (dnk) this.appComponent.fA.a(), (dnk) this.appComponent.ex.a(), (dnk) this.appComponent.kt.a(), jaj.b(this.appComponent.et));
+                return new dqr((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dpn) this.fragmentComponent.b.a(), (hrr) this.activityRetainedComponent.h.a(), (drg) this.fragmentComponent.aa.a(), (exe) this.fragmentComponent.p.a(), (dak) this.fragmentComponent.C.a(), (fbj) this.appComponent.kd.a(), (TaskDatabase) this.appComponent.fO.a(), new dbq((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dcu) this.fragmentComponent.w.a(), (dnk) this.fragmentComponent.a.ex.a()), (dcu) this.fragmentComponent.w.a(), (dnk) this.appComponent.fA.a(), (dnk) this.appComponent.ex.a(), (dnk) this.appComponent.kt.a(), CachingProviders.lazy(this.appComponent.et));
             case 52:
                 // The null byte array argument selects the FileUtil constructor that takes no
                 // dependencies.
@@ -263,10 +263,10 @@ final class SwitchingProvider2 implements jao {
                 // The collage creator is always present here. Anything that reads this Optional
                 // gets a CollageCreatorImpl, never an empty value.
                 Optional collageCreator = Optional.of(new CollageCreatorImpl((duu) this.appComponent.gj.a(), (Context) this.appComponent.b.a(), (Executor2) this.appComponent.H.a(), (MediaDatabase) this.appComponent.gs.a(), (dpw) this.appComponent.gr.a(), this.appComponent.de(), this.appComponent.dr(), this.appComponent.cH(), this.appComponent.dw(), this.appComponent.D()));
-                return new cxl(collageCreator, new TaskDatabase(this.fragmentComponent.S(), this.fragmentComponent.Y(), (Executor2) this.fragmentComponent.a.H.a(), new cxd((Object) this.fragmentComponent.a.dB(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (byte[]) null), (aet) this.fragmentComponent.a.fr.a()), (bv) ((jal) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), (TaskDatabase) this.appComponent.eH.a(), (ist) this.appComponent.jS.a());
+                return new cxl(collageCreator, new TaskDatabase(this.fragmentComponent.S(), this.fragmentComponent.Y(), (Executor2) this.fragmentComponent.a.H.a(), new cxd((Object) this.fragmentComponent.a.dB(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (byte[]) null), (aet) this.fragmentComponent.a.fr.a()), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), (TaskDatabase) this.appComponent.eH.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             }
             default:
-                return new hlu((Activity) this.activityComponent.b.a(), (bv) ((jal) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), hvs.h(this.activityRetainedComponent.b()), this.appComponent.kN);
+                return new hlu((Activity) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), hvs.h(this.activityRetainedComponent.b()), this.appComponent.kN);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class SyncOperation implements SyncTaskHandle {
                     FeatureUpdate[] updates = new FeatureUpdate[1];
                     FeatureUpdate update = updates[0] = SyncTraceTags.selfieDetectionBatch;
                     Optional optional = (Optional) snapshot;
-                    AbstractRecord.applyFeatureUpdates(optional, updates);
+                    MediaUtils.applyFeatureUpdates(optional, updates);
                     ListenableFuture future = EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(host, 10))}, 0), new JobRunner(host, 17), DirectExecutor.INSTANCE);
-                    AbstractRecord.applyFeatureUpdate(optional, update, future);
+                    MediaUtils.applyFeatureUpdate(optional, update, future);
                     return future;
                 }
                 ContainerHolder holder = (ContainerHolder) provider.get();
@@ -38,7 +38,7 @@ public final class SyncOperation implements SyncTaskHandle {
                     Object database = holder.database;
                     ContentValues values = new ContentValues();
                     values.put("", "_");
-                    return ((RegionDecoderPool) ((DatabaseTask) database).delegate).loadByKey(new MultiStatementWriteTask(values, 4));
+                    return ((RegionDecoderPool) ((ResourceHub) database).delegate).initDb(new MultiStatementWriteTask(values, 4));
                 }
                 AtomicBoolean flag = new AtomicBoolean(false);
                 return EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(holder, 1))}, 0), new MultiTask((Object)holder, (Object)flag, (Object)job, 14, (char[]) null), (Executor) holder.executor);
@@ -52,7 +52,7 @@ public final class SyncOperation implements SyncTaskHandle {
             TraceScope traceScope = Checks.startTrace(35, "Trash Syncer");
             ListenableFuture future;
             try {
-                future = EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagSet(WorkerName.TRASH)), EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagSet(WorkerName.TRASH_RESTORE)), new SupplierAsyncTask(new DispatchSupplier(peer, 3))}, 0), new MediaJobTask(peer, job, 10), (Executor) peer.cache);
+                future = EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagHeld(WorkerName.TRASH)), EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagHeld(WorkerName.TRASH_RESTORE)), new SupplierAsyncTask(new DispatchSupplier(peer, 3))}, 0), new MediaJobTask(peer, job, 10), (Executor) peer.cache);
                 traceScope.register(future);
             } catch (Throwable e) {
                 try {

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public final class SyncQueue {
-    public final ListProvider accountProvider;
+    public final ComponentProvider2 accountProvider;
     private final FutureTransform syncer;
     public ListenableFuture initialSync = null;
-    private final BackgroundExecutor executor;
+    private final ListeningScheduledExecutorService executor;
     public PendingFuture pendingSync = null;
     public MediaSetBuilder pendingChanges = new MediaSetBuilder();
     public PendingFuture currentSync = null;
@@ -74,7 +74,7 @@ public final class SyncQueue {
         return Checks.combine(sync).callAsync(new QueueSettler(this, pendingFuture, sync), this.executor);
     }
 
-    public SyncQueue(BackgroundExecutor executor, FutureTransform syncer, ListProvider accountProvider) {
+    public SyncQueue(ListeningScheduledExecutorService executor, FutureTransform syncer, ComponentProvider2 accountProvider) {
         this.executor = executor;
         this.syncer = syncer;
         this.accountProvider = accountProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SyncResult extends AbstractRecord implements ComponentArgs {
+public abstract class SyncResult extends AbstractRecord implements UiEvent {
     public abstract MediaIdList getMediaSet();
 
     public abstract int getKind();

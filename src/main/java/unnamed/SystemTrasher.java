@@ -66,7 +66,7 @@ public final class SystemTrasher implements LifecycleObserver {
 
   public static MediaSyncRequest parseFromProto(ProtoParsers$InternalDontUse mediaSyncRequest) {
     return (MediaSyncRequest) mediaSyncRequest.a(MediaSyncRequest.DEFAULT_INSTANCE,
-      BackgroundExecutor.getExtensionRegistry());
+      ExtensionRegistryLite.getGeneratedRegistry());
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class SystemTrasher implements LifecycleObserver {
     }
     ((SyncStats) builder1.message).bitField |= 4;
     ((SyncStats) builder1.message).mediaCount = size;
-    ComponentArgs cb;
+    UiEvent cb;
     if (isTrash) {
       MediaIdList ids = TrashUtils.copyMediaIds(mediaIdList);
       cb = new SyncResultValue(2, ids);
@@ -122,7 +122,7 @@ public final class SystemTrasher implements LifecycleObserver {
    * so a new request can start from there. The pending callback runs only when closeProgress is
    * true, but it is dropped in both cases.
    */
-  public final void completeRequest(boolean isTrash, SyncStats stats, ComponentArgs callbackData, boolean closeProgress) {
+  public final void completeRequest(boolean isTrash, SyncStats stats, UiEvent callbackData, boolean closeProgress) {
     MessageBuilder builder1 = SyncEventLog.DEFAULT_INSTANCE.newBuilder();
     if (!builder1.message.isMutable()) {
       builder1.makeMutable();
@@ -155,7 +155,7 @@ public final class SystemTrasher implements LifecycleObserver {
     }
     ((SyncStats) builder1.message).bitField |= 1;
     ((SyncStats) builder1.message).itemCount = size;
-    ComponentArgs cb;
+    UiEvent cb;
     if (isTrash) {
       MediaIdList ids = TrashUtils.copyMediaIds(mediaIdList);
       cb = new SyncResultValue(1, ids);

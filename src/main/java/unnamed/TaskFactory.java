@@ -20,7 +20,7 @@ final class TaskFactory implements hdf {
         ApplicationComponentProvider owner = this.owner;
         PhotosGoComponent component = owner.component;
 
-        iwi bM = component.bM;
+        ExecutorScope bM = component.bM;
         ApplicationComponent applicationComponent = owner.applicationComponent;
 
         guh guh = applicationComponent.b();

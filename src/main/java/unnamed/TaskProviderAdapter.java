@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskProviderAdapter implements ResultProvider, ComponentMarker {
+public final class TaskProviderAdapter implements ResultHandleProvider, ComponentMarker {
 
     private final ActivityScope provider;
 

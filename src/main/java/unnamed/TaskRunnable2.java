@@ -60,7 +60,7 @@ public final class TaskRunnable2 implements Runnable {
             // attached as suppressed and the original error is rethrown.
             try {
                notifier.preloadedFuture.set(null);
-               notifier.dataSources.notifyChanged(iei.G(null), "PRELOAD_NOTIFIER_KEY");
+               notifier.dataSources.notifyChanged(Futures.G(null), "PRELOAD_NOTIFIER_KEY");
             } catch (Throwable e) {
                try {
                   span.close();
@@ -85,7 +85,7 @@ public final class TaskRunnable2 implements Runnable {
             // getAndSet makes the notification go out at most once per notifier, even if this runs
             // repeatedly.
             if (!notifier.notified.getAndSet(true)) {
-               Logger.e(((ika)notifier.executor).submit(new TaskRunnable2(notifier, 5)), "Notify local state change failed somehow.");
+               Logger.e(((Executor2)notifier.executor).submit(new TaskRunnable2(notifier, 5)), "Notify local state change failed somehow.");
             }
             break;
          }
@@ -151,7 +151,7 @@ public final class TaskRunnable2 implements Runnable {
             SortFoldersPresenter presenter = (SortFoldersPresenter)((ComponentProvider2)this.target).get();
             ((LazyComponent)((ApplicationComponent)((ComponentProvider2)presenter.executor).get()).lazyDependency.get()).initialize();
             presenter.sortOrderState = new ExecutorTask(new PresenterCallback(presenter, 0), (Executor)presenter.folderList);
-            ((DataSourceNotifier)presenter.sortAdapter).notifyDataChanged(iei.G(null), "SHARING_DATA_SERVICE");
+            ((DataSourceNotifier)presenter.sortAdapter).notifyDataChanged(Futures.G(null), "SHARING_DATA_SERVICE");
             return;
          }
          case 17:

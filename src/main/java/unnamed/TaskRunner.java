@@ -36,7 +36,7 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 PlayerConstants pConst = (PlayerConstants) this.target;
                 int pending = pConst.pendingOperations;
-                LayoutManager update = (LayoutManager) this.payload;
+                PlaybackInfoUpdate update = (PlaybackInfoUpdate) this.payload;
                 // Each update pays off oldProperties pending operations, e.g. 3 pending minus 1
                 // leaves 2; state is applied only when the count reaches 0.
                 int remaining = pConst.pendingOperations = pending - update.oldProperties;
@@ -49,7 +49,7 @@ public final class TaskRunner implements Runnable {
                 }
                 if (remaining == 0) {
                     MediaTimeline timeline = update.datasourceListVector.timeline;
-                    boolean wasEmpty = pConst.periodInfo.timeline.isEmpty();
+                    boolean wasEmpty = pConst.playbackInfo.timeline.isEmpty();
                     int index = -1;
                     // Going from a non-empty to an empty timeline drops the masking index and
                     // position.
@@ -67,10 +67,10 @@ public final class TaskRunner implements Runnable {
                     }
                     if (pConst.pendingDiscontinuity) {
                         boolean bothEmpty = update.datasourceListVector.timeline.isEmpty()
-                                && pConst.periodInfo.timeline.isEmpty();
-                        boolean equals = update.datasourceListVector.trackGroup.equals(pConst.periodInfo.trackGroup);
+                                && pConst.playbackInfo.timeline.isEmpty();
+                        boolean equals = update.datasourceListVector.trackGroup.equals(pConst.playbackInfo.trackGroup);
                         long requested = update.datasourceListVector.requestedPosition;
-                        long current = pConst.periodInfo.currentPosition;
+                        long current = pConst.playbackInfo.currentPosition;
                         // Nothing is reported as changed when both timelines are empty, or when
                         // the track group and requested position are both unchanged.
                         if (bothEmpty || (equals && requested == current)) {

@@ -3,30 +3,30 @@ package unnamed;
 import java.util.List;
 
 public final class ThreeFlagFuture extends AsyncTaskBase {
-    private final iwp primary;
-    private final iwp secondary;
-    private final iwp tertiary;
+    private final Provider primary;
+    private final Provider secondary;
+    private final Provider tertiary;
 
-    public ThreeFlagFuture(ExecutorScope executorScope, ExecutorScope executorScope2, iwp provider, iwp provider2, iwp provider3) {
-        super(executorScope2, new TaskName(ThreeFlagFuture.class), executorScope);
+    public ThreeFlagFuture(ExecutorScope executorScope, ExecutorScope executorScope2, Provider provider, Provider provider2, Provider provider3) {
+        super(executorScope2, new TransformKey(ThreeFlagFuture.class), executorScope);
         this.primary = ProviderUtils.wrap(provider);
         this.secondary = ProviderUtils.wrap(provider2);
         this.tertiary = ProviderUtils.wrap(provider3);
     }
 
     @Override
-    public final ijx compute(Object obj) {
+    public final ListenableFuture compute(Object obj) {
         // Inputs arrive in collectInputs order. The two flags are only unboxed, and a null throws
         // NullPointerException.
         List list = (List) obj;
         ((Boolean) list.get(0)).booleanValue();
         ((Boolean) list.get(1)).booleanValue();
-        return SchedulerHolder.of(((DatabaseTask) list.get(2)).getHandle());
+        return SchedulerHolder.of(((ResourceHub) list.get(2)).getHandle());
     }
 
     @Override
-    protected final ijx collectInputs() {
+    protected final ListenableFuture collectInputs() {
         // The order here fixes the list positions that compute reads.
-        return iei.D(this.primary.d(), this.secondary.d(), this.tertiary.d());
+        return Futures.D(this.primary.d(), this.secondary.d(), this.tertiary.d());
     }
 }

@@ -36,10 +36,10 @@ public final class ThumbnailFetcher
      * options. The result then passes through callback 15, and any Throwable through callback 16,
      * both on the direct executor.
      */
-    public final ijx loadThumbnail(MediaRecord mediaRecord)
+    public final ListenableFuture loadThumbnail(MediaRecord mediaRecord)
     {
         ScopedCloser closer2 = Checks.beginSection(106, "Thumbnail Media Item");
-        ijx result;
+        ListenableFuture result;
         try
         {
             mediaRecord.getContentUri();
@@ -49,13 +49,13 @@ public final class ThumbnailFetcher
             Uri contentUri2 = mediaRecord.getContentUri();
             DatabaseTask_10MediaError task = new DatabaseTask_10MediaError(this, 10);
             ScopedCloser closer = Checks.beginSection(108, "Process GRID_THUMBNAIL");
-            ijx loader;
+            ListenableFuture loader;
             try
             {
-                MediaRepository repository = ((MediaRepository)provider2);
+                RegionDecoderPool repository = ((RegionDecoderPool)provider2);
                 Object mediaRepository = repository.secondary;
                 ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((MediaLoader) repository.primary).getSettings().getThumbnailOptions();
-                loader = ((MediaRepository) mediaRepository).queryUriAsync(contentUri2, thumbnailOptions, task);
+                loader = ((RegionDecoderPool) mediaRepository).queryUriAsync(contentUri2, thumbnailOptions, task);
                 closer.attach(loader);
             }
             catch(Throwable e)
@@ -76,8 +76,8 @@ public final class ThumbnailFetcher
 
             closer.close();
             BatchJobCallback batchJobListener = new BatchJobCallback(this, mediaRecord, 15, null);
-            iiw directExecutor = iiw.INSTANCE;
-            ijx listenableFuture2 =
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+            ListenableFuture listenableFuture2 =
                     Checks.transform(loader, batchJobListener, directExecutor);
             Class famousError = Throwable.class;
             BatchJobCallback handledThrowableCallback = new BatchJobCallback(this, mediaRecord, 16, null);
@@ -107,7 +107,7 @@ public final class ThumbnailFetcher
      * A null task throws at getClass. The scheduler is called outside the lock, and a task that is
      * not pending is a no-op.
      */
-    public final void cancel(DatabaseTask task)
+    public final void cancel(ResourceHub task)
     {
         Runnable runnable;
         task.getClass();
@@ -124,7 +124,7 @@ public final class ThumbnailFetcher
         }
     }
 
-    public final void schedule(DatabaseTask task)
+    public final void schedule(ResourceHub task)
     {
         TaskRunner runnable = new TaskRunner(this, task, 16, (byte[]) null);
 
@@ -139,7 +139,7 @@ public final class ThumbnailFetcher
         ((DelayScheduler)this.handler).schedule(this.delayMillis, runnable);
     }
 
-    public ThumbnailFetcher(QueryBuilder lock, MediaRepository provider, long delayMillis, TaskHandler handler, MediaRepository pendingTasks)
+    public ThumbnailFetcher(SqlHelper lock, RegionDecoderPool provider, long delayMillis, TaskHandler handler, RegionDecoderPool pendingTasks)
     {
         this.lock = lock;
         this.provider = provider;

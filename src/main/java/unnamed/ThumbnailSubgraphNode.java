@@ -6,17 +6,17 @@ import java.util.List;
  * Runs a THUMBNAIL_JOB, using a ThumbnailFetcher from index 2 inside a BatchJobTask.
  */
 public final class ThumbnailSubgraphNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp packetProvider;
-    private final iwp listProvider;
-    private final iwp stateProvider;
-    private final iwp optionsProvider;
-    private final iwp calculatorProvider;
+    private final Provider packetProvider;
+    private final Provider listProvider;
+    private final Provider stateProvider;
+    private final Provider optionsProvider;
+    private final Provider calculatorProvider;
 
-    public ThumbnailSubgraphNode(iwi contextExecutor, iwi transformExecutor, iwp packetProvider, iwp listProvider, iwp stateProvider, iwp optionsProvider, iwp contextProvider, iwp calculatorProvider) {
+    public ThumbnailSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, Provider listProvider, Provider stateProvider, Provider optionsProvider, Provider contextProvider, Provider calculatorProvider) {
         // super takes the executors in the reverse of the constructor's order.
-        super(transformExecutor, new ixd(ThumbnailSubgraphNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(ThumbnailSubgraphNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.listProvider = ixa.c(listProvider);
         this.stateProvider = ixa.c(stateProvider);
@@ -27,7 +27,7 @@ public final class ThumbnailSubgraphNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         List<Object> depVals = (List<Object>) values;
         Job job = (Job) depVals.get(0);
         // This is a raw List with unchecked elements. The same list goes to the task and to
@@ -35,7 +35,7 @@ public final class ThumbnailSubgraphNode extends iwu {
         List items = (List) depVals.get(1);
         ThumbnailFetcher thumbnailFetcher = (ThumbnailFetcher) depVals.get(2);
         // There are six values with a fixed type per index; a mismatch throws ClassCastException.
-        ika executor = (ika) depVals.get(3);
+        Executor2 executor = (Executor2) depVals.get(3);
         AppComponents components = (AppComponents) depVals.get(4);
         RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(5);
         BatchJobTask task = new BatchJobTask(job, items, thumbnailFetcher, executor, components, 1);
@@ -43,15 +43,15 @@ public final class ThumbnailSubgraphNode extends iwu {
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx listFuture = listProvider.d();
-        ijx stateFuture = stateProvider.d();
-        ijx optionsFuture = optionsProvider.d();
-        ijx contextFuture = contextProvider.d();
-        ijx calculatorFuture = calculatorProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture listFuture = listProvider.d();
+        ListenableFuture stateFuture = stateProvider.d();
+        ListenableFuture optionsFuture = optionsProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
+        ListenableFuture calculatorFuture = calculatorProvider.d();
         // b reads results by position, so keep this order and its casts in step.
-        return iei.D(packetFuture, listFuture, stateFuture, optionsFuture, contextFuture, calculatorFuture);
+        return Futures.D(packetFuture, listFuture, stateFuture, optionsFuture, contextFuture, calculatorFuture);
     }
 
 }

@@ -35,7 +35,7 @@ public final class ThumbnailTask implements iid {
     }
 
     @Override
-    public final ijx a(Object object) {
+    public final ListenableFuture a(Object object) {
         // Checked exceptions thrown below, as in kinds 4, 8 and 10, leave through sneakyThrow
         // undeclared.
         try {
@@ -50,10 +50,10 @@ public final class ThumbnailTask implements iid {
                         Object object3 = this.target;
                         return Checks.submitAsync(new JobRunner(object3, 5), (Executor) ((MediaPeer) object3).mediaQuery);
                     } else if (ordinal == 1) {
-                        return iei.G(TrashError.CANCELLED);
+                        return Futures.G(TrashError.CANCELLED);
                     } else {
                         if (ordinal == 2) {
-                            return iei.G(TrashError.OPERATION_ALREADY_RUNNING);
+                            return Futures.G(TrashError.OPERATION_ALREADY_RUNNING);
                         }
                         throw new RuntimeException(null, null);
                     }
@@ -66,13 +66,13 @@ public final class ThumbnailTask implements iid {
                     // and any other ordinal throws.
                     if (ordinal2 != 0) {
                         if (ordinal2 == 1) {
-                            return iei.G(((MediaCategoryStats) this.target).totalCount.get());
+                            return Futures.G(((MediaCategoryStats) this.target).totalCount.get());
                         }
                         if (ordinal2 != 2 && ordinal2 != 3 && ordinal2 != 4) {
                             throw new RuntimeException(null, null);
                         }
                     }
-                    return iei.G(false);
+                    return Futures.G(false);
                 }
                 case 2: {
                     List items = (List) object;
@@ -88,7 +88,7 @@ public final class ThumbnailTask implements iid {
                     }
 
                     if (arrayList.isEmpty()) {
-                        return ijt.a;
+                        return ImmediateFuture.NULL;
                     } else {
                         return ((AppComponents) ((MediaPeer) this.target).resolver).uploadMediaBatch(arrayList);
                     }
@@ -96,7 +96,7 @@ public final class ThumbnailTask implements iid {
                 case 3: {
                     List<MediaItem2> list = (List<MediaItem2>) object;
                     HashMap itemPositionToUriMap = Checks.newHashMapWithExpectedSize(list.size());
-                    ijx collect = ijt.a;
+                    ListenableFuture collect = ImmediateFuture.NULL;
                     // Each batch of up to 999 items is chained after the previous one with
                     // transformAsync, so the batches run one at a time. All of them write into the
                     // same map.
@@ -105,11 +105,11 @@ public final class ThumbnailTask implements iid {
 
                     while (iterator.hasNext()) {
                         List<MediaItem2> subList = iterator.next();
-                        collect = Checks.transformAsync(collect, new ComposedAsyncFunction(this.target, subList, itemPositionToUriMap, 3), iiw.INSTANCE);
+                        collect = Checks.transformAsync(collect, new ComposedAsyncFunction(this.target, subList, itemPositionToUriMap, 3), DirectExecutor.INSTANCE);
                     }
 
                     // Runs after the last batch, with the full list and the filled map.
-                    return Checks.from(collect).L(new BatchTask(list, itemPositionToUriMap, 4), iiw.INSTANCE);
+                    return Checks.from(collect).L(new BatchTask(list, itemPositionToUriMap, 4), DirectExecutor.INSTANCE);
                 }
                 case 4: {
                     Exception throwable = (Exception) object;
@@ -121,16 +121,16 @@ public final class ThumbnailTask implements iid {
                     ProgressControls progressControls = (ProgressControls) object2;
                     int offset = progressControls.offset;
                     List<MediaItem2> mediaItems = (List<MediaItem2>) object;
-                    object = ijt.a;
+                    object = ImmediateFuture.NULL;
                     // The batch size comes from offset. Each batch starts only after the previous
                     // one, and SubmitTask runs last, on the view executor.
                     Iterable<List<MediaItem2>> mediaPartitions = Checks.partition(mediaItems, offset);
 
                     for (Iterator<List<MediaItem2>> iter = mediaPartitions.iterator(); iter.hasNext(); ) {
-                        object = Checks.from((ijx) object).M(new MediaJobTask(object2, iter.next(), 11), iiw.INSTANCE);
+                        object = Checks.from((ListenableFuture) object).M(new MediaJobTask(object2, iter.next(), 11), DirectExecutor.INSTANCE);
                     }
 
-                    return Checks.from((ijx) object).L(new SubmitTask(object2, 5), (Executor) progressControls.view);
+                    return Checks.from((ListenableFuture) object).L(new SubmitTask(object2, 5), (Executor) progressControls.view);
                 }
                 case 6: {
                     Result result = ((ResultHolder) object).result();
@@ -215,16 +215,16 @@ public final class ThumbnailTask implements iid {
                             }
                             throw new FrameExtractionException(error);
                         }
-                        return iei.G(thumbnails);
+                        return Futures.G(thumbnails);
                     } else {
-                        return iei.G(new ArrayList());
+                        return Futures.G(new ArrayList());
                     }
                 }
                 case 7: {
                     Result result = ((ResultHolder) object).result();
                     // A null result yields false rather than an error.
                     if (result == null) {
-                        return iei.G(false);
+                        return Futures.G(false);
                     } else {
                         object2 = this.target;
                         Object media = result.value;
@@ -239,12 +239,12 @@ public final class ThumbnailTask implements iid {
                         Optional optional = Optional.empty();
                         AtomicBoolean complete = new AtomicBoolean(false);
                         ThumbnailCreator thumbnailCreator = (ThumbnailCreator) object2;
-                        ijx thumbnailResultFuture = thumbnailCreator.thumbnailLoader.load(settings, optional, complete);
+                        ListenableFuture thumbnailResultFuture = thumbnailCreator.thumbnailLoader.load(settings, optional, complete);
                         ErrorMapper errorMethod = new ErrorMapper(5);
                         Executor executor = thumbnailCreator.executor;
                         // ErrorCodeException failures are mapped by ErrorMapper(6) on the same
                         // executor, so they do not propagate as failures.
-                        ijx result1 = Checks.transform(thumbnailResultFuture, errorMethod, executor);
+                        ListenableFuture result1 = Checks.transform(thumbnailResultFuture, errorMethod, executor);
                         return Checks.catching(result1, ErrorCodeException.class, new ErrorMapper(6), executor);
                     }
                 }
@@ -254,7 +254,7 @@ public final class ThumbnailTask implements iid {
                     throw (Throwable) this.target;
                 }
                 case 9:
-                    return iei.G(EditorHelper.compressJpeg((Bitmap) object, ((ThumbnailFetcher) this.target).delayMillis));
+                    return Futures.G(EditorHelper.compressJpeg((Bitmap) object, ((ThumbnailFetcher) this.target).delayMillis));
                 case 10: {
                     object2 = this.target;
 
@@ -267,7 +267,7 @@ public final class ThumbnailTask implements iid {
                     // suppressed. On success it is attached to the future first and then closed.
                     TraceSection traceScope = Checks.beginSection(107, "Process FAST_GRID_THUMBNAIL");
 
-                    ijx thumbnailFuture;
+                    ListenableFuture thumbnailFuture;
                     try {
                         Object secondaryPool = ((RegionDecoderPool) provider).secondary;
                         Object loader = ((RegionDecoderPool) provider).primary;
@@ -300,7 +300,7 @@ public final class ThumbnailTask implements iid {
                     if (status) {
                         return ((iic) object2).a();
                     } else {
-                        return ijt.a;
+                        return ImmediateFuture.NULL;
                     }
                 }
                 case 12: {
@@ -308,10 +308,10 @@ public final class ThumbnailTask implements iid {
 
                     // True passes the target future through unchanged. False yields an empty list.
                     if (status) {
-                        return (ijx) this.target;
+                        return (ListenableFuture) this.target;
                     } else {
                         List emptyList = new ArrayList();
-                        return iei.G(emptyList);
+                        return Futures.G(emptyList);
                     }
                 }
                 case 13: {
@@ -320,28 +320,28 @@ public final class ThumbnailTask implements iid {
                     // True passes the target future through unchanged. False yields
                     // DiscoveryConfigs.EMPTY.
                     if (status) {
-                        return (ijx) this.target;
+                        return (ListenableFuture) this.target;
                     } else {
                         int count = BlobSet.count;
-                        return iei.G(DiscoveryConfigs.EMPTY);
+                        return Futures.G(DiscoveryConfigs.EMPTY);
                     }
                 }
                 case 14: {
                     DataList dataList = (DataList) object;
                     object2 = this.target;
-                    iiw directExecutor = iiw.INSTANCE;
+                    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                     return ((gks) object2).b(dataList, directExecutor);
                 }
                 case 15: {
                     boolean status = (Boolean) object;
 
                     if (status) {
-                        return iei.G(this.target);
+                        return Futures.G(this.target);
                     } else {
                         // A false status becomes a failed future carrying IOException instead of a
                         // thrown exception.
                         IOException ioException = new IOException("Failed to mark pending status.");
-                        return iei.F(ioException);
+                        return Futures.F(ioException);
                     }
                 }
                 case 16: {
@@ -369,8 +369,8 @@ public final class ThumbnailTask implements iid {
                     object2 = this.target;
                     Object resourceHub = ((ContainerHolder) object2).resourceHub;
 
-                    ijx mediaFuture = ((ResourceHub) resourceHub).selectAllMedia();
-                    return Checks.transform(mediaFuture, new CursorResultMapper(2), iiw.INSTANCE);
+                    ListenableFuture mediaFuture = ((ResourceHub) resourceHub).selectAllMedia();
+                    return Checks.transform(mediaFuture, new CursorResultMapper(2), DirectExecutor.INSTANCE);
                 }
                 case 19:
                     return ((ResourceHub) this.target).selectAllSummaries();
@@ -423,7 +423,7 @@ public final class ThumbnailTask implements iid {
             Executor executor = (Executor) ((MediaLookup) mediaLookup).entries;
             // The row mapping runs on the entries executor.
             AsyncResult asyncResult2 = asyncResult.transform(hoh.e(new ResultCounter(3)), executor);
-            ijx listenableFuture = asyncResult2.toFuture();
+            ListenableFuture listenableFuture = asyncResult2.toFuture();
             return listenableFuture;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -7,26 +7,26 @@ import java.util.List;
  * timestamp, hub and executor come from positions in the input list.
  */
 public final class TimedDetectionNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp voidProvider;
-    private final iwp packetProvider;
-    private final iwp stateProvider;
-    private final iwp timestampProvider;
-    private final iwp modelProvider;
+    private final Provider voidProvider;
+    private final Provider packetProvider;
+    private final Provider stateProvider;
+    private final Provider timestampProvider;
+    private final Provider modelProvider;
 
     public TimedDetectionNode(
-            iwi contextExecutor,
-            iwi transformExecutor,
-            iwp packetProvider,
-            iwp stateProvider,
-            iwp timestampProvider,
-            iwp modelProvider,
-            iwp voidProvider,
-            iwp contextProvider) {
+            ExecutorScope contextExecutor,
+            ExecutorScope transformExecutor,
+            Provider packetProvider,
+            Provider stateProvider,
+            Provider timestampProvider,
+            Provider modelProvider,
+            Provider voidProvider,
+            Provider contextProvider) {
         // super takes the executors in the reverse of the constructor's order, so don't swap them
         // when editing.
-        super(transformExecutor, new ixd(TimedDetectionNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(TimedDetectionNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.stateProvider = ixa.c(stateProvider);
         this.timestampProvider = ixa.c(timestampProvider);
@@ -37,7 +37,7 @@ public final class TimedDetectionNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         // Each index is cast to a fixed type, so a wrong type throws ClassCastException. A null at
         // index 2 fails when unboxed.
         List<Object> depVals = (List<Object>) values;
@@ -48,21 +48,21 @@ public final class TimedDetectionNode extends iwu {
         // A Void reference can only be null, so any other value here throws. The value itself is
         // never used.
         final Void ignored = (Void) depVals.get(4);
-        final ika executor = (ika) depVals.get(5);
-        ijx lFuture = resourceHub.loadForTimestamp(timestamp);
+        final Executor2 executor = (Executor2) depVals.get(5);
+        ListenableFuture lFuture = resourceHub.loadForTimestamp(timestamp);
         return MediaUtils.runJob(job, flags, lFuture, executor);
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx stateFuture = stateProvider.d();
-        ijx timestampFuture = timestampProvider.d();
-        ijx modelFuture = modelProvider.d();
-        ijx voidFuture = voidProvider.d();
-        ijx contextFuture = contextProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture stateFuture = stateProvider.d();
+        ListenableFuture timestampFuture = timestampProvider.d();
+        ListenableFuture modelFuture = modelProvider.d();
+        ListenableFuture voidFuture = voidProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
         // b reads these results by index. Reordering or adding futures here means changing the
         // casts in b to match.
-        return iei.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
+        return Futures.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
     }
 }

@@ -7,26 +7,26 @@ import java.util.List;
  * and finishes with MediaUtils.runFilterJob.
  */
 public final class TimedEmbeddingNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp voidProvider;
-    private final iwp packetProvider;
-    private final iwp stateProvider;
-    private final iwp timestampProvider;
-    private final iwp modelProvider;
+    private final Provider voidProvider;
+    private final Provider packetProvider;
+    private final Provider stateProvider;
+    private final Provider timestampProvider;
+    private final Provider modelProvider;
 
     public TimedEmbeddingNode(
-            iwi contextExecutor,
-            iwi transformExecutor,
-            iwp packetProvider,
-            iwp stateProvider,
-            iwp timestampProvider,
-            iwp modelProvider,
-            iwp voidProvider,
-            iwp contextProvider) {
+            ExecutorScope contextExecutor,
+            ExecutorScope transformExecutor,
+            Provider packetProvider,
+            Provider stateProvider,
+            Provider timestampProvider,
+            Provider modelProvider,
+            Provider voidProvider,
+            Provider contextProvider) {
         // super takes the executors in the reverse of the constructor's order; keep that when
         // editing.
-        super(transformExecutor, new ixd(TimedEmbeddingNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(TimedEmbeddingNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.stateProvider = ixa.c(stateProvider);
         this.timestampProvider = ixa.c(timestampProvider);
@@ -37,7 +37,7 @@ public final class TimedEmbeddingNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         // Indices are fixed: a mismatched type throws ClassCastException, and a null at index 2
         // fails unboxing.
         List<Object> depVals = (List<Object>) values;
@@ -47,20 +47,20 @@ public final class TimedEmbeddingNode extends iwu {
         final FilterQueryHelper queryHelper = (FilterQueryHelper) depVals.get(3);
         // Only null passes a cast to Void, and the value is otherwise unused.
         final Void ignored = (Void) depVals.get(4);
-        final ika executor = (ika) depVals.get(5);
-        ijx lFuture = queryHelper.queryForTimestamp(timestamp);
+        final Executor2 executor = (Executor2) depVals.get(5);
+        ListenableFuture lFuture = queryHelper.queryForTimestamp(timestamp);
         return MediaUtils.runFilterJob(job, flags, lFuture, executor);
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx stateFuture = stateProvider.d();
-        ijx timestampFuture = timestampProvider.d();
-        ijx modelFuture = modelProvider.d();
-        ijx voidFuture = voidProvider.d();
-        ijx contextFuture = contextProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture stateFuture = stateProvider.d();
+        ListenableFuture timestampFuture = timestampProvider.d();
+        ListenableFuture modelFuture = modelProvider.d();
+        ListenableFuture voidFuture = voidProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
         // The casts in b depend on this order. Change both together.
-        return iei.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
+        return Futures.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
     }
 }

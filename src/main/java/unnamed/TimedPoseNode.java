@@ -7,25 +7,25 @@ import java.util.List;
  * MediaUtils.runJob.
  */
 public final class TimedPoseNode extends iwu {
-    private final iwp contextProvider;
+    private final Provider contextProvider;
 
-    private final iwp voidProvider;
-    private final iwp packetProvider;
-    private final iwp stateProvider;
-    private final iwp timestampProvider;
-    private final iwp modelProvider;
+    private final Provider voidProvider;
+    private final Provider packetProvider;
+    private final Provider stateProvider;
+    private final Provider timestampProvider;
+    private final Provider modelProvider;
 
     public TimedPoseNode(
-            iwi contextExecutor,
-            iwi transformExecutor,
-            iwp packetProvider,
-            iwp stateProvider,
-            iwp timestampProvider,
-            iwp modelProvider,
-            iwp voidProvider,
-            iwp contextProvider) {
+            ExecutorScope contextExecutor,
+            ExecutorScope transformExecutor,
+            Provider packetProvider,
+            Provider stateProvider,
+            Provider timestampProvider,
+            Provider modelProvider,
+            Provider voidProvider,
+            Provider contextProvider) {
         // The executors go to super in the reverse of the constructor's order.
-        super(transformExecutor, new ixd(TimedPoseNode.class), contextExecutor);
+        super(transformExecutor, new TransformKey(TimedPoseNode.class), contextExecutor);
         this.packetProvider = ixa.c(packetProvider);
         this.stateProvider = ixa.c(stateProvider);
         this.timestampProvider = ixa.c(timestampProvider);
@@ -36,7 +36,7 @@ public final class TimedPoseNode extends iwu {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ijx b(Object values) {
+    public final ListenableFuture b(Object values) {
         // Types are fixed per index. A mismatch throws ClassCastException, and a null at index 2
         // fails unboxing.
         List<Object> depVals = (List<Object>) values;
@@ -46,20 +46,20 @@ public final class TimedPoseNode extends iwu {
         final SqlHelper sqlHelper = (SqlHelper) depVals.get(3);
         // Only null passes a cast to Void. The value is unused.
         final Void ignored = (Void) depVals.get(4);
-        final ika executor = (ika) depVals.get(5);
-        ijx lFuture = sqlHelper.lookupByTimestamp(timestamp);
+        final Executor2 executor = (Executor2) depVals.get(5);
+        ListenableFuture lFuture = sqlHelper.lookupByTimestamp(timestamp);
         return MediaUtils.runJob(job, flags, lFuture, executor);
     }
 
     @Override
-    protected final ijx c() {
-        ijx packetFuture = packetProvider.d();
-        ijx stateFuture = stateProvider.d();
-        ijx timestampFuture = timestampProvider.d();
-        ijx modelFuture = modelProvider.d();
-        ijx voidFuture = voidProvider.d();
-        ijx contextFuture = contextProvider.d();
+    protected final ListenableFuture c() {
+        ListenableFuture packetFuture = packetProvider.d();
+        ListenableFuture stateFuture = stateProvider.d();
+        ListenableFuture timestampFuture = timestampProvider.d();
+        ListenableFuture modelFuture = modelProvider.d();
+        ListenableFuture voidFuture = voidProvider.d();
+        ListenableFuture contextFuture = contextProvider.d();
         // The casts in b depend on this order, so change both together.
-        return iei.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
+        return Futures.D(packetFuture, stateFuture, timestampFuture, modelFuture, voidFuture, contextFuture);
     }
 }

@@ -9,9 +9,9 @@ import android.util.TypedValue;
  * using a colour from the dialog's theme.
  */
 final class TintingDrawableTarget extends cjh {
-    private final dq dialog;
+    private final AlertDialog dialog;
 
-    public TintingDrawableTarget(dq alertDialog) {
+    public TintingDrawableTarget(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 
@@ -27,7 +27,7 @@ final class TintingDrawableTarget extends cjh {
         // mutate() keeps the tint from changing state shared with other users of the same
         // drawable.
         Drawable mutate = drawable.mutate();
-        dq alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         Context context = alertDialog.getContext();
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(2130968888, typedValue, true);

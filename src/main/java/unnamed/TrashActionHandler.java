@@ -16,7 +16,7 @@ public final class TrashActionHandler implements ComponentFactory3 {
 
   @Override
   public final ComponentHolder4 handle(
-      ComponentArgs action) {
+      UiEvent action) {
     
     // The media is stored in a bundle so the callback can read it back under "media_to_trash"
     // after the asynchronous check.
@@ -29,7 +29,7 @@ public final class TrashActionHandler implements ComponentFactory3 {
       dialogManager.showUnavailableDialog(mediaToTrash);
       return ComponentHolder4.EMPTY;
     }
-    FutureResult callResult = dialogManager.errorHelper.checkStatus(dialogManager.account, mediaToTrash);
+    ListenableFuture callResult = dialogManager.errorHelper.checkStatus(dialogManager.account, mediaToTrash);
 
     ResultCallback2 resultListener = dialogManager.excessListCallback;
     // The result goes to excessListCallback, which forwards the media to the fragment instead of

@@ -12,7 +12,7 @@ import java.util.Set;
 final class TrashActionModeCallback extends SelectionActionModeCallback {
     private final static Object LOGGING_KEY = new Object();
 
-    private ScreenFragment activity;
+    private Fragment activity;
     private MediaSelection selection;
     private final ComponentProvider2 loggerProvider;
     private RegionDecoderPool trashLogBuilder;
@@ -22,9 +22,9 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
     private ContextHolder restoreManager;
 
     public TrashActionModeCallback(
-            ScreenFragment activity,
+            Fragment activity,
             MediaSelection state,
-            InteractionLogger logger,
+            EventCoordinator logger,
             int typeRes,
             AccountProvider accountProvider,
             ResourceHub actionLogger,
@@ -60,7 +60,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
         this.actionLogger = null;
         RegionDecoderPool trashLogBuilder = this.trashLogBuilder;
         trashLogBuilder.getClass();
-        trashLogBuilder.removeChildView(LOGGING_KEY);
+        trashLogBuilder.removeChild(LOGGING_KEY);
         this.trashLogBuilder = null;
         this.trashLogger = null;
         this.restoreManager = null;
@@ -73,7 +73,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
         EventFactory event = EventFactory.create();
         RegionDecoderPool trashLogger = this.trashLogger;
         trashLogger.getClass();
-        actionLogger.enqueueUpdate(event, trashLogger.getChildView(item));
+        actionLogger.logEventFor(event, trashLogger.getChildView(item));
         int index = item.ordinal();
         if (index == 0) {
             Set<ListEntry> entries = new LinkedHashSet<>();
@@ -144,14 +144,14 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
             MediaSelection selection3 = this.selection;
             selection3.getClass();
             int selectedItemCount = selection3.items.size();
-            if (!builder.message.isBuilt()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
             DeleteDialogParams countParams = (DeleteDialogParams) builder.message;
             countParams.bitField |= 0x10;
             countParams.selectedCount = selectedItemCount;
             boolean isFinal = selectedMedia.size() > 100;
-            if (!builder.message.isBuilt()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
             DeleteDialogParams params = (DeleteDialogParams) builder.message;
@@ -159,7 +159,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
             params.isFinal = isFinal;
             DeleteConfirmationFragment dialog = DeleteConfirmationFragment
                     .newInstance((DeleteDialogParams) builder.build());
-            ScreenFragment activity = this.activity;
+            Fragment activity = this.activity;
             activity.getClass();
             dialog.show(activity.getFragmentManager(), "delete_confirmation_fragment");
         }
@@ -183,16 +183,16 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
         AccountProvider accountProvider = this.accountProvider;
         accountProvider.getClass();
         this.trashLogBuilder = new RegionDecoderPool(accountProvider);
-        this.trashLogger = trashLogBuilder.createViewHolder(108735)
+        this.trashLogger = trashLogBuilder.createChildScope(108735)
                 .withKey(LOGGING_KEY);
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.trash_selection_menu, menu);
         RegionDecoderPool trashLogger = this.trashLogger;
-        trashLogger.createViewHolder(108736)
+        trashLogger.createChildScope(108736)
                 .record(ActionItem.DELETE);
-        trashLogger.createViewHolder(108737)
+        trashLogger.createChildScope(108737)
                 .record(ActionItem.RESTORE);
-        trashLogger.createViewHolder(108738)
+        trashLogger.createChildScope(108738)
                 .record(ActionItem.SELECT_ALL);
         return true;
     }

@@ -46,13 +46,13 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 			peer.menu = toolbar.f();
 
 			// The animations are set before replace so that the photo grid enters with SLIDE_UP.
-			FragmentManager2 childFragmentManager = peer.fragment.getChildFragmentManager();
+			FragmentManager childFragmentManager = peer.fragment.getChildFragmentManager();
     		FragmentTransaction transaction = new FragmentTransactionImpl(childFragmentManager);
     		TransitionType transitionType = TransitionType.SLIDE_UP;
     		transaction.setCustomAnimations(transitionType.enter, transitionType.exit, transitionType.popEnter, transitionType.popExit);
 			MessageBuilder args = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
 			MessageBuilder queryBuilder = TrashQuery.DEFAULT_INSTANCE.newBuilder();
-			if (!queryBuilder.instance.isImmutable()) {
+			if (!queryBuilder.instance.isMutable()) {
 				queryBuilder.ensureMutable();
 			}
 			TrashQuery trashQuery = (TrashQuery) queryBuilder.instance;
@@ -60,7 +60,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 			// when adding or removing a field.
 			trashQuery.mode = 3;
 			trashQuery.bitField0 |= 8;
-			if (!args.instance.isImmutable()) {
+			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance = (PhotoGridFragmentArgs) args.instance;
@@ -71,31 +71,31 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 			argsInstance.query = queryInstance;
 			argsInstance.bitField0 |= 1;
 			SortMethod sortMethod = SortMethod.DESCENDING_EXPIRATION_TIMESTAMP;
-			if (!args.instance.isImmutable()) {
+			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance3 = (PhotoGridFragmentArgs) args.instance;
 			argsInstance3.sortNumber = sortMethod.number;
 			argsInstance3.bitField0 |= 8;
-			if (!args.instance.isImmutable()) {
+			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance5 = (PhotoGridFragmentArgs) args.instance;
 			argsInstance5.spanCount = 7;
 			argsInstance5.bitField0 |= 4;
-			if (!args.instance.isImmutable()) {
+			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance7 = (PhotoGridFragmentArgs) args.instance;
 			argsInstance7.bitField0 |= 16;
 			argsInstance7.emptyStateLayout = 2131558474;
-			if (!args.instance.isImmutable()) {
+			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance9 = (PhotoGridFragmentArgs) args.instance;
 			argsInstance9.bitField0 |= 32;
 			argsInstance9.showHeader = false;
-			if (!args.instance.isImmutable()) {
+			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance11 = (PhotoGridFragmentArgs) args.instance;
@@ -113,9 +113,9 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 
 			// These three elements are taken from holders created under the binding attached to
 			// the root view, so they exist only once the view is inflated.
-			peer.trashElement = viewHolder.createViewHolder(104870).findView(2131362580);
-			peer.headerElement = viewHolder.createViewHolder(104871).findView(2131362572);
-			peer.footerElement = viewHolder.createViewHolder(104872).findView(2131362581);
+			peer.trashElement = viewHolder.createChildScope(104870).findView(2131362580);
+			peer.headerElement = viewHolder.createChildScope(104871).findView(2131362572);
+			peer.footerElement = viewHolder.createChildScope(104872).findView(2131362581);
 
 			// This runs only on a fresh creation, not when state is being restored.
 			if (savedInstanceState == null) {
@@ -272,7 +272,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 		try {
 			handlePause();
 			if (view == null) {
-				peerRegistry.clearListeners();
+				peerRegistry.clearHandlers();
 			}
 		} catch (Throwable th) {
 			try {
@@ -308,13 +308,13 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 	}
 
 	@Override
-	public final ComponentHolder4 getComponentHolder(ComponentArgs args) {
-		return peerRegistry.dispatchEvent(args);
+	public final ComponentHolder4 getComponentHolder(UiEvent args) {
+		return peerRegistry.dispatch(args);
 	}
 
 	@Override
 	public final void registerHandler(Class handlerType, ComponentFactory3 factory) {
-		peerRegistry.registerListener(handlerType, factory);
+		peerRegistry.registerHandler(handlerType, factory);
 	}
 
 	@Override

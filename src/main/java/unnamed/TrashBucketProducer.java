@@ -24,11 +24,11 @@ public final class TrashBucketProducer extends AsyncTransform {
 			return Futures.emptyFuture();
 		}
 		SqlHelper sqlHelper = new SqlHelper((int[]) null);
-		sqlHelper.append2("SELECT c, COUNT(*) as trash_media_count, SUM(g) as trash_total_media_size");
-		sqlHelper.append2(" FROM mt");
-		sqlHelper.append2(" WHERE am = ? ");
+		sqlHelper.appendSql("SELECT c, COUNT(*) as trash_media_count, SUM(g) as trash_total_media_size");
+		sqlHelper.appendSql(" FROM mt");
+		sqlHelper.appendSql(" WHERE am = ? ");
 		sqlHelper.addLongArg((long) MediaStatus.TRASHED.code);
-		sqlHelper.append2(" GROUP BY c");
+		sqlHelper.appendSql(" GROUP BY c");
 		RegionDecoderPool regionDecoderPool = (RegionDecoderPool) resourceHub.delegate;
 		return regionDecoderPool.queryOne(sqlHelper.toQuery(), new ErrorMapper(0));
 	}

@@ -5,13 +5,13 @@ import j$.util.Optional;
 /**
  * Requests write access for the media of a trash action and remembers its message.
  */
-public final class TrashCoordinator implements ActivityLifecycle {
+public final class TrashCoordinator implements LifecycleObserver {
 
   /**
    * Observes the host lifecycle so that the failure callback gets registered in onCreate.
    */
   public TrashCoordinator(
-      HostFragment host,
+      Fragment host,
       ComponentProvider2 uiDispatcher,
       ComponentProvider2 backgroundDispatcher,
       EventLogger callback,
@@ -35,7 +35,7 @@ public final class TrashCoordinator implements ActivityLifecycle {
    */
   public Optional<String> pendingMessage = Optional.empty();
 
-  public final HostFragment host;
+  public final Fragment host;
   public final ComponentProvider2 dispatcher;
   public final ComponentProvider2 taskRunner;
   public final FileLocator mediaStore;
@@ -45,18 +45,18 @@ public final class TrashCoordinator implements ActivityLifecycle {
    * This is the only lifecycle hook with work in it; the callback is never unregistered here.
    */
   @Override
-  public final void onCreate(LifecycleHost owner) {
+  public final void onCreate(LifecycleOwner owner) {
     trashGateway.registerCallback(trashCallback);
   }
 
   @Override
-  public final void onStart(LifecycleHost owner) {}
+  public final void onStart(LifecycleOwner owner) {}
 
   @Override
-  public final void onResume(LifecycleHost owner) {}
+  public final void onResume(LifecycleOwner owner) {}
 
   @Override
-  public final void onPause(LifecycleHost owner) {}
+  public final void onPause(LifecycleOwner owner) {}
 
   @Override
   public final void onStop() {}

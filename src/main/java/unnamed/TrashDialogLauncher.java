@@ -7,19 +7,19 @@ import j$.util.Optional;
 /**
  * Shows the dialogs used when trashing media: confirmation, trash full and error dialogs.
  */
-public final class TrashDialogLauncher implements ActivityLifecycle {
+public final class TrashDialogLauncher implements LifecycleObserver {
 
   /**
    * Observes the host lifecycle so the result callbacks get registered in onCreate.
    */
   public TrashDialogLauncher(
-      HostFragment hostFragment,
+      Fragment hostFragment,
       HostContext hostContext,
       TrashDirectory account,
       BuildTypeFlags isLocalFilesTrashAvailable,
       BackupStatusSource trashErrorHelper,
       EventLogger taskManager,
-      BackgroundExecutor extensionRegistryLite) {
+      ExtensionRegistryLite extensionRegistryLite) {
     fragment = hostFragment;
     resources = hostContext;
     this.account = account;
@@ -30,18 +30,18 @@ public final class TrashDialogLauncher implements ActivityLifecycle {
     fragment.getLifecycle().addObserver(this);
   }
 
-  public final HostFragment fragment;
+  public final Fragment fragment;
   public final HostContext resources;
   public final TrashDirectory account;
   public final BuildTypeFlags trashAvailability;
   public final BackupStatusSource errorHelper;
   public final EventLogger taskRunner;
-  private final BackgroundExecutor extensionRegistry;
+  private final ExtensionRegistryLite extensionRegistry;
   private final ResultCallback2 showDialogCallback = new ConfirmationResultListener(this);
   public final ResultCallback2 excessListCallback = new MediaListResultListener(this);
 
   @Override
-  public final void onCreate(LifecycleHost owner) {
+  public final void onCreate(LifecycleOwner owner) {
     // Registers both result callbacks: one leads to the confirmation dialog, the other to the
     // fragment.
     EventLogger callback = taskRunner;
@@ -50,13 +50,13 @@ public final class TrashDialogLauncher implements ActivityLifecycle {
   }
 
   @Override
-  public final void onStart(LifecycleHost owner) {}
+  public final void onStart(LifecycleOwner owner) {}
 
   @Override
-  public final void onResume(LifecycleHost owner) {}
+  public final void onResume(LifecycleOwner owner) {}
 
   @Override
-  public final void onPause(LifecycleHost owner) {}
+  public final void onPause(LifecycleOwner owner) {}
 
   @Override
   public final void onStop() {}
@@ -274,7 +274,7 @@ public final class TrashDialogLauncher implements ActivityLifecycle {
     if (offlineModeEnabled) {
       showUnavailableDialog(mediaToTrash);
     } else {
-      FutureResult storageCheckFuture = errorHelper.checkStatus(this.account, mediaToTrash);
+      ListenableFuture storageCheckFuture = errorHelper.checkStatus(this.account, mediaToTrash);
       // The result goes to showDialogCallback, which opens the confirmation dialog on success.
       taskRunner.addCallback(
           SqlHelper.wrapFutureWithNull(storageCheckFuture), new SqlHelper(finalArgs), showDialogCallback);

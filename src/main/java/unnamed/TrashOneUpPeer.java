@@ -10,16 +10,16 @@ public final class TrashOneUpPeer implements OneUpPeer {
     public final Navigator navigator;
     public final ToolbarHelper dialogs;
     public final FullscreenController selection;
-    public final iol clock;
+    public final ExtensionRegistryLite clock;
     public final hnm logger;
     public final RegionDecoderPool database;
-    public final iul activityRef;
+    public final ComponentProvider2 activityRef;
     public final SystemTrasher strings;
     public final BuildTypeFlags featureFlags;
     public final haj loadCallback;
     public PageListController presenter;
 
-    public TrashOneUpPeer(TrashOneUpFragment mediaStore, TrashSortSettings settings, SortFoldersModel repository, ijc scheduler, DeletionCoordinator analytics, RestoreCoordinator restoreCoordinator, Navigator navigator, ToolbarHelper dialogs, FullscreenController selection, iol clock, hnm logger, RegionDecoderPool database, iul activityRef, SystemTrasher strings, BuildTypeFlags featureFlags) {
+    public TrashOneUpPeer(TrashOneUpFragment mediaStore, TrashSortSettings settings, SortFoldersModel repository, ijc scheduler, DeletionCoordinator analytics, RestoreCoordinator restoreCoordinator, Navigator navigator, ToolbarHelper dialogs, FullscreenController selection, ExtensionRegistryLite clock, hnm logger, RegionDecoderPool database, ComponentProvider2 activityRef, SystemTrasher strings, BuildTypeFlags featureFlags) {
         this.loadCallback = new TrashLoadCallback(this);
         this.presenter = null;
         this.mediaStore = mediaStore;

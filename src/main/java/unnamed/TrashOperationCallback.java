@@ -101,7 +101,7 @@ public final class TrashOperationCallback implements PermissionCallback {
                     l.copyOnWrite();
                 }
 
-                ProtoMessage instance = l.instance;
+                GeneratedMessage instance = l.instance;
                 ProgressOptions progress = (ProgressOptions) instance;
                 // maxProgress is set together with has-bit 1; style below goes with bit 8.
                 progress.bitField0 |= 1;
@@ -141,7 +141,7 @@ public final class TrashOperationCallback implements PermissionCallback {
                     apply = CommonUtils.immediateFuture(TrashError.OPERATION_ALREADY_RUNNING);
                 } else {
                     ((AtomicBoolean) mediaPeer.cancelFlag).set(false);
-                    ListenableFuture deleteFuture = ((MediaStoreRepository) ((ComponentProvider2) mediaPeer.repositoryProvider).get()).delete(mediaIdList);
+                    ListenableFuture deleteFuture = ((MediaStoreRepository) ((ComponentProvider2) mediaPeer.repositoryProvider).get()).deleteItems(mediaIdList);
                     ThumbnailTask thumbnailTask = new ThumbnailTask(mediaPeer, 0);
                     Object executor = mediaPeer.executor;
                     // The delete result is transformed by ThumbnailTask, and the completion
@@ -173,13 +173,13 @@ public final class TrashOperationCallback implements PermissionCallback {
                 DeleteProgressDialogFragment progressFragment = new DeleteProgressDialogFragment();
                 ContextUtils.initializeArguments(progressFragment);
                 ComponentManager.prepareFragment(progressFragment);
-                ProtoArguments.putProtoArgument(progressFragment, options);
+                FragmentArgs.putProtoArgument(progressFragment, options);
 
                 // Kept on the coordinator and shown under "delete_progress" before the delete is
                 // started.
                 deletionCoordinator.progressFragment = progressFragment;
                 deletionCoordinator.progressFragment.show(deletionCoordinator.activity.getHostFragmentManager(), "delete_progress");
-                ListenableFuture f = deletionCoordinator.finishListener.delete(mediaIdList2);
+                ListenableFuture f = deletionCoordinator.finishListener.deleteItems(mediaIdList2);
 
                 deletionCoordinator.eventBus.subscribe(new SqlHelper((Object) f), deletionCoordinator.deleteEventListener);
                 // pendingResult is optional; the listener is told only when present, after the

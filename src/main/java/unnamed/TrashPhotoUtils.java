@@ -85,7 +85,7 @@ public final class TrashPhotoUtils {
      * no entries.
      */
     public static ExecuteTransientMutationRequest buildTrashRequest(List<TrashMediaEntry> mediaToTrash) {
-        isz trashRequestBuilder = ExecuteTransientMutationRequest.DEFAULT_INSTANCE.l();
+        MessageBuilder trashRequestBuilder = ExecuteTransientMutationRequest.DEFAULT_INSTANCE.l();
         for (TrashMediaEntry mediaToBeTrashed : mediaToTrash) {
             trashRequestBuilder.B(mediaToBeTrashed.mediaId);
         }
@@ -112,7 +112,7 @@ public final class TrashPhotoUtils {
     public static List<TrashMediaEntry> unpackItems(List<ProtoParsers$InternalDontUse> serializedMediaToBeTrashedEntries) {
         List<TrashMediaEntry> mediaToTrash = new ArrayList<>(serializedMediaToBeTrashedEntries.size());
         for (ProtoParsers$InternalDontUse serializedToBeTrashedMedia : serializedMediaToBeTrashedEntries) {
-            mediaToTrash.add((TrashMediaEntry) serializedToBeTrashedMedia.a(TrashMediaEntry.DEFAULT_INSTANCE, ist.a()));
+            mediaToTrash.add((TrashMediaEntry) serializedToBeTrashedMedia.a(TrashMediaEntry.DEFAULT_INSTANCE, ExtensionRegistryLite.a()));
         }
         return mediaToTrash;
     }
@@ -218,7 +218,7 @@ public final class TrashPhotoUtils {
         gtu.G(registry, LockEvent.class, new DispatchEventListener(trashHandler, 20));
         gtu.G(registry, MediaChangedEvent.class, new IndexedEventListener(trashHandler, 1));
     }
-    public static hcu createPresenter(jen smartClearInjector, PresenterModel smartClearModel) {
+    public static hcu createPresenter(ExecutorScope smartClearInjector, PresenterModel smartClearModel) {
         smartClearInjector.getClass();
         InjectorFunction inlineAdUnitFactory = new InjectorFunction(smartClearInjector, 1);
         return new hda(inlineAdUnitFactory, smartClearModel);
@@ -247,11 +247,11 @@ public final class TrashPhotoUtils {
     public static ExecuteTransientMutationRequest copyTrashedMediaIds(ExecuteTransientMutationRequest trashRequest) {
         try {
             byte[] serializedRequest = trashRequest.h();
-            ist extensionRegistry = ist.a();
-            itf parsedRequest = itf.o(ExecuteTransientMutationRequest.DEFAULT_INSTANCE, serializedRequest, 0, serializedRequest.length, extensionRegistry);
-            itf.E(parsedRequest);
+            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.a();
+            GeneratedMessage parsedRequest = GeneratedMessage.o(ExecuteTransientMutationRequest.DEFAULT_INSTANCE, serializedRequest, 0, serializedRequest.length, extensionRegistry);
+            GeneratedMessage.E(parsedRequest);
             return (ExecuteTransientMutationRequest) parsedRequest;
-        } catch (itx e) {
+        } catch (ProtoParseException e) {
             FailureLogger.log("SystemTrashCompletedEvent: Unable to copy trashed media IDs.");
             return null;
         }
@@ -456,20 +456,20 @@ public final class TrashPhotoUtils {
     public static byte[] compressToJpeg(Bitmap source, long outputQuality) {
         gtt.as(true, "min (%s) must be less than or equal to max (%s)", 0L, 100L);
         long quality = Math.min(Math.max(outputQuality, 0L), 100L);
-        isg defaultByteString = isg.d;
-        isf compressedOutput = new isf();
+        ByteString defaultByteString = ByteString.EMPTY;
+        ByteStringOutput compressedOutput = new ByteStringOutput();
         source.compress(Bitmap.CompressFormat.JPEG, (int) quality, compressedOutput);
         ExactByteArrayOutputStream output = new ExactByteArrayOutputStream(compressedOutput.a());
         try {
             int index;
-            isg[] flushedChunks;
+            ByteString[] flushedChunks;
             byte[] buffer;
             int bufferLength;
             // Snapshot the flushed chunks and the pending buffer under the output's lock.
             synchronized (compressedOutput) {
                 ArrayList chunks = compressedOutput.a;
                 index = 0;
-                flushedChunks = (isg[]) chunks.toArray(new isg[0]);
+                flushedChunks = (ByteString[]) chunks.toArray(new ByteString[0]);
                 buffer = compressedOutput.b;
                 bufferLength = compressedOutput.c;
             }
@@ -491,7 +491,7 @@ public final class TrashPhotoUtils {
     /**
      * The trace scope is closed on both the success and failure paths.
      */
-    public static iof loadImageAsync(hla imageLoader, cbq imageRequest, imk dispatchExecutor, Executor backgroundExecutor) {
+    public static iof loadImageAsync(hla imageLoader, bxx imageRequest, imk dispatchExecutor, Executor backgroundExecutor) {
         hqh traceScope = gtu.an(104, "Load Image");
         iof requestFuture;
         try {

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import java.util.List;
 
 public final class TrashQueryBinding extends AsyncTaskBase {
-    private final ProviderHandle pathProvider;
-    private final ProviderHandle argsProvider;
-    private final ProviderHandle settingsProvider;
-    private final ExecutorHandle mainExecutor;
-    private final ProviderHandle clockProvider;
-    private final ProviderHandle cursorProvider;
+    private final Provider pathProvider;
+    private final Provider argsProvider;
+    private final Provider settingsProvider;
+    private final ExecutorScope mainExecutor;
+    private final Provider clockProvider;
+    private final Provider cursorProvider;
 
-    public TrashQueryBinding(ExecutorHandle contextProvider, ExecutorHandle filteredMediaProvider, ProviderHandle fileListProvider, ProviderHandle taskQueueProvider, ProviderHandle appNameProvider, ProviderHandle dataSourceProvider, ExecutorHandle arcProvider, ProviderHandle featureFlags) {
-        super(filteredMediaProvider, new TaskName(TrashQueryBinding.class), contextProvider);
+    public TrashQueryBinding(ExecutorScope contextProvider, ExecutorScope filteredMediaProvider, Provider fileListProvider, Provider taskQueueProvider, Provider appNameProvider, Provider dataSourceProvider, ExecutorScope arcProvider, Provider featureFlags) {
+        super(filteredMediaProvider, new TransformKey(TrashQueryBinding.class), contextProvider);
         this.cursorProvider = ProviderUtils.wrap(fileListProvider);
         this.argsProvider = ProviderUtils.wrap(taskQueueProvider);
         this.pathProvider = ProviderUtils.wrap(appNameProvider);
@@ -33,15 +33,15 @@ public final class TrashQueryBinding extends AsyncTaskBase {
         Executor2 executor = (Executor2) ((List) object).get(1);
         FeatureFlags2 featureFlags = (FeatureFlags2) ((List) object).get(2);
         MediaQuery query = (MediaQuery) ((List) object).get(3);
-        ListProvider lazy = LazyHandles.of(mainExecutor);
+        ComponentProvider2 lazy = CachingProviders.lazy(mainExecutor);
         List fileList = (List) ((List) object).get(4);
         Uri uri = query.getContentUri();
         // This must use the same condition as the match-trashed argument, so the projection and
         // the rows asked for agree: API 30+ with helper support, then API 29, then older.
         String[] proj = Build.VERSION.SDK_INT >= 30 && query.queryHelper.isSupported() ? MediaQuery.TRASHED_PROJECTION : Build.VERSION.SDK_INT >= 29 ? MediaQuery.PENDING_PROJECTION : MediaQuery.FILE_PROJECTION;
         Bundle queryArgs = new Bundle();
-        QueryBuilder builder = query.selectionFor(fileList).build();
-        String selection = builder.sql();
+        SqlHelper builder = query.selectionFor(fileList).build();
+        String selection = builder.getString();
         queryArgs.putString("android:query-arg-sql-selection", selection);
         queryArgs.putStringArray("android:query-arg-sql-selection-args", MediaQuery.selectionArgs(builder));
         // Rows come in ascending _id order, so the mapper sees a stable order.

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class TrashSettings extends ProtoMessage implements ProtoMessageLike {
+public final class TrashSettings extends GeneratedMessage implements MessageLite {
     public static final TrashSettings DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public int sourceType = 3;
     public int position = -1;
-    public ByteStringList trashedItems = ProtoListImpl.EMPTY;
+    public ProtoList trashedItems = ProtoArrayList.EMPTY;
 
     static {
         TrashSettings moment = new TrashSettings();
         DEFAULT_INSTANCE = moment;
-        ProtoMessage.registerDefaultInstance(TrashSettings.class, moment);
+        GeneratedMessage.registerDefaultInstance(TrashSettings.class, moment);
     }
 
     private TrashSettings() {
@@ -20,7 +20,7 @@ public final class TrashSettings extends ProtoMessage implements ProtoMessageLik
     @Override
     public final Object dynamicMethod(int i, Object obj) {
         int b = i - 1;
-        ProtoParser parser;
+        Parser parser;
         if (b != 0) {
             if (b != 2) {
                 if (b != 3) {
@@ -49,7 +49,7 @@ public final class TrashSettings extends ProtoMessage implements ProtoMessageLik
             }
             Object[] objects = new Object[]{"", "", EnumVerifiers.SOURCE_TYPE, "", "", MediaItem2.class};
             TrashSettings instance = DEFAULT_INSTANCE;
-            return new ProtoMessageInfo(instance,
+            return new RawMessageInfo(instance,
                     "", objects);
         }
         return (byte) 1;

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * SortSettings for the Trash page
  */
-public final class TrashSortSettings extends iox implements iqd  {
-  private static volatile iqi parser;
+public final class TrashSortSettings extends GeneratedMessage implements MessageLite  {
+  private static volatile Parser parser;
   public static final TrashSortSettings DEFAULT_INSTANCE = new TrashSortSettings(0);
   public int bitField0;
   public FilterSpec filter;
-  public SortSpec sort;
+  public MediaFilter sort;
   public int sortMethod;
 
   static {
-    iox.A(
+    GeneratedMessage.A(
         TrashSortSettings.class, DEFAULT_INSTANCE);
   }
 
@@ -27,23 +27,23 @@ public final class TrashSortSettings extends iox implements iqd  {
       case 2: {
         Object[] objects = {"", "", "", "", ProtoEnumVerifiers.sortMethodVerifier};
         TrashSortSettings defaultInstance = DEFAULT_INSTANCE;
-        return new iqm(defaultInstance,
+        return new RawMessageInfo(defaultInstance,
             "",
             objects);
       }
       case 3:
         return new TrashSortSettings(0);
       case 4:
-        return new ior(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        iqi current = parser;
+        Parser current = parser;
         if (current == null) {
           synchronized (TrashSortSettings.class) {
-            iqi locked = parser;
+            Parser locked = parser;
             if (locked == null) {
-              locked = new ios(DEFAULT_INSTANCE);
+              locked = new LazyParser(DEFAULT_INSTANCE);
               parser = locked;
             }
             return locked;

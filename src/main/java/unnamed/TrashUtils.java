@@ -72,8 +72,8 @@ public final class TrashUtils {
       ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
       // A parse failure ends in the catch below, so the method returns null rather than throwing;
       // callers must handle null.
-      GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(MediaIdList.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistry);
-      GeneratedMessageLite.checkMessageInitialized(message);
+      GeneratedMessage message = GeneratedMessage.parsePartialFrom(MediaIdList.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistry);
+      GeneratedMessage.checkMessageInitialized(message);
       copy = (MediaIdList) message;
     } catch (ProtoParseException e) {
       Logger.log("SystemTrashCompletedEvent: Unable to copy trashed media IDs.");

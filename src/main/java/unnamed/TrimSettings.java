@@ -17,7 +17,7 @@ public final class TrimSettings extends GeneratedMessage implements MessageLite
         this.title_ = string;
         this.subtitle_ = string;
         this.description_ = string;
-        this.tags_ = MessageLists.EMPTY;
+        this.tags_ = LongArrayList.EMPTY;
         this.uri_ = string;
     }
 
@@ -72,6 +72,6 @@ public final class TrimSettings extends GeneratedMessage implements MessageLite
     public String title_;
     public String subtitle_;
     public String description_;
-    public MessageList tags_;
+    public LongList tags_;
     public String uri_;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class UriKey extends MediaUtils {
+public final class UriKey extends AbstractRecord {
   public final String tag;
   public final Uri uri;
   public final String name;

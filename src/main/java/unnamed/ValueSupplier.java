@@ -81,7 +81,7 @@ public final class ValueSupplier implements EventProducer {
                     // NumberFormatException.
                     return Double.valueOf((String) ((Lookup) source).value.getValue()).longValue();
                 case 12:
-                    return (Boolean) ((LazyValue3) source).get();
+                    return (Boolean) ((ExecutorScope) source).get();
                 case 13:
                     return source;
                 case 14:
@@ -94,7 +94,7 @@ public final class ValueSupplier implements EventProducer {
                         PackageManager packageManager = context.getPackageManager();
                         String packageName = context.getPackageName();
                         try {
-                            return SyncTime.of(packageManager.getInstallSourceInfo(packageName).getInstallingPackageName());
+                            return OptionalValue.of(packageManager.getInstallSourceInfo(packageName).getInstallingPackageName());
                         } catch (PackageManager.NameNotFoundException e) {
                             return EmptyTime.INSTANCE;
                         }
@@ -108,7 +108,7 @@ public final class ValueSupplier implements EventProducer {
                     // bytes gives 1,024,000 and anything under 1024 gives 0.
                     return ((Storage) source).storageDirectory.getFile().getTotalSpace() / 1024;
                 case 17:
-                    return (StorageSettings) ((LazyValue3) source).get();
+                    return (StorageSettings) ((ExecutorScope) source).get();
                 case 18:
                     int timingValue = FrameTiming.value;
                     long frameTimeNanos = Flags.frameTimeNanos;
@@ -133,7 +133,7 @@ public final class ValueSupplier implements EventProducer {
                     return Metrics.resolve(((MetricsSource) source).provider, "getMemoryUsageMetric");
                 default:
                     // This covers 20 and any variant past the listed ones.
-                    return (Settings) ((LazyValue3) source).get();
+                    return (Settings) ((ExecutorScope) source).get();
             }
         }
     }

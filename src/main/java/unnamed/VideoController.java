@@ -26,7 +26,7 @@ public final class VideoController implements LifecycleObserver {
     private final AudioFocusHelper audioFocusHelper;
     private final BuildType buildType;
     private final MediaPlayer.OnCompletionListener completionListener;
-    private final ScheduledExecutor executor;
+    private final ListeningScheduledExecutorService executor;
     private boolean inactive;
     /**
      * -1 means no position recorded. getMaxPosition never reports less than this value.
@@ -47,7 +47,7 @@ public final class VideoController implements LifecycleObserver {
     private final Optional videoUri = Optional.empty();
     private final Optional eventSink;
 
-    public VideoController(VideoView videoView, PhotoView photoView, ImageSource2 imageSource, Fragment fragment, ScheduledExecutor executor, FileLocator locator, AtomicReferences atomicReferences, BuildType buildType, Optional optional) {
+    public VideoController(VideoView videoView, PhotoView photoView, ImageSource2 imageSource, Fragment fragment, ListeningScheduledExecutorService executor, FileLocator locator, AtomicReferences atomicReferences, BuildType buildType, Optional optional) {
         Optional.empty();
         HashSet hashSet = new HashSet();
         this.listeners = hashSet;
@@ -65,7 +65,7 @@ public final class VideoController implements LifecycleObserver {
 
         TaskRunnable r1 = new TaskRunnable(this, 9);
         TaskRunnable r2 = new TaskRunnable(this, 10);
-        this.audioFocusHelper = new AudioFocusHelper(Objects.requireNonNull((Context) ((LazyValue3) locator.contextProvider).get()), (Fragment) ((FragmentHolder) locator.fragmentHolder).fragment, Objects.requireNonNull((AudioManager) ((LazyValue3) locator.audioManagerProvider).get()), r1, r2);
+        this.audioFocusHelper = new AudioFocusHelper(Objects.requireNonNull((Context) ((ExecutorScope) locator.contextProvider).get()), (Fragment) ((FragmentHolder) locator.fragmentHolder).fragment, Objects.requireNonNull((AudioManager) ((ExecutorScope) locator.audioManagerProvider).get()), r1, r2);
         // Focus request type 0 stops VideoView from taking audio focus itself. play and pause
         // request and abandon it through audioFocusHelper instead.
         videoView.setAudioFocusRequest(0);

@@ -24,25 +24,25 @@ public final class VideoExoPlayer implements VideoPlayer {
     public final ViewHelper releaser;
     public final Uri uri;
     public final List listeners = new ArrayList();
-    private final ika loadExecutor;
+    private final Executor2 loadExecutor;
     private final SqlHelper tracer;
-    private final ika playerExecutor;
+    private final Executor2 playerExecutor;
     public final SurfaceHolder surfaceHolder;
-    public aea playerListener;
+    public StreamSink playerListener;
     /**
      * Set by PlaybackStateListener: 3 means prepared and 2 means playing.
      */
     public int playbackState = 1;
     public boolean needsStartNotify = true;
-    public final aea eventListener;
-    public alj player;
+    public final StreamSink eventListener;
+    public PlayerShell player;
     private hpb pendingRequest;
 
     public VideoExoPlayer(Context context,
                           ViewHelper releaser,
                           SqlHelper tracer,
-                          ika playerExecutor,
-                          ika loadExecutor,
+                          Executor2 playerExecutor,
+                          Executor2 loadExecutor,
                           Optional optionalCallback,
                           VideoPlayerView playerView,
                           Uri uri) {
@@ -59,7 +59,7 @@ public final class VideoExoPlayer implements VideoPlayer {
     @Override
     public final long getPosition2() {
         DeprecationHelper.c();
-        alj exoPlayer = this.player;
+        PlayerShell exoPlayer = this.player;
         if (exoPlayer != null) {
             return exoPlayer.l();
         }
@@ -75,7 +75,7 @@ public final class VideoExoPlayer implements VideoPlayer {
 
     @Override
     public final boolean isCompleted() {
-        alj exoPlayer = this.player;
+        PlayerShell exoPlayer = this.player;
         return exoPlayer != null && exoPlayer.k() == 1;
     }
 
@@ -129,8 +129,8 @@ public final class VideoExoPlayer implements VideoPlayer {
             request.cancel(false);
             this.pendingRequest = null;
         }
-        alj exoPlayer = this.player;
-        aea listener = this.playerListener;
+        PlayerShell exoPlayer = this.player;
+        StreamSink listener = this.playerListener;
         // The fields are cleared before teardown, so any runWhenReady call made meanwhile finds no
         // pendingRequest and is dropped.
         this.player = null;
@@ -144,17 +144,17 @@ public final class VideoExoPlayer implements VideoPlayer {
             exoPlayer.r(this.eventListener);
             // Stop and release the underlying player.
             exoPlayer.w();
-            aka impl = exoPlayer.b;
+            PlayerConstants impl = exoPlayer.b;
             impl.K();
             impl.H(null);
             int i = hve.d;
             hve items = hyn.a;
-            long t = impl.F.t;
+            long t = impl.playbackInfo.t;
             new afn(items);
             exoPlayer.w();
             agg.g("Release " + Integer.toHexString(System.identityHashCode(impl)) + " [AndroidXMedia3/1.10.1] [" + agz.a + "] [" + adp.a() + "]");
             impl.K();
-            xs component = impl.M;
+            SurfaceCallbacks component = impl.M;
             impl.p.a(false);
             impl.q.a(false);
             ajz deviceIdListener = impl.r;
@@ -164,9 +164,9 @@ public final class VideoExoPlayer implements VideoPlayer {
                     context2.unregisterDeviceIdChangeListener(deviceIdListener.b);
                 }
             }
-            hpm hpm = impl.N;
+            NoisyAudioReceiver hpm = impl.N;
             ((aga) hpm.b).e();
-            ((aec) hpm.c).r((aea) hpm.d);
+            ((aec) hpm.c).r((StreamSink) hpm.d);
             akg internalPlayer = impl.h;
             // The internal player is released at most once, and only while its thread is still
             // alive.
@@ -184,16 +184,16 @@ public final class VideoExoPlayer implements VideoPlayer {
             }
             impl.O.h();
             impl.g.e();
-            asx trackSelector = impl.m;
-            als analytics = impl.I;
+            TrackSelector trackSelector = impl.m;
+            EventCollector analytics = impl.I;
             ((asz) trackSelector).g.F(analytics);
-            boolean q = impl.F.q;
-            impl.F = aka.B(impl.F, 1);
-            akx info = impl.F;
-            impl.F = info.b(info.c);
-            akx info2 = impl.F;
+            boolean q = impl.playbackInfo.q;
+            impl.playbackInfo = PlayerConstants.B(impl.playbackInfo, 1);
+            PeriodInfo info = impl.playbackInfo;
+            impl.playbackInfo = info.b(info.c);
+            PeriodInfo info2 = impl.playbackInfo;
             info2.r = info2.t;
-            impl.F.s = 0;
+            impl.playbackInfo.s = 0;
             aga analyticsHandler = analytics.e;
             analyticsHandler.getClass();
             analyticsHandler.d(new lx(analytics, 18));
@@ -205,12 +205,12 @@ public final class VideoExoPlayer implements VideoPlayer {
                 impl.z = null;
             }
             impl.D = true;
-            if (!impl.F.b.p()) {
-                akx info3 = impl.F;
+            if (!impl.playbackInfo.b.p()) {
+                PeriodInfo info3 = impl.playbackInfo;
                 boolean z = info3.b.a(info3.c.a) != -1;
                 Locale locale = Locale.US;
-                akx info4 = impl.F;
-                idm.bo(z, String.format(locale, "periodUid %s not found in timeline %s with size %d", info4.c.a, info4.b.getClass().getName(), Integer.valueOf(impl.F.b.c())));
+                PeriodInfo info4 = impl.playbackInfo;
+                idm.bo(z, String.format(locale, "periodUid %s not found in timeline %s with size %d", info4.c.a, info4.b.getClass().getName(), Integer.valueOf(impl.playbackInfo.b.c())));
             }
             this.releaser.a();
         }

@@ -36,7 +36,7 @@ public final class VideoPlayerController implements VideoPlayer {
         this.ready = true;
         // All four dependencies are resolved at construction. A null from any of these lazy values
         // fails with NullPointerException here, not later during playback.
-        this.playerWrapper = new MediaPlayerWrapper(Objects.requireNonNull((Context) ((LazyValue3) loader.context).get()), Objects.requireNonNull((Executor2) ((LazyValue3) loader.taskRunner).get()), Objects.requireNonNull((Executor) ((LazyValue3) loader.executor).get()), Objects.requireNonNull((EventCoordinator) ((LazyValue3) loader.logger).get()));
+        this.playerWrapper = new MediaPlayerWrapper(Objects.requireNonNull((Context) ((ExecutorScope) loader.context).get()), Objects.requireNonNull((Executor2) ((ExecutorScope) loader.taskRunner).get()), Objects.requireNonNull((Executor) ((ExecutorScope) loader.executor).get()), Objects.requireNonNull((EventCoordinator) ((ExecutorScope) loader.logger).get()));
         this.viewHelper = viewHelper;
         this.optionalHandler = optionalHandler;
         this.videoView = videoPlayerView;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Only e() and f() act; every other player callback is ignored.
  */
-final class VideoPlayerListener implements aea {
+final class VideoPlayerListener implements StreamSink {
     final Optional callback;
     final VideoPlayerView playerView;
     final VideoExoPlayer player;
@@ -61,11 +61,11 @@ final class VideoPlayerListener implements aea {
     }
 
     @Override
-    public final void c(adw error) {
+    public final void c(PlaybackException error) {
     }
 
     @Override
-    public final void d(adw error) {
+    public final void d(PlaybackException error) {
     }
 
     @Override
@@ -89,7 +89,7 @@ final class VideoPlayerListener implements aea {
     }
 
     @Override
-    public final void f(aes size) {
+    public final void f(TrackInfo size) {
         // Forwards the size's b and c values to the view.
         this.playerView.a(size.b, size.c);
     }

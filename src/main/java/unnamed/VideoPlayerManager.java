@@ -16,29 +16,29 @@ import java.util.Objects;
  * Builds a video player per item and hands audio focus to the newest one. All players are paused
  * when the fragment's lifecycle reaches onDestroy.
  */
-public final class VideoPlayerManager implements LifecycleListener {
+public final class VideoPlayerManager implements LifecycleObserver {
     final List players = new ArrayList();
     private final AudioFocusController audioManager;
     private final BackupStatusSource playerConfig;
     private final FileLocator factoryConfig;
     private final SortFoldersModel dependencies;
 
-    public VideoPlayerManager(BackupStatusSource backupStatusSource, FileLocator fileLocator, SortFoldersModel sortFoldersModel, FileLocator fileLocator2, HostFragment fragment) {
+    public VideoPlayerManager(BackupStatusSource backupStatusSource, FileLocator fileLocator, SortFoldersModel sortFoldersModel, FileLocator fileLocator2, Fragment fragment) {
         this.playerConfig = backupStatusSource;
         this.factoryConfig = fileLocator;
         this.dependencies = sortFoldersModel;
-        this.audioManager = new AudioFocusController(Objects.requireNonNull((Context) ((LazyValue3) fileLocator2.second).get()), (HostFragment) ((InstanceHolder) fileLocator2.first).instance, Objects.requireNonNull((AudioManager) ((LazyValue3) fileLocator2.third).get()), new IndexedAction(7), new IndexedAction(8));
+        this.audioManager = new AudioFocusController(Objects.requireNonNull((Context) ((ExecutorScope) fileLocator2.second).get()), (Fragment) ((InstanceHolder) fileLocator2.first).instance, Objects.requireNonNull((AudioManager) ((ExecutorScope) fileLocator2.third).get()), new IndexedAction(7), new IndexedAction(8));
         // Observing the fragment's lifecycle from the constructor is what ties onDestroy to it.
         // Only onDestroy acts; the other callbacks are empty.
         fragment.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void onCreate(LifecycleHost lifecycleHost) {
+    public final void onCreate(LifecycleOwner lifecycleHost) {
     }
 
     @Override
-    public final void onDestroy(LifecycleHost lifecycleHost) {
+    public final void onDestroy(LifecycleOwner lifecycleHost) {
         // Each player is detached from audio focus before it is paused. The list is cleared
         // afterwards, so a second onDestroy does nothing.
         for (VideoPlayer videoPlayer : (List<VideoPlayer>) this.players) {
@@ -50,11 +50,11 @@ public final class VideoPlayerManager implements LifecycleListener {
     }
 
     @Override
-    public final void onStart(LifecycleHost lifecycleHost) {
+    public final void onStart(LifecycleOwner lifecycleHost) {
     }
 
     @Override
-    public final void onStop(LifecycleHost lifecycleHost) {
+    public final void onStop(LifecycleOwner lifecycleHost) {
     }
 
     @Override
@@ -82,10 +82,10 @@ public final class VideoPlayerManager implements LifecycleListener {
             FileLocator fileLocator = this.factoryConfig;
             // A null view or uri fails here with NullPointerException instead of inside the
             // player.
-            videoExoPlayer = new VideoPlayerController((MediaLoader) ((LazyValue3) fileLocator.third).get(), (ViewHelper) ((LazyValue3) fileLocator.first).get(), Objects.requireNonNull((Optional) ((LazyValue3) fileLocator.second).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
+            videoExoPlayer = new VideoPlayerController((MediaLoader) ((ExecutorScope) fileLocator.third).get(), (ViewHelper) ((ExecutorScope) fileLocator.first).get(), Objects.requireNonNull((Optional) ((ExecutorScope) fileLocator.second).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
         } else {
             SortFoldersModel sortFoldersModel = this.dependencies;
-            videoExoPlayer = new VideoExoPlayer(Objects.requireNonNull((Context) ((LazyValue3) sortFoldersModel.context).get()), (ViewHelper) ((LazyValue3) sortFoldersModel.viewHelper).get(), (SqlHelper) ((LazyValue3) sortFoldersModel.sqlHelper).get(), Objects.requireNonNull((Executor2) ((LazyValue3) sortFoldersModel.playerExecutor).get()), Objects.requireNonNull((Executor2) ((LazyValue3) sortFoldersModel.loadExecutor).get()), Objects.requireNonNull((Optional) ((LazyValue3) sortFoldersModel.optionalHandler).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
+            videoExoPlayer = new VideoExoPlayer(Objects.requireNonNull((Context) ((ExecutorScope) sortFoldersModel.context).get()), (ViewHelper) ((ExecutorScope) sortFoldersModel.viewHelper).get(), (SqlHelper) ((ExecutorScope) sortFoldersModel.sqlHelper).get(), Objects.requireNonNull((Executor2) ((ExecutorScope) sortFoldersModel.playerExecutor).get()), Objects.requireNonNull((Executor2) ((ExecutorScope) sortFoldersModel.loadExecutor).get()), Objects.requireNonNull((Optional) ((ExecutorScope) sortFoldersModel.optionalHandler).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
         }
         // Only one player is wired to the focus controller at a time. The previous one is detached
         // first, then both tasks and the listener are rebound to the new player.

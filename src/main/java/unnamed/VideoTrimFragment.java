@@ -15,7 +15,7 @@ import com.google.android.apps.photosgo.editor.videotrimming.fragment.VideoTrimV
 import j$.util.Optional;
 
 /**
- * Thin fragment shell that forwards lifecycle callbacks to a VideoTrimFragmentPeer. The peer is
+ * Thin fragment shell that forwards lifecycle callbacks to a VideoEditorFragmentPeer. The peer is
  * created on the first attach, and any access to it after onDestroy throws.
  */
 public final class VideoTrimFragment extends ComponentFragment implements BindableView, PeerHolder {
@@ -23,7 +23,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     private final ResourceHub componentHolder;
     private boolean destroyed;
     private Context wrappedContext;
-    private VideoTrimFragmentPeer peer;
+    private VideoEditorFragmentPeer peer;
 
     @Deprecated
     public static VideoTrimFragment newInstance(PresetProto proto) {
@@ -49,7 +49,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
         View view;
         try {
             dispatchCreateView(inflater, container, savedInstanceState);
-            VideoTrimFragmentPeer peer = this.getPeer();
+            VideoEditorFragmentPeer peer = this.getPeer();
             peer.subscriptions.subscribe(peer.dataSource, FreshnessPolicy.DONT_CARE, peer.dataCallbacks);
             view = inflater.inflate(R.layout.fragment_trim_video, container, false);
             Object registry = peer.componentRegistryHolder.registry;
@@ -57,8 +57,8 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             builder.setMode(BindMode.DEFAULT);
             AccountProvider rootElement = builder.bindTo(view);
             peer.pool = new RegionDecoderPool(rootElement);
-            peer.pool.child(98357).setDetails(VideoTrimFragmentPeer.PRIMARY_DETAILS);
-            peer.pool.child(98353).setDetails(VideoTrimFragmentPeer.SECONDARY_DETAILS);
+            peer.pool.child(98357).setDetails(VideoEditorFragmentPeer.PRIMARY_DETAILS);
+            peer.pool.child(98353).setDetails(VideoEditorFragmentPeer.SECONDARY_DETAILS);
             View temp = (View) view.findViewById(R.id.editor_save_frame);
             peer.saveFrameHelper.attach(temp);
             temp.setVisibility(0);
@@ -103,7 +103,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
                     trimViewController.initialEndTrim = Optional.of(Integer.valueOf(savedInstanceState.getInt("video_end_trim")));
                 }
                 if (savedInstanceState.containsKey("video_time_elapsed_ms")) {
-                    Optional videoPlayer = peer.videoPlayer;
+                    Optional videoPlayer = peer.player;
                     BundleAction restoreAction = new BundleAction(savedInstanceState, 5);
                     if (videoPlayer.isPresent()) {
                         ((VideoPlayer) videoPlayer.get()).seekTo(((Bundle) restoreAction.target).getLong("video_time_elapsed_ms"));
@@ -171,7 +171,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] grantResults) {
         super.onRequestPermissionsResult(i, strArr, grantResults);
-        VideoTrimFragmentPeer peer = getPeer();
+        VideoEditorFragmentPeer peer = getPeer();
         switch (i) {
             case 1:
                 if (PermissionHelper.hasPermissions(peer.fragment.getContext())) {
@@ -191,7 +191,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
         TraceScope scope = this.tracer.beginScope();
         try {
             dispatchStart();
-            VideoTrimFragmentPeer peer = this.getPeer();
+            VideoEditorFragmentPeer peer = this.getPeer();
             // Playback starts from position 0 only before the peer has started. A later onStart,
             // such as after onStop, does not reset the position.
             if (!peer.hasStarted) {
@@ -213,7 +213,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
      * that window throw.
      */
     @Override
-    public final VideoTrimFragmentPeer getPeer() {
+    public final VideoEditorFragmentPeer getPeer() {
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
         } else if (!destroyed) {
@@ -343,7 +343,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             dispatchStop();
             // Listeners are cleared on stop only when no root view remains.
             if (this.rootView == null) {
-                this.componentHolder.clearListeners();
+                this.componentHolder.clearHandlers();
             }
         } catch (Throwable th) {
             try {
@@ -380,13 +380,13 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
         this.tracer.beginTrace();
         try {
             dispatchSaveInstanceState(bundle);
-            VideoTrimFragmentPeer peer = getPeer();
+            VideoEditorFragmentPeer peer = getPeer();
             TrimViewController trimViewController = peer.getTrimViewController();
             // These keys must match the ones read back in onCreateView, or the state is silently
             // not restored.
             bundle.putInt("video_begin_trim", trimViewController.getBeginTrim());
             bundle.putInt("video_end_trim", trimViewController.getEndTrim());
-            Optional playerPosition = peer.videoPlayer;
+            Optional playerPosition = peer.player;
             // With no player, 0 is stored. On restore, that seeks a present player to the start.
             if (playerPosition.isPresent()) {
                 playerPosition = Optional.ofNullable(Long.valueOf(((VideoPlayer) playerPosition.get()).getPositionMs()));
@@ -409,12 +409,12 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     }
 
     @Override
-    public final ComponentHandle getComponent(ComponentArgs uri) {
-        return this.componentHolder.dispatchEvent(uri);
+    public final ComponentHandle getComponent(UiEvent uri) {
+        return this.componentHolder.dispatch(uri);
     }
 
     @Override
     public final void putComponent(Class clazz, ComponentFactory provider) {
-        this.componentHolder.registerListener(clazz, provider);
+        this.componentHolder.registerHandler(clazz, provider);
     }
 }

@@ -41,7 +41,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
     }
 
     @Override
-    public final ContentQuery apply(DatabaseTask databaseTask, Object o) {
+    public final ContentQuery apply(ResourceHub databaseTask, Object o) {
         try {
             EditContext editContext = (EditContext) o;
             ThumbnailRequest trimRequest = this.trimRequest;
@@ -799,7 +799,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 videoSettings.setAnalyzer(new DefaultAnalyzer());
                 videoSettings.setClipRange(clipRange.startUs(), clipRange.endUs());
                 videoSettings.enabled = true;
-                DatabaseTask encoderConfig = new DatabaseTask((char[]) null, (byte[]) null,
+                ResourceHub encoderConfig = new ResourceHub((char[]) null, (byte[]) null,
                         (byte[]) null, (byte[]) null);
                 encoderConfig.setQualityFactor(0.23333333F);
                 encoderConfig.setInt(EncoderKeys.PROFILE, 8);
@@ -818,7 +818,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                     ((EventLogger) analysisEvents).log(100);
                     // This must run off the main thread, because the retriever and the analysis
                     // export below block.
-                    ThreadChecks.assertBackgroundThread();
+                    DeprecationHelper.assertBackgroundThread();
                     double sourceBitrate;
                     try {
                         // The retriever is closed by try-with-resources on every path.

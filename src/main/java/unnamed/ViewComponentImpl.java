@@ -74,7 +74,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         VideoListener2, VideoListener3, VideoListener4, VideoListener5, PhotoGridProvider, PhotoGridRefreshable,
         TileProvider, SinglePhotoViewInitializer, SharingAppPeerHolder, PeerRefreshable, ComponentRegistry2,
         ComponentRegistry3, HostContext2, LazyValue4, SharingAppGridPeerProvider, SharingAppGridListener,
-        SingleAppPresenterProvider, SingleAppListener, IntentResolverHolder, ViewComponent {
+        SingleAppPresenterProvider, SingleAppListener, IntentResolverHolder, ComponentMarker {
     private final ViewComponentImpl self = this;
     private final PhotosGoComponent component;
     private final ApplicationComponent activityComponent;
@@ -83,12 +83,12 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     private final View view;
     // These six handles are created in the constructor, so each instance has its own set.
     // Everything else is read from the outer components.
-    final ExecutorHandle categoryPillSizerProvider;
-    final ExecutorHandle imageLoaderProvider;
-    final ExecutorHandle contextHolderProvider;
-    final ExecutorHandle scopedRegionDecoderPoolProvider;
-    final ExecutorHandle tileDependencyProvider;
-    final ExecutorHandle tileExtraDependencyProvider;
+    final ExecutorScope categoryPillSizerProvider;
+    final ExecutorScope imageLoaderProvider;
+    final ExecutorScope contextHolderProvider;
+    final ExecutorScope scopedRegionDecoderPoolProvider;
+    final ExecutorScope tileDependencyProvider;
+    final ExecutorScope tileExtraDependencyProvider;
 
     public ViewComponentImpl(PhotosGoComponent sharingAppPeerHolder, ApplicationComponent activityModule,
             ActivityComponent fragmentModule, Subcomponent fragment, View view) {
@@ -100,13 +100,13 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // The trailing integer is the only argument that differs between the six
         // LazyViewProviders, so it alone decides what each one supplies. Keep each number paired
         // with the field it is assigned to.
-        this.categoryPillSizerProvider = ExecutorHandles.create(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
+        this.categoryPillSizerProvider = CachingProviders.cached(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
                 fragment, this, 0));
-        this.imageLoaderProvider = ExecutorHandles.create(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
+        this.imageLoaderProvider = CachingProviders.cached(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
                 fragment, this, 1));
-        this.contextHolderProvider = ExecutorHandles.create(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
+        this.contextHolderProvider = CachingProviders.cached(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
                 fragment, this, 2));
-        this.scopedRegionDecoderPoolProvider = ExecutorHandles.create(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
+        this.scopedRegionDecoderPoolProvider = CachingProviders.cached(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
                 fragment, this, 3));
         // Unlike indices 0 to 3, these two are not passed through ExecutorHandles.create. The
         // assignment compiles because LazyViewProvider is itself an ExecutorHandle. In this class
@@ -170,7 +170,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
                 (Optional) this.component.optionalFeatureProvider.get(),
                 (MediaLoader) this.component.alternateMediaLoaderProvider.get(),
                 (RegionDecoderPool) this.scopedRegionDecoderPoolProvider.get(), (Context) this.component.contextProvider
-                .get(), ListProviders.toList(this.component.deferredServiceProvider),
+                .get(), CachingProviders.lazy(this.component.deferredServiceProvider),
                 (BuildType) this.component.buildTypeProvider.get());
     }
 
@@ -209,7 +209,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         }
         OneUpUnlockView oneUpUnlockView = (OneUpUnlockView) view;
         oneUpUnlockView.getClass();
-        ExecutorHandle executorHandle = this.component.regionDecoderPoolProvider;
+        ExecutorScope executorHandle = this.component.regionDecoderPoolProvider;
         return new OneUpUnlockPresenter(oneUpUnlockView, (HostContext) this.subcomponent.hostContextProvider.get(),
                 this.fragmentModule.resourceRouter(),
                 (RegionDecoderPool) executorHandle.get(), (ResourceHub)
@@ -232,7 +232,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
                 this.component.mediaLoaderProvider, this.component.videoActionServiceProvider,
                 this.subcomponent.videoActionStateProvider, this.component.videoActionConfigProvider,
                 this.component.buildTypeProvider, this.component.optionalFeatureProvider,
-                ExecutorHandles2.toHandle(this.component.deferredServiceProvider));
+                CachingProviders.lazyProvider(this.component.deferredServiceProvider));
         ImageSource2 imageSource = (ImageSource2) this.subcomponent.imageSourceProvider.get();
         EventCoordinator eventCoordinator = (EventCoordinator) this.activityComponent.eventCoordinatorProvider.get();
         this.subcomponent.fullscreenControllerProvider.get();
@@ -243,7 +243,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
 
         return new OneUpVideoPresenter(oneUpVideoView, hostContext, oneUpActionViews, imageSource,
                 eventCoordinator, fullScreenHandler, optional,
-                ListProviders.toList(this.component.deferredServiceProvider));
+                CachingProviders.lazy(this.component.deferredServiceProvider));
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
                 (MediaLoader) this.component.alternateMediaLoaderProvider.get(),
                 (VideoPlayerManager) this.subcomponent.videoPlayerManagerProvider.get(), (RegionDecoderPool)
                 this.scopedRegionDecoderPoolProvider.get(),
-                ListProviders.toList(this.component.deferredServiceProvider));
+                CachingProviders.lazy(this.component.deferredServiceProvider));
     }
 
     @Override
@@ -378,7 +378,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // through a provider call. This requires fragmentProvider to actually be an
         // InstanceHandle, or the cast throws ClassCastException. It also runs before the view
         // check.
-        HostFragment fragment = (HostFragment) ((InstanceHandle) this.subcomponent.fragmentProvider).instance;
+        Fragment fragment = (Fragment) ((InstanceHandle) this.subcomponent.fragmentProvider).instance;
         View view = this.view;
         if (!(view instanceof PhotoGridView)) {
             throw new IllegalStateException(ComponentFactory.describeWrongView(view, PhotoGridController.class));
@@ -407,7 +407,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         singlePhotoView.getClass();
         // The image source goes in as a list from ListProviders.toList, unlike the single resolved
         // ImageSource2 that the other presenters receive.
-        MediaFetcher mediaFetcher = new MediaFetcher(ListProviders.toList(this.subcomponent.imageSourceProvider),
+        MediaFetcher mediaFetcher = new MediaFetcher(CachingProviders.lazy(this.subcomponent.imageSourceProvider),
                 (ImageLoader) this.imageLoaderProvider.get(), (SelectionHolder) this.subcomponent.selectionHolderProvider.get(),
                 (MediaCursorState) this.component.mediaCursorStateProvider.get());
         MediaSelection mediaSelection = (MediaSelection) this.subcomponent.mediaSelectionProvider.get();
@@ -424,9 +424,9 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         return new PhotoGridTile(hostContext, singlePhotoView, mediaFetcher,
                 mediaSelection, fragmentRegionDecoderPool,
                 regionDecoderPool, eventCoordinator,
-                ListProviders.toList(this.tileDependencyProvider), ListProviders.toList(this.tileExtraDependencyProvider),
-                ListProviders.toList(this.component.resourceHubProvider), ListProviders.toList(this.scopedRegionDecoderPoolProvider),
-                ListProviders.toList(this.component.deferredServiceProvider));
+                CachingProviders.lazy(this.tileDependencyProvider), CachingProviders.lazy(this.tileExtraDependencyProvider),
+                CachingProviders.lazy(this.component.resourceHubProvider), CachingProviders.lazy(this.scopedRegionDecoderPoolProvider),
+                CachingProviders.lazy(this.component.deferredServiceProvider));
     }
 
     @Override
@@ -454,7 +454,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
                 this.subcomponent.hostContextProvider.get(), (RegionDecoderPool)
                 this.component.regionDecoderPoolProvider.get(), (ComponentRegistry)
                 this.component.componentRegistryProvider.get(), (ResourceHub)
-                this.component.resourceHubProvider.get(), ListProviders.toList(this.component.deferredServiceProvider));
+                this.component.resourceHubProvider.get(), CachingProviders.lazy(this.component.deferredServiceProvider));
     }
 
     // This returns a fresh MediaUtils2(0) on each call and does not check the bound view's type.
@@ -834,7 +834,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         buttonsView.getClass();
         return new ContainerHolder(buttonsView, (HostContext) this.subcomponent.hostContextProvider.get(),
                 (EventCoordinator) this.activityComponent.eventCoordinatorProvider.get(),
-                (Navigator) this.subcomponent.navigatorProvider.get(), ListProviders.toList(this.component.deferredServiceProvider));
+                (Navigator) this.subcomponent.navigatorProvider.get(), CachingProviders.lazy(this.component.deferredServiceProvider));
     }
 
     @Override
@@ -848,7 +848,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         deviceFoldersGridView.getClass();
         // As in getPhotoGrid, the fragment comes from the InstanceHandle's instance field, and the
         // cast must hold.
-        return new DeviceFoldersGridController(deviceFoldersGridView, (HostFragment)
+        return new DeviceFoldersGridController(deviceFoldersGridView, (Fragment)
                 ((InstanceHandle) this.subcomponent.fragmentProvider).instance,
                 (HostContext) this.subcomponent.hostContextProvider.get(),
                 createContextAwareHelper(),

@@ -6,7 +6,7 @@ import android.content.Context;
  * The index decides what a() builds, and indices 0 to 4 have their own cases. Every other index
  * reaches default. Cases 0 to 3 fetch the context again on each call.
  */
-final class ViewComponentProvider implements iwi {
+final class ViewComponentProvider implements ExecutorScope {
 
     private final int i;
     private final PhotosGoComponent component;

@@ -54,7 +54,7 @@ public final class ViewHelper {
         this.storage = typedArray;
     }
 
-    public ViewHelper(ScheduledExecutor scheduledExecutor, AtomicReferences atomicReferences) {
+    public ViewHelper(ListeningScheduledExecutorService scheduledExecutor, AtomicReferences atomicReferences) {
         this.pending = null;
         this.storage = scheduledExecutor;
         this.target = atomicReferences;
@@ -65,8 +65,8 @@ public final class ViewHelper {
         this.target = userComponent;
     }
 
-    public ViewHelper(LifecycleHost lifecycleHost) {
-        this.target = new SavedStateHelper(lifecycleHost);
+    public ViewHelper(LifecycleOwner lifecycleHost) {
+        this.target = new LifecycleRegistry(lifecycleHost);
         this.storage = new Handler(Looper.getMainLooper());
     }
 
@@ -128,7 +128,7 @@ public final class ViewHelper {
     public final void cancel2() {
         Object obj = this.pending;
         if (obj != null) {
-            ((CancelableFuture) obj).cancel(false);
+            ((ListenableFuture) obj).cancel(false);
             this.pending = null;
         }
     }
@@ -139,7 +139,7 @@ public final class ViewHelper {
      */
     public final void schedule(List list) {
         if (this.pending == null) {
-            this.pending = Checks.schedule(new TaskRunnable2(list, 13), 16L, TimeUnit.MILLISECONDS, (ScheduledExecutor) this.storage);
+            this.pending = Checks.schedule(new TaskRunnable2(list, 13), 16L, TimeUnit.MILLISECONDS, (ListeningScheduledExecutorService) this.storage);
         }
     }
 
@@ -177,7 +177,7 @@ public final class ViewHelper {
         if (obj != null) {
             ((DispatchTask) obj).run();
         }
-        this.pending = new DispatchTask((SavedStateHelper) this.target, event);
+        this.pending = new DispatchTask((LifecycleRegistry) this.target, event);
         ((Handler) this.storage).postAtFrontOfQueue((Runnable) this.pending);
     }
 

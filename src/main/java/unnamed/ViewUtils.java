@@ -143,7 +143,7 @@ public class ViewUtils {
                 }
                 ViewGroup parentViewGroup = (ViewGroup) parent;
                 if (parentViewGroup != null) {
-                    if (FragmentManager2.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(child);
                         Objects.toString(parentViewGroup);
                     }
@@ -152,19 +152,19 @@ public class ViewUtils {
                 }
                 break;
             case 2:
-                if (FragmentManager2.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Objects.toString(child);
                 }
                 child.setVisibility(View.GONE);
                 break;
             case 1:
-                if (FragmentManager2.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Objects.toString(child);
                 }
                 // The view is added to container only when it has no ViewGroup parent. addView
                 // throws if the child already has a parent.
                 if (!(child.getParent() instanceof ViewGroup)) {
-                    if (FragmentManager2.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(child);
                         Objects.toString(container);
                     }
@@ -173,7 +173,7 @@ public class ViewUtils {
                 child.setVisibility(View.VISIBLE);
                 break;
             default:
-                if (FragmentManager2.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Objects.toString(child);
                 }
                 child.setVisibility(View.INVISIBLE);

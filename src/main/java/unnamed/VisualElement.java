@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class VisualElement extends iox implements iqd {
+public final class VisualElement extends GeneratedMessage implements MessageLite {
     public static final VisualElement DEFAULT_INSTANCE;
-    private static volatile iqi schema;
+    private static volatile Parser schema;
     public int bitField;
     public int veId;
     public int clientId;
@@ -15,7 +15,7 @@ public final class VisualElement extends iox implements iqd {
     static {
         VisualElement visualElement = new VisualElement(0);
         DEFAULT_INSTANCE = visualElement;
-        iox.A(VisualElement.class, visualElement);
+        GeneratedMessage.A(VisualElement.class, visualElement);
     }
 
     @Override
@@ -27,23 +27,23 @@ public final class VisualElement extends iox implements iqd {
             case 3:
                 Object[] objArr = {"", "", "", EnumVerifiers.DEFAULT, ""};
                 obj = DEFAULT_INSTANCE;
-                return new iqm(obj,
+                return new RawMessageInfo(obj,
                         "",
                         objArr);
             case 4:
                 return new VisualElement(0);
             case 5:
-                return new ior(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:
-                iqi parser = schema;
+                Parser parser = schema;
                 if (parser == null) {
                     synchronized (VisualElement.class) {
                         parser = schema;
                         if (parser == null) {
                             parser =
-                                    new ios(DEFAULT_INSTANCE);
+                                    new LazyParser(DEFAULT_INSTANCE);
                             schema = parser;
                         }
                     }

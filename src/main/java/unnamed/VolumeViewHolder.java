@@ -20,7 +20,7 @@ public final class VolumeViewHolder implements VolumeListener {
     public final VolumeSelectionGroup group;
     public Optional volume;
 
-    public VolumeViewHolder(SingleVolumeChooserView view, VolumeSelectionGroup group, InteractionLogger interactionLogger) {
+    public VolumeViewHolder(SingleVolumeChooserView view, VolumeSelectionGroup group, EventCoordinator interactionLogger) {
         this.radioButton = (RadioButton) view.findViewById(2131362100);
         View title = view.findViewById(2131362103);
         this.titleView = (TextView) title;

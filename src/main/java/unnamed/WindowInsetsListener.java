@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final EditorFragment fragment;
+    public final PhotoEventHandler fragment;
 
-    public WindowInsetsListener(EditorFragment editorFragment) {
+    public WindowInsetsListener(PhotoEventHandler editorFragment) {
         this.fragment = editorFragment;
     }
 
@@ -19,13 +19,13 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         Rect rect = new Rect(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
-        EditorFragment editorFragment = this.fragment;
+        PhotoEventHandler editorFragment = this.fragment;
         if (!rect.equals(editorFragment.insets)) {
             // insets is stored first, so the viewport and updateLayout both see the new value.
             editorFragment.insets = rect;
             PresetGroup editGroup = editorFragment.editGroup;
             ParamKey viewportKey = EditorParams.VIEWPORT;
-            RectF viewport = EditorFragment.computeViewport(editorFragment.viewBounds, editorFragment.insets);
+            RectF viewport = PhotoEventHandler.computeViewport(editorFragment.viewBounds, editorFragment.insets);
             viewportKey.set(editGroup.params, viewport);
             editorFragment.updateLayout();
         }

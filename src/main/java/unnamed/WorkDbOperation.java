@@ -96,7 +96,7 @@ public final class WorkDbOperation
                 // before that throwable is rethrown. On success it is closed with null after the
                 // future is attached.
                 final ScopedCloser span = Checks.beginSpan(295, "Updating configurations", SpanOptions.DEFAULT);
-                ijx future;
+                ListenableFuture future;
                 try {
                     final ConfigClient client = (ConfigClient) ((ConfigurationUpdater) payload).clientProvider.get();
                     final String configName = ((ConfigItem) target).configName;
@@ -152,13 +152,13 @@ public final class WorkDbOperation
                     // key, and map Exception failures through the fallback function. Case 13 then
                     // records the outcome and casts its input to Boolean.
                     final AccountWorkCallable work = new AccountWorkCallable(payload, entry, 8);
-                    final ijx run = Checks.submitAsync(work, runner.backgroundExecutor);
+                    final ListenableFuture run = Checks.submitAsync(work, runner.backgroundExecutor);
                     FutureLogging.logFailure(303, run, "Client StartupAfterPackageReplacedListener failed for key: %s",
                             new LogArgument(DataClassification.NO_USER_DATA, entry.getKey()));
-                    final SqlHelper combiner = Checks.combine(run);
-                    final iiw directExecutor = iiw.INSTANCE;
-                    final ijx completed = combiner.call(new ResultCallable(8), directExecutor);
-                    final ijx recovered = Checks.catching(completed, Exception.class, new FunctionAdapter(new ValueFunction(16), 2), directExecutor);
+                    final FutureCombiner combiner = Checks.combine(run);
+                    final DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+                    final ListenableFuture completed = combiner.call(new ResultCallable(8), directExecutor);
+                    final ListenableFuture recovered = Checks.catching(completed, Exception.class, new FunctionAdapter(new ValueFunction(16), 2), directExecutor);
                     final WorkDbOperation recordRun = new WorkDbOperation(payload, entry, 13, null);
                     futures.add(Checks.transform(recovered, new AccountSyncer(recordRun, 18), runner.executor));
                 }
@@ -178,12 +178,12 @@ public final class WorkDbOperation
                     key.getClass();
                     final PackageReplacedListenerRunner runner = (PackageReplacedListenerRunner) payload;
                     final AsyncDatabase database = runner.database();
-                    final StatementBuilder builder = new StatementBuilder((byte[]) null, (byte[]) null);
-                    builder.appendSql("INSERT INTO ListenerSuccessfulRuns (listener_key, version_code) VALUES (?, ?)");
-                    builder.addStringArg(key);
+                    final AsyncContentResolver builder = new AsyncContentResolver((byte[]) null, (byte[]) null);
+                    builder.appendString("INSERT INTO ListenerSuccessfulRuns (listener_key, version_code) VALUES (?, ?)");
+                    builder.addString(key);
                     // versionCode is widened to long to match the bound column argument.
-                    builder.addLongArg((long) runner.versionCode);
-                    final ijx insert = database.executeUpdate(builder.build());
+                    builder.addLong((long) runner.versionCode);
+                    final ListenableFuture insert = database.executeUpdate(builder.snapshot());
                     insert.getClass();
                     return Checks.transform(insert, new AccountSyncer(new ValueFunction(17), 15), runner.executor);
                 }

@@ -26,7 +26,7 @@ public final class WorkSpecUpdate
                 if (updater.shouldSkip(string, configItem)) {
                     return ContextChecker.immediate(null);
                 }
-                ijx listenableFuture = updater.startUpdate(string, configItem);
+                ListenableFuture listenableFuture = updater.startUpdate(string, configItem);
                 // Same derivation as the config path elsewhere. The item's value is unboxed only
                 // when valueCase is 2, otherwise 0, and defaultValue is used when the item is
                 // null.
@@ -39,11 +39,11 @@ public final class WorkSpecUpdate
                         configItem,
                         1);
 
-                ijx listenableFuture3 = Checks.transform(listenableFuture, new AccountSyncer(task, 9), updater.executor);
-                SqlHelper sqlHelper = Checks.combineSuccessful(listenableFuture3);
+                ListenableFuture listenableFuture3 = Checks.transform(listenableFuture, new AccountSyncer(task, 9), updater.executor);
+                FutureCombiner sqlHelper = Checks.combineSuccessful(listenableFuture3);
                 AccountWorkCallable callable = new AccountWorkCallable(updater, string, 5);
 
-                iiw executor = iiw.INSTANCE;
+                DirectExecutor executor = DirectExecutor.INSTANCE;
                 // The returned future waits on both the transformed update and the follow-up
                 // callable, and completes on the direct executor.
                 return Checks.combine(listenableFuture3, sqlHelper.callAsync(callable, executor))
@@ -96,7 +96,7 @@ public final class WorkSpecUpdate
                 String version = service.versionProvider.currentVersion();
                 Uploader uploader = service.uploader;
                 String clientId = service.clientId;
-                ijx listenableFuture = uploader.upload((RequestContext) arg1, (JpegSegment) arg2, version, clientId);
+                ListenableFuture listenableFuture = uploader.upload((RequestContext) arg1, (JpegSegment) arg2, version, clientId);
                 return listenableFuture;
             }
 
@@ -109,11 +109,11 @@ public final class WorkSpecUpdate
                 if (optional.isPresent()) {
                     RequestSource source = (RequestSource) optional.get();
                     Intent intent = new Intent();
-                    ijx listenableFuture = source.fetch();
-                    ijx listenableFuture2 = Checks.transform(
+                    ListenableFuture listenableFuture = source.fetch();
+                    ListenableFuture listenableFuture2 = Checks.transform(
                             listenableFuture,
                             hoh.wrap(new ExecutorBinding(service, (JpegSegment) arg2, (RequestContext) arg1)),
-                            iiw.INSTANCE);
+                            DirectExecutor.INSTANCE);
 
                     return listenableFuture2;
                 }

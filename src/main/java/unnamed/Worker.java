@@ -108,7 +108,7 @@ final class Worker implements Runnable {
             if (pending == 0) {
               outcome = SHUTDOWN;
             } else {
-              if (!AtomicSupport.compareAndSet(head, top, pool.shutdownNodes[pending - 1])) {
+              if (!AtomicReferences.compareAndSet(head, top, pool.shutdownNodes[pending - 1])) {
                 continue;
               }
               if (idleNode != null) {
@@ -121,7 +121,7 @@ final class Worker implements Runnable {
             // A wakeup recorded by execute while no worker was idle is consumed here instead of
             // parking, so that task still runs.
             if (consumer == ParkingExecutor.activeSentinel && (pending = top.index) > 0) {
-              if (!AtomicSupport.compareAndSet(head, top, pool.activeNodes[pending - 1])) {
+              if (!AtomicReferences.compareAndSet(head, top, pool.activeNodes[pending - 1])) {
                 continue;
               }
               if (idleNode != null) {
@@ -143,7 +143,7 @@ final class Worker implements Runnable {
               // Push: the node points to the current top, and its index tells execute and
               // beginShutdown which worker to wake.
               idleNode.value = top;
-              if (!AtomicSupport.compareAndSet(head, top, idleNode)) {
+              if (!AtomicReferences.compareAndSet(head, top, idleNode)) {
                 continue;
               }
               outcome = IDLE;

@@ -41,7 +41,7 @@ public final class cwy implements iid {
      * ClassCastException rather than being checked first.
      */
     @Override
-    public final ijx a(Object input) {
+    public final ListenableFuture a(Object input) {
         int kind = this.kind;
         int i = 0;
         switch (kind) {
@@ -64,14 +64,14 @@ public final class cwy implements iid {
                 gbc trashOperation = new gbc(this.source, this.payload, this.argument, 1);
                 cxd trashRepository = (cxd) this.source;
                 cxw operationQueue = trashRepository.i;
-                ika queueExecutor = trashRepository.h;
+                Executor2 queueExecutor = trashRepository.h;
                 // Reading the pending future and storing its successor happen under one lock, so a
                 // concurrent TRASH call always sees the newest entry and queues behind it instead
                 // of running alongside it.
                 synchronized (operationQueue.b) {
                     Map pendingByType = (Map) operationQueue.a;
-                    ijx previous = (ijx) pendingByType.get(operationType);
-                    ijx next;
+                    ListenableFuture previous = (ListenableFuture) pendingByType.get(operationType);
+                    ListenableFuture next;
                     if (previous == null) {
                         next = ((ctj) operationQueue.c).k(operationType, new crq(trashOperation, 4));
                     } else {
@@ -111,17 +111,17 @@ public final class cwy implements iid {
                 AtomicBoolean cancelled = (AtomicBoolean) this.argument;
                 // A cancelled run stops here and never reaches the loader, whatever the error was.
                 if (cancelled.get()) {
-                    return iei.E();
+                    return Futures.E();
                 }
-                // Errors that elr.g accepts go to iei.F unchanged instead of to the loader.
+                // Errors that elr.g accepts go to Futures.F unchanged instead of to the loader.
                 if (elr.g(error)) {
-                    return iei.F(error);
+                    return Futures.F(error);
                 }
                 cyn loader = (cyn) this.source;
                 String loaderName = loader.b();
                 return loader.a((dsv) this.payload, loaderName, cancelled);
             case 5:
-                ika faceExecutor = ((cyn) this.source).d;
+                Executor2 faceExecutor = ((cyn) this.source).d;
                 return elr.e((String) this.argument, hve.q(this.payload), faceExecutor);
             case 6:
                 dsy media = (dsy) input;
@@ -184,12 +184,12 @@ public final class cwy implements iid {
                 Object lastImageHolder = embedder.b;
                 gjm lastImage = (gjm) lastImageHolder;
                 Object cachedBitmap;
-                ijx bitmapFuture;
+                ListenableFuture bitmapFuture;
                 // The last bitmap is reused only when the URI matches and a bitmap is held.
                 // Otherwise it is loaded with options from k(1600, 1600), the same bound that kind
                 // 9 checks.
                 if (imageUri.equals(lastImage.b) && (cachedBitmap = lastImage.a) != null) {
-                    bitmapFuture = iei.G(cachedBitmap);
+                    bitmapFuture = Futures.G(cachedBitmap);
                 } else {
                     hmc loadTrace = idm.cw(83, "Load Scaled Image");
                     // The trace is closed on success and on failure; a failure while closing is
@@ -228,13 +228,13 @@ public final class cwy implements iid {
                     dgv embeddedFace;
                     try {
                         byte[] detectionBytes = ((dgv) face).f;
-                        iox parsedDetection = iox.o(gmw.a, detectionBytes, 0, detectionBytes.length, iol.a);
-                        iox.E(parsedDetection);
+                        GeneratedMessage parsedDetection = GeneratedMessage.o(gmw.a, detectionBytes, 0, detectionBytes.length, ExtensionRegistryLite.a);
+                        GeneratedMessage.E(parsedDetection);
                         // Detection coordinates are rescaled to this bitmap's size before the
                         // native call.
                         gmw scaledDetection = dah.m((gmw) parsedDetection, bitmap.getWidth(), bitmap.getHeight());
                         Object nativeEmbedder = faceEmbedder.b;
-                        ior detectionBuilder = (ior) scaledDetection.a(5, null);
+                        MessageBuilder detectionBuilder = (MessageBuilder) scaledDetection.a(5, null);
                         detectionBuilder.v(scaledDetection);
                         if (((FaceNetEmbedder) nativeEmbedder).b) {
                             throw new IllegalStateException("FaceNetEmbedder was already closed.");
@@ -244,7 +244,7 @@ public final class cwy implements iid {
                         }
                         long nativeHandle = ((FaceNetEmbedder) nativeEmbedder).a;
                         byte[] request = ((gmw) detectionBuilder.p()).h();
-                        iny embedding = iny.t(((FaceNetEmbedder) nativeEmbedder).nativeRecognizeFace(nativeHandle, bitmap, request));
+                        ByteString embedding = ByteString.t(((FaceNetEmbedder) nativeEmbedder).nativeRecognizeFace(nativeHandle, bitmap, request));
                         if (!detectionBuilder.b.D()) {
                             detectionBuilder.s();
                         }
@@ -287,7 +287,7 @@ public final class cwy implements iid {
                 // fails without writing.
                 if (encodedLength > thumbnailStore.a) {
                     thumbnailStore.b.y(134);
-                    return iei.F(new IllegalArgumentException("Face thumbnail too large to save."));
+                    return Futures.F(new IllegalArgumentException("Face thumbnail too large to save."));
                 }
                 abd thumbnailDao = thumbnailStore.c;
                 dgz thumbnailBuilder = new dgz((dha) this.payload);
@@ -301,19 +301,19 @@ public final class cwy implements iid {
                 // No lookup happens when there are no matches or the run was cancelled.
                 if (!matches.isEmpty() && !((AtomicBoolean) this.argument).get()) {
                     dsq mediaQuery = dsj.c((dsv) this.payload);
-                    return idm.ck(((djo) this.source).g.o(mediaQuery), new cyw(matches, 13), iiw.INSTANCE);
+                    return idm.ck(((djo) this.source).g.o(mediaQuery), new cyw(matches, 13), DirectExecutor.INSTANCE);
                 }
-                return iei.G(Optional.empty());
+                return Futures.G(Optional.empty());
             case 12:
                 return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
             case 13:
                 Optional existing = (Optional) input;
                 // With no existing row there is nothing to update.
                 if (existing.isEmpty()) {
-                    return iei.G(Optional.empty());
+                    return Futures.G(Optional.empty());
                 }
                 long existingId = ((dsh) existing.get()).i;
-                return ((djo) this.payload).h.p(existingId, new djl(this.argument, 1)).i(new dhx(this.payload, this.source, 9), iiw.INSTANCE);
+                return ((djo) this.payload).h.p(existingId, new djl(this.argument, 1)).i(new dhx(this.payload, this.source, 9), DirectExecutor.INSTANCE);
             case 14:
                 return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
             case 15:
@@ -323,7 +323,7 @@ public final class cwy implements iid {
                 // throws NullPointerException before f.l is called.
                 File parentFile = ((File) this.argument).getParentFile();
                 parentFile.getClass();
-                return idm.cl(((djo) this.source).f.l((File) this.payload, parentFile), new cwt(moveError, 8), iiw.INSTANCE);
+                return idm.cl(((djo) this.source).f.l((File) this.payload, parentFile), new cwt(moveError, 8), DirectExecutor.INSTANCE);
             case 16:
                 return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
             case 17:
@@ -332,7 +332,7 @@ public final class cwy implements iid {
                 Optional parsedPath = djj.b(filePath, mediaItem.h);
                 if (parsedPath.isEmpty()) {
                     String invalidPath = String.valueOf(filePath);
-                    return iei.F(new IllegalArgumentException("Invalid media file path: ".concat(invalidPath)));
+                    return Futures.F(new IllegalArgumentException("Invalid media file path: ".concat(invalidPath)));
                 }
                 String mimeType = mediaItem.h;
                 String volumeName = ((djj) parsedPath.get()).e();
@@ -340,7 +340,7 @@ public final class cwy implements iid {
                 // other MIME type uses the Files collection.
                 Uri contentUri = eba.d(mimeType) ? MediaStore.Images.Media.getContentUri(volumeName) : eba.e(mimeType) ? MediaStore.Video.Media.getContentUri(volumeName) : MediaStore.Files.getContentUri(volumeName);
                 iuu pathResolver = ((djo) this.payload).i;
-                return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((djj) parsedPath.get()).a}), new cyl(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), iiw.INSTANCE);
+                return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((djj) parsedPath.get()).a}), new cyl(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), DirectExecutor.INSTANCE);
             case 18:
                 return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
             case 19:
@@ -350,10 +350,10 @@ public final class cwy implements iid {
                 doc labelingJob = (doc) this.source;
                 // The same jobFuture goes to l, a completion listener, failure logging, csc.U and
                 // m, and then n.W builds the returned future.
-                ijx jobFuture = labelingJob.k.z(labelingTask, labelingCallback, (dpe) this.argument, jobType);
+                ListenableFuture jobFuture = labelingJob.k.z(labelingTask, labelingCallback, (dpe) this.argument, jobType);
                 labelingJob.l.z(jobFuture, 3, 4);
                 eyp completionListener = new eyp(labelingJob.i, 1);
-                ikb jobExecutor = labelingJob.a;
+                ListeningScheduledExecutorService jobExecutor = labelingJob.a;
                 idm.cm(jobFuture, completionListener, jobExecutor);
                 drc.e(jobFuture, "ImageLabelingJob: Job failed");
                 fsf jobFlag = drv.j;
@@ -362,7 +362,7 @@ public final class cwy implements iid {
                 return labelingJob.n.W(jobFuture, jobExecutor);
             default:
                 dsy systemMedia = (dsy) input;
-                ijx detectionFuture = ((czi) this.payload).a(systemMedia, (dhf) this.source);
+                ListenableFuture detectionFuture = ((czi) this.payload).a(systemMedia, (dhf) this.source);
                 // This runs after detection has started; an empty id throws here, not inside the
                 // future.
                 Object systemMediaId = systemMedia.a.get();

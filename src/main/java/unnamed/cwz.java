@@ -15,7 +15,7 @@ public final class cwz implements cuh {
      * with a present SUCCEEDED result are kept; an empty Optional counts as not succeeded.
      */
     @Override
-    public final ijx a(Object items, Object results) {
+    public final ListenableFuture a(Object items, Object results) {
         idm.bn(((List) items).size() == ((List) results).size());
         ArrayList succeeded = new ArrayList(((List) results).size());
         for (int i = 0; i < ((List) items).size(); i++) {

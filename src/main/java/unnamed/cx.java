@@ -9,30 +9,30 @@ import android.os.Bundle;
  * Owner of the lifecycle, view models and saved state for fragment; the registry and saved-state
  * controller are created lazily on first use.
  */
-public final class cx implements aag, bkp, abw {
-    private final bu fragment;
+public final class cx implements LifecycleOwner, bkp, abw {
+    private final Fragment fragment;
     private final abv viewModelStore;
     private final Runnable afterInitialize;
-    private abr defaultFactory;
-    public aal lifecycleRegistry = null;
+    private ViewModelFactory defaultFactory;
+    public LifecycleRegistry lifecycleRegistry = null;
     public buc savedStateController = null;
 
-    public cx(bu fragment, abv viewModelStore, Runnable afterInitialize) {
+    public cx(Fragment fragment, abv viewModelStore, Runnable afterInitialize) {
         this.fragment = fragment;
         this.viewModelStore = viewModelStore;
         this.afterInitialize = afterInitialize;
     }
 
     @Override
-    public final aal I() {
+    public final LifecycleRegistry I() {
         ensureInitialized();
         return this.lifecycleRegistry;
     }
 
     @Override
-    public final abr J() {
-        bu fragment = this.fragment;
-        abr factory = fragment.J();
+    public final ViewModelFactory J() {
+        Fragment fragment = this.fragment;
+        ViewModelFactory factory = fragment.J();
         // A factory other than fragment.aa is returned as is and replaces the cached default.
         if (!factory.equals(fragment.aa)) {
             this.defaultFactory = factory;
@@ -68,7 +68,7 @@ public final class cx implements aag, bkp, abw {
 
     @Override
     public final abz L() {
-        bu fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Context applicationContext = fragment.w().getApplicationContext();
         Application application = null;
         while (true) {
@@ -116,7 +116,7 @@ public final class cx implements aag, bkp, abw {
      */
     final void ensureInitialized() {
         if (this.lifecycleRegistry == null) {
-            this.lifecycleRegistry = new aal(this);
+            this.lifecycleRegistry = new LifecycleRegistry(this);
             buc controller = afp.k(this);
             this.savedStateController = controller;
             controller.e();

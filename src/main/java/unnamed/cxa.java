@@ -20,7 +20,7 @@ public final class cxa implements iid {
      * item for update and 3 marks it for deletion; any other ordinal leaves it untouched.
      */
     @Override
-    public final ijx a(Object input) {
+    public final ListenableFuture a(Object input) {
         List results = (List) input;
         idm.bn(this.items.size() == results.size());
         ArrayList toUpdate = new ArrayList();
@@ -39,18 +39,18 @@ public final class cxa implements iid {
         }
         // With nothing to write, results are returned unchanged.
         if (toUpdate.isEmpty() && toDelete.isEmpty()) {
-            return iei.G(results);
+            return Futures.G(results);
         }
         cxd repository = this.repository;
-        ijx deletion;
+        ListenableFuture deletion;
         if (toDelete.isEmpty()) {
-            deletion = ijt.a;
+            deletion = ImmediateFuture.NULL;
         } else {
             epo mediaStore = repository.j;
-            ijx pending;
+            ListenableFuture pending;
             if (((djq) mediaStore.c).a() && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageLegacy()) {
                 // Deletes by content URI, in batches of 250.
-                pending = ijt.a;
+                pending = ImmediateFuture.NULL;
                 for (List batch : (List<List>) idm.M(toDelete, 250)) {
                     ArrayList operations = new ArrayList(batch.size());
                     for (cxl batchItem : (List<cxl>) batch) {
@@ -67,7 +67,7 @@ public final class cxa implements iid {
                     }
                     // Each batch is chained after the previous one, so batches run one at a time,
                     // in order.
-                    pending = hpb.g(pending).i(new cqx(mediaStore, operations, 5), iiw.INSTANCE);
+                    pending = hpb.g(pending).i(new cqx(mediaStore, operations, 5), DirectExecutor.INSTANCE);
                 }
             } else {
                 // Deletes by row id, in batches of 999 bound arguments.
@@ -75,7 +75,7 @@ public final class cxa implements iid {
                 for (cxl deletedItem : (List<cxl>) toDelete) {
                     ids.add(Long.valueOf(deletedItem.c));
                 }
-                pending = ijt.a;
+                pending = ImmediateFuture.NULL;
                 // 999 stays within SQLite's traditional limit on bound parameters; 1200 ids give
                 // batches of 999 and 201, each with one placeholder per id.
                 for (List batch : (List<List>) idm.M(ids, 999)) {
@@ -92,11 +92,11 @@ public final class cxa implements iid {
                 }
             }
             // Runs only after every batch has finished.
-            deletion = hpb.g(pending).i(new cqx(mediaStore, toDelete, 6), iiw.INSTANCE);
+            deletion = hpb.g(pending).i(new cqx(mediaStore, toDelete, 6), DirectExecutor.INSTANCE);
         }
         // Updates start after deletion finishes; hhn then gets the updated items and the original
         // results on repository.h.
-        return hpb.g(deletion).i(new cqx(repository, toUpdate, 8), iiw.INSTANCE).h(new hhn(repository, toUpdate, results, 1), repository.h);
+        return hpb.g(deletion).i(new cqx(repository, toUpdate, 8), DirectExecutor.INSTANCE).h(new hhn(repository, toUpdate, results, 1), repository.h);
     }
 
     public cxa(cxd repository, List items) {

@@ -3,20 +3,19 @@ package com.google.android.material.bottomappbar;
 import android.os.Parcelable;
 import android.support.v7.widget.Toolbar;
 
-import unnamed.aep;
-import unnamed.aes;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * The only constructor is protected and the class is final, so only code in this package can
  * create an instance.
  */
-public final class BottomAppBar extends Toolbar implements aep {
+public final class BottomAppBar extends Toolbar implements CoordinatorLayout.AttachedBehavior {
     protected BottomAppBar() {
         super(null);
     }
 
     @Override
-    public final aes a() {
+    public final CoordinatorLayout.Behavior a() {
         throw null;
     }
 

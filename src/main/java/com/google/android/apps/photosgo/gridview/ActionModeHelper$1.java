@@ -1,10 +1,10 @@
 package com.google.android.apps.photosgo.gridview;
 
 import unnamed.ActionModeController;
-import unnamed.LifecycleListener;
-import unnamed.LifecycleOwnerHandle;
+import unnamed.LifecycleObserver;
+import unnamed.LifecycleOwner;
 
-public class ActionModeHelper$1 implements LifecycleListener{
+public class ActionModeHelper$1 implements LifecycleObserver{
     final ActionModeController helper;
 
     /**
@@ -22,15 +22,15 @@ public class ActionModeHelper$1 implements LifecycleListener{
     }
 
     @Override
-    public final void onCreate(LifecycleOwnerHandle actionMode) {
+    public final void onCreate(LifecycleOwner actionMode) {
     }
 
     @Override
-    public final void onStart(LifecycleOwnerHandle actionMode) {
+    public final void onStart(LifecycleOwner actionMode) {
     }
 
     @Override
-    public final void onResume(LifecycleOwnerHandle actionMode) {
+    public final void onResume(LifecycleOwner actionMode) {
 
     }
 

@@ -2,12 +2,12 @@ package com.google.android.apps.photosgo.foldermanagement.creation;
 
 import j$.util.function.Consumer;
 
-import unnamed.ResultCallback;
+import unnamed.ConsumerFutureCallback;
 
 /**
  * Passes both callbacks unchanged to ResultCallback and adds nothing of its own.
  */
-public class AddItemsToFolderFragmentPeer$1 extends ResultCallback{
+public class AddItemsToFolderFragmentPeer$1 extends ConsumerFutureCallback{
     public AddItemsToFolderFragmentPeer$1(Consumer onSuccess, Consumer onFailure) {
         super(onSuccess,onFailure);
     }

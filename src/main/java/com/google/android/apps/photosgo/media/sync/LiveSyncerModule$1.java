@@ -1,9 +1,9 @@
 package com.google.android.apps.photosgo.media.sync;
 
-import unnamed.BackgroundExecutor;
+import unnamed.ListeningScheduledExecutorService;
 import unnamed.FutureErrorLogger;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleListener;
+import unnamed.LifecycleOwner;
+import unnamed.LifecycleObserver;
 import unnamed.LiveSyncer;
 import unnamed.RegisterContentObserverTask;
 import unnamed.TaskWrapping;
@@ -13,7 +13,7 @@ import unnamed.UnregisterContentObserverTask;
  * Ties the syncer's content observer to host activation and deactivation; the other lifecycle
  * callbacks do nothing.
  */
-public class LiveSyncerModule$1 implements LifecycleListener {
+public class LiveSyncerModule$1 implements LifecycleObserver {
     final LiveSyncer liveSyncer;
 
     public LiveSyncerModule$1(LiveSyncer liveSyncer) {
@@ -21,34 +21,34 @@ public class LiveSyncerModule$1 implements LifecycleListener {
     }
 
     @Override
-    public final void onAttached() {
+    public final void onCreate() {
     }
 
     @Override
-    public final void onDetached() {
+    public final void onDestroy() {
     }
 
     @Override
-    public final void onCleared() {
+    public final void onPause() {
     }
 
     @Override
-    public final void onActivated(LifecycleHost baseActivity) {
+    public final void onStart(LifecycleOwner baseActivity) {
         LiveSyncer liveSyncer = this.liveSyncer;
         // Registration runs on the background executor, and a failure is only logged, so the
         // syncer stays unregistered until the next activation.
-        FutureErrorLogger.logOnFailure(((BackgroundExecutor) liveSyncer.executor).submit(TaskWrapping.wrap(new RegisterContentObserverTask(liveSyncer))), "LiveSyncer: Failed to register for content updates.", new Object[0]);
+        FutureErrorLogger.logOnFailure(((ListeningScheduledExecutorService) liveSyncer.executor).submit(TaskWrapping.wrap(new RegisterContentObserverTask(liveSyncer))), "LiveSyncer: Failed to register for content updates.", new Object[0]);
     }
 
     @Override
-    public final void onDeactivated(LifecycleHost baseActivity) {
+    public final void onStop(LifecycleOwner baseActivity) {
         LiveSyncer liveSyncer = this.liveSyncer;
         // Unregistering on deactivation, not detach, stops observing content updates while the
         // host is inactive.
-        FutureErrorLogger.logOnFailure(((BackgroundExecutor) liveSyncer.executor).submit(TaskWrapping.wrap(new UnregisterContentObserverTask(liveSyncer))), "LiveSyncer: Failed to unregister for content updates.", new Object[0]);
+        FutureErrorLogger.logOnFailure(((ListeningScheduledExecutorService) liveSyncer.executor).submit(TaskWrapping.wrap(new UnregisterContentObserverTask(liveSyncer))), "LiveSyncer: Failed to unregister for content updates.", new Object[0]);
     }
 
     @Override
-    public final void onHostEvent(LifecycleHost baseActivity) {
+    public final void onResume(LifecycleOwner baseActivity) {
     }
 }

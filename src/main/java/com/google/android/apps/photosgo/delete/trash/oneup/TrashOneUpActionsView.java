@@ -1,0 +1,22 @@
+package com.google.android.apps.photosgo.delete.trash.oneup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.TrashOneUpActionsLayout;
+
+// View of the TrashOneUpActionsView.
+public final class TrashOneUpActionsView extends TrashOneUpActionsLayout {
+
+    public TrashOneUpActionsView(Context context) {
+        super(context);
+    }
+
+    public TrashOneUpActionsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TrashOneUpActionsView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

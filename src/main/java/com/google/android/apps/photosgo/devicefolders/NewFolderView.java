@@ -1,0 +1,12 @@
+package com.google.android.apps.photosgo.devicefolders;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+// View NewFolderView.
+public final class NewFolderView extends FrameLayout {
+    public NewFolderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

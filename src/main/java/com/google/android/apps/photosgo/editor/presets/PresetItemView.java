@@ -1,0 +1,22 @@
+package com.google.android.apps.photosgo.editor.presets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.ItemViewBase;
+
+// View of the PresetItemView.
+public final class PresetItemView extends ItemViewBase {
+
+    public PresetItemView(Context context) {
+        super(context);
+    }
+
+    public PresetItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public PresetItemView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+}

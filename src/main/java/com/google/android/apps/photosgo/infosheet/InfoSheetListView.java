@@ -1,0 +1,22 @@
+package com.google.android.apps.photosgo.infosheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.InfoSheetView;
+
+// View of the InfoSheetListView.
+public final class InfoSheetListView extends InfoSheetView {
+
+    public InfoSheetListView(Context context) {
+        super(context);
+    }
+
+    public InfoSheetListView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public InfoSheetListView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.apps.photosgo.infosheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.InfoViewBase;
+
+// View of the InfoView.
+public final class InfoView extends InfoViewBase {
+
+    public InfoView(Context context) {
+        super(context);
+    }
+
+    public InfoView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public InfoView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+    }
+}

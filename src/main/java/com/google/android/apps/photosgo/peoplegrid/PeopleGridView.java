@@ -1,0 +1,12 @@
+package com.google.android.apps.photosgo.peoplegrid;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+// View PeopleGridView.
+public final class PeopleGridView extends FrameLayout {
+    public PeopleGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.photosgo.peoplegrid.gridview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+// View PeopleOnboardingDialogView.
+public final class PeopleOnboardingDialogView extends FrameLayout {
+    public PeopleOnboardingDialogView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

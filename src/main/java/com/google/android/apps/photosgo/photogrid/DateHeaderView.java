@@ -1,0 +1,22 @@
+package com.google.android.apps.photosgo.photogrid;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.InjectableDateHeaderView;
+
+// View of the DateHeaderView.
+public final class DateHeaderView extends InjectableDateHeaderView {
+
+    public DateHeaderView(Context context) {
+        super(context);
+    }
+
+    public DateHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DateHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

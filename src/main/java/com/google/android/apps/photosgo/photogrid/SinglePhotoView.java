@@ -1,0 +1,34 @@
+package com.google.android.apps.photosgo.photogrid;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.InjectableSinglePhotoView;
+import unnamed.PhotoGridTile;
+import unnamed.TileProvider;
+
+// View of the SinglePhotoView.
+public final class SinglePhotoView extends InjectableSinglePhotoView {
+
+    public SinglePhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public SinglePhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SinglePhotoView(Context context) {
+        super(context);
+    }
+
+    private PhotoGridTile peer;
+
+    // The view's peer, made by the view's component on first use.
+    public final PhotoGridTile peer() {
+        if (peer == null) {
+            peer = ((TileProvider) generatedComponent()).getTile();
+        }
+        return peer;
+    }
+}

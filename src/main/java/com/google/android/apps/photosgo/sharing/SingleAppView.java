@@ -1,0 +1,12 @@
+package com.google.android.apps.photosgo.sharing;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+// View SingleAppView.
+public final class SingleAppView extends FrameLayout {
+    public SingleAppView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

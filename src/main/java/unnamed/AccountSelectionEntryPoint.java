@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point AccountSelectionEntryPoint.
+public interface AccountSelectionEntryPoint {
+}

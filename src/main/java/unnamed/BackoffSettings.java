@@ -1,0 +1,5 @@
+package unnamed;
+
+// BackoffSettings.
+public final class BackoffSettings {
+}

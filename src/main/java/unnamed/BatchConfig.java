@@ -1,0 +1,5 @@
+package unnamed;
+
+// BatchConfig.
+public final class BatchConfig {
+}

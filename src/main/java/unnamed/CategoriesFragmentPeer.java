@@ -1,0 +1,5 @@
+package unnamed;
+
+// CategoriesFragmentPeer.
+public final class CategoriesFragmentPeer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// CategoryClickedEvent.
+public final class CategoryClickedEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fragment CategoryFragment.
+public final class CategoryFragment extends InjectableFragment {
+}

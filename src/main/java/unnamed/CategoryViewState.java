@@ -1,0 +1,5 @@
+package unnamed;
+
+// CategoryViewState.
+public final class CategoryViewState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ClipSettings.
+public final class ClipSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ClusterRequest.
+public final class ClusterRequest {
+}

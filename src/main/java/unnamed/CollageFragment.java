@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fragment CollageFragment.
+public final class CollageFragment extends HiltInjectedFragment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// CollectionPeer.
+public final class CollectionPeer {
+}

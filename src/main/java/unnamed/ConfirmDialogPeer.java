@@ -1,0 +1,5 @@
+package unnamed;
+
+// ConfirmDialogPeer.
+public final class ConfirmDialogPeer {
+}

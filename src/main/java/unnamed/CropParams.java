@@ -1,0 +1,5 @@
+package unnamed;
+
+// CropParams.
+public final class CropParams {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// CursorQuery.
+public final class CursorQuery {
+}

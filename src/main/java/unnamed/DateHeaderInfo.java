@@ -1,0 +1,5 @@
+package unnamed;
+
+// DateHeaderInfo.
+public final class DateHeaderInfo {
+}

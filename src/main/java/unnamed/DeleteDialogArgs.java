@@ -1,0 +1,47 @@
+package unnamed;
+
+// App message DeleteDialogArgs.
+public final class DeleteDialogArgs extends GeneratedMessage {
+    public static final DeleteDialogArgs DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField;
+
+    private DeleteDialogArgs() {}
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case NEW_MUTABLE_INSTANCE:
+                return new DeleteDialogArgs();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DeleteDialogArgs.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DeleteDialogArgs instance = new DeleteDialogArgs();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(DeleteDialogArgs.class, instance);
+    }
+}

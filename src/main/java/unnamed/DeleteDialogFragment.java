@@ -1,0 +1,5 @@
+package unnamed;
+
+// DeleteDialogFragment.
+public final class DeleteDialogFragment {
+}

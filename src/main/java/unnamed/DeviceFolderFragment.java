@@ -1,0 +1,5 @@
+package unnamed;
+
+// DeviceFolderFragment.
+public final class DeviceFolderFragment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// DialogActionEvent.
+public final class DialogActionEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// DialogOptionEvent.
+public final class DialogOptionEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// DialogPeer.
+public final class DialogPeer {
+}

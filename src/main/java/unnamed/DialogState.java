@@ -1,0 +1,5 @@
+package unnamed;
+
+// DialogState.
+public final class DialogState {
+}

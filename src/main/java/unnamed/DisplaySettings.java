@@ -1,0 +1,50 @@
+package unnamed;
+
+// App message with display settings: consent status and folder sort order.
+public final class DisplaySettings extends GeneratedMessage {
+    public static final DisplaySettings DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField;
+    public int bitField0;
+    public int consentStatus;
+    public int sortOrder;
+
+    private DisplaySettings() {}
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case NEW_MUTABLE_INSTANCE:
+                return new DisplaySettings();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DisplaySettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DisplaySettings instance = new DisplaySettings();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(DisplaySettings.class, instance);
+    }
+}

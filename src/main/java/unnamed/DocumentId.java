@@ -1,0 +1,5 @@
+package unnamed;
+
+// DocumentId.
+public final class DocumentId {
+}

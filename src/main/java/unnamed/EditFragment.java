@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fragment EditFragment.
+public final class EditFragment extends HiltFragmentBase3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// EditorMenuPeer.
+public final class EditorMenuPeer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// EditorParams.
+public final class EditorParams {
+}

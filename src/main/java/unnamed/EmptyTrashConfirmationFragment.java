@@ -1,0 +1,5 @@
+package unnamed;
+
+// EmptyTrashConfirmationFragment.
+public final class EmptyTrashConfirmationFragment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// FaceGroupingOptOutEvent.
+public final class FaceGroupingOptOutEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// FilterConstants.
+public final class FilterConstants {
+}

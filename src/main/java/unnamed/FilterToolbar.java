@@ -1,0 +1,5 @@
+package unnamed;
+
+// FilterToolbar.
+public final class FilterToolbar {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fragment FolderCreationFragment.
+public final class FolderCreationFragment extends InjectableFragment4 {
+}

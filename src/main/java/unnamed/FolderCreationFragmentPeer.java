@@ -1,0 +1,5 @@
+package unnamed;
+
+// FolderCreationFragmentPeer.
+public final class FolderCreationFragmentPeer {
+}

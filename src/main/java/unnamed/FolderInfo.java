@@ -1,0 +1,5 @@
+package unnamed;
+
+// FolderInfo.
+public final class FolderInfo {
+}

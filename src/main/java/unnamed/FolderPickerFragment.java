@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fragment FolderPickerFragment.
+public final class FolderPickerFragment extends InjectableBaseFragment {
+}

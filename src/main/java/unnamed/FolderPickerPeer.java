@@ -1,0 +1,5 @@
+package unnamed;
+
+// FolderPickerPeer.
+public final class FolderPickerPeer {
+}

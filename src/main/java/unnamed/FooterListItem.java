@@ -1,0 +1,5 @@
+package unnamed;
+
+// FooterListItem.
+public final class FooterListItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// GridEntry.
+public final class GridEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fragment GridFragment.
+public final class GridFragment extends InjectableFragment6 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// GridPeer.
+public final class GridPeer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// GridValues.
+public final class GridValues {
+}

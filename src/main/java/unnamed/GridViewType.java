@@ -1,0 +1,6 @@
+package unnamed;
+
+// App enum: GridViewType.
+public enum GridViewType {
+    CATEGORY_LIST, GRID_HEADER, MEDIA;
+}

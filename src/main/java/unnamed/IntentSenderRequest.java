@@ -1,0 +1,5 @@
+package unnamed;
+
+// IntentSenderRequest.
+public final class IntentSenderRequest {
+}

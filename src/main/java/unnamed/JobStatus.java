@@ -1,0 +1,6 @@
+package unnamed;
+
+// App enum: how a background job ended.
+public enum JobStatus {
+    SUCCESS, FAILED, CANCELLED
+}

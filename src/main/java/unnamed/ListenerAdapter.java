@@ -1,0 +1,5 @@
+package unnamed;
+
+// ListenerAdapter.
+public final class ListenerAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// MapSnapshot.
+public final class MapSnapshot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// MediaCursorDimensions.
+public final class MediaCursorDimensions {
+}

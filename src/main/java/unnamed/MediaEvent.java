@@ -1,0 +1,5 @@
+package unnamed;
+
+// MediaEvent.
+public final class MediaEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// MediaFeatureValue.
+public final class MediaFeatureValue {
+}

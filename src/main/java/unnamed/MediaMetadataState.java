@@ -1,0 +1,5 @@
+package unnamed;
+
+// MediaMetadataState.
+public final class MediaMetadataState {
+}

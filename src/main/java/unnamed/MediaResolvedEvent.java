@@ -1,0 +1,5 @@
+package unnamed;
+
+// MediaResolvedEvent.
+public final class MediaResolvedEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// MediaStoreKey.
+public final class MediaStoreKey {
+}

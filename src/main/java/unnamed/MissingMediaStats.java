@@ -1,0 +1,5 @@
+package unnamed;
+
+// MissingMediaStats.
+public final class MissingMediaStats {
+}

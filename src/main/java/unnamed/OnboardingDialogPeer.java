@@ -1,0 +1,5 @@
+package unnamed;
+
+// OnboardingDialogPeer.
+public final class OnboardingDialogPeer {
+}

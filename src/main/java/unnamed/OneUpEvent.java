@@ -1,0 +1,5 @@
+package unnamed;
+
+// OneUpEvent.
+public final class OneUpEvent {
+}

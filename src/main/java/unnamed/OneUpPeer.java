@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point OneUpPeer.
+public interface OneUpPeer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PageEntry.
+public final class PageEntry {
+}

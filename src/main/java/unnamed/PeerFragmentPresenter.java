@@ -1,0 +1,5 @@
+package unnamed;
+
+// PeerFragmentPresenter.
+public final class PeerFragmentPresenter {
+}

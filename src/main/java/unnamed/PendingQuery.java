@@ -1,0 +1,5 @@
+package unnamed;
+
+// PendingQuery.
+public final class PendingQuery {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PeopleGridFragmentPeer.
+public final class PeopleGridFragmentPeer {
+}

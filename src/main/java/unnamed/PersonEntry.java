@@ -1,0 +1,5 @@
+package unnamed;
+
+// PersonEntry.
+public final class PersonEntry {
+}

@@ -1,0 +1,368 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.animation.PathInterpolator;
+
+import j$.util.Optional;
+
+// Peer of the photo editor fragment: loads the photo, feeds it to the renderer, keeps the preview
+// in step with the edit state, and runs the save chain (load full size, render, crop, save).
+public final class PhotoEventHandler {
+    // the editor's standard motion curve
+    public static final TimeInterpolator DEFAULT_INTERPOLATOR = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+    public static final TimeInterpolator defaultInterpolator = DEFAULT_INTERPOLATOR;
+    private static final String PROGRESS_TAG = "editor_progress";
+    // permission request code; EditorFragment.onRequestPermissionsResult answers it
+    static final int PERMISSION_REQUEST = 1;
+
+    public final EditorFragment fragment;
+    // the fragment as the event and view code reach it
+    public final EditorFragment host;
+    public final Context context;
+    public final EditorOptions options;
+    public final ComponentProvider2 componentProvider;
+    public final ComponentProvider2 componentSupplier;
+    public final ComponentProvider2 appComponentProvider;
+    public final Navigator navigator;
+    public final Toaster toaster;
+    public final EventCoordinator eventCoordinator;
+    public final FeatureFlag collageFeature;
+    public final NativeRenderer nativeRenderer;
+    public final FileLocator renderer;
+    public final FileLocator thumbnailGenerator;
+    public final FileLocator exportWorker;
+    public final ResourceHub cropper;
+    public final MediaSaver mediaSaver;
+    public final BitmapSources bitmapSources;
+    public final ImageRequests imageRequests;
+    public final LoadOptions loadOptions;
+    public final FuturesMixin futuresMixin;
+    public final FutureCallbackRegistry callbackRegistry;
+    public final PresetGroup presetGroup;
+    public final PresetGroup editGroup;
+    public final PendingRender pending;
+    public final EditorStateStore stateStore;
+    public final CropStateListeners cropStateListeners;
+    public final EditorStubController stubController;
+    public final DataSubscriber dataSubscriber;
+    public final ToolbarController toolbarController;
+    public final View.OnTouchListener touchListener;
+    public final VisualElements visualElements;
+    public final ExitHandler exitHandler;
+    public final ToolbarNavigationCallback toolbarCallback;
+    // the callbacks for the preview renders, which redraw the surface
+    public final FutureCallback previewCallback;
+    public final FutureCallback refreshCallback;
+
+    // set when the fragment's view is made
+    public EditorGlRenderer glRenderer;
+    public ImageContainerBehavior imageContainer;
+    public RegionDecoderPool regionDecoderPool;
+    // the callbacks EditorFragment registers; see EditorFragmentCallback for what each one does
+    public EditorFragmentPeer$3 futureCallback3;
+    public EditorFragmentPeer$4 futureCallback4;
+    public EditorFragmentPeer$5 futureCallback5;
+    public EditorFragmentPeer$6 futureCallback6;
+    public EditorFragmentPeer$7 futureCallback7;
+    public EditorFragmentPeer$8 futureCallback8;
+    public EditorFragmentPeer$9 futureCallback9;
+    public EditorFragmentPeer$10 futureCallback10;
+    public EditorFragmentPeer$11 futureCallback11;
+    public EditorFragmentPeer$12 futureCallback12;
+
+    // the loaded photo waits here until the fragment is resumed
+    public Optional pendingBitmap = Optional.empty();
+    public Bitmap editBitmap;
+    public boolean editingReady;
+    public boolean controlsRequested;
+    public boolean presetsShown;
+    // the system window insets and the surface bounds the viewport is fitted into
+    public Rect insets = new Rect();
+    public RectF viewBounds = new RectF();
+
+    // rotation: quarter turns clockwise (0..3), animated on the image container
+    public int rotation;
+    public boolean active = true;
+    public boolean locked;
+    public final RotationConfig config;
+    public AnimationController rotateAnimation;
+    public AnimationRunner animator;
+    // 0 idle, 9 finishing once the running rotation animation ends
+    public int rotationState;
+
+    public PhotoEventHandler(EditorFragment fragment, Context context, EditorOptions options,
+            ComponentProvider2 componentProvider, ComponentProvider2 appComponentProvider, Navigator navigator,
+            Toaster toaster, EventCoordinator eventCoordinator, FeatureFlag collageFeature,
+            NativeRenderer nativeRenderer, FileLocator renderer, FileLocator thumbnailGenerator,
+            FileLocator exportWorker, ResourceHub cropper, MediaSaver mediaSaver, BitmapSources bitmapSources,
+            ImageRequests imageRequests, LoadOptions loadOptions, FuturesMixin futuresMixin,
+            FutureCallbackRegistry callbackRegistry, PresetGroup presetGroup, PresetGroup editGroup,
+            PendingRender pending, EditorStateStore stateStore, CropStateListeners cropStateListeners,
+            EditorStubController stubController, DataSubscriber dataSubscriber,
+            ToolbarController toolbarController, View.OnTouchListener touchListener,
+            VisualElements visualElements, ExitHandler exitHandler) {
+        this.fragment = fragment;
+        this.host = fragment;
+        this.context = context;
+        this.options = options;
+        this.componentProvider = componentProvider;
+        this.componentSupplier = appComponentProvider;
+        this.appComponentProvider = appComponentProvider;
+        this.navigator = navigator;
+        this.toaster = toaster;
+        this.eventCoordinator = eventCoordinator;
+        this.collageFeature = collageFeature;
+        this.nativeRenderer = nativeRenderer;
+        this.renderer = renderer;
+        this.thumbnailGenerator = thumbnailGenerator;
+        this.exportWorker = exportWorker;
+        this.cropper = cropper;
+        this.mediaSaver = mediaSaver;
+        this.bitmapSources = bitmapSources;
+        this.imageRequests = imageRequests;
+        this.loadOptions = loadOptions;
+        this.futuresMixin = futuresMixin;
+        this.callbackRegistry = callbackRegistry;
+        this.presetGroup = presetGroup;
+        this.editGroup = editGroup;
+        this.pending = pending;
+        this.stateStore = stateStore;
+        this.cropStateListeners = cropStateListeners;
+        this.stubController = stubController;
+        this.dataSubscriber = dataSubscriber;
+        this.toolbarController = toolbarController;
+        this.touchListener = touchListener;
+        this.visualElements = visualElements;
+        this.exitHandler = exitHandler;
+        this.toolbarCallback = new ToolbarNavigationCallback(this);
+        this.config = new RotationConfig(options.locked);
+        this.locked = options.locked;
+        this.previewCallback = new RedrawCallback();
+        this.refreshCallback = new RedrawCallback();
+    }
+
+    // The item being edited, from the editor's arguments.
+    private MediaItem2 media() {
+        return options.mode == 1 ? (MediaItem2) options.value : MediaItem2.DEFAULT_INSTANCE;
+    }
+
+    // Loads the photo for editing; EditBitmapTarget hands it to setEditBitmap.
+    public void onPermissionGranted() {
+        MediaItem2 item = media();
+        bxx request = (bxx) imageRequests.a().h(MediaUri.fromMedia(item)).l(loadOptions.create()).J(new cju(item.signature));
+        request.p(new ResultWrapper(new EditBitmapTarget(this)));
+    }
+
+    // After the storage permission request: load if granted; ask once; give up after that.
+    public void onPermissionResult(boolean alreadyAsked) {
+        if (PermissionHelper.hasPermissions(fragment.getContext())) {
+            onPermissionGranted();
+        } else if (!alreadyAsked) {
+            fragment.requestPermissions(PermissionHelper.STORAGE_PERMISSIONS, PERMISSION_REQUEST);
+        } else {
+            onPermissionError(new PermissionDeniedException());
+        }
+    }
+
+    // Without the photo there is nothing to edit: report the failure and leave.
+    public void onPermissionError(Throwable error) {
+        Logger.error(error, "EditorFragment: No permission to read the photo.");
+        toaster.show(R.string.media_save_fail);
+        leaveWithFailure();
+    }
+
+    private void leaveWithFailure() {
+        if (options.returnResult) {
+            Checks.sendEvent(new BooleanOptionalPair(false, Optional.empty()), host);
+            return;
+        }
+        navigator.finish();
+    }
+
+    // The loaded photo: shown now when the fragment is resumed, else kept for onResume.
+    public void setEditBitmap(Bitmap bitmap) {
+        editBitmap = bitmap;
+        if (fragment.isResumed()) {
+            showBitmap(bitmap);
+        } else {
+            pendingBitmap = Optional.of(bitmap);
+        }
+    }
+
+    public void onBitmap(Bitmap bitmap) {
+        showBitmap(bitmap);
+    }
+
+    // Hands the photo to the renderer; futureCallback5 renders the first preview when it is ready,
+    // futureCallback4 prepares the preset thumbnails, futureCallback6 the editing data.
+    public void showBitmap(Bitmap bitmap) {
+        pendingBitmap = Optional.empty();
+        editBitmap = bitmap;
+        futuresMixin.listen(SqlHelper.of(nativeRenderer.setInput(bitmap)), futureCallback5);
+        futuresMixin.listen(SqlHelper.of(thumbnailGenerator.start()), futureCallback4);
+        futuresMixin.listen(SqlHelper.of(nativeRenderer.computeEditingData(true)), futureCallback6);
+    }
+
+    // Puts the saved edit state (chosen preset) back into the edit parameters.
+    public void restoreEditState() {
+        Object preset = stateStore.get(EditorKeys.PRESET);
+        if (preset != null) {
+            presetGroup.select((Preset) preset);
+        }
+    }
+
+    // Re-renders the preview with the current parameters once the photo is in the renderer.
+    public void refreshPreview() {
+        if (editBitmap == null || !editingReady) {
+            return;
+        }
+        pending.invalidate();
+        pending.setParams(editGroup.params);
+        futuresMixin.listen(renderer.render(), previewCallback);
+    }
+
+    // The edit state changed (preset, rotation): apply it, then futureCallback7 re-renders.
+    public void refresh() {
+        if (editBitmap == null) {
+            return;
+        }
+        pending.setParams(editGroup.params);
+        futuresMixin.listen(SqlHelper.of(nativeRenderer.apply(editGroup.params)), futureCallback7);
+    }
+
+    // The crop window changed: show the new crop.
+    public void release() {
+        refreshPreview();
+    }
+
+    // Save: show progress and load the full-size photo; SaveBitmapTarget passes it to saveBitmap.
+    public void applyChanges() {
+        showProgress();
+        MediaItem2 item = media();
+        bxx request = (bxx) imageRequests.a().h(MediaUri.fromMedia(item)).l(loadOptions.createFullSize()).J(new cju(item.signature));
+        request.p(new ResultWrapper(new SaveBitmapTarget(this)));
+    }
+
+    // The full-size photo for saving: the chain goes on in futureCallback8 (render), 9 (crop),
+    // 10 (save) and 3 (result).
+    public void saveBitmap(Bitmap bitmap) {
+        futuresMixin.listen(SqlHelper.of(nativeRenderer.setFullInput(bitmap)), futureCallback8);
+    }
+
+    private void showProgress() {
+        MessageBuilder builder = ProgressDialogConfig.DEFAULT_INSTANCE.createBuilder();
+        ProgressDialogConfig.setDefaultOptions((ProgressDialogConfig) builder.instance);
+        ProgressDialogConfig.setDefaultProgress((ProgressDialogConfig) builder.instance);
+        ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogConfig) builder.build());
+        dialog.o(fragment.D(), PROGRESS_TAG);
+    }
+
+    public void hideProgress() {
+        ProgressDialogFragment dialog = (ProgressDialogFragment) fragment.fragmentManager().findByTag(PROGRESS_TAG);
+        if (dialog != null) {
+            dialog.close();
+        }
+    }
+
+    // A step of the save chain failed: tell the user and end the edit.
+    public void handleSaveError(Throwable error) {
+        Logger.error(error, "EditorFragment: Unable to save the edited photo.");
+        hideProgress();
+        toaster.show(R.string.media_save_fail);
+        leaveWithFailure();
+    }
+
+    // Shows or hides the editing controls (presets, crop, rotate, save).
+    public void updateControls(boolean enabled) {
+        controlsRequested = enabled;
+        View root = host.P;
+        if (root == null) {
+            return;
+        }
+        int visibility = enabled ? View.VISIBLE : View.GONE;
+        root.findViewById(R.id.loading_presets).setVisibility(visibility);
+        root.findViewById(2131362047).setVisibility(visibility);
+        root.findViewById(2131362046).setVisibility(visibility);
+        root.findViewById(2131362048).setEnabled(enabled);
+    }
+
+    // The insets changed: fit the image into the new viewport.
+    public void updateLayout() {
+        if (glRenderer != null) {
+            glRenderer.setViewport(computeViewport(viewBounds, insets));
+        }
+        if (imageContainer != null) {
+            imageContainer.refresh();
+        }
+        refreshPreview();
+    }
+
+    // The part of the bounds left free by the insets.
+    public static RectF computeViewport(RectF bounds, Rect insets) {
+        RectF viewport = new RectF(bounds);
+        viewport.left += insets.left;
+        viewport.top += insets.top;
+        viewport.right -= insets.right;
+        viewport.bottom -= insets.bottom;
+        if (viewport.right < viewport.left) {
+            viewport.right = viewport.left;
+        }
+        if (viewport.bottom < viewport.top) {
+            viewport.bottom = viewport.top;
+        }
+        return viewport;
+    }
+
+    // Turns the editing controls on or off around a rotation.
+    public void setState(boolean interactive) {
+        updateControls(interactive);
+    }
+
+    public void transitionTo(int state) {
+        rotationState = state;
+    }
+
+    public void resetState() {
+        rotationState = 0;
+        setState(!locked || config.reversed);
+    }
+
+    // Stores the new rotation in the edit state and re-renders; a finishing transition ends here.
+    public void finishRotation() {
+        stateStore.put(EditorKeys.ROTATION, rotation);
+        stateStore.commit();
+        refresh();
+        if (rotationState == 9) {
+            resetState();
+        }
+    }
+
+    // How rotation treats a locked editor: reversed keeps the controls on while locked.
+    public static final class RotationConfig {
+        public final boolean reversed;
+
+        RotationConfig(boolean reversed) {
+            this.reversed = reversed;
+        }
+    }
+
+    // Draws each rendered preview.
+    private final class RedrawCallback implements FutureCallback {
+        @Override
+        public void onSuccess(Object result) {
+            if (glRenderer != null) {
+                glRenderer.requestRender();
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable error) {
+            Logger.error(error, "EditorFragment: Unable to render the preview.");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PhotoGridPeer.
+public final class PhotoGridPeer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PhotoPagerPeer.
+public final class PhotoPagerPeer {
+}

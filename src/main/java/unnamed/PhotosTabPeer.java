@@ -1,0 +1,5 @@
+package unnamed;
+
+// PhotosTabPeer.
+public final class PhotosTabPeer {
+}

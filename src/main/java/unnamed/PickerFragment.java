@@ -1,0 +1,5 @@
+package unnamed;
+
+// PickerFragment.
+public final class PickerFragment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PlaybackItem.
+public final class PlaybackItem {
+}

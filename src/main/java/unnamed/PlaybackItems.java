@@ -1,0 +1,5 @@
+package unnamed;
+
+// PlaybackItems.
+public final class PlaybackItems {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point PresetItemEntryPoint.
+public interface PresetItemEntryPoint {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PresetSelectedEvent.
+public final class PresetSelectedEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// QuerySpec.
+public final class QuerySpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ReportSettings.
+public final class ReportSettings {
+}

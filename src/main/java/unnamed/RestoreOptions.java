@@ -1,0 +1,5 @@
+package unnamed;
+
+// RestoreOptions.
+public final class RestoreOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// RestoreResult.
+public final class RestoreResult {
+}

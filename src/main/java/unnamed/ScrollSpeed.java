@@ -1,0 +1,6 @@
+package unnamed;
+
+// App enum: ScrollSpeed.
+public enum ScrollSpeed {
+    SLOW, STOPPED;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ScrollState.
+public final class ScrollState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SelectionDrawable.
+public final class SelectionDrawable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SettingsProto.
+public final class SettingsProto {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ShareAppEntry.
+public final class ShareAppEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ShareSettings.
+public final class ShareSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SharingDialogPeer.
+public final class SharingDialogPeer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Snapshot.
+public final class Snapshot {
+}

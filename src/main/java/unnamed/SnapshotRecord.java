@@ -1,0 +1,5 @@
+package unnamed;
+
+// SnapshotRecord.
+public final class SnapshotRecord {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SnapshotterJobState.
+public final class SnapshotterJobState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SortKey.
+public final class SortKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SpecialTypeSettings.
+public final class SpecialTypeSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point StorageEntryPoint.
+public interface StorageEntryPoint {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// StorageSettings.
+public final class StorageSettings {
+}

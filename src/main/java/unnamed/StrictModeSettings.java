@@ -1,0 +1,5 @@
+package unnamed;
+
+// StrictModeSettings.
+public final class StrictModeSettings {
+}

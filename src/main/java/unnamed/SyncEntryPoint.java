@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point SyncEntryPoint.
+public interface SyncEntryPoint {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point SyncManagerEntryPoint.
+public interface SyncManagerEntryPoint {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SyncMetadata.
+public final class SyncMetadata {
+}

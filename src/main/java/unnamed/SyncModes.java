@@ -1,0 +1,6 @@
+package unnamed;
+
+// App enum: SyncModes.
+public enum SyncModes {
+    ;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point SyncMonitorEntryPoint.
+public interface SyncMonitorEntryPoint {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SyncRecord.
+public final class SyncRecord {
+}

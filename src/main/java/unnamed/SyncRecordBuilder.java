@@ -1,0 +1,271 @@
+package unnamed;
+
+import j$.util.Optional;
+
+// Builds a MediaRecord: starts empty or from a record, changes single fields, builds a new record.
+public final class SyncRecordBuilder {
+    // flag bits for the sync state and the fixed mark
+    static final int FLAG_SYNC_REQUESTED = 0x100;
+    static final int FLAG_SYNC_ENABLED = 0x200;
+    static final int FLAG_AWAITING_SYNC = 0x400;
+    static final int FLAG_FIXED = 0x800;
+    // the media type that marks a folder (MediaRecord.isFolder)
+    static final int FOLDER_TYPE = 3;
+
+    private Optional sourceId = Optional.empty();
+    private Optional rowId = Optional.empty();
+    private int kind = 0;
+    private String key = "";
+    private int width = 0;
+    private int height = 0;
+    private int rotation = 0;
+    private long sizeBytes = 0;
+    private Optional sizeFilter = Optional.empty();
+    private long createdAt = 0;
+    private long modifiedAt = 0;
+    private long expiresAt = 0;
+    private String displayName = "";
+    private String mimeType = "";
+    private String filePath = "";
+    private Optional thumbnail = Optional.empty();
+    private int mediaType = 0;
+    private Optional albumId = Optional.empty();
+    private int state = 0;
+    private Optional parentId = Optional.empty();
+    private boolean favorite = false;
+    private boolean hidden = false;
+    private boolean trashed = false;
+    private boolean pinned = false;
+    private boolean locked = false;
+    private boolean archived = false;
+    private byte[] signature = new byte[0];
+    private byte[] thumbnailBytes = new byte[0];
+    private Optional duration = Optional.empty();
+    private Optional title = Optional.empty();
+    private Optional description = Optional.empty();
+    private int flags = 0;
+    private Optional location = Optional.empty();
+    private boolean starred = false;
+    private boolean shared = false;
+    private boolean deleted = false;
+    private int orientation = 0;
+    private boolean ignored = false;
+    private boolean synced = false;
+    private Optional rating = Optional.empty();
+    private int sortIndex = 0;
+    private boolean autoplay = false;
+    private Optional caption = Optional.empty();
+
+    // An empty builder (the argument is unused).
+    public SyncRecordBuilder(byte[] unused) {
+    }
+
+    public SyncRecordBuilder(MediaRecord record) {
+        this.sourceId = record.sourceId;
+        this.rowId = record.rowId;
+        this.kind = record.kind;
+        this.key = record.key;
+        this.width = record.width;
+        this.height = record.height;
+        this.rotation = record.rotation;
+        this.sizeBytes = record.sizeBytes;
+        this.sizeFilter = record.sizeFilter;
+        this.createdAt = record.createdAt;
+        this.modifiedAt = record.modifiedAt;
+        this.expiresAt = record.expiresAt;
+        this.displayName = record.displayName;
+        this.mimeType = record.mimeType;
+        this.filePath = record.filePath;
+        this.thumbnail = record.thumbnail;
+        this.mediaType = record.mediaType;
+        this.albumId = record.albumId;
+        this.state = record.state;
+        this.parentId = record.parentId;
+        this.favorite = record.favorite;
+        this.hidden = record.hidden;
+        this.trashed = record.trashed;
+        this.pinned = record.pinned;
+        this.locked = record.locked;
+        this.archived = record.archived;
+        this.signature = record.signature;
+        this.thumbnailBytes = record.thumbnailBytes;
+        this.duration = record.duration;
+        this.title = record.title;
+        this.description = record.description;
+        this.flags = record.flags;
+        this.location = record.location;
+        this.starred = record.starred;
+        this.shared = record.shared;
+        this.deleted = record.deleted;
+        this.orientation = record.orientation;
+        this.ignored = record.ignored;
+        this.synced = record.synced;
+        this.rating = record.rating;
+        this.sortIndex = record.sortIndex;
+        this.autoplay = record.autoplay;
+        this.caption = record.caption;
+    }
+
+    public SyncRecordBuilder setPinned(boolean value) {
+        this.pinned = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setAutoplay(boolean value) {
+        this.autoplay = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setFavorite(boolean value) {
+        this.favorite = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setTrashed(boolean value) {
+        this.trashed = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setStarred(boolean value) {
+        this.starred = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setIgnored(boolean value) {
+        this.ignored = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setDeleted(boolean value) {
+        this.deleted = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setArchived(boolean value) {
+        this.archived = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setSynced(boolean value) {
+        this.synced = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setShared(boolean value) {
+        this.shared = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setLocked(boolean value) {
+        this.locked = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setHidden(boolean value) {
+        this.hidden = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setOrientation(int value) {
+        this.orientation = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setMediaType(int value) {
+        this.mediaType = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setFlags(int value) {
+        this.flags = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setSortIndex(int value) {
+        this.sortIndex = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setState(int value) {
+        this.state = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setKind(int value) {
+        this.kind = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setThumbnailBytes(byte[] value) {
+        this.thumbnailBytes = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setSignature(byte[] value) {
+        this.signature = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setMimeType(String value) {
+        this.mimeType = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setKey(String value) {
+        this.key = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setTitle(String value) {
+        this.title = Optional.ofNullable(value);
+        return this;
+    }
+
+    public SyncRecordBuilder setDescription(String value) {
+        this.description = Optional.ofNullable(value);
+        return this;
+    }
+
+    public SyncRecordBuilder setRowId(long value) {
+        this.rowId = Optional.of(value);
+        return this;
+    }
+
+    public SyncRecordBuilder setFolder() {
+        this.mediaType = FOLDER_TYPE;
+        return this;
+    }
+
+    public SyncRecordBuilder markSynced() {
+        return setSynced(true);
+    }
+
+    public SyncRecordBuilder markUnsynced() {
+        return setSynced(false);
+    }
+
+    private SyncRecordBuilder setFlag(int bit, boolean on) {
+        this.flags = on ? (this.flags | bit) : (this.flags & ~bit);
+        return this;
+    }
+
+    public SyncRecordBuilder markFixed(boolean fixed) {
+        return setFlag(FLAG_FIXED, fixed);
+    }
+
+    public SyncRecordBuilder setSyncRequested(boolean requested) {
+        return setFlag(FLAG_SYNC_REQUESTED, requested);
+    }
+
+    public SyncRecordBuilder setSyncEnabled(Boolean enabled) {
+        return setFlag(FLAG_SYNC_ENABLED, enabled != null && enabled);
+    }
+
+    public SyncRecordBuilder setAwaitingSync(boolean awaiting) {
+        return setFlag(FLAG_AWAITING_SYNC, awaiting);
+    }
+
+    public MediaRecord build() {
+        return new MediaRecord(sourceId, rowId, kind, key, width, height, rotation, sizeBytes, sizeFilter, createdAt, modifiedAt, expiresAt, displayName, mimeType, filePath, thumbnail, mediaType, albumId, state, parentId, favorite, hidden, trashed, pinned, locked, archived, signature, thumbnailBytes, duration, title, description, flags, location, starred, shared, deleted, orientation, ignored, synced, rating, sortIndex, autoplay, caption);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// SyncRequest.
+public final class SyncRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Entry point SyncSchedulerEntryPoint.
+public interface SyncSchedulerEntryPoint {
+}

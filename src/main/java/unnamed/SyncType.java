@@ -1,0 +1,6 @@
+package unnamed;
+
+// App enum: SyncType.
+public enum SyncType {
+    ;
+}

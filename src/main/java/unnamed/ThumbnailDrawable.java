@@ -1,0 +1,5 @@
+package unnamed;
+
+// ThumbnailDrawable.
+public final class ThumbnailDrawable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ThumbnailItem.
+public final class ThumbnailItem {
+}

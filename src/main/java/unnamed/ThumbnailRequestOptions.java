@@ -1,0 +1,5 @@
+package unnamed;
+
+// ThumbnailRequestOptions.
+public final class ThumbnailRequestOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ThumbnailStripPeer.
+public final class ThumbnailStripPeer {
+}

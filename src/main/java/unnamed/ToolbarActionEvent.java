@@ -1,0 +1,5 @@
+package unnamed;
+
+// ToolbarActionEvent.
+public final class ToolbarActionEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ToolbarMenuPeer.
+public final class ToolbarMenuPeer {
+}

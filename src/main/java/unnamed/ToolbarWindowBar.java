@@ -1,0 +1,5 @@
+package unnamed;
+
+// ToolbarWindowBar.
+public final class ToolbarWindowBar {
+}

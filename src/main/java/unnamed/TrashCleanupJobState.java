@@ -1,0 +1,5 @@
+package unnamed;
+
+// TrashCleanupJobState.
+public final class TrashCleanupJobState {
+}

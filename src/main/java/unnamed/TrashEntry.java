@@ -1,0 +1,5 @@
+package unnamed;
+
+// TrashEntry.
+public final class TrashEntry {
+}

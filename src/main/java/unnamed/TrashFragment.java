@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fragment TrashFragment.
+public final class TrashFragment extends TrashBaseFragment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// VideoTimelineView.
+public final class VideoTimelineView {
+}

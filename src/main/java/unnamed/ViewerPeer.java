@@ -1,0 +1,5 @@
+package unnamed;
+
+// ViewerPeer.
+public final class ViewerPeer {
+}

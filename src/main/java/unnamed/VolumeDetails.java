@@ -1,0 +1,5 @@
+package unnamed;
+
+// VolumeDetails.
+public final class VolumeDetails {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// VolumeSelectedEvent.
+public final class VolumeSelectedEvent {
+}

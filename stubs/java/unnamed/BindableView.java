@@ -1,0 +1,19 @@
+// Stand-in for the peer-holder interface of fragments and views: gives the peer object that holds their logic.
+package unnamed;
+
+public interface BindableView {
+
+    // Implementers override one of the two; each falls back on the other.
+    default Object peer() {
+        return getPeer();
+    }
+
+    default Object getPeer() {
+        return peer();
+    }
+
+    // A view's peer (its binding).
+    default Object getBinding() {
+        return peer();
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for the interaction-logging library's visual-element registry: binds element ids to views; logs via android.util.Log (no server).
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class ComponentRegistry implements VisualElementFactory, ClickLoggerFactory, VisualElements {
+    static final String TAG = "VisualElements";
+
+    private final Object source;
+    private final Map<View, AccountProvider> bound = new WeakHashMap<>();
+
+    public ComponentRegistry(Object source) {
+        this.source = source;
+    }
+
+    @Override
+    public VisualElementBuilder create(int veId) {
+        return new VisualElementBuilder(this, veId, null);
+    }
+
+    public VisualElementBuilder createEntry(int veId) {
+        return create(veId);
+    }
+
+    public VisualElementBuilder createEvent(int veId) {
+        return create(veId);
+    }
+
+    @Override
+    public VisualElementBuilder forElement(int veId) {
+        return create(veId);
+    }
+
+    public VisualElementBuilder forId(int veId) {
+        return create(veId);
+    }
+
+    public VisualElementBuilder presenterFor(int veId) {
+        return create(veId);
+    }
+
+    public VisualElementBuilder trackerFor(int veId) {
+        return create(veId);
+    }
+
+    // A child element under a bound one.
+    VisualElementBuilder child(AccountProvider parent, int veId) {
+        return new VisualElementBuilder(this, veId, parent);
+    }
+
+    synchronized AccountProvider bind(VisualElementBuilder builder, View view) {
+        AccountProvider element = new AccountProvider(this, builder.veId, builder.parent, view);
+        if (view != null) {
+            AccountProvider old = bound.put(view, element);
+            if (old != null && Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "element " + old.veIdentifier + " replaced on " + view);
+            }
+        }
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "bound element " + builder.veId + (builder.parent == null ? "" : " under " + builder.parent.veIdentifier));
+        }
+        return element;
+    }
+
+    synchronized void unbind(AccountProvider element) {
+        View view = element.getView();
+        if (view != null && bound.get(view) == element) {
+            bound.remove(view);
+        }
+    }
+
+    // Drops the element bound to the view.
+    public synchronized void detach(View view) {
+        bound.remove(view);
+    }
+
+    public synchronized AccountProvider elementOf(View view) {
+        return bound.get(view);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a framework logging statics holder: the Logger statics under this name (android.util.Log output).
+package unnamed;
+
+public final class ErrorLogger extends Logger {
+    private ErrorLogger() {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the framework's injected tracer: opens named spans for trace points (see TraceHelper).
+package unnamed;
+
+public class EventCoordinator {
+    public EventCoordinator() {
+    }
+
+    // Opens a span for the trace point under the thread's current one.
+    public TraceSpan startSpan(int tracePoint, String name) {
+        return TraceHelper.begin(name);
+    }
+
+    public TraceSpan startScope(String name, int tracePoint) {
+        return startSpan(tracePoint, name);
+    }
+
+    public TraceSpan startTrace(String name, int tracePoint) {
+        return startSpan(tracePoint, name);
+    }
+
+    public TraceSpan f(String name, int tracePoint) {
+        return startSpan(tracePoint, name);
+    }
+
+    // A done future with no value.
+    public static <V> FutureWrapper<V> emptyFuture() {
+        return Futures.immediateFuture(null);
+    }
+}

@@ -1,0 +1,202 @@
+// Stand-in for a merged library static holder: Dagger's DoubleCheck (memoize, createProvider), Kotlin string templates,
+// int-enum checks, list and diff helpers, and ExecutorService.close.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public class ExecutorSupport {
+
+    // --- providers ---
+
+    public static ExecutorScope memoize(ExecutorScope provider) {
+        return CachingProviders.cached(provider);
+    }
+
+    public static LazyValue createProvider(Provider provider) {
+        return CachingProviders.lazy(provider);
+    }
+
+    // --- string templates: prefix + value (+ suffix) ---
+
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendNumber(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatMessage(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatMessage(Object value, String prefix, String suffix) {
+        return prefix + String.valueOf(value) + suffix;
+    }
+
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(Object value, String prefix, String suffix) {
+        return prefix + String.valueOf(value) + suffix;
+    }
+
+    public static String withPrefix(String value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String wrapValue(String value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String format(Object value, String prefix, String suffix) {
+        return prefix + String.valueOf(value) + suffix;
+    }
+
+    public static String buildMessage(Object value, String prefix, String suffix) {
+        return prefix + String.valueOf(value) + suffix;
+    }
+
+    // --- int enums: 0 stands for a missing value ---
+
+    private static void requireValue(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void validate(int value) {
+        requireValue(value);
+    }
+
+    public static void verify(int value) {
+        requireValue(value);
+    }
+
+    public static void check(int value) {
+        requireValue(value);
+    }
+
+    public static void checkKind(int value) {
+        requireValue(value);
+    }
+
+    public static void checkEnumValue(int value) {
+        requireValue(value);
+    }
+
+    public static void validateKind(int value) {
+        requireValue(value);
+    }
+
+    public static void validateState(int value) {
+        requireValue(value);
+    }
+
+    // --- lists ---
+
+    public static List merge(List first, List second) {
+        List result = new ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
+    public static List combine(List first, List second) {
+        return merge(first, second);
+    }
+
+    // --- diff helpers ---
+
+    // How many items match, walking both lists from the given starts by step.
+    public static int commonRun(List oldList, List newList, int oldStart, int newStart, int max, int step, Equivalence equivalence) {
+        int n = 0;
+        while (n < max && equivalence.equivalent(oldList.get(oldStart + n * step), newList.get(newStart + n * step))) {
+            n++;
+        }
+        return n;
+    }
+
+    // out[i] = how many flagged slots come before keys[i].
+    public static void buildSources(int[] flags, int[] keys, int[] out, int size, int count) {
+        int[] before = new int[size];
+        int seen = 0;
+        for (int i = 0; i < size; i++) {
+            before[i] = seen;
+            if (flags[i] == 1) {
+                seen++;
+            }
+        }
+        for (int i = 0; i < count; i++) {
+            out[i] = before[keys[i]];
+        }
+    }
+
+    public static void fillMatches(int[] flags, int[] keys, int[] out, int size, int count) {
+        buildSources(flags, keys, out, size, count);
+    }
+
+    // Writes the unflagged slot indexes into out from position start.
+    public static void invertPermutation(int[] flags, int[] out, int size, int start) {
+        int[] copy = Arrays.copyOf(flags, size);
+        int k = start;
+        for (int i = 0; i < size; i++) {
+            if (copy[i] != 1) {
+                out[k++] = i;
+            }
+        }
+    }
+
+    public static void invertMatches(int[] flags, int[] out, int size, int start) {
+        invertPermutation(flags, out, size, start);
+    }
+
+    // Insertion sort of the first n keys, moving values along.
+    public static void sortByKeys(int[] values, int[] keys, int n) {
+        for (int i = 1; i < n; i++) {
+            int key = keys[i];
+            int value = values[i];
+            int j = i - 1;
+            while (j >= 0 && keys[j] > key) {
+                keys[j + 1] = keys[j];
+                values[j + 1] = values[j];
+                j--;
+            }
+            keys[j + 1] = key;
+            values[j + 1] = value;
+        }
+    }
+
+    public static void sortMatches(int[] values, int[] keys, int n) {
+        sortByKeys(values, keys, n);
+    }
+
+    // --- executors ---
+
+    // ExecutorService.close: shuts down and waits; an interrupt cancels the tasks and is kept.
+    public static void close(ExecutorService executor) {
+        boolean terminated = executor.isTerminated();
+        if (!terminated) {
+            executor.shutdown();
+            boolean interrupted = false;
+            while (!terminated) {
+                try {
+                    terminated = executor.awaitTermination(1L, TimeUnit.DAYS);
+                } catch (InterruptedException e) {
+                    if (!interrupted) {
+                        executor.shutdownNow();
+                        interrupted = true;
+                    }
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for the framework's fragment lifecycle tracer (see ComponentManager3), under its other member names.
+package unnamed;
+
+public class FragmentTraceManager extends ComponentManager3 {
+    public Object component;
+    public Object pendingComponent;
+
+    public FragmentTraceManager(Object fragment) {
+        super(fragment);
+    }
+
+    public final void setComponent(Object component, boolean fromParent) {
+        this.component = component;
+        remember(fromParent);
+    }
+
+    public final TraceSpan startSpan() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan enter() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan beginSpan() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan beginScope() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan onOptionsItemSelectedSpan() {
+        return open("onOptionsItemSelected");
+    }
+
+    public final TraceSpan beginOptionsScope() {
+        return onOptionsItemSelectedSpan();
+    }
+
+    public final TraceSpan onDismissSpan() {
+        return open("onDismiss");
+    }
+
+    public final TraceSpan beginDismissScope() {
+        return onDismissSpan();
+    }
+
+    public final TraceSpan onDestroySpan() {
+        return open("onDestroy");
+    }
+
+    public final TraceSpan beginDestroyScope() {
+        return onDestroySpan();
+    }
+
+    public final TraceSpan onCancelSpan() {
+        return open("onCancel");
+    }
+
+    public final TraceSpan beginCancelScope() {
+        return onCancelSpan();
+    }
+
+    public final TraceSpan onActivityResultSpan() {
+        return open("onActivityResult");
+    }
+
+    public final TraceSpan beginResultScope() {
+        return onActivityResultSpan();
+    }
+
+    public final TraceSpan beginAnimationSpan(int transit, int enter) {
+        return startTransitionTrace(transit, enter);
+    }
+
+    public final TraceSpan recordLayout(int transit, int enter) {
+        return startTransitionTrace(transit, enter);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Guava's ListeningScheduledExecutorService (also named ikb, TaskExecutor, ScheduledExecutor,
+// BackgroundExecutor and the like): a listening executor that also schedules.
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public interface ListeningScheduledExecutorService extends Executor2, ScheduledExecutorService {
+
+    @Override
+    ListenableScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit);
+
+    @Override
+    <V> ListenableScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit);
+
+    @Override
+    ListenableScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit);
+
+    @Override
+    ListenableScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the photo-grid trace recorder (see TraceRecorder).
+package unnamed;
+
+public class PgTracer extends TraceRecorder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the framework's fragment trace holder under another name (see TraceHolder).
+package unnamed;
+
+public interface TraceAware {
+    void setAccount(FragmentComponent component, boolean fromParent);
+
+    void setAccountState(FragmentComponent component);
+}

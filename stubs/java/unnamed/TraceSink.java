@@ -1,0 +1,6 @@
+// Stand-in for the framework's trace-event sink: takes timed trace tags.
+package unnamed;
+
+public interface TraceSink {
+    void record(TraceTag tag);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Hilt entry point: the user component's executor scope.
+package unnamed;
+
+public interface UserScopeProvider {
+    ExecutorScope userExecutorScope();
+}

@@ -1,0 +1,71 @@
+// Stand-in for the interaction-logging library's visual-element builder: an element id plus options, bound to a view.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VisualElementBuilder {
+    final ComponentRegistry registry;
+    final int veId;
+    final AccountProvider parent;
+    final List<Object> extras = new ArrayList<>();
+
+    VisualElementBuilder(ComponentRegistry registry, int veId, AccountProvider parent) {
+        this.registry = registry;
+        this.veId = veId;
+        this.parent = parent;
+    }
+
+    // Options, metadata and defaults are kept with the element.
+    public final VisualElementBuilder withDefaults(Object defaults) {
+        extras.add(defaults);
+        return this;
+    }
+
+    public final VisualElementBuilder withOption(Object option) {
+        extras.add(option);
+        return this;
+    }
+
+    public final VisualElementBuilder with(Object option) {
+        extras.add(option);
+        return this;
+    }
+
+    public final VisualElementBuilder setOptions(Object options) {
+        extras.add(options);
+        return this;
+    }
+
+    public final VisualElementBuilder addMetadata(Object metadata) {
+        extras.add(metadata);
+        return this;
+    }
+
+    public final VisualElementBuilder setVisualElement(Object element) {
+        extras.add(element);
+        return this;
+    }
+
+    // Binds the element to the view; the returned handle unbinds it.
+    public final AccountProvider bind(android.view.View view) {
+        return registry.bind(this, view);
+    }
+
+    public final AccountProvider bindTo(android.view.View view) {
+        return bind(view);
+    }
+
+    public final AccountProvider attach(android.view.View view) {
+        return bind(view);
+    }
+
+    public final AccountProvider bindChild(android.view.View view) {
+        return bind(view);
+    }
+
+    // An element without a view of its own (a child of another element).
+    public final AccountProvider build() {
+        return registry.bind(this, null);
+    }
+}

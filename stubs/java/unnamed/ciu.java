@@ -1,0 +1,88 @@
+// Stand-in for the image loader's BaseRequestOptions: size, signature, caching and transformations of a request.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ciu implements Cloneable {
+    public cju signature;
+    public boolean skipMemoryCache;
+    public cbb diskCacheStrategy = cbb.a;
+    public float sizeMultiplier = 1f;
+    public int overrideWidth = -1;
+    public int overrideHeight = -1;
+    public List<cez> transformations = new ArrayList<>();
+
+    // signature
+    public ciu J(cju key) {
+        signature = key;
+        return this;
+    }
+
+    // skipMemoryCache
+    public ciu y(boolean skip) {
+        skipMemoryCache = skip;
+        return this;
+    }
+
+    // diskCacheStrategy
+    public ciu v(cbb strategy) {
+        diskCacheStrategy = strategy;
+        return this;
+    }
+
+    // sizeMultiplier: decode at this share of the target size
+    public ciu F(float multiplier) {
+        if (multiplier < 0f || multiplier > 1f) {
+            throw new IllegalArgumentException("sizeMultiplier must be between 0 and 1");
+        }
+        sizeMultiplier = multiplier;
+        return this;
+    }
+
+    // apply: takes the settings the other options change
+    public ciu F(ciu other) {
+        if (other == null) {
+            return this;
+        }
+        if (other.signature != null) {
+            signature = other.signature;
+        }
+        skipMemoryCache |= other.skipMemoryCache;
+        if (other.diskCacheStrategy != cbb.a) {
+            diskCacheStrategy = other.diskCacheStrategy;
+        }
+        if (other.sizeMultiplier != 1f) {
+            sizeMultiplier = other.sizeMultiplier;
+        }
+        if (other.overrideWidth > 0) {
+            overrideWidth = other.overrideWidth;
+            overrideHeight = other.overrideHeight;
+        }
+        transformations.addAll(other.transformations);
+        return this;
+    }
+
+    // transform
+    public ciu L(cez transformation) {
+        transformations.add(transformation);
+        return this;
+    }
+
+    // override: decode at exactly this size
+    public ciu E(int width, int height) {
+        overrideWidth = width;
+        overrideHeight = height;
+        return this;
+    }
+
+    public ciu copy() {
+        try {
+            ciu copy = (ciu) super.clone();
+            copy.transformations = new ArrayList<>(transformations);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the framework's trace-propagation statics under an obfuscated name: wrappers that carry the current trace into later work.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import java.util.concurrent.Callable;
+import java.util.function.Function;
+
+public final class hoh {
+    private hoh() {
+    }
+
+    public static <I, O> Function<I, O> a(Function<I, O> function) {
+        return Tracing.wrapFunction(function);
+    }
+
+    public static <V> AsyncCallable<V> b(AsyncCallable<V> callable) {
+        return Tracing.wrapAsyncCallable(callable);
+    }
+
+    public static <I, O> AsyncFunction<I, O> d(AsyncFunction<I, O> function) {
+        return Tracing.wrapAsyncFunction(function);
+    }
+
+    public static <I, O> Function<I, O> e(Function<I, O> function) {
+        return Tracing.wrapFunction(function);
+    }
+
+    public static Runnable h(Runnable runnable) {
+        return Tracing.wrapRunnable(runnable);
+    }
+
+    public static <V> Callable<V> i(Callable<V> callable) {
+        return Tracing.wrapCallable(callable);
+    }
+
+    public static <I, O> AsyncFunction<I, O> wrap(AsyncFunction<I, O> function) {
+        return Tracing.wrapAsyncFunction(function);
+    }
+
+    // Starts the activity (the trace is not carried across to it).
+    public static void l(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
+}
