@@ -23,6 +23,6 @@ public class AccountProvider implements BoundVisualElement {
     }
 
     public final void dispose() {
-        tracker.unbind(this);
+        tracker.release(this);
     }
 }

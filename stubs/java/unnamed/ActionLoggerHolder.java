@@ -1,5 +1,10 @@
-// Stand-in (skeleton, being written).
+// Stand-in for a holder of the action logger a button listener reports to.
 package unnamed;
 
 public class ActionLoggerHolder {
+    public final Object resourcesHolder;
+
+    public ActionLoggerHolder(Object resourcesHolder) {
+        this.resourcesHolder = resourcesHolder;
+    }
 }

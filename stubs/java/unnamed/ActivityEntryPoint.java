@@ -2,7 +2,8 @@
 package unnamed;
 
 public interface ActivityEntryPoint {
-    Object activityState();
+    // Typed by the caller (the activity state type of the component).
+    <T> T activityState();
 
     Object activityHandle();
 

@@ -1,6 +1,7 @@
-// Stand-in for Guava's AsyncCallable: produces a future (implementers name it call, run or a).
+// Stand-in for Guava's AsyncCallable (also named FutureSupplier, AsyncWork): produces a future.
 package unnamed;
 
+// Implementers name the method call, run, a, execute, supply or start; each falls back on the next.
 public interface AsyncCallable<V> {
 
     default ListenableFuture<V> call() throws Exception {
@@ -12,6 +13,22 @@ public interface AsyncCallable<V> {
     }
 
     default ListenableFuture<V> a() throws Exception {
-        return call();
+        return execute();
+    }
+
+    default ListenableFuture<V> execute() {
+        return supply();
+    }
+
+    default ListenableFuture<V> supply() {
+        return start();
+    }
+
+    default ListenableFuture<V> start() {
+        try {
+            return call();
+        } catch (Exception e) {
+            throw Futures.sneaky(e);
+        }
     }
 }

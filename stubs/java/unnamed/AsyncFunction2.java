@@ -1,7 +1,7 @@
 // Stand-in for Guava's ClosingFuture.AsyncClosingFunction: a pipeline step that may register resources with the closer.
 package unnamed;
 
-public interface AsyncFunction2<I, O> {
+public interface AsyncFunction2 {
 
-    AsyncResult<O> apply(InternalResourceProvider closer, I input) throws Exception;
+    AsyncResult apply(InternalResourceProvider closer, Object input) throws Exception;
 }

@@ -1,50 +1,52 @@
-// Stand-in for Guava's ClosingFuture: a future pipeline whose steps can register resources, closed once the pipeline ends.
+// Stand-in for Guava's ClosingFuture (also named iiq): a future pipeline whose steps can register resources, closed once the pipeline ends.
 package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-public class AsyncResult<V> extends FutureWrapper<V> {
+public class AsyncResult {
 
     public enum State { OPEN, SUBSUMED, WILL_CLOSE, CLOSED }
 
-    // The pipeline's state: OPEN until a step or toFuture takes it over.
+    // The pipeline step's state: OPEN until a next step or toFuture takes it over.
     public static final class StateHolder {
         public volatile State value = State.OPEN;
     }
 
     public final StateHolder state = new StateHolder();
     final InternalResourceProvider closer;
+    final FutureWrapper<Object> future;
 
-    private AsyncResult(ListenableFuture<V> future, InternalResourceProvider closer) {
+    @SuppressWarnings("unchecked")
+    private AsyncResult(ListenableFuture<?> future, InternalResourceProvider closer) {
         this.closer = closer;
-        setFuture(future);
+        this.future = FutureWrapper.from((ListenableFuture<Object>) future);
     }
 
-    public AsyncResult(ListenableFuture<V> future) {
+    public AsyncResult(ListenableFuture future) {
         this(future, new InternalResourceProvider());
     }
 
     // Starts a pipeline from a task run on the executor (a callable, an async callable) or from a future.
     @SuppressWarnings("unchecked")
-    public static <V> AsyncResult<V> from(Object task, Executor executor) {
+    public static AsyncResult from(Object task, Executor executor) {
         if (task instanceof AsyncCallable) {
-            return new AsyncResult<>(Futures.submitAsync((AsyncCallable<V>) task, executor));
+            return new AsyncResult(Futures.submitAsync((AsyncCallable<Object>) task, executor));
         }
         if (task instanceof Callable) {
-            return new AsyncResult<>(Futures.submit((Callable<V>) task, executor));
+            return new AsyncResult(Futures.submit((Callable<Object>) task, executor));
         }
-        return new AsyncResult<>((ListenableFuture<V>) task);
+        return new AsyncResult((ListenableFuture<?>) task);
     }
 
     // Starts a pipeline whose value (an AutoCloseable) is closed on the executor when the pipeline ends.
-    public static <V> AsyncResult<V> of(ListenableFuture<V> future, Executor closingExecutor) {
-        AsyncResult<V> result = new AsyncResult<>(future);
-        future.addListener(() -> {
-            if (future.isDone() && !future.isCancelled()) {
+    public static AsyncResult of(ListenableFuture<?> input, Executor closingExecutor) {
+        AsyncResult result = new AsyncResult(input);
+        input.addListener(() -> {
+            if (!input.isCancelled()) {
                 try {
-                    result.closer.eventuallyClose(getUninterruptibly(future), closingExecutor);
+                    result.closer.eventuallyClose(Futures.getDone(input), closingExecutor);
                 } catch (Exception e) {
                     // a failed future has nothing to close
                 }
@@ -61,50 +63,58 @@ public class AsyncResult<V> extends FutureWrapper<V> {
     }
 
     // A step that maps the value; the resources stay with the pipeline.
-    @Override
-    public <T> AsyncResult<T> transform(Function<? super V, ? extends T> function, Executor executor) {
+    public AsyncResult transform(Function function, Executor executor) {
         takeOver();
-        return new AsyncResult<T>(Futures.transform(this, function, executor), closer);
+        return new AsyncResult(Futures.transform(future, function, executor), closer);
     }
 
-    public <T> AsyncResult<T> map(Function<? super V, ? extends T> function, Executor executor) {
+    public AsyncResult map(Function function, Executor executor) {
+        return transform(function, executor);
+    }
+
+    public AsyncResult then(Function function, Executor executor) {
         return transform(function, executor);
     }
 
     // A step that continues with another pipeline; its resources join this one's.
-    public <T> AsyncResult<T> transformAsync(AsyncFunction2<? super V, T> function, Executor executor) {
+    public AsyncResult transformAsync(AsyncFunction2 function, Executor executor) {
         takeOver();
         InternalResourceProvider shared = closer;
-        ListenableFuture<T> next = Futures.transformAsync(this, new AsyncFunction<V, T>() {
+        ListenableFuture<Object> next = Futures.transformAsync(future, new AsyncFunction<Object, Object>() {
             @Override
-            public ListenableFuture<T> apply(V value) throws Exception {
+            @SuppressWarnings("unchecked")
+            public ListenableFuture<Object> apply(Object value) throws Exception {
                 InternalResourceProvider stepCloser = new InternalResourceProvider();
                 try {
-                    AsyncResult<T> step = function.apply(stepCloser, value);
+                    AsyncResult step = (AsyncResult) function.apply(stepCloser, value);
                     step.takeOver();
                     shared.adopt(step.closer);
-                    return step;
+                    return step.future;
                 } finally {
                     shared.adopt(stepCloser);
                 }
             }
         }, executor);
-        return new AsyncResult<>(next, shared);
+        return new AsyncResult(next, shared);
     }
 
-    public <T> AsyncResult<T> transform(AsyncFunction2<? super V, T> function, Executor executor) {
+    public AsyncResult transform(AsyncFunction2 function, Executor executor) {
         return transformAsync(function, executor);
     }
 
-    public <T> AsyncResult<T> mapAsync(AsyncFunction2<? super V, T> function, Executor executor) {
+    public AsyncResult mapAsync(AsyncFunction2 function, Executor executor) {
         return transformAsync(function, executor);
+    }
+
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return future.cancel(mayInterruptIfRunning);
     }
 
     // Ends the pipeline: the returned future completes with the value, then the resources are closed.
-    public FutureWrapper<V> finishToFuture() {
+    public FutureWrapper<Object> finishToFuture() {
         takeOver();
         state.value = State.WILL_CLOSE;
-        FutureWrapper<V> out = FutureWrapper.from(Futures.nonCancellationPropagating(this));
+        FutureWrapper<Object> out = Futures.nonCancellationPropagating(future);
         out.addListener(() -> {
             closer.release();
             state.value = State.CLOSED;
@@ -112,8 +122,25 @@ public class AsyncResult<V> extends FutureWrapper<V> {
         return out;
     }
 
-    @Override
-    public FutureWrapper<V> toFuture() {
+    public FutureWrapper<Object> toFuture() {
         return finishToFuture();
+    }
+
+    // Obfuscated names: b = from, d = transformAsync, i = finishToFuture.
+    public static AsyncResult b(Object task, Executor executor) {
+        return from(task, executor);
+    }
+
+    public AsyncResult d(AsyncFunction2 function, Executor executor) {
+        return transformAsync(function, executor);
+    }
+
+    public FutureWrapper<Object> i() {
+        return finishToFuture();
+    }
+
+    @Override
+    public String toString() {
+        return "AsyncResult[" + state.value + ", " + future + "]";
     }
 }

@@ -1,5 +1,11 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the framework's build flags: the log level of this build.
 package unnamed;
 
-public class BuildFlags {
+import android.util.Log;
+
+public final class BuildFlags {
+    public static final int LEVEL = Log.INFO;
+
+    private BuildFlags() {
+    }
 }

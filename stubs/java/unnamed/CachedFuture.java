@@ -1,5 +1,4 @@
-// Stand-in for a memoizing async supplier: the first get() runs the callable on the executor, later calls share
-// its future (a failed or cancelled one is started again).
+// Stand-in for a memoizing async supplier: get() starts the callable once and shares its future (restarts after a failure).
 package unnamed;
 
 import java.util.concurrent.Executor;

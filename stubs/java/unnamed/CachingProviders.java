@@ -15,6 +15,9 @@ public final class CachingProviders {
 
     // A Lazy over the provider: the value is made at the first get() and kept.
     public static LazyValue lazy(Provider provider) {
+        if (provider instanceof LazyValue) {
+            return (LazyValue) provider;
+        }
         return new LazyValue(asScope(provider));
     }
 

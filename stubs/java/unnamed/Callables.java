@@ -1,5 +1,4 @@
-// Stand-in for the library's task-wrapping statics (Guava Callables and trace propagation): each wraps a task
-// so it runs under the trace that was current when it was wrapped.
+// Stand-in for the library's task-wrapping statics: each wraps a task to run under the trace current when wrapped.
 package unnamed;
 
 import android.content.Context;
@@ -78,7 +77,7 @@ public final class Callables {
     }
 
     // A pipeline step of a closing future, run under the current trace.
-    public static <I, O> AsyncFunction2<I, O> fromCallable(AsyncFunction2<I, O> step) {
+    public static AsyncFunction2 fromCallable(AsyncFunction2 step) {
         TraceContext context = TraceHelper.current();
         return (closer, input) -> {
             TraceThreadState state = TraceHelper.currentState();

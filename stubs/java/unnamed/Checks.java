@@ -4,7 +4,6 @@ package unnamed;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewParent;
 import java.io.FileOutputStream;
 import java.lang.reflect.Array;
 import java.nio.channels.FileChannel;
@@ -19,7 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -336,6 +334,15 @@ public final class Checks {
         return Futures.transformAsync(input, function, executor);
     }
 
+    // The callers use transform, transformAsync, catching and catchingAsync for both kinds of function.
+    public static <I, O> FutureWrapper<O> transform(ListenableFuture<I> input, AsyncFunction<? super I, ? extends O> function, Executor executor) {
+        return Futures.transformAsync(input, function, executor);
+    }
+
+    public static <I, O> FutureWrapper<O> transformAsync(ListenableFuture<I> input, Function<? super I, ? extends O> function, Executor executor) {
+        return Futures.transform(input, function, executor);
+    }
+
     // These names chain a function, plain or async, onto a future.
     public static <I, O> FutureWrapper<O> transformWith(ListenableFuture<I> input, Function<? super I, ? extends O> function, Executor executor) {
         return transform(input, function, executor);
@@ -428,6 +435,16 @@ public final class Checks {
         return Futures.catchingAsync(input, type, fallback, executor);
     }
 
+    public static <V, X extends Throwable> FutureWrapper<V> catching(ListenableFuture<? extends V> input, Class<X> type,
+            AsyncFunction<? super X, ? extends V> fallback, Executor executor) {
+        return Futures.catchingAsync(input, type, fallback, executor);
+    }
+
+    public static <V, X extends Throwable> FutureWrapper<V> catchingAsync(ListenableFuture<? extends V> input, Class<X> type,
+            Function<? super X, ? extends V> fallback, Executor executor) {
+        return Futures.catching(input, type, fallback, executor);
+    }
+
     public static <V, X extends Throwable> FutureWrapper<V> cf(ListenableFuture<? extends V> input, Class<X> type,
             Function<? super X, ? extends V> fallback, Executor executor) {
         return catching(input, type, fallback, executor);
@@ -452,6 +469,10 @@ public final class Checks {
 
     public static <V> FutureWrapper<V> submitAsync(AsyncCallable<V> callable, Executor executor) {
         return Futures.submitAsync(callable, executor);
+    }
+
+    public static <V> FutureWrapper<V> submitAsync(Callable<V> callable, Executor executor) {
+        return Futures.submit(callable, executor);
     }
 
     public static <V> FutureWrapper<V> callAsync(AsyncCallable<V> callable, Executor executor) {
@@ -587,6 +608,11 @@ public final class Checks {
         return Futures.whenAllComplete(futures);
     }
 
+    @SafeVarargs
+    public static <V> FutureCombiner<V> whenAllDone(ListenableFuture<? extends V>... futures) {
+        return Futures.whenAllComplete(futures);
+    }
+
     public static <V> FutureCombiner<V> whenAll(Iterable<? extends ListenableFuture<? extends V>> futures) {
         return Futures.whenAllComplete(futures);
     }
@@ -701,6 +727,10 @@ public final class Checks {
         return viewHolder(owner);
     }
 
+    public static ViewHolder viewBinderOf(Object owner) {
+        return viewHolder(owner);
+    }
+
     // The view a dialog fragment shows: its dialog's window, else the fragment's own view.
     public static View dialogView(Object fragment) {
         if (fragment instanceof HostFragmentBase) {
@@ -783,20 +813,28 @@ public final class Checks {
 
     // --- UI events: handlers are registered on fragments; events go up from a view or fragment ---
 
-    public static void bindHandler(EventRegistry registry, Class<?> type, ComponentFactory3 handler) {
-        registry.registerHandler(type, handler);
+    // What Checks needs of an event registry (EventRegistry implements it).
+    public interface EventSink {
+        void addHandler(Class<?> type, Object handler);
+
+        // The handler's result for the event, or null if nothing here takes it.
+        ComponentHolder4 deliver(Object event);
     }
 
-    public static void registerListener(EventRegistry registry, Class<?> type, ComponentFactory3 handler) {
-        registry.registerHandler(type, handler);
+    public static void bindHandler(EventSink registry, Class<?> type, Object handler) {
+        registry.addHandler(type, handler);
     }
 
-    public static void registerAcross(EventRegistry registry, Class<?> type, ComponentFactory3 handler) {
-        registry.registerHandler(type, handler);
+    public static void registerListener(EventSink registry, Class<?> type, Object handler) {
+        registry.addHandler(type, handler);
     }
 
-    public static void addListener(Object registry, Class<?> type, ComponentFactory3 handler) {
-        ((EventRegistry) registry).registerHandler(type, handler);
+    public static void registerAcross(EventSink registry, Class<?> type, Object handler) {
+        registry.addHandler(type, handler);
+    }
+
+    public static void addListener(Object registry, Class<?> type, Object handler) {
+        ((EventSink) registry).addHandler(type, handler);
     }
 
     // Sends the event up from a view, a fragment, or an activity.
@@ -810,8 +848,8 @@ public final class Checks {
         if (from instanceof View) {
             return dispatchFromView(event, (View) from);
         }
-        if (from instanceof EventRegistry) {
-            ComponentHolder4 result = ((EventRegistry) from).handleEvent((UiEvent) event);
+        if (from instanceof EventSink) {
+            ComponentHolder4 result = ((EventSink) from).deliver(event);
             if (result != null && result.consumed) {
                 if (result.followUp != null) {
                     sendEvent(result.followUp, parentOf(from));
@@ -837,11 +875,13 @@ public final class Checks {
     }
 
     private static boolean dispatchFromView(Object event, View view) {
-        for (ViewParent v = view; v instanceof View; v = v.getParent()) {
+        Object v = view;
+        while (v instanceof View) {
             Object owner = ownerOf((View) v);
             if (owner != null) {
                 return dispatch(event, owner);
             }
+            v = ((View) v).getParent();
         }
         return false;
     }

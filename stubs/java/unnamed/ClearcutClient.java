@@ -1,5 +1,31 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the logging library's client for one log source; events are written to android.util.Log.
 package unnamed;
 
+import android.content.Context;
+import java.util.Collections;
+import java.util.List;
+
 public class ClearcutClient {
+    public static final List<String> defaultTags = Collections.emptyList();
+
+    final Context context;
+    final String logSourceName;
+    final boolean deidentified;
+
+    ClearcutClient(Context context, String logSourceName, boolean deidentified) {
+        this.context = context;
+        this.logSourceName = logSourceName;
+        this.deidentified = deidentified;
+    }
+
+    // A client whose events carry no account.
+    public static ClearcutClient create(Context context, String logSourceName) {
+        return new ClearcutClient(context, logSourceName, true);
+    }
+
+    public final ClearcutEvent newEvent(MetricEvent event) {
+        ClearcutEvent out = new ClearcutEvent(event);
+        out.delegate = new LoggerPolicy(deidentified);
+        return out;
+    }
 }

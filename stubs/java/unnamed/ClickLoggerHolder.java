@@ -1,5 +1,10 @@
-// Stand-in (skeleton, being written).
+// Stand-in for a holder of the click logger a click listener reports to.
 package unnamed;
 
 public class ClickLoggerHolder {
+    public final Object logger;
+
+    public ClickLoggerHolder(Object logger) {
+        this.logger = logger;
+    }
 }

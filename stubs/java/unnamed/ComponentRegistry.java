@@ -6,11 +6,12 @@ import android.view.View;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class ComponentRegistry implements VisualElementFactory, ClickLoggerFactory, VisualElements {
+public class ComponentRegistry extends VisualElements implements ClickLoggerFactory {
     static final String TAG = "VisualElements";
 
     private final Object source;
-    private final Map<View, AccountProvider> bound = new WeakHashMap<>();
+    // The element bound to each view, across registries.
+    private static final Map<View, AccountProvider> BOUND = new WeakHashMap<>();
 
     public ComponentRegistry(Object source) {
         this.source = source;
@@ -51,10 +52,13 @@ public class ComponentRegistry implements VisualElementFactory, ClickLoggerFacto
         return new VisualElementBuilder(this, veId, parent);
     }
 
-    synchronized AccountProvider bind(VisualElementBuilder builder, View view) {
+    AccountProvider bind(VisualElementBuilder builder, View view) {
         AccountProvider element = new AccountProvider(this, builder.veId, builder.parent, view);
         if (view != null) {
-            AccountProvider old = bound.put(view, element);
+            AccountProvider old;
+            synchronized (BOUND) {
+                old = BOUND.put(view, element);
+            }
             if (old != null && Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "element " + old.veIdentifier + " replaced on " + view);
             }
@@ -65,19 +69,27 @@ public class ComponentRegistry implements VisualElementFactory, ClickLoggerFacto
         return element;
     }
 
-    synchronized void unbind(AccountProvider element) {
+    void release(AccountProvider element) {
         View view = element.getView();
-        if (view != null && bound.get(view) == element) {
-            bound.remove(view);
+        synchronized (BOUND) {
+            if (view != null && BOUND.get(view) == element) {
+                BOUND.remove(view);
+            }
         }
     }
 
-    // Drops the element bound to the view.
-    public synchronized void detach(View view) {
-        bound.remove(view);
+    public AccountProvider register(View view, VisualElementBuilder builder) {
+        return builder.bind(view);
     }
 
-    public synchronized AccountProvider elementOf(View view) {
-        return bound.get(view);
+    // Drops the element bound to the view.
+    public void detach(View view) {
+        unbind(view);
+    }
+
+    public static void unbind(View view) {
+        synchronized (BOUND) {
+            BOUND.remove(view);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Hilt's FragmentComponentManager statics: unwrapping a context to its activity, giving a new fragment its arguments bundle.
+// Stand-in for Hilt's FragmentComponentManager and EntryPoints statics: unwrapping a context to its activity, a new fragment's arguments bundle, entry points.
 package unnamed;
 
 import android.app.Activity;
@@ -99,6 +99,17 @@ public final class ContextUtils {
 
     public static void inject(Fragment fragment) {
         initializeArguments(fragment);
+    }
+
+    // Hilt's EntryPoints.get: the generated component of a component holder, seen as the entry point type.
+    public static <T> T getEntryPoint(Object component, Class<T> type) {
+        if (component instanceof ComponentHost) {
+            return type.cast(((ComponentHost) component).generatedComponent());
+        }
+        if (component instanceof GeneratedComponentManagerHolder) {
+            return type.cast(((GeneratedComponentManagerHolder) component).generatedComponent());
+        }
+        return type.cast(component);
     }
 
     // The locale the fragment's resources use.

@@ -1,5 +1,4 @@
-// Stand-in for the library's thread-check statics (also named ThreadChecks): main/background thread assertions,
-// posting to the main thread, and the checks that deprecated entry points run.
+// Stand-in for the library's thread-check statics (also named ThreadChecks): thread assertions and main-thread posting.
 package unnamed;
 
 import android.os.Handler;

@@ -2,7 +2,7 @@
 package unnamed;
 
 // Implementers override one name of each group; the defaults lead to it (each group is a cycle).
-public interface EventRegistry {
+public interface EventRegistry extends Checks.EventSink {
     default void registerHandler(Class type, ComponentFactory3 handler) {
         addListener(type, handler);
     }
@@ -46,5 +46,15 @@ public interface EventRegistry {
 
     default ComponentHolder4 getComponentHolder(UiEvent event) {
         return handleEvent(event);
+    }
+
+    @Override
+    default void addHandler(Class<?> type, Object handler) {
+        registerHandler(type, (ComponentFactory3) handler);
+    }
+
+    @Override
+    default ComponentHolder4 deliver(Object event) {
+        return event instanceof UiEvent ? handleEvent((UiEvent) event) : null;
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the logging library's extra-data consumer that adds nothing (no server to send it to).
 package unnamed;
 
-public class ExtraLogging {
+public final class ExtraLogging {
+    public static final ExtraLogging INSTANCE = new ExtraLogging();
+
+    private ExtraLogging() {
+    }
 }

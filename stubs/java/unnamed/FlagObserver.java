@@ -1,5 +1,5 @@
-// Stand-in (skeleton, being written).
+// Stand-in for a flag-library type that the flag store only passes along (FlagObserver).
 package unnamed;
 
-public class FlagObserver {
+public interface FlagObserver {
 }

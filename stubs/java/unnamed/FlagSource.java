@@ -1,5 +1,5 @@
-// Stand-in (skeleton, being written).
+// Stand-in for a flag-library type that the flag store only passes along (FlagSource).
 package unnamed;
 
-public class FlagSource {
+public interface FlagSource {
 }

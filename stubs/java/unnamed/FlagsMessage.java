@@ -1,5 +1,6 @@
-// Stand-in (skeleton, being written).
+// Stand-in for a flags message: a bit set of flags.
 package unnamed;
 
 public class FlagsMessage {
+    public int flags;
 }

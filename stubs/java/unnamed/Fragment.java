@@ -49,11 +49,8 @@ public class Fragment implements LifecycleOwner {
     public boolean added;
     public boolean hidden;
     public boolean removing;
-    public boolean detached;
     public boolean transitioning;
-    public boolean inLayout;
     public boolean hasOptionsMenu;
-    public boolean menuVisible = true;
     public FragmentAnimInfo animationInfo;
     // The default view-model factory, made on first use.
     public ViewModelFactory aa;
@@ -354,14 +351,11 @@ public class Fragment implements LifecycleOwner {
     }
 
     public FragmentManager getHostFragmentManager() {
-        return getParentFragmentManager();
+        return D();
     }
 
+    // The manager this fragment is in (getParentFragmentManager).
     public FragmentManager D() {
-        return getParentFragmentManager();
-    }
-
-    public FragmentManager getParentFragmentManager() {
         if (fragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
@@ -376,6 +370,10 @@ public class Fragment implements LifecycleOwner {
     }
 
     public ViewModelFactory J() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public ViewModelFactory viewModelFactory() {
         return getDefaultViewModelProviderFactory();
     }
 
@@ -440,22 +438,17 @@ public class Fragment implements LifecycleOwner {
         rootView = v;
     }
 
-    public boolean isAdded() {
-        return host != null && added;
-    }
-
     public boolean isResumed() {
         return state >= RESUMED;
     }
 
-    public boolean isHidden() {
-        return hidden;
-    }
-
-    public void setHasOptionsMenu(boolean hasMenu) {
-        hasOptionsMenu = hasMenu;
-        if (host != null && host.activity != null) {
-            host.activity.invalidateOptionsMenu();
+    // The fragment adds items to the activity's options menu (setHasOptionsMenu(true)).
+    public void enableOptionsMenu() {
+        if (!hasOptionsMenu) {
+            hasOptionsMenu = true;
+            if (host != null && host.activity != null) {
+                host.activity.invalidateOptionsMenu();
+            }
         }
     }
 

@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import java.util.ArrayList;
@@ -61,6 +64,14 @@ public class FragmentManager {
         return null;
     }
 
+    public Fragment findByTag(String tag) {
+        return findFragmentByTag(tag);
+    }
+
+    public Fragment c(int id) {
+        return findFragmentById(id);
+    }
+
     public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).containerId == id) {
@@ -72,10 +83,6 @@ public class FragmentManager {
 
     public List<Fragment> getFragments() {
         return new ArrayList<>(added);
-    }
-
-    public int getBackStackEntryCount() {
-        return backStack.size();
     }
 
     public boolean isStateSaved() {
@@ -98,6 +105,15 @@ public class FragmentManager {
         host.handler.removeCallbacks(execPending);
         host.handler.post(execPending);
         return transaction.addToBackStack ? backStack.size() + pending.size() - 1 : -1;
+    }
+
+    // The activity is live again: changes may be committed.
+    public void noteStateNotSaved() {
+        stateSaved = false;
+    }
+
+    public boolean executePending(boolean force) {
+        return executePendingTransactions();
     }
 
     public boolean executePendingTransactions() {
@@ -367,6 +383,30 @@ public class FragmentManager {
             f.aa(view, f.savedState);
         }
         f.childFragmentManager.dispatchState(Fragment.VIEW_CREATED);
+    }
+
+    // Lets each shown fragment (and its children) that asked for it add to the options menu.
+    public boolean dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        boolean shown = false;
+        for (Fragment f : added) {
+            if (!f.hidden) {
+                if (f.hasOptionsMenu) {
+                    f.onCreateOptionsMenu(menu, inflater);
+                    shown = true;
+                }
+                shown |= f.childFragmentManager.dispatchCreateOptionsMenu(menu, inflater);
+            }
+        }
+        return shown;
+    }
+
+    public boolean dispatchOptionsItemSelected(MenuItem item) {
+        for (Fragment f : added) {
+            if (!f.hidden && ((f.hasOptionsMenu && f.ap(item)) || f.childFragmentManager.dispatchOptionsItemSelected(item))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // Saves every added fragment (its class, place, arguments, own state, view state and children).

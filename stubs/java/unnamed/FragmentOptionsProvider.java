@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface FragmentOptionsProvider {
-    Object fragmentOptions();
+    ComponentOptions fragmentOptions();
 }

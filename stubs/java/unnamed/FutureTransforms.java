@@ -13,6 +13,10 @@ public final class FutureTransforms {
         return Futures.transform(input, function, executor);
     }
 
+    public static <I, O> FutureWrapper<O> transform(ListenableFuture<I> input, AsyncFunction<? super I, ? extends O> function, Executor executor) {
+        return Futures.transformAsync(input, function, executor);
+    }
+
     public static <I, O> FutureWrapper<O> transformAsync(ListenableFuture<I> input, AsyncFunction<? super I, ? extends O> function, Executor executor) {
         return Futures.transformAsync(input, function, executor);
     }

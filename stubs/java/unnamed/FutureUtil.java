@@ -21,6 +21,12 @@ public final class FutureUtil {
         return FutureWrapper.from(future);
     }
 
+    // A provider's value that is a future.
+    @SuppressWarnings("unchecked")
+    public static FutureWrapper<Object> fluent(Object future) {
+        return FutureWrapper.from((ListenableFuture<Object>) future);
+    }
+
     public static <V> FutureWrapper<V> wrap(ListenableFuture<V> future) {
         return FutureWrapper.from(future);
     }

@@ -44,15 +44,23 @@ public class FutureWrapper<V> implements ListenableFuture<V> {
 
     // --- completion ---
 
+    // set and setException do nothing once a future was given to setFuture.
     protected boolean set(V value) {
+        synchronized (this) {
+            if (source != null) {
+                return false;
+            }
+        }
         return complete(value == null ? NULL : value);
     }
 
     protected boolean setException(Throwable t) {
-        if (t == null) {
-            t = new NullPointerException();
+        synchronized (this) {
+            if (source != null) {
+                return false;
+            }
         }
-        return complete(new Failure(t));
+        return complete(new Failure(t == null ? new NullPointerException() : t));
     }
 
     // Completes this future as the given one completes; cancelling this one cancels it.
@@ -67,20 +75,20 @@ public class FutureWrapper<V> implements ListenableFuture<V> {
         return true;
     }
 
-    private void copyFrom(java.util.concurrent.Future<? extends V> future) {
+    // Completes this future with the outcome of a done future.
+    final boolean copyFrom(Future<? extends V> future) {
         if (future.isCancelled()) {
-            complete(new Cancelled(false));
-            return;
+            return complete(new Cancelled(false));
         }
         try {
             V value = getUninterruptibly(future);
-            complete(value == null ? NULL : value);
+            return complete(value == null ? NULL : value);
         } catch (ExecutionException e) {
-            complete(new Failure(e.getCause()));
+            return complete(new Failure(e.getCause()));
         } catch (CancellationException e) {
-            complete(new Cancelled(false));
+            return complete(new Cancelled(false));
         } catch (RuntimeException | Error e) {
-            complete(new Failure(e));
+            return complete(new Failure(e));
         }
     }
 
@@ -214,7 +222,7 @@ public class FutureWrapper<V> implements ListenableFuture<V> {
         task.run();
     }
 
-    static <T> T getUninterruptibly(java.util.concurrent.Future<T> future) throws ExecutionException {
+    static <T> T getUninterruptibly(Future<T> future) throws ExecutionException {
         boolean interrupted = false;
         try {
             while (true) {
@@ -239,6 +247,15 @@ public class FutureWrapper<V> implements ListenableFuture<V> {
 
     public final <T> FutureWrapper<T> transformAsync(AsyncFunction<? super V, T> function, Executor executor) {
         return Futures.transformAsync(this, function, executor);
+    }
+
+    // An async function passed to transform (or catching) chains like transformAsync (catchingAsync).
+    public final <T> FutureWrapper<T> transform(AsyncFunction<? super V, T> function, Executor executor) {
+        return transformAsync(function, executor);
+    }
+
+    public final <X extends Throwable> FutureWrapper<V> catching(Class<X> type, AsyncFunction<? super X, ? extends V> fallback, Executor executor) {
+        return catchingAsync(type, fallback, executor);
     }
 
     // A plain function passed where an async one is expected: a future result is chained, any other is the value.

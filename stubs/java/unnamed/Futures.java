@@ -199,6 +199,16 @@ public final class Futures {
         return transformAsync(input, Futures.<I, O>lenient(function), executor);
     }
 
+    // An async function passed to transform (or catching) chains like transformAsync (catchingAsync).
+    public static <I, O> FutureWrapper<O> transform(ListenableFuture<I> input, AsyncFunction<? super I, ? extends O> function, Executor executor) {
+        return transformAsync(input, function, executor);
+    }
+
+    public static <V, X extends Throwable> FutureWrapper<V> catching(ListenableFuture<? extends V> input, Class<X> type,
+            AsyncFunction<? super X, ? extends V> fallback, Executor executor) {
+        return catchingAsync(input, type, fallback, executor);
+    }
+
     // Recovers from a failure of the given type with the fallback's value.
     public static <V, X extends Throwable> FutureWrapper<V> catching(ListenableFuture<? extends V> input, Class<X> type,
             Function<? super X, ? extends V> fallback, Executor executor) {
@@ -276,7 +286,7 @@ public final class Futures {
     // Fails with a TimeoutException (and cancels the input) if the input is not done in time.
     public static <V> FutureWrapper<V> withTimeout(ListenableFuture<V> input, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
         Chained<V> out = new Chained<>(input);
-        out.setFuture(input);
+        input.addListener(() -> out.copyFrom(input), DirectExecutor.INSTANCE);
         ScheduledFuture<?> timer = scheduler.schedule(() -> {
             if (!input.isDone()) {
                 out.setException(new TimeoutException("Timed out after " + time + " " + unit + ": " + input));
@@ -290,19 +300,7 @@ public final class Futures {
     // A future that is not cancelled when the returned one is.
     public static <V> FutureWrapper<V> nonCancellationPropagating(ListenableFuture<V> input) {
         FutureWrapper<V> out = new FutureWrapper<>();
-        input.addListener(() -> {
-            if (input.isCancelled()) {
-                out.cancel(false);
-                return;
-            }
-            try {
-                out.set(FutureWrapper.getUninterruptibly(input));
-            } catch (ExecutionException e) {
-                out.setException(e.getCause());
-            } catch (RuntimeException | Error e) {
-                out.setException(e);
-            }
-        }, DirectExecutor.INSTANCE);
+        input.addListener(() -> out.copyFrom(input), DirectExecutor.INSTANCE);
         return out;
     }
 

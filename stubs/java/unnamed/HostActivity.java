@@ -17,6 +17,7 @@ public class HostActivity extends FragmentActivity {
     private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     private final ArrayList<LifecycleTask> contextListeners = new ArrayList<>();
     private ActionBar actionBar;
+    private ViewModelFactory defaultFactory;
 
     // Listeners run at the start of onCreate, before any fragment is restored.
     public void addOnContextAvailableListener(LifecycleTask listener) {
@@ -59,6 +60,21 @@ public class HostActivity extends FragmentActivity {
 
     public SavedStateRegistry getSavedStateRegistry() {
         return savedStateRegistry;
+    }
+
+    public ViewModelFactory J() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return getViewModelFactory();
+    }
+
+    public ViewModelFactory getViewModelFactory() {
+        if (defaultFactory == null) {
+            defaultFactory = new Fragment.DefaultViewModelFactory(getApplicationContext());
+        }
+        return defaultFactory;
     }
 
     public LifecycleRegistry scope() {

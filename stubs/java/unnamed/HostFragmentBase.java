@@ -25,6 +25,11 @@ public class HostFragmentBase extends Fragment implements DialogInterface.OnCanc
     }
 
     public void dismiss() {
+        dv();
+    }
+
+    // Closes the dialog and removes the fragment (dv is the obfuscated dismiss).
+    public void dv() {
         if (dismissed) {
             return;
         }

@@ -31,10 +31,6 @@ public class LazyComponent {
         initialize();
     }
 
-    public final synchronized boolean isInitialized() {
-        return initialized;
-    }
-
     // Adds one for the given label values (one per field).
     public synchronized void increment(Object... labels) {
         if (labels.length != fields.length) {
@@ -68,11 +64,6 @@ public class LazyComponent {
     public final synchronized void reset() {
         counts.clear();
         startedAt = -1;
-    }
-
-    public final synchronized long count(Object... labels) {
-        Long count = counts.get(Arrays.asList(labels));
-        return count == null ? 0 : count;
     }
 
     // Writes the counts to the log and clears them.

@@ -2,7 +2,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class LifecycleRegistry {
@@ -58,9 +60,14 @@ public class LifecycleRegistry {
         sync();
     }
 
-    // Moves every observer one event at a time to the registry's state.
+    // Moves every observer one event at a time to the registry's state: the oldest observer first
+    // on the way up, the newest first on the way down.
     private void sync() {
-        for (LifecycleObserver observer : new ArrayList<>(observers.keySet())) {
+        List<LifecycleObserver> order = new ArrayList<>(observers.keySet());
+        if (!order.isEmpty() && observers.get(order.get(0)).compareTo(currentState) > 0) {
+            Collections.reverse(order);
+        }
+        for (LifecycleObserver observer : order) {
             LifecycleStage at = observers.get(observer);
             while (at != null && at != currentState) {
                 LifecycleEvent event = at.compareTo(currentState) < 0 ? LifecycleEvent.upFrom(at) : LifecycleEvent.downFrom(at);

@@ -11,8 +11,9 @@ import java.util.Set;
 public final class ListMultimap {
     private final Map<Object, List<Object>> map;
     private final int expectedValuesPerKey;
-    // The number of key-value pairs, read directly by callers.
+    // The number of key-value pairs and the number of keys, read directly by callers.
     public int size;
+    public int capacity;
 
     public ListMultimap(int expectedKeys, int expectedValuesPerKey) {
         this.map = new LinkedHashMap<>(Math.max(16, expectedKeys * 2));
@@ -24,6 +25,7 @@ public final class ListMultimap {
         if (values == null) {
             values = new ArrayList<>(expectedValuesPerKey);
             map.put(key, values);
+            capacity = map.size();
         }
         values.add(value);
         size++;
@@ -38,5 +40,18 @@ public final class ListMultimap {
 
     public Set keySet() {
         return Collections.unmodifiableSet(map.keySet());
+    }
+
+    // Other names callers use for put, keySet and get.
+    public boolean putValue(Object key, Object value) {
+        return put(key, value);
+    }
+
+    public Set keys() {
+        return keySet();
+    }
+
+    public List valuesFor(Object key) {
+        return get(key);
     }
 }

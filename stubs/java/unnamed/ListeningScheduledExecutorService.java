@@ -1,5 +1,4 @@
-// Stand-in for Guava's ListeningScheduledExecutorService (also named ikb, TaskExecutor, ScheduledExecutor,
-// BackgroundExecutor and the like): a listening executor that also schedules.
+// Stand-in for Guava's ListeningScheduledExecutorService (also named ikb, TaskExecutor, BackgroundExecutor...): it also schedules.
 package unnamed;
 
 import java.util.concurrent.Callable;

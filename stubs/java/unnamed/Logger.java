@@ -182,6 +182,15 @@ public class Logger {
         logOnFailure(future, message, args);
     }
 
+    // With the id of the log site first.
+    public static void logOnFailure(int site, ListenableFuture<?> future, String message, Object... args) {
+        logOnFailure(future, message, args);
+    }
+
+    public static void logFailure(int site, ListenableFuture<?> future, String message, Object... args) {
+        logOnFailure(future, message, args);
+    }
+
     public static void logIfFailed(ListenableFuture<?> future, String message, Object... args) {
         logOnFailure(future, message, args);
     }

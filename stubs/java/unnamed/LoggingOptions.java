@@ -1,5 +1,9 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the interaction-logging library's logging options.
 package unnamed;
 
-public class LoggingOptions {
+public final class LoggingOptions {
+    public static final LoggingOptions defaultOptions = new LoggingOptions();
+
+    private LoggingOptions() {
+    }
 }

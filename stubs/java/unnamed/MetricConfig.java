@@ -1,4 +1,4 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the performance library's metric configuration given to the recorder; this stand-in reads nothing from it.
 package unnamed;
 
 public class MetricConfig {

@@ -1,4 +1,4 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the performance library's metric extension (extra data on a metric).
 package unnamed;
 
 public class MetricExtension {

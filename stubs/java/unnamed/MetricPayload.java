@@ -1,4 +1,4 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the performance library's snapshot payload message.
 package unnamed;
 
 public class MetricPayload {

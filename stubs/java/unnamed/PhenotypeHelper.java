@@ -1,5 +1,9 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the flag library's shared helper instance.
 package unnamed;
 
-public class PhenotypeHelper {
+public final class PhenotypeHelper {
+    public static final PhenotypeHelper INSTANCE = new PhenotypeHelper();
+
+    private PhenotypeHelper() {
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the performance library's configuration: the cached process name it runs in.
 package unnamed;
 
-public class PrimesConfig {
+public final class PrimesConfig {
+    public static String cachedName;
+
+    private PrimesConfig() {
+    }
 }

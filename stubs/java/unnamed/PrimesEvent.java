@@ -1,5 +1,7 @@
-// Stand-in (skeleton, being written).
+// Stand-in for the performance library's lifecycle event kind given to metric services.
 package unnamed;
 
-public class PrimesEvent {
+public enum PrimesEvent {
+    START,
+    STOP
 }

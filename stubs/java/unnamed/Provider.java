@@ -5,9 +5,15 @@ public interface Provider {
 
     Object get();
 
-    // The value as a future: a producer's get() already returns one, a plain provider's value is wrapped.
+    // The value as a future: a producer's get() already returns one, a plain provider's value
+    // (or its failure) is wrapped.
     default ListenableFuture produce() {
-        Object value = get();
+        Object value;
+        try {
+            value = get();
+        } catch (RuntimeException e) {
+            return Futures.immediateFailedFuture(e);
+        }
         if (value instanceof ListenableFuture) {
             return (ListenableFuture) value;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the futures mixin's callback (also named gxl): told when a watched future is pending, succeeds or fails.
+// Stand-in for the futures mixin's callback (also named gxl, FutureResultCallback): told when a watched future is pending, succeeds or fails.
 package unnamed;
 
 // The mixin sends b (pending), c (success) and a (failure); each goes down to the name the callback overrides.
@@ -9,7 +9,7 @@ public interface ResultCallback2<P, R> {
     }
 
     default void b(P param) {
-        onStarted(param);
+        onPending(param);
     }
 
     default void c(P param, R result) {
@@ -32,7 +32,11 @@ public interface ResultCallback2<P, R> {
     default void onError(P param, Throwable t) {
     }
 
-    // pending: the callbacks here call it onStarted, onStart, onCancel, onCancelled or onSuccess(param)
+    // pending: the callbacks here call it onPending, onStarted, onStart, onCancel, onCancelled or onSuccess(param)
+    default void onPending(P param) {
+        onStarted(param);
+    }
+
     default void onStarted(P param) {
         onStart(param);
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ServiceOptionsProvider {
-    Object serviceOptions();
+    ComponentOptions serviceOptions();
 }

@@ -8,10 +8,6 @@ public final class TraceContext {
         this.span = span;
     }
 
-    public TraceSpan getSpan() {
-        return span;
-    }
-
     // Runs the task with the captured span current, then restores the thread's own.
     public void run(Runnable task) {
         TraceThreadState state = TraceHelper.currentState();

@@ -47,9 +47,4 @@ public class TraceRecorder implements TraceSink {
         return future;
     }
 
-    // When the tag was last recorded, or -1.
-    public synchronized long timeOf(TraceTag tag) {
-        Long time = times.get(tag);
-        return time == null ? -1 : time;
-    }
 }

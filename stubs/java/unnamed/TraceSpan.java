@@ -18,20 +18,8 @@ public class TraceSpan implements TraceScope, TraceSection, ScopedCloser, TraceC
         this.startNanos = System.nanoTime();
     }
 
-    public final String getName() {
-        return name;
-    }
-
-    public final TraceSpan getParent() {
-        return parent;
-    }
-
-    public final synchronized boolean isEnded() {
-        return endNanos >= 0;
-    }
-
     // Time spent so far, or until the end.
-    public final synchronized long durationNanos() {
+    final synchronized long durationNanos() {
         return (endNanos >= 0 ? endNanos : System.nanoTime()) - startNanos;
     }
 

@@ -15,7 +15,4 @@ public final class TraceTagRegistry {
         Collections.addAll(TAGS, tags);
     }
 
-    public static boolean isRegistered(TraceTag tag) {
-        return TAGS.contains(tag);
-    }
 }

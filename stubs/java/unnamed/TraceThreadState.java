@@ -4,7 +4,4 @@ package unnamed;
 public final class TraceThreadState {
     TraceSpan current;
 
-    public TraceSpan getCurrent() {
-        return current;
-    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the interaction-logging library's element registry under another name (see ComponentRegistry).
+// Stand-in for the interaction-logging library's element registry base (ComponentRegistry is the one implementation).
 package unnamed;
 
-public interface VisualElements extends VisualElementFactory {
+public abstract class VisualElements implements VisualElementFactory {
     // The element options used when none are given.
-    VisualElementFlags DEFAULT = VisualElementFlags.DEFAULT;
+    public static final VisualElementFlags DEFAULT = VisualElementFlags.DEFAULT;
+
+    // The factory that makes this registry's elements: the registry itself.
+    public final VisualElementFactory factory = this;
 }

@@ -1,5 +1,4 @@
-// Stand-in for an obfuscated merged holder: Guava Futures (ck = transform, cl = transformAsync, cf = catching, cm = addCallback,
-// ci/cq = submit, cG/cH/cI = whenAllSucceed), Preconditions (bn, bo, bd, bw, k), Lists.partition (M) and trace spans (cw, cu, cx).
+// Stand-in for an obfuscated merged holder of Guava Futures, Preconditions, Lists.partition and trace-span statics.
 package unnamed;
 
 import java.util.AbstractList;
@@ -10,6 +9,9 @@ import java.util.concurrent.Executor;
 import java.util.function.Function;
 
 public final class idm {
+
+    // Obfuscated names: ck = transform, cl = transformAsync, cf = catching, cm = addCallback, ci/cq = submit,
+    // cG/cH/cI = whenAllSucceed; bn, bo, bd, bw, k = preconditions; M = partition; cw, cu, cx = trace spans.
 
     private idm() {
     }

@@ -24,7 +24,7 @@ public final class AccountInfo extends GeneratedMessage implements MessageLite {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                Object[] objArr = new Object[]{"", "", "", "", Verifiers.kind10Predicate};
+                Object[] objArr = new Object[]{"", "", "", "", OneUpPredicate.kind10Predicate};
                 AccountInfo accountInfo = DEFAULT_INSTANCE;
                 return new RawMessageInfo(accountInfo, "", objArr);
             case 3:

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Entry point AccountSelectionEntryPoint.
+// Entry point of the activity or application component (Hilt style) for account selection.
 public interface AccountSelectionEntryPoint {
 }

@@ -69,7 +69,7 @@ public final class ActionConsumer3 implements Consumer {
                 if (progress != null) {
                     progress.hide();
                 }
-                ((EventLogger) peer.eventLogger.get()).logFolderCreated(true);
+                ((UsageMetrics) peer.eventLogger.get()).logFolderCreated(true);
                 // An empty result list is reported to the listener as a failed creation, not as a
                 // folder.
                 if (list.isEmpty()) {
@@ -89,7 +89,7 @@ public final class ActionConsumer3 implements Consumer {
                 if (progress2 != null) {
                     progress2.hide();
                 }
-                ((EventLogger) peer2.eventLogger.get()).logFolderCreated(false);
+                ((UsageMetrics) peer2.eventLogger.get()).logFolderCreated(false);
                 // A cancellation goes straight to onCreationFailed and skips the error log, the
                 // snackbar, the dialog dismissal and re-enabling the actions.
                 if (th instanceof CancelledOperationException) {
@@ -119,8 +119,8 @@ public final class ActionConsumer3 implements Consumer {
             case 4:
                 Media media = (Media) obj;
                 OneUpActionController controller = (OneUpActionController) this.target;
-                ((Counter) ((EventLogger) controller.eventLogger.get()).photoEditorCount.get()).increment();
-                ((EventLogger) controller.eventLogger.get()).logEditorOpened(MediaType.IMAGE.name());
+                ((Counter) ((UsageMetrics) controller.eventLogger.get()).photoEditorCount.get()).increment();
+                ((UsageMetrics) controller.eventLogger.get()).logEditorOpened(MediaType.IMAGE.name());
                 controller.navigator.showFragment(new FragmentFactory(media, 2), "photo_editor", Transition.NONE);
                 return;
             case 5:
@@ -132,7 +132,7 @@ public final class ActionConsumer3 implements Consumer {
                     controller2.deferAction(media2, 2);
                     return;
                 }
-                ((Counter) ((EventLogger) controller2.eventLogger.get()).shareCount.get()).increment();
+                ((Counter) ((UsageMetrics) controller2.eventLogger.get()).shareCount.get()).increment();
                 controller2.shareHandler.share(controller2.fragment, ItemList.of(MediaUtils.toSortOptions(media2)));
                 return;
             case 6:
@@ -144,7 +144,7 @@ public final class ActionConsumer3 implements Consumer {
                     controller3.messages.show(2131952070);
                     return;
                 }
-                EventLogger logger = (EventLogger) controller3.eventLogger.get();
+                UsageMetrics logger = (UsageMetrics) controller3.eventLogger.get();
                 // Media type numbers that cannot be mapped become UNKNOWN_MEDIA_TYPE. The counter
                 // is keyed by the type name and bumped before the image check, so non-images are
                 // counted too.
@@ -361,13 +361,13 @@ public final class ActionConsumer3 implements Consumer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            ((EventLogger) controller9.eventLogger.get()).logEditorOpened(MediaType.VIDEO.name());
+                            ((UsageMetrics) controller9.eventLogger.get()).logEditorOpened(MediaType.VIDEO.name());
                             controller9.navigator.showFragment(new FragmentFactory(media9, 4), "video_editor", Transition.SLIDE_UP);
                             return;
                         }
                         return;
                     }
-                    ((EventLogger) controller9.eventLogger.get()).logEditorOpened(MediaType.IMAGE.name());
+                    ((UsageMetrics) controller9.eventLogger.get()).logEditorOpened(MediaType.IMAGE.name());
                     EditorLauncher launcher = controller9.editorLauncher;
                     FileLocation location2 = media9.location;
                     if (location2 == null) {
@@ -376,14 +376,14 @@ public final class ActionConsumer3 implements Consumer {
                     // Editor input is built on the launcher's executor from the location path,
                     // with a missing location falling back to the default. The listener is keyed
                     // by the media.
-                    AsyncResult editorInput = Checks.submit(new EditorInputCallable(location2.path, media9, 16, null), launcher.executor);
+                    ListenableFuture editorInput = Checks.submit(new EditorInputCallable(location2.path, media9, 16, null), launcher.executor);
                     launcher.listeners.listenWithKey(new FutureHelper((Object) editorInput), FutureHelper.keyOf(media9), launcher.callback);
                     return;
                 }
                 controller9.messages.show(2131952180);
                 return;
             case 13:
-                ((EventLogger) ((AutoEnhanceController) this.target).eventLogger.get()).logEditDataLoaded(true);
+                ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logEditDataLoaded(true);
                 // Cases 13 and 14 both reload edit data. They differ only in the logged event and
                 // the callback.
                 FutureHelper editData = ((AutoEnhanceController) this.target).editSession.loadEditData();
@@ -391,17 +391,17 @@ public final class ActionConsumer3 implements Consumer {
                 enhancer.futureListeners.listen(editData, enhancer.editDataCallback);
                 return;
             case 14:
-                ((EventLogger) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementInitialized(true);
+                ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementInitialized(true);
                 FutureHelper editData2 = ((AutoEnhanceController) this.target).editSession.loadEditData();
                 AutoEnhanceController enhancer2 = (AutoEnhanceController) this.target;
                 enhancer2.futureListeners.listen(editData2, enhancer2.replacementCallback);
                 return;
             case 15:
-                ((EventLogger) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementInitialized(false);
+                ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementInitialized(false);
                 Logs.logFailure((Throwable) obj, "Unable to initialize replacement image.");
                 return;
             case 16:
-                ((EventLogger) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoParamsComputed(true);
+                ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoParamsComputed(true);
                 PipelineParams pipelineParams = new PipelineParams();
                 // Auto parameters are derived from a fresh PipelineParams. A null result is
                 // reported through onAutoParamsFailed.
@@ -414,18 +414,18 @@ public final class ActionConsumer3 implements Consumer {
                 ((AutoEnhanceController) this.target).onAutoParamsFailed(new Exception("Failed to get auto enhance parameters for saved image"));
                 return;
             case 17:
-                ((EventLogger) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoParamsComputed(false);
+                ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoParamsComputed(false);
                 Logs.logFailure((Throwable) obj, "AutoEnhanceFragment: Unable to compute editing data for replacement.");
                 return;
             case 18:
                 Bitmap bitmap = (Bitmap) obj;
                 AutoEnhanceController enhancer4 = (AutoEnhanceController) this.target;
-                ((EventLogger) enhancer4.eventLogger.get()).logReplacementComputed(true);
+                ((UsageMetrics) enhancer4.eventLogger.get()).logReplacementComputed(true);
                 // The bitmap is stored before saving, and the save refers to the stored image.
                 EditedImage edited = enhancer4.imageStore.store(bitmap);
                 SortOptions options = MediaUtils.toSortOptions(enhancer4.media);
                 EditType editType = EditType.AUTO_ENHANCE;
-                AsyncResult saveResult;
+                ListenableFuture saveResult;
                 // Saving needs the MediaStore id of the original media.
                 if ((options.bitField & 2) != 0) {
                     EditSaver saver = enhancer4.editSaver;
@@ -442,11 +442,11 @@ public final class ActionConsumer3 implements Consumer {
                 enhancer4.futureListeners.listen(FutureHelper.wrap(saveResult), enhancer4.saveCallback);
                 return;
             case 19:
-                ((EventLogger) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementComputed(false);
+                ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementComputed(false);
                 Logs.logFailure((Throwable) obj, "AutoEnhanceFragment: Unable to compute replacement image.");
                 return;
             default:
-                ((EventLogger) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoEnhanceApplied(true);
+                ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoEnhanceApplied(true);
                 AutoEnhanceController enhancer5 = (AutoEnhanceController) this.target;
                 enhancer5.messages.show(2131951660);
                 enhancer5.exit();

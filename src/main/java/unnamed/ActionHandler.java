@@ -57,7 +57,7 @@ public final class ActionHandler implements ComponentFactory3 {
                 FolderPickerPeer target0 = (FolderPickerPeer) target;
                 ComponentProvider2 componentProvider = target0.appComponentProvider;
                 FolderSelectionHolder selection = (FolderSelectionHolder) event;
-                FolderInfo folder = selection.folder;
+                FolderEntryInfo folder = selection.folder;
                 Object owner1 = componentProvider.a();
                 ApplicationComponent root = (ApplicationComponent) owner1;
 
@@ -198,7 +198,7 @@ public final class ActionHandler implements ComponentFactory3 {
             }
             default: {
                 ResultPair error = (ResultPair) event;
-                ShareAppEntry dialogState = error.dialogState;
+                DialogState dialogState = error.dialogState;
                 BoundComponent options = error.options;
                 AppItemPresenter listPresenter = (AppItemPresenter) options.value;
 
@@ -212,7 +212,7 @@ public final class ActionHandler implements ComponentFactory3 {
                 SingleAppView appView = listPresenter.appView;
                 listPresenter.interactionLogger.bindView(logId, appView);
 
-                SharingDialogPeer dialog = (SharingDialogPeer) target;
+                SharingAppGridDialogPeer dialog = (SharingAppGridDialogPeer) target;
                 ProtoList mediaType = dialog.shareRequest.payload;
                 Optional<Intent> optionalCameraIntent = dialog.intentFactory.createIntent(mediaType);
 

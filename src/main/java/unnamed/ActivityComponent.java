@@ -38,7 +38,7 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
   }
 
   public final ActivityState activityState() {
-    ActivityState state = ((ActivityEntryPoint) Injection.getEntryPoint(
+    ActivityState state = ((ActivityEntryPoint) ContextUtils.getEntryPoint(
         ((ComponentRef) helperHandler.get()).component, ActivityEntryPoint.class)).activityState();
     state.getClass();
     return state;

@@ -65,7 +65,7 @@ public class AlertDialogBuilder {
     CheckListOwner params = this.params;
     Context context = params.context;
     AlertDialog sAlertDialog = new AlertDialog(context, this.themeResId);
-    DialogController pAlertController = sAlertDialog.mAlert;
+    DialogController pAlertController = sAlertDialog.controller;
     final View pView = params.customView;
 
     // When customView is set, the title and icon settings are not applied.

@@ -501,7 +501,7 @@ public final class AppComponents {
         TraceSpan closeTrace = Checks.beginSpan(138, "Clearcut log event");
 
         try {
-            ListenableFuture futureResult = ((Executor2) (ExecutorScope) this.quaternary).submit(Callables.wrap(new DispatchTask(this, trapLog, logSource, 4)));
+            ListenableFuture futureResult = ((Executor2) (java.util.concurrent.Executor) this.quaternary).submit(Callables.wrap(new DispatchTask(this, trapLog, logSource, 4)));
             closeTrace.attachTo(futureResult);
             Logger.logOnFailure(futureResult, "ClearCutLogger: Failed to submit log event");
         } catch (Throwable e) {
@@ -1237,7 +1237,7 @@ public final class AppComponents {
             // The package name survives only when every override carries the same one.
             String packageName = ((ConfigOverride) configOverrides.get(0)).packageName;
             for (ConfigOverride configOverride : (List<ConfigOverride>) configOverrides) {
-                if (!Strings.equal(packageName, configOverride.packageName)) {
+                if (!ObjectUtil.equal(packageName, configOverride.packageName)) {
                     packageName = "";
                     break;
                 }

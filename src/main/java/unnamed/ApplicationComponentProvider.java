@@ -143,7 +143,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
             }
             case 5: {
                 PhotosGoComponent app = this.component;
-                iuu resolver = app.cZ();
+                AsyncContentResolver resolver = app.cZ();
                 Context context = (Context)app.b.a();
                 ContextHolder contextHolder = (ContextHolder)app.bd.a();
                 Executor2 backgroundExecutor = (Executor2)app.ag.a();
@@ -151,15 +151,15 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 hnm eventCoordinator = (hnm)this.applicationComponent.h.a();
                 Executor executor = (Executor)app.aQ.a();
 
-                return new iuu((Object) resolver, (Object) backgroundExecutor, (short[]) null);
+                return new AsyncContentResolver((Object) resolver, (Object) backgroundExecutor, (short[]) null);
             }
             // Any index of 6 or above lands here.
             default: {
                 ApplicationComponent owner = this.applicationComponent;
-                iuu resolver = (iuu)owner.i.a();
+                AsyncContentResolver resolver = (AsyncContentResolver)owner.i.a();
                 PhotosGoComponent ownerComponent = owner.b;
                 ContentResolver contentResolver = ownerComponent.u();
-                iuu resolver1 = (iuu)owner.i.a();
+                AsyncContentResolver resolver1 = (AsyncContentResolver)owner.i.a();
                 ebs ebs = (ebs)ownerComponent.fi.a();
 
                 erd fileLocator = new erd(contentResolver, resolver1, ebs);

@@ -77,13 +77,13 @@ public final class ApplyFunction implements Transform {
                 return ((PendingQuery) delegate).build();
             case 5:
                 Cursor cursor = (Cursor) input;
-                return ((SqlHelper) delegate).readAll(cursor);
+                return ((SqlHelper) delegate).readItems(cursor);
             case 6:
                 List list2 = (List) input;
                 return ListMerger.merge((List) delegate, list2);
             case 7:
                 Cursor cursor2 = (Cursor) input;
-                List rows = ((SqlHelper) ((FileUtil) delegate).first).readAll(cursor2);
+                List rows = ((SqlHelper) ((FileUtil) delegate).first).readItems(cursor2);
                 // An empty cursor yields Optional.empty(). Only the first row is kept, and any
                 // further rows are dropped.
                 if (rows.isEmpty()) {
@@ -101,10 +101,10 @@ public final class ApplyFunction implements Transform {
                 if (documentFiles.size() != ((List) delegate).size()) {
                     LogUtil.error("DeleterModule: Expect documentFiles to have the same size with files. Actual %s, %s.",
                             Integer.valueOf(documentFiles.size()), Integer.valueOf(((List) delegate).size()));
-                    int marker = ImmutableSeq.marker;
-                    return ArrayImmutableSeq.EMPTY;
+                    int marker = hve.d;
+                    return DiscoveryConfigs.EMPTY;
                 } else {
-                    int marker = ImmutableSeq.marker;
+                    int marker = hve.d;
                     SeqBuilder builder2 = new SeqBuilder();
                     for (i = 0; i < ((List) delegate).size(); i++) {
                         File path = (File) ((List) delegate).get(i);
@@ -190,23 +190,23 @@ public final class ApplyFunction implements Transform {
                 }
                 // 15 means all four presence bits (1, 2, 4, 8) are set. Otherwise the message
                 // lists every unset field.
-                if (builder3.setFields != 15) {
+                if (builder3.presentFields != 15) {
                     StringBuilder sb = new StringBuilder();
-                    if ((builder3.setFields & 1) == 0) {
+                    if ((builder3.presentFields & 1) == 0) {
                         sb.append(" numMissing");
                     }
-                    if ((builder3.setFields & 2) == 0) {
+                    if ((builder3.presentFields & 2) == 0) {
                         sb.append(" totalMissing");
                     }
-                    if ((builder3.setFields & 4) == 0) {
+                    if ((builder3.presentFields & 4) == 0) {
                         sb.append(" totalReconciled");
                     }
-                    if ((builder3.setFields & 8) == 0) {
+                    if ((builder3.presentFields & 8) == 0) {
                         sb.append(" totalDeleted");
                     }
                     throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                 }
-                return new MissingMediaStats(builder3.numMissing, builder3.totalMissing, builder3.totalReconciled, builder3.totalDeleted);
+                return new ReconciliationDbStats(builder3.numMissing, builder3.totalMissing, builder3.totalReconciled, builder3.totalDeleted);
             case 16:
                 Void unused3 = (Void) input;
                 return ((AtomicInteger) delegate).get();

@@ -441,6 +441,11 @@ public final class AsyncContentResolver {
         return submitAsync(new SelectionOperation(uri, str, strArr, 0));
     }
 
+    // Obfuscated name of queryAsync.
+    public final ListenableFuture i(Uri uri, String selection, String[] selectionArgs) {
+        return queryAsync(uri, selection, selectionArgs);
+    }
+
     public final ListenableFuture insertAsync(Uri uri, ContentValues contentValues) {
         return submitAsync(new ValueOperation(uri, contentValues, 3));
     }

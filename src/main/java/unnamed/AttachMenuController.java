@@ -60,7 +60,7 @@ public final class AttachMenuController {
         var lclick = this.clickListener;
         // Fails with NullPointerException if no click listener has been set.
         lclick.getClass();
-        this.eventLogger.enqueueUpdate(factory, lclick);
+        this.eventLogger.logEventFor(factory, lclick);
     }
 
     /**

@@ -132,7 +132,7 @@ public final class BackgroundJobController {
         this.clock = component;
     }
 
-    public BackgroundJobController(jah instrumentationUtilModule, iuu asyncContentResolver, BackupStatusSource providerSource, ContainerHolder containerHolder, ComponentProvider2 loggerProvider, ComponentProvider2 configProvider, BackupStatusSource clockSource, Optional optional) {
+    public BackgroundJobController(jah instrumentationUtilModule, AsyncContentResolver asyncContentResolver, BackupStatusSource providerSource, ContainerHolder containerHolder, ComponentProvider2 loggerProvider, ComponentProvider2 configProvider, BackupStatusSource clockSource, Optional optional) {
         this.lockState = instrumentationUtilModule;
         this.jobTypes = asyncContentResolver;
         DelegatingAsyncTask forwardingTask = new DelegatingAsyncTask(this, 2);

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * Same pattern as ContentTypeJob: kind chooses the branch of computeStep, and primary and
  * secondary are its inputs, typed by kind.
  */
-public final class BatchJobCallback implements FutureTransform {
+public final class BatchJobCallback implements AsyncFunction {
     private final int kind;
     public final Object primary;
     public final Object secondary;
@@ -220,7 +220,7 @@ public final class BatchJobCallback implements FutureTransform {
                     if (!(Boolean) arg) {
                         return Futures.immediateValue(JobResult.NOT_RUN);
                     }
-                    ListenableFuture started = ((FutureSupplier) secondary).start();
+                    ListenableFuture started = ((AsyncCallable) secondary).start();
                     return Checks.fluent(started).transform(new ResultFunction(started, 8), (Executor) primary);
                 }
                 // The pipeline step runs only when arg is true. Otherwise the result is void.

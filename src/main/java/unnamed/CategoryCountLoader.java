@@ -34,7 +34,7 @@ public final class CategoryCountLoader extends ProducerNode {
         }
         ArrayList itemCountFuturesOfCategories = new ArrayList<>();
         List feature2List = FeatureSets.all;
-        int size = ((ArrayImmutableSeq) feature2List).size;
+        int size = ((DiscoveryConfigs) feature2List).size;
         for (int i = 0; i < size; i++) {
             FeatureMessage feature2 = (FeatureMessage) feature2List.get(i);
             Filter$Category category;

@@ -79,11 +79,11 @@ final class ChildGraphProvider implements ExecutorScope {
                 return new exj((Object) context, (byte[]) null);
             }
             case 12:
-                return new jon(component.u(), (iuu)component.ex.a(),
+                return new jon(component.u(), (AsyncContentResolver)component.ex.a(),
                         (Context)component.b.a(), (Executor2)component.I.a(), (fne)component.k.a());
             default: {
                 Context context = (Context) component.b.a();
-                iuu store = (iuu) component.ex.a();
+                AsyncContentResolver store = (AsyncContentResolver) component.ex.a();
                 eqb unusedEqb = (eqb) component.fu.a();
                 ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.I.a();
                 dji loader = new dji(store, executor);

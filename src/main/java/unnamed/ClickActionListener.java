@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 VideoEditorFragmentPeer videoEditorFragmentPeer = (VideoEditorFragmentPeer) this.target;
                 ((ApplicationComponent) videoEditorFragmentPeer.components.get()).logEditorCancel();
                 EventFactory b = EventFactory.tap();
-                videoEditorFragmentPeer.resourceHub.enqueueUpdate(b, videoEditorFragmentPeer.accountSource.elementFor(VideoEditorFragmentPeer.KEY_ONE));
+                videoEditorFragmentPeer.resourceHub.logEventFor(b, videoEditorFragmentPeer.accountSource.elementFor(VideoEditorFragmentPeer.KEY_ONE));
                 if (!videoEditorFragmentPeer.getTrimController().hasTrimApplied()) {
                     Checks.sendToFragment(new ClickEvent(0), videoEditorFragmentPeer.fragment);
                     return;
@@ -55,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 VideoEditorFragmentPeer videoEditorFragmentPeer2 = (VideoEditorFragmentPeer) this.target;
                 ((LazyComponent) ((ApplicationComponent) videoEditorFragmentPeer2.components.get()).saveClickCounter.obtain()).record();
                 EventFactory b2 = EventFactory.tap();
-                videoEditorFragmentPeer2.resourceHub.enqueueUpdate(b2, videoEditorFragmentPeer2.accountSource.elementFor(VideoEditorFragmentPeer.KEY_TWO));
+                videoEditorFragmentPeer2.resourceHub.logEventFor(b2, videoEditorFragmentPeer2.accountSource.elementFor(VideoEditorFragmentPeer.KEY_TWO));
                 Fragment fragment = videoEditorFragmentPeer2.fragment;
                 if (!PermissionHelper.hasPermissions(fragment.v())) {
                     PermissionHelper.requestPermissions(fragment);
@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Object obj = this.target;
                 PeerFragmentPresenter peerFragmentPresenter = (PeerFragmentPresenter) obj;
                 ItemSet c = peerFragmentPresenter.getSelection();
-                peerFragmentPresenter.mediaStoreApi.submit(MediaIdCollector.fromIterable(c), new SwitchingCallback(obj, c, 2));
+                peerFragmentPresenter.mediaStoreApi.requestMediaPermission(MediaIdCollector.fromIterable(c), new SwitchingCallback(obj, c, 2));
                 return;
             case 3:
                 PeerFragmentPresenter peerFragmentPresenter2 = (PeerFragmentPresenter) this.target;
@@ -203,9 +203,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     // 2131362149, 3 for 2131362147. Any other id throws before storing.
                     if (id != selectedTabId) {
                         if (view.getId() == 2131362149) {
-                            homeFragmentPeer.componentRegistry.bindView(EventFactory.tap(), view);
+                            homeFragmentPeer.componentRegistry.logEvent(EventFactory.tap(), view);
                         } else if (view.getId() == 2131362147) {
-                            homeFragmentPeer.componentRegistry.bindView(EventFactory.tap(), view);
+                            homeFragmentPeer.componentRegistry.logEvent(EventFactory.tap(), view);
                         } else {
                             Logger.warning("Unexpected menu item in bottom nav. Skipping interaction log.");
                         }
@@ -280,7 +280,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AutoEnhanceController autoEnhanceController = (AutoEnhanceController) this.target;
                 Fragment fragment4 = autoEnhanceController.fragment;
                 ((ApplicationComponent) autoEnhanceController.errors.get()).logAction(fragment4.N(2131951680));
-                autoEnhanceController.settings.bindView(EventFactory.tap(), view);
+                autoEnhanceController.settings.logEvent(EventFactory.tap(), view);
                 autoEnhanceController.errorHandler.close();
                 return;
             case 15:

@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 CategoryViewHolder categoryItemHolder = (CategoryViewHolder) this.first;
                 EventFactory event_1 = EventFactory.click();
-                categoryItemHolder.clickLogger.bindView(event_1, view);
+                categoryItemHolder.clickLogger.logEvent(event_1, view);
                 CategoryProto category = ((CategoryItem) this.second).getCategory();
                 Checks.sendEvent(new CategoryHolder(category), view);
                 return;
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoControlsPresenter clickListener_3 = (VideoControlsPresenter) this.first;
                 EventFactory event_4 = EventFactory.click();
                 ImageView imageView = clickListener_3.playButton;
-                clickListener_3.eventLogger.bindView(event_4, imageView);
+                clickListener_3.eventLogger.logEvent(event_4, imageView);
                 VideoController videoControls = (VideoController) this.second;
                 videoControls.prepareForPlayback();
                 videoControls.play();
@@ -198,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoControlsPresenter videoControls_1 = (VideoControlsPresenter) this.first;
                 EventFactory event_5 = EventFactory.click();
                 ImageView pauseButton = videoControls_1.pauseButton;
-                videoControls_1.eventLogger.bindView(event_5, pauseButton);
+                videoControls_1.eventLogger.logEvent(event_5, pauseButton);
                 VideoController controller_2 = (VideoController) this.second;
                 controller_2.pause();
                 return;
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoControlsPresenter videoControls_2 = (VideoControlsPresenter) this.second;
                 EventFactory event_6 = EventFactory.click();
                 ImageView imageView_1 = videoControls_2.playButton;
-                videoControls_2.eventLogger.bindView(event_6, imageView_1);
+                videoControls_2.eventLogger.logEvent(event_6, imageView_1);
                 Object videoPlayer = this.first;
                 ((VideoPlayer) videoPlayer).play();
                 return;
@@ -214,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoControlsPresenter videoControls_3 = (VideoControlsPresenter) this.second;
                 EventFactory event_7 = EventFactory.click();
                 ImageView pauseButton_1 = videoControls_3.pauseButton;
-                videoControls_3.eventLogger.bindView(event_7, pauseButton_1);
+                videoControls_3.eventLogger.logEvent(event_7, pauseButton_1);
                 Object videoPlayer_1 = this.first;
                 ((VideoPlayer) videoPlayer_1).release();
                 return;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class ComponentActivity extends ActivityBase implements GeneratedComponentManagerHolder {
+public class ComponentActivity extends HostActivity implements GeneratedComponentManagerHolder {
     private volatile ComponentManager2 componentManager;
     private final Object componentLock;
     public boolean injected;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class ComponentFragment extends BaseFragment implements ComponentHost {
+abstract class ComponentFragment extends Fragment implements ComponentHost {
     private volatile ComponentManager componentManager;
     private ContextWrapper baseContext;
     private boolean contextInitialized = false;

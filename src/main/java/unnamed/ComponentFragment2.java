@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class ComponentFragment2 extends gig implements ivz {
+class ComponentFragment2 extends HostFragmentBase implements ivz {
     private volatile ComponentManager componentManager;
     private final Object componentLock;
     private boolean contextReady;

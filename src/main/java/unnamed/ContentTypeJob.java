@@ -46,7 +46,7 @@ public final class ContentTypeJob implements AsyncFunction {
                             }
                             long longValue = (Long) mediaId.get();
                             ContainerHolder h = (ContainerHolder) primary;
-                            FileLocator fileLocator = (FileLocator) h.source;
+                            SpecialTypeProviders fileLocator = (SpecialTypeProviders) h.source;
                             Iterator it2 = ((AuthorityList) fileLocator.authorities).getAuthorities().authorityIterator();
                             Optional imageType;
                             // Asks each authority's provider for the special type of this media; the first non-empty answer wins.

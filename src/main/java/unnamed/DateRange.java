@@ -1,10 +1,12 @@
 package unnamed;
 
-// App message DateRange.
+// App message for a time range: start and end in milliseconds.
 public final class DateRange extends GeneratedMessage {
     public static final DateRange DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField;
+    public long start;
+    public long end;
 
     private DateRange() {}
 

@@ -14,7 +14,7 @@ public final class DeferredFutureSupplier       implements iig         {
   }
 
   @Override
-  public final iiq a() {
+  public final AsyncResult a() {
     ListenableFuture future;
     switch (this.kind) {
     case 0: {
@@ -33,17 +33,17 @@ public final class DeferredFutureSupplier       implements iig         {
               repository.loadMedia(sortOrDefault),
               new QueryResultMapper(method, 5),
               (Executor) repository.executor);
-      return new iiq(foldersFuture);
+      return new AsyncResult(foldersFuture);
     }
     case 1:
       future = Futures.G(((ValueHolder) payload).value);
-      return new iiq(future);
+      return new AsyncResult(future);
     case 2:
       future = MetadataExtractor.extract((Uri) payload);
-      return new iiq(future);
+      return new AsyncResult(future);
     case 3: {
       String[] columns = MetadataExtractor.COLUMNS;
-      return new iiq(
+      return new AsyncResult(
           ((ListenableFuture) payload));
     }
     case 4: {
@@ -51,7 +51,7 @@ public final class DeferredFutureSupplier       implements iig         {
       ListenableFuture applicableFuture =
           ((BuildTypeFlags) loader.featureFlags).isEnabled()
               ? idm.ck(
-                  ((gks) ((StoreRef) loader.storeRef).store).a(),
+                  ((DataStore) ((StoreRef) loader.storeRef).store).a(),
                   new ResultTransform(20),
                   DirectExecutor.INSTANCE)
               : Futures.G(Boolean.valueOf(true));
@@ -71,18 +71,18 @@ public final class DeferredFutureSupplier       implements iig         {
       query.appendSql(" ORDER BY fc DESC, pt.a DESC ");
       SqlHelper sql = query.toQuery();
       ErrorMapper errorMapper = new ErrorMapper(15);
-      ijq topAlbumFuture =
+      ListenableFuture topAlbumFuture =
           ((RegionDecoderPool) ((ResourceHub) resources).delegate)
               .queryOne(sql, errorMapper);
       ListenableFuture finalFuture =
           idm.cI(applicableFuture, topAlbumFuture)
               .L(new UriResolveTask(payload, (Object) applicableFuture, (Object) topAlbumFuture, 5, (byte[]) null),
                   DirectExecutor.INSTANCE);
-      return new iiq(finalFuture);
+      return new AsyncResult(finalFuture);
     }
     default:
       future = idm.ck(((StoreRef) ((BackupStatusSource) payload).storeRef).read(), new ResultTransform(10), DirectExecutor.INSTANCE);
-      return new iiq(future);
+      return new AsyncResult(future);
     }
   }
 }

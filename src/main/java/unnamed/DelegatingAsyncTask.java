@@ -150,7 +150,7 @@ public final class DelegatingAsyncTask implements iid {
                 CursorResultMapper updateMapper = new CursorResultMapper(11);
                 Object task = this.source;
                 DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
-                return ((gks) ((ResourceHub) task).delegate).b(updateMapper, directExecutor2);
+                return ((DataStore) ((ResourceHub) task).delegate).b(updateMapper, directExecutor2);
             case 8:
                 Iterable authorities = (Iterable) obj;
                 ArrayList futures = new ArrayList();
@@ -267,7 +267,7 @@ public final class DelegatingAsyncTask implements iid {
                 return Checks.transformAsync(Checks.submitAsync(new CheckerTask(checker, 3), checker.executor), new DelegatingAsyncTask(handle, 15), DirectExecutor.INSTANCE);
             case 15:
                 CheckResult checkResult = (CheckResult) obj;
-                return Checks.transform(((gks) ((ProviderHandle) this.source).dataStore).b(new DispatchFunction2(checkResult, 12), DirectExecutor.INSTANCE), new DispatchFunction2(checkResult, 13), DirectExecutor.INSTANCE);
+                return Checks.transform(((DataStore) ((ProviderHandle) this.source).dataStore).b(new DispatchFunction2(checkResult, 12), DirectExecutor.INSTANCE), new DispatchFunction2(checkResult, 13), DirectExecutor.INSTANCE);
             case 16:
                 List records = (List) obj;
                 SnapshotStore snapshots = (SnapshotStore) this.source;

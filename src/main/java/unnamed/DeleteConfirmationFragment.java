@@ -159,7 +159,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
         DeleteDialogPeer peer = getPeer();
-        BaseFragment fragment = peer.fragment;
+        Fragment fragment = peer.fragment;
         DeleteDialogParams deleteDialogParams = peer.options;
         Context context = fragment.getContext();
         int flags = deleteDialogParams.bitField;
@@ -302,7 +302,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
                 beginTrace.close();
                 this.lifecycleRegistry.addObserver(new TraceLifecycleObserver(this.traceManager, this.fragmentLifecycle));
             }
-            BaseFragment fragment = this.parentFragment;
+            Fragment fragment = this.parentFragment;
             if (fragment instanceof ComponentOwner) {
                 FragmentTraceManager traceManager = this.traceManager;
                 if (traceManager.component == null) {

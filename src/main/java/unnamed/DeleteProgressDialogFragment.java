@@ -16,7 +16,7 @@ import com.google.android.libraries.material.progress.MaterialProgressBar;
 
 import java.util.Locale;
 
-public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase implements BindableView, PeeredFragment, LocaleProvider, FragmentComponentHolder {
+public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase implements BindableView, PeeredFragment, LocaleProvider, ComponentOwner {
     private DeleteProgressDialog peer;
     private Context wrappedContext;
     private boolean destroyed;
@@ -292,10 +292,10 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
                 ad.a(observer);
             }
             Fragment parent = this.D;
-            if (parent instanceof FragmentComponentHolder) {
+            if (parent instanceof ComponentOwner) {
                 traceManager = this.peerLifecycle;
                 if (traceManager.component == null) {
-                    traceManager.setComponent(((FragmentComponentHolder) parent).getFragmentComponent(), true);
+                    traceManager.setComponent(((ComponentOwner) parent).getFragmentComponent(), true);
                 }
             }
         } catch (Throwable th) {

@@ -1,10 +1,12 @@
 package unnamed;
 
-// App message DeleteRequest.
+// App message asking to delete media.
 public final class DeleteRequest extends GeneratedMessage {
     public static final DeleteRequest DEFAULT_INSTANCE;
+    public static final DeleteRequest defaultInstance;
     private static volatile Parser PARSER;
     public int bitField;
+    public ProtoList<Long> mediaIds = ProtoArrayList.emptyList();
 
     private DeleteRequest() {}
 
@@ -42,6 +44,7 @@ public final class DeleteRequest extends GeneratedMessage {
     static {
         DeleteRequest instance = new DeleteRequest();
         DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
         registerDefaultInstance(DeleteRequest.class, instance);
     }
 }

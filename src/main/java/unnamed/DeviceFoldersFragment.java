@@ -28,7 +28,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   @Deprecated
   public static DeviceFoldersFragment newInstance(DeviceFoldersOptions deviceFoldersOptions) {
     DeviceFoldersFragment deviceFoldersFragment = new DeviceFoldersFragment();
-    Injection.inject(deviceFoldersFragment);
+    ContextUtils.inject(deviceFoldersFragment);
     FragmentHelper.attach(deviceFoldersFragment);
     ArgumentsHelper.put(deviceFoldersFragment, deviceFoldersOptions);
     return deviceFoldersFragment;
@@ -41,7 +41,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     View view;
     try
     {
-      createViewInternal(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       FolderPeer folderPeer = peer();
       Optional traceRecorder = folderPeer.accessibilityHelper;
       if (true == traceRecorder.isPresent())
@@ -148,7 +148,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
       FutureUtil.getViewHolder(this).view = view;
       peer();
       JobTagUtil.bindPeer(this, peer());
-      viewCreatedInternal(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
     } catch (Throwable throwable) {
       try {
         TraceUtil.endTrace();
@@ -163,7 +163,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   @Override
   public final void setArguments(Bundle bundle) {
     boolean z = true;
-    Bundle bundle2 = arguments;
+    Bundle bundle2 = getArguments();
     if (bundle2 != null && bundle2 != bundle) {
       z = false;
     }
@@ -176,7 +176,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     tracer.checkThread();
     LayoutInflater inflater;
     try {
-      LayoutInflater baseInflater = getBaseInflater();
+      LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
       LayoutInflater cloneInContext = baseInflater.cloneInContext(new InflaterWrapper(baseInflater, this));
       inflater = cloneInContext.cloneInContext(new FragmentContextWrapper(this, cloneInContext));
     } catch (Throwable throwable) {
@@ -239,7 +239,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   public final void onDestroyView() {
     TraceSession startAndMaybeFilterTrace = tracer.beginTrace();
     try {
-      destroyViewInternal();
+      super.onDestroyView();
       if (rootView == null) {
         peerRegistry.clearPeers();
       }
@@ -258,7 +258,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   public final void onDestroy() {
     TraceSession traceSession = tracer.beginTraceForLifecycle();
     try {
-      destroyInternal();
+      super.onDestroy();
       destroyed = true;
     } catch (Throwable th) {
       try {
@@ -277,7 +277,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     this.tracer.checkThread();
     try
     {
-      saveStateInternal(outState);
+      super.onSaveInstanceState(outState);
       RecyclerView recyclerView = peer().folderAdapter.recyclerView;
       RecyclerView.LayoutManager layoutManager = recyclerView.m;
       if ((recyclerView != null) && (layoutManager != null))

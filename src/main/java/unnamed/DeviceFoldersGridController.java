@@ -26,7 +26,7 @@ public final class DeviceFoldersGridController {
     public List items = DiscoveryConfigs.EMPTY;
     public boolean overScrollChecked = false;
 
-    public DeviceFoldersGridController(DeviceFoldersGridView gridView, BaseFragment fragment, HostContext context, SqlHelper columnCalculator, Optional optionalListener) {
+    public DeviceFoldersGridController(DeviceFoldersGridView gridView, Fragment fragment, HostContext context, SqlHelper columnCalculator, Optional optionalListener) {
         this.context = context;
         this.columnCalculator = columnCalculator;
         this.optionalListener = optionalListener;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// DialogActionEvent.
-public final class DialogActionEvent {
+// Event: a dialog's action button was tapped.
+public final class DialogActionEvent implements UiEvent {
 }

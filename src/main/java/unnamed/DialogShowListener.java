@@ -102,7 +102,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             // The positive button is enabled once shown. With no dialog this step is skipped, but
             // the logging still runs.
             if (alertDialog != null) {
-                alertDialog.b(-1).setEnabled(true);
+                alertDialog.getButton(-1).setEnabled(true);
             }
             fpc element = dialogPeer.component.b(84029);
             element.f(fne.h());

@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 2:
-                AsyncUtils.sendEvent(new ItemsEvent((List) this.second), (FragmentHost) ((ContextHolder) this.first).host);
+                Checks.sendEvent(new ItemsEvent((List) this.second), (FragmentHost) ((ContextHolder) this.first).host);
                 return;
             case 3:
                 {

@@ -112,7 +112,7 @@ public final class EditMenuController implements ActivityResultHandler, Lifecycl
         AccountProvider accountProvider = this.resultKey;
         // resultKey must be set before launching; a null key throws a NullPointerException.
         accountProvider.getClass();
-        this.activityHost.enqueueUpdate(create, accountProvider);
+        this.activityHost.logEventFor(create, accountProvider);
     }
 
     final void updateMenuItem(Optional optional) {

@@ -49,7 +49,7 @@ public final class EditorFragment extends HiltFragment
         traceManager.beginTrace();
         View view;
         try {
-            tracedOnCreateView(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             PhotoEventHandler peer = this.getPeer();
             if (peer.collageFeature.isEnabled()) {
                 view = inflater.inflate(2131558470, container, false);
@@ -212,7 +212,7 @@ public final class EditorFragment extends HiltFragment
     public void onPause() {
         traceManager.beginTrace();
         try {
-            super.tracedOnPause();
+            super.onPause();
             PhotoEventHandler peer = this.getPeer();
             peer.cropStateListeners.removeListener(new CropStateUpdater(peer, 1));
         } catch (Throwable e) {
@@ -252,7 +252,7 @@ public final class EditorFragment extends HiltFragment
         TraceScope traceScope = traceManager.beginScope();
 
         try {
-            super.tracedOnResume();
+            super.onResume();
             PhotoEventHandler peer = this.getPeer();
             peer.restoreEditState();
             Optional optionalBitmap = peer.pendingBitmap;
@@ -288,12 +288,12 @@ public final class EditorFragment extends HiltFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         traceManager.beginTrace();
         try {
-            ViewBinder viewBinder = Checks.viewBinderOf(this);
+            Checks.ViewHolder viewBinder = Checks.viewBinderOf(this);
             viewBinder.view = view;
 
             this.getPeer();
             EditorHelper.registerEvents(this, this.getPeer());
-            tracedOnViewCreated(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
 
         } catch (Throwable e) {
             try {
@@ -358,7 +358,7 @@ public final class EditorFragment extends HiltFragment
         traceManager.beginTrace();
         LayoutInflater layoutInflater;
         try {
-            LayoutInflater baseInflater = getBaseLayoutInflater();
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
             LayoutInflater hiltInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
             ContextWrapperImpl contextWrapper = new ContextWrapperImpl(this, hiltInflater);
             layoutInflater = hiltInflater.cloneInContext(contextWrapper);
@@ -388,7 +388,7 @@ public final class EditorFragment extends HiltFragment
     public void onCreate(Bundle savedInstanceState) {
         traceManager.beginTrace();
         try {
-            super.tracedOnCreate(savedInstanceState);
+            super.onCreate(savedInstanceState);
             PhotoEventHandler peer = this.getPeer();
 
             peer.futureCallback3 = new EditorFragmentPeer$3(new EditorFragmentCallback(peer, 14),
@@ -430,8 +430,8 @@ public final class EditorFragment extends HiltFragment
         TraceScope traceScope = traceManager.beginScope();
 
         try {
-            super.tracedOnDestroyView();
-            if (fragmentView == null) {
+            super.onDestroyView();
+            if (view == null) {
                 this.eventRegistry.clearHandlers();
             }
         } catch (Throwable e) {
@@ -452,7 +452,7 @@ public final class EditorFragment extends HiltFragment
         TraceScope traceScope = traceManager.beginFinalScope();
 
         try {
-            super.tracedOnDestroy();
+            super.onDestroy();
             destroyed = true;
         } catch (Throwable e) {
             try {
@@ -471,7 +471,7 @@ public final class EditorFragment extends HiltFragment
     public void onStart() {
         traceManager.beginTrace();
         try {
-            super.tracedOnStart();
+            super.onStart();
             PhotoEventHandler peer = this.getPeer();
             EditorGlRenderer glRenderer = peer.glRenderer;
             ToolbarNavigationCallback toolbarCallback = peer.toolbarCallback;
@@ -492,7 +492,7 @@ public final class EditorFragment extends HiltFragment
     public void onStop() {
         traceManager.beginTrace();
         try {
-            super.tracedOnStop();
+            super.onStop();
             PhotoEventHandler peer = this.getPeer();
             EditorGlRenderer glRenderer = peer.glRenderer;
             ToolbarNavigationCallback toolbarCallback = peer.toolbarCallback;

@@ -46,7 +46,7 @@ public final class EditorHelper {
      * The trace span is closed on both the normal and the exceptional path. The returned future
      * carries the transform chain with ImageCleanup attached on the given executor.
      */
-    public static ListenableFuture loadImage(BitmapLoader bitmapLoader, EditSession editSession, AsyncTransform asyncFunction, Executor executor) {
+    public static ListenableFuture loadImage(BitmapLoader bitmapLoader, EditSession editSession, AsyncFunction asyncFunction, Executor executor) {
         TraceSpan traceSpan = Checks.beginTrace(104, "Load Image");
         ListenableFuture result;
         try {
@@ -481,9 +481,9 @@ public final class EditorHelper {
     }
 
     public static void registerEvents(EventRegistry eventRegistry, PhotoEventHandler photoEventHandler) {
-        Checks.registerListener(eventRegistry, PhotoActionEvent.class, new PeerActionHandler(photoEventHandler, 8));
+        Checks.registerListener(eventRegistry, PresetSelectedEvent.class, new PeerActionHandler(photoEventHandler, 8));
         Checks.registerListener(eventRegistry, ClickEvent.class, new PeerActionHandler(photoEventHandler, 9));
-        Checks.registerListener(eventRegistry, PhotoStateEvent.class, new PeerActionHandler(photoEventHandler, 10));
+        Checks.registerListener(eventRegistry, ToolbarActionEvent.class, new PeerActionHandler(photoEventHandler, 10));
     }
 
     public static void registerStateListeners(EventRegistry eventRegistry, HomeFragmentPeer homeFragmentPeer) {

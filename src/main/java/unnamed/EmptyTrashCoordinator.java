@@ -12,14 +12,14 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
     public final ResultCallback2 emptyTrashCallback = new EmptyTrashResultCallback(this);
     private final ComponentHolder3 progressCallback = new EmptyTrashProgressCallback(this);
     private final DeleteProgressSource deleteSession;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final ComponentProvider2 peerProvider;
     public final PermissionManager trashQueryHelper;
     public final EventLogger subscriber;
     private final ResourceRouter executor;
     public final ComponentProvider2 progressProvider;
 
-    public EmptyTrashCoordinator(DeleteProgressSource deleteProgressSource, BaseFragment fragment, ComponentProvider2 componentProvider2, PermissionManager permissionManager, EventLogger eventLogger,
+    public EmptyTrashCoordinator(DeleteProgressSource deleteProgressSource, Fragment fragment, ComponentProvider2 componentProvider2, PermissionManager permissionManager, EventLogger eventLogger,
                                  ResourceRouter resourceRouter, ComponentProvider2 componentProvider22) {
         this.deleteSession = deleteProgressSource;
         this.fragment = fragment;
@@ -114,7 +114,7 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
      * Shows the generic error message and resets the run state.
      */
     public final void showErrorAndReset() {
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         NamedFlag messageRes = new NamedFlag(fragment.getString(2131951822), false);
         Checks.postEvent(messageRes, fragment);
         dismissProgressDialog();

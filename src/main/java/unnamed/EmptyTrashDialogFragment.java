@@ -22,7 +22,7 @@ import java.util.Locale;
 public final class EmptyTrashDialogFragment extends InjectableFragment2 implements BindableView,
         PeerAware,
         LocaleAware,
-        ComponentNodeProvider {
+        ComponentOwner {
 
     private final LifecycleRegistry lifecycleHelper;
     private EmptyTrashDialogListener peer;
@@ -275,13 +275,13 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
                 }
                 this.lifecycleRegistry.addObserver(new TracedLifecycleObserver(this.componentManager, this.lifecycleHelper));
             }
-            BaseFragment parent = this.parentFragment;
+            Fragment parent = this.parentFragment;
             // Takes the parent's component node only when the parent provides one and no node is
             // bound yet; an already bound node is kept.
-            if (parent instanceof ComponentNodeProvider) {
+            if (parent instanceof ComponentOwner) {
                 ComponentManager3 provider = this.componentManager;
                 if (provider.node == null) {
-                    provider.setNode(((ComponentNodeProvider) parent).getCurrentNode(), true);
+                    provider.setNode(((ComponentOwner) parent).getCurrentNode(), true);
                 }
             }
         } finally {

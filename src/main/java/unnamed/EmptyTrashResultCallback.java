@@ -32,7 +32,7 @@ class EmptyTrashResultCallback implements ResultCallback2 {
         }
 
         EmptyTrashCoordinator coordinator = this.coordinator;
-        BaseFragment fragment = coordinator.fragment;
+        Fragment fragment = coordinator.fragment;
         // Posted with true, whereas showErrorAndReset posts its message with false.
         NamedFlag message = new NamedFlag(fragment.getString(messageRes), true);
         Checks.postEvent(message, fragment);

@@ -1,5 +1,5 @@
 package unnamed;
 
-// FaceGroupingOptOutEvent.
-public final class FaceGroupingOptOutEvent {
+// Event: the user turned face grouping off.
+public final class FaceGroupingOptOutEvent implements UiEvent {
 }

@@ -53,7 +53,7 @@ public final class FileAccessTask implements PermissionAction {
     public final void startRationale() {
         PermissionManager owner = this.owner;
         ListenableFuture single = ((BackupStatusSource) owner.contentProvider.get()).getMediaStoreUris(key);
-        SqlHelper success = SqlHelper.ofFuture(single);
+        SqlHelper success = SqlHelper.of(single);
         SqlHelper failure = new SqlHelper((Object) null);
         owner.callbackRegistry.listen(success, failure, owner.mediaWriteCallback);
     }

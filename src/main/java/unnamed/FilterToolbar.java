@@ -1,5 +1,6 @@
 package unnamed;
 
-// FilterToolbar.
-public final class FilterToolbar {
+// The toolbar of a filtered grid: applies the filter the user picked.
+public interface FilterToolbar {
+    void applyFilter(MediaFilter filter);
 }

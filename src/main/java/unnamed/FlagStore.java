@@ -678,7 +678,7 @@ public final class FlagStore {
         if (!names.isModifiable()) {
             base.flagNames = GeneratedMessage.mutableCopy(names);
         }
-        ListUtil.addAll(kept, base.flagNames);
+        Lists.addAll(kept, base.flagNames);
 
         FlagSnapshot record = ProtoUtil.build(builder);
         UpdatePlan plan;
@@ -686,7 +686,7 @@ public final class FlagStore {
             // This runs before any asynchronous work, so an invalid snapshot fails before anything
             // is scheduled.
             plan = target.prepareUpdate(record);
-        } catch (InvalidMessageException err) {
+        } catch (ProtoParseException err) {
             return FutureUtils.failed(err);
         }
 

@@ -89,7 +89,7 @@ public final class FutureFunction implements AsyncFunction {
     }
 
     @Override
-    public final AsyncResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         int i = this.branchId;
         if (i != 0) {
             Object sourceArg = this.source;
@@ -108,7 +108,7 @@ public final class FutureFunction implements AsyncFunction {
                         if (mediaUri == null) {
                             return Results.failed(new IllegalStateException("MediaStore URI of moved document should not be null"));
                         }
-                        AsyncResult cleanup;
+                        ListenableFuture cleanup;
                         // Only on API 29 is the old row deleted, and only when its id differs from
                         // the new one. Deleting the same id would remove the moved item itself.
                         if (Build.VERSION.SDK_INT <= 29) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class GeneratedComponentActivity extends BaseActivity implements ComponentHost {
+public class GeneratedComponentActivity extends HostActivity implements ComponentHost {
     private volatile ComponentManager2 componentManager;
     private final Object componentManagerLock;
     public boolean injected;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// App enum: GridViewType.
+// App enum: the view types of the photo grid's adapter (the ordinal is the view type).
 public enum GridViewType {
-    CATEGORY_LIST, GRID_HEADER, MEDIA;
+    MEDIA, GRID_HEADER, CATEGORY_LIST
 }

@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Hilt-style base that wraps the fragment's context and injects dependencies when the fragment is
  * attached.
  */
-abstract class HiltBaseFragment extends BaseFragment implements ComponentHost {
+abstract class HiltBaseFragment extends Fragment implements ComponentHost {
     private ContextWrapper contextWrapper;
     
     private boolean useDefaultContext = false;
@@ -50,7 +50,7 @@ abstract class HiltBaseFragment extends BaseFragment implements ComponentHost {
         
         String message = "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.";
-    ArgumentChecks.checkArgument(condition, message);
+    CommonUtil.checkArgument(condition, message);
     ensureContextWrapper();
     getComponentManager().prepare();
     injectOnce();

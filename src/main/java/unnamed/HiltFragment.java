@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class HiltFragment extends BaseFragment implements ComponentHost {
+abstract class HiltFragment extends Fragment implements ComponentHost {
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;

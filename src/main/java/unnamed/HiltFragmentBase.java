@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltFragmentBase extends gig implements ivz {
+class HiltFragmentBase extends HostFragmentBase implements ivz {
     private volatile ComponentManager componentManager;
     private boolean contextInitialized;
     private ContextWrapper contextWrapper;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class HiltFragmentBase2 extends BaseFragment implements ComponentHost {
+abstract class HiltFragmentBase2 extends Fragment implements ComponentHost {
 
     private boolean contextReady;
     private ContextWrapper contextWrapper;

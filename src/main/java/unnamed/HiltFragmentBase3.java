@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Hilt base for the fragment: it wraps the host context, builds the component manager once and
  * injects once.
  */
-abstract class HiltFragmentBase3 extends BaseFragment implements ViewPlaybackListener {
+abstract class HiltFragmentBase3 extends Fragment implements ViewPlaybackListener {
     private ContextWrapper baseContext;
     private volatile ComponentManager componentManagerField;
     private boolean componentManagerGenerated = false;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class HiltInjectedFragment extends Fragment2 implements ComponentHost {
+abstract class HiltInjectedFragment extends Fragment implements ComponentHost {
 
 	private ContextWrapper contextWrapper;
 
@@ -43,12 +43,12 @@ abstract class HiltInjectedFragment extends Fragment2 implements ComponentHost {
     }
 
 	@Override
-	public void onAttachActivity(Activity activity) {
-		super.onAttachActivity(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper cw = this.contextWrapper;
 		// A retained fragment would still hold a wrapper around the old activity. Attaching it to
 		// a different activity fails this check.
-		StateChecks.checkState(cw == null || ContextUtils2.unwrapActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		StateChecks.checkState(cw == null || ContextUtils.unwrapActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.componentManager().attach();
         this.injectIfNecessary();
@@ -81,8 +81,8 @@ abstract class HiltInjectedFragment extends Fragment2 implements ComponentHost {
     }
 
 	@Override
-	public void onAttachContext(Context context) {
-		super.onAttachContext(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.initializeComponentContext();
 		this.componentManager().attach();
         this.injectIfNecessary();

@@ -72,10 +72,10 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
     }
 
     @Override
-    public final void onAttachActivity(final Activity activity) {
+    public final void onAttach(final Activity activity) {
         this.tracer.startTrace();
         try {
-            super.onAttachActivity(activity);
+            super.onAttach(activity);
         }
         catch (Throwable t) {
             try {
@@ -115,7 +115,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
             final HomeFragment fragment = fragmentPeer.fragment;
             permissionHelper.attach(fragment);
             MediaUtils2.updateToolbar(fragmentPeer.toolbarEnabled, fragment, 2131362224);
-            final BaseActivity activity = fragmentPeer.activity;
+            final HostActivity activity = fragmentPeer.activity;
             final String stringExtra = activity.getIntent().getStringExtra("snack_msg");
             final View fragmentView = fragment.rootView;
             if (stringExtra != null && !stringExtra.isEmpty() && fragmentView != null) {
@@ -216,7 +216,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
         this.tracer.startTrace();
         LayoutInflater inflater;
         try {
-            final LayoutInflater baseInflater = this.getBaseLayoutInflater();
+            final LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
             final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
             inflater = wrappedInflater.cloneInContext(new ContextWrapperImpl(this, wrappedInflater));
         }

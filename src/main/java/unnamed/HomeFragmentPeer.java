@@ -28,7 +28,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
     public final ComponentProvider2 eventBuffer;
     public final NavState navState;
     public final HomeFragment fragment;
-    public final BaseActivity activity;
+    public final HostActivity activity;
     public final AppComponents navigator;
     public final BackStack backStack;
     public final PermissionFlow permissionHelper;
@@ -59,7 +59,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
             TraceTagRegistry.register(FragmentPeerTraceTags.fragmentPeerTraces);
         }
         this.navState = navState;
-        this.activity = (BaseActivity)activity;
+        this.activity = (HostActivity)activity;
         this.fragment = fragment;
         this.navigator = navigator;
         this.backStack = backStack;
@@ -201,7 +201,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
         if (fragment.getChildManager().findByTag(tag) != null) {
             return;
         }
-        final BaseFragment fragment2 = (BaseFragment)supplier.get();
+        final Fragment fragment2 = (Fragment)supplier.get();
         final FragmentManager childManager = fragment.getChildManager();
         final FragmentTransaction fragmentTransaction = new FragmentTransactionImpl(childManager);
         final TransitionType slideUp = TransitionType.SLIDE_UP;

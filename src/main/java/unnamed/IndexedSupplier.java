@@ -19,7 +19,7 @@ public final class IndexedSupplier implements Supplier {
         return DefaultsFactory.create();
       case 2:
         DependencyHolder dependencyHolder = new DependencyHolder();
-        Injection.inject(dependencyHolder);
+        ContextUtils.inject(dependencyHolder);
         FragmentHelper.attach(dependencyHolder);
         return dependencyHolder;
       case 3:

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class InjectableActivity extends BaseActivity implements ComponentHost {
+public class InjectableActivity extends HostActivity implements ComponentHost {
     /**
      * Volatile, so the double-checked read in getComponent never sees a half-built manager.
      */

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Lazily builds the component manager, wraps the context, and injects at most once per instance.
  */
-abstract class InjectableBaseFragment extends BaseFragment implements ComponentHost {
+abstract class InjectableBaseFragment extends Fragment implements ComponentHost {
 
     private ContextWrapper contextWrapper;
     private boolean contextReady = false;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class InjectableFragment extends BaseFragment implements ComponentHost {
+abstract class InjectableFragment extends Fragment implements ComponentHost {
     private ContextWrapper contextWrapper;
     private boolean injected;
     private boolean contextReady;

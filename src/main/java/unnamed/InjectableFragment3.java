@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class InjectableFragment3 extends BaseFragment implements
+abstract class InjectableFragment3 extends Fragment implements
         ComponentHost {
     private ContextWrapper contextWrapper;
 

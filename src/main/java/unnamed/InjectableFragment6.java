@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Fragment base that creates its component on demand and exposes the host context through a
  * wrapper.
  */
-abstract class InjectableFragment6 extends BaseFragment implements ComponentHost {
+abstract class InjectableFragment6 extends Fragment implements ComponentHost {
     private volatile ComponentManager componentManager;
     private final Object componentLock;
     private ContextWrapper contextWrapper;

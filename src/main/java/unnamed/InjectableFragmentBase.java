@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectableFragmentBase extends gig implements ivz {
+class InjectableFragmentBase extends HostFragmentBase implements ivz {
     private ContextWrapper contextWrapper;
     private boolean contextInitialized = false;
     private volatile ComponentManager componentManager;

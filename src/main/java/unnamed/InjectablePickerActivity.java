@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 // Activity base that builds the screen's component once and injects it when the context is ready.
-public abstract class InjectablePickerActivity extends BaseActivity implements ComponentHost {
+public abstract class InjectablePickerActivity extends HostActivity implements ComponentHost {
     private volatile ComponentManager2 component;
     private final Object componentLock = new Object();
     public boolean injected;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /** Base for a Hilt fragment that sets up its component when it is attached. */
-abstract class InjectedFragmentBase extends BaseFragment implements ComponentHost {
+abstract class InjectedFragmentBase extends Fragment implements ComponentHost {
 
   private volatile ComponentManager componentManager;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class InjectingFragment extends Fragment2 implements ComponentHost {
+abstract class InjectingFragment extends Fragment implements ComponentHost {
     private volatile ComponentManager componentManager;
     private ContextWrapper wrappedContext;
     private boolean contextWrapped;
@@ -36,8 +36,8 @@ abstract class InjectingFragment extends Fragment2 implements ComponentHost {
     }
 
     @Override
-    public void onAttachActivity(final Activity activity) {
-        super.onAttachActivity(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper wrappedContext = this.wrappedContext;
         StateChecks.checkState(wrappedContext == null || ContextUtils.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();

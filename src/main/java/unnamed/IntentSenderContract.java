@@ -9,7 +9,7 @@ import java.util.List;
 /* Builds the intent that launches a MediaStore request for a batch of URIs. */
 public final class IntentSenderContract extends ActivityContract {
 
-  private FileLocator pendingRequest;
+  private MediaStoreRequest pendingRequest;
   final MediaStorePermissionGranter granter;
 
   public IntentSenderContract(MediaStorePermissionGranter permissionGranter0) {
@@ -18,9 +18,9 @@ public final class IntentSenderContract extends ActivityContract {
 
   @Override
   public final Intent createIntent(Object object) {
-    FileLocator request;
+    MediaStoreRequest request;
 
-    request = (FileLocator)object;
+    request = (MediaStoreRequest)object;
     // createWriteRequest and createTrashRequest need API 30 or higher.
     Checks.checkState(Build.VERSION.SDK_INT >= 30);
     // The request is kept so parseResult can pair the result with it. It is cleared there, so only

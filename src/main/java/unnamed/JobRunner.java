@@ -185,7 +185,7 @@ public final class JobRunner implements Task {
                     FailureLogger.logOnFailure(savedSnapshot, "Could not save client snapshot job metadata.");
                     return savedSnapshot;
                 case 4:
-                    return (ListenableFuture) ((FutureSupplier) target).supply();
+                    return (ListenableFuture) ((AsyncCallable) target).supply();
                 case 5:
                     TrashCleaner trashCleaner = (TrashCleaner) target;
                     // Cancellation is checked once, before the directory is listed. A cancel

@@ -198,7 +198,7 @@ public final class JobRunner2 implements Task {
             }
             case 7: {
                 Object extra = this.extra;
-                return ((AsyncTransformer) this.input).apply(extra);
+                return ((AsyncFunction) this.input).apply(extra);
             }
             case 8: {
                 Object extra = this.extra;

@@ -1,5 +1,8 @@
 package unnamed;
 
-// MapSnapshot.
+import j$.util.Optional;
+
+// A snapshot that carries a map of entries once they are read.
 public final class MapSnapshot {
+    public Optional entries = Optional.empty();
 }

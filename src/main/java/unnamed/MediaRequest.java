@@ -1,10 +1,12 @@
 package unnamed;
 
-// App message MediaRequest.
+// App message for a media grid request: the layout to show it in.
 public final class MediaRequest extends GeneratedMessage {
     public static final MediaRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField;
+    public int bitField0;
+    public int titleRes;
 
     private MediaRequest() {}
 

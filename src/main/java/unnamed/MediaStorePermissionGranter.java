@@ -156,7 +156,7 @@ public final class MediaStorePermissionGranter implements LifecycleObserver {
             throw new IllegalStateException("Unexpected type");
         }
 
-        String msg = PluralStrings.format(context, msgResId, "num_items", uriCount);
+        String msg = MessageFormats.format(context, msgResId, "num_items", uriCount);
         MessageBuilder protoBuilder = ProgressDialogProto.DEFAULT_INSTANCE.newBuilder();
         // The builder's message must be mutable before fields are set.
         if (!protoBuilder.message.isMutable()) {
@@ -206,7 +206,7 @@ public final class MediaStorePermissionGranter implements LifecycleObserver {
     // request is pending.
     List requestedUris = urisBatch.subList(0, batchCount);
     GrantCallback callback0 = new GrantCallback(this, grantedUris, requestedUris, urisBatch, batchCount, type);
-    FileLocator request = new FileLocator(requestedUris, type, callback0);
+    MediaStoreRequest request = new MediaStoreRequest(requestedUris, type, callback0);
     launcher.launch(request);
   }
 

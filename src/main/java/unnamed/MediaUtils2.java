@@ -119,12 +119,12 @@ public final class MediaUtils2 {
         return "PLACE_HOLDER";
     }
 
-    public static void registerCollectionBindings(EventRegistry eventRegistry, CollectionPeer collectionPeer) {
-        Checks.bindHandler(eventRegistry, CollectionEvent.class, new PeerActionDispatcher(collectionPeer, 12));
+    public static void registerCollectionBindings(EventRegistry eventRegistry, PeopleGridFragmentPeer collectionPeer) {
+        Checks.bindHandler(eventRegistry, CategoryClickedEvent.class, new PeerActionDispatcher(collectionPeer, 12));
         Checks.bindHandler(eventRegistry, MultiplePeopleSelectedEvent.class, new PeerActionDispatcher(collectionPeer, 13));
     }
 
-    public static GridEntry createPersonItem(PersonSource personSource) {
+    public static PeopleGridItem createPersonItem(PersonSource personSource) {
         if (personSource != null) {
             return new PeopleGridPersonItem(personSource);
         }
@@ -144,7 +144,7 @@ public final class MediaUtils2 {
         Checks.bindHandler(eventRegistry, EmptyTrashConfirmEvent.class, new PeerActionDispatcher(oneUpFragmentPeer, 6));
         Checks.bindHandler(eventRegistry, NamedFlag.class, new PeerActionDispatcher(oneUpFragmentPeer, 7));
         Checks.bindHandler(eventRegistry, SnackbarMessage.class, new PeerActionDispatcher(oneUpFragmentPeer, 8));
-        Checks.bindHandler(eventRegistry, OneUpEvent.class, new PeerActionDispatcher(oneUpFragmentPeer, 9));
+        Checks.bindHandler(eventRegistry, MediaResolvedEvent.class, new PeerActionDispatcher(oneUpFragmentPeer, 9));
         Checks.bindHandler(eventRegistry, OptionalResult.class, new FolderActionHandler(oneUpFragmentPeer, 18));
         Checks.bindHandler(eventRegistry, ClickEvent2.class, new FolderActionHandler(oneUpFragmentPeer, 19));
         Checks.bindHandler(eventRegistry, PhotoKeyHolder.class, new FolderActionHandler(oneUpFragmentPeer, 20));
@@ -623,7 +623,7 @@ public final class MediaUtils2 {
         future.c(hoh.h(new SwitchRunnable2(future, 0)), executor);
         CloseAllTask closeAllTask = new CloseAllTask(closeables, 1);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        return iiq.b(closeAllTask, directExecutor).d(new AsyncStepFunction(future, 1), directExecutor).i();
+        return AsyncResult.b(closeAllTask, directExecutor).d(new AsyncStepFunction(future, 1), directExecutor).i();
     }
 
     public static ListenableFuture batchProcess(Iterable iterable, iid asyncFunction, PairFactory pairFactory, int batchSize, Executor executor) {
@@ -672,7 +672,7 @@ public final class MediaUtils2 {
         }
     }
 
-    public static void registerViewerBindings(EventRegistry eventRegistry, ViewerPeer viewerPeer) {
+    public static void registerViewerBindings(EventRegistry eventRegistry, FolderPickerPeer viewerPeer) {
         Checks.bindHandler(eventRegistry, FolderSelectionHolder.class, new ActionHandler(viewerPeer, 4));
     }
 

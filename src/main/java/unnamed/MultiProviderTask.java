@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 public final class MultiProviderTask extends AsyncTransform {
     private final Provider contextProvider;

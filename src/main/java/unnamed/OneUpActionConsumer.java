@@ -141,7 +141,7 @@ public final class OneUpActionConsumer implements Consumer {
 		String string = context.getString(2131951905);
 
 		// The count is the number of other ids, for example 2 for [a,c].
-		String message = PluralStrings.format(context, 2131951906, "count",
+		String message = MessageFormats.format(context, 2131951906, "count",
 				((DiscoveryConfigs) otherIds).size);
 		MessageBuilder deleteBuilder = DeleteDialogParams.DEFAULT_INSTANCE.newBuilder();
 		deleteBuilder.addAllIds(BlobSet.asList(otherIds));

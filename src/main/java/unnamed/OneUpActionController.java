@@ -199,11 +199,11 @@ public final class OneUpActionController {
         badge.lastMediaKey = MediaUtils3.identifierString(m);
         DialogConfig badgeConfig = (DialogConfig) dialogConfig.get();
         badge.badgeView.setVisibility(0);
-        badge.badgeView.setText(badgeConfig.title);
+        badge.badgeView.setText(badgeConfig.label);
         // Launch-action badges are fully opaque, get a content description and open
         // BadgeClickListener. Other badges are dimmed to 0.6 and only log the click.
         if (MediaUtils2.isLaunchAction(badgeConfig)) {
-            badge.badgeView.setContentDescription(badge.context.getString(2131952069, new Object[]{badgeConfig.title}));
+            badge.badgeView.setContentDescription(badge.context.getString(2131952069, new Object[]{badgeConfig.label}));
             badge.badgeView.setAlpha(1.0f);
             badge.badgeView.setOnClickListener(new BadgeClickListener(badge, badgeConfig, m, 0));
         } else {

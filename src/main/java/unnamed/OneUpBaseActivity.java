@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class OneUpBaseActivity extends ActivityBase implements ivz {
+public class OneUpBaseActivity extends HostActivity implements ivz {
     /**
      * Created lazily with double-checked locking. volatile ensures other threads see a fully built
      * manager.

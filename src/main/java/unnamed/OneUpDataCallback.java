@@ -70,7 +70,7 @@ class OneUpDataCallback implements ComponentHolder3 {
                     try (TraceScope traceScope = Tracer.startScope()) {
                         // If the fragment manager is already destroyed, the transition cannot
                         // start, so the screen is left.
-                        if (this.peer.activity.getFragmentManager().isDestroyed()) {
+                        if (this.peer.activity.getSupportFragmentManager().isDestroyed()) {
                             Logger.logWarning("OneUpFragmentPeer: Fragment manager was destroyed before we began fragment transition.");
                             this.peer.navigateUp();
                             return;

@@ -38,7 +38,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
         traceManager.beginTrace();
         View v;
         try {
-            dispatchCreateView(inflater, container, savedState);
+            super.onCreateView(inflater, container, savedState);
 
             OneUpFragmentPeer peer = this.peer();
             TraceSection tr = Checks.beginSpan(160, "");
@@ -216,7 +216,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     public final void onDestroy() {
         TraceScope tr = traceManager.traceScope();
         try {
-            dispatchDestroy();
+            super.onDestroy();
             peer().actionController.menuActionState.listener = null;
         } catch (Throwable t) {
             try {
@@ -248,7 +248,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     public final void onResume() {
         TraceScope tr = traceManager.traceScope();
         try {
-            dispatchResume();
+            super.onResume();
             OneUpActionController ac = peer().actionController;
             if (ac.initialized) {
                 ac.menuActionState.updateMenuItem(ac.controller.getResolvedCurrentMedia());
@@ -278,7 +278,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
             peer();
             MediaUtils2.registerMediaBindings(this, 
                     this.peer());
-            dispatchViewCreated(view, savedState);
+            super.onViewCreated(view, savedState);
         } catch (Throwable t) {
             try {
                 TraceHelper.endTrace();
@@ -338,7 +338,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
         traceManager.beginTrace();
         LayoutInflater inflater;
         try {
-            LayoutInflater a = getBaseLayoutInflater();
+            LayoutInflater a = super.onGetLayoutInflater(savedState);
             ContextWrapperFactory f = new ContextWrapperFactory(a, this);
             LayoutInflater b = a.cloneInContext(f);
             ContextWrapperImpl cw = new ContextWrapperImpl(this, b);
@@ -368,7 +368,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     public final void onCreate(Bundle savedState) {
         traceManager.beginTrace();
         try {
-            dispatchCreate(savedState);
+            super.onCreate(savedState);
             OneUpFragmentPeer peer = peer();
             if (peer.args.sourceCase == 2) {
                 peer.fragment.getHostState().externalLaunch = true;
@@ -389,7 +389,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     public final void onDestroyView() {
         TraceScope tr = traceManager.traceScope();
         try {
-            dispatchDestroyView();
+            super.onDestroyView();
             if (mView == null) {
                 callbackManager.clearHandlers();
             }
@@ -425,7 +425,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     public final void onSaveInstanceState(Bundle outState) {
         traceManager.beginTrace();
         try {
-            dispatchSaveInstanceState(outState);
+            super.onSaveInstanceState(outState);
             peer().dataModel.saveState(outState, "oneup_media_key", "oneup_media_state_key");
         } catch (Throwable t) {
             try {
@@ -442,7 +442,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     public final void onStart() {
         traceManager.beginTrace();
         try {
-            dispatchStart();
+            super.onStart();
             DelayedRefreshScheduler sched = (DelayedRefreshScheduler)((ComponentProvider2)peer().actionHandler.schedulerProvider).get();
             synchronized (sched.lock) {
                 if ((Boolean)sched.refreshScheduled.orElse(false)) {
@@ -464,7 +464,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     public final void onStop() {
         traceManager.beginTrace();
         try {
-            dispatchStop();
+            super.onStop();
             DelayedRefreshScheduler s = (DelayedRefreshScheduler)((ComponentProvider2)peer().actionHandler.schedulerProvider).get();
             synchronized (s.lock) {
                 if (s.refreshScheduled.isPresent()) {

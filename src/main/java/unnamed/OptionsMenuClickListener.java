@@ -37,7 +37,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     // is logged or selected.
                     if (photoGridFragment != null) {
                         ((MetricsRecorder) categoryPhotoGridFragmentPresenter.jobOptional.get()).markDirty();
-                        categoryPhotoGridFragmentPresenter.logger.enqueueUpdate(EventFactory.create(), categoryPhotoGridFragmentPresenter.adapter);
+                        categoryPhotoGridFragmentPresenter.logger.logEventFor(EventFactory.create(), categoryPhotoGridFragmentPresenter.adapter);
                         photoGridFragment.peer().onSelectionChanged();
                     }
                     return true;
@@ -56,7 +56,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     }
                     int itemId = ((MenuItemEntry) menuItem).itemId;
                     if (itemId == 2131362580) {
-                        trashBinPeer.peerRegistry.enqueueUpdate(EventFactory.create(), trashBinPeer.trashElement);
+                        trashBinPeer.peerRegistry.logEventFor(EventFactory.create(), trashBinPeer.trashElement);
                         trashFragment.peer().onSelectionChanged();
                         return true;
                     }
@@ -64,14 +64,14 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     // only logs.
                     if (itemId == 2131362581) {
                         ((MetricsRecorder) trashBinPeer.metricsProvider.get()).markDirty();
-                        trashBinPeer.peerRegistry.enqueueUpdate(EventFactory.create(), trashBinPeer.selectElement);
+                        trashBinPeer.peerRegistry.logEventFor(EventFactory.create(), trashBinPeer.selectElement);
                         trashFragment.peer().onSelectionChanged();
                         return true;
                     }
                     // Shows the confirmation dialog but still falls through to return false.
                     if (itemId == 2131362572) {
-                        trashBinPeer.peerRegistry.enqueueUpdate(EventFactory.create(), trashBinPeer.emptyTrashElement);
-                        EmptyTrashConfirmationFragment confirmationFragment = new EmptyTrashConfirmationFragment();
+                        trashBinPeer.peerRegistry.logEventFor(EventFactory.create(), trashBinPeer.emptyTrashElement);
+                        EmptyTrashDialogFragment confirmationFragment = new EmptyTrashDialogFragment();
                         FragmentPreconditions.checkFragment(confirmationFragment);
                         FragmentTracing.register(confirmationFragment);
                         confirmationFragment.show(trashBinPeer.fragment.getFragmentManager(), "empty_trash_confirmation_fragment");
@@ -91,10 +91,10 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     }
                     if (itemId == 2131362462) {
                         folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.sortBySizeElement);
-                        PhotoGridPeer gridPeer = photoGridFragment.peer();
+                        PhotoGridFragmentPeer gridPeer = photoGridFragment.peer();
                         // The order is flagged as user-chosen before it is applied, and then the
                         // grid model is reloaded.
-                        gridPeer.userSorted = true;
+                        gridPeer.sortChanged = true;
                         gridPeer.setSortOrder(MediaSortOrder.DESCENDING_FILE_SIZE_BYTES);
                         gridPeer.gridModel.refresh();
                         return false;
@@ -116,12 +116,12 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                             // Format arguments alternate name and value. For example, 3 selected
                             // items give num_media=3 and url=linkUrl.
                             Object[] formatArgs = {"num_media", size, "url", linkUrl};
-                            confirmer.confirmDelete(selection, size, Optional.of(IcuMessages.format(confirmer.context, 2131952161, formatArgs)));
+                            confirmer.confirmDelete(selection, size, Optional.of(MessageFormats.format(confirmer.context, 2131952161, formatArgs)));
                             return false;
                         }
                         ((MetricsRecorder) folderPeer.metricsProvider.get()).log("SingleDeviceFolder");
                         BlobSet mediaSets = BlobSet.from(MediaQueries.toMediaSet(photoGridFragment.peer().gridModel.source, true));
-                        MessageBuilder builder = DeleteDialogArgs.DEFAULT_INSTANCE.newBuilder();
+                        MessageBuilder builder = DeleteDialogParams.DEFAULT_INSTANCE.newBuilder();
                         builder.addAllItems(mediaSets);
                         SingleDeviceFolderFragment folderFragment = folderPeer.fragment;
                         String confirmationText = folderFragment.getString(2131952142, folderPeer.linkUrl);
@@ -130,12 +130,12 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                         if (!builder.message.isMutable()) {
                             builder.copyOnWrite();
                         }
-                        DeleteDialogArgs dialogArgs = (DeleteDialogArgs) builder.message;
+                        DeleteDialogParams dialogArgs = (DeleteDialogParams) builder.message;
                         // Throws NullPointerException before a null text is stored.
                         confirmationText.getClass();
                         dialogArgs.bitField |= 8;
-                        dialogArgs.confirmationText = confirmationText;
-                        DeleteDialogFragment.newInstance((DeleteDialogArgs) builder.build()).show(folderFragment.getFragmentManager(), "delete_fragment");
+                        dialogArgs.description = confirmationText;
+                        DeleteConfirmationFragment.newInstance((DeleteDialogParams) builder.build()).show(folderFragment.getFragmentManager(), "delete_fragment");
                     }
                     return false;
                 }
@@ -157,7 +157,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     int itemId = ((MenuItemEntry) menuItem).itemId;
                     if (itemId == 2131362151) {
                         HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
-                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.albumSection);
+                        homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.albumSection);
                         HostActivity activity = homeFragmentPeer.activity;
                         Class activityClass = homeFragmentPeer.fragmentClass;
                         activity.startActivity(new Intent(activity, activityClass));
@@ -174,7 +174,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                             PhotoGridFragment photoGridFragment = (PhotoGridFragment) homeFragmentPeer.fragment.getFragmentManager().findFragmentById(2131362221);
                             if (photoGridFragment != null) {
                                 ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).markDirty();
-                                homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.photoSection);
+                                homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.photoSection);
                                 photoGridFragment.peer().onSelectionChanged();
                             }
                             return true;
@@ -192,7 +192,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     }
                     if (itemId == 2131362145) {
                         HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
-                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.folderSection);
+                        homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.folderSection);
                         ComponentProvider2 eventsSubject = homeFragmentPeer.eventsSubject;
                         // A missing job binding is logged, but the click is still consumed.
                         if (((Optional) eventsSubject.get()).isPresent()) {
@@ -205,13 +205,13 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     if (itemId == 2131362148) {
                         HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
                         ((MetricCounter) ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).folderMetric.get()).increment();
-                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.memorySection);
+                        homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.memorySection);
                         homeFragmentPeer.transitions.start(new ObjectFactory(7), "folder_creation");
                         return true;
                     }
                     if (itemId == 2131362146) {
                         HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
-                        homeFragmentPeer.componentRegistry.enqueueUpdate(EventFactory.create(), homeFragmentPeer.shareSection);
+                        homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.shareSection);
                         ((MetricCounter) ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).favouritesMetric.get()).increment();
                         homeFragmentPeer.transitions.start(new ObjectFactory(8), "favourites_collection");
                         return true;

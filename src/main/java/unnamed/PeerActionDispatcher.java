@@ -194,7 +194,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 FrozenList selectedPeople = listBuilder.build();
                 // Two tasks, 14 and 15, run on the same selected list. Their results are combined,
                 // and any failure is only logged.
-                AsyncResult[] updates = new AsyncResult[2];
+                ListenableFuture[] updates = new ListenableFuture[2];
                 Object visibilityValue = visibilityBinder.value;
                 ListTask hideTask = new ListTask(selectedPeople, 14);
                 RegionDecoderPool visibilityPool = (RegionDecoderPool) visibilityValue;
@@ -205,7 +205,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 return ComponentHolder4.CONSUMED;
             case 14:
                 EmptyTrashConfirmEvent confirmation = (EmptyTrashConfirmEvent) args;
-                CategoriesFragmentPeer peer7 = (CategoriesFragmentPeer) this.target;
+                PhotoGridFragmentPeer peer7 = (PhotoGridFragmentPeer) this.target;
                 return peer7.emptyTrashCoordinator.startEmptyTrash();
             case 15:
                 NamedFlag namedFlag2 = (NamedFlag) args;
@@ -213,14 +213,14 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     SnackbarMessage withMessage = SnackbarMessage.withMessage(namedFlag2.name);
                     return new ComponentHolder4(withMessage);
                 }
-                CategoriesFragmentPeer peer8 = (CategoriesFragmentPeer) this.target;
+                PhotoGridFragmentPeer peer8 = (PhotoGridFragmentPeer) this.target;
                 MediaIdList selectionQuery = peer8.createSelectionQuery(true);
-                int size = peer8.selectionModel.selected.size();
+                int size = peer8.selection.selected.size();
                 peer8.trashDialogLauncher.showConfirmation(selectionQuery, size);
                 return ComponentHolder4.CONSUMED;
             case 16:
-                CategoriesFragmentPeer peer9 = (CategoriesFragmentPeer) this.target;
-                ComponentProvider2 notificationHandlerProvider = peer9.notificationHandlerProvider;
+                PhotoGridFragmentPeer peer9 = (PhotoGridFragmentPeer) this.target;
+                ComponentProvider notificationHandlerProvider = peer9.extraComponentProvider;
                 CategoryHolder category = (CategoryHolder) args;
                 // Engaged-event handling needs both a present provider value and the secondary
                 // flag enabled. Navigation below happens either way.
@@ -230,15 +230,15 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     if (((BuildTypeFlags) appComponents.secondary).isEnabled()) {
                         LocalUrl engagedExtrasTask = new LocalUrl(intent, 18);
                         Object config = appComponents.config;
-                        AsyncResult ci = Checks.submitAsync(engagedExtrasTask, (Executor) config);
-                        AsyncResult ci2 = Checks.submitAsync(new LocalUrl(intent, 19), (Executor) config);
+                        ListenableFuture ci = Checks.submitAsync(engagedExtrasTask, (Executor) config);
+                        ListenableFuture ci2 = Checks.submitAsync(new LocalUrl(intent, 19), (Executor) config);
                         FutureCombiner combiner = Checks.whenAllSucceed(ci, ci2);
                         NotificationTask historyTask = new NotificationTask(appComponents, intent, 16);
                         Object extra = appComponents.extra;
                         // History and logging each wait until both extras tasks succeed.
-                        AsyncResult v = combiner.callAsync(historyTask, (Executor) extra);
+                        ListenableFuture v = combiner.callAsync(historyTask, (Executor) extra);
                         Logger.logFailure(v, "NotificationEventHandler: Failed to add notification engaged event to history from intent %s", intent);
-                        AsyncResult v2 = Checks.whenAllSucceed(ci, ci2).call(new UriResolveTask((Object) appComponents, (Object) ci, (Object) ci2, 4, (byte[]) null), (Executor) extra);
+                        ListenableFuture v2 = Checks.whenAllSucceed(ci, ci2).call(new UriResolveTask((Object) appComponents, (Object) ci, (Object) ci2, 4, (byte[]) null), (Executor) extra);
                         Logger.logFailure(v2, "NotificationEventHandler: Failed to log notification engaged event from intent %s", intent);
                         // Extras are cleared only after both the history and the logging futures
                         // succeed.
@@ -246,7 +246,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     }
                 }
                 // The selection is cleared and action mode dismissed before navigating.
-                peer9.selectionModel.clearSelection();
+                peer9.selection.clearSelection();
                 peer9.actionModeController.dismiss();
                 Filter$Category filter$Category = Filter$Category.UNKNOWN_CATEGORY;
                 MediaFilter categoryScope = category.category.scope;
@@ -262,10 +262,10 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     }
                 }
                 if (filter$Category == Filter$Category.PEOPLE) {
-                    ((ApplicationComponent) peer9.applicationComponentProvider.get()).logCategoryOpened(Filter$Category.PEOPLE.name());
-                    peer9.fragmentNavigator.navigate(new SupplierSwitch(category, 7), "people_grid_fragment", TransitionType.SLIDE_UP);
+                    ((ApplicationComponent) peer9.componentProvider.get()).logCategoryOpened(Filter$Category.PEOPLE.name());
+                    peer9.navigator.navigate(new SupplierSwitch(category, 7), "people_grid_fragment", TransitionType.SLIDE_UP);
                 } else {
-                    ApplicationComponent applicationComponent2 = (ApplicationComponent) peer9.applicationComponentProvider.get();
+                    ApplicationComponent applicationComponent2 = (ApplicationComponent) peer9.componentProvider.get();
                     // The same category is worked out again for the log name.
                     Filter$Category filter$Category2 = Filter$Category.UNKNOWN_CATEGORY;
                     MediaFilter categoryScope2 = category.category.scope;
@@ -279,12 +279,12 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                         }
                     }
                     applicationComponent2.logCategoryOpened(filter$Category2.name());
-                    peer9.fragmentNavigator.navigate(new SupplierSwitch(category, 8), "category_photo_grid_fragment", TransitionType.SLIDE_UP);
+                    peer9.navigator.navigate(new SupplierSwitch(category, 8), "category_photo_grid_fragment", TransitionType.SLIDE_UP);
                 }
                 return ComponentHolder4.CONSUMED;
             case 17:
                 MediaItem2 media = ((SinglePhotoClickedEvent) args).photo;
-                PhotoGridFragmentArgs arg = ((CategoriesFragmentPeer) this.target).gridArgs;
+                PhotoGridFragmentArgs arg = ((PhotoGridFragmentPeer) this.target).args;
                 MediaFilter argFilter = arg.filter;
                 // A missing filter or an unknown sort number falls back to the defaults.
                 MediaFilter gridFilter = argFilter == null ? MediaFilter.defaultInstance : argFilter;
@@ -294,23 +294,23 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 return new ComponentHolder4(singlePhotoClickedEvent);
             case 18:
                 ResultPair resultPair = (ResultPair) args;
-                CategoriesFragmentPeer peer10 = (CategoriesFragmentPeer) this.target;
+                PhotoGridFragmentPeer peer10 = (PhotoGridFragmentPeer) this.target;
                 peer10.actionModeController.dismiss();
-                ((MetricCounter) ((ApplicationComponent) peer10.applicationComponentProvider.get()).dismissCounter.get()).increment();
+                ((MetricCounter) ((ApplicationComponent) peer10.componentProvider.get()).dismissCounter.get()).increment();
                 return ComponentHolder4.CONSUMED;
             case 19:
-                CategoriesFragmentPeer peer11 = (CategoriesFragmentPeer) this.target;
-                BuildTypeFlags canShare = peer11.canShare;
+                PhotoGridFragmentPeer peer11 = (PhotoGridFragmentPeer) this.target;
+                BuildTypeFlags canShare = peer11.shareFlag;
                 SyncResult syncResult2 = (SyncResult) args;
                 // This uses the same gate as syncDone: share enabled and edit disabled, otherwise
                 // CONTINUE.
-                return canShare.isEnabled() && !peer11.canEdit.isEnabled() ? syncFailureStatus(syncResult2, peer11) : ComponentHolder4.CONTINUE;
+                return canShare.isEnabled() && !peer11.copyFlag.isEnabled() ? syncFailureStatus(syncResult2, peer11) : ComponentHolder4.CONTINUE;
             default:
                 // Any kind above 19 is handled as trashing the selected media.
                 TrashableItem request4 = (TrashableItem) args;
-                CategoriesFragmentPeer peer12 = (CategoriesFragmentPeer) this.target;
+                PhotoGridFragmentPeer peer12 = (PhotoGridFragmentPeer) this.target;
                 peer12.actionModeController.dismiss();
-                return peer12.trashCoordinator.trashMedia(request4, Optional.of(peer12.selectionModel));
+                return peer12.trashCoordinator.trashMedia(request4, Optional.of(peer12.selection));
         }
     }
 
@@ -340,11 +340,11 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
      * Kind 1 leaves action and selection mode before returning its message, and kind 2 returns a
      * message directly. Any other kind is consumed without a message.
      */
-    private static ComponentHolder4 syncFailureStatus(SyncResult syncResult, CategoriesFragmentPeer peer) {
+    private static ComponentHolder4 syncFailureStatus(SyncResult syncResult, PhotoGridFragmentPeer peer) {
         switch (syncResult.getKind() - 1) {
             case 0:
                 peer.actionModeController.dismiss();
-                peer.selectionModel.exitSelectionMode();
+                peer.selection.exitSelectionMode();
                 return new ComponentHolder4(peer.fileLocator.isStorageLocationSet() ? SnackbarMessage.withMessage(peer.fragment.getString(R.string.photos_locked_offline_album_message)) : SnackbarMessage.withAction(peer.fragment.getString(R.string.photos_locked_offline_album_message), new RegionDecoderPool((Object) peer.fragment.getString(R.string.set_media_storage_location_for_device_button_label), (Object) new EmptyTrashLogEvent(0), (char[]) null)));
             case 1:
                 return new ComponentHolder4(SnackbarMessage.withMessage(peer.fragment.getString(R.string.people_grid_fragment_person_unavailable_offline_snackbar_message)));

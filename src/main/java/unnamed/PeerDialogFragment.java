@@ -164,8 +164,8 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
         Context context = fragment.v();
         gpk alertDialogBuilder = new gpk(context, 2132017558);
         DialogConfig dialogConfig = peer2.config;
-        alertDialogBuilder.o(dialogConfig.title);
-        alertDialogBuilder.j(dialogConfig.message);
+        alertDialogBuilder.o(dialogConfig.label);
+        alertDialogBuilder.j(dialogConfig.description);
         hnm eventCoordinator = peer2.eventCoordinator;
         OkListener okListener = new OkListener();
         alertDialogBuilder.m(android.R.string.ok, new hnf(eventCoordinator, 151, "Special Type Info Click", okListener));
@@ -295,7 +295,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
                         throw th;
                     }
                     trace.close();
-                    ad.a(new hfj(componentManager3, lifecycleCallbacks));
+                    ad.a(new TracedLifecycleObserver(componentManager3, lifecycleCallbacks));
                 }
                 Fragment parent = D;
                 // The host component is taken from the parent only if the parent implements hmr

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
-public final class PermissionDialogFragment extends BaseHiltFragment implements PeerLifecycleObserver, FragmentPeerHost, ScopedFragment, FragmentComponentProvider {
+public final class PermissionDialogFragment extends BaseHiltFragment implements PeerLifecycleObserver, FragmentPeerHost, ScopedFragment, ComponentOwner {
     private final LifecycleRegistry stateHelper = new LifecycleRegistry(this);
     private final FragmentComponentManager componentManager;
     private Context hiltContext;
@@ -266,13 +266,13 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
                     throw th;
                 }
                 section.close();
-                lifecycleRegistry.addObserver(new TracedLifecycleObserver(componentManager, stateHelper));
+                ad.addObserver(new TracedLifecycleObserver(componentManager, stateHelper));
             }
             Fragment fragment = this.parentFragment;
-            if (fragment instanceof FragmentComponentProvider) {
+            if (fragment instanceof ComponentOwner) {
                 FragmentComponentManager manager = componentManager;
                 if (manager.component == null) {
-                    manager.setComponent(((FragmentComponentProvider) fragment).getFragmentComponent(), true);
+                    manager.setComponent(((ComponentOwner) fragment).getFragmentComponent(), true);
                 }
             }
         } catch (Throwable th3) {

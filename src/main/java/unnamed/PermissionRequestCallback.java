@@ -1,6 +1,6 @@
 package unnamed;
 
-class PermissionRequestCallback implements FutureResultCallback {
+class PermissionRequestCallback implements ResultCallback2 {
     final VolumePermissionsMixin mixin;
 
     public PermissionRequestCallback(VolumePermissionsMixin volumePermissionsMixin) {

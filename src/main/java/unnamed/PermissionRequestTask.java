@@ -102,7 +102,7 @@ final class PermissionRequestTask implements PermissionAction {
             if (mode == 1) {
                 PermissionManager manager = (PermissionManager) owner;
 
-                SqlHelper success = SqlHelper.ofFuture(((BackupStatusSource) manager.contentProvider.get()).getMediaStoreUris((MediaIdList) payload));
+                SqlHelper success = SqlHelper.of(((BackupStatusSource) manager.contentProvider.get()).getMediaStoreUris((MediaIdList) payload));
 
                 SqlHelper failureCall = new SqlHelper((Object) null);
 
@@ -111,7 +111,7 @@ final class PermissionRequestTask implements PermissionAction {
             } else {
                 PermissionManager manager2 = (PermissionManager) owner;
 
-                granted = SqlHelper.ofFuture(((BackupStatusSource) manager2.contentProvider.get()).getMediaStoreUris((MediaIdList) payload));
+                granted = SqlHelper.of(((BackupStatusSource) manager2.contentProvider.get()).getMediaStoreUris((MediaIdList) payload));
                 failure = new SqlHelper((Object) null);
 
                 manager2.callbackRegistry.listen(granted, failure, manager2.mediaWriteCallback);

@@ -34,11 +34,11 @@ public final class PermissionResultCallback implements ResultListener {
       default:
         Logger.warn("MediaStorePermissionGranter: Request failed.");
         ((Panel) granter.provider.get()).logWarning("Unexpected result code");
-        ((PermissionCallback) ((FileLocator) result.request).callback).onError(new PermissionDeniedException("Request failed"));
+        ((PermissionCallback) ((MediaStoreRequest) result.request).callback).onError(new PermissionDeniedException("Request failed"));
         return;
       case -1:
         ((Panel) granter.provider.get()).setResult(true);
-        FileLocator request = (FileLocator) result.request;
+        MediaStoreRequest request = (MediaStoreRequest) result.request;
         ((PermissionCallback) request.callback).onGranted(ListUtils.copyOf((List)request.uris));
         return;
       // On cancel, the androidx action and SEND_INTENT_EXCEPTION extra mark a launch failure. That
@@ -52,7 +52,7 @@ public final class PermissionResultCallback implements ResultListener {
               String errorMessage = intent.getStringExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION");
               Logger.warn("MediaStorePermissionGranter: Failed to start intent due to %s.", errorMessage);
               ((Panel) granter.provider.get()).logWarning("Failed to start intent");
-              PermissionCallback callback = (PermissionCallback) ((FileLocator) result.request).callback;
+              PermissionCallback callback = (PermissionCallback) ((MediaStoreRequest) result.request).callback;
               PermissionDeniedException exception;
               // The exception extra may be absent, so the message is optional.
               if (errorMessage != null) {
@@ -66,7 +66,7 @@ public final class PermissionResultCallback implements ResultListener {
           }
         }
         ((Panel) granter.provider.get()).setResult(false);
-        ((PermissionCallback) ((FileLocator) result.request).callback).onDenied();
+        ((PermissionCallback) ((MediaStoreRequest) result.request).callback).onDenied();
     }
   }
 }

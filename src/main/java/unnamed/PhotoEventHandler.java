@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.PathInterpolator;
+import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 
 import j$.util.Optional;
 
@@ -37,9 +38,9 @@ public final class PhotoEventHandler {
     public final FileLocator thumbnailGenerator;
     public final FileLocator exportWorker;
     public final ResourceHub cropper;
-    public final MediaSaver mediaSaver;
-    public final BitmapSources bitmapSources;
-    public final ImageRequests imageRequests;
+    public final EditSaver mediaSaver;
+    public final BitmapRequestSource bitmapSources;
+    public final ImageRequestFactory imageRequests;
     public final LoadOptions loadOptions;
     public final FuturesMixin futuresMixin;
     public final FutureCallbackRegistry callbackRegistry;
@@ -99,8 +100,8 @@ public final class PhotoEventHandler {
             ComponentProvider2 componentProvider, ComponentProvider2 appComponentProvider, Navigator navigator,
             Toaster toaster, EventCoordinator eventCoordinator, FeatureFlag collageFeature,
             NativeRenderer nativeRenderer, FileLocator renderer, FileLocator thumbnailGenerator,
-            FileLocator exportWorker, ResourceHub cropper, MediaSaver mediaSaver, BitmapSources bitmapSources,
-            ImageRequests imageRequests, LoadOptions loadOptions, FuturesMixin futuresMixin,
+            FileLocator exportWorker, ResourceHub cropper, EditSaver mediaSaver, BitmapRequestSource bitmapSources,
+            ImageRequestFactory imageRequests, LoadOptions loadOptions, FuturesMixin futuresMixin,
             FutureCallbackRegistry callbackRegistry, PresetGroup presetGroup, PresetGroup editGroup,
             PendingRender pending, EditorStateStore stateStore, CropStateListeners cropStateListeners,
             EditorStubController stubController, DataSubscriber dataSubscriber,
@@ -263,7 +264,7 @@ public final class PhotoEventHandler {
     }
 
     public void hideProgress() {
-        ProgressDialogFragment dialog = (ProgressDialogFragment) fragment.fragmentManager().findByTag(PROGRESS_TAG);
+        ProgressDialogFragment dialog = (ProgressDialogFragment) fragment.getFragmentManager().findFragmentByTag(PROGRESS_TAG);
         if (dialog != null) {
             dialog.close();
         }

@@ -83,7 +83,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 				final int listToken = ItemLists.TOKEN;
 				backupSource.publish(BlobSet.EMPTY);
 			}
-			final BaseFragment fragment = peer.fragment;
+			final Fragment fragment = peer.fragment;
 			if (PermissionHelper.hasPermissions(fragment.getContext())) {
 				peer.reloadMedia();
 			}

@@ -1,5 +1,49 @@
 package unnamed;
 
-// PickerFragment.
-public final class PickerFragment {
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+// The photo picker shown to other apps: a photo grid in picking mode; its arguments (PickerArgs)
+// say whether several items may be picked and which MIME type they must have.
+public final class PickerFragment extends Fragment {
+    private static final String GRID_TAG = "picker_photo_grid";
+    // the grid's mode for picking (see PhotoGridFragmentArgs.mode)
+    static final int PICKER_MODE = 2;
+
+    // The picker's arguments, or the defaults when none were set.
+    public PickerArgs pickerArgs() {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            return PickerArgs.DEFAULT_INSTANCE;
+        }
+        return (PickerArgs) ProtoBundles.getProto(arguments, FragmentArgs.KEY, PickerArgs.DEFAULT_INSTANCE, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.setId(View.generateViewId());
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentManager children = getChildFragmentManager();
+        if (children.findFragmentByTag(GRID_TAG) == null) {
+            MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) builder.message;
+            args.mode = PICKER_MODE;
+            args.bitField0 |= 4;
+            children.beginTransaction()
+                    .add(view.getId(), PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build()), GRID_TAG)
+                    .commitNow();
+        }
+    }
 }

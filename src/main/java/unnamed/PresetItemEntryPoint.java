@@ -1,5 +1,6 @@
 package unnamed;
 
-// Entry point PresetItemEntryPoint.
+// What a preset item view's component offers: injecting the view's presenter.
 public interface PresetItemEntryPoint {
+    void injectPresetItem();
 }

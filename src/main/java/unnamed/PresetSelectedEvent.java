@@ -1,5 +1,10 @@
 package unnamed;
 
-// PresetSelectedEvent.
-public final class PresetSelectedEvent {
+// Event: the user picked an editor preset.
+public final class PresetSelectedEvent implements UiEvent {
+    public final Preset preset;
+
+    public PresetSelectedEvent(Preset preset) {
+        this.preset = preset;
+    }
 }

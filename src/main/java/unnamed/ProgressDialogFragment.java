@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 // Dialog fragment that shows the progress of a running task.
 public final class ProgressDialogFragment
         extends PeerFragmentBase
-        implements BindableView, ComponentDataHolder, LifecycleAware, ComponentDataProvider {
+        implements BindableView, ComponentDataHolder, LifecycleAware, ComponentOwner {
     /**
      * Created once, on first attach, and reached only through getPeer(), which fails before
      * creation and after destruction.
@@ -341,10 +341,10 @@ public final class ProgressDialogFragment
             // Component data is inherited from the parent only when the parent provides it and
             // none is set yet.
             Fragment parent = this.D;
-            if (parent instanceof ComponentDataProvider) {
+            if (parent instanceof ComponentOwner) {
                 ComponentManager3 traceHelper = this.traceHelper;
                 if (traceHelper.componentData == null) {
-                    traceHelper.setComponentData(((ComponentDataProvider) parent).getComponentData(), true);
+                    traceHelper.setComponentData(((ComponentOwner) parent).getComponentData(), true);
                 }
             }
         } catch (Throwable e) {

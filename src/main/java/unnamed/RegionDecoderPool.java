@@ -709,7 +709,7 @@ public final class RegionDecoderPool {
     * If the flag is already held, the work is skipped and an already-completed future is returned.
     * Otherwise the flag is cleared once the work's future finishes, whether it succeeds or fails.
     */
-   public final ListenableFuture runExclusive(Object flag, Job job, AsyncWork work) {
+   public final ListenableFuture runExclusive(Object flag, Job job, AsyncCallable work) {
       if (!tryAcquireFlag(flag)) {
          return ImmediateVoid.INSTANCE;
       }
@@ -721,7 +721,7 @@ public final class RegionDecoderPool {
     * Unlike runExclusive, a held flag shows up here as a failed future with
     * LockAlreadyHeldException.
     */
-   public final ListenableFuture runLocked(WorkerName name, AsyncWork work) {
+   public final ListenableFuture runLocked(WorkerName name, AsyncCallable work) {
       if (!tryAcquireFlag(name)) {
          return Futures.failed(new LockAlreadyHeldException());
       }

@@ -108,7 +108,7 @@ class ResourceHub {
         marker5: ByteArray?,
         marker6: ByteArray?,
     ) {
-        delegate = SqlBuilder(null as ByteArray?)
+        delegate = SqlHelper(null as ByteArray?)
     }
 
     constructor(marker: CharArray?, marker2: ByteArray?, marker3: ShortArray?)
@@ -134,7 +134,7 @@ class ResourceHub {
         application.registerComponentCallbacks(callbacks.delegate as ComponentCallbacks)
     }
 
-    constructor(source: SqlBuilder) {
+    constructor(source: SqlHelper) {
         delegate = TaskImpl()
         val holder = CallbackHolder(this, null)
         val listener = CompletionListener(holder)
@@ -567,12 +567,12 @@ class ResourceHub {
 
     fun loadPt(limit: Long): AsyncResult {
         val query = newPtSelect()
-        query.append(" WHERE ")
+        query.appendSql(" WHERE ")
         appendPtUnflagged(query)
-        query.append(" ORDER BY a DESC ")
-        query.append(" LIMIT ? ")
-        query.bindString(limit.toString())
-        val built = query.build()
+        query.appendSql(" ORDER BY a DESC ")
+        query.appendSql(" LIMIT ? ")
+        query.addStringArg(limit.toString())
+        val built = query.toQuery()
         val mapper = RowMapper(15)
         return (delegate as Store).query(built, mapper)
     }
@@ -588,15 +588,15 @@ class ResourceHub {
     }
 
     fun loadAmvVisible(limit: Long): AsyncResult {
-        val query = SqlBuilder(null as IntArray?)
-        query.append("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw, ag FROM amv")
-        query.append(" WHERE ")
+        val query = SqlHelper(null as IntArray?)
+        query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw, ag FROM amv")
+        query.appendSql(" WHERE ")
         appendAmvVisible(query)
-        query.append(" AND at IS NULL ")
-        query.append(" ORDER BY i DESC, a DESC")
-        query.append(" LIMIT ? ")
-        query.bindString(limit.toString())
-        val built = query.build()
+        query.appendSql(" AND at IS NULL ")
+        query.appendSql(" ORDER BY i DESC, a DESC")
+        query.appendSql(" LIMIT ? ")
+        query.addStringArg(limit.toString())
+        val built = query.toQuery()
         val mapper = RowMapper(13)
         return (delegate as Store).query(built, mapper)
     }
@@ -609,15 +609,15 @@ class ResourceHub {
     }
 
     fun loadPendingTrash(limit: Int): AsyncResult {
-        val query = SqlBuilder(null as IntArray?)
-        query.append("SELECT a, b, g, c, n, am FROM mt")
-        query.append(" WHERE am IN (?, ?) ")
-        query.bindLong(TrashState.PENDING_TRASH.code.toLong())
-        query.bindLong(TrashState.PENDING_RESTORE.code.toLong())
-        query.append(" ORDER BY a DESC ")
-        query.append(" LIMIT ? ")
-        query.bindString(limit.toString())
-        val built = query.build()
+        val query = SqlHelper(null as IntArray?)
+        query.appendSql("SELECT a, b, g, c, n, am FROM mt")
+        query.appendSql(" WHERE am IN (?, ?) ")
+        query.addLongArg(TrashState.PENDING_TRASH.code.toLong())
+        query.addLongArg(TrashState.PENDING_RESTORE.code.toLong())
+        query.appendSql(" ORDER BY a DESC ")
+        query.appendSql(" LIMIT ? ")
+        query.addStringArg(limit.toString())
+        val built = query.toQuery()
         val mapper = CursorMapper(20)
         return (delegate as Store).query(built, mapper)
     }
@@ -625,13 +625,13 @@ class ResourceHub {
     fun loadMediaByIds(batch: IdBatch): AsyncResult {
         val results = ArrayList<Any?>()
         for (chunk in CommonUtil.partition(batch.ids, 999) as List<List<*>>) {
-            val query = SqlBuilder(null as IntArray?)
-            query.append("SELECT a, b, g, c, n, am FROM mt")
-            query.append(" WHERE a IN ")
+            val query = SqlHelper(null as IntArray?)
+            query.appendSql("SELECT a, b, g, c, n, am FROM mt")
+            query.appendSql(" WHERE a IN ")
             QueryArgs.appendLongIn(query, chunk)
-            query.append(" ORDER BY i DESC, a DESC")
+            query.appendSql(" ORDER BY i DESC, a DESC")
             val store = delegate
-            val built = query.build()
+            val built = query.toQuery()
             val mapper = CursorMapper(20)
             results.add((store as Store).query(built, mapper))
         }
@@ -639,12 +639,12 @@ class ResourceHub {
     }
 
     fun findExistingIds(ids: List<*>?): AsyncResult {
-        val query = SqlBuilder(null as IntArray?)
-        query.append("SELECT a")
-        query.append(" FROM mt")
-        query.append(" WHERE a IN ")
+        val query = SqlHelper(null as IntArray?)
+        query.appendSql("SELECT a")
+        query.appendSql(" FROM mt")
+        query.appendSql(" WHERE a IN ")
         QueryArgs.appendIn(query, ids)
-        val built = query.build()
+        val built = query.toQuery()
         val mapper = IdListMapper(ids, 16)
         return (delegate as Store).query(built, mapper)
     }
@@ -729,14 +729,14 @@ class ResourceHub {
     }
 
     fun loadUnsized(limit: Int): AsyncResult {
-        val query = SqlBuilder(null as IntArray?)
-        query.append("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw, ag FROM amv")
-        query.append(" WHERE aj = -1")
-        query.append(" AND at IS NULL ")
-        query.append(" ORDER BY i DESC, a DESC")
-        query.append(" LIMIT ? ")
-        query.bindString(limit.toString())
-        val built = query.build()
+        val query = SqlHelper(null as IntArray?)
+        query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw, ag FROM amv")
+        query.appendSql(" WHERE aj = -1")
+        query.appendSql(" AND at IS NULL ")
+        query.appendSql(" ORDER BY i DESC, a DESC")
+        query.appendSql(" LIMIT ? ")
+        query.addStringArg(limit.toString())
+        val built = query.toQuery()
         val mapper = CursorMapper(12)
         return (delegate as Store).query(built, mapper)
     }
@@ -747,15 +747,15 @@ class ResourceHub {
     }
 
     fun loadAmvRetryable(limit: Long): AsyncResult {
-        val query = SqlBuilder(null as IntArray?)
-        query.append("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
-        query.append(" WHERE ")
+        val query = SqlHelper(null as IntArray?)
+        query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
+        query.appendSql(" WHERE ")
         appendAmvRetryable(query)
-        query.append(" AND at IS NULL ")
-        query.append(" ORDER BY i DESC, a DESC")
-        query.append(" LIMIT ? ")
-        query.bindString(limit.toString())
-        val built = query.build()
+        query.appendSql(" AND at IS NULL ")
+        query.appendSql(" ORDER BY i DESC, a DESC")
+        query.appendSql(" LIMIT ? ")
+        query.addStringArg(limit.toString())
+        val built = query.toQuery()
         val mapper = CursorMapper(11)
         return (delegate as Store).query(built, mapper)
     }
@@ -1148,26 +1148,26 @@ class ResourceHub {
     }
 
     fun loadAmvMissingAx(limit: Long): AsyncResult {
-        val query = SqlBuilder(null as IntArray?)
-        query.append("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
-        query.append(" WHERE ax IS NULL ")
-        query.append(" AND at IS NULL ")
-        query.append(" ORDER BY i DESC, a DESC")
-        query.append(" LIMIT ? ")
-        query.bindString(limit.toString())
-        val built = query.build()
+        val query = SqlHelper(null as IntArray?)
+        query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
+        query.appendSql(" WHERE ax IS NULL ")
+        query.appendSql(" AND at IS NULL ")
+        query.appendSql(" ORDER BY i DESC, a DESC")
+        query.appendSql(" LIMIT ? ")
+        query.addStringArg(limit.toString())
+        val built = query.toQuery()
         val mapper = AmvMapper(8)
         return (delegate as Store).query(built, mapper)
     }
 
     fun loadAmvMissingAk(limit: Int): AsyncResult {
-        val query = SqlBuilder(null as IntArray?)
-        query.append("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
-        query.append(" WHERE ak IS NULL ")
-        query.append(" ORDER BY i DESC, a DESC")
-        query.append(" LIMIT ? ")
-        query.bindString(limit.toString())
-        val built = query.build()
+        val query = SqlHelper(null as IntArray?)
+        query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
+        query.appendSql(" WHERE ak IS NULL ")
+        query.appendSql(" ORDER BY i DESC, a DESC")
+        query.appendSql(" LIMIT ? ")
+        query.addStringArg(limit.toString())
+        val built = query.toQuery()
         val mapper = MissingMapper(19)
         return (delegate as Store).query(built, mapper)
     }
@@ -1692,16 +1692,16 @@ class ResourceHub {
         return (delegate as LinkedHashMap<*, *>).isEmpty()
     }
 
-    fun manager(): FragmentsManager {
-        return (delegate as ActivityHost).manager
+    fun manager(): FragmentManager {
+        return (delegate as FragmentHost).manager
     }
 
     fun noteStateNotSaved() {
-        (delegate as ActivityHost).manager.noteStateNotSaved()
+        (delegate as FragmentHost).manager.noteStateNotSaved()
     }
 
     fun executePendingActions() {
-        (delegate as ActivityHost).manager.executePending(true)
+        (delegate as FragmentHost).manager.executePending(true)
     }
 
     fun addMigration(migration: SchemaMigration) {
@@ -1747,15 +1747,15 @@ class ResourceHub {
 
         @JvmStatic
         @Throws(InterruptedException::class)
-        fun clearMediaFlag(db: SqlBuilder) {
-            val update = SqlBuilder(null as IntArray?)
-            update.append("UPDATE mt SET y = 0")
-            db.execute(update.build())
+        fun clearMediaFlag(db: SqlHelper) {
+            val update = SqlHelper(null as IntArray?)
+            update.appendSql("UPDATE mt SET y = 0")
+            db.execute(update.toQuery())
         }
 
         @JvmStatic
         @Throws(InterruptedException::class)
-        fun updateMedia(db: SqlBuilder, record: MediaRecord) {
+        fun updateMedia(db: SqlHelper, record: MediaRecord) {
             db.update("mt", record.toContentValues(), "a = ?", record.id.get().toString())
         }
 
@@ -1773,71 +1773,71 @@ class ResourceHub {
         }
 
         @JvmStatic
-        fun newPtSelect(): SqlBuilder {
-            val query = SqlBuilder(null as IntArray?)
-            query.append("SELECT a, d, b, f, g FROM pt")
+        fun newPtSelect(): SqlHelper {
+            val query = SqlHelper(null as IntArray?)
+            query.appendSql("SELECT a, d, b, f, g FROM pt")
             return query
         }
 
         @JvmStatic
-        fun appendPtUnflagged(query: SqlBuilder) {
-            query.append("(pt.f = 0)")
+        fun appendPtUnflagged(query: SqlHelper) {
+            query.appendSql("(pt.f = 0)")
         }
 
         @JvmStatic
-        fun appendAmvVisible(query: SqlBuilder) {
-            query.append("(amv.y = 0 AND ")
+        fun appendAmvVisible(query: SqlHelper) {
+            query.appendSql("(amv.y = 0 AND ")
             QueryFilters.appendBaseFilter(query)
-            query.append(")")
+            query.appendSql(")")
         }
 
         @JvmStatic
-        fun markPtRows(ids: ImmutableSeq, selected: Boolean): SqlBuilder {
-            val query = SqlBuilder(null as IntArray?)
-            query.append("UPDATE pt SET g")
+        fun markPtRows(ids: ImmutableSeq, selected: Boolean): SqlHelper {
+            val query = SqlHelper(null as IntArray?)
+            query.appendSql("UPDATE pt SET g")
             if (selected) {
-                query.append(" = 1 WHERE a IN (")
+                query.appendSql(" = 1 WHERE a IN (")
             } else {
-                query.append(" = 0 WHERE a NOT IN (")
+                query.appendSql(" = 0 WHERE a NOT IN (")
             }
             if (!ids.isEmpty()) {
                 var i = 0
                 while (i < (ids as ArraySeq).count - 1) {
-                    query.append("?,")
-                    query.bindLong(ids.get(i) as Long)
+                    query.appendSql("?,")
+                    query.addLongArg(ids.get(i) as Long)
                     i++
                 }
-                query.append("?")
-                query.bindLong(CommonUtil.last(ids) as Long)
+                query.appendSql("?")
+                query.addLongArg(CommonUtil.last(ids) as Long)
             }
-            query.append(")")
-            return query.build()
+            query.appendSql(")")
+            return query.toQuery()
         }
 
         @JvmStatic
-        fun appendAmvRetryable(query: SqlBuilder) {
-            query.append("(amv.av < ? ")
-            query.bindString("5")
-            query.append(" AND amv.au IS NULL ")
-            query.append(" AND (")
-            query.append("amv.c = 1")
-            query.append(" OR ")
-            query.append("amv.c = 3")
-            query.append(" ))")
+        fun appendAmvRetryable(query: SqlHelper) {
+            query.appendSql("(amv.av < ? ")
+            query.addStringArg("5")
+            query.appendSql(" AND amv.au IS NULL ")
+            query.appendSql(" AND (")
+            query.appendSql("amv.c = 1")
+            query.appendSql(" OR ")
+            query.appendSql("amv.c = 3")
+            query.appendSql(" ))")
         }
 
         @JvmStatic
         @Throws(InterruptedException::class)
-        fun deleteAllPt(db: SqlBuilder) {
-            val delete = SqlBuilder.deleteFrom("pt")
+        fun deleteAllPt(db: SqlHelper) {
+            val delete = SqlHelper.deleteFrom("pt")
             delete.where("1 = 1")
             db.executeDelete(delete.buildDelete())
         }
 
         @JvmStatic
         @Throws(InterruptedException::class)
-        fun prunePt(db: SqlBuilder) {
-            val delete = SqlBuilder.deleteFrom("pt")
+        fun prunePt(db: SqlHelper) {
+            val delete = SqlHelper.deleteFrom("pt")
             delete.where("d NOT IN (SELECT DISTINCT(h) FROM ft)")
             db.executeDelete(delete.buildDelete())
             val values = ContentValues()
@@ -1850,7 +1850,7 @@ class ResourceHub {
 
         @JvmStatic
         @Throws(InterruptedException::class)
-        fun updatePtRows(db: SqlBuilder, rows: ImmutableSeq) {
+        fun updatePtRows(db: SqlHelper, rows: ImmutableSeq) {
             var i = 0
             while (i < (rows as ArraySeq).count) {
                 val args = arrayOfNulls<String>(1)

@@ -110,13 +110,13 @@ public final class ResultConsumer implements java.util.function.Consumer {
                 return;
             case 8:
                 Drawable.Callback thumbnailCallback = ((PhotoGridTile) this.callbackTarget).drawableCallback;
-                ((ThumbnailDrawable) t).setCallback(thumbnailCallback);
+                ((HighlightDrawable) t).setCallback(thumbnailCallback);
                 return;
             // Every kind not listed, including negatives, lands here, so t must be a
             // SelectionDrawable.
             default:
                 Drawable.Callback selectionCallback = ((PhotoGridTile) this.callbackTarget).drawableCallback;
-                ((SelectionDrawable) t).setCallback(selectionCallback);
+                ((DurationBadgeDrawable) t).setCallback(selectionCallback);
                 return;
         }
     }

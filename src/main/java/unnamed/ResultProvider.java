@@ -33,10 +33,10 @@ final class ResultProvider implements ExecutorScope {
                 Object unused = guq.b;
                 // injector.a must be an Parser here, whereas case 1 passes it without a cast.
                 return new guq((Parser)injector.a,
-                        (iuu)injector.e.a(), (guv)scope.l.a(), (hej)injector.d.a());
+                        (AsyncContentResolver)injector.e.a(), (guv)scope.l.a(), (hej)injector.d.a());
             }
             default:
-                return new iuu(new hzi((gum)injector.b.kU.a()));
+                return new AsyncContentResolver(new hzi((gum)injector.b.kU.a()));
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// App enum: ScrollSpeed.
+// App enum: how fast a list scrolls; thumbnails load fully only when it is slow or stopped.
 public enum ScrollSpeed {
-    SLOW, STOPPED;
+    STOPPED, SLOW, FAST
 }

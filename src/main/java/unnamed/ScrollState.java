@@ -1,5 +1,6 @@
 package unnamed;
 
-// ScrollState.
-public final class ScrollState {
+// A list's scroll state as one number; subclasses hold the value.
+public abstract class ScrollState {
+    public abstract int getScrollState();
 }

@@ -49,7 +49,7 @@ public final class ScrubberTouchHandler implements View.OnTouchListener {
                     return true;
                 }
                 AutoEnhanceController autoEnhanceController = (AutoEnhanceController) obj;
-                autoEnhanceController.settings.bindView(EventFactory.create(), view);
+                autoEnhanceController.settings.logEvent(EventFactory.create(), view);
                 autoEnhanceController.showPreviewViews();
                 return true;
             }
@@ -123,7 +123,7 @@ public final class ScrubberTouchHandler implements View.OnTouchListener {
             return true;
         }
         ScrubberController scrubberController4 = (ScrubberController) obj2;
-        scrubberController4.interactionLogger.bindView(EventFactory.create(), scrubberController4.scrubber);
+        scrubberController4.interactionLogger.logEvent(EventFactory.create(), scrubberController4.scrubber);
         // touchOffset keeps the grab point under the finger. Example: a scrubber at y 300 touched
         // at raw y 520 gives offset 220, so a later raw y of 620 puts its top at 400.
         scrubberController4.initialY = (double) scrubberController4.scrubber.getY();

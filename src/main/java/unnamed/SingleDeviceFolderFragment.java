@@ -22,7 +22,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
     public static SingleDeviceFolderFragment newInstance(FolderFragmentArgs args) {
         SingleDeviceFolderFragment singleDeviceFolderFragment = new SingleDeviceFolderFragment();
         ContextUtils.prepareFragment(singleDeviceFolderFragment);
-        FragmentArgsHelper.putArgs(singleDeviceFolderFragment, args);
+        FragmentArguments.put(singleDeviceFolderFragment, args);
         return singleDeviceFolderFragment;
     }
 
@@ -31,7 +31,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
         this.tracer.beginTrace();
         View view;
         try {
-            performCreateView(layoutInflater, viewGroup, savedInstanceState);
+            super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
             SingleDeviceFolderPeer sddd_peer = this.getPeer();
             view = layoutInflater.inflate(R.layout.single_device_folder_fragment, viewGroup, false);
             view.getViewTreeObserver().addOnGlobalLayoutListener(new PeerLayoutListener(sddd_peer, view));
@@ -243,7 +243,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
         this.tracer.beginTrace();
         LayoutInflater inflater;
         try {
-            final LayoutInflater baseInflater = this.getBaseLayoutInflater();
+            final LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
             final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
             inflater = wrappedInflater.cloneInContext(new ContextWrapperImpl(this, wrappedInflater));
         } catch (Throwable e) {
@@ -272,7 +272,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
         final TraceSection section = this.tracer.beginStartTrace();
         try {
             this.performStart();
-            if (this.fragmentView == null) {
+            if (this.view == null) {
                 this.eventHandlers.clearHandlers();
             }
         } catch (Throwable e) {

@@ -11,14 +11,14 @@ public final class SpecialTypeDataResolver implements SpecialTypeSource {
      * These fields are read directly by SpecialTypeQuery, which does all the provider work.
      */
     public final SpecialTypeSettings settings;
-    public final FileLocator uriResolver;
+    public final SpecialTypeProviders uriResolver;
     public final ContentResolver contentResolver;
     private final ListeningScheduledExecutorService executor;
     public final AppComponents eventLogger;
 
     public SpecialTypeDataResolver(
             SpecialTypeSettings settings,
-            FileLocator uriResolver,
+            SpecialTypeProviders uriResolver,
             ContentResolver contentResolver,
             ListeningScheduledExecutorService executor,
             AppComponents eventLogger) {

@@ -43,9 +43,9 @@ public final class SpecialTypeQuery implements Callable {
                 // A failing version call does not skip the authority. Only RuntimeException is
                 // caught here, and the provider is then queried as version 1.
                 try {
-                    FileLocator fileLocator = resolver.uriResolver;
+                    SpecialTypeProviders fileLocator = resolver.uriResolver;
                     Object contentResolver = fileLocator.contentResolver;
-                    Uri uri = FileLocator.buildUri(authority);
+                    Uri uri = SpecialTypeProviders.buildUri(authority);
                     versionBundle = ((ContentResolver) contentResolver)
                             .call(uri, "version", null, null);
                 } catch (RuntimeException e) {

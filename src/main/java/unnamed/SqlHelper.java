@@ -107,6 +107,13 @@ public final class SqlHelper {
         return new SqlHelper(new SchemaBuilder());
     }
 
+    /**
+     * Wraps a future as a subscription source.
+     */
+    public static SqlHelper of(ListenableFuture future) {
+        return new SqlHelper((Object) future);
+    }
+
     public static SqlHelper wrapFutureWithDefault(ListenableFuture listenableFuture) {
         return new SqlHelper((Object) FutureTransforms.transform(listenableFuture, new ValueGuard(13), DirectExecutor.INSTANCE));
     }
@@ -315,7 +322,7 @@ public final class SqlHelper {
         return ((View) delegate).getPaddingTop();
     }
 
-    public final TrackExtraction extractTracks(ExtractorRequest extractorRequest, EventLogger eventLogger, ExtractionProgress exoFeatures, EventCoordinator eventCoordinator) throws IOException, TrackFormatException {
+    public final TrackExtraction extractTracks(ExtractorRequest extractorRequest, VideoEditLog eventLogger, ExtractionProgress exoFeatures, EventCoordinator eventCoordinator) throws IOException, TrackFormatException {
         SparseArray sparseArray = new SparseArray<>();
         HashSet treeMap = new HashSet<>();
         MediaFileExtractor extractor = null;
@@ -486,7 +493,7 @@ public final class SqlHelper {
      * Generates a blank video from the target and re-encodes it, returning the generated file's path and the
      * measured duration. The intermediate blank file is always deleted; the generated file is deleted on failure.
      */
-    public final VideoMeasure measureVideo(final Uri targetUri, final FileLocator videoDescription, final BackupStatusSource backupStatus, final EventLogger eventLogger, final ExtractionProgress exoFeatures, final EventCoordinator eventCoordinator) throws IOException, TrackFormatException, TrackSourceException {
+    public final VideoMeasure measureVideo(final Uri targetUri, final FileLocator videoDescription, final BackupStatusSource backupStatus, final VideoEditLog eventLogger, final ExtractionProgress exoFeatures, final EventCoordinator eventCoordinator) throws IOException, TrackFormatException, TrackSourceException {
         TraceHelper2.checkBlockingThread();
         final Object contextObject = delegate;
         final Context context = (Context) contextObject;
@@ -767,9 +774,9 @@ public final class SqlHelper {
     public final int updateRows(SqlHelper sQLWhereBuilder) throws InterruptedException {
         AsyncContentResolver.checkNotInterrupted();
         FlagStore query = (FlagStore) sQLWhereBuilder.delegate;
-        Object where = query.where;
+        Object where = query.store;
         try (TraceSection section = Checks.startTrace(240, "UPDATE WHERE ".concat((String) where))) {
-            return ((SQLiteDatabase)((AsyncContentResolver)delegate).primary).update((String) query.table, (ContentValues) query.values, (String) where, (String[]) query.whereArgs);
+            return ((SQLiteDatabase)((AsyncContentResolver)delegate).primary).update((String) query.context, (ContentValues) query.config, (String) where, (String[]) query.executor);
         }
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Entry point StorageEntryPoint.
+// Entry point of the activity or application component (Hilt style) for storage.
 public interface StorageEntryPoint {
 }

@@ -4,7 +4,7 @@ import j$.util.Optional;
 
 import java.util.List;
 
-class StorageVolumesCallback implements FutureResultCallback {
+class StorageVolumesCallback implements ResultCallback2 {
     final VolumePermissionsMixin mixin;
 
     public StorageVolumesCallback(VolumePermissionsMixin volumePermissionsMixin) {

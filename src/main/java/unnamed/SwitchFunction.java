@@ -41,7 +41,7 @@ public final class SwitchFunction implements DataList {
                 }
                 List list = (List) this.payload;
                 // Sized by the number of filter keys, since each row belongs to one of them.
-                KeyedValueLists valueLists = new KeyedValueLists(list.size(), list.size());
+                ListMultimap valueLists = new ListMultimap(list.size(), list.size());
                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow("b");
                 int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("c");
                 do {

@@ -339,7 +339,7 @@ public final class SwitchRunnable implements Runnable {
                     drawState.a.clear();
                     return;
                 case 13:
-                    drc.c((ListenableFuture) this.primary, (String) this.secondary, (Object[]) this.tertiary);
+                    Logger.c((ListenableFuture) this.primary, (String) this.secondary, (Object[]) this.tertiary);
                     return;
                 case 14:
                     Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;

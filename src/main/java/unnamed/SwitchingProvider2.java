@@ -184,15 +184,15 @@ final class SwitchingProvider2 implements jao {
                 // The fragment must be an hho. Its ci() value is handed to hih.a along with hih.b.
                 return hih.a(((hho) (Fragment) ((ValueProvider) this.fragmentComponent.c).a).ci(), hih.b);
             case 27:
-                return new dhe((NativeRenderer) this.appComponent.ku.a());
+                return new NativeRendererHolder((NativeRenderer) this.appComponent.ku.a());
             case 28:
-                return new dgw((dhe) this.fragmentComponent.D.a());
+                return new RendererFactory((NativeRendererHolder) this.fragmentComponent.D.a());
             case 29:
-                // The dhe provider D is read three times here. The arguments share one instance
+                // The NativeRendererHolder provider D is read three times here. The arguments share one instance
                 // only if D.a() returns the same object on each call.
-                return new dgu((Context) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (dhe) this.fragmentComponent.D.a(), (dhe) this.fragmentComponent.D.a(), new dgq((Context) this.fragmentComponent.ai.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a(), (dhe) this.fragmentComponent.D.a()), (dgw) this.fragmentComponent.E.a());
+                return new dgu((Context) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), new dgq((Context) this.fragmentComponent.ai.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a()), (RendererFactory) this.fragmentComponent.E.a());
             case 30:
-                return new evd((Object) (NativeRenderer) this.appComponent.ku.a(), (Object) (dhe) this.fragmentComponent.D.a(), (Object) (Executor2) this.appComponent.H.a(), (short[]) null);
+                return new evd((Object) (NativeRenderer) this.appComponent.ku.a(), (Object) (NativeRendererHolder) this.fragmentComponent.D.a(), (Object) (Executor2) this.appComponent.H.a(), (short[]) null);
             case 31:
                 return new ehd((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (gil) this.fragmentComponent.k.a(), (ejw) this.appComponent.fG.a(), (hbp) this.fragmentComponent.h.a(), (cxd) this.appComponent.fL.a(), (evd) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
             case 32:

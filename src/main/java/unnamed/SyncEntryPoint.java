@@ -1,5 +1,5 @@
 package unnamed;
 
-// Entry point SyncEntryPoint.
+// Entry point of the activity or application component (Hilt style) for sync.
 public interface SyncEntryPoint {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Entry point SyncManagerEntryPoint.
+// Entry point of the activity or application component (Hilt style) for sync manager.
 public interface SyncManagerEntryPoint {
 }

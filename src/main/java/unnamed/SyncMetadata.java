@@ -1,5 +1,12 @@
 package unnamed;
 
-// SyncMetadata.
+// How often an account's sync runs and the items it syncs.
 public final class SyncMetadata {
+    public final long periodMillis;
+    public final Object items;
+
+    public SyncMetadata(long periodMillis, Object items) {
+        this.periodMillis = periodMillis;
+        this.items = items;
+    }
 }

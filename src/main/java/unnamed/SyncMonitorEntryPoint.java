@@ -1,5 +1,5 @@
 package unnamed;
 
-// Entry point SyncMonitorEntryPoint.
+// Entry point of the activity or application component (Hilt style) for sync monitor.
 public interface SyncMonitorEntryPoint {
 }

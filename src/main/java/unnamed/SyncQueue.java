@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class SyncQueue {
     public final ComponentProvider2 accountProvider;
-    private final FutureTransform syncer;
+    private final AsyncFunction syncer;
     public ListenableFuture initialSync = null;
     private final ListeningScheduledExecutorService executor;
     public PendingFuture pendingSync = null;
@@ -74,7 +74,7 @@ public final class SyncQueue {
         return Checks.combine(sync).callAsync(new QueueSettler(this, pendingFuture, sync), this.executor);
     }
 
-    public SyncQueue(ListeningScheduledExecutorService executor, FutureTransform syncer, ComponentProvider2 accountProvider) {
+    public SyncQueue(ListeningScheduledExecutorService executor, AsyncFunction syncer, ComponentProvider2 accountProvider) {
         this.executor = executor;
         this.syncer = syncer;
         this.accountProvider = accountProvider;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Entry point SyncSchedulerEntryPoint.
+// Entry point of the activity or application component (Hilt style) for sync scheduler.
 public interface SyncSchedulerEntryPoint {
 }

@@ -54,7 +54,7 @@ public final class TaskClassTrackingExecutor extends ListeningExecutorBase imple
 
     @Override
     public void close() {
-        ExecutorCloser.close(this);
+        ExecutorSupport.close(this);
     }
 
     @Override

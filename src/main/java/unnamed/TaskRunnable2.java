@@ -151,7 +151,7 @@ public final class TaskRunnable2 implements Runnable {
             SortFoldersPresenter presenter = (SortFoldersPresenter)((ComponentProvider2)this.target).get();
             ((LazyComponent)((ApplicationComponent)((ComponentProvider2)presenter.executor).get()).lazyDependency.get()).initialize();
             presenter.sortOrderState = new ExecutorTask(new PresenterCallback(presenter, 0), (Executor)presenter.folderList);
-            ((DataSourceNotifier)presenter.sortAdapter).notifyDataChanged(Futures.G(null), "SHARING_DATA_SERVICE");
+            ((ContextHolder)presenter.sortAdapter).notifyDataChanged(Futures.G(null), "SHARING_DATA_SERVICE");
             return;
          }
          case 17:

@@ -4,7 +4,7 @@ package unnamed;
  * Runs one query chosen by kind. The source is cast to the type each case expects, so a mismatch
  * throws ClassCastException.
  */
-public final class TaskSupplier implements FutureSupplier {
+public final class TaskSupplier implements AsyncCallable {
     private final int kind;
     public final Object source;
 

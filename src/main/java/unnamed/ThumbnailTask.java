@@ -330,7 +330,7 @@ public final class ThumbnailTask implements iid {
                     DataList dataList = (DataList) object;
                     object2 = this.target;
                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                    return ((gks) object2).b(dataList, directExecutor);
+                    return ((DataStore) object2).b(dataList, directExecutor);
                 }
                 case 15: {
                     boolean status = (Boolean) object;

@@ -12,7 +12,7 @@ public final class TimeRange {
 
   public TimeRange(long startTime, long endTime) {
     // End equal to start is allowed; an end before the start throws.
-    ArgumentChecks.checkArgument(
+    CommonUtil.checkArgument(
         endTime >= startTime, "End time %s is before start time %s.", endTime, startTime);
     intervals =
         new IntervalSet(

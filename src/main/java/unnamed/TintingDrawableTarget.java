@@ -17,7 +17,7 @@ final class TintingDrawableTarget extends cjh {
 
     @Override
     public final void dk(Drawable drawable) {
-        this.dialog.c(drawable);
+        this.dialog.setIcon(drawable);
     }
 
     @Override
@@ -32,11 +32,11 @@ final class TintingDrawableTarget extends cjh {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(2130968888, typedValue, true);
         mutate.setTint(typedValue.data);
-        alertDialog.c(drawable);
+        alertDialog.setIcon(drawable);
     }
 
     @Override
     public final void e(Drawable drawable) {
-        this.dialog.c(drawable);
+        this.dialog.setIcon(drawable);
     }
 }

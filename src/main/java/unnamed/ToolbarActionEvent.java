@@ -1,5 +1,5 @@
 package unnamed;
 
-// ToolbarActionEvent.
-public final class ToolbarActionEvent {
+// Event: the editor toolbar's done action was tapped.
+public final class ToolbarActionEvent implements UiEvent {
 }

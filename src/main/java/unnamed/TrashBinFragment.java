@@ -31,7 +31,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 		traces.enterLifecycle();
 		View view;
 		try {
-			createView(inflater, container, savedInstanceState);
+			super.onCreateView(inflater, container, savedInstanceState);
 			TrashBinPeer peer = getPeer();
 			// The root is inflated with attachToRoot false, so it is returned rather than added to
 			// container.
@@ -175,7 +175,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 			Checks.checkHost(this).view = view;
 			getPeer();
 			MediaUtils2.registerSettingsBindings(this, getPeer());
-			handleViewCreated(view, savedInstanceState);
+			super.onViewCreated(view, savedInstanceState);
 		} catch (Throwable th) {
 			try {
 				TraceHelper.endTrace();
@@ -189,7 +189,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 
 	@Override
 	public final void setArguments(Bundle args) {
-		Bundle existingArgs = arguments;
+		Bundle existingArgs = getArguments();
 		// Arguments may be set once. Passing the same Bundle again is allowed, but passing a
 		// different one throws.
 		Checks.checkArgument(existingArgs == null || existingArgs == args, "Cannot overwrite fragment arguments. See - https://docs.example/fragment-arguments");
@@ -238,7 +238,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 		traces.enterLifecycle();
 		LayoutInflater layoutInflater;
 		try {
-			layoutInflater = createLayoutInflater();
+			layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 			// The second wrapper is applied last, so it is the outermost context the inflater
 			// sees.
 			layoutInflater = layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
@@ -261,7 +261,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 		// The wrapper is built on first call and cached. Later calls return it even if the base
 		// context changes.
 		if (appContext == null) {
-			appContext = new ContextWrapperImpl(this, super.getContext2());
+			appContext = new ContextWrapperImpl(this, super.v());
 		}
 		return appContext;
 	}
@@ -270,7 +270,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 	public final void onPause() {
 		TraceScope traceScope = traces.startPauseTrace();
 		try {
-			handlePause();
+			super.onPause();
 			if (view == null) {
 				peerRegistry.clearHandlers();
 			}
@@ -289,7 +289,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 	public final void onResume() {
 		TraceScope traceScope = traces.startResumeTrace();
 		try {
-			handleResume();
+			super.onResume();
 			destroyed = true;
 		} catch (Throwable th) {
 			try {
@@ -318,9 +318,9 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 	}
 
 	@Override
-	public final Context getContext2() {
+	public final Context v() {
 		// Returns null when there is no base context, rather than returning a wrapper around null.
-		if (super.getContext2() == null) {
+		if (super.v() == null) {
 			return null;
 		}
 		return getContext();

@@ -1,5 +1,48 @@
 package unnamed;
 
-// TrashCleanupJobState.
-public final class TrashCleanupJobState {
+// App message: when the trash cleanup job last ran.
+public final class TrashCleanupJobState extends GeneratedMessage {
+    public static final TrashCleanupJobState DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField;
+    public long lastRunMillis;
+
+    private TrashCleanupJobState() {}
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case NEW_MUTABLE_INSTANCE:
+                return new TrashCleanupJobState();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TrashCleanupJobState.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        TrashCleanupJobState instance = new TrashCleanupJobState();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(TrashCleanupJobState.class, instance);
+    }
 }

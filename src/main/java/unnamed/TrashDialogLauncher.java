@@ -84,7 +84,7 @@ public final class TrashDialogLauncher implements LifecycleObserver {
                   keyName,
                   MediaIdList.DEFAULT_INSTANCE,
                   extensionRegistry));
-    } catch (InvalidMessageException exception) {
+    } catch (ProtoParseException exception) {
       Logger.error(exception, "TrashDialogLauncher: media to trash not found.");
     }
     
@@ -121,7 +121,7 @@ public final class TrashDialogLauncher implements LifecycleObserver {
     Integer count = Integer.valueOf(mediaCount);
     // The title is pluralized by the count, so a count of 1 and a count of 3 can pick different
     // forms.
-    String formattedString = PluralStrings.format(provider, 2131952162, "num_media", count);
+    String formattedString = MessageFormats.format(provider, 2131952162, "num_media", count);
 
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
@@ -134,7 +134,7 @@ public final class TrashDialogLauncher implements LifecycleObserver {
     target.titleValue = formattedString;
     
     HostContext tempResult = provider;
-    String eventAndTimestampResult = PluralStrings.format(tempResult, 2131952160, "num_media", count);
+    String eventAndTimestampResult = MessageFormats.format(tempResult, 2131952160, "num_media", count);
     // A present custom message replaces the default body text entirely.
     String dialogMessage = actionMessage.orElse(eventAndTimestampResult);
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-// App enum: TrashError.
+// App enum: how emptying the trash ended (the ordinal picks the message shown).
 public enum TrashError {
-    CANCELLED, OPERATION_ALREADY_RUNNING, SUCCESS;
+    SUCCESS, CANCELLED, OPERATION_ALREADY_RUNNING
 }

@@ -97,14 +97,14 @@ public final class TrashRestorer {
         } catch (ExecutionException e) {
             if (BackupStatusSource.isLowStorage(e)) {
                 // Low storage is reported for every item in the batch, not just the ones it hit.
-                lowStorage = ((ImmutableArrayList) list).size;
+                lowStorage = ((DiscoveryConfigs) list).size;
             } else {
                 Logger.logError(e, "TrashRestorer: unexpected failure when restoring items.");
-                failed = ((ImmutableArrayList) list).size;
+                failed = ((DiscoveryConfigs) list).size;
             }
         } catch (CancellationException unused) {
             // Cancellation counts all items as cancelled, including any that may have finished.
-            cancelledCount = ((ImmutableArrayList) list).size;
+            cancelledCount = ((DiscoveryConfigs) list).size;
         }
         AppComponents appComponents = this.metricsLogger;
         MessageBuilder eventBuilder = RestoreEvent.DEFAULT_INSTANCE.createBuilder();

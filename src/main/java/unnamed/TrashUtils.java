@@ -57,7 +57,7 @@ public final class TrashUtils {
    * Every listener forwards to the same peer; the integer tells the handler which action to run
    * for that event type.
    */
-  public static void registerEventHandlers(EventRegistry registry, EventPeer job) {
+  public static void registerEventHandlers(EventRegistry registry, EditorMenuPeer job) {
     EventListeners.addListener(registry, ViewStateEvent.class, new PeerActionHandler(job, 17));
     EventListeners.addListener(registry, EmptyKey.class, new PeerActionHandler(job, 18));
     EventListeners.addListener(registry, SinglePhotoClickedEvent.class, new PeerActionHandler(job, 19));

@@ -86,6 +86,10 @@ public final class VideoEditorFragmentPeer {
         return ((VideoTrimView) fragment.P.findViewById(R.id.trim_view)).getPeer();
     }
 
+    public TrimViewController getTrimViewController() {
+        return getTrimController();
+    }
+
     public TrimInfo getTrimInfo() {
         return new TrimInfo(getTrimController().hasTrimApplied());
     }

@@ -36,7 +36,7 @@ public final class VideoExoPlayer implements VideoPlayer {
     public boolean needsStartNotify = true;
     public final StreamSink eventListener;
     public PlayerShell player;
-    private hpb pendingRequest;
+    private FutureWrapper pendingRequest;
 
     public VideoExoPlayer(Context context,
                           ViewHelper releaser,
@@ -124,7 +124,7 @@ public final class VideoExoPlayer implements VideoPlayer {
         DeprecationHelper.c();
         // The pending chain is cancelled first so queued commands never reach a player that is
         // being torn down.
-        ijg request = this.pendingRequest;
+        FutureWrapper request = this.pendingRequest;
         if (request != null) {
             request.cancel(false);
             this.pendingRequest = null;
@@ -238,7 +238,7 @@ public final class VideoExoPlayer implements VideoPlayer {
         }
         TraceScope scope = this.tracer.P("VideoExoPlayer#waitForPlayerAsync");
         try {
-            hpb request = this.pendingRequest;
+            FutureWrapper request = this.pendingRequest;
             request.getClass();
             // If this throws, the trace scope is still closed, and any close failure is attached
             // as suppressed.

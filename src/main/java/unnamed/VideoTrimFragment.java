@@ -48,7 +48,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
         this.tracer.beginTrace();
         View view;
         try {
-            dispatchCreateView(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             VideoEditorFragmentPeer peer = this.getPeer();
             peer.subscriptions.subscribe(peer.dataSource, FreshnessPolicy.DONT_CARE, peer.dataCallbacks);
             view = inflater.inflate(R.layout.fragment_trim_video, container, false);
@@ -82,7 +82,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             TrimViewController trimViewController = ((VideoTrimView) view.findViewById(R.id.trim_view)).getPeer();
             FrameSource frameSource = peer.frameSource;
             // The filmstrip reads its frames from the same frame source the peer holds.
-            trimViewController.filmstrip.getPeer().frameSource = frameSource;
+            trimViewController.thumbnailView.peer().frameSource = frameSource;
             trimViewController.trimListener = Optional.of(new ToolbarNavigationCallback(peer, null));
             View videoFrame = (View) view.findViewById(R.id.play_button_frame);
             ((ComponentRegistry) registry).create(98355).bindTo(videoFrame);
@@ -190,7 +190,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     public final void onStart() {
         TraceScope scope = this.tracer.beginScope();
         try {
-            dispatchStart();
+            super.onStart();
             VideoEditorFragmentPeer peer = this.getPeer();
             // Playback starts from position 0 only before the peer has started. A later onStart,
             // such as after onStop, does not reset the position.
@@ -232,7 +232,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             Checks.viewRegistry(this).view = view;
             this.getPeer();
             EditorHelper.bindPeer(this, this.getPeer());
-            dispatchViewCreated(view, bundle);
+            super.onViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
                 TraceManager.endTrace();
@@ -308,7 +308,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
         this.tracer.beginTrace();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = this.getBaseLayoutInflater();
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
             // The inflater is wrapped twice, so views inflated through it get a context derived
             // from this fragment.
             LayoutInflater wrappedInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
@@ -340,7 +340,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     public final void onStop() {
         TraceScope scope = this.tracer.beginScope();
         try {
-            dispatchStop();
+            super.onStop();
             // Listeners are cleared on stop only when no root view remains.
             if (this.rootView == null) {
                 this.componentHolder.clearHandlers();
@@ -360,7 +360,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     public final void onDestroy() {
         TraceScope scope = this.tracer.beginFinalScope();
         try {
-            dispatchDestroy();
+            super.onDestroy();
             // The flag is set only after dispatch returns. If dispatchDestroy throws, the fragment
             // is not marked destroyed.
             this.destroyed = true;
@@ -379,7 +379,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     public final void onSaveInstanceState(Bundle bundle) {
         this.tracer.beginTrace();
         try {
-            dispatchSaveInstanceState(bundle);
+            super.onSaveInstanceState(bundle);
             VideoEditorFragmentPeer peer = getPeer();
             TrimViewController trimViewController = peer.getTrimViewController();
             // These keys must match the ones read back in onCreateView, or the state is silently

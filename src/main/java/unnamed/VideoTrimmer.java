@@ -807,15 +807,15 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 videoSettings.extraConfig = encoderConfig;
                 DefaultTrackProcessor trackProcessor = new DefaultTrackProcessor();
                 EventSink hostEventSink = (EventSink) eventSink;
-                EventLogger hostLogger = (EventLogger) logger;
+                VideoEditLog hostLogger = (VideoEditLog) logger;
                 Context loggerContext = (Context) hostContext;
-                EventLogger analysisLogger = new EventLogger(loggerContext, hostLogger, tracker, hostEventSink);
+                ExportSession analysisLogger = new ExportSession(loggerContext, hostLogger, tracker, hostEventSink);
                 VideoExporter exporter = new VideoExporter(hostContext);
                 ValuePair exportOptions = new ValuePair((Object) cancelled, logger, (byte[]) null);
 
                 try {
                     Object analysisEvents = analysisLogger.logger;
-                    ((EventLogger) analysisEvents).log(100);
+                    ((VideoEditLog) analysisEvents).log(100);
                     // This must run off the main thread, because the retriever and the analysis
                     // export below block.
                     DeprecationHelper.assertBackgroundThread();
@@ -855,7 +855,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                             EventSink analysisSink = (EventSink) analysisLogger.eventSink;
                             ProgressTracker trackerForAnalysis = (ProgressTracker) analysisTracker;
                             VideoExporter exporterForAnalysis = (VideoExporter) analysisExporter;
-                            EventLogger eventsForAnalysis = (EventLogger) analysisEvents;
+                            VideoEditLog eventsForAnalysis = (VideoEditLog) analysisEvents;
                             analysis = exporterForAnalysis.analyze(outputSourceUri, analysisSettings, exportOptions,
                                     eventsForAnalysis, trackerForAnalysis, analysisSink);
                             double analyzedBitrate = analysis.bitrate;
@@ -876,9 +876,9 @@ public final class VideoTrimmer implements MediaTaskHandler {
                             }
                         }
                     }
-                    ((EventLogger) analysisLogger.logger).log(101);
+                    ((VideoEditLog) analysisLogger.logger).log(101);
                     videoSettings.bitrateScale = bitrateScale;
-                    ((EventLogger) logger).log(119);
+                    ((VideoEditLog) logger).log(119);
                 } catch (BitrateException e) {
                     // A bitrate failure does not stop the trim. bitrateScale is left unset, and
                     // with a non-empty option the tracker switches video and audio to the fallback
@@ -889,10 +889,10 @@ public final class VideoTrimmer implements MediaTaskHandler {
                         tracker.fallbackAudio = true;
                         tracker.mode = tracker.defaultMode;
                     }
-                    ((EventLogger) logger).log(120);
+                    ((VideoEditLog) logger).log(120);
                 }
 
-                ((EventLogger) logger).log(102);
+                ((VideoEditLog) logger).log(102);
                 ExportRequestBuilder requestBuilder = ExportRequest.newBuilder();
                 requestBuilder.uri = outputSourceUri;
                 requestBuilder.putTrackSettings(TrackType.VIDEO, videoSettings);
@@ -910,7 +910,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 requestBuilder.addProcessor(new TrackProcessorSpec(2, audioTrackType, trackProcessor));
                 ExportRequest exportRequest = requestBuilder.build();
                 EventSink exportEventSink = (EventSink) eventSink;
-                ExportJob exportJob = exporter.startExport(exportRequest, (EventLogger) logger, tracker, exportEventSink);
+                ExportJob exportJob = exporter.startExport(exportRequest, (VideoEditLog) logger, tracker, exportEventSink);
                 // On success, close runs after await. On failure, an IOException from close is
                 // dropped so the export's own error is the one rethrown.
                 try {
@@ -924,7 +924,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                     }
                     throw t;
                 }
-                ((EventLogger) logger).log(103);
+                ((VideoEditLog) logger).log(103);
 
                 Optional outputName = trimRequest.outputName;
                 PendingResult saveResult;
@@ -948,22 +948,22 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 PendingResult mappedResult = CommonUtil.transform(saveResult, new ResultMapper(3), (Executor) host.executor);
                 return new ContentQuery(mappedResult);
             } catch (ProcessingFailedException e) {
-                ((EventLogger) host.logger).log(92);
+                ((VideoEditLog) host.logger).log(92);
                 // Each failure type maps to its own error code. IOException and an already-coded
                 // ErrorCodeException share the same log event, and the latter is rethrown with its
                 // code unchanged.
                 throw new ErrorCodeException(e, 3);
             } catch (MetadataLoadException e) {
-                ((EventLogger) host.logger).log(93);
+                ((VideoEditLog) host.logger).log(93);
                 throw new ErrorCodeException(e, 1);
             } catch (ExportFailedException e) {
-                ((EventLogger) host.logger).log(94);
+                ((VideoEditLog) host.logger).log(94);
                 throw new ErrorCodeException(e, 4);
             } catch (IOException e) {
-                ((EventLogger) host.logger).log(95);
+                ((VideoEditLog) host.logger).log(95);
                 throw new ErrorCodeException(e, 2);
             } catch (ErrorCodeException e) {
-                ((EventLogger) host.logger).log(95);
+                ((VideoEditLog) host.logger).log(95);
                 throw e;
             }
         } catch (Throwable t) {

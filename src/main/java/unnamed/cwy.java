@@ -49,7 +49,7 @@ public final class cwy implements iid {
                 // payload is a parenthesized placeholder list and argument holds its matching
                 // values, e.g. three ids give "_id IN (?, ?, ?)" with three strings; the counts
                 // must agree.
-                return ((iuu) ((epo) this.source).b).i(MediaStore.Files.getContentUri("external"), "_id IN ".concat((String) this.payload), (String[]) this.argument);
+                return ((AsyncContentResolver) ((epo) this.source).b).i(MediaStore.Files.getContentUri("external"), "_id IN ".concat((String) this.payload), (String[]) this.argument);
             case 1:
                 List values = (List) input;
                 // Nulls survive as empty Optionals, so there is still one entry per input position
@@ -79,7 +79,7 @@ public final class cwy implements iid {
                         next = idm.cG(previous).M(new cuo((Object) operationQueue, (Object) operationType, (Object) trashOperation, 0, (short[]) null), queueExecutor);
                     }
                     pendingByType.put(operationType, next);
-                    drc.e(idm.cG(next).L(new csj(operationQueue, operationType, 3, null), queueExecutor), "OperationQueue: pending future for type %s not released.", operationType);
+                    Logger.e(idm.cG(next).L(new csj(operationQueue, operationType, 3, null), queueExecutor), "OperationQueue: pending future for type %s not released.", operationType);
                     // getClass() throws NullPointerException if either branch produced null.
                     next.getClass();
                     return next;
@@ -274,7 +274,7 @@ public final class cwy implements iid {
                     embeddingTrace.close();
                     face = embeddedFace;
                 } catch (Exception embeddingError) {
-                    drc.b(embeddingError, "FaceEmbedder: Failure to recognize faces.");
+                    Logger.b(embeddingError, "FaceEmbedder: Failure to recognize faces.");
                 }
                 // Always a one-element list, whether or not embedding succeeded.
                 return ((ctj) ((eaz) ((doq) this.argument).c).b).i(new cua(hve.q(face), 8));
@@ -318,7 +318,7 @@ public final class cwy implements iid {
                 return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
             case 15:
                 Exception moveError = (Exception) input;
-                drc.b(moveError, "MoveOperation: failed to update MediaStore after moving DocumentFile.");
+                Logger.b(moveError, "MoveOperation: failed to update MediaStore after moving DocumentFile.");
                 // getParentFile() returns null for a path without a parent, and getClass() then
                 // throws NullPointerException before f.l is called.
                 File parentFile = ((File) this.argument).getParentFile();
@@ -339,7 +339,7 @@ public final class cwy implements iid {
                 // Images and videos use their own MediaStore collections on the parsed volume; any
                 // other MIME type uses the Files collection.
                 Uri contentUri = eba.d(mimeType) ? MediaStore.Images.Media.getContentUri(volumeName) : eba.e(mimeType) ? MediaStore.Video.Media.getContentUri(volumeName) : MediaStore.Files.getContentUri(volumeName);
-                iuu pathResolver = ((djo) this.payload).i;
+                AsyncContentResolver pathResolver = ((djo) this.payload).i;
                 return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((djj) parsedPath.get()).a}), new cyl(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), DirectExecutor.INSTANCE);
             case 18:
                 return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
@@ -355,7 +355,7 @@ public final class cwy implements iid {
                 eyp completionListener = new eyp(labelingJob.i, 1);
                 ListeningScheduledExecutorService jobExecutor = labelingJob.a;
                 idm.cm(jobFuture, completionListener, jobExecutor);
-                drc.e(jobFuture, "ImageLabelingJob: Job failed");
+                Logger.e(jobFuture, "ImageLabelingJob: Job failed");
                 fsf jobFlag = drv.j;
                 csc.U(labelingJob.c, jobFlag, jobFuture);
                 labelingJob.m.y(jobFuture, jobType);

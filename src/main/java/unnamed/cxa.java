@@ -63,11 +63,11 @@ public final class cxa implements iid {
                         }
                         // An item without a URI is left out of the batch but stays in toDelete for
                         // the step after deletion.
-                        drc.f("TrashReconciler: could not reconcile item because URI does not exist.");
+                        Logger.f("TrashReconciler: could not reconcile item because URI does not exist.");
                     }
                     // Each batch is chained after the previous one, so batches run one at a time,
                     // in order.
-                    pending = hpb.g(pending).i(new cqx(mediaStore, operations, 5), DirectExecutor.INSTANCE);
+                    pending = FutureWrapper.g(pending).i(new cqx(mediaStore, operations, 5), DirectExecutor.INSTANCE);
                 }
             } else {
                 // Deletes by row id, in batches of 999 bound arguments.
@@ -88,15 +88,15 @@ public final class cxa implements iid {
                     for (int i = 0; i < batch.size(); i++) {
                         selectionArgs[i] = String.valueOf(batch.get(i));
                     }
-                    pending = hpb.g(pending).i(new cwy(mediaStore, selection, selectionArgs, 0), (Executor) mediaStore.a);
+                    pending = FutureWrapper.g(pending).i(new cwy(mediaStore, selection, selectionArgs, 0), (Executor) mediaStore.a);
                 }
             }
             // Runs only after every batch has finished.
-            deletion = hpb.g(pending).i(new cqx(mediaStore, toDelete, 6), DirectExecutor.INSTANCE);
+            deletion = FutureWrapper.g(pending).i(new cqx(mediaStore, toDelete, 6), DirectExecutor.INSTANCE);
         }
         // Updates start after deletion finishes; hhn then gets the updated items and the original
         // results on repository.h.
-        return hpb.g(deletion).i(new cqx(repository, toUpdate, 8), DirectExecutor.INSTANCE).h(new hhn(repository, toUpdate, results, 1), repository.h);
+        return FutureWrapper.g(deletion).i(new cqx(repository, toUpdate, 8), DirectExecutor.INSTANCE).h(new hhn(repository, toUpdate, results, 1), repository.h);
     }
 
     public cxa(cxd repository, List items) {

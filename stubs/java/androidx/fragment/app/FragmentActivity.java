@@ -4,6 +4,8 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import unnamed.Fragment;
 import unnamed.FragmentHost;
 import unnamed.FragmentManager;
@@ -100,6 +102,17 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         for (Fragment fragment : fragments.getFragments()) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        boolean shown = super.onCreateOptionsMenu(menu);
+        return fragments.dispatchCreateOptionsMenu(menu, getMenuInflater()) || shown;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item) || fragments.dispatchOptionsItemSelected(item);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.CategoryListPlaceholderBase;
 
-// View of the CategoryListPlaceholderView.
+// The placeholder shown while the category list loads.
 public final class CategoryListPlaceholderView extends CategoryListPlaceholderBase {
 
     public CategoryListPlaceholderView(Context context) {

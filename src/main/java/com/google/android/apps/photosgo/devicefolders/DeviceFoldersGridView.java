@@ -8,7 +8,7 @@ import unnamed.ComponentHost;
 import unnamed.DeviceFoldersGridController;
 import unnamed.DeviceFoldersGridControllerProvider;
 
-// View DeviceFoldersGridView.
+// The grid of device folders.
 public final class DeviceFoldersGridView extends FrameLayout implements ComponentHost {
     public DeviceFoldersGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,12 +26,10 @@ public final class DeviceFoldersGridView extends FrameLayout implements Componen
 
     private ComponentDelegate componentManager;
 
-    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
-    @Override
     public final ComponentDelegate getComponentManager() {
         if (componentManager == null) {
             componentManager = new ComponentDelegate(this);

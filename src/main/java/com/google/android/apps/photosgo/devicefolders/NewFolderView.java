@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// View NewFolderView.
+// The "new folder" cell of the device folders grid.
 public final class NewFolderView extends FrameLayout {
     public NewFolderView(Context context, AttributeSet attrs) {
         super(context, attrs);

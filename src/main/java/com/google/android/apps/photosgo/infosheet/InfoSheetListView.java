@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.InfoSheetView;
 
-// View of the InfoSheetListView.
+// The list of the info sheet.
 public final class InfoSheetListView extends InfoSheetView {
 
     public InfoSheetListView(Context context) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.InfoViewBase;
 
-// View of the InfoView.
+// One row of the info sheet.
 public final class InfoView extends InfoViewBase {
 
     public InfoView(Context context) {

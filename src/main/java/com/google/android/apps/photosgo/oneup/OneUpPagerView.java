@@ -8,7 +8,7 @@ import unnamed.ComponentHost;
 import unnamed.OneUpPagerPresenter;
 import unnamed.ViewComponentImpl;
 
-// View OneUpPagerView.
+// The pager of the one-up viewer.
 public final class OneUpPagerView extends FrameLayout implements ComponentHost {
     public OneUpPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,12 +26,10 @@ public final class OneUpPagerView extends FrameLayout implements ComponentHost {
 
     private ComponentDelegate componentManager;
 
-    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
-    @Override
     public final ComponentDelegate getComponentManager() {
         if (componentManager == null) {
             componentManager = new ComponentDelegate(this);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// View PeopleGridView.
+// The people grid.
 public final class PeopleGridView extends FrameLayout {
     public PeopleGridView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.InjectableDateHeaderView;
 
-// View of the DateHeaderView.
+// A date header of the photo grid.
 public final class DateHeaderView extends InjectableDateHeaderView {
 
     public DateHeaderView(Context context) {

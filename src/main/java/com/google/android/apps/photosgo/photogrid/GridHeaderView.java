@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.InjectableGridHeaderView;
 
-// View of the GridHeaderView.
+// The header of the photo grid.
 public final class GridHeaderView extends InjectableGridHeaderView {
 
     public GridHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -7,7 +7,7 @@ import unnamed.InjectableSinglePhotoView;
 import unnamed.PhotoGridTile;
 import unnamed.TileProvider;
 
-// View of the SinglePhotoView.
+// One cell of the photo grid; its tile draws the photo, badges and selection.
 public final class SinglePhotoView extends InjectableSinglePhotoView {
 
     public SinglePhotoView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -8,7 +8,7 @@ import unnamed.ComponentHost;
 import unnamed.FileLocator;
 import unnamed.ViewComponentImpl;
 
-// View SharingAppGridView.
+// The grid of apps in the share sheet.
 public final class SharingAppGridView extends FrameLayout implements ComponentHost {
     public SharingAppGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,12 +26,10 @@ public final class SharingAppGridView extends FrameLayout implements ComponentHo
 
     private ComponentDelegate componentManager;
 
-    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
-    @Override
     public final ComponentDelegate getComponentManager() {
         if (componentManager == null) {
             componentManager = new ComponentDelegate(this);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// View SingleAppView.
+// One app of the share sheet.
 public final class SingleAppView extends FrameLayout {
     public SingleAppView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.ItemViewBase;
 
-// View of the PresetItemView.
+// One preset of the photo editor's preset row.
 public final class PresetItemView extends ItemViewBase {
 
     public PresetItemView(Context context) {

@@ -7,7 +7,7 @@ import unnamed.SelectionViewBase;
 import unnamed.PresetSelectionController;
 import unnamed.ViewComponentImpl;
 
-// View of the PresetSelectionView.
+// The photo editor's row of presets.
 public final class PresetSelectionView extends SelectionViewBase {
 
     public PresetSelectionView(Context context) {

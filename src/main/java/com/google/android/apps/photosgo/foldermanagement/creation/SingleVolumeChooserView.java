@@ -7,7 +7,7 @@ import unnamed.InjectableConstraintLayout;
 import unnamed.ViewHolderProvider;
 import unnamed.VolumeViewHolder;
 
-// View of the SingleVolumeChooserView.
+// One storage volume to choose for a new folder: radio button, icon, name and free space.
 public final class SingleVolumeChooserView extends InjectableConstraintLayout {
 
     public SingleVolumeChooserView(Context context) {

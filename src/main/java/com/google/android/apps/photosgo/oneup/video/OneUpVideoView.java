@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.OneUpVideoLayout;
 
-// View of the OneUpVideoView.
+// The video page of the one-up viewer.
 public final class OneUpVideoView extends OneUpVideoLayout {
 
     public OneUpVideoView(Context context) {

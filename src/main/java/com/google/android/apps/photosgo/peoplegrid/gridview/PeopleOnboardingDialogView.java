@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// View PeopleOnboardingDialogView.
+// The content of the people onboarding dialog.
 public final class PeopleOnboardingDialogView extends FrameLayout {
     public PeopleOnboardingDialogView(Context context, AttributeSet attrs) {
         super(context, attrs);

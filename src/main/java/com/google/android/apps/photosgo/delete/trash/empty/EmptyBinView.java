@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.InjectableEmptyBinView;
 
-// View of the EmptyBinView.
+// The text shown when the trash is empty.
 public final class EmptyBinView extends InjectableEmptyBinView {
 
     public EmptyBinView(Context context) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.InjectableTrashBinHeaderView;
 
-// View of the TrashBinHeaderView.
+// The header text of the trash grid (with a link to free up space).
 public final class TrashBinHeaderView extends InjectableTrashBinHeaderView {
 
     public TrashBinHeaderView(Context context) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.TrashOneUpActionsLayout;
 
-// View of the TrashOneUpActionsView.
+// The actions bar of a trashed item in the one-up viewer (restore, delete).
 public final class TrashOneUpActionsView extends TrashOneUpActionsLayout {
 
     public TrashOneUpActionsView(Context context) {

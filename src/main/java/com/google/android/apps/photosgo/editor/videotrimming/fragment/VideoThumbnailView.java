@@ -7,7 +7,7 @@ import unnamed.ThumbnailViewBase;
 import unnamed.VideoTimelineView;
 import unnamed.ViewComponentImpl;
 
-// View of the VideoThumbnailView.
+// The trim bar's filmstrip of video frames.
 public final class VideoThumbnailView extends ThumbnailViewBase {
 
     public VideoThumbnailView(Context context) {

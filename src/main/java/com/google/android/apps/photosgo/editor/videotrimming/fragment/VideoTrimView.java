@@ -3,23 +3,27 @@ package com.google.android.apps.photosgo.editor.videotrimming.fragment;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import unnamed.R;
 import unnamed.TrimViewBase;
 import unnamed.TrimControllerProvider;
 import unnamed.TrimViewController;
 
-// View of the VideoTrimView.
+// The video editor's trim bar: filmstrip, grey overlay, trim handles and playhead.
 public final class VideoTrimView extends TrimViewBase {
 
     public VideoTrimView(Context context) {
         super(context);
+        inflate(getContext(), R.layout.video_trim_view, this);
     }
 
     public VideoTrimView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        inflate(getContext(), R.layout.video_trim_view, this);
     }
 
     public VideoTrimView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
+        inflate(getContext(), R.layout.video_trim_view, this);
     }
 
     private TrimViewController peer;
@@ -32,11 +36,7 @@ public final class VideoTrimView extends TrimViewBase {
         return peer;
     }
 
-    // The view's peer (same as getPeer), made by the view's component on first use.
     public final TrimViewController peer() {
-        if (peer == null) {
-            peer = ((TrimControllerProvider) generatedComponent()).getTrimController();
-        }
-        return peer;
+        return getPeer();
     }
 }

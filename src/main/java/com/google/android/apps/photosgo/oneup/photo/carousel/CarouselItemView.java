@@ -4,9 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// View CarouselItemView.
+import unnamed.R;
+
+// One item of the one-up photo carousel.
 public final class CarouselItemView extends FrameLayout {
     public CarouselItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inflate(context, R.layout.carousel_item_view, this);
     }
 }

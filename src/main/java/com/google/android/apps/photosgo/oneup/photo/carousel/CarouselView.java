@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// View CarouselView.
+// The photo carousel of the one-up viewer.
 public final class CarouselView extends FrameLayout {
     public CarouselView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,0 @@
-package unnamed;
-
-// CategoriesFragmentPeer.
-public final class CategoriesFragmentPeer {
-}

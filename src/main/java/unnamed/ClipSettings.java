@@ -1,5 +1,0 @@
-package unnamed;
-
-// ClipSettings.
-public final class ClipSettings {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// CollectionPeer.
-public final class CollectionPeer {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// DeleteDialogFragment.
-public final class DeleteDialogFragment {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// DocumentId.
-public final class DocumentId {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// EmptyTrashConfirmationFragment.
-public final class EmptyTrashConfirmationFragment {
-}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+// A screen's futures-callback registry: callbacks are registered once, then futures are watched
+// and their results are delivered to a registered callback on the main thread (pending first,
+// then success or failure). The callers pass the future and its parameter wrapped in handles.
+public class EventLogger {
+    private final Set<ResultCallback2> callbacks = new LinkedHashSet<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Executor mainExecutor = command -> {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            command.run();
+        } else {
+            mainHandler.post(command);
+        }
+    };
+
+    public EventLogger() {
+    }
+
+    public void register(ResultCallback2 callback) {
+        if (callback == null) {
+            throw new NullPointerException("callback");
+        }
+        synchronized (callbacks) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void registerCallback(ResultCallback2 callback) {
+        register(callback);
+    }
+
+    public void attach(ResultCallback2 callback) {
+        register(callback);
+    }
+
+    public void addCallback(ResultCallback2 callback) {
+        register(callback);
+    }
+
+    public boolean isRegistered(ResultCallback2 callback) {
+        synchronized (callbacks) {
+            return callbacks.contains(callback);
+        }
+    }
+
+    // Watches the future of futureHandle; param (unwrapped from paramHandle) goes back with the result.
+    public void listen(Object futureHandle, Object paramHandle, ResultCallback2 callback) {
+        // Callbacks are normally registered when the screen is created; one that is not yet
+        // registered is registered here.
+        if (!isRegistered(callback)) {
+            register(callback);
+        }
+        ListenableFuture future = futureOf(futureHandle);
+        Object param = valueOf(paramHandle);
+        mainExecutor.execute(() -> {
+            callback.b(param);
+            future.addListener(() -> deliver(future, param, callback), mainExecutor);
+        });
+    }
+
+    public void log(Object futureHandle, Object paramHandle, ResultCallback2 callback) {
+        listen(futureHandle, paramHandle, callback);
+    }
+
+    public void addCallback(Object futureHandle, Object paramHandle, ResultCallback2 callback) {
+        listen(futureHandle, paramHandle, callback);
+    }
+
+    public void execute(Object futureHandle, Object paramHandle, ResultCallback2 callback) {
+        listen(futureHandle, paramHandle, callback);
+    }
+
+    public void listen(Object futureHandle, ResultCallback2 callback) {
+        listen(futureHandle, null, callback);
+    }
+
+    public void addCallback(Object futureHandle, ResultCallback2 callback) {
+        listen(futureHandle, null, callback);
+    }
+
+    public void attach(Object futureHandle, ResultCallback2 callback) {
+        listen(futureHandle, null, callback);
+    }
+
+    public void subscribe(Object futureHandle, ResultCallback2 callback) {
+        listen(futureHandle, null, callback);
+    }
+
+    public void submit(Object futureHandle, ResultCallback2 callback) {
+        listen(futureHandle, null, callback);
+    }
+
+    public void i(Object futureHandle, ResultCallback2 callback) {
+        listen(futureHandle, null, callback);
+    }
+
+    private static void deliver(ListenableFuture future, Object param, ResultCallback2 callback) {
+        Object result;
+        try {
+            result = future.get();
+        } catch (ExecutionException e) {
+            callback.a(param, e.getCause() != null ? e.getCause() : e);
+            return;
+        } catch (CancellationException e) {
+            callback.a(param, e);
+            return;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            callback.a(param, e);
+            return;
+        }
+        callback.c(param, result);
+    }
+
+    // A handle is the SqlHelper wrapper (its delegate), a future itself, or a plain value.
+    private static Object unwrap(Object handle) {
+        return handle instanceof SqlHelper ? ((SqlHelper) handle).delegate : handle;
+    }
+
+    private static ListenableFuture futureOf(Object handle) {
+        Object value = unwrap(handle);
+        if (value instanceof ListenableFuture) {
+            return (ListenableFuture) value;
+        }
+        return Futures.immediateFuture(value);
+    }
+
+    private static Object valueOf(Object handle) {
+        return unwrap(handle);
+    }
+}

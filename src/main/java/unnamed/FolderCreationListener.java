@@ -1,0 +1,8 @@
+package unnamed;
+
+// Told how creating a folder (and adding the chosen items to it) ended.
+public interface FolderCreationListener {
+    void onFolderCreated(Folder folder);
+
+    void onCreationFailed();
+}

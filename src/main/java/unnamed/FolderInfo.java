@@ -1,5 +1,0 @@
-package unnamed;
-
-// FolderInfo.
-public final class FolderInfo {
-}

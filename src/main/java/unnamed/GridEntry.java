@@ -1,5 +1,0 @@
-package unnamed;
-
-// GridEntry.
-public final class GridEntry {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// GridPeer.
-public final class GridPeer {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// IntentSenderRequest.
-public final class IntentSenderRequest {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// MissingMediaStats.
-public final class MissingMediaStats {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// OneUpEvent.
-public final class OneUpEvent {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// PendingQuery.
-public final class PendingQuery {
-}

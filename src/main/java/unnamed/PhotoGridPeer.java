@@ -1,5 +1,0 @@
-package unnamed;
-
-// PhotoGridPeer.
-public final class PhotoGridPeer {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// PlaybackItem.
-public final class PlaybackItem {
-}

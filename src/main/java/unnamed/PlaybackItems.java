@@ -1,5 +1,0 @@
-package unnamed;
-
-// PlaybackItems.
-public final class PlaybackItems {
-}

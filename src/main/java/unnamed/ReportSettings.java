@@ -1,5 +1,0 @@
-package unnamed;
-
-// ReportSettings.
-public final class ReportSettings {
-}

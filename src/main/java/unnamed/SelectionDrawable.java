@@ -1,5 +1,0 @@
-package unnamed;
-
-// SelectionDrawable.
-public final class SelectionDrawable {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// ShareAppEntry.
-public final class ShareAppEntry {
-}

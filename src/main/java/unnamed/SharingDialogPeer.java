@@ -1,5 +1,0 @@
-package unnamed;
-
-// SharingDialogPeer.
-public final class SharingDialogPeer {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Snapshot.
-public final class Snapshot {
-}

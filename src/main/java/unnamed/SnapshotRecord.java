@@ -1,5 +1,0 @@
-package unnamed;
-
-// SnapshotRecord.
-public final class SnapshotRecord {
-}

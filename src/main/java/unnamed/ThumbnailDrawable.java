@@ -1,5 +1,0 @@
-package unnamed;
-
-// ThumbnailDrawable.
-public final class ThumbnailDrawable {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// ToolbarWindowBar.
-public final class ToolbarWindowBar {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// ViewerPeer.
-public final class ViewerPeer {
-}

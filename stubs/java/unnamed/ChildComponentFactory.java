@@ -1,0 +1,6 @@
+// Stand-in for a Hilt entry point: builds the child component.
+package unnamed;
+
+public interface ChildComponentFactory {
+    Object childComponent();
+}

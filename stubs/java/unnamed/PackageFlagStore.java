@@ -1,5 +1,0 @@
-// Stand-in (skeleton, being written).
-package unnamed;
-
-public class PackageFlagStore {
-}
