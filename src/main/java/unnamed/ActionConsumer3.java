@@ -121,7 +121,7 @@ public final class ActionConsumer3 implements Consumer {
                 OneUpActionController controller = (OneUpActionController) this.target;
                 ((Counter) ((UsageMetrics) controller.eventLogger.get()).photoEditorCount.get()).increment();
                 ((UsageMetrics) controller.eventLogger.get()).logEditorOpened(MediaType.IMAGE.name());
-                controller.navigator.showFragment(new FragmentFactory(media, 2), "photo_editor", Transition.NONE);
+                controller.navigator.showFragment(new FragmentFactory(media, 2), "photo_editor", TransitionType.NONE);
                 return;
             case 5:
                 Media media2 = (Media) obj;
@@ -163,7 +163,7 @@ public final class ActionConsumer3 implements Consumer {
                 // Only images open auto-enhance. Other types just log a warning with the raw type
                 // number.
                 if (imageType.equals(type2)) {
-                    controller3.navigator.showFragment(new FragmentFactory(media3, 0), "auto_enhance", Transition.NONE);
+                    controller3.navigator.showFragment(new FragmentFactory(media3, 0), "auto_enhance", TransitionType.NONE);
                     return;
                 }
                 MediaType type3 = MediaType.forNumber(media3.mediaType);
@@ -362,7 +362,7 @@ public final class ActionConsumer3 implements Consumer {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             ((UsageMetrics) controller9.eventLogger.get()).logEditorOpened(MediaType.VIDEO.name());
-                            controller9.navigator.showFragment(new FragmentFactory(media9, 4), "video_editor", Transition.SLIDE_UP);
+                            controller9.navigator.showFragment(new FragmentFactory(media9, 4), "video_editor", TransitionType.SLIDE_UP);
                             return;
                         }
                         return;

@@ -23,13 +23,13 @@ public final class ActionModeController {
     private final TrashDialogLauncher dialogFactory;
     private final AppComponents scanner;
     private final SystemTrasher preferences;
-    private final FeatureFlags2 flagHelp;
-    private final FeatureFlags2 flagShare;
-    private final FeatureFlags2 flagCopy;
+    private final BuildTypeFlags flagHelp;
+    private final BuildTypeFlags flagShare;
+    private final BuildTypeFlags flagCopy;
     private final ComponentProvider2 clock;
     private int lastMode;
 
-    public ActionModeController(Fragment fragment, Navigator navigator, EventCoordinator interactionLogger, CategoryDataSource selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, ResourceHub tracker, AppComponents scanner, ContextHolder toaster, SystemTrasher preferences, FeatureFlags2 flagHelp, FeatureFlags2 flagShare, FeatureFlags2 flagCopy, ComponentProvider2 clock) {
+    public ActionModeController(Fragment fragment, Navigator navigator, EventCoordinator interactionLogger, CategoryDataSource selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, ResourceHub tracker, AppComponents scanner, ContextHolder toaster, SystemTrasher preferences, BuildTypeFlags flagHelp, BuildTypeFlags flagShare, BuildTypeFlags flagCopy, ComponentProvider2 clock) {
         this.fragment = fragment;
         this.navigator = navigator;
         this.interactionLogger = interactionLogger;

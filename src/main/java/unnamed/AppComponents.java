@@ -681,7 +681,7 @@ public final class AppComponents {
 
             Lists.addAll(sortOptions, request.items);
             ShareRequest builtRequest = (ShareRequest) requestBuilder.build();
-            BaseDialog dialog = new SharingAppGridDialogFragment();
+            HostFragmentBase dialog = new SharingAppGridDialogFragment();
             ContextUtils.setUp(dialog);
             ComponentManager.register(dialog);
             FragmentBinder.putArguments(dialog, builtRequest);

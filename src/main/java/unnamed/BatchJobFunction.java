@@ -327,7 +327,7 @@ public final class BatchJobFunction implements AsyncFunction {
                return Futures.immediateFuture((MediaItem2)queried.get());
             } else {
                MediaStoreRepository repo = ((OneUpFragmentDataService)this.second).repository;
-               BlobSet mediaItemBits = BlobSet.of(((MediaItem2)this.first).mediaItemId);
+               BlobSet mediaItemBits = BlobSet.of(((MediaItem2)this.first).id);
                return FutureWrapper.from(((MediaStoreRepository)repo.syncTracker).loadMetadataByMediaItem(mediaItemBits))
                   .transformAsync(new BatchJobFunction(this.second, this.first, 13, null), (Executor)repo.initialized)
                   .transform(new SwitchTask(this.second, this.first, 16, null), DirectExecutor.INSTANCE);

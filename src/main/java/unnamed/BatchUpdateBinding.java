@@ -33,7 +33,7 @@ public final class BatchUpdateBinding extends AsyncTaskBase {
         ((Boolean) ((List) trashContext).get(2)).booleanValue();
         ((Boolean) ((List) trashContext).get(3)).booleanValue();
         ResourceHub databaseTask = (ResourceHub) ((List) trashContext).get(4);
-        FeatureFlags2 blockColon = (FeatureFlags2) ((List) trashContext).get(5);
+        BuildTypeFlags blockColon = (BuildTypeFlags) ((List) trashContext).get(5);
         AppComponents logger = (AppComponents) ((List) trashContext).get(6);
         // MIME types are fixed before the empty check, so the check sees the list that is actually
         // written.

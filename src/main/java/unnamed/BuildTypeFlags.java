@@ -26,6 +26,12 @@ public final class BuildTypeFlags
         return (Boolean) enabledOverride.orElse(featureDefault);
     }
 
+    // Same flag, under the name some callers use.
+    public final boolean isAvailable()
+    {
+        return isEnabled();
+    }
+
     private BuildTypeFlags()
     {
         enabled = true;

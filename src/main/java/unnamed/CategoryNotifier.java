@@ -63,7 +63,7 @@ public final class CategoryNotifier {
     public final ListenableFuture initialize() {
         // Both flags must be on; otherwise a completed void future is returned and nothing is
         // queried.
-        if (!((FeatureFlags2) lock).isEnabled() || !((FeatureFlags2) enabledFlag).isEnabled()) {
+        if (!((BuildTypeFlags) lock).isEnabled() || !((BuildTypeFlags) enabledFlag).isEnabled()) {
             return ImmediateVoid.VALUE;
         }
         ListenableFuture future = queryPendingCount();
@@ -73,7 +73,7 @@ public final class CategoryNotifier {
     }
 
     public final void finalizeSync() {
-        if (!((FeatureFlags2) lock).isEnabled() || !((FeatureFlags2) enabledFlag).isEnabled()) {
+        if (!((BuildTypeFlags) lock).isEnabled() || !((BuildTypeFlags) enabledFlag).isEnabled()) {
             return;
         }
         // Without a prior start this only logs; when enabled is cleared it does nothing.
@@ -237,7 +237,7 @@ public final class CategoryNotifier {
         this.executor = statusSource;
     }
 
-    public CategoryNotifier(Context c, ListeningScheduledExecutorService thread, ThumbnailSource thumb, FeatureFlags2 flag1, FeatureFlags2 flag2, ContainerHolder holder) {
+    public CategoryNotifier(Context c, ListeningScheduledExecutorService thread, ThumbnailSource thumb, BuildTypeFlags flag1, BuildTypeFlags flag2, ContainerHolder holder) {
         this.started = false;
         this.enabled = true;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// ClusterRequest.
+// The request a feature component is made for: which cluster of media it works on.
 public final class ClusterRequest {
 }

@@ -6,4 +6,9 @@ public final class CollageFragment extends HiltInjectedFragment {
     public FragmentManager getCollageFilter() {
         return getChildFragmentManager();
     }
+
+    @Override
+    protected ComponentManager createComponentManager() {
+        return new ComponentManagerImpl(this, true);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// App message ContainerMessage.
+// App message holding several features (the default has none).
 public final class ContainerMessage extends GeneratedMessage {
     public static final ContainerMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -64,10 +64,10 @@ public final class DeletionCoordinator implements LifecycleObserver {
     public final void f() {
     }
 
-    public final EventResult requestDelete(MediaTableIdsBase request, Optional result) {
+    public final ComponentHolder4 requestDelete(MediaTableIdsBase request, Optional result) {
         if (this.deleting) {
             Logger.logWarning("DeletionCoordinator: Overlapping delete events");
-            return EventResult.HANDLED;
+            return ComponentHolder4.HANDLED;
         }
         this.deleting = true;
         this.pendingResult = result;
@@ -75,7 +75,7 @@ public final class DeletionCoordinator implements LifecycleObserver {
         MediaIdList mediaTableIds = request.getMediaTableIds();
 
         this.mediaTableStore.requestWriteAccess(mediaTableIds, new TrashOperationCallback(this, 1));
-        return EventResult.HANDLED;
+        return ComponentHolder4.HANDLED;
     }
 
     public final void deleteItemAt(int stringResId) {
@@ -84,9 +84,9 @@ public final class DeletionCoordinator implements LifecycleObserver {
         clearProgressFragment();
     }
 
-    public final EventResult finishDelete() {
+    public final ComponentHolder4 finishDelete() {
         this.deleting = false;
         this.finishListener.markStarted();
-        return EventResult.HANDLED;
+        return ComponentHolder4.HANDLED;
     }
 }

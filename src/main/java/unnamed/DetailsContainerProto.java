@@ -1,6 +1,6 @@
 package unnamed;
 
-// App message DetailsContainerProto.
+// App message carrying an item's details as an extension.
 public final class DetailsContainerProto extends GeneratedMessage {
     public static final DetailsContainerProto DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

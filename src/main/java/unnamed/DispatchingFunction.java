@@ -54,7 +54,7 @@ public final class DispatchingFunction implements AsyncFunction {
             if(savedItems != null && savedItems.size() == 1) {
                List sourceIds = (List)this.secondary;
                AppComponents appComponents = (AppComponents)this.primary;
-               long mediaId = ((MediaItem2)savedItems.get(0)).mediaId;
+               long mediaId = ((MediaItem2)savedItems.get(0)).id;
                ListenableFuture saveFuture;
                // With no source ids, only the single media operation runs. Otherwise two
                // statements copy data from the sources onto the new media.

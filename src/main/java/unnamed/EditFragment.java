@@ -1,5 +1,9 @@
 package unnamed;
 
-// Fragment EditFragment.
+// The photo editor screen in its edit mode.
 public final class EditFragment extends HiltFragmentBase3 {
+    @Override
+    protected ComponentManager createComponentManager() {
+        return new ComponentManagerImpl(this, true);
+    }
 }

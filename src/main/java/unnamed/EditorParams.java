@@ -1,5 +1,5 @@
 package unnamed;
 
-// EditorParams.
+// The keys of the editor's parameters.
 public final class EditorParams {
 }

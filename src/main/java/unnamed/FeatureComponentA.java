@@ -12,7 +12,7 @@ public final class FeatureComponentA implements ComponentLifecycle {
      */
     private final FeatureComponentA self = this;
     private final AppComponent parentComponent;
-    private final ComponentInput dataHolder;
+    private final DataHolder dataHolder;
     final ExecutorScope executorProvider;
     final ExecutorScope selfLazy;
     final ExecutorScope contextProvider;
@@ -31,7 +31,7 @@ public final class FeatureComponentA implements ComponentLifecycle {
     final Provider presenterProvider;
     public final Provider facadeProvider;
 
-    public FeatureComponentA(AppComponent parent, ComponentInput data) {
+    public FeatureComponentA(AppComponent parent, DataHolder data) {
         this.parentComponent = parent;
         this.dataHolder = data;
 

@@ -8,7 +8,7 @@ package unnamed;
 public final class FeatureComponentB implements ComponentLifecycle {
     private final FeatureComponentB self = this;
     private final AppComponent parentComponent;
-    private final ComponentInput dataHolder;
+    private final DataHolder dataHolder;
     final ExecutorScope executorProvider;
     final ExecutorScope selfLazy;
     final ExecutorScope schedulerProvider;
@@ -34,7 +34,7 @@ public final class FeatureComponentB implements ComponentLifecycle {
     final Provider serviceProvider;
     public final Provider serviceLazy;
 
-    public FeatureComponentB(AppComponent parent, MediaRequest request, ComponentInput data) {
+    public FeatureComponentB(AppComponent parent, MediaRequest request, DataHolder data) {
         this.parentComponent = parent;
         this.dataHolder = data;
 

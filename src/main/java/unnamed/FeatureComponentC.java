@@ -7,7 +7,7 @@ package unnamed;
 public final class FeatureComponentC implements ComponentLifecycle {
     private final FeatureComponentC self = this;
     public final AppComponent appComponent;
-    private final ComponentInput dataHolder;
+    private final DataHolder dataHolder;
     final ExecutorScope executorProvider;
     final ExecutorScope selfLazy;
     final ExecutorScope schedulerProvider;
@@ -28,7 +28,7 @@ public final class FeatureComponentC implements ComponentLifecycle {
     final Provider facadeProvider;
     final Provider facadeLazy;
 
-    public FeatureComponentC(AppComponent parent, ClusterRequest request, ComponentInput data) {
+    public FeatureComponentC(AppComponent parent, ClusterRequest request, DataHolder data) {
         this.appComponent = parent;
         this.dataHolder = data;
 

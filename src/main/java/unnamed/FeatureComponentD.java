@@ -8,7 +8,7 @@ package unnamed;
 public final class FeatureComponentD implements ComponentLifecycle {
     private final FeatureComponentD self = this;
     private final AppComponent parentComponent;
-    private final ComponentInput dataHolder;
+    private final DataHolder dataHolder;
  
     final ExecutorScope executorProvider;
     final ExecutorScope selfLazy;
@@ -38,7 +38,7 @@ public final class FeatureComponentD implements ComponentLifecycle {
     final Provider observerChain;
     public final Provider observerProvider;
 
-    public FeatureComponentD(AppComponent ctx, JobRequest job, ComponentInput holder) {
+    public FeatureComponentD(AppComponent ctx, JobRequest job, DataHolder holder) {
         this.parentComponent = ctx;
         this.dataHolder = holder;
 

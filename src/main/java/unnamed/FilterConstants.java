@@ -1,5 +1,5 @@
 package unnamed;
 
-// FilterConstants.
+// Constants of media filtering.
 public final class FilterConstants {
 }

@@ -288,7 +288,7 @@ public final class FolderTask implements ConditionalTask {
                     }
                     ContainerHolder containerHolder = (ContainerHolder) this.sourceValue;
                     ListenableFuture uploadMediaBatch;
-                    if (((FeatureFlags2) containerHolder.target).isEnabled()) {
+                    if (((BuildTypeFlags) containerHolder.target).isEnabled()) {
                         uploadMediaBatch = ((AppComponents) containerHolder.primary).uploadMediaBatch(arrayList);
                     } else if (arrayList.isEmpty()) {
                         uploadMediaBatch = ImmediateVoid.INSTANCE;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// GridValues.
+// Decoding of packed grid cell values.
 public final class GridValues {
 }

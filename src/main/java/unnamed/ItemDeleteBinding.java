@@ -24,7 +24,7 @@ public final class ItemDeleteBinding extends AsyncTaskBase {
         // The indices 0 to 3 follow the argument order in source().
         RegionDecoderPool mediaRepository = (RegionDecoderPool) ((List) trashContext).get(0);
         SyncSnapshot changes = (SyncSnapshot) ((List) trashContext).get(1);
-        FeatureFlags2 featureFlags = (FeatureFlags2) ((List) trashContext).get(2);
+        BuildTypeFlags featureFlags = (BuildTypeFlags) ((List) trashContext).get(2);
         AppComponents blockRegexp = (AppComponents) ((List) trashContext).get(3);
         List deletedMedia = changes.updatedItems;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// ListenerAdapter.
+// Adapts a listener to a future transform.
 public final class ListenerAdapter {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// MediaEvent.
+// An event about a media item, as media event listeners receive it.
 public final class MediaEvent {
 }

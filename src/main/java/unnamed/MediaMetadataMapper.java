@@ -27,7 +27,7 @@ public final class MediaMetadataMapper implements DatabaseCallback {
             Cursor cursor = (Cursor) obj;
             // A null cursor throws NullPointerException here.
             cursor.getClass();
-            Function converter = ((FeatureFlags2) this.holder).isEnabled() ? new RecordDecorator(this.builder, 1) : new FunctionFactory(15);
+            Function converter = ((BuildTypeFlags) this.holder).isEnabled() ? new RecordDecorator(this.builder, 1) : new FunctionFactory(15);
             return new MediaCursor(cursor, converter);
         }
         if (i != 1) {

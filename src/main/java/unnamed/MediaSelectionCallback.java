@@ -17,9 +17,9 @@ import java.util.Set;
  */
 public final class MediaSelectionCallback extends SelectionActionModeCallback {
     private static final Object tag = new Object();
-    private final FeatureFlags2 flagShare;
-    private final FeatureFlags2 flagCopy;
-    private final FeatureFlags2 flagDelete;
+    private final BuildTypeFlags flagShare;
+    private final BuildTypeFlags flagCopy;
+    private final BuildTypeFlags flagDelete;
     private final int titleResId;
     public final ComponentProvider2 clock;
     private RegionDecoderPool selectionFlow;
@@ -34,7 +34,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
     private TrashDialogLauncher navigator;
     private RegionDecoderPool logger;
 
-    public MediaSelectionCallback(Fragment fragment, CategoryDataSource itemSelection, EventCoordinator interactionLogger, int menuMode, AccountProvider accountProvider, ResourceHub eventLoggerFactory, Observer dialogManager, AppComponents appRouter, TrashDialogLauncher mediaSelectionAppRouter, SystemTrasher localSettingsControl, FeatureFlags2 shareLoggerDisabled, FeatureFlags2 shareEventLoggerFactoryDisabled, FeatureFlags2 shareDialogsDisabled, ComponentProvider2 legacyAppComponent, int unselectAllTitleResId) {
+    public MediaSelectionCallback(Fragment fragment, CategoryDataSource itemSelection, EventCoordinator interactionLogger, int menuMode, AccountProvider accountProvider, ResourceHub eventLoggerFactory, Observer dialogManager, AppComponents appRouter, TrashDialogLauncher mediaSelectionAppRouter, SystemTrasher localSettingsControl, BuildTypeFlags shareLoggerDisabled, BuildTypeFlags shareEventLoggerFactoryDisabled, BuildTypeFlags shareDialogsDisabled, ComponentProvider2 legacyAppComponent, int unselectAllTitleResId) {
         super(fragment, itemSelection, interactionLogger, menuMode);
         this.activity = fragment;
         this.selection = itemSelection;

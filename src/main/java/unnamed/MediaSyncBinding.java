@@ -31,8 +31,8 @@ public final class MediaSyncBinding extends AsyncTaskBase {
         ContentQuery secondary = (ContentQuery) ((List) object).get(1);
         Map cloudMediaFeatures = (Map) ((List) object).get(2);
         StreamzHolder streamzHolder7 = (StreamzHolder) ((List) object).get(3);
-        FeatureFlags2 useCloudMediaLabelsForSearch = (FeatureFlags2) ((List) object).get(4);
-        FeatureFlags2 enableIpcStreamzForContentQuery = (FeatureFlags2) ((List) object).get(5);
+        BuildTypeFlags useCloudMediaLabelsForSearch = (BuildTypeFlags) ((List) object).get(4);
+        BuildTypeFlags enableIpcStreamzForContentQuery = (BuildTypeFlags) ((List) object).get(5);
         Executor2 executor = (Executor2) ((List) object).get(6);
         Tag tag = ContentQuery.tag;
         ContentResolverWrapper contentResolver = new ContentResolverWrapper(primary, secondary);

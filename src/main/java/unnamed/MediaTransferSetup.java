@@ -8,7 +8,7 @@ import j$.util.Optional;
  */
 public final class MediaTransferSetup {
 
-    public final FeatureFlags2 retryPolicy;
+    public final BuildTypeFlags retryPolicy;
     public final long timeoutMillis;
     public final Object optionalSource;
     public final Object mediaScanner;
@@ -19,7 +19,7 @@ public final class MediaTransferSetup {
     public final Object database;
     public final RegionDecoderPool analyticsLogger;
 
-    public MediaTransferSetup(Provider optionalSource, AsyncContentResolver mediaScanner, RegionDecoderPool analyticsLogger, AppComponents database, FeatureFlags2 retryPolicy, long timeoutMillis, RegionDecoderPool thumbnailFetcher, j$.util.Optional clock, ComponentProvider2 settings, BackupStatusSource eventLogger) {
+    public MediaTransferSetup(Provider optionalSource, AsyncContentResolver mediaScanner, RegionDecoderPool analyticsLogger, AppComponents database, BuildTypeFlags retryPolicy, long timeoutMillis, RegionDecoderPool thumbnailFetcher, j$.util.Optional clock, ComponentProvider2 settings, BackupStatusSource eventLogger) {
         this.optionalSource = optionalSource;
         this.mediaScanner = mediaScanner;
         this.analyticsLogger = analyticsLogger;
@@ -36,7 +36,7 @@ public final class MediaTransferSetup {
      * Sets the same ten fields as the other constructor, with the argument types moved around;
      * database here is a QueryBuilder, not an AppComponents.
      */
-    public MediaTransferSetup(SqlHelper database, ThumbnailFetcher thumbnailFetcher, RegionDecoderPool eventLogger, AppComponents mediaScanner, RegionDecoderPool analyticsLogger, FeatureFlags2 retryPolicy, long timeoutMillis, j$.util.Optional optionalSource, ComponentProvider2 clock, BackupStatusSource settings) {
+    public MediaTransferSetup(SqlHelper database, ThumbnailFetcher thumbnailFetcher, RegionDecoderPool eventLogger, AppComponents mediaScanner, RegionDecoderPool analyticsLogger, BuildTypeFlags retryPolicy, long timeoutMillis, j$.util.Optional optionalSource, ComponentProvider2 clock, BackupStatusSource settings) {
         this.database = database;
         this.thumbnailFetcher = thumbnailFetcher;
         this.eventLogger = eventLogger;

@@ -205,7 +205,7 @@ public final class MediaTransferTask implements AsyncFunction {
                     messageBuilder.makeMutable();
                 }
                 MediaItem2 typedItem = (MediaItem2) messageBuilder.message;
-                typedItem.mediaTypeValue = mediaType.number;
+                typedItem.mediaType = mediaType.number;
                 // Bit 8 records that mediaTypeValue is set.
                 typedItem.bitField |= 8;
                 // Only videos need an extra load on the locator's executor before the item is

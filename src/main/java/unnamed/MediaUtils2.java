@@ -677,7 +677,7 @@ public final class MediaUtils2 {
     }
 
     public static final boolean isVideo(MediaItem2 mediaItem2) {
-        MediaType fromCode = MediaType.fromCode(mediaItem2.mediaTypeCode);
+        MediaType fromCode = MediaType.fromCode(mediaItem2.mediaType);
         // Unknown codes map to UNKNOWN_MEDIA_TYPE, so equals is never called on null.
         if (fromCode == null) {
             fromCode = MediaType.UNKNOWN_MEDIA_TYPE;

@@ -33,7 +33,7 @@ public final class OneUpActionConsumer implements Consumer {
 		// group, a warning is logged and the list stays empty.
 		if (inGroup) {
 			// Collect every other item of the group so that only the chosen one is kept.
-			for (MediaItem2 groupItem : (Iterable<MediaItem2>) ((MediaItem2) controller.pendingMedia.get()).groupItems) {
+			for (MediaItem2 groupItem : (Iterable<MediaItem2>) ((MediaItem2) controller.pendingMedia.get()).children) {
 				if (!MediaUtils3.sameMedia(groupItem, mediaItem)) {
 					immutableListBuilder.add(MediaUtils3.toMediaId(groupItem));
 				}

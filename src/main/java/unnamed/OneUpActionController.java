@@ -100,7 +100,7 @@ public final class OneUpActionController {
                 // the media is a still image that is not a GIF.
                 if (!this.args.showCaption || hasInteractAction) {
                     i2 = 3;
-                } else if (!MediaType.IMAGE.equals(MediaType.forNumber(mediaToShow.mediaTypeNumber)) || "image/gif".equals(mediaToShow.mimeType)) {
+                } else if (!MediaType.IMAGE.equals(MediaType.forNumber(mediaToShow.mediaType)) || "image/gif".equals(mediaToShow.mimeType)) {
                     i2 = 3;
                 } else {
                     // When memory is short the button stays visible but greyed (2) instead of
@@ -120,7 +120,7 @@ public final class OneUpActionController {
             oneUpActionViews.setSetPrimaryState(i3);
             int i4 = 3;
             if ((mediaToShow.flags & 1048576) == 0 && this.args.showCaption && !hasInteractAction) {
-                if (MediaType.IMAGE.equals(MediaType.forNumber(mediaToShow.mediaTypeNumber)) && !"image/gif".equals(mediaToShow.mimeType)) {
+                if (MediaType.IMAGE.equals(MediaType.forNumber(mediaToShow.mediaType)) && !"image/gif".equals(mediaToShow.mimeType)) {
                     i4 = true != hasEnoughMemory(mediaToShow) ? 2 : 1;
                 }
             }
@@ -128,7 +128,7 @@ public final class OneUpActionController {
             // Edit defaults to greyed (2). It becomes active for images or when memory suffices.
             // It is gone (3) whenever the outer conditions fail.
             if ((mediaToShow.flags & 1048576) == 0 && this.args.showCaption && !hasInteractAction) {
-                if (MediaType.IMAGE.equals(MediaType.forNumber(mediaToShow.mediaTypeNumber)) || hasEnoughMemory(mediaToShow)) {
+                if (MediaType.IMAGE.equals(MediaType.forNumber(mediaToShow.mediaType)) || hasEnoughMemory(mediaToShow)) {
                     i = 1;
                 }
             } else {
@@ -140,7 +140,7 @@ public final class OneUpActionController {
                 // The favourite toggle appears only for media with flag 64.
                 if ((mediaToShow.flags & 64) != 0) {
                     imageView2.setVisibility(0);
-                    setFavouriteSelected(mediaToShow.favourite);
+                    setFavouriteSelected(mediaToShow.isFavorite);
                 } else {
                     imageView2.setVisibility(8);
                 }

@@ -84,7 +84,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				buttonController.button.setOnClickListener(new ActionButtonClickListener(buttonController, dialogConfig, primaryMedia, 1));
 				buttonController.imageLoader.loadModel(dialogConfig.icon).apply(buttonController.imageOptions.iconOptions()).into(buttonController.button);
 			}
-			ResourceRouter lazyStub = state.lazyStub;
+			LazyViewStub lazyStub = state.lazyStub;
 			// The flag bit drives the lazy resource view. Its stub is inflated once, and later
 			// binds only toggle visibility.
 			if ((primaryMedia.flags & 1048576) != 0) {
@@ -137,7 +137,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 						Object currentObject = peer.currentMedia.get();
 						Object displayedObject = peer.displayedMedia.get();
 						MediaItem2 currentItem = (MediaItem2) currentObject;
-						List<MediaItem2> list = currentItem.groupItems;
+						List<MediaItem2> list = currentItem.children;
 						// The carousel list is rebuilt from scratch. Both indices start at -1 and
 						// stay -1 when no group item matches.
 						carouselPeer.items = new ArrayList();

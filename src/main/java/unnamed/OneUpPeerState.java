@@ -22,10 +22,10 @@ public final class OneUpPeerState {
 	public OneUpVideoView2 videoView;
 	public OneUpUnlockView unlockView;
 	public final OneUpButtonController actionController;
-	public final ResourceRouter lazyStub;
+	public final LazyViewStub lazyStub;
 	public Optional currentPage = Optional.empty();
 
-	public OneUpPeerState(OneUpPageView view, HostContext activity, MediaLoader mediaLoader) {
+	public OneUpPeerState(OneUpPageView view, HostContext activity, OneUpButtonControllerFactory mediaLoader) {
 		// The layout must be inflated into the page view first, because every findViewById below
 		// depends on it.
 		LayoutInflater.from(activity).inflate(2131558517, view);
@@ -38,7 +38,7 @@ public final class OneUpPeerState {
 		this.actionController = new OneUpButtonController(Objects.requireNonNull((ImageSource2) ((ExecutorScope) mediaLoader.imageSourceProvider).get()), Objects.requireNonNull((MediaLoader) ((ExecutorScope) mediaLoader.loaderProvider).get()),
 				(HostContext) ((ExecutorScope) mediaLoader.contextProvider).get(), Objects.requireNonNull((RegionDecoderPool) ((ExecutorScope) mediaLoader.decoderPoolProvider).get()), Objects.requireNonNull(stub));
 		ViewStub stub2 = (ViewStub) view.findViewById(R.id.one_up_lazy_resource_stub);
-		this.lazyStub = new ResourceRouter(Objects.requireNonNull(stub2));
+		this.lazyStub = new LazyViewStub(Objects.requireNonNull(stub2));
 	}
 
 	/**
@@ -56,7 +56,7 @@ public final class OneUpPeerState {
 			unlock.setVisibility(8);
 		}
 		this.actionController.hideButton();
-		ResourceRouter lazy = this.lazyStub;
+		LazyViewStub lazy = this.lazyStub;
 		lazy.hide();
 	}
 }

@@ -38,7 +38,7 @@ public final class PageListController {
             BurstKey b = BurstKey.of(mediaItem);
             if (this.mediaKeyMap.containsKey(b)) {
                 MediaStoreKey key = (MediaStoreKey) this.mediaKeyMap.get(b);
-                for (MediaItem2 member : mediaItem.burstItems) {
+                for (MediaItem2 member : mediaItem.children) {
                     if (MediaStoreKey.fromMedia(member).equals(key)) {
                         mediaItem = member;
                     }

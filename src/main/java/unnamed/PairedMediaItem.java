@@ -27,7 +27,7 @@ public class PairedMediaItem extends MediaItemBase {
      * The type comes from the primary only; unrecognised numbers map to UNKNOWN_MEDIA_TYPE.
      */
     public final MediaType getMediaType() {
-        MediaType type = MediaType.forNumber(primary.typeNumber);
+        MediaType type = MediaType.forNumber(primary.mediaType);
         return type == null ? MediaType.UNKNOWN_MEDIA_TYPE : type;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// App message PrimaryInfo.
+// App message with an item's primary info (the default when an info bundle has none).
 public final class PrimaryInfo extends GeneratedMessage {
     public static final PrimaryInfo DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// QuerySpec.
+// A built media query.
 public final class QuerySpec {
 }

@@ -326,7 +326,7 @@ public final class RegionDecoderPool {
     * rebuilt from defaults.
     */
    public final byte[] buildPayload(MediaRecordBuilder recordBuilder, RequestKind kind, boolean useTimeoutInsteadOfInterval) {
-      if (!((FeatureFlags2)this.primary).isEnabled()) {
+      if (!((BuildTypeFlags)this.primary).isEnabled()) {
          return new byte[0];
       } else {
          GeneratedMessage defaultOptions = ProcessingOptions.DEFAULT_INSTANCE;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// RestoreOptions.
+// How items are restored from the trash.
 public final class RestoreOptions {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// RestoreResult.
+// The result step of restoring items from the trash.
 public final class RestoreResult {
 }

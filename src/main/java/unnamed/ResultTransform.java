@@ -95,7 +95,7 @@ public final class ResultTransform implements DataList {
                     MediaItem2 item = listItem.getItem();
                     SharedValue sharedValue = MediaUtils3.SHARED;
                     // Combined hash of the item's id (or identifier string), revision and entry count.
-                    return ((((item.flags & 2) != 0 ? item.mediaId : MediaUtils3.identifierString(item).hashCode()) + 31L) * 31L + item.revision) * 31L
+                    return ((((item.flags & 2) != 0 ? item.id : MediaUtils3.identifierString(item).hashCode()) + 31L) * 31L + item.revision) * 31L
                             + item.entries.size();
                 }
                 if (ordinal == 1) {

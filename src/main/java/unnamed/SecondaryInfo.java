@@ -1,6 +1,6 @@
 package unnamed;
 
-// App message SecondaryInfo.
+// App message with an item's secondary info (the default when an info bundle has none).
 public final class SecondaryInfo extends GeneratedMessage {
     public static final SecondaryInfo DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// ShareSettings.
+// The user's sharing settings.
 public final class ShareSettings {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SortKey.
+// The sort keys of the folder list.
 public final class SortKey {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SpecialTypeSettings.
+// Settings of the special-type providers (which authorities to ask).
 public final class SpecialTypeSettings {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// StorageSettings.
+// The user's storage settings.
 public final class StorageSettings {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// StrictModeSettings.
+// The strict mode policy the app runs with in debug builds.
 public final class StrictModeSettings {
 }

@@ -119,7 +119,7 @@ final class SwitchFactory implements ExecutorScope {
             fragmentComponent.volumePermissionsMixinProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PhotosGoComponent component = this.component;
-        FeatureFlags2 featureFlags = (FeatureFlags2) component.permissionFlagsProvider.get();
+        BuildTypeFlags featureFlags = (BuildTypeFlags) component.permissionFlagsProvider.get();
         Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new PermissionManager(fragment, permissionGranter, statusSource, volumePermissionsMixin,
             eventLogger, featureFlags, errorReporter);
@@ -366,8 +366,8 @@ final class SwitchFactory implements ExecutorScope {
         RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
         ResourceHub parentDatabaseTask = parentComponent.databaseTask();
         AppComponents logger = parentComponent.logger();
-        FeatureFlags2 taskFlags = (FeatureFlags2) parentComponent.taskFlagsProvider.get();
-        FeatureFlags2 permissionFlags = (FeatureFlags2) parentComponent.permissionFlagsProvider.get();
+        BuildTypeFlags taskFlags = (BuildTypeFlags) parentComponent.taskFlagsProvider.get();
+        BuildTypeFlags permissionFlags = (BuildTypeFlags) parentComponent.permissionFlagsProvider.get();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
         TaskHost taskHost = new TaskHost(fragmentResolverWrapper, mediaRepository, parentDatabaseTask, logger,
             taskFlags, permissionFlags, executor);
@@ -398,7 +398,7 @@ final class SwitchFactory implements ExecutorScope {
         HostContext hostContext = (HostContext) fragmentComponent.hostContextProvider.get();
         PhotosGoComponent component = this.component;
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
-        FeatureFlags2 dialogFlags = (FeatureFlags2) component.dialogFlagsProvider.get();
+        BuildTypeFlags dialogFlags = (BuildTypeFlags) component.dialogFlagsProvider.get();
         PhotosGoComponent parentComponent = fragmentComponent.component;
         RegionDecoderPool mediaRepository = parentComponent.statusMediaRepository();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
@@ -521,7 +521,7 @@ final class SwitchFactory implements ExecutorScope {
         ExecutorScope lightweightExecutorProvider = component.lightweightExecutorProvider;
         ExecutorScope interactionLoggerProvider = applicationComponent.recentUpdates;
         // Only providers are handed over, so nothing is resolved while building this MediaLoader.
-        return new MediaLoader(contextProvider, executorProvider, lightweightExecutorProvider,
+        return new VideoPlayerDeps(contextProvider, executorProvider, lightweightExecutorProvider,
             interactionLoggerProvider);
       }
       case 36: {
@@ -672,14 +672,14 @@ final class SwitchFactory implements ExecutorScope {
         // Grid flags are read from two components. This one, from the fragment component's
         // PhotosGoComponent, goes into ContextHolder; the one from this.component goes to the
         // controller.
-        FeatureFlags2 parentGridFlags = (FeatureFlags2) fragmentComponent.component.gridFlagsProvider.get();
+        BuildTypeFlags parentGridFlags = (BuildTypeFlags) fragmentComponent.component.gridFlagsProvider.get();
         ContextHolder contextHolder = new ContextHolder(holderFragment, collectionFlow, parentGridFlags);
         // collectionFlowProvider.get() is called twice, once for ContextHolder and once passed
         // directly. The two are the same object only if that provider returns one.
         CollectionFlow secondCollectionFlow = (CollectionFlow) fragmentComponent.collectionFlowProvider.get();
-        FeatureFlags2 menuFlags = (FeatureFlags2) component.menuFlagsProvider.get();
-        FeatureFlags2 gridFlags = (FeatureFlags2) component.gridFlagsProvider.get();
-        FeatureFlags2 displayFlags = (FeatureFlags2) component.displayFlagsProvider.get();
+        BuildTypeFlags menuFlags = (BuildTypeFlags) component.menuFlagsProvider.get();
+        BuildTypeFlags gridFlags = (BuildTypeFlags) component.gridFlagsProvider.get();
+        BuildTypeFlags displayFlags = (BuildTypeFlags) component.displayFlagsProvider.get();
         Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new PhotoGridController(fragment, navigator, interactionLogger, categoryDataSource,
             permissionManager, trashDialogLauncher, editTask, viewLogger, contextHolder, secondCollectionFlow,

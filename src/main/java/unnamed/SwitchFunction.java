@@ -212,7 +212,7 @@ public final class SwitchFunction implements DataList {
                 return outcomes;
             default:
                 MediaItem2 mediaItem2 = (MediaItem2) in;
-                FolderEntryInfo folderEntryInfo = mediaItem2.folderInfo;
+                FolderEntryInfo folderEntryInfo = mediaItem2.folder;
                 // A missing folderInfo is treated as FolderEntryInfo.DEFAULT.
                 if (folderEntryInfo == null) {
                     folderEntryInfo = FolderEntryInfo.DEFAULT;

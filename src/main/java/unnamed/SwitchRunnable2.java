@@ -113,7 +113,7 @@ public final class SwitchRunnable2 implements Runnable
                     View view8 = handler8.host.rootView;
                     // The announced angle is rotation times 90 degrees; for example, rotation 3
                     // reads as 270.
-                    view8.announceForAccessibility(Formatter2.getString(handler8.context, 2131951808, "rotation_position",
+                    view8.announceForAccessibility(MessageFormats.format(handler8.context, 2131951808, "rotation_position",
                             handler8.rotation * 90));
                     
                     AnimationController rotateAnim = handler8.rotateAnimation;

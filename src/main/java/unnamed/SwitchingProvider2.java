@@ -71,13 +71,13 @@ final class SwitchingProvider2 implements jao {
             case 4:
                 // All three arguments are null, so this iow is built without dependencies from any
                 // component.
-                return new czw((fbx) this.appComponent.kf.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.appComponent.kh), (exe) this.fragmentComponent.p.a(), (hbp) this.fragmentComponent.h.a(), (inj) this.fragmentComponent.f.a(), CachingProviders.lazy(this.appComponent.et));
+                return new TrashCoordinator((fbx) this.appComponent.kf.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.appComponent.kh), (PermissionManager) this.fragmentComponent.p.a(), (EventLogger) this.fragmentComponent.h.a(), (inj) this.fragmentComponent.f.a(), CachingProviders.lazy(this.appComponent.et));
             case 5:
-                return new exe((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (ewq) this.fragmentComponent.i.a(), CachingProviders.lazy(this.fragmentComponent.g), (exp) this.fragmentComponent.o.a(), (hbp) this.fragmentComponent.h.a(), (dnk) this.appComponent.jO.a(), CachingProviders.lazy(this.appComponent.et));
+                return new PermissionManager((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MediaStorePermissionGranter) this.fragmentComponent.i.a(), CachingProviders.lazy(this.fragmentComponent.g), (VolumePermissionsMixin) this.fragmentComponent.o.a(), (EventLogger) this.fragmentComponent.h.a(), (BuildTypeFlags) this.appComponent.jO.a(), CachingProviders.lazy(this.appComponent.et));
             case 6:
                 // The two flag lookups here go through different objects: appComponent.dM() and
                 // fragmentComponent.a.dM().
-                return new ewq((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.t(), (FileUtil) this.fragmentComponent.g.a(), ((iit) ((ExecutorScope) this.appComponent.dM().provider).a()).a("com.google.android.apps.photosgo", "45351758").b(), (hbp) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new gha((iza) this.fragmentComponent.ah.i.a(), (Executor2) this.fragmentComponent.a.H.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dM().provider).a()).a("com.google.android.apps.photosgo", "45355017").b()), (evd) this.appComponent.kj.a());
+                return new MediaStorePermissionGranter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.t(), (FileUtil) this.fragmentComponent.g.a(), ((iit) ((ExecutorScope) this.appComponent.dM().provider).a()).a("com.google.android.apps.photosgo", "45351758").b(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new gha((iza) this.fragmentComponent.ah.i.a(), (Executor2) this.fragmentComponent.a.H.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dM().provider).a()).a("com.google.android.apps.photosgo", "45355017").b()), (FileLocator) this.appComponent.kj.a());
             case 7:
                 return new FileUtil((Object) this.appComponent.dB(), (Object) CachingProviders.lazy(this.appComponent.et), (byte[]) null);
             case 8: {
@@ -85,13 +85,13 @@ final class SwitchingProvider2 implements jao {
                 return new hbs(new hks(fragment, 1), fragment, fragment.I());
             }
             case 9:
-                return new exp((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (exh) this.fragmentComponent.n.a(), (hbp) this.fragmentComponent.h.a(), CachingProviders.lazy(this.fragmentComponent.l));
+                return new VolumePermissionsMixin((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (SafPermissionRequester) this.fragmentComponent.n.a(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.fragmentComponent.l));
             case 10: {
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
-                hbp mixin = (hbp) this.fragmentComponent.h.a();
+                EventLogger mixin = (EventLogger) this.fragmentComponent.h.a();
                 gil controller = (gil) this.fragmentComponent.k.a();
                 FileUtil fileUtil = (FileUtil) this.fragmentComponent.l.a();
-                return new exh(fragment, mixin, controller, CachingProviders.lazy(this.fragmentComponent.m));
+                return new SafPermissionRequester(fragment, mixin, controller, CachingProviders.lazy(this.fragmentComponent.m));
             }
             case 11: {
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
@@ -127,9 +127,9 @@ final class SwitchingProvider2 implements jao {
             case 14:
                 return new SqlQueryBuilder((Context) this.appComponent.b.a(), null);
             case 15:
-                return new czd((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (ejw) this.appComponent.kg.a(), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
+                return new czd((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (ejw) this.appComponent.kg.a(), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
             case 16:
-                return new dcc((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new dch(this.fragmentComponent.a.dN(), this.fragmentComponent.r(), this.fragmentComponent.S(), this.fragmentComponent.a.dt(), (eua) this.fragmentComponent.a.fv.a(), (eac) this.fragmentComponent.a.fR.a(), (cxd) this.fragmentComponent.a.fB.a(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), (TaskDatabase) this.fragmentComponent.a.eH.a(), (ioi) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.s), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                return new dcc((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new dch(this.fragmentComponent.a.dN(), this.fragmentComponent.r(), this.fragmentComponent.S(), this.fragmentComponent.a.dt(), (eua) this.fragmentComponent.a.fv.a(), (eac) this.fragmentComponent.a.fR.a(), (cxd) this.fragmentComponent.a.fB.a(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), (TaskDatabase) this.fragmentComponent.a.eH.a(), (ioi) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.s), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             case 17:
                 // This uses the four-argument MediaDatabase constructor. Cases 34 and 47 build
                 // MediaDatabase through different constructors with different arguments.
@@ -141,25 +141,25 @@ final class SwitchingProvider2 implements jao {
                 // call, with no component state.
                 return new eki();
             case 20:
-                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (ioi) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (ewq) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
+                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (ioi) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
             case 21: {
                 dyw appValue = (dyw) this.appComponent.fd.a();
                 cxd fragmentValue = this.fragmentComponent.T();
-                dbq sharedValue = (dbq) this.appComponent.bd.a();
+                ContextHolder sharedValue = (ContextHolder) this.appComponent.bd.a();
                 frz ignored = (frz) this.appComponent.k.a();
-                return new evd(appValue, fragmentValue, sharedValue);
+                return new FileLocator(appValue, fragmentValue, sharedValue);
             }
             case 22:
-                return new dae((Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.fragmentComponent.y), CachingProviders.lazy(this.fragmentComponent.s), (hbp) this.fragmentComponent.h.a(), (exe) this.fragmentComponent.p.a(), (evd) this.appComponent.kj.a());
+                return new dae((Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.fragmentComponent.y), CachingProviders.lazy(this.fragmentComponent.s), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (FileLocator) this.appComponent.kj.a());
             case 23: {
                 eua appValue = (eua) this.appComponent.fv.a();
                 iza retainedValue = (iza) this.activityRetainedComponent.i.a();
                 ContentResolver resolver = this.appComponent.t();
                 aet appInstance = this.appComponent.dN();
                 dam appState = (dam) this.appComponent.eA.a();
-                evd appTracker = (evd) this.appComponent.kq.a();
-                etn fragmentValue = new etn((iza) this.fragmentComponent.ah.i.a(), this.fragmentComponent.a.dB(), this.fragmentComponent.a.dN(), this.fragmentComponent.a.dn(), (dnk) this.fragmentComponent.a.eM.a(), (dnk) this.fragmentComponent.a.jO.a(), (ioi) this.fragmentComponent.a.H.a());
-                evd lazyValue = dvb.h(CachingProviders.lazy(this.appComponent.jL));
+                FileLocator appTracker = (FileLocator) this.appComponent.kq.a();
+                etn fragmentValue = new etn((iza) this.fragmentComponent.ah.i.a(), this.fragmentComponent.a.dB(), this.fragmentComponent.a.dN(), this.fragmentComponent.a.dn(), (BuildTypeFlags) this.fragmentComponent.a.eM.a(), (BuildTypeFlags) this.fragmentComponent.a.jO.a(), (ioi) this.fragmentComponent.a.H.a());
+                FileLocator lazyValue = dvb.h(CachingProviders.lazy(this.appComponent.jL));
                 iuc fragmentInstance = this.fragmentComponent.W();
                 // The flag is read through the provider each time this case runs, not once when
                 // the provider is built. The same holds for the other flag reads.
@@ -173,7 +173,7 @@ final class SwitchingProvider2 implements jao {
                 return new dax(appValue, retainedValue, resolver, appInstance, appState, appTracker, fragmentValue, lazyValue, fragmentInstance, flagValue, appIndex, appSetting, optional, otherOptional, taskDatabase, (ioi) this.appComponent.H.a());
             }
             case 24:
-                return new dak((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hig) this.fragmentComponent.B.a(), (dam) this.appComponent.eA.a(), (dnk) this.appComponent.kr.a(), new FileUtil((Object) this.fragmentComponent.a.dw(), (Object) (ioi) this.fragmentComponent.a.H.a(), (char[]) null), (hbp) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                return new dak((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hig) this.fragmentComponent.B.a(), (dam) this.appComponent.eA.a(), (BuildTypeFlags) this.appComponent.kr.a(), new FileUtil((Object) this.fragmentComponent.a.dw(), (Object) (ioi) this.fragmentComponent.a.H.a(), (char[]) null), (EventLogger) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             case 25: {
                 hig activityValue = (hig) this.activityComponent.d.a();
                 // This case returns the field a of what hvs.h gives for the fragment's hig, not a
@@ -192,13 +192,13 @@ final class SwitchingProvider2 implements jao {
                 // only if D.a() returns the same object on each call.
                 return new dgu((Context) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), new dgq((Context) this.fragmentComponent.ai.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a()), (RendererFactory) this.fragmentComponent.E.a());
             case 30:
-                return new evd((Object) (NativeRenderer) this.appComponent.ku.a(), (Object) (NativeRendererHolder) this.fragmentComponent.D.a(), (Object) (Executor2) this.appComponent.H.a(), (short[]) null);
+                return new FileLocator((Object) (NativeRenderer) this.appComponent.ku.a(), (Object) (NativeRendererHolder) this.fragmentComponent.D.a(), (Object) (Executor2) this.appComponent.H.a(), (short[]) null);
             case 31:
-                return new ehd((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (gil) this.fragmentComponent.k.a(), (ejw) this.appComponent.fG.a(), (hbp) this.fragmentComponent.h.a(), (cxd) this.appComponent.fL.a(), (evd) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
+                return new ehd((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (gil) this.fragmentComponent.k.a(), (ejw) this.appComponent.fG.a(), (EventLogger) this.fragmentComponent.h.a(), (cxd) this.appComponent.fL.a(), (FileLocator) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
             case 32:
                 return new eew(this.appComponent.t());
             case 33:
-                return new eon(new FileUtil((ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "145").c(), (ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "146").c()), new evd((ExecutorScope) this.fragmentComponent.J, (ExecutorScope) this.fragmentComponent.K, (ExecutorScope) this.fragmentComponent.a.ez, (byte[]) null), new dsm(this.fragmentComponent.a.b, this.fragmentComponent.K, this.fragmentComponent.L, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.ez), (evd) this.fragmentComponent.M.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
+                return new eon(new FileUtil((ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "145").c(), (ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "146").c()), new FileLocator((ExecutorScope) this.fragmentComponent.J, (ExecutorScope) this.fragmentComponent.K, (ExecutorScope) this.fragmentComponent.a.ez, (byte[]) null), new dsm(this.fragmentComponent.a.b, this.fragmentComponent.K, this.fragmentComponent.L, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.ez), (FileLocator) this.fragmentComponent.M.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
             case 34:
                 // This passes the component fields themselves rather than calling a() on them, so
                 // none of these dependencies is resolved when the MediaDatabase is built.
@@ -210,13 +210,13 @@ final class SwitchingProvider2 implements jao {
             case 37:
                 // This passes the component fields rather than their a() values, and leaves the
                 // last two arguments null.
-                return new evd(this.appComponent.b, this.fragmentComponent.c, this.appComponent.ky, null, null);
+                return new FileLocator(this.appComponent.b, this.fragmentComponent.c, this.appComponent.ky, null, null);
             case 38:
                 return new dov();
             case 39:
-                return new hew((dbq) this.appComponent.bd.a(), this.appComponent.cO());
+                return new hew((ContextHolder) this.appComponent.bd.a(), this.appComponent.cO());
             case 40:
-                return new fbx((dbq) this.appComponent.bd.a());
+                return new fbx((ContextHolder) this.appComponent.bd.a());
             case 41:
                 // Optional.of throws NullPointerException if H() returns null, so the result is
                 // always a present Optional. Cases 16, 20, 23 and 55 follow the same rule for
@@ -227,9 +227,9 @@ final class SwitchingProvider2 implements jao {
             case 43:
                 return new ejz((ejw) this.appComponent.fG.a(), dvb.c(CachingProviders.lazy(this.activityRetainedComponent.j)), (Executor2) this.appComponent.H.a(), (hrr) this.activityRetainedComponent.h.a());
             case 44:
-                return new ehj((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (cxd) this.appComponent.fL.a(), (evd) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
+                return new ehj((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (cxd) this.appComponent.fL.a(), (FileLocator) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
             case 45:
-                return new dmt((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new evd(new SqlQueryBuilder(this.fragmentComponent.a.dB(), null), (aet) this.fragmentComponent.a.fr.a(), (ioi) this.fragmentComponent.a.H.a()), (hbp) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
+                return new dmt((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new FileLocator(new SqlQueryBuilder(this.fragmentComponent.a.dB(), null), (aet) this.fragmentComponent.a.fr.a(), (ioi) this.fragmentComponent.a.H.a()), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
             case 46:
                 // Like case 34, this passes the provider fields unresolved. This holds for the
                 // fragment-level B as well as the app and retained ones.
@@ -237,7 +237,7 @@ final class SwitchingProvider2 implements jao {
             case 47:
                 return new MediaDatabase(this.appComponent.dw(), (aet) this.appComponent.aB(), (aet) this.appComponent.fr.a(), (Executor2) this.appComponent.H.a());
             case 48:
-                return new ehy((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), (cun) this.fragmentComponent.e.a(), (dpn) this.fragmentComponent.b.a(), (ioi) this.appComponent.H.a());
+                return new ehy((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (cun) this.fragmentComponent.e.a(), (dpn) this.fragmentComponent.b.a(), (ioi) this.appComponent.H.a());
             case 49: {
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder((SqlQueryBuilder) this.fragmentComponent.L.a());
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
@@ -250,7 +250,7 @@ final class SwitchingProvider2 implements jao {
             case 50:
                 return new drg();
             case 51:
-                return new dqr((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dpn) this.fragmentComponent.b.a(), (hrr) this.activityRetainedComponent.h.a(), (drg) this.fragmentComponent.aa.a(), (exe) this.fragmentComponent.p.a(), (dak) this.fragmentComponent.C.a(), (fbj) this.appComponent.kd.a(), (TaskDatabase) this.appComponent.fO.a(), new dbq((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dcu) this.fragmentComponent.w.a(), (dnk) this.fragmentComponent.a.ex.a()), (dcu) this.fragmentComponent.w.a(), (dnk) this.appComponent.fA.a(), (dnk) this.appComponent.ex.a(), (dnk) this.appComponent.kt.a(), CachingProviders.lazy(this.appComponent.et));
+                return new dqr((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dpn) this.fragmentComponent.b.a(), (hrr) this.activityRetainedComponent.h.a(), (drg) this.fragmentComponent.aa.a(), (PermissionManager) this.fragmentComponent.p.a(), (dak) this.fragmentComponent.C.a(), (fbj) this.appComponent.kd.a(), (TaskDatabase) this.appComponent.fO.a(), new ContextHolder((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.fragmentComponent.a.ex.a()), (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.appComponent.fA.a(), (BuildTypeFlags) this.appComponent.ex.a(), (BuildTypeFlags) this.appComponent.kt.a(), CachingProviders.lazy(this.appComponent.et));
             case 52:
                 // The null byte array argument selects the FileUtil constructor that takes no
                 // dependencies.
@@ -263,10 +263,10 @@ final class SwitchingProvider2 implements jao {
                 // The collage creator is always present here. Anything that reads this Optional
                 // gets a CollageCreatorImpl, never an empty value.
                 Optional collageCreator = Optional.of(new CollageCreatorImpl((duu) this.appComponent.gj.a(), (Context) this.appComponent.b.a(), (Executor2) this.appComponent.H.a(), (MediaDatabase) this.appComponent.gs.a(), (dpw) this.appComponent.gr.a(), this.appComponent.de(), this.appComponent.dr(), this.appComponent.cH(), this.appComponent.dw(), this.appComponent.D()));
-                return new cxl(collageCreator, new TaskDatabase(this.fragmentComponent.S(), this.fragmentComponent.Y(), (Executor2) this.fragmentComponent.a.H.a(), new cxd((Object) this.fragmentComponent.a.dB(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (byte[]) null), (aet) this.fragmentComponent.a.fr.a()), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), (TaskDatabase) this.appComponent.eH.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                return new cxl(collageCreator, new TaskDatabase(this.fragmentComponent.S(), this.fragmentComponent.Y(), (Executor2) this.fragmentComponent.a.H.a(), new cxd((Object) this.fragmentComponent.a.dB(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (byte[]) null), (aet) this.fragmentComponent.a.fr.a()), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (TaskDatabase) this.appComponent.eH.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             }
             default:
-                return new hlu((Activity) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hbp) this.fragmentComponent.h.a(), hvs.h(this.activityRetainedComponent.b()), this.appComponent.kN);
+                return new hlu((Activity) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), hvs.h(this.activityRetainedComponent.b()), this.appComponent.kN);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// App enum: SyncModes.
+// The modes of an account sync, by number.
 public enum SyncModes {
     ;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SyncRequest.
+// A request to sync, as work specs carry it.
 public final class SyncRequest {
 }

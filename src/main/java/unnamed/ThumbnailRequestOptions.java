@@ -1,5 +1,36 @@
 package unnamed;
 
-// ThumbnailRequestOptions.
+// The load options of grid thumbnails: the transition of the full request, the options every
+// request ends with, the base options of cached thumbnails, and the scale cached thumbnails are
+// drawn at.
 public final class ThumbnailRequestOptions {
+    private final Object primaryOptions;
+    private final cjc defaultOptions;
+    public final Base baseOptions;
+    public final float thumbnailScale;
+
+    public ThumbnailRequestOptions(Object primaryOptions, cjc defaultOptions, Base baseOptions, float thumbnailScale) {
+        this.primaryOptions = primaryOptions;
+        this.defaultOptions = defaultOptions;
+        this.baseOptions = baseOptions;
+        this.thumbnailScale = thumbnailScale;
+    }
+
+    // The transition of the request that loads the item itself.
+    public Object primaryOptions() {
+        return primaryOptions;
+    }
+
+    public cjc defaultOptions() {
+        return defaultOptions;
+    }
+
+    // Options of thumbnails from the cache; cachedOptions is what the fallback request uses.
+    public static final class Base extends cjc {
+        public final cjc cachedOptions;
+
+        public Base(cjc cachedOptions) {
+            this.cachedOptions = cachedOptions;
+        }
+    }
 }

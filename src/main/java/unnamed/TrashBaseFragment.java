@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that wraps its context and injects once, on whichever attach callback runs first.
  */
-abstract class TrashBaseFragment extends hjj implements jaf {
+abstract class TrashBaseFragment extends Fragment implements jaf {
     private volatile hki componentManager;
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;

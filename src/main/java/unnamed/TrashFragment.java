@@ -1,5 +1,5 @@
 package unnamed;
 
-// Fragment TrashFragment.
+// The trash screen.
 public final class TrashFragment extends TrashBaseFragment {
 }

@@ -31,7 +31,7 @@ public final class TrashQueryBinding extends AsyncTaskBase {
         // breaks every cast below.
         ContentResolverWrapper contentResolver = (ContentResolverWrapper) ((List) object).get(0);
         Executor2 executor = (Executor2) ((List) object).get(1);
-        FeatureFlags2 featureFlags = (FeatureFlags2) ((List) object).get(2);
+        BuildTypeFlags featureFlags = (BuildTypeFlags) ((List) object).get(2);
         MediaQuery query = (MediaQuery) ((List) object).get(3);
         ComponentProvider2 lazy = CachingProviders.lazy(mainExecutor);
         List fileList = (List) ((List) object).get(4);

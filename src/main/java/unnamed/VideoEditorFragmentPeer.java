@@ -34,7 +34,7 @@ public final class VideoEditorFragmentPeer {
     public final VisualElementSource accountSource;
     public final EventCoordinator eventCoordinator;
     public final EventLogger eventLogger;
-    public final Subscriptions subscriptions;
+    public final ResourceRouter subscriptions;
     public final SubscribableSource dataSource;
     public final ComponentHolder3 dataCallbacks;
     public final ComponentRegistryHolder componentRegistryHolder;
@@ -56,7 +56,7 @@ public final class VideoEditorFragmentPeer {
     public VideoEditorFragmentPeer(VideoTrimFragment fragment, ComponentProvider2 components,
             ComponentProvider2 appComponentProvider, PresetProto preset, ResourceHub resourceHub,
             VisualElementSource accountSource, EventCoordinator eventCoordinator, EventLogger eventLogger,
-            Subscriptions subscriptions, SubscribableSource dataSource, ComponentRegistryHolder componentRegistryHolder,
+            ResourceRouter subscriptions, SubscribableSource dataSource, ComponentRegistryHolder componentRegistryHolder,
             SaveFrameHelper saveFrameHelper, ImageContainerCallback imageContainerCallback, FrameSource frameSource,
             ComponentProvider2 playerManager, MediaPeer exporter, Navigator navigator) {
         this.fragment = fragment;

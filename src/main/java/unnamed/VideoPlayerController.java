@@ -29,7 +29,7 @@ public final class VideoPlayerController implements VideoPlayer {
     private Optional surfaceCallback;
     private int state;
 
-    public VideoPlayerController(MediaLoader loader, ViewHelper viewHelper, Optional optionalHandler, VideoPlayerView videoPlayerView, Uri uri) {
+    public VideoPlayerController(VideoPlayerDeps loader, ViewHelper viewHelper, Optional optionalHandler, VideoPlayerView videoPlayerView, Uri uri) {
         this.listeners = new ArrayList();
         this.state = 1;
         this.surfaceCallback = Optional.empty();

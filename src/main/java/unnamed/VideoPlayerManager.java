@@ -82,7 +82,7 @@ public final class VideoPlayerManager implements LifecycleObserver {
             FileLocator fileLocator = this.factoryConfig;
             // A null view or uri fails here with NullPointerException instead of inside the
             // player.
-            videoExoPlayer = new VideoPlayerController((MediaLoader) ((ExecutorScope) fileLocator.third).get(), (ViewHelper) ((ExecutorScope) fileLocator.first).get(), Objects.requireNonNull((Optional) ((ExecutorScope) fileLocator.second).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
+            videoExoPlayer = new VideoPlayerController((VideoPlayerDeps) ((ExecutorScope) fileLocator.third).get(), (ViewHelper) ((ExecutorScope) fileLocator.first).get(), Objects.requireNonNull((Optional) ((ExecutorScope) fileLocator.second).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
         } else {
             SortFoldersModel sortFoldersModel = this.dependencies;
             videoExoPlayer = new VideoExoPlayer(Objects.requireNonNull((Context) ((ExecutorScope) sortFoldersModel.context).get()), (ViewHelper) ((ExecutorScope) sortFoldersModel.viewHelper).get(), (SqlHelper) ((ExecutorScope) sortFoldersModel.sqlHelper).get(), Objects.requireNonNull((Executor2) ((ExecutorScope) sortFoldersModel.playerExecutor).get()), Objects.requireNonNull((Executor2) ((ExecutorScope) sortFoldersModel.loadExecutor).get()), Objects.requireNonNull((Optional) ((ExecutorScope) sortFoldersModel.optionalHandler).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));

@@ -1059,7 +1059,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // The MediaLoader here is built from provider handles rather than taken from
         // mediaLoaderProvider, so each call makes a new one. Its last argument is null.
         return new OneUpPeerState(oneUpPeerView, (HostContext) this.subcomponent.hostContextProvider.get(),
-                new MediaLoader(
+                new OneUpButtonControllerFactory(
                         this.subcomponent.imageSourceProvider, this.component.mediaLoaderProvider,
                         this.subcomponent.hostContextProvider,
                         this.component.regionDecoderPoolProvider,

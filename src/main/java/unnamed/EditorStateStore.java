@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+// The photo editor's state (preset, rotation) kept for the editing session: put stages a value,
+// commit makes the staged values the state at once, get reads the state, clear ends the session.
+public final class EditorStateStore {
+    private final Map<EditorKeys, Object> state = new EnumMap<>(EditorKeys.class);
+    private final Map<EditorKeys, Object> staged = new EnumMap<>(EditorKeys.class);
+
+    public EditorStateStore() {
+    }
+
+    public synchronized void put(EditorKeys key, Object value) {
+        staged.put(key, value);
+    }
+
+    public synchronized void commit() {
+        state.putAll(staged);
+        staged.clear();
+    }
+
+    public synchronized Object get(EditorKeys key) {
+        return state.get(key);
+    }
+
+    public synchronized void clear() {
+        state.clear();
+        staged.clear();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Something that takes an int value.
+public interface IntValueHolder {
+    void setValue(int value);
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+// A screen's router for its work: data subscriptions whose results come back to callbacks on the
+// UI thread, click listeners bound through the interaction logger, and tasks routed one after the
+// other.
+public final class ResourceRouter extends InteractionBinder {
+    public final Object uiExecutor;
+    private final Fragment fragment;
+    private final EventCoordinator coordinator;
+    // The tail of the routed tasks; each new task starts when the previous one is done.
+    private ListenableFuture last = Futures.immediateVoidFuture();
+
+    public ResourceRouter() {
+        this(null, null, null);
+    }
+
+    public ResourceRouter(EventCoordinator coordinator) {
+        this(null, null, coordinator);
+    }
+
+    public ResourceRouter(Fragment fragment, Executor executor) {
+        this(fragment, executor, null);
+    }
+
+    private ResourceRouter(Fragment fragment, Executor executor, EventCoordinator coordinator) {
+        this.fragment = fragment;
+        this.uiExecutor = executor != null ? executor : new UiExecutor(new Handler(Looper.getMainLooper()));
+        this.coordinator = coordinator;
+    }
+
+    // Subscriptions: the source's result goes to the callback on the UI executor.
+    public void subscribe(Object source, Object staleness, ComponentHolder3 callback) {
+        deliver(startSource(source), callback);
+    }
+
+    public void listen(Object source, Object policy, ComponentHolder3 callback) {
+        deliver(startSource(source), callback);
+    }
+
+    public void load(Object source, Object priority, ComponentHolder3 callback) {
+        deliver(startSource(source), callback);
+    }
+
+    public void enqueue(Object source, Object options, ComponentHolder3 callback) {
+        deliver(route(new AsyncCallable() {
+            @Override
+            public ListenableFuture call() {
+                return startSource(source);
+            }
+        }, DirectExecutor.INSTANCE), callback);
+    }
+
+    // Click binding: the click runs the listener inside a logged span.
+    public void register(View view, View.OnClickListener listener) {
+        bind(view, listener);
+    }
+
+    public void setClickListener(View view, View.OnClickListener listener) {
+        bind(view, listener);
+    }
+
+    public void attachClickListener(View view, View.OnClickListener listener) {
+        bind(view, listener);
+    }
+
+    // Routed tasks run one at a time in the order given.
+    public synchronized ListenableFuture route(AsyncCallable callable, Executor executor) {
+        PendingFuture next = PendingFuture.create();
+        ListenableFuture previous = this.last;
+        previous.addListener(() -> {
+            try {
+                next.setFuture(callable.call());
+            } catch (Throwable t) {
+                next.setException(t);
+            }
+        }, executor);
+        this.last = Futures.nonCancellationPropagating(next);
+        return next;
+    }
+
+    public ListenableFuture submitAsync(AsyncCallable callable, Executor executor) {
+        return route(callable, executor);
+    }
+
+    // The app-private directories that hold per-account files.
+    public List<File> baseDirectories() {
+        List<File> dirs = new ArrayList<>();
+        Context context = this.fragment != null ? this.fragment.getContext() : null;
+        if (context != null) {
+            dirs.add(context.getFilesDir());
+            dirs.add(context.getNoBackupFilesDir());
+        }
+        return dirs;
+    }
+
+    private ListenableFuture startSource(Object source) {
+        try {
+            if (source instanceof ListenableFuture) {
+                return (ListenableFuture) source;
+            }
+            if (source instanceof AsyncCallable) {
+                return ((AsyncCallable) source).call();
+            }
+            if (source instanceof Callable) {
+                return Futures.immediateFuture(((Callable) source).call());
+            }
+            // A data source: its load method gives the future.
+            for (String name : new String[] {"startLoad", "load", "fetch"}) {
+                try {
+                    return (ListenableFuture) source.getClass().getMethod(name).invoke(source);
+                } catch (NoSuchMethodException e) {
+                    // try the next name
+                }
+            }
+            return Futures.immediateFuture(source);
+        } catch (Throwable t) {
+            return Futures.immediateFailedFuture(t);
+        }
+    }
+
+    private void deliver(ListenableFuture future, ComponentHolder3 callback) {
+        ((Executor) this.uiExecutor).execute(callback::onStarted);
+        future.addListener(() -> {
+            try {
+                callback.onSuccess(Futures.getDone(future));
+            } catch (java.util.concurrent.CancellationException e) {
+                callback.onCancelled();
+            } catch (java.util.concurrent.ExecutionException e) {
+                callback.onFailure(e.getCause());
+            } catch (RuntimeException e) {
+                callback.onFailure(e);
+            }
+        }, (Executor) this.uiExecutor);
+    }
+}
