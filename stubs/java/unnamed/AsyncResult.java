@@ -143,4 +143,16 @@ public class AsyncResult {
     public String toString() {
         return "AsyncResult[" + state.value + ", " + future + "]";
     }
+
+    // Other names of transformAsync and finishToFuture.
+    public AsyncResult thenAsync(AsyncFunction2 function, Executor executor) {
+        return transformAsync(function, executor);
+    }
+
+    public FutureWrapper<Object> build() {
+        return finishToFuture();
+    }
+
+    // The logger for failures to close resources.
+    public static final Tag tag = new Tag(AsyncResult.class);
 }

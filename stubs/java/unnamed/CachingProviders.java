@@ -77,4 +77,9 @@ public final class CachingProviders {
             return result;
         }
     }
+
+    // Obfuscated name of cached (DoubleCheck.provider).
+    public static ExecutorScope c(ExecutorScope provider) {
+        return cached(provider);
+    }
 }

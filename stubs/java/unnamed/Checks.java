@@ -948,4 +948,19 @@ public final class Checks {
     public static void attachResult(Object event, Object target) {
         sendEvent(event, target);
     }
+
+    // checkArgument with a two-value message template.
+    public static void as(boolean condition, String message, long first, long second) {
+        checkArgument(condition, message, first, second);
+    }
+
+    // getOnlyElement of a list.
+    public static <E> E N(List<E> elements) {
+        return getOnlyElement(elements);
+    }
+
+    // A schema enum whose members the code does not name: the number + 1, or 0 when negative.
+    public static int enumNumber(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
 }

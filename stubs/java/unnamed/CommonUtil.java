@@ -65,4 +65,9 @@ public final class CommonUtil {
             }
         };
     }
+
+    // Futures.transform.
+    public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input, java.util.function.Function<? super I, ? extends O> function, java.util.concurrent.Executor executor) {
+        return Futures.transform(input, function, executor);
+    }
 }

@@ -70,4 +70,9 @@ public class ComponentDelegate {
         throw new IllegalStateException("No component holder found for " + view.getClass().getName()
                 + "; its context is " + context.getClass().getName());
     }
+
+    // Obfuscated name of generatedComponent.
+    public final Object A() {
+        return generatedComponent();
+    }
 }

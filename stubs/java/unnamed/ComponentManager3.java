@@ -165,4 +165,93 @@ public class ComponentManager3 {
     public final TraceSpan traceTrimLevel(int first, int second) {
         return open("onCreateAnimation(" + first + "," + second + ")");
     }
+
+    // The fragment's component: taken from the parent fragment or given by the host, and one
+    // given before attach that is used when none is set then.
+    public Object component;
+    public Object pendingComponent;
+
+    public final void setComponent(Object component, boolean fromParent) {
+        this.component = component;
+        remember(fromParent);
+    }
+
+    // The span-opening calls of the lifecycle callbacks. beginLifecycleSpan and setAnimations open
+    // a span that the caller ends with hlh.p(); the others hand the span back.
+    public final void beginLifecycleSpan() {
+        open("lifecycle");
+    }
+
+    public final void setAnimations(int enter, int exit) {
+        startTransitionTrace(enter, exit);
+    }
+
+    public final TraceSpan beginActivityResult() {
+        return traceActivityResult();
+    }
+
+    public final TraceSpan beginTeardown() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan beginMenuItemSelected() {
+        return traceMenuItem();
+    }
+
+    public final TraceSpan beginDestroy() {
+        return traceDestroy();
+    }
+
+    public final TraceSpan beginCancel() {
+        return traceCancel();
+    }
+
+    public final TraceSpan beginDismiss() {
+        return traceDismiss();
+    }
+
+    // Obfuscated names of the above.
+    public final void c(Object component, boolean fromParent) {
+        setComponent(component, fromParent);
+    }
+
+    public final void j() {
+        beginLifecycleSpan();
+    }
+
+    public final void f(int enter, int exit) {
+        setAnimations(enter, exit);
+    }
+
+    public final TraceSpan a() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan b() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan d() {
+        return traceActivityResult();
+    }
+
+    public final TraceSpan h() {
+        return traceMenuItem();
+    }
+
+    public final TraceSpan e() {
+        return traceCancel();
+    }
+
+    public final TraceSpan g() {
+        return traceDismiss();
+    }
+
+    public final TraceSpan traceScope() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan detachTraceScope() {
+        return open("onDetach");
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a fragment that owns a Dagger fragment component (child fragments attach to it).
 package unnamed;
 
-// Implementers override one of the four getters; the defaults lead to it (a cycle).
+// Implementers override one of the five getters; the defaults lead to it (a cycle).
 public interface ComponentOwner {
 
     default Object getFragmentComponent() {
@@ -17,6 +17,11 @@ public interface ComponentOwner {
     }
 
     default Object getComponentData() {
+        return aE();
+    }
+
+    // Obfuscated name of getFragmentComponent.
+    default Object aE() {
         return getFragmentComponent();
     }
 }

@@ -10,11 +10,13 @@ public class DiscoveryConfigs<E> extends BlobSet<E> {
     // The element count, read directly by callers.
     public final int size;
     public final int count;
+    public final int expectedCount;
 
     DiscoveryConfigs(Object[] items) {
         super(items);
         this.size = items.length;
         this.count = items.length;
+        this.expectedCount = items.length;
     }
 
     static <E> DiscoveryConfigs<E> fromCollection(Collection<? extends E> elements) {

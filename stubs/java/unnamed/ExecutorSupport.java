@@ -199,4 +199,126 @@ public class ExecutorSupport {
             }
         }
     }
+
+    // --- proto int enums: the stored number maps to number + 1 when the enum has it, else 0 ---
+    // The ranges are those the callers' switches handle.
+
+    private static int intEnum(int number, int max) {
+        return number >= 0 && number <= max ? number + 1 : 0;
+    }
+
+    // Dialog option events: eight cases after the unset one.
+    public static int caseNumber(int number) {
+        return intEnum(number, 8);
+    }
+
+    // Notification channel event kinds, four of them.
+    public static int kindNumber(int number) {
+        return intEnum(number, 3);
+    }
+
+    // Category kinds, four of them.
+    public static int toNumber(int number) {
+        return intEnum(number, 3);
+    }
+
+    // Tab visibility modes, four of them.
+    public static int toMode(int number) {
+        return intEnum(number, 3);
+    }
+
+    // Flag value kinds: unset, and the two that need the override flag.
+    public static int toKind(int number) {
+        return intEnum(number, 2);
+    }
+
+    // One-up stacked behaviors, three of them.
+    public static int toStackedBehavior(int number) {
+        return intEnum(number, 2);
+    }
+
+    // Trash states: five handled ones and missing.
+    public static int trashStateOf(int number) {
+        return intEnum(number, 5);
+    }
+
+    // Grid action modes, up to the seventh one the grid starts.
+    public static int modeOf(int number) {
+        return intEnum(number, 6);
+    }
+
+    // Trash source types: unset, and the two the grid tells apart.
+    public static int sourceTypeOf(int number) {
+        return intEnum(number, 2);
+    }
+
+    // Enum verifiers for the message schemas: whether the number is one the enum has.
+    public static boolean isValidCode(int number) {
+        return toStackedBehavior(number) != 0;
+    }
+
+    public static boolean isValidValue(int number) {
+        return toMode(number) != 0;
+    }
+
+    // Enums whose members the code does not name: any non-negative number is kept.
+    public static boolean isValidNumber(int number) {
+        return number >= 0;
+    }
+
+    public static int numberOrZero(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    // --- fragment special effects: operation states REMOVED 1, VISIBLE 2, GONE 3, INVISIBLE 4 ---
+
+    public static int finalStateFromVisibility(int visibility) {
+        switch (visibility) {
+            case android.view.View.VISIBLE:
+                return 2;
+            case android.view.View.INVISIBLE:
+                return 4;
+            case android.view.View.GONE:
+                return 3;
+            default:
+                throw new IllegalArgumentException("Unknown visibility " + visibility);
+        }
+    }
+
+    // A visible view that is fully transparent counts as invisible.
+    public static int stateOfView(android.view.View view) {
+        if (view.getAlpha() == 0f && view.getVisibility() == android.view.View.VISIBLE) {
+            return 4;
+        }
+        return finalStateFromVisibility(view.getVisibility());
+    }
+
+    private static final java.util.Map<android.view.ViewGroup, SpecialEffectsController> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    // One controller per fragment container, made on first use.
+    public static SpecialEffectsController createController(android.view.ViewGroup container, ExecutorSupport factory) {
+        synchronized (CONTROLLERS) {
+            SpecialEffectsController controller = CONTROLLERS.get(container);
+            if (controller == null) {
+                controller = new SpecialEffectsController(container);
+                CONTROLLERS.put(container, controller);
+            }
+            return controller;
+        }
+    }
+
+    // Kotlin's Function1.invoke through a static helper.
+    public static Object q(DbStep step, Object argument) {
+        return step.invoke(argument);
+    }
+
+    // ViewCompat.onApplyWindowInsets: the view's own handling of the insets.
+    public static WindowInsetsCompat applyInsets(android.view.View view, WindowInsetsCompat insets) {
+        android.view.WindowInsets platform = insets.toWindowInsets();
+        if (platform == null) {
+            return insets;
+        }
+        android.view.WindowInsets result = view.onApplyWindowInsets(platform);
+        return result.equals(platform) ? insets : new WindowInsetsCompat(result);
+    }
 }

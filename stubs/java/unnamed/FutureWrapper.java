@@ -420,4 +420,9 @@ public class FutureWrapper<V> implements ListenableFuture<V> {
                 : r instanceof Cancelled ? "CANCELLED" : "SUCCESS, result=[" + (r == NULL ? null : r) + "]";
         return super.toString() + "[status=" + state + "]";
     }
+
+    // Obfuscated name of catching.
+    public final <X extends Throwable> FutureWrapper<V> d(Class<X> type, Function<? super X, ? extends V> fallback, Executor executor) {
+        return catching(type, fallback, executor);
+    }
 }

@@ -632,4 +632,13 @@ public final class Futures {
     public static void logFutureIgnoringCancellation(ListenableFuture<?> future, String message, Object... args) {
         logOnFailure(future, message, args);
     }
+
+    // Obfuscated names of immediateFuture and getDone.
+    public static <V> FutureWrapper<V> ak(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> V as(Future<V> future) throws ExecutionException {
+        return getDone(future);
+    }
 }

@@ -2,7 +2,20 @@
 package unnamed;
 
 public interface GeneratedComponentManagerHolder {
-    Object generatedComponent();
+    // Implementers override one name of each pair (the readable or the obfuscated); each falls back on the other.
+    default Object generatedComponent() {
+        return A();
+    }
 
-    Object componentManager();
+    default Object componentManager() {
+        return b();
+    }
+
+    default Object A() {
+        return generatedComponent();
+    }
+
+    default Object b() {
+        return componentManager();
+    }
 }

@@ -25,4 +25,17 @@ public class ImmutableListBuilder<E> {
     public DiscoveryConfigs<E> build() {
         return DiscoveryConfigs.fromCollection(items);
     }
+
+    // Obfuscated names of add, addAll and build.
+    public ImmutableListBuilder<E> h(E element) {
+        return add(element);
+    }
+
+    public ImmutableListBuilder<E> j(Iterable<? extends E> elements) {
+        return addAll(elements);
+    }
+
+    public DiscoveryConfigs<E> g() {
+        return build();
+    }
 }

@@ -10,6 +10,8 @@ import java.util.Set;
 
 public class ItemSet<E> extends AbstractSet<E> {
     private static final ItemSet<Object> EMPTY = new ItemSet<>(new LinkedHashSet<>());
+    // The shared empty set.
+    public static final ItemSet a = EMPTY;
 
     private final Set<E> items;
 
@@ -104,5 +106,10 @@ public class ItemSet<E> extends AbstractSet<E> {
     @Override
     public boolean contains(Object o) {
         return o != null && items.contains(o);
+    }
+
+    // The elements in order, as an immutable list.
+    public hve<E> asList() {
+        return hve.o(items);
     }
 }

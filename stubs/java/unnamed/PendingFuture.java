@@ -1,6 +1,8 @@
 // Stand-in for Guava's SettableFuture (also named ikm): a future completed from outside by set, setException or setFuture.
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 public class PendingFuture<V> extends FutureWrapper<V> {
 
     public static <V> PendingFuture<V> create() {
@@ -29,5 +31,10 @@ public class PendingFuture<V> extends FutureWrapper<V> {
 
     public boolean ec(ListenableFuture<? extends V> future) {
         return setFuture(future);
+    }
+
+    // Obfuscated name of addListener.
+    public void c(Runnable listener, Executor executor) {
+        addListener(listener, executor);
     }
 }

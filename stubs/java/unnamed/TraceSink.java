@@ -3,4 +3,9 @@ package unnamed;
 
 public interface TraceSink {
     void record(TraceTag tag);
+
+    // Obfuscated name of record.
+    default void g(TraceTag tag) {
+        record(tag);
+    }
 }

@@ -92,4 +92,8 @@ public final class ViewModelFactories {
     public static ItemSet<String> setOf(String... values) {
         return ItemSet.of(values);
     }
+
+    public static ViewModelFactory v(Object fragment, ViewModelFactory delegate) {
+        return wrap(fragment, delegate);
+    }
 }

@@ -13,6 +13,8 @@ public class hve<E> extends AbstractList<E> implements RandomAccess {
     public static final int d = 0;
 
     private final Object[] items;
+    // size, read as a field by callers
+    public final int c;
 
     hve(Object[] items) {
         for (Object item : items) {
@@ -21,7 +23,11 @@ public class hve<E> extends AbstractList<E> implements RandomAccess {
             }
         }
         this.items = items;
+        this.c = items.length;
     }
+
+    // The shared empty list.
+    public static final hve a = new hve<>(new Object[0]);
 
     // of(element)
     public static <E> hve<E> q(E element) {
@@ -60,5 +66,11 @@ public class hve<E> extends AbstractList<E> implements RandomAccess {
     @Override
     public int size() {
         return items.length;
+    }
+
+    // of(elements...) under another obfuscated name.
+    @SafeVarargs
+    public static <E> hve<E> p(E... elements) {
+        return v(elements);
     }
 }

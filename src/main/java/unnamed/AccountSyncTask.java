@@ -117,7 +117,7 @@ public final class AccountSyncTask implements AsyncCallable {
                 if (added.isEmpty() && removed.isEmpty()) {
                     return ImmediateFuture.VOID;
                 }
-                return Checks.transform(syncStore.scheduleSyncs(Futures.immediate(EmptyValue.INSTANCE)),
+                return Checks.transform(syncStore.scheduleSyncs(Futures.immediate(OptionalValue.absent())),
                         new DispatchFunction3(0), DirectExecutor.INSTANCE);
             }
 

@@ -17,10 +17,13 @@ import java.util.function.Consumer;
 public final class ActionConsumer2 implements Consumer {
     private final int caseId;
     public final Object listener;
+    // The same object, under the name other callers read.
+    public final Object target;
 
     public ActionConsumer2(Object obj, int i) {
         this.caseId = i;
         this.listener = obj;
+        this.target = obj;
     }
 
     @Override

@@ -40,13 +40,13 @@ public final class ActionConsumer3 implements Consumer {
     public final void accept(Object obj) {
         switch (this.branchId) {
             case 0:
-                ((MediaRecordBuilder) obj).setMediaStoreId(ContentUris.parseId((Uri) this.target));
+                ((SyncRecordBuilder) obj).setMediaStoreId(ContentUris.parseId((Uri) this.target));
                 return;
             case 1:
                 // Seven flags are copied as they are. The flagged state is only ever set, never
                 // cleared, so a record that is not flagged leaves the builder's flagged state
                 // untouched.
-                MediaRecordBuilder builder = (MediaRecordBuilder) obj;
+                SyncRecordBuilder builder = (SyncRecordBuilder) obj;
                 MediaRecord record = (MediaRecord) this.target;
                 builder.setStarred(record.starred);
                 builder.setFavorite(record.favorite);
@@ -437,7 +437,7 @@ public final class ActionConsumer3 implements Consumer {
                 } else {
                     // The failure still goes through saveCallback, so missing IDs are reported the
                     // same way as save errors.
-                    saveResult = Results.failed(new UnsupportedOperationException("Media must have MediaStore ID."));
+                    saveResult = Futures.failed(new UnsupportedOperationException("Media must have MediaStore ID."));
                 }
                 enhancer4.futureListeners.listen(FutureHelper.wrap(saveResult), enhancer4.saveCallback);
                 return;

@@ -214,7 +214,7 @@ public final class ActionHandler implements ComponentFactory3 {
 
                 SharingAppGridDialogPeer dialog = (SharingAppGridDialogPeer) target;
                 ProtoList mediaType = dialog.shareRequest.payload;
-                Optional<Intent> optionalCameraIntent = dialog.intentFactory.createIntent(mediaType);
+                Optional<Intent> optionalCameraIntent = dialog.intentFactory.buildShareIntent(mediaType);
 
                 // With no intent, the failure is logged and DONE is returned, so the dialog stays
                 // open.

@@ -17,7 +17,7 @@ public final class ActionModeController {
     private final Navigator navigator;
     private final EventCoordinator interactionLogger;
     private final ContextHolder toaster;
-    private final CategoryDataSource selection;
+    private final MediaSelection selection;
     private final Observer dialogs;
     private final ResourceHub tracker;
     private final TrashDialogLauncher dialogFactory;
@@ -29,7 +29,7 @@ public final class ActionModeController {
     private final ComponentProvider2 clock;
     private int lastMode;
 
-    public ActionModeController(Fragment fragment, Navigator navigator, EventCoordinator interactionLogger, CategoryDataSource selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, ResourceHub tracker, AppComponents scanner, ContextHolder toaster, SystemTrasher preferences, BuildTypeFlags flagHelp, BuildTypeFlags flagShare, BuildTypeFlags flagCopy, ComponentProvider2 clock) {
+    public ActionModeController(Fragment fragment, Navigator navigator, EventCoordinator interactionLogger, MediaSelection selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, ResourceHub tracker, AppComponents scanner, ContextHolder toaster, SystemTrasher preferences, BuildTypeFlags flagHelp, BuildTypeFlags flagShare, BuildTypeFlags flagCopy, ComponentProvider2 clock) {
         this.fragment = fragment;
         this.navigator = navigator;
         this.interactionLogger = interactionLogger;
@@ -84,30 +84,30 @@ public final class ActionModeController {
             // different title resource.
             int i2 = i - 1;
             if (i2 == 1) {
-                CategoryDataSource selection = this.selection;
+                MediaSelection selection = this.selection;
                 EventCoordinator interactionLogger = this.interactionLogger;
                 Navigator listener = this.navigator;
                 selectedMediaActionMode = new AddToAlbumActionMode(fragment, selection, interactionLogger, i, listener);
             } else if (i2 == 3) {
-                CategoryDataSource selection2 = this.selection;
+                MediaSelection selection2 = this.selection;
                 EventCoordinator interactionLogger2 = this.interactionLogger;
                 Navigator listener2 = this.navigator;
                 selectedMediaActionMode = new MediaDeleteCallback(fragment, selection2, interactionLogger2, i, listener2);
             } else if (i2 == 4) {
                 selectedMediaActionMode = new SelectedMediaActionMode(fragment, this.selection, this.interactionLogger, i);
             } else if (i2 == 6) {
-                CategoryDataSource selection3 = this.selection;
+                MediaSelection selection3 = this.selection;
                 EventCoordinator interactionLogger3 = this.interactionLogger;
                 int resId = 2131952133;
                 MediaSelectionCallback pendingArgs2 = new MediaSelectionCallback(fragment, selection3, interactionLogger3, i, pendingArgs, this.tracker, this.dialogs, this.scanner, this.dialogFactory, this.preferences, this.flagHelp, this.flagShare, this.flagCopy, this.clock, resId);
                 selectedMediaActionMode = pendingArgs2;
             } else if (i2 == 7) {
-                CategoryDataSource selection4 = this.selection;
+                MediaSelection selection4 = this.selection;
                 EventCoordinator interactionLogger4 = this.interactionLogger;
                 ComponentProvider2 clock = this.clock;
                 selectedMediaActionMode = new TrashActionModeCallback(fragment, selection4, interactionLogger4, i, pendingArgs, this.tracker, this.toaster, clock);
             } else if (i2 != 8) {
-                CategoryDataSource selection5 = this.selection;
+                MediaSelection selection5 = this.selection;
                 EventCoordinator interactionLogger5 = this.interactionLogger;
                 int resId2 = 2131952132;
                 MediaSelectionCallback pendingArgs3 = new MediaSelectionCallback(fragment, selection5, interactionLogger5, i, pendingArgs, this.tracker, this.dialogs, this.scanner, this.dialogFactory, this.preferences, this.flagHelp, this.flagShare, this.flagCopy, this.clock, resId2);

@@ -5,7 +5,7 @@ import android.app.Activity;
 public final class ActivityComponent implements ChildComponentFactory, ResourceRouterProvider, ComponentMarker {
   private final ActivityComponent self = this;
 
-  private final PhotosGoComponent appComponents;
+  private final AppComponent appComponents;
 
   private final ApplicationComponent applicationComponent;
 
@@ -22,7 +22,7 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
   final Provider appsHandler;
 
   public ActivityComponent(
-      PhotosGoComponent appComponents,
+      AppComponent appComponents,
       ApplicationComponent applicationComponent,
       SessionComponent sessionComponent,
       Activity activity,

@@ -3,11 +3,11 @@ package unnamed;
 import j$.util.Optional;
 
 public final class ActivityHelper implements HelperResultProvider, ObjectHelperProvider, PeerResourceRouterProvider, HelperContentResolverProvider, ComponentMarker {
-  private final PhotosGoComponent component;
+  private final AppComponent component;
 
   private final ActivityScope activityScope;
 
-  public ActivityHelper(PhotosGoComponent component, ActivityScope activityScope) {
+  public ActivityHelper(AppComponent component, ActivityScope activityScope) {
     this.component = component;
     this.activityScope = activityScope;
   }

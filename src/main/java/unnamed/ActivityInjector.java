@@ -17,7 +17,7 @@ import j$.util.Optional;
 public final class ActivityInjector implements UpdateActionProvider, ExternalEditorPeerProvider, HomeComponentProvider, OneUpPeerProvider, IntentHandlerProvider, PickerPeerProvider, SettingsComponentProvider, CropWallpaperPeerProvider, SetWallpaperPeerProvider, ControlledProcessProvider, AccountOptionalProvider, ComponentHolderProvider, ComponentMarker {
   private final ActivityInjector args = this;
 
-  public final PhotosGoComponent component;
+  public final AppComponent component;
 
   private final UserComponent userComponent;
 
@@ -34,7 +34,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
   final Provider ticketHolder;
 
   public ActivityInjector(
-      PhotosGoComponent component,
+      AppComponent component,
       UserComponent userComponent,
       ActivityScope activityScope,
       BindableView activityComponent) {
@@ -112,8 +112,8 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       LazyValue objectHolder = ExecutorSupport.createProvider(objectholderHolder);
       BuildTypeFlags flags = (BuildTypeFlags) component.featureFlagsProvider.get();
       LazyValue intents = ExecutorSupport.createProvider(component.intentProvider);
-      HomeSession session = (HomeSession) component.sessionProvider.get();
-      JobRunner jobs = (JobRunner) component.jobProvider.get();
+      PreloadState session = (PreloadState) component.sessionProvider.get();
+      ListeningScheduledExecutorService jobs = (ListeningScheduledExecutorService) component.jobProvider.get();
       LazyValue background = ExecutorSupport.createProvider(component.backgroundProvider);
       BuildType type = (BuildType) component.buildTypeProvider.get();
       return new HomeComponent(

@@ -7,7 +7,7 @@ import java.util.Set;
 public final class ActivityScope implements ActivityEntryPoint, ActivityServicesProvider, ActivityFlagStoreProvider, ActivityStatusProvider, ActivityReferenceProvider, EventCoordinatorProvider, ResourceRouterProvider, ActivityContentResolverProvider, ActivityValueHolderProvider, ComponentMarker {
 	private final ActivityScope args = this;
 
-	public final PhotosGoComponent component;
+	public final AppComponent component;
 
 	private final UserComponent userComponent;
 
@@ -33,21 +33,21 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 
 	final Provider extraProvider;
 
-	public ActivityScope(PhotosGoComponent component, UserComponent userComponent, Activity activity) {
+	public ActivityScope(AppComponent component, UserComponent userComponent, Activity activity) {
 		this.component = component;
 		this.userComponent = userComponent;
 		this.activity = activity;
-		this.helperProvider = SingleInstance.of(new SwitchingProvider(this, 1, 0));
-		this.loaderProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 0, 0));
-		this.linkProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 2, 0));
-		this.resolverProvider = SingleInstance.of(new SwitchingProvider(this, 4, 0));
-		this.viewProvider = SingleInstance.of(new SwitchingProvider(this, 5, 0));
+		this.helperProvider = SingleInstance.of(new ComponentProvider(this, 1, 0));
+		this.loaderProvider = ExecutorSupport.memoize(new ComponentProvider(this, 0, 0));
+		this.linkProvider = ExecutorSupport.memoize(new ComponentProvider(this, 2, 0));
+		this.resolverProvider = SingleInstance.of(new ComponentProvider(this, 4, 0));
+		this.viewProvider = SingleInstance.of(new ComponentProvider(this, 5, 0));
 		Provider absentProvider = DefaultValues.ABSENT_PROVIDER;
-		this.flagProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 3, 0));
-		this.statusProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 6, 0));
-		this.activityProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 7, 0));
-		this.executorHandleProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 8, 0));
-		this.extraProvider = ExecutorSupport.memoize(new SwitchingProvider(this, 9, 0));
+		this.flagProvider = ExecutorSupport.memoize(new ComponentProvider(this, 3, 0));
+		this.statusProvider = ExecutorSupport.memoize(new ComponentProvider(this, 6, 0));
+		this.activityProvider = ExecutorSupport.memoize(new ComponentProvider(this, 7, 0));
+		this.executorHandleProvider = ExecutorSupport.memoize(new ComponentProvider(this, 8, 0));
+		this.extraProvider = ExecutorSupport.memoize(new ComponentProvider(this, 9, 0));
 	}
 
 	public final Activity requireActivity() {

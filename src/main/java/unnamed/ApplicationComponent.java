@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ApplicationComponent implements SyncManagerEntryPoint, ExcerptLoaderProvider, FlagMapEntryPoint, ModuleMapEntryPoint, SyncMonitorEntryPoint, ComponentMarker {
 	private final ApplicationComponent self = this;
 
-	public final PhotosGoComponent components;
+	public final AppComponent components;
 
 	public final AccountId accountId;
 
@@ -31,7 +31,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 
 	final Provider copierProvider;
 
-	public ApplicationComponent(PhotosGoComponent components, AccountId accountId) {
+	public ApplicationComponent(AppComponent components, AccountId accountId) {
 		this.components = components;
 		this.accountId = accountId;
 		this.emptyOptional = DefaultValues.EMPTY_OPTIONAL;
@@ -46,7 +46,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 
 	public final FileCopier createFileCopier() {
 		AsyncContentResolver resolver = (AsyncContentResolver) uploadProvider.get();
-		PhotosGoComponent components = this.components;
+		AppComponent components = this.components;
 		TimeSource timeSource = (TimeSource) components.timeSourceProvider.get();
 		ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) components.listeningExecutorProvider.get();
 		return new FileCopier(resolver, executor);
@@ -65,7 +65,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 
 	@Override
 	public final SyncManager syncManager() {
-		PhotosGoComponent components = this.components;
+		AppComponent components = this.components;
 		return new SyncManager(
 			(ScheduledExecutorService) components.schedulerProvider.get(),
 			(Map) components.mapProvider.get(),
@@ -111,7 +111,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 	}
 
 	public final MediaPeer createMediaPeer() {
-		PhotosGoComponent components = this.components;
+		AppComponent components = this.components;
 		return new MediaPeer(
 			(Context) components.contextProvider.get(),
 			(ListeningScheduledExecutorService) components.listeningExecutorProvider.get(),

@@ -13,11 +13,11 @@ import java.util.concurrent.Executor;
  */
 final class ApplicationComponentProvider implements ExecutorScope {
 
-    public final PhotosGoComponent component;
+    public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     private final int index;
 
-    public ApplicationComponentProvider(PhotosGoComponent value, ApplicationComponent value2, int i) {
+    public ApplicationComponentProvider(AppComponent value, ApplicationComponent value2, int i) {
         this.component = value;
         this.applicationComponent = value2;
         this.index = i;
@@ -29,12 +29,12 @@ final class ApplicationComponentProvider implements ExecutorScope {
             case 0: {
                 ApplicationComponent owner = this.applicationComponent;
                 hdf taskFactory = (hdf)owner.d.a();
-                PhotosGoComponent app = this.component;
+                AppComponent app = this.component;
                 iem builder = (iem)app.aE.a();
-                PhotosGoComponent ownerComponent = owner.b;
+                AppComponent ownerComponent = owner.b;
                 ExecutorScope sourceProvider = ownerComponent.aI;
                 guh key = owner.b();
-                hvk defaults = hys.b;
+                FlagMap defaults = EmptyFlagMap.b;
                 ijc source = (ijc)sourceProvider.a();
                 guh key2 = owner.b();
                 Executor2 unusedExecutor = (Executor2)ownerComponent.I.a();
@@ -42,7 +42,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
 
                 hhi handler = (hhi)app.bL.a();
                 ExecutorScope executorProvider = app.aQ;
-                hyw emptySet = hyw.a;
+                ItemSet emptySet = ItemSet.a;
                 Executor executor = (Executor)executorProvider.a();
                 gux store = (gux)app.bM.a();
                 exj sqlHelper = app.createSqlHelper();
@@ -67,14 +67,14 @@ final class ApplicationComponentProvider implements ExecutorScope {
             case 1:
                 return new TaskFactory(this);
             case 2: {
-                PhotosGoComponent app = this.component;
+                AppComponent app = this.component;
                 iem builder = (iem)app.aE.a();
                 Executor2 backgroundExecutor = (Executor2)app.ag.a();
                 ApplicationComponent owner = this.applicationComponent;
                 guh key = owner.b();
                 hdf taskFactory = (hdf)owner.d.a();
 
-                PhotosGoComponent ownerComponent = owner.b;
+                AppComponent ownerComponent = owner.b;
                 ijc source = (ijc)ownerComponent.aI.a();
                 ExecutorScope executorProvider = ownerComponent.ag;
                 guh key2 = owner.b();
@@ -83,8 +83,8 @@ final class ApplicationComponentProvider implements ExecutorScope {
 
                 hhi handler = (hhi)app.bL.a();
                 ExecutorScope storeProvider = app.bM;
-                hvk defaults = hys.b;
-                hyw emptySet = hyw.a;
+                FlagMap defaults = EmptyFlagMap.b;
+                ItemSet emptySet = ItemSet.a;
                 gux store = (gux)storeProvider.a();
                 exj sqlHelper = app.createSqlHelper();
                 // These are the same fail-fast null checks as in case 0, and they run before
@@ -105,20 +105,20 @@ final class ApplicationComponentProvider implements ExecutorScope {
             case 3: {
                 ItemSet items;
 
-                PhotosGoComponent ownerComponent = this.applicationComponent.b;
-                // When bT() is false, the result comes from the shared hyw.a instead of a one-item
+                AppComponent ownerComponent = this.applicationComponent.b;
+                // When bT() is false, the result comes from the shared ItemSet.a instead of a one-item
                 // hzi.
                 if (ownerComponent.bT()) {
                     items = new hzi((jon)ownerComponent.bs.a());
                 } else {
-                    items = hyw.a;
+                    items = ItemSet.a;
                 }
 
                 items.getClass();
                 return ItemSet.n(items);
             }
             case 4: {
-                PhotosGoComponent app = this.component;
+                AppComponent app = this.component;
                 hnw hnw = (hnw)app.C.a();
                 guh key = this.applicationComponent.a;
 
@@ -142,7 +142,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 return new hnm(hnw, listenerProvider, items);
             }
             case 5: {
-                PhotosGoComponent app = this.component;
+                AppComponent app = this.component;
                 AsyncContentResolver resolver = app.cZ();
                 Context context = (Context)app.b.a();
                 ContextHolder contextHolder = (ContextHolder)app.bd.a();
@@ -157,7 +157,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
             default: {
                 ApplicationComponent owner = this.applicationComponent;
                 AsyncContentResolver resolver = (AsyncContentResolver)owner.i.a();
-                PhotosGoComponent ownerComponent = owner.b;
+                AppComponent ownerComponent = owner.b;
                 ContentResolver contentResolver = ownerComponent.u();
                 AsyncContentResolver resolver1 = (AsyncContentResolver)owner.i.a();
                 ebs ebs = (ebs)ownerComponent.fi.a();

@@ -422,6 +422,11 @@ public final class AsyncContentResolver {
         return wrapFuture(task);
     }
 
+    // The name the callers use for createQueryLoader.
+    public final AsyncResult query(Uri uri, String[] projection, Bundle queryArgs) {
+        return createQueryLoader(uri, projection, queryArgs);
+    }
+
     public final AsyncResult createQuery(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
         uri.getClass();
         SelectionQueryCallable callable = new SelectionQueryCallable(this, uri, strArr, str, strArr2, str2);

@@ -29,14 +29,14 @@ public final class AutoEnhanceController implements EditorListener {
     /**
      * Hands the loaded full-size bitmap to saveBitmap, or to handleSaveError on failure.
      */
-    private final LoadCallback fullLoadCallback = new FullSizeImageTarget(this);
+    private final ImageTarget fullLoadCallback = new FullSizeImageTarget(this);
     public final EventLogger imageLoader;
     public final ImageSource2 mediaRequests;
     public final MediaItem2 mediaStore;
     public final RegionDecoderPool fileProvider;
     public final MediaPeer paramsHolder;
     public final MediaLoader permissionStatus;
-    public final LoadCallback previewLoadCallback = new PreviewImageTarget(this);
+    public final ImageTarget previewLoadCallback = new PreviewImageTarget(this);
     public ResultCallback2 previewSink;
     public final NativeRenderer renderer;
     public ResultCallback2 resultSink;
@@ -123,20 +123,20 @@ public final class AutoEnhanceController implements EditorListener {
      */
     public final void onStoragePermissionResult(boolean permissionGranted) {
         if (permissionGranted) {
-            MessageBuilder builder = ProgressDialogProto.defaultInstance.l();
+            MessageBuilder builder = ProgressDialogConfig.DEFAULT_INSTANCE.l();
             if (!builder.b.D()) {
                 builder.s();
             }
-            ProgressDialogProto progressDialogProto = (ProgressDialogProto) builder.b;
+            ProgressDialogConfig progressDialogProto = (ProgressDialogConfig) builder.b;
             // Both fields are set on the builder's message before it is built.
-            progressDialogProto.style = 1;
-            progressDialogProto.messageResId = 2131952114;
-            ProgressDialogFragment newInstance = ProgressDialogFragment.newInstance((ProgressDialogProto) builder.p());
+            progressDialogProto.titleCase = 1;
+            progressDialogProto.title = 2131952114;
+            ProgressDialogFragment newInstance = ProgressDialogFragment.newInstance((ProgressDialogConfig) builder.p());
             newInstance.o(this.fragment.D(), "progress_fragment");
             this.progressDialog = Optional.of(newInstance);
             MediaItem2 media = this.mediaStore;
-            ImageRequest request = ((ImageRequest) this.mediaRequests.newRequest().load(MediaModels.from(media)).withKey(new MediaKey(media.cacheKey))).executor(this.permissionStatus.getExecutor());
-            request.start(new TargetWrapper(this.fullLoadCallback));
+            bxx request = ((bxx) this.mediaRequests.newRequest().load(MediaUri.from(media)).withKey(new MediaKey(media.cacheKey))).executor(this.permissionStatus.getExecutor());
+            request.start(new ResultWrapper(this.fullLoadCallback));
             return;
         }
         handleSaveError(new IOException("Storage permission is not granted"));

@@ -132,11 +132,11 @@ public final class BackgroundJobController {
         this.clock = component;
     }
 
-    public BackgroundJobController(jah instrumentationUtilModule, AsyncContentResolver asyncContentResolver, BackupStatusSource providerSource, ContainerHolder containerHolder, ComponentProvider2 loggerProvider, ComponentProvider2 configProvider, BackupStatusSource clockSource, Optional optional) {
+    public BackgroundJobController(ExecutorScope instrumentationUtilModule, AsyncContentResolver asyncContentResolver, BackupStatusSource providerSource, ContainerHolder containerHolder, ComponentProvider2 loggerProvider, ComponentProvider2 configProvider, BackupStatusSource clockSource, Optional optional) {
         this.lockState = instrumentationUtilModule;
         this.jobTypes = asyncContentResolver;
         DelegatingAsyncTask forwardingTask = new DelegatingAsyncTask(this, 2);
-        this.displayManager = new SyncQueue(Objects.requireNonNull((ListeningScheduledExecutorService) ((jah) providerSource.first).a()), forwardingTask, (ComponentProvider2) Objects.requireNonNull(((jah) providerSource.second).a()));
+        this.displayManager = new SyncQueue(Objects.requireNonNull((ListeningScheduledExecutorService) ((ExecutorScope) providerSource.first).a()), forwardingTask, (ComponentProvider2) Objects.requireNonNull(((ExecutorScope) providerSource.second).a()));
         this.taskScheduler = containerHolder;
         this.logger = loggerProvider;
         this.config = configProvider;

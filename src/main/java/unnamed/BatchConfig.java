@@ -6,14 +6,14 @@ import j$.util.Optional;
 // content resolver, the trash flag, the database and the optional backup and share tasks.
 public final class BatchConfig {
     public final RegionDecoderPool mediaRepository;
-    public final ContentResolverWrapper resolver;
+    public final AsyncContentResolver resolver;
     public final long trashFlag;
     public final ResourceHub databaseTask;
     public final Optional backupTask;
     public final Optional shareTask;
     public final ListeningScheduledExecutorService executor;
 
-    public BatchConfig(RegionDecoderPool mediaRepository, ContentResolverWrapper resolver, long trashFlag,
+    public BatchConfig(RegionDecoderPool mediaRepository, AsyncContentResolver resolver, long trashFlag,
             ResourceHub databaseTask, Optional backupTask, Optional shareTask,
             ListeningScheduledExecutorService executor) {
         this.mediaRepository = mediaRepository;

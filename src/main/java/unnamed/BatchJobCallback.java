@@ -68,7 +68,7 @@ public final class BatchJobCallback implements AsyncFunction {
                 // Face-detection failure path: records a failed job result and sets the failure
                 // flag in one record write.
                 case 4: {
-                    MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
+                    SyncRecordBuilder builder = new SyncRecordBuilder((MediaRecord) primary);
                     ContainerHolder holder = (ContainerHolder) secondary;
                     ((RegionDecoderPool) holder.resourceHub).recordJobResult(builder, JobType.FACE_DETECTION_JOB, false);
                     builder.setFaceDetectionFailed(true);
@@ -82,7 +82,7 @@ public final class BatchJobCallback implements AsyncFunction {
                 case 5: {
                     Bitmap bitmap = (Bitmap) arg;
                     Bitmap copy = bitmap.copy(bitmap.getConfig(), false);
-                    StateMachine sm = (StateMachine) primary;
+                    BitmapSlot sm = (BitmapSlot) primary;
                     sm.tag = secondary;
                     Object previous = sm.bitmap;
                     if (previous != null) {
@@ -178,7 +178,7 @@ public final class BatchJobCallback implements AsyncFunction {
                             // Optional.
                             long id = (Long) ((MediaRecord) primary).id.get();
                             Object repository = ((ThumbnailConfig) provider).repository;
-                            MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
+                            SyncRecordBuilder builder = new SyncRecordBuilder((MediaRecord) primary);
                             byte[] payload = ((RegionDecoderPool) repository).buildPayload(builder, JobType.THUMBNAIL_JOB, true);
                             Object delegate = ((SqlHelper) sqlHelper).delegate;
                             MicroThumbUpdate update = new MicroThumbUpdate(id, bytes, payload);
@@ -198,7 +198,7 @@ public final class BatchJobCallback implements AsyncFunction {
                 // Thumbnail failure path: records the failed job and sets the failure flag in one
                 // write.
                 case 16: {
-                    MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
+                    SyncRecordBuilder builder = new SyncRecordBuilder((MediaRecord) primary);
                     ThumbnailParams params = (ThumbnailParams) secondary;
                     ((RegionDecoderPool) params.jobRepository).recordJobResult(builder, JobType.THUMBNAIL_JOB, false);
                     builder.setThumbnailFailed(true);
@@ -208,7 +208,7 @@ public final class BatchJobCallback implements AsyncFunction {
                 }
                 // Labeling failure path: records the failed job and sets labeling state 1.
                 case 17: {
-                    MediaRecordBuilder builder = new MediaRecordBuilder((MediaRecord) primary);
+                    SyncRecordBuilder builder = new SyncRecordBuilder((MediaRecord) primary);
                     MediaJobRunner runner = (MediaJobRunner) secondary;
                     ((RegionDecoderPool) runner.repository).recordJobResult(builder, JobType.IMAGE_LABELING_JOB, false);
                     builder.setLabelingState(1);

@@ -2,7 +2,7 @@ package unnamed;
 
 final class BlobTables {
 
-    static final Blob[] ALL_BLOBS = {
+    static final ByteBlob[] ALL_BLOBS = {
             BlobConstants.PRIMARY, BlobConstants.EXTENDED_PRIMARY
     };
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-final class BufferCollector implements unnamed.BufferSink {
+final class BufferCollector implements unnamed.BufferFiller {
 	public final List frames = new ArrayList<>();
 
 	@Override
@@ -17,7 +17,7 @@ final class BufferCollector implements unnamed.BufferSink {
 	 * drains byteBuffer, leaving its position at its limit.
 	 */
 	@Override
-	public final void fill(ByteBuffer byteBuffer, SampleInfo sampleInfo) {
+	public final void fill(ByteBuffer byteBuffer, Timestamped sampleInfo) {
 		TimedBuffer allocate = TimedBuffer.allocate(byteBuffer.capacity());
 		((Buffer) allocate.buffer).clear();
 		((Buffer) allocate.buffer.put(byteBuffer)).flip();

@@ -24,7 +24,7 @@ public final class BurstKey extends GroupKey {
         if (folder == null) {
             folder = FolderEntryInfo.DEFAULT;
         }
-        return new BurstKey(folder.bucketId, media.burstFilename);
+        return new BurstKey(folder.id, media.burstFilename);
     }
 
     @Override

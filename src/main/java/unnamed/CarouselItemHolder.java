@@ -18,9 +18,9 @@ public final class CarouselItemHolder {
    public Optional pendingBitmap = j$.util.Optional.empty();
    public final int thumbnailSize;
    public final ImageSource2 fixupProvider;
-   public final MediaDataStore dataStore;
+   public final ImageLoader dataStore;
 
-   public CarouselItemHolder(CarouselItemView view, HostContext hostContext, ResourceRouter router, ImageSource2 fixupProvider, MediaDataStore dataStore) {
+   public CarouselItemHolder(CarouselItemView view, HostContext hostContext, ResourceRouter router, ImageSource2 fixupProvider, ImageLoader dataStore) {
       this.photoImage = (ImageView)view.findViewById(2131361933);
       this.blurImage = (ImageView)view.findViewById(2131361934);
       this.fixupProvider = fixupProvider;

@@ -9,12 +9,12 @@ import com.google.android.apps.photosgo.category.CategoryDividerView;
 /**
  * Binds a divider item and greys it out while the selection model is active.
  */
-public final class CategoryDividerPresenter implements CategoryItemBinder, SelectionListener {
-    private final ThemedContext context;
+public final class CategoryDividerPresenter implements CategoryBinder, SelectionListener {
+    private final HostContext context;
     private final CategoryDividerView dividerView;
-    private final SelectionModel viewModel;
+    private final MediaSelection viewModel;
 
-    public CategoryDividerPresenter(ThemedContext context, CategoryDividerView categoryDividerView, SelectionModel selectionModel) {
+    public CategoryDividerPresenter(HostContext context, CategoryDividerView categoryDividerView, MediaSelection selectionModel) {
         this.context = context;
         this.dividerView = categoryDividerView;
         this.viewModel = selectionModel;
@@ -25,7 +25,7 @@ public final class CategoryDividerPresenter implements CategoryItemBinder, Selec
     @Override
     public final void bind(CategoryItem item, int i) {
         // Only DIVIDER items can be bound; any other kind throws.
-        CommonUtil.checkArgument(item.getKind() == CategoryItemKind.DIVIDER, "Unsupported kind: %s", item.getKind());
+        CommonUtil.checkArgument(item.getItemType() == CategoryItemType.DIVIDER, "Unsupported kind: %s", item.getItemType());
         // Each bind adds this listener and unbind removes it, so the two calls must stay paired.
         viewModel.addListener(this);
         refresh();

@@ -15,7 +15,7 @@ public final class CategoryListBuilder implements DataList {
     @Override
     public final Object apply(Object in) {
         SortedMap sortedMap = (SortedMap) in;
-        ConstantSet categoryFilters = CategoryFilters.categoryFilters;
+        BlobSet categoryFilters = CategoryFilters.categoryFilters;
         List arrayList = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
             MediaFilter filterKey = (MediaFilter) entry.getKey();
@@ -30,7 +30,7 @@ public final class CategoryListBuilder implements DataList {
             } else {
                 category = Filter$Category.UNKNOWN_CATEGORY;
             }
-            Builder newBuilder;
+            MessageBuilder newBuilder;
             // Cases match the enum ordinal, not its proto number. The cases differ only in the
             // flags and version constants. Any unlisted ordinal throws and aborts the whole list,
             // including entries already built.

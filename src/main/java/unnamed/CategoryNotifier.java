@@ -104,7 +104,7 @@ public final class CategoryNotifier {
         builder.appendSql(" OR ab = 1 ");
         Object repository = source.context.delegate;
         SqlHelper query = builder.toQuery();
-        QueryFuture query2 = ((RegionDecoderPool) repository).queryAsync(query, new ObjectPool(14));
+        ListenableFuture query2 = ((RegionDecoderPool) repository).queryAsync(query, new ObjectPool(14));
         // The stats load and the count query run in parallel, and the combiner runs once both
         // finish.
         return Checks.combine(future2, query2).call(new ResultCombiner(query2, future2, 0), (Executor) executor);

@@ -22,9 +22,9 @@ final class CategoryPhotoGridFragmentCallback implements ComponentHolder3 {
         CategoryPhotoGridFragmentPresenter categoryPhotoGridFragmentPresenter = this.presenter;
         MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
         CategoryProto gridSettings = categoryPhotoGridFragmentPresenter.gridSettings;
-        ScopeProto scopeProto = gridSettings.scope;
+        MediaFilter scopeProto = gridSettings.scope;
         if (scopeProto == null) {
-            scopeProto = ScopeProto.DEFAULT_INSTANCE;
+            scopeProto = MediaFilter.DEFAULT_INSTANCE;
         }
         // Copy-on-write before each mutation keeps the shared default instance untouched.
         if (!builder.message.isMutable()) {
@@ -42,10 +42,10 @@ final class CategoryPhotoGridFragmentCallback implements ComponentHolder3 {
         photoGridFragmentArgs = (PhotoGridFragmentArgs) builder.message;
         photoGridFragmentArgs.mode = 5;
         photoGridFragmentArgs.bitField0 |= 4;
-        ScopeProto currentScope = gridSettings.scope;
+        MediaFilter currentScope = gridSettings.scope;
         // Reads bit 1 of the scope's own bitField. The icon is set only when that bit is clear,
         // the flag is on and the user has not dismissed.
-        int scopeFlag = 1 & (currentScope == null ? ScopeProto.DEFAULT_INSTANCE : currentScope).bitField;
+        int scopeFlag = 1 & (currentScope == null ? MediaFilter.DEFAULT_INSTANCE : currentScope).bitField;
         if (!dismissed && categoryPhotoGridFragmentPresenter.featureFlags.isEnabled() && scopeFlag == 0) {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();

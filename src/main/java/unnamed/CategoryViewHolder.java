@@ -71,19 +71,19 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
     @Override
     public final void bind(CategoryItem cat, int index) {
         // Only CATEGORY items are accepted.
-        Checks.checkArgument(cat.getItemType() == CategoryItemKind.CATEGORY, "Unsupported kind: %s", cat.getItemType());
+        Checks.checkArgument(cat.getItemType() == CategoryItemType.CATEGORY, "Unsupported kind: %s", cat.getItemType());
 
         MessageBuilder messageBuilder = Layout.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder column_type = Dimensions.defaultInstance.createBuilder();
-        FilterSpec scope = cat.getCategory().scope;
+        MediaFilter scope = cat.getCategory().scope;
         // A missing scope falls back to the default, which has no category case and so becomes
         // UNKNOWN_CATEGORY.
         if (scope == null) {
-            scope = FilterSpec.defaultInstance;
+            scope = MediaFilter.defaultInstance;
         }
         Filter$Category category;
-        if (scope.valueCase == 2) {
-            category = Filter$Category.forNumber((Integer) scope.value);
+        if (scope.kind == 2) {
+            category = Filter$Category.forNumber((Integer) scope.payload);
             if (category == null) {
                 category = Filter$Category.UNKNOWN_CATEGORY;
             }
@@ -201,9 +201,9 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
                     MediaUri.fromPath(item.kind == 3 ? (String) item.value : ""));
         } else if (kind == 5) {
             EditSession floatResolution = this.imageLoader.request();
-            FilterSpec dscProto = item.scope;
+            MediaFilter dscProto = item.scope;
             if (dscProto == null) {
-                dscProto = FilterSpec.defaultInstance;
+                dscProto = MediaFilter.defaultInstance;
             }
             MediaIdentifier dscProto2 = item.kind == 5 ? (MediaIdentifier) item.value : MediaIdentifier.defaultInstance;
             FilterThumbnailModel dscProto3 = new FilterThumbnailModel(dscProto, null, dscProto2);

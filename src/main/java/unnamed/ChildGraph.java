@@ -11,8 +11,8 @@ import j$.util.Optional;
 public final class ChildGraph implements iww {
 
     private final ChildGraph self = this;
-    public final PhotosGoComponent component;
-    private final isd endpoint;
+    public final AppComponent component;
+    private final DataHolder endpoint;
 
     public final Provider result;
 
@@ -76,20 +76,20 @@ public final class ChildGraph implements iww {
      * uri feeds uriProvider, flagTwo feeds boolProvider, optional2 feeds optional1Provider and
      * flagOne feeds flagOneProvider. Each is wrapped as given, with no null check.
      */
-    public ChildGraph(PhotosGoComponent component, Optional extras, Uri uri, duk value, Boolean flagOne, Boolean flagTwo,
-                      dui value3, Optional optional2, isd endpoint) {
+    public ChildGraph(AppComponent component, Optional extras, Uri uri, duk value, Boolean flagOne, Boolean flagTwo,
+                      dui value3, Optional optional2, DataHolder endpoint) {
         this.component = component;
         this.endpoint = endpoint;
 
         // ChildGraphProvider indices 0 to 13 are each used once. The index alone fixes what a()
         // returns, so swapping two indices rewires the graph.
-        settingsProviderHolder = iwd.c(new ChildGraphProvider(component, self, 0));
+        settingsProviderHolder = CachingProviders.c(new ChildGraphProvider(component, self, 0));
         scopeProvider = CachingProviders.of(self);
-        settingsValueProvider = iwd.c(new ChildGraphProvider(component, self, 3));
+        settingsValueProvider = CachingProviders.c(new ChildGraphProvider(component, self, 3));
         // tokenProvider and scopeProvider must exist before the index-1 provider is built, because
         // its a() reads both.
         tokenProvider = new ChildGraphProvider(component, self, 2);
-        flagProvider = iwd.c(new ChildGraphProvider(component, self, 1));
+        flagProvider = CachingProviders.c(new ChildGraphProvider(component, self, 1));
         sqlProvider = new ChildGraphProvider(component, self, 4);
         sqlSupplier = ixa.d(sqlProvider);
         optionalProvider = CachingProviders.of(extras);
@@ -196,13 +196,13 @@ public final class ChildGraph implements iww {
     }
 
     /**
-     * endpoint must be an isp, or this cast throws ClassCastException.
+     * endpoint must be a SettingsHolder, or this cast throws ClassCastException.
      */
-    final ise getSettings() {
-        return ((isp)endpoint).b;
+    final ComponentSettings getSettings() {
+        return ((SettingsHolder) endpoint).settings;
     }
 
-    final isl getScope() {
+    final Options getScope() {
         return ecc.d(endpoint);
     }
 

@@ -11,10 +11,10 @@ import java.util.concurrent.Executor;
 final class ChildGraphProvider implements ExecutorScope {
 
     private final int i;
-    private final PhotosGoComponent component;
+    private final AppComponent component;
     private final ChildGraph graph;
 
-    public ChildGraphProvider(PhotosGoComponent component, ChildGraph graph, int index) {
+    public ChildGraphProvider(AppComponent component, ChildGraph graph, int index) {
         this.component = component;
         this.graph = graph;
         this.i = index;
@@ -37,15 +37,15 @@ final class ChildGraphProvider implements ExecutorScope {
                 // settingsValueProvider must yield a non-null Long here, or the unboxing throws.
                 // The number itself is dropped.
                 ChildGraph c = graph;
-                isl scope = c.getScope();
-                ise settings = c.getSettings();
+                Options scope = c.getScope();
+                ComponentSettings settings = c.getSettings();
                 ((Long) c.settingsValueProvider.a()).longValue();
                 return ItemSet.p(builder, new isk(scope, settings));
             }
             case 3:
                 // settingsValueProvider (index 3) yields this value, so a() here must return a
                 // Long for cases 2 and 8 to unbox it.
-                return graph.getSettings().a();
+                return graph.getSettings().value();
             case 4:
                 return new exj((eqb)component.fu.a());
             case 5: {
@@ -62,10 +62,10 @@ final class ChildGraphProvider implements ExecutorScope {
             // The same non-null Long precondition as case 2 applies here.
             case 8: {
                 ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.I.a();
-                ise settings = graph.getSettings();
-                isl scope = graph.getScope();
+                ComponentSettings settings = graph.getSettings();
+                Options scope = graph.getScope();
                 ((Long) graph.settingsValueProvider.a()).longValue();
-                return new iso(executor, isr.a, settings, scope);
+                return new ComponentScheduler(executor, SchedulerDefaults.INSTANCE, settings, scope);
             }
             case 9:
                 return new ContextHolder(component.I, component.fu, component.ex);

@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ComponentManager.prepareFragment(dialog);
                 FragmentArgs.putProto(dialog, (GeneratedMessage) this.second);
                 // The tag names this dialog in the fragment manager.
-                dialog.show(((SpecialTypeInfoController) this.first).fragment.getFragmentManager(), "special_type_info_fragment");
+                dialog.show(((BadgeController) this.first).fragment.getFragmentManager(), "special_type_info_fragment");
                 return;
             case 14:
                 VideoControlsPresenter clickListener_3 = (VideoControlsPresenter) this.first;

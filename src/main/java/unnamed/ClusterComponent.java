@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class ClusterComponent implements Toggleable {
     private final ClusterComponent owner;
-    private final PhotosGoComponent appComponent;
+    private final AppComponent appComponent;
     private final ComponentHost host;
 
     final ExecutorScope faceExecutor;
@@ -36,7 +36,7 @@ public final class ClusterComponent implements Toggleable {
 
     public final Provider facade;
 
-    public ClusterComponent(PhotosGoComponent appComponent, MediaIdList list, ComponentHost host) {
+    public ClusterComponent(AppComponent appComponent, MediaIdList list, ComponentHost host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

@@ -25,4 +25,17 @@ public final class CodecDescriptor {
     public boolean isEncoder() {
         return codecInfo.isEncoder();
     }
+
+    // A software (CPU) codec rather than a hardware one.
+    public boolean isSoftware() {
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            return codecInfo.isSoftwareOnly();
+        }
+        String name = codecInfo.getName().toLowerCase(java.util.Locale.ROOT);
+        return name.startsWith("omx.google.") || name.startsWith("c2.android.");
+    }
+
+    public boolean isVideo() {
+        return mimeType != null && mimeType.startsWith("video/");
+    }
 }

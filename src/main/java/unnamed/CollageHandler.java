@@ -67,7 +67,7 @@ public final class CollageHandler implements ComponentFactory3 {
 		final ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailBuilder) collageCreatorImpl.thumbnailConfig.baseOptions).toOptions()).withFormat(BitmapFormat.PREFER_ARGB_8888)).withSize(min);
 		final List imageFutures = new ArrayList<>();
 		for (Uri uri : (List<Uri>) uriList) {
-			final ImageRequest request = ((ImageLoaderFactory) imageLoaderRef.primary).create().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
+			final bxx request = ((ImageLoaderFactory) imageLoaderRef.primary).create().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
 			imageFutures.add(FutureTransforms.transform(FutureWrapper.wrap(new LoadImageTask(request)), new ResultMapper(1), DirectExecutor.DIRECT));
 		}
 		final PendingResult imagesFuture = FutureUtils.allAsList(imageFutures);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ComponentArgs {
-	public final PhotosGoComponent photosGoComponent;
+	public final AppComponent photosGoComponent;
 	public final ApplicationComponent applicationComponent;
 	/**
 	 * databaseTask and extra are not set by the constructor.
@@ -9,7 +9,7 @@ public final class ComponentArgs {
 	public ResourceHub databaseTask;
 	public ComponentExtra extra;
 
-	public ComponentArgs(PhotosGoComponent photosGoComponent, ApplicationComponent applicationComponent) {
+	public ComponentArgs(AppComponent photosGoComponent, ApplicationComponent applicationComponent) {
 		this.photosGoComponent = photosGoComponent;
 		this.applicationComponent = applicationComponent;
 	}

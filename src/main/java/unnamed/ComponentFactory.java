@@ -7,7 +7,7 @@ import android.view.View;
  * A factory for obtaining {@link ActivityComponent}s.
  */
 public final class ComponentFactory {
-	private final PhotosGoComponent photosGoComponent;
+	private final AppComponent photosGoComponent;
 	private final ApplicationComponent applicationComponent;
 	private final SessionComponent sessionComponent;
 	/**
@@ -17,7 +17,7 @@ public final class ComponentFactory {
 	public Activity activity;
 	public ComponentLifecycle componentLifecycle;
 
-	public ComponentFactory(PhotosGoComponent photosGoComponent, ApplicationComponent applicationComponent, SessionComponent sessionComponent) {
+	public ComponentFactory(AppComponent photosGoComponent, ApplicationComponent applicationComponent, SessionComponent sessionComponent) {
 		this.photosGoComponent = photosGoComponent;
 		this.applicationComponent = applicationComponent;
 		this.sessionComponent = sessionComponent;

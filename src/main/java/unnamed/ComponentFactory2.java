@@ -13,10 +13,10 @@ final class ComponentFactory2 implements hcb {
 
     @Override
     public hca a(String s) {
-        PhotosGoComponent component = owner.component;
+        AppComponent component = owner.component;
         ExecutorScope hhiProvider = component.aG;
         ExecutorScope primes = component.av;
 
-        return new hca((hhi)hhiProvider.a(), (gag)primes.a(), PhotosGoComponent.createPrimesFlagMap(), s);
+        return new hca((hhi)hhiProvider.a(), (gag)primes.a(), AppComponent.createPrimesFlagMap(), s);
     }
 }

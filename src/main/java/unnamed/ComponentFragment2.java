@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class ComponentFragment2 extends HostFragmentBase implements ivz {
+class ComponentFragment2 extends HostFragmentBase implements GeneratedComponentManagerHolder {
     private volatile ComponentManager componentManager;
     private final Object componentLock;
     private boolean contextReady;
@@ -44,7 +44,7 @@ class ComponentFragment2 extends HostFragmentBase implements ivz {
     public void U(Activity activity) {
         super.U(activity);
         // Attaching again is allowed only to the same activity; a different one fails the check.
-        jep.bf(this.contextWrapper == null || ivi.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        jep.bf(this.contextWrapper == null || ContextUtils.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         b().c();
         injectOnce();

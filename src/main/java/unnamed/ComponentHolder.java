@@ -9,15 +9,15 @@ public final class ComponentHolder {
     public StateStore stateHolder;
 
     public final AppComponent component;
-    public final ModuleHandle moduleHandle;
-    public final ActivityModule activityModule;
-    public final FragmentModule fragmentModule;
+    public final UserComponent moduleHandle;
+    public final ActivityScope activityModule;
+    public final ActivityInjector fragmentModule;
 
     public ComponentHolder(
         AppComponent component,
-        ModuleHandle moduleHandle,
-        ActivityModule activityModule,
-        FragmentModule fragmentModule
+        UserComponent moduleHandle,
+        ActivityScope activityModule,
+        ActivityInjector fragmentModule
     ) {
         this.component = component;
         this.moduleHandle = moduleHandle;

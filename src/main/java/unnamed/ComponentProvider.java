@@ -105,7 +105,7 @@ public final class ComponentProvider implements ExecutorScope {
 				try {
 					// Without an activity, EmptyTime is used and no cast is attempted.
 					if (activity == null) {
-						syncTime = EmptyTime.INSTANCE;
+						syncTime = Absent.INSTANCE;
 					} else {
 						syncTime = OptionalValue.of(activity);
 					}
@@ -119,7 +119,7 @@ public final class ComponentProvider implements ExecutorScope {
 				return new ToolbarNavigationCallback(this, null);
 			case 6: {
 				ActivityScope scope = (ActivityScope) this.source;
-				PhotosGoComponent photosGoComponent = scope.photosGoComponent;
+				AppComponent photosGoComponent = scope.component;
 				Activity activity = scope.requireActivity();
 				Activity listenerActivity = scope.requireActivity();
 				ForceKillController forceKillController = new ForceKillController(activity, new ForceKillHandler(new ForceKillListener(listenerActivity, photosGoComponent.getName())));

@@ -59,7 +59,7 @@ public final class ConditionalDetectionNode extends iwu {
         }
         // Result unused; the read only triggers class initialization.
         int unused = hve.d;
-        return Futures.G(hyn.a);
+        return Futures.G(hve.a);
     }
 
     @Override

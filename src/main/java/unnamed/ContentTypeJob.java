@@ -110,7 +110,7 @@ public final class ContentTypeJob implements AsyncFunction {
                                 ((AtomicBoolean) imageTypeCallback.flag).set(true);
                             }
                             Object resourceHub = h.resourceHub;
-                            MediaRecordBuilder mediaRecordBuilder = new MediaRecordBuilder(mediaRecord);
+                            SyncRecordBuilder mediaRecordBuilder = new SyncRecordBuilder(mediaRecord);
                             // "_" is written when no type was found, so the record is rewritten
                             // whether or not a type was found.
                             mediaRecordBuilder.setSpecialTypeId((String) imageType.orElse("_"));

@@ -22,7 +22,7 @@ import j$.util.Optional;
 public final class CropGestureHandler implements View.OnTouchListener, LifecycleObserver {
     public static final TimeInterpolator interpolator = new CropAnimationInterpolator();
     public final PointF downPoint;
-    public CropChangeListener listener;
+    public CropMode listener;
     public final PointF lastPoint;
     public final NativeRenderer renderer;
     public final ParamsModel startParams;
@@ -102,13 +102,13 @@ public final class CropGestureHandler implements View.OnTouchListener, Lifecycle
     @Override
     public final void onResume(LifecycleOwner owner) {
         pendingUpdate = Optional.of(new CropStateUpdater(this, 0));
-        startParams.addListener((ParamsListener) pendingUpdate.get());
+        startParams.addListener((CropAction) pendingUpdate.get());
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
         if (true == pendingUpdate.isPresent()) {
-            startParams.removeListener((ParamsListener) pendingUpdate.get());
+            startParams.removeListener((CropAction) pendingUpdate.get());
         }
         pendingUpdate = Optional.empty();
     }

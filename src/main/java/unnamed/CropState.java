@@ -12,12 +12,12 @@ public final class CropState {
     public final AccessibilityManager accessibilityManager;
     public final Context context;
     public final int handleRadius;
-    public final CropModel model;
+    public final ParamsModel model;
     public final NativeRenderer renderer;
     public final RectF imageBounds = new RectF();
     private final RectF displayRect = new RectF();
 
-    public CropState(Context context, NativeRenderer nativeRenderer, CropModel cropModel) {
+    public CropState(Context context, NativeRenderer nativeRenderer, ParamsModel cropModel) {
         this.context = context;
         this.renderer = nativeRenderer;
         this.model = cropModel;

@@ -116,9 +116,9 @@ public final class CursorResultMapper implements DataList {
                 Optional optional2 = (Optional) obj;
                 if (true == optional2.isPresent()) {
                     DialogConfig dialogConfig = (DialogConfig) optional2.get();
-                    MediaItem mediaItem = null;
-                    if ((dialogConfig.flags & 0x10) != 0 && dialogConfig.actionType == ActionType.EDIT.ordinal()) {
-                        MediaItemBuilder mediaItemBuilder = new MediaItemBuilder((byte[]) null);
+                    EditTarget mediaItem = null;
+                    if ((dialogConfig.flags & 0x10) != 0 && dialogConfig.actionType == MediaAction.EDIT.ordinal()) {
+                        EditTargetBuilder mediaItemBuilder = new EditTargetBuilder((byte[]) null);
                         mediaItemBuilder.setUri(Uri.parse(dialogConfig.imageUri));
                         MediaMetadata mediaMetadata = dialogConfig.metadata;
                         if (mediaMetadata == null) {

@@ -8,9 +8,9 @@ public final class DataHolder {
     public iun session;
     public ivv store;
     public AccountStorage account;
-    public final PhotosGoComponent component;
+    public final AppComponent component;
 
-    public DataHolder(PhotosGoComponent component) {
+    public DataHolder(AppComponent component) {
         this.component = component;
     }
 }

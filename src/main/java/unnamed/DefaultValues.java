@@ -7,6 +7,6 @@ import j$.util.Optional;
  */
 public final class DefaultValues {
 
-    public static final ExecutorScope EMPTY_SOURCE = CachingProviders.of(EmptyTime.a);
+    public static final ExecutorScope EMPTY_SOURCE = CachingProviders.of(Absent.INSTANCE);
     public static final ExecutorScope EMPTY_OPTIONAL = CachingProviders.of(Optional.empty());
 }

@@ -104,7 +104,7 @@ public final class DelegatingAsyncTask implements iid {
                         boolean withChanges = flag.target;
                         ((TraceRecorder) ((Optional) pendingSync).get()).begin(withChanges ? SyncTraceTags.SYNC_CHANGES : SyncTraceTags.SYNC_EMPTY);
                     }
-                    ModelHolder builder = (ModelHolder) ((jah) ((BackgroundJobController) syncController).taskJobs).a();
+                    ModelHolder builder = (ModelHolder) ((ExecutorScope) ((BackgroundJobController) syncController).taskJobs).a();
                     builder.scope = ((AsyncContentResolver) ((BackgroundJobController) syncController).logger).scopeFor("MediaStoreSyncer");
                     // A null items list throws NullPointerException here, before anything is
                     // stored in the builder.

@@ -49,7 +49,7 @@ public final class DeviceFolderDao {
     this.owner = deviceSettings;
   }
 
-  public DeviceFolderDao(DeviceFolderDao parent, Executor2 backgroundExecutor, Random random, Dependency dependency1, Dependency dependency2, Dependency dependency3)
+  public DeviceFolderDao(DeviceFolderDao parent, Executor2 backgroundExecutor, Random random, Provider dependency1, Provider dependency2, Provider dependency3)
   {
     this.owner = parent;
     this.store = backgroundExecutor;
@@ -59,7 +59,7 @@ public final class DeviceFolderDao {
     this.context = dependency3;
   }
 
-  public DeviceFolderDao(Scheduler scheduler, Tracer tracer, Dependency dependency1, Dependency dependency2, Dependency dependency3, Dependency dependency4)
+  public DeviceFolderDao(Scheduler scheduler, Tracer tracer, Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4)
   {
     this.executor = scheduler;
     this.store = tracer;
@@ -119,7 +119,7 @@ public final class DeviceFolderDao {
     this.delegate = buildType;
   }
 
-  public DeviceFolderDao(Dependency dependency, TaskRunner taskRunner, Executor2 pageManager, Context appContext, Provider provider, SqlQueryBuilder computeBindSizeUseCase)
+  public DeviceFolderDao(Provider dependency, TaskRunner taskRunner, Executor2 pageManager, Context appContext, Provider provider, SqlQueryBuilder computeBindSizeUseCase)
   {
     this.context = dependency;
     this.store = taskRunner;
@@ -129,7 +129,7 @@ public final class DeviceFolderDao {
     this.source = computeBindSizeUseCase;
   }
 
-  public DeviceFolderDao(Dependency settings, Dependency episodeDbHelper, Dependency deviceFolderDao, Dependency commitLauncher, Dependency asyncWorkManager, Dependency stateManager)
+  public DeviceFolderDao(Provider settings, Provider episodeDbHelper, Provider deviceFolderDao, Provider commitLauncher, Provider asyncWorkManager, Provider stateManager)
   {
     Objects.requireNonNull(settings);
     this.executor = settings;
@@ -174,7 +174,7 @@ public final class DeviceFolderDao {
 
   public final ListenableFuture processFaces(MediaItem mediaItem, DetectionOptions options) {
     if (mediaItem.missing) {
-      return ComponentLookup.immediateFuture(null);
+      return Futures.immediateFuture(null);
     }
     TraceScope traceScope = FutureUtil.startTrace(82, "Process image for faces");
     Throwable encounteredException = null;
@@ -259,7 +259,7 @@ public final class DeviceFolderDao {
     ListenableFuture[] futureArgs = new ListenableFuture[]{sourceFuture, taskFuture};
     Object futures = FutureUtil.combine(futureArgs);
     QueryCallback queryCallback = new QueryCallback(this, sourceFuture, taskFuture, activityClassName, title, 4);
-    ChainedFuture combined = new ChainedFuture((Object) futures);
+    FutureWrapper combined = (FutureWrapper) futures;
     return combined.chain(queryCallback, (Executor) executor);
   }
 }

@@ -18,11 +18,11 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   private FolderPeer peer;
   private Context fragmentContext;
   private boolean destroyed;
-  private final ChainedFuture peerRegistry;
+  private final PeerCallbackRegistry peerRegistry;
 
   public DeviceFoldersFragment()
   {
-    peerRegistry = new ChainedFuture((byte[]) null, (short[]) null);
+    peerRegistry = new PeerCallbackRegistry();
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
       }
       view = inflater.inflate(2131558467, container, false);
       folderPeer.folderAdapter = ((DeviceFoldersGridView) view.findViewById(2131362010)).peer();
-      FolderAdapter folderAdapter = folderPeer.folderAdapter;
+      DeviceFoldersGridController folderAdapter = folderPeer.folderAdapter;
       int sortValue = SortOrderValues.forNumber(folderPeer.settings.sortOrder);
       int spanCount = sortValue == 0 ? 1 : sortValue;
       folderAdapter.state.spanCount = spanCount;
@@ -320,7 +320,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   @Override
   public final void onConfigurationChanged(Configuration configuration) {
     super.onConfigurationChanged(configuration);
-    FolderAdapter folderAdapter = peer().folderAdapter;
+    DeviceFoldersGridController folderAdapter = peer().folderAdapter;
     int spanCount = folderAdapter.computeSpanCount();
     folderAdapter.spanHelper.update(spanCount);
     folderAdapter.headerState.spanCount = spanCount;

@@ -20,6 +20,8 @@ public final class DeviceFoldersGridController {
     public final EmptyableRecyclerViewSwitcher switcher;
     public final RecyclerView recyclerView;
     public final DeviceFoldersRowAdapter adapter;
+    // the row adapter under the name the fragment side uses
+    public final DeviceFoldersRowAdapter state;
     public final BinderListAdapter decoration;
     public final FolderSpanSizeLookup spanSizeLookup;
     public final GridLayoutManager layoutManager;
@@ -40,6 +42,7 @@ public final class DeviceFoldersGridController {
         this.switcher.setEmptyView(2131558476, params);
         this.recyclerView = switcher.recyclerView;
         this.adapter = new DeviceFoldersRowAdapter(context);
+        this.state = adapter;
         DiffBuilder diffBuilder = new DiffBuilder(0);
         diffBuilder.setStableIdFunction(adapter);
         this.decoration = diffBuilder.build();
@@ -56,5 +59,20 @@ public final class DeviceFoldersGridController {
     public final int getColumnCount() {
         int integer = context.getResources().getInteger(2131427337);
         return columnCalculator.scaleToScreen(integer);
+    }
+
+    public final int computeSpanCount() {
+        return getColumnCount();
+    }
+
+    // Shows the given rows and tells the host whether the grid is empty (state 3) or not (2).
+    public final void submitItems(List rows) {
+        if (!rows.isEmpty()) {
+            overScrollChecked = false;
+        }
+        items = rows;
+        decoration.setItems(rows);
+        switcher.updateView();
+        Checks.sendViewState(new ViewStateEvent(items.isEmpty() ? 3 : 2), recyclerView);
     }
 }

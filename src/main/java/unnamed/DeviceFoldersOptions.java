@@ -6,7 +6,7 @@ public final class DeviceFoldersOptions extends GeneratedMessage implements Mess
 
   public int bucket;
 
-  public FilterSpec filter;
+  public MediaFilter filter;
 
   public MediaFeature query;
 

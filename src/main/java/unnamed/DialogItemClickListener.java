@@ -18,9 +18,9 @@ final class DialogItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int index, long id)
     {
         // The listener gets the dialog and the clicked position while the dialog is still showing.
-        // The dialog is dismissed afterwards unless keepOpen is set.
-        dialog.listener.onClick(holder.dialog, index);
-        if (!dialog.keepOpen)
+        // The dialog is dismissed afterwards unless it is single-choice.
+        dialog.onItemClickListener.onClick(holder.dialog, index);
+        if (!dialog.singleChoice)
         {
             holder.dialog.dismiss();
         }

@@ -17,7 +17,7 @@ public final class DiffBuilder {
      * Does nothing once cancelled. Any Throwable from the task is passed to the callback instead
      * of being thrown.
      */
-    public static void invokeSafely(AtomicBoolean cancellationSignal, Callback3 callback, Callable2 taskToRun) {
+    public static void invokeSafely(AtomicBoolean cancellationSignal, Callback3 callback, java.util.concurrent.Callable taskToRun) {
         if (cancellationSignal.get()) return;
         try {
             Object result = taskToRun.call();

@@ -167,7 +167,7 @@ public final class DispatchSupplier
 
             case 14: {
                 MessageBuilder builder = FolderFragmentArgs.DEFAULT_INSTANCE.newBuilder();
-                UpdateResult result = (UpdateResult) this.source;
+                FolderUpdateResult result = (FolderUpdateResult) this.source;
                 FolderEntryInfo folder = result.getUpdatedFolder();
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();

@@ -82,8 +82,8 @@ public final class EditorFragment extends HiltFragment
             peer.imageContainer.refresh();
 
             peer.toolbarController.attach(view.findViewById(2131362040));
-            EditorStubController stubController = peer.stubController;
-            DataSubscriber dataSubscriber = peer.dataSubscriber;
+            BackgroundJobController stubController = peer.stubController;
+            ResourceRouter dataSubscriber = peer.dataSubscriber;
             EditorOptions editorOptions = peer.options;
             ViewStub stub = (ViewStub) view.findViewById(2131362371);
             Object taskScheduler = stubController.taskScheduler;
@@ -94,7 +94,7 @@ public final class EditorFragment extends HiltFragment
             dataSubscriber.subscribe(
                     new EditorDataFetcher((TaskScheduler) taskScheduler, mediaKey),
                     CachePolicy.DONT_CARE,
-                    new StubInflationCallback(stubController, stub, editorOptions));
+                    new ExternalEditorButtonMixin(stubController, stub, editorOptions));
 
             view.setOnTouchListener(peer.touchListener);
 
@@ -128,7 +128,7 @@ public final class EditorFragment extends HiltFragment
             }
             VisualElementBuilder locationChangeLoggerStreamBuilder =
                     ((VisualElementFactory) elementFactory).create(74311);
-            locationChangeLoggerStreamBuilder.setOptions(ElementOptions.DEFAULT);
+            locationChangeLoggerStreamBuilder.setOptions(LoggingOptions.defaultOptions);
             BoundVisualElement locationChangeLoggerStream =
                     locationChangeLoggerStreamBuilder.bind(view);
             peer.regionDecoderPool = new RegionDecoderPool(locationChangeLoggerStream);

@@ -450,13 +450,13 @@ public final class EditorHelper {
         return immediateBoolean(true);
     }
 
-    public static ListenableFuture chainOnSuccess(Job job, AsyncStep callable, Executor executor) {
+    public static ListenableFuture chainOnSuccess(Job job, AsyncCallable callable, Executor executor) {
         // The first catching covers only failures of job.execute(); failures of the chained step
         // propagate.
         return FutureWrapper.from(job.execute()).catching(Exception.class, new ResultMapper(7), executor).transformAsync(new ThumbnailTask(callable, 11), executor);
     }
 
-    public static ListenableFuture chainWithFallback(Job job, AsyncStep callable, Executor executor) {
+    public static ListenableFuture chainWithFallback(Job job, AsyncCallable callable, Executor executor) {
         // Unlike chainOnSuccess, a second catching also maps failures from the chained step.
         return FutureWrapper.from(job.execute()).catching(Exception.class, new ResultMapper(4), executor).transformAsync(new BatchJobCallback(callable, executor, 18, null),
                         executor)

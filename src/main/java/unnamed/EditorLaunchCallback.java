@@ -15,7 +15,7 @@ class EditorLaunchCallback implements ResultCallback2 {
 
     private void openEditor(ProtoParsers$InternalDontUse result) {
         MediaItem2 mediaItem = (MediaItem2) result.a(MediaItem2.DEFAULT_INSTANCE, ExtensionRegistryLite.getGeneratedRegistry());
-        MediaFragmentFactory editorTarget = new MediaFragmentFactory(mediaItem, 5);
+        SupplierSwitch editorTarget = new SupplierSwitch(mediaItem, 5);
         owner.editorFlow.key(editorTarget, "photo_editor", TransitionType.NONE);
     }
 

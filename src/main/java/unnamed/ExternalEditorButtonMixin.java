@@ -32,7 +32,7 @@ class ExternalEditorButtonMixin implements ComponentHolder3 {
             IconClearRunnable iconClearRunnable = new IconClearRunnable(this, textView);
             EditSession load = ((ImageSource2) backgroundJobController.config).getSource().load(uri);
             IconLoadCallback iconLoadCallback = new IconLoadCallback(editorIconConsumer, iconClearRunnable);
-            load.addCallback(new CallbackWrapper(iconLoadCallback));
+            load.addCallback(new ResultWrapper(iconLoadCallback));
         }
     }
 

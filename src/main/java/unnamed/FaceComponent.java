@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class FaceComponent implements Toggleable {
     private final FaceComponent owner;
-    private final PhotosGoComponent appComponent;
+    private final AppComponent appComponent;
     private final ComponentHost host;
 
     final ExecutorScope faceExecutor;
@@ -29,7 +29,7 @@ public final class FaceComponent implements Toggleable {
 
     public final Provider facade;
 
-    public FaceComponent(PhotosGoComponent appComponent, ComponentHost host) {
+    public FaceComponent(AppComponent appComponent, ComponentHost host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

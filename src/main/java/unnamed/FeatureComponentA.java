@@ -39,7 +39,7 @@ public final class FeatureComponentA implements ComponentLifecycle {
         // (new per get), and 1 the monitors built on handleProvider. Case 1 reads handleProvider
         // only at get(), so creating it before that field is assigned is allowed.
         this.executorProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 0, 0));
-        this.selfLazy = InstanceHolder.of(self);
+        this.selfLazy = CachingProviders.of(self);
         this.contextProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 3, 0));
         this.handleProvider = new SwitchingProvider(parent, self, 2, 0);
         this.activityProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 1, 0));

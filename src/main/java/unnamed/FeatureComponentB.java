@@ -39,14 +39,14 @@ public final class FeatureComponentB implements ComponentLifecycle {
         this.dataHolder = data;
 
         this.executorProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 0, 2));
-        this.selfLazy = InstanceHolder.of(self);
+        this.selfLazy = CachingProviders.of(self);
         this.schedulerProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 3, 2));
         this.dispatcherProvider = new SwitchingProvider(parent, self, 2, 2);
         this.contextProvider = CachingProviders.cached(
             new SwitchingProvider(parent, self, 1, 2)
         );
         // The request is held as given and reaches the producers only through requestLazy.
-        this.requestProvider = InstanceHolder.of(request);
+        this.requestProvider = CachingProviders.of(request);
         this.requestLazy = ProviderUtils.fromProvider(requestProvider);
         // loaderProvider (case 4), cacheProvider (case 5), resolverProvider (case 6) and
         // helperProvider (case 7) are uncached, so every get() on them builds a new object.

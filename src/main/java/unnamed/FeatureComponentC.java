@@ -34,7 +34,7 @@ public final class FeatureComponentC implements ComponentLifecycle {
 
         this.executorProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 0, 3));
 
-        this.selfLazy = InstanceHolder.of(self);
+        this.selfLazy = CachingProviders.of(self);
 
         this.schedulerProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 3, 3));
 
@@ -50,7 +50,7 @@ public final class FeatureComponentC implements ComponentLifecycle {
 
         // pickerSourceLazy holds the request itself, and cacheLazy wraps that holder, not a
         // SwitchingProvider case.
-        this.pickerSourceLazy = InstanceHolder.of(request);
+        this.pickerSourceLazy = CachingProviders.of(request);
 
         this.cacheLazy = ProviderUtils.fromProvider(pickerSourceLazy);
 

@@ -47,7 +47,7 @@ public final class FeatureComponentD implements ComponentLifecycle {
         // contextProvider; only contextLazy is handed to the producers.
         this.executorProvider = CachingProviders.cached(new SwitchingProvider(ctx, self, 0, 4));
 
-        this.selfLazy = InstanceHolder.of(self);
+        this.selfLazy = CachingProviders.of(self);
 
         this.schedulerProvider = CachingProviders.cached(new SwitchingProvider(ctx, self, 3, 4));
 
@@ -56,7 +56,7 @@ public final class FeatureComponentD implements ComponentLifecycle {
         this.contextLazy = CachingProviders.cached(new SwitchingProvider(ctx, self, 1, 4));
 
         // The job is held as given, and sourceProvider is the wrapper every stage receives.
-        this.sourceLazy = InstanceHolder.of(job);
+        this.sourceLazy = CachingProviders.of(job);
         this.sourceProvider = ProviderUtils.fromProvider(sourceLazy);
 
         // Case 4 lands in ContractD's default, so each get() builds a new ComponentScheduler. The

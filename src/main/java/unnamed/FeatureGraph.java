@@ -9,8 +9,8 @@ import java.util.List;
 public final class FeatureGraph implements iww {
 
     private final FeatureGraph self = this;
-    private final PhotosGoComponent component;
-    private final isd endpoint;
+    private final AppComponent component;
+    private final DataHolder endpoint;
 
     public final Provider result;
 
@@ -32,19 +32,19 @@ public final class FeatureGraph implements iww {
     final Provider otherSupplier;
     final Provider dataSupplier;
 
-    public FeatureGraph(PhotosGoComponent component, dsq value, List value2, isd endpoint) {
+    public FeatureGraph(AppComponent component, dsq value, List value2, DataHolder endpoint) {
         this.component = component;
         this.endpoint = endpoint;
 
         // Every cnx here gets the component, this graph, 5 and null. Only the third argument, from
         // 0 to 6, differs.
-        settingsProvider = iwd.c(new cnx(component, self, 0, 5, null));
+        settingsProvider = CachingProviders.c(new cnx(component, self, 0, 5, null));
 
         // handlerProvider wraps this graph itself.
         handlerProvider = CachingProviders.of(self);
-        clientProvider = iwd.c(new cnx(component, self, 3, 5, null));
+        clientProvider = CachingProviders.c(new cnx(component, self, 3, 5, null));
         dataProvider = new cnx(component, self, 2, 5, null);
-        taskProvider = iwd.c(new cnx(component, self, 1, 5, null));
+        taskProvider = CachingProviders.c(new cnx(component, self, 1, 5, null));
         sourceProvider = new cnx(component, self, 4, 5, null);
         // taskSupplier is built over sourceProvider (index 4), and sourceSupplier is built over
         // scopeProvider (index 5). Rely on these bindings, not on the field names.
@@ -64,11 +64,11 @@ public final class FeatureGraph implements iww {
         result = ixa.b(dataSupplier, self);
     }
 
-    final ise getSettings() {
-        return ((isp)endpoint).b;
+    final ComponentSettings getSettings() {
+        return ((SettingsHolder) endpoint).settings;
     }
 
-    final isl getScope() {
+    final Options getScope() {
         return ecc.d(endpoint);
     }
 

@@ -83,7 +83,7 @@ public final class FilterQueryHelper {
         DispatchSupplier dispatchSupplier = new DispatchSupplier(this, 6);
         DispatchConsumer dispatchConsumer = new DispatchConsumer(1);
         if (!iterable.iterator().hasNext()) {
-            return Futures.G(hys.b);
+            return Futures.G(EmptyFlagMap.b);
         }
         ArrayList arrayList = new ArrayList();
         iterable.getClass();
@@ -99,13 +99,13 @@ public final class FilterQueryHelper {
     }
 
     public static void insertFilters(SqlHelper sqlHelper, hve clips) throws InterruptedException {
-        for (int i = 0; i < ((hyn) clips).c; i++) {
+        for (int i = 0; i < ((hve) clips).c; i++) {
             sqlHelper.insertOrReplace("", ((VideoClip) clips.get(i)).toContentValues());
         }
     }
 
     public static void updateFilters(SqlHelper sqlHelper, hve clips) throws InterruptedException {
-        for (int i = 0; i < ((hyn) clips).c; i++) {
+        for (int i = 0; i < ((hve) clips).c; i++) {
             VideoClip videoClip = (VideoClip) clips.get(i);
             sqlHelper.updateWithArgs("", videoClip.toContentValues(), "", new String[]{videoClip.sourceId.get().toString()});
         }

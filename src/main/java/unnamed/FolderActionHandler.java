@@ -79,13 +79,13 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 return this.handleFolderSelected((FolderSelectionHolder) event);
             case 5:
                 HomeComponent homeComponent = (HomeComponent) owner;
-                ((StreamzMetric) ((ApplicationComponent) homeComponent.f.a()).t.dZ()).b();
-                homeComponent.h.m(new ObjectFactory(3), "trash_event_home", TransitionType.NONE);
+                ((StreamzMetric) ((ApplicationComponent) homeComponent.mediaStoreProvider.a()).t.dZ()).b();
+                homeComponent.scheduler.m(new ObjectFactory(3), "trash_event_home", TransitionType.NONE);
                 return ComponentHolder4.a;
             case 6: {
                 PopFragmentsEvent popEvent = (PopFragmentsEvent) event;
                 List tags = popEvent.c;
-                Navigator navigator = ((HomeComponent) owner).h;
+                Navigator navigator = ((HomeComponent) owner).scheduler;
                 Supplier supplier = new DispatchSupplier(popEvent, 17);
                 Optional eventOptional = popEvent.b;
                 TransitionType transitionType = TransitionType.DEFAULT;
@@ -188,14 +188,14 @@ public final class FolderActionHandler implements ComponentFactory3 {
             }
             case 7:
                 HomeComponent homeComponent2 = (HomeComponent) owner;
-                ((StreamzMetric) ((ApplicationComponent) homeComponent2.f.a()).d.dZ()).b();
-                homeComponent2.h.m(new DispatchSupplier((SinglePhotoClickedEvent) event, 18), "oneup", TransitionType.NONE);
+                ((StreamzMetric) ((ApplicationComponent) homeComponent2.mediaStoreProvider.a()).d.dZ()).b();
+                homeComponent2.scheduler.m(new DispatchSupplier((SinglePhotoClickedEvent) event, 18), "oneup", TransitionType.NONE);
                 return ComponentHolder4.a;
             case 8:
                 FolderUpdateResult folderCreationEvent = (FolderUpdateResult) event;
                 HomeComponent homeComponent3 = (HomeComponent) owner;
-                ((StreamzMetric) ((ApplicationComponent) homeComponent3.f.a()).l.dZ()).b();
-                Navigator fragmentNavigator = homeComponent3.h;
+                ((StreamzMetric) ((ApplicationComponent) homeComponent3.mediaStoreProvider.a()).l.dZ()).b();
+                Navigator fragmentNavigator = homeComponent3.scheduler;
                 fragmentNavigator.m(new DispatchSupplier(folderCreationEvent, 14), "single_device_folder_updated_folder", TransitionType.SLIDE_UP);
                 if (folderCreationEvent.ak().isPresent()) {
                     Checks.bT(SnackbarMessage.a((String) folderCreationEvent.ak().get()), fragmentNavigator.g());
@@ -313,8 +313,8 @@ public final class FolderActionHandler implements ComponentFactory3 {
     final ComponentHolder4 handleItemsSelected(MediaSelection2 selectionEvent) {
         ItemSet mediaSelectedEvent = selectionEvent.a();
         HomeComponent homeComponent = (HomeComponent) owner;
-        homeComponent.a.b(mediaSelectedEvent);
-        homeComponent.h.l(new DispatchSupplier(selectionEvent, 15), "pick_folder_for_selected_items");
+        homeComponent.mediaLoader.setSelection(mediaSelectedEvent);
+        homeComponent.scheduler.l(new DispatchSupplier(selectionEvent, 15), "pick_folder_for_selected_items");
         return ComponentHolder4.a;
     }
 
@@ -327,8 +327,8 @@ public final class FolderActionHandler implements ComponentFactory3 {
             applicationComponent.R(folderCreationPeer.a.c, false);
             FolderEntryInfo folder = folderEvent.a;
             // An empty folder tag logs and shows message 2131952099; k stays set.
-            if (!folder.e.isEmpty()) {
-                String selectedFolderTag = folder.e;
+            if (!folder.path.isEmpty()) {
+                String selectedFolderTag = folder.path;
                 MediaIdList mediaIds = MediaIdCollector.e(folderCreationPeer.d.a);
                 // a.c chooses between the permission manager flow and the BlobSet path lookup;
                 // both take the same tag and ids.

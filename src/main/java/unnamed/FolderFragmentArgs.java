@@ -5,7 +5,7 @@ public final class FolderFragmentArgs extends GeneratedMessage implements Messag
     private static volatile Parser parser;
     public int bitField0;
     public FolderEntryInfo folder;
-    public FolderQuery sort;
+    public MediaFilter sort;
     public int layout;
     public TrashSettings photoSource;
 

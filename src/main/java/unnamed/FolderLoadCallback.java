@@ -42,7 +42,7 @@ class FolderLoadCallback implements LoadCallback {
   public final void onSuccess(Object o) {
     FolderPeer peer = this.peer;
     DeviceFoldersFragment fragment = peer.fragment;
-    FolderLoadResult result = (FolderLoadResult) o;
+    DeviceFoldersData result = (DeviceFoldersData) o;
     Context context = fragment.getHostContext();
     if (context == null || !PermissionHelper.hasPermissions(context)) {
       peer.folderAdapter.submitItems(Collections.EMPTY_LIST);
@@ -64,31 +64,31 @@ class FolderLoadCallback implements LoadCallback {
         this.sortOrder = (SortOrder) option2.get();
       }
       if (peer.tracer.isEnabled() && SortUtil.category(fragment.getSortMode()) != 5 && !peer.settings.hidden && this.cachedFolders.isPresent() && !((List) this.cachedFolders.get()).isEmpty()) {
-        arrayList.add(new HeaderItem(1));
+        arrayList.add(new FoldersGridButton(1));
         if (peer.dispatcher.isEnabled()) {
-          arrayList.add(new HeaderItem(2));
+          arrayList.add(new FoldersGridButton(2));
         }
       }
       if (this.cachedFolders.isPresent() && !((List) this.cachedFolders.get()).isEmpty()) {
-        arrayList.add(Separator.INSTANCE);
-        FolderAdapter folderAdapter = peer.folderAdapter;
+        arrayList.add(FoldersGridHeader.INSTANCE);
+        DeviceFoldersGridController folderAdapter = peer.folderAdapter;
         SortOrder sortOrder = this.sortOrder;
-        FolderAdapterState folderAdapterState = folderAdapter.state;
+        DeviceFoldersRowAdapter folderAdapterState = folderAdapter.state;
         folderAdapterState.sortOrder = sortOrder;
       }
       if (peer.settings.hidden) {
-        arrayList.add(new FooterItem());
+        arrayList.add(new FoldersGridNewFolder());
       }
       // Without any folder data yet, nothing is submitted.
       if (this.cachedFolders.isEmpty()) {
         return;
       }
       for (Iterator it = ((List) this.cachedFolders.get()).iterator(); it.hasNext();) {
-        DeviceFolder deviceFolder = (DeviceFolder) it.next();
+        FolderKey deviceFolder = (FolderKey) it.next();
         if (deviceFolder == null) {
           throw null;
         }
-        FolderItem folderItem = new FolderItem(deviceFolder);
+        FoldersGridDeviceFolder folderItem = new FoldersGridDeviceFolder(deviceFolder);
         arrayList.add(folderItem);
       }
       peer.folderAdapter.submitItems(arrayList);

@@ -13,7 +13,7 @@ public final class FolderPeer implements ScrollResettable {
 
   public final MediaStore loggerWrapper;
 
-  public FolderAdapter folderAdapter;
+  public DeviceFoldersGridController folderAdapter;
 
   private final SortingStore sortingStore;
   private final TaskRunner database;

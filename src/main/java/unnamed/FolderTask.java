@@ -145,7 +145,7 @@ public final class FolderTask implements ConditionalTask {
                     try {
                         JobBuilder jobBuilder = (JobBuilder) ((Provider) batchJobModule.jobProvider).get();
                         jobBuilder.setOrdering(ordering);
-                        jobBuilder.key = ((ContentResolverWrapper) batchJobModule.resolver).createKey("FaceClusteringJob");
+                        jobBuilder.key = ((AsyncContentResolver) batchJobModule.resolver).createKey("FaceClusteringJob");
                         execute = jobBuilder.build().execute();
                         startTrace.attach(execute);
                     } catch (Throwable error) {

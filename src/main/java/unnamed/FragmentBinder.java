@@ -3,7 +3,7 @@ package unnamed;
 public final class FragmentBinder implements FragmentScopeProvider, FragmentOptionsProvider, FragmentEntryPoint, ComponentMarker {
   private final FragmentBinder self = this;
 
-  private final PhotosGoComponent appComponents;
+  private final AppComponent appComponents;
 
   private final ApplicationComponent applicationComponent;
 
@@ -11,7 +11,7 @@ public final class FragmentBinder implements FragmentScopeProvider, FragmentOpti
 
   final Provider executorScopeProvider;
 
-  public FragmentBinder(PhotosGoComponent appComponents,
+  public FragmentBinder(AppComponent appComponents,
       ApplicationComponent applicationComponent,
       SessionComponent sessionComponent) {
     this.appComponents = appComponents;

@@ -39,7 +39,7 @@ public final class FragmentStore {
     }
 
     public final Fragment findActiveFragment(String who) {
-        CallbackSink f = (CallbackSink) activeFragments.get(who);
+        FragmentHolder f = (FragmentHolder) activeFragments.get(who);
         if (f != null) {
             return (Fragment) f.fragment;
         }
@@ -51,7 +51,7 @@ public final class FragmentStore {
      * and the first match is returned.
      */
     final Fragment findFragmentInHierarchy(String who) {
-        for (CallbackSink f : (Collection<CallbackSink>) activeFragments.values()) {
+        for (FragmentHolder f : (Collection<FragmentHolder>) activeFragments.values()) {
             if (f != null) {
                 Fragment fragment = (Fragment) f.fragment;
                 if (!who.equals(fragment.who)) {
@@ -71,7 +71,7 @@ public final class FragmentStore {
      */
     public final List getActiveFragmentStates() {
         ArrayList list = new ArrayList();
-        for (CallbackSink f : (Collection<CallbackSink>) activeFragments.values()) {
+        for (FragmentHolder f : (Collection<FragmentHolder>) activeFragments.values()) {
             if (f != null) {
                 list.add(f);
             }
@@ -81,7 +81,7 @@ public final class FragmentStore {
 
     final List getActiveFragments() {
         ArrayList list = new ArrayList();
-        for (CallbackSink f : (Collection<CallbackSink>) activeFragments.values()) {
+        for (FragmentHolder f : (Collection<FragmentHolder>) activeFragments.values()) {
             if (f != null) {
                 list.add(f.fragment);
             } else {
@@ -135,11 +135,11 @@ public final class FragmentStore {
         return activeFragments.get(who) != null;
     }
 
-    public final CallbackSink getFragmentState(String who) {
-        return (CallbackSink) activeFragments.get(who);
+    public final FragmentHolder getFragmentState(String who) {
+        return (FragmentHolder) activeFragments.get(who);
     }
 
-    final void makeActive(CallbackSink f) {
+    final void makeActive(FragmentHolder f) {
         Fragment fragment = (Fragment) f.fragment;
         // A who already mapped to a non-null holder is left unchanged, so the first holder stays.
         if (!containsActiveFragment(fragment.who)) {
@@ -151,7 +151,7 @@ public final class FragmentStore {
         }
     }
 
-    public final void makeInactive(CallbackSink f) {
+    public final void makeInactive(FragmentHolder f) {
         Fragment fragment = (Fragment) f.fragment;
         // A fragment that is being removed goes to host.destroy before its slot is cleared.
         if (fragment.removing) {
@@ -160,7 +160,7 @@ public final class FragmentStore {
         HashMap activeFragments = this.activeFragments;
         // The slot is set to null rather than removed, and only if it still maps to this exact
         // holder. A newer holder for the same who stays.
-        if (activeFragments.get(fragment.who) == f && (CallbackSink) activeFragments.put(fragment.who, null) != null && FragmentManager.isLoggable(2)) {
+        if (activeFragments.get(fragment.who) == f && (FragmentHolder) activeFragments.put(fragment.who, null) != null && FragmentManager.isLoggable(2)) {
             Objects.toString(fragment);
         }
     }

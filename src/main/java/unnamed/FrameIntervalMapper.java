@@ -7,10 +7,10 @@ import android.media.MediaFormat;
  * absent on the source side, nothing is written.
  */
 final class FrameIntervalMapper implements unnamed.MediaFormatMapper {
-    private final static MetadataKey frameIntervalKey = MediaMetadata.I_FRAME_INTERVAL;
+    private final static MetadataKey frameIntervalKey = TrackFormat.I_FRAME_INTERVAL;
 
     @Override
-    public final void writeToFormat(unnamed.MediaMetadata metadata, MediaFormat mediaFormat) {
+    public final void writeToFormat(unnamed.TrackFormat metadata, MediaFormat mediaFormat) {
         if (!metadata.contains(frameIntervalKey)) {
             return;
         }
@@ -19,7 +19,7 @@ final class FrameIntervalMapper implements unnamed.MediaFormatMapper {
     }
 
     @Override
-    public final void readFromFormat(android.media.MediaFormat mediaFormat, unnamed.MetadataBuilder builder) {
+    public final void readFromFormat(android.media.MediaFormat mediaFormat, unnamed.TrackFormatBuilder builder) {
         if (!mediaFormat.containsKey("i-frame-interval")) {
             return;
         }

@@ -47,7 +47,7 @@ public final class FreshEntryCollector implements DataList {
                         // Built before the default is substituted, so a key with no history
                         // reports EmptyTime even though the default time decides whether it is
                         // due.
-                        OptionalValue lastSyncTime = max == -1 ? EmptyTime.INSTANCE : OptionalValue.of(Instant.ofEpochMilli(max));
+                        OptionalValue lastSyncTime = max == -1 ? Absent.INSTANCE : OptionalValue.of(Instant.ofEpochMilli(max));
                         if (max == -1) {
                             max = this.defaultLastSyncMillis;
                         }

@@ -227,7 +227,7 @@ public final class FullscreenController implements LifecycleObserver {
       while(iterator.hasNext()) {
          // Each value yields the list of views for one source; applyVisibility iterates it, so it
          // must not be null.
-         jah supplier = (jah)iterator.next();
+         ExecutorScope supplier = (ExecutorScope)iterator.next();
          this.applyVisibility(fullscreen, immediate, (List)supplier.a());
       }
 

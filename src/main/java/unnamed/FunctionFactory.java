@@ -31,6 +31,9 @@ public final class FunctionFactory implements DataList<Object, Object> {
             case 15:
                 // Records go through unchanged when no decoration applies.
                 return input;
+            case 16:
+                // Photo grid: the differ for a sort method (the same content check for every sort).
+                return new MyersDiffer(new ChunkPool(0), 0);
             case 17:
                 // Share targets: the lower rank comes first.
                 return ((PendingRecord) input).rank;

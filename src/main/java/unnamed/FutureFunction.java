@@ -106,7 +106,7 @@ public final class FutureFunction implements AsyncFunction {
                     if (Build.VERSION.SDK_INT >= 29) {
                         Uri mediaUri = MediaStore.getMediaUri(mediaFileStore.context, uri);
                         if (mediaUri == null) {
-                            return Results.failed(new IllegalStateException("MediaStore URI of moved document should not be null"));
+                            return Futures.failed(new IllegalStateException("MediaStore URI of moved document should not be null"));
                         }
                         ListenableFuture cleanup;
                         // Only on API 29 is the old row deleted, and only when its id differs from
@@ -134,7 +134,7 @@ public final class FutureFunction implements AsyncFunction {
                     List list = (List) obj;
                     // An empty list is returned as it is, without starting a copy.
                     if (list.isEmpty()) {
-                        return Results.of(list);
+                        return Futures.immediateFuture(list);
                     }
                     return Checks.transform(((RegionDecoderPool) this.owner).copy((CopySource) sourceArg, (CopyTarget) paramsArg, (CopyListener) handlerArg, (Runnable) callbackArg), new MediaCopier(list, 0), (Executor) ((RegionDecoderPool) this.owner).executor);
                 case 3:
@@ -143,7 +143,7 @@ public final class FutureFunction implements AsyncFunction {
                         return Checks.transformAsync(((CopySource) sourceArg).load(), new EditStep(this.owner, paramsArg, handlerArg, callbackArg, 4, (char[]) null), (Executor) ((RegionDecoderPool) this.owner).executor);
                     }
                     int marker = ItemList.emptyMarker;
-                    return Results.of(DiscoveryConfigs.EMPTY);
+                    return Futures.immediateFuture(DiscoveryConfigs.EMPTY);
                 case 4:
                     // The input is a URI string and is parsed before loading.
                     return ((MediaLoader) sourceArg).loadEdited((Optional) ownerArg, Uri.parse((String) obj), (ImageSource) paramsArg, true, false, (EditType) handlerArg, (Optional) callbackArg);
@@ -160,7 +160,7 @@ public final class FutureFunction implements AsyncFunction {
                                         "NotificationEventHandler: Failed to log notification backoff event");
                             }
                         }
-                        return Results.of(UUID.randomUUID());
+                        return Futures.immediateFuture(UUID.randomUUID());
                     }
                     Object dataBuilder = ((ContainerHolder) handlerArg).dataBuilder;
                     // Notifications go out between 8:00 and 20:00; otherwise wait until 8:00.

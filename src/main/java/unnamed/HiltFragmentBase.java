@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltFragmentBase extends HostFragmentBase implements ivz {
+class HiltFragmentBase extends HostFragmentBase implements GeneratedComponentManagerHolder {
     private volatile ComponentManager componentManager;
     private boolean contextInitialized;
     private ContextWrapper contextWrapper;
@@ -46,7 +46,7 @@ class HiltFragmentBase extends HostFragmentBase implements ivz {
 
         jep.bf(
 
-                contextWrapper == null || ivi.d(
+                contextWrapper == null || ContextUtils.d(
                         contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

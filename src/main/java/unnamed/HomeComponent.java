@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import com.google.android.apps.photosgo.home.HomeActivity;
 
 public final class HomeComponent extends HomeActivityHolder implements SchedulerProvider, ActionTyped {
@@ -24,6 +26,7 @@ public final class HomeComponent extends HomeActivityHolder implements Scheduler
             ListeningScheduledExecutorService backgroundExecutor,
             ComponentProvider2 deviceInfoProvider) {
         this.homeActivity = activity;
+        this.activity = activity;
         this.backgroundExecutor = backgroundExecutor;
         this.scheduler = scheduler;
         this.logger = logger;
@@ -45,12 +48,38 @@ public final class HomeComponent extends HomeActivityHolder implements Scheduler
     }
 
     @Override
-    public final int getType() {
+    public final int type() {
         return 6;
     }
 
     @Override
     public final Navigator getScheduler() {
         return scheduler;
+    }
+
+    // The first screen is Home (or the screens that were up, after a restart); the activity takes
+    // the events that Home's screens send up to open other screens.
+    public final void onCreate(Bundle savedInstanceState) {
+        if (mediaLoader == null) {
+            mediaLoader = new ItemSelectionState();
+        }
+        homeActivity.addHandler(PopFragmentsEvent.class, new FolderActionHandler(this, 6));
+        homeActivity.addHandler(SinglePhotoClickedEvent.class, new FolderActionHandler(this, 7));
+        homeActivity.addHandler(FolderUpdateResult.class, new FolderActionHandler(this, 8));
+        homeActivity.addHandler(MediaSelection2.class, new FolderActionHandler(this, 9));
+        if (savedInstanceState == null) {
+            scheduler.initialize(new DispatchSupplier(NavState.defaultInstance.newBuilder(), 16));
+        } else {
+            scheduler.restoreState(savedInstanceState);
+        }
+    }
+
+    public final void onSaveInstanceState(Bundle outState) {
+        scheduler.saveState(outState);
+    }
+
+    // Back pops the top screen; on Home itself the activity ends.
+    public final void onBackPressed() {
+        scheduler.handleBack();
     }
 }

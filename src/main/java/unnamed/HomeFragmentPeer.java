@@ -30,7 +30,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
     public final HomeFragment fragment;
     public final HostActivity activity;
     public final AppComponents navigator;
-    public final BackStack backStack;
+    public final PhenotypeCache backStack;
     public final PermissionFlow permissionHelper;
     public final Navigator transitions;
     public final ToolbarHelper bindingFactory;
@@ -45,7 +45,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
     public final ResourceRouter taskRunner;
     private final MenuVisibility menuVisibility;
 
-    public HomeFragmentPeer(final NavState navState, final Activity activity, final HomeFragment fragment, final AppComponents navigator, final BackStack backStack, final PermissionFlow permissionHelper, final Navigator transitions, final ToolbarHelper bindingFactory, final SqlHelper lifecycle, final EventCoordinator tabTracker, final BuildTypeFlags multiSelectEnabled, final BuildTypeFlags sharingEnabled, final Class fragmentClass, final ComponentProvider2 eventsSubject, final RegionDecoderPool accountManager, final ResourceHub componentRegistry, final ResourceRouter taskRunner, final Optional optional, final ComponentProvider2 eventBuffer) {
+    public HomeFragmentPeer(final NavState navState, final Activity activity, final HomeFragment fragment, final AppComponents navigator, final PhenotypeCache backStack, final PermissionFlow permissionHelper, final Navigator transitions, final ToolbarHelper bindingFactory, final SqlHelper lifecycle, final EventCoordinator tabTracker, final BuildTypeFlags multiSelectEnabled, final BuildTypeFlags sharingEnabled, final Class fragmentClass, final ComponentProvider2 eventsSubject, final RegionDecoderPool accountManager, final ResourceHub componentRegistry, final ResourceRouter taskRunner, final Optional optional, final ComponentProvider2 eventBuffer) {
         this.tabState = 4;
         this.toolbarEnabled = true;
         this.selectionListener = new TabStateCallback(this);

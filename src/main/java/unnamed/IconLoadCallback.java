@@ -24,7 +24,7 @@ final class IconLoadCallback extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, LoadInfo loadInfo) {
+    public final void onResourceReady(Object obj, cjq loadInfo) {
         this.onSuccess.accept((Drawable) obj);
     }
 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import com.google.android.apps.photosgo.onboarding.OnboardingView;
 
-public class InjectableConstraintLayout2 extends ConstraintLayout implements ivz {
-    private hgn componentManagerField;
+public class InjectableConstraintLayout2 extends ConstraintLayout implements GeneratedComponentManagerHolder {
+    private ComponentDelegate componentManagerField;
     private boolean injectedFlag;
 
     public InjectableConstraintLayout2(Context context) {
@@ -37,9 +37,9 @@ public class InjectableConstraintLayout2 extends ConstraintLayout implements ivz
     }
 
     @Override
-    public final hgn b() {
+    public final ComponentDelegate b() {
         if (componentManagerField == null) {
-            componentManagerField = new hgn(this);
+            componentManagerField = new ComponentDelegate(this);
         }
         return componentManagerField;
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectableFragmentBase extends HostFragmentBase implements ivz {
+class InjectableFragmentBase extends HostFragmentBase implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextInitialized = false;
     private volatile ComponentManager componentManager;
@@ -39,7 +39,7 @@ class InjectableFragmentBase extends HostFragmentBase implements ivz {
         super.U(hostActivity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean flag = false;
-        if (contextWrapper == null || ivi.d(contextWrapper) == hostActivity) {
+        if (contextWrapper == null || ContextUtils.d(contextWrapper) == hostActivity) {
             flag = true;
         }
         jep.bf(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -31,8 +31,8 @@ public final class ItemCountBinding extends AsyncTaskBase {
         builder.appendSql(" OR ai == 0");
         SqlHelper query = builder.toQuery();
         Object database = ((RegionDecoderPool) repository).delegate;
-        QueryFuture rowCountFuture = ((RegionDecoderPool) database).queryOne(query, new ResultMapper2(2));
-        QueryFuture repoFuture = rowCountFuture;
+        ListenableFuture rowCountFuture = ((RegionDecoderPool) database).queryOne(query, new ResultMapper2(2));
+        ListenableFuture repoFuture = rowCountFuture;
         // FileTask runs on the task's executor after all three futures finish, with each passed in
         // directly.
         return Checks.combineComplete(syncFuture, task2, repoFuture).callAsync(new FileTask(task, syncFuture, task2, repoFuture, 9), (Executor) executor);

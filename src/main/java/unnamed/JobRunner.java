@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A single task whose work is chosen by kind. Each kind casts target to its own type, so a
  * mismatched pair fails with ClassCastException when the task is called.
  */
-public final class JobRunner implements Task {
+public final class JobRunner implements AsyncCallable {
 
     private final int kind;
     public final Object target;
@@ -48,11 +48,11 @@ public final class JobRunner implements Task {
                     // FixedList or this cast fails.
                     int filterCount = ((FixedList) filters).size;
                     for (int i = 0; i < filterCount; i++) {
-                        FilterSpec filter = (FilterSpec) filters.get(i);
+                        MediaFilter filter = (MediaFilter) filters.get(i);
                         // Only a filter holding a category carries one; any other filter counts as unknown.
                         Filter$Category category;
-                        if (filter.specCase == 2) {
-                            category = Filter$Category.forNumber((Integer) filter.spec);
+                        if (filter.kind == 2) {
+                            category = Filter$Category.forNumber((Integer) filter.payload);
                             if (category == null) {
                                 category = Filter$Category.UNKNOWN_CATEGORY;
                             }
@@ -132,7 +132,7 @@ public final class JobRunner implements Task {
                     ((JobStatusLogger) ((Provider) params.statusLoggerProvider).get()).record(JobType.CLIENT_SNAPSHOTTER_JOB.name());
                     // The tag is marked started before tracing. It is marked finished against
                     // snapshotFuture, so it tracks completion rather than this call.
-                    JobTag[] jobTagArr = {JobTags.clientSnapshot};
+                    TraceTag[] jobTagArr = {JobTags.clientSnapshot};
                     Object obj = params.jobTracker;
                     JobTagUtil.markStarted((Optional) obj, jobTagArr);
                     TraceScope snapshotTrace = FutureUtil.startTrace(19, "Client snapshot job");
@@ -227,7 +227,7 @@ public final class JobRunner implements Task {
                         }
                     }
                     Object obj3 = trashCleaner.recordStore;
-                    ListenableFuture taskFuture = MoreFutures.immediate(ConstantSet.EMPTY);
+                    ListenableFuture taskFuture = MoreFutures.immediate(BlobSet.EMPTY);
                     if (!arrayList.isEmpty()) {
                         // At most 999 ids go into one query. More are split and queried one chunk
                         // after another; for example, 2500 ids give chunks of 999, 999 and 502.
@@ -265,7 +265,7 @@ public final class JobRunner implements Task {
                 case 8:
                     FaceClusteringWipeoutJob wipeoutJob = (FaceClusteringWipeoutJob) target;
                     ((JobStatusLogger) wipeoutJob.statusLoggerProvider.get()).record(JobType.FACE_CLUSTERING_WIPEOUT_JOB.name());
-                    JobTag[] jobTagArr2 = {JobTags.faceClusteringWipeout};
+                    TraceTag[] jobTagArr2 = {JobTags.faceClusteringWipeout};
                     Optional obj4 = wipeoutJob.jobTracker;
                     JobTagUtil.markStarted(obj4, jobTagArr2);
                     TraceScope wipeoutTrace = FutureUtil.startTrace(77, "Face Clustering wipeout job");
@@ -337,7 +337,7 @@ public final class JobRunner implements Task {
                 case 15:
                     DeviceFolderDao deviceFolderDao = (DeviceFolderDao) target;
                     ((JobStatusLogger) ((Provider) deviceFolderDao.dataSource).get()).record(JobType.SYNC_JOB.name());
-                    JobTag[] jobTagArr3 = {JobTags.sync};
+                    TraceTag[] jobTagArr3 = {JobTags.sync};
                     Object obj5 = deviceFolderDao.taskRunner;
                     JobTagUtil.markStarted((Optional) obj5, jobTagArr3);
                     TraceScope syncTrace = FutureUtil.startTrace(145, "Sync job");

@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** Runs one of several asynchronous job steps, selected by {@code kind}. */
-public final class JobRunner2 implements Task {
+public final class JobRunner2 implements AsyncCallable {
     /**
      * Selects the branch of call(); any value other than 0 to 19 runs the storage check in the
      * default branch.
@@ -42,7 +42,7 @@ public final class JobRunner2 implements Task {
                 Object input = this.input;
                 JobParams params = (JobParams) input;
                 ((JobLogger) params.jobLogger.get()).logStart(JobType.IMAGE_LABELING_JOB.name());
-                JobTagUtil.addTags(params.optionalListener, new JobTag[] {JobTags.labelingTag});
+                JobTagUtil.addTags(params.optionalListener, new TraceTag[] {JobTags.labelingTag});
                 Object extra = this.extra;
                 TraceScope traceScope = FutureUtil.startTrace(121, "Image labeling job");
                 ListenableFuture taskFuture;
@@ -74,9 +74,9 @@ public final class JobRunner2 implements Task {
                 JobLogger jobLogger = (JobLogger) ((ExecutorScope) thumbnailJobParams.dataHolder).get();
                 JobType jobType = JobType.THUMBNAIL_JOB;
                 jobLogger.logStart(jobType.name());
-                JobTag[] tags = new JobTag[1];
+                TraceTag[] tags = new TraceTag[1];
                 // The same tag is used again below when the outcome of the job future is attached.
-                JobTag tag = tags[0] = JobTags.thumbnailTag;
+                TraceTag tag = tags[0] = JobTags.thumbnailTag;
                 Object scheduler = thumbnailJobParams.scheduler;
                 JobTagUtil.addTags((Optional) scheduler, tags);
                 Object extra = this.extra;
@@ -154,8 +154,8 @@ public final class JobRunner2 implements Task {
                 JobLogger jobLogger = (JobLogger) batchJob2.loggerProvider.get();
                 JobType jobType = JobType.HORIZONTAL_BATCH_JOB;
                 jobLogger.logStart(jobType.name());
-                JobTag[] tags = new JobTag[1];
-                JobTag tag = tags[0] = JobTags.batchTag;
+                TraceTag[] tags = new TraceTag[1];
+                TraceTag tag = tags[0] = JobTags.batchTag;
                 Optional tagListener = batchJob2.tagListener;
                 JobTagUtil.addTags(tagListener, tags);
                 TaskDatabase taskDatabase = batchJob2.taskDatabase;
@@ -222,7 +222,7 @@ public final class JobRunner2 implements Task {
                 int i = query.bitField0 & 0x20;
                 DeviceFolderDao folderDao = ((MetadataTask) this.extra).folderDao;
                 Object repositoryObject = folderDao.mediaRepository;
-                QueryFuture queryFuture;
+                ListenableFuture queryFuture;
                 if (i != 0) {
                     long j = query.limit;
                     RegionDecoderPool repository = (RegionDecoderPool) repositoryObject;

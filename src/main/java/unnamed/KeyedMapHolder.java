@@ -4,13 +4,13 @@ import java.util.Map;
 
 public final class KeyedMapHolder implements MapPair, ComponentMarker {
     private final KeyedMapHolder self;
-    private final PhotosGoComponent component;
+    private final AppComponent component;
     public final ResourceHub owner;
     final ExecutorScope first;
     final ExecutorScope second;
     final ExecutorScope third;
 
-    public KeyedMapHolder(final PhotosGoComponent component, final ResourceHub owner) {
+    public KeyedMapHolder(final AppComponent component, final ResourceHub owner) {
         this.self = this;
         this.component = component;
         this.owner = owner;

@@ -3,7 +3,7 @@ package unnamed;
 final class LazyEmptyBytesA extends WeakLazyBytes {
     @Override
     protected final byte[] computeBytes() {
-        return Blob.stringToBytes("");
+        return ByteBlob.stringToBytes("");
     }
 
     public LazyEmptyBytesA(byte[] bytes) {

@@ -66,7 +66,7 @@ public final class MediaCursor {
      */
     public final MediaRecord readMediaItem() {
         Cursor cursor = this.cursor;
-        MediaRecordBuilder builder = MediaRecord.newBuilder();
+        SyncRecordBuilder builder = MediaRecord.newBuilder();
         builder.setId(cursor.getLong(this.idIndex));
         builder.setMimeType(MimeTypes.fromString(MediaUtils.nullToEmpty(cursor.getString(this.mimeTypeIndex))));
         builder.setMediaType(cursor.getInt(this.mediaTypeIndex));

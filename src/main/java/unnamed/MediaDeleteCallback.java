@@ -5,10 +5,10 @@ import android.view.Menu;
 
 final class MediaDeleteCallback extends SelectionActionModeCallback {
     private Fragment activity;
-    private CategoryDataSource selection;
+    private MediaSelection selection;
     private Navigator listener;
 
-    public MediaDeleteCallback(Fragment activity, CategoryDataSource categoryDataSource, EventCoordinator i, int i2, Navigator onDeleteRequestListener) {
+    public MediaDeleteCallback(Fragment activity, MediaSelection categoryDataSource, EventCoordinator i, int i2, Navigator onDeleteRequestListener) {
         super(activity, categoryDataSource, i, i2);
         this.activity = activity;
         this.selection = categoryDataSource;
@@ -19,7 +19,7 @@ final class MediaDeleteCallback extends SelectionActionModeCallback {
      * No menu items are inflated or handled by this mode.
      */
     @Override // SelectionActionModeCallback
-    protected final void onItemClicked(ActionMode actionMode, ActionItem actionItem) {
+    protected final void onActionItemClicked(ActionMode actionMode, ActionItem actionItem) {
     }
 
     @Override // android.view.ActionMode.Callback
@@ -32,8 +32,8 @@ final class MediaDeleteCallback extends SelectionActionModeCallback {
      * items show 3.
      */
     @Override // SelectionActionModeCallback
-    public final void onPrepareActionMode(ActionMode actionMode, Menu menu) {
-        CategoryDataSource selection = this.selection;
+    public final void updateActionMode(ActionMode actionMode, Menu menu) {
+        MediaSelection selection = this.selection;
         selection.getClass();
         if (selection.selectedItems.isEmpty()) {
             actionMode.setTitle(2131952132);
@@ -47,7 +47,7 @@ final class MediaDeleteCallback extends SelectionActionModeCallback {
      * dropped afterwards, so the callback cannot be reused after destroy.
      */
     @Override // SelectionActionModeCallback
-    protected final void onDestroyActionMode(ActionMode actionMode) {
+    protected final void onActionModeDestroyed(ActionMode actionMode) {
         Fragment fragment = this.activity;
         fragment.getClass();
         LifecycleStage state = fragment.I().c;

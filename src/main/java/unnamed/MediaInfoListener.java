@@ -38,7 +38,7 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
             }
             Optional handler = controller.optionalHandler;
             if (true == handler.isPresent()) {
-                ((hon) handler.get()).g(OneUpTraceTags.oneUpVideoRendered);
+                ((TraceSink) handler.get()).g(OneUpTraceTags.oneUpVideoRendered);
             }
         }
         // Kind 0 still returns false after acting, as do all codes other than 3.

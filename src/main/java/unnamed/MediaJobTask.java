@@ -50,7 +50,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 0:
                 AutoValue_JobId autoValueJobId = (AutoValue_JobId) this.second;
                 BlurJobHost blurJobHost = (BlurJobHost) this.first;
-                ((AutoValue_Logger_ApplicationComponent) blurJobHost.loggerProvider.get()).logStart(JobType.BLUR_DETECTION_JOB.name());
+                ((JobLogger) blurJobHost.loggerProvider.get()).logStart(JobType.BLUR_DETECTION_JOB.name());
                 TraceTag[] enumArr = {BjTraceTags.blurDetection};
                 Optional optional = blurJobHost.features;
                 MediaUtils.applyFeatureUpdates(optional, enumArr);
@@ -117,7 +117,7 @@ public final class MediaJobTask implements AsyncCallable {
                 return ((AsyncFunction) this.first).apply(this.second);
             case 6:
                 TrashCleanupJobHost trashJobHost = (TrashCleanupJobHost) this.first;
-                ((AutoValue_Logger_ApplicationComponent) trashJobHost.loggerProvider.get()).logStart(JobType.TRASH_CLEANUP_JOB.name());
+                ((JobLogger) trashJobHost.loggerProvider.get()).logStart(JobType.TRASH_CLEANUP_JOB.name());
                 TraceTag[] enumArr7 = {BjTraceTags.trashCleanup};
                 Optional optional8 = trashJobHost.features;
                 MediaUtils.applyFeatureUpdates(optional8, enumArr7);
@@ -143,7 +143,7 @@ public final class MediaJobTask implements AsyncCallable {
                     // runs are left for a later run.
                     queryBuilder.bindLong(Instant.now().toEpochMilli());
                     queryBuilder.append(" ORDER BY al ASC ");
-                    QueryFuture expiredRows = ((RegionDecoderPool) mediaStore.secondary).queryAsync(queryBuilder.build(), new RowMapper(19));
+                    ListenableFuture expiredRows = ((RegionDecoderPool) mediaStore.secondary).queryAsync(queryBuilder.build(), new RowMapper(19));
                     ListenableFuture deleted = Checks.transformAsync(expiredRows, new DispatchingFunction(trashJobHost, this.second, 12), DirectExecutor.INSTANCE);
                     Logger.logOnFailure(deleted, "TrashCleanupJob: job failed");
                     MediaUtils.applyFeatureUpdate(optional8, traceTag7, deleted);
@@ -246,7 +246,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 12:
                 AutoValue_JobId autoValueJobId2 = (AutoValue_JobId) this.second;
                 BlurJobHost faceBlurJobHost = (BlurJobHost) this.first;
-                ((AutoValue_Logger_ApplicationComponent) faceBlurJobHost.loggerProvider.get()).logStart(JobType.FACE_BLUR_DETECTION_JOB.name());
+                ((JobLogger) faceBlurJobHost.loggerProvider.get()).logStart(JobType.FACE_BLUR_DETECTION_JOB.name());
                 TraceTag[] enumArr2 = {BjTraceTags.faceBlurDetection};
                 Optional optional3 = faceBlurJobHost.features;
                 MediaUtils.applyFeatureUpdates(optional3, enumArr2);
@@ -278,7 +278,7 @@ public final class MediaJobTask implements AsyncCallable {
                 return ((FaceJobHost) this.first).startJob((AutoValue_JobId) this.second);
             case 14:
                 FaceJobHost clusteringHost = (FaceJobHost) this.first;
-                ((AutoValue_Logger_ApplicationComponent) ((ComponentProvider2) clusteringHost.loggerProviderOrExecutor).get()).logStart(JobType.FACE_CLUSTERING_JOB.name());
+                ((JobLogger) ((ComponentProvider2) clusteringHost.loggerProviderOrExecutor).get()).logStart(JobType.FACE_CLUSTERING_JOB.name());
                 TraceTag[] enumArr8 = {BjTraceTags.faceClustering};
                 Optional optional9 = (Optional) clusteringHost.featuresOrLoggerProvider;
                 MediaUtils.applyFeatureUpdates(optional9, enumArr8);
@@ -319,7 +319,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 16:
                 AutoValue_JobId autoValueJobId3 = (AutoValue_JobId) this.second;
                 FaceDetectionJobHost faceDetectionHost = (FaceDetectionJobHost) this.first;
-                ((AutoValue_Logger_ApplicationComponent) faceDetectionHost.loggerProvider.get()).logStart(JobType.FACE_DETECTION_JOB.name());
+                ((JobLogger) faceDetectionHost.loggerProvider.get()).logStart(JobType.FACE_DETECTION_JOB.name());
                 TraceTag[] enumArr3 = {BjTraceTags.faceDetection};
                 Optional optional4 = faceDetectionHost.features;
                 MediaUtils.applyFeatureUpdates(optional4, enumArr3);
@@ -355,7 +355,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 17:
                 AutoValue_JobId autoValueJobId4 = (AutoValue_JobId) this.second;
                 FaceJobHost embeddingHost = (FaceJobHost) this.first;
-                ((AutoValue_Logger_ApplicationComponent) ((ComponentProvider2) embeddingHost.featuresOrLoggerProvider).get()).logStart(JobType.FACE_EMBEDDING_JOB.name());
+                ((JobLogger) ((ComponentProvider2) embeddingHost.featuresOrLoggerProvider).get()).logStart(JobType.FACE_EMBEDDING_JOB.name());
                 TraceTag[] enumArr4 = {BjTraceTags.faceEmbedding};
                 Optional optional5 = (Optional) embeddingHost.features;
                 MediaUtils.applyFeatureUpdates(optional5, enumArr4);
@@ -388,7 +388,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 18:
                 AutoValue_JobId autoValueJobId5 = (AutoValue_JobId) this.second;
                 FaceJobHost thumbnailingHost = (FaceJobHost) this.first;
-                ((AutoValue_Logger_ApplicationComponent) ((ComponentProvider2) thumbnailingHost.reporterOrLoggerProvider).get()).logStart(JobType.FACE_THUMBNAILING_JOB.name());
+                ((JobLogger) ((ComponentProvider2) thumbnailingHost.reporterOrLoggerProvider).get()).logStart(JobType.FACE_THUMBNAILING_JOB.name());
                 TraceTag[] enumArr5 = {BjTraceTags.faceThumbnailing};
                 Optional optional6 = (Optional) thumbnailingHost.features;
                 MediaUtils.applyFeatureUpdates(optional6, enumArr5);
@@ -422,7 +422,7 @@ public final class MediaJobTask implements AsyncCallable {
                 return ((RegionDecoderPool) ((FilterQueryHelper) ((AppComponents) this.second).executor).database).initDb(new MediaUpdateOperation((Long) ((VideoClip) this.first).sourceId.get(), 2));
             default:
                 MediaTransferSetup mediaTransferSetup = (MediaTransferSetup) this.first;
-                AutoValue_Logger_ApplicationComponent jobLogger = (AutoValue_Logger_ApplicationComponent) ((ComponentProvider2) mediaTransferSetup.clock).get();
+                JobLogger jobLogger = (JobLogger) ((ComponentProvider2) mediaTransferSetup.clock).get();
                 JobType thumbnailJobType = JobType.THUMBNAIL_JOB;
                 jobLogger.logStart(thumbnailJobType.name());
                 TraceTag[] enumArr6 = {BjTraceTags.thumbnailing};

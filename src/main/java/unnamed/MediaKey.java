@@ -18,6 +18,10 @@ public final class MediaKey extends AbstractRecord
         this.sampleSize = sampleSize;
     }
     
+    public final String cacheKey() {
+        return cacheKey;
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (o == this) {

@@ -20,10 +20,10 @@ public final class MediaParams {
 
     public duk source;
     public dui preference;
-    public final PhotosGoComponent component;
-    public isd scope;
+    public final AppComponent component;
+    public DataHolder scope;
 
-    public MediaParams(PhotosGoComponent component) {
+    public MediaParams(AppComponent component) {
         this.component = component;
     }
 }

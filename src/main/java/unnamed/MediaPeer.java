@@ -217,7 +217,7 @@ public final class MediaPeer {
         int i2 = input.orientation;
         Checks.checkArgument(".mp4".charAt(0) == '.');
         BackupStatusSource mediaStoreEntryAndroidFactory = (BackupStatusSource) resolver;
-        ChainedFuture compressedEntryFuture =
+        FutureWrapper compressedEntryFuture =
                 AsyncResult.of(
                                 Checks.transform(
                                         mediaStoreEntryAndroidFactory.prepare((Context) mediaStoreEntryAndroidFactory.first),

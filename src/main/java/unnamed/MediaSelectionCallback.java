@@ -25,7 +25,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
     private RegionDecoderPool selectionFlow;
     private final SystemTrasher preferences;
     private Fragment activity;
-    private CategoryDataSource selection;
+    private MediaSelection selection;
     private int menuMode;
     private AccountProvider pendingArgs;
     private ResourceHub tracker;
@@ -34,7 +34,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
     private TrashDialogLauncher navigator;
     private RegionDecoderPool logger;
 
-    public MediaSelectionCallback(Fragment fragment, CategoryDataSource itemSelection, EventCoordinator interactionLogger, int menuMode, AccountProvider accountProvider, ResourceHub eventLoggerFactory, Observer dialogManager, AppComponents appRouter, TrashDialogLauncher mediaSelectionAppRouter, SystemTrasher localSettingsControl, BuildTypeFlags shareLoggerDisabled, BuildTypeFlags shareEventLoggerFactoryDisabled, BuildTypeFlags shareDialogsDisabled, ComponentProvider2 legacyAppComponent, int unselectAllTitleResId) {
+    public MediaSelectionCallback(Fragment fragment, MediaSelection itemSelection, EventCoordinator interactionLogger, int menuMode, AccountProvider accountProvider, ResourceHub eventLoggerFactory, Observer dialogManager, AppComponents appRouter, TrashDialogLauncher mediaSelectionAppRouter, SystemTrasher localSettingsControl, BuildTypeFlags shareLoggerDisabled, BuildTypeFlags shareEventLoggerFactoryDisabled, BuildTypeFlags shareDialogsDisabled, ComponentProvider2 legacyAppComponent, int unselectAllTitleResId) {
         super(fragment, itemSelection, interactionLogger, menuMode);
         this.activity = fragment;
         this.selection = itemSelection;
@@ -56,7 +56,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
      * removeBundles is passed on: share and collage use false, every other action uses true.
      */
     private final ItemSet buildSelection(boolean removeBundles) {
-        CategoryDataSource selection = this.selection;
+        MediaSelection selection = this.selection;
         selection.getClass();
         return ItemSet.copyOf(ListItem.toMediaDetails(selection.selectedItems, removeBundles));
     }
@@ -117,8 +117,8 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
      * count.
      */
     @Override
-    public final void onPrepareActionMode(android.view.ActionMode mode, Menu menu) {
-        CategoryDataSource selection = this.selection;
+    public final void updateActionMode(android.view.ActionMode mode, Menu menu) {
+        MediaSelection selection = this.selection;
         selection.getClass();
         if (selection.selectedItems.isEmpty()) {
             mode.setTitle(this.titleResId);
@@ -130,8 +130,8 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
     }
 
     @Override // SelectionActionModeCallback
-    protected final void onItemClicked(android.view.ActionMode mode, ActionItem item) {
-        CategoryDataSource selection = this.selection;
+    protected final void onActionItemClicked(android.view.ActionMode mode, ActionItem item) {
+        MediaSelection selection = this.selection;
         selection.getClass();
         Fragment activity = this.activity;
         activity.getClass();
@@ -145,7 +145,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
         // case runs.
         switch (item.ordinal()) {
             case 0:
-                List items = selection.items;
+                List items = new java.util.ArrayList(selection.entries);
                 LinkedHashSet hashSet = new LinkedHashSet();
                 items.getClass();
                 // Only MEDIA items are selected, in list order, and the new set replaces the old
@@ -221,11 +221,11 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
                 scanner.share(activity, BlobSet.copyOf(buildSelection(false)));
                 return;
             case 3:
-                RecordSource eligibleMedia = buildSelection(true);
+                ItemSet eligibleMedia = buildSelection(true);
                 Checks.sendEvent(new FavouriteRequest(eligibleMedia.asList(), true), activity);
                 return;
             case 4:
-                RecordSource eligibleMedia2 = buildSelection(true);
+                ItemSet eligibleMedia2 = buildSelection(true);
                 Checks.sendEvent(new FavouriteRequest(eligibleMedia2.asList(), false), activity);
                 return;
             case 5:
@@ -283,7 +283,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
 
 
     @Override // SelectionActionModeCallback
-    protected final void onDestroyActionMode(android.view.ActionMode actionMode) {
+    protected final void onActionModeDestroyed(android.view.ActionMode actionMode) {
         // Final fields such as the flags, clock and titleResId are kept.
         this.activity = null;
         this.selection = null;

@@ -15,17 +15,17 @@ public final class MediaStoreMapper {
     }
 
     public static LocaleList fromIterable(DatabaseItem source) {
-        return fromStringIterable(hzl.q(source));
+        return fromStringIterable(hve.q(source));
 
     }
 
     public static LocaleList fromSet(MediaItem source) {
-        return fromLongIterable(hzl.q(source));
+        return fromLongIterable(hve.q(source));
 
     }
 
     public static LocaleList fromLongs(Long... items) {
-        return build(hzl.p(items), new IdExtractor(7));
+        return build(hve.p(items), new IdExtractor(7));
 
     }
 

@@ -157,17 +157,17 @@ public final class MediaStorePermissionGranter implements LifecycleObserver {
         }
 
         String msg = MessageFormats.format(context, msgResId, "num_items", uriCount);
-        MessageBuilder protoBuilder = ProgressDialogProto.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder protoBuilder = ProgressDialogConfig.DEFAULT_INSTANCE.newBuilder();
         // The builder's message must be mutable before fields are set.
         if (!protoBuilder.message.isMutable()) {
           protoBuilder.makeMutable();
         }
 
-        ProgressDialogProto proto = (ProgressDialogProto)protoBuilder.message;
-        proto.kind = 6;
-        proto.text = msg;
+        ProgressDialogConfig proto = (ProgressDialogConfig)protoBuilder.message;
+        proto.titleCase = 6;
+        proto.title = msg;
 
-        ProgressDialogProto result = (ProgressDialogProto)protoBuilder.build();
+        ProgressDialogConfig result = (ProgressDialogConfig)protoBuilder.build();
         ProgressDialogFragment frag1 = ProgressDialogFragment.create(result);
         frag1.show(frag0.getChildFragmentManager(), "progress_dialog_tag");
       }

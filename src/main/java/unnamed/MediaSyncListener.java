@@ -62,10 +62,10 @@ final class MediaSyncListener implements PermissionCallback {
             builder.makeMutableCopy();
         }
         boolean z = replace;
-        SyncProgress syncProgress = (SyncProgress) builder.message;
-        syncProgress.flags |= 0x10;
-        syncProgress.count = size;
-        trasher.completeRequest(z, (SyncProgress) builder.build(), z ? new SyncResultValue(3, TrashUtils.copyMediaIds(mediaIdList)) : new SyncFailureValue(3, TrashUtils.copyMediaIds(mediaIdList)), false);
+        SyncStats syncProgress = (SyncStats) builder.message;
+        syncProgress.bitField |= 0x10;
+        syncProgress.pendingCount = size;
+        trasher.completeRequest(z, (SyncStats) builder.build(), z ? new SyncResultValue(3, TrashUtils.copyMediaIds(mediaIdList)) : new SyncFailureValue(3, TrashUtils.copyMediaIds(mediaIdList)), false);
     }
 
     @Override

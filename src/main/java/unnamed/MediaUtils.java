@@ -286,7 +286,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
   }
 
   public static void applyFeatureUpdates(
-      Optional<FeatureUpdater> maybeFeatureUpdater, FeatureUpdate... featureUpdates) {
+      Optional<FeatureUpdater> maybeFeatureUpdater, TraceTag... featureUpdates) {
     // With no updater present, the updates are dropped without error.
     if (!maybeFeatureUpdater.isPresent()) {
       return;
@@ -296,7 +296,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 
   public static void applyFeatureUpdate(
       Optional<FeatureUpdater> maybeFeatureUpdater,
-      FeatureUpdate featureUpdate,
+      TraceTag featureUpdate,
       ListenableFuture future) {
     if (!maybeFeatureUpdater.isPresent()) {
       return;
@@ -342,7 +342,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
   }
 
   public static RegionDecoderPool createMediaDataSource(
-      PhotosGoComponent photosGoComponent) {
+      AppComponent photosGoComponent) {
     AppComponents appComponents = (AppComponents) photosGoComponent.appComponentsProvider.get();
     ExecutorSource executorSource = (ExecutorSource) photosGoComponent.executorProvider.get();
     return new RegionDecoderPool(appComponents, executorSource);

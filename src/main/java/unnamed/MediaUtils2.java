@@ -124,7 +124,7 @@ public final class MediaUtils2 {
         Checks.bindHandler(eventRegistry, MultiplePeopleSelectedEvent.class, new PeerActionDispatcher(collectionPeer, 13));
     }
 
-    public static PeopleGridItem createPersonItem(PersonSource personSource) {
+    public static PeopleGridItem createPersonItem(PersonData personSource) {
         if (personSource != null) {
             return new PeopleGridPersonItem(personSource);
         }
@@ -542,7 +542,7 @@ public final class MediaUtils2 {
 
     public static hve getLongColumnList(Cursor cursor, String str) {
         int listConstant = hve.d;
-        huz builder = new huz();
+        ImmutableListBuilder builder = new ImmutableListBuilder();
         int columnIndexOrThrow = cursor.getColumnIndexOrThrow(str);
         // Reading starts at the row after the current position and runs to the end. The current
         // row is skipped, and the cursor is left past the last row.

@@ -164,7 +164,7 @@ public final class MediaUtils3 {
    * @param idList The ids of the records to keep.
    * @return The filtered records.
    */
-  public static ItemSet filterByIds(RecordSource records, MediaIdList idList) {
+  public static ItemSet filterByIds(ItemSet records, MediaIdList idList) {
     LongList ids = idList.ids;
     Set<Long> uniqueIds;
     if (ids instanceof Collection) {
@@ -175,7 +175,7 @@ public final class MediaUtils3 {
       Checks.addAll(uniqueIds, idIterator);
     }
     MediaSetBuilder builder = new MediaSetBuilder();
-    Iterator recordIterator = records.recordIterator();
+    Iterator recordIterator = records.iterator();
     while (recordIterator.hasNext()) {
       SortOptions record = (SortOptions) recordIterator.next();
       if (uniqueIds.contains(record.fileSizeBytes)) {

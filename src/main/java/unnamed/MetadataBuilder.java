@@ -20,8 +20,8 @@ public final class MetadataBuilder {
     private Optional lonOpt = Optional.empty();
     public Optional extraOpt = Optional.empty();
 
-    public final MediaMetadata build() {
-        return new MediaMetadata(titleOpt, artistOpt, albumOpt, durationOpt, widthOpt, heightOpt, rotationOpt, bitrateOpt, dateOpt, latitudeOpt, longitudeOpt, cameraOpt, modelOpt, latOpt, lonOpt, extraOpt);
+    public final MediaFileMetadata build() {
+        return new MediaFileMetadata(titleOpt, artistOpt, albumOpt, durationOpt, widthOpt, heightOpt, rotationOpt, bitrateOpt, dateOpt, latitudeOpt, longitudeOpt, cameraOpt, modelOpt, latOpt, lonOpt, extraOpt);
     }
 
     public final void setTitle(String value) {

@@ -9,12 +9,12 @@ import j$.util.Optional;
 import java.util.concurrent.Callable;
 
 public final class MetadataCallable implements Callable {
-    public final MediaMetadataDataService source;
+    public final MetadataExtractor source;
     public final Uri uri;
     public final MetadataBuilder builder;
     public final boolean skipExif;
 
-    public MetadataCallable(MediaMetadataDataService source, Uri uri, MetadataBuilder builder, boolean skipExif) {
+    public MetadataCallable(MetadataExtractor source, Uri uri, MetadataBuilder builder, boolean skipExif) {
         this.source = source;
         this.uri = uri;
         this.builder = builder;
@@ -27,7 +27,7 @@ public final class MetadataCallable implements Callable {
 
         try {
             Uri uri = this.uri;
-            MediaMetadataDataService source = this.source;
+            MetadataExtractor source = this.source;
             retriever.setDataSource(source.context, uri);
             int sdkInt = Build.VERSION.SDK_INT;
             MetadataBuilder builder = this.builder;
@@ -48,19 +48,19 @@ public final class MetadataCallable implements Callable {
                 }
             }
             if (!this.skipExif) {
-                Optional heightOpt = MediaMetadataDataService.readIntMetadata(retriever, 18);
+                Optional heightOpt = MetadataExtractor.extractInt(retriever, 18);
                 ValueConsumer heightAdapter = new ValueConsumer(builder, 18);
                 if (true == heightOpt.isPresent()) {
                     int height = (Integer) heightOpt.get();
                     ((MetadataBuilder) heightAdapter.target).setHeight(height);
                 }
-                Optional widthOpt = MediaMetadataDataService.readIntMetadata(retriever, 19);
+                Optional widthOpt = MetadataExtractor.extractInt(retriever, 19);
                 ValueConsumer widthAdapter = new ValueConsumer(builder, 19);
                 if (true == widthOpt.isPresent()) {
                     int width = (Integer) widthOpt.get();
                     ((MetadataBuilder) widthAdapter.target).setWidth(width);
                 }
-                Optional rotationOpt = MediaMetadataDataService.readIntMetadata(retriever, 24);
+                Optional rotationOpt = MetadataExtractor.extractInt(retriever, 24);
                 ValueConsumer rotationAdapter = new ValueConsumer(builder, 20);
                 if (true == rotationOpt.isPresent()) {
                     int rotation = (Integer) rotationOpt.get();

@@ -39,14 +39,14 @@ public final class MetadataExtractor {
 
     public final Context context;
     public final MediaStoreClient mediaStoreClient;
-    public final ContentResolverWrapper contentQuery;
+    public final AsyncContentResolver contentQuery;
     public final ExecutorService2 streamOpener;
     public final QueryRunner queryRunner;
     public final AppComponents logger;
     public final Executor2 executor;
     public final Executor2 blockingExecutor;
 
-    public MetadataExtractor(Context context, MediaStoreClient mediaStoreClient, ContentResolverWrapper resolverWrapper,
+    public MetadataExtractor(Context context, MediaStoreClient mediaStoreClient, AsyncContentResolver resolverWrapper,
             QueryRunner queryRunner, AppComponents logger, Executor2 executor, Executor2 blockingExecutor) {
         this.context = context;
         this.mediaStoreClient = mediaStoreClient;
@@ -88,12 +88,28 @@ public final class MetadataExtractor {
         }
         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
-            builder.setOrientation(exif.getRotationDegrees());
+            builder.setOrientation(degrees(orientation));
         }
-        double[] latLong = exif.getLatLong();
-        if (latLong != null) {
-            builder.setLatitude(latLong[0]);
-            builder.setLongitude(latLong[1]);
+        float[] latLong = new float[2];
+        if (exif.getLatLong(latLong)) {
+            builder.setLatitude((double) latLong[0]);
+            builder.setLongitude((double) latLong[1]);
+        }
+    }
+
+    private static int degrees(int orientation) {
+        switch (orientation) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+            case ExifInterface.ORIENTATION_TRANSPOSE:
+                return 90;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+            case ExifInterface.ORIENTATION_TRANSVERSE:
+                return 270;
+            default:
+                return 0;
         }
     }
 

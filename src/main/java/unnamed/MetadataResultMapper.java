@@ -31,28 +31,28 @@ public final class MetadataResultMapper implements hvm {
             }
             case 2 -> {
                 Exception ex = (Exception) in;
-                String[] projection = MediaMetadataDataService.PROJECTION;
+                String[] projection = MetadataExtractor.projection;
                 FailureLogger.logFailure(ex,
                         "MediaMetadataDataService: Failed to retrieve metadata from Media.");
                 return null;
             }
             case 3 -> {
                 Exception ex = (Exception) in;
-                String[] projection = MediaMetadataDataService.PROJECTION;
+                String[] projection = MetadataExtractor.projection;
                 FailureLogger.logFailure(ex,
                         "MediaMetadataDataService: Failed to retrieve metadata from MediaStore.");
                 return null;
             }
             case 4 -> {
                 Exception ex = (Exception) in;
-                String[] projection = MediaMetadataDataService.PROJECTION;
+                String[] projection = MetadataExtractor.projection;
                 FailureLogger.logFailure(ex,
                         "MediaMetadataDataService: Failed to retrieve metadata from EXIF.");
                 return null;
             }
             case 5 -> {
                 Exception ex = (Exception) in;
-                String[] projection = MediaMetadataDataService.PROJECTION;
+                String[] projection = MetadataExtractor.projection;
                 FailureLogger.logFailure(ex,
                         "MediaMetadataDataService: Failed to retrieve location metadata from media retriever.");
                 return null;
@@ -71,7 +71,7 @@ public final class MetadataResultMapper implements hvm {
                 return SqlQueryBuilder.fromCursor((Cursor) in);
             }
             case 9 -> {
-                return (MediaRecord) gtt.N((List) in);
+                return (MediaRecord) Checks.N((List) in);
             }
             case 10 -> {
                 return new MediaCursorRow((Cursor) in);

@@ -10,10 +10,10 @@ public final class ModelHolder {
     public dsq source;
 
     public List items;
-    public isd scope;
-    public final PhotosGoComponent component;
+    public DataHolder scope;
+    public final AppComponent component;
 
-    public ModelHolder(PhotosGoComponent component) {
+    public ModelHolder(AppComponent component) {
         this.component = component;
     }
 }

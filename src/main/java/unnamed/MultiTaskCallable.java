@@ -92,7 +92,7 @@ public final class MultiTaskCallable implements Callable {
                         String string2 = bundle.getString("editor_package_name");
                         String string3 = bundle.getString("editor_activity_name");
                         if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && !TextUtils.isEmpty(string3)) {
-                            MediaItemBuilder itemBuilder = new MediaItemBuilder((byte[]) null);
+                            ExternalEditorInfoBuilder itemBuilder = new ExternalEditorInfoBuilder((byte[]) null);
                             itemBuilder.h(MediaUtils.getEditorUri(Uri.parse(string)));
                             itemBuilder.g(string2);
                             itemBuilder.f(string3);
@@ -223,7 +223,7 @@ public final class MultiTaskCallable implements Callable {
                 }
                 return null;
             case 14:
-                huz listBuilder = new huz();
+                ImmutableListBuilder listBuilder = new ImmutableListBuilder();
                 // Concatenates the iterables from each future, in list order.
                 for (Object future : (List) this.target) {
                     listBuilder.j((Iterable) Futures.O((ListenableFuture) future));

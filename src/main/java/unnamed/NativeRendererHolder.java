@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
 import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 
 // One editor session's hold on the app's renderer: the renderer and the parameters that the

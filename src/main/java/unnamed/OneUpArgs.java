@@ -21,7 +21,7 @@ public final class OneUpArgs extends GeneratedMessage implements MessageLite {
 
   public Object source;
 
-  public MediaQuery media;
+  public MediaFilter media;
 
   public int sourceCase;
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class OneUpBaseActivity extends HostActivity implements ivz {
+public class OneUpBaseActivity extends HostActivity implements GeneratedComponentManagerHolder {
     /**
      * Created lazily with double-checked locking. volatile ensures other threads see a fully built
      * manager.
      */
-    private volatile ivb componentManager;
+    private volatile ComponentManager2 componentManager;
     private final Object lock = new Object();
     public boolean injected = false;
 
@@ -17,11 +17,11 @@ public class OneUpBaseActivity extends HostActivity implements ivz {
 
     @Override
     public final Object A() {
-        return b().A();
+        return b().generatedComponent();
     }
 
     @Override
-    public final ivb b() {
+    public final ComponentManager2 b() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -40,19 +40,19 @@ public class OneUpBaseActivity extends HostActivity implements ivz {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.b().e();
+        this.b().onActivityCreated();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.b().d();
+        this.b().onActivityDestroyed();
     }
 
     /**
      * Subclasses must override this; the base version always throws NullPointerException.
      */
-    protected ivb createComponentManager() {
+    protected ComponentManager2 createComponentManager() {
         throw null;
     }
 }

@@ -69,7 +69,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
                     peer.deliverResult(request);
                 } else {
                     OneUpArgs attrs2 = peer.args;
-                    OneUpRequest request;
+                    BaseRequest request;
                     if (attrs2.sourceCase == 1) {
                         MediaRequestBuilder argsx = new MediaRequestBuilder();
                         argsx.setMedia((MediaItem2) attrs2.source);
@@ -470,7 +470,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
                 if (s.refreshScheduled.isPresent()) {
                     s.refreshScheduled = Optional.of(true);
                 }
-                ScheduledRefresh f = s.scheduledTask;
+                ListenableFuture f = s.scheduledTask;
                 if (f != null) {
                     f.cancel(false);
                     s.scheduledTask = null;

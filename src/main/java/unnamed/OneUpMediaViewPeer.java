@@ -118,10 +118,10 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				// Rebinding and the carousel rebuild are skipped.
 				if (peer.currentMedia.isPresent() && CategoryMerger.isSameItem(primaryMedia, (MediaItem2) peer.currentMedia.get())) {
 					peer.currentMedia = Optional.of(primaryMedia);
-					peer.displayedMedia = Optional.of(pairedMediaItem.displayed);
+					peer.displayedMedia = Optional.of(pairedMediaItem.secondary);
 				} else {
 					peer.currentMedia = Optional.of(primaryMedia);
-					peer.displayedMedia = Optional.of(pairedMediaItem.displayed);
+					peer.displayedMedia = Optional.of(pairedMediaItem.secondary);
 					peer.bindMedia((MediaItem2) peer.displayedMedia.get());
 					if (peer.hasCarousel()) {
 						peer.ensureCarousel();
@@ -219,7 +219,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 					} else {
 						ImageView thumbnailView = videoPeer.thumbnailView;
 						thumbnailView.setVisibility(0);
-						((EditSession) videoPeer.requestManager.load(MediaUri.from(currentVideo)).signature(new ThumbnailRequest(currentVideo.cacheKey)))
+						((EditSession) videoPeer.requestManager.load(MediaUri.from(currentVideo)).signature(new cju(currentVideo.cacheKey)))
 								.apply(videoPeer.imageOptions.videoThumbnailOptions()).listener(new DrawableLoadListener(videoPeer)).into(thumbnailView);
 					}
 				} else {
@@ -291,7 +291,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				// The player goes back to the pool and the field is nulled, so a second unbind
 				// does not release it again.
 				if (videoPlayer != null) {
-					videoPeer.playerPool.release(videoPlayer);
+					videoPeer.playerPool.removePlayer(videoPlayer);
 					videoPeer.player = null;
 				}
 				VideoPlayerView videoPlayerView = videoPeer.playerView;

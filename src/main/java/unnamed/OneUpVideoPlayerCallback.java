@@ -5,17 +5,17 @@ package unnamed;
  * end-of-playback report should tell the controller to resume.
  */
 final class OneUpVideoPlayerCallback implements PlaybackListener {
-    final OneUpVideoPresenter presenter;
+    final OneUpVideoPeer presenter;
     private boolean resumeOnEnd;
 
-    public OneUpVideoPlayerCallback(OneUpVideoPresenter presenter) {
+    public OneUpVideoPlayerCallback(OneUpVideoPeer presenter) {
         this.presenter = presenter;
         resumeOnEnd = false;
     }
 
     @Override // unnamed.PlaybackListener
     public final void onProgress(long duration) {
-        OneUpVideoPresenter presenter = this.presenter;
+        OneUpVideoPeer presenter = this.presenter;
         // The value is stored even when there is no player, so a later buffering update still
         // reports it.
         presenter.position = duration;
@@ -27,7 +27,7 @@ final class OneUpVideoPlayerCallback implements PlaybackListener {
 
     @Override // unnamed.PlaybackListener
     public final void onPlaybackError() {
-        OneUpVideoPresenter presenter = this.presenter;
+        OneUpVideoPeer presenter = this.presenter;
         ((ApplicationComponent) presenter.componentProvider.get()).recordError(MediaType.VIDEO.name());
         Logger.log("OneUpVideoPlayerCallback onError");
         presenter.dismiss();
@@ -40,7 +40,7 @@ final class OneUpVideoPlayerCallback implements PlaybackListener {
 
     @Override // unnamed.PlaybackListener
     public final void onBufferingChanged(boolean buffering) {
-        OneUpVideoPresenter presenter = this.presenter;
+        OneUpVideoPeer presenter = this.presenter;
         if (presenter.player == null) {
             return;
         }
@@ -49,7 +49,7 @@ final class OneUpVideoPlayerCallback implements PlaybackListener {
 
     @Override // unnamed.PlaybackListener
     public final void onStatusChanged(int status) {
-        OneUpVideoPresenter presenter = this.presenter;
+        OneUpVideoPeer presenter = this.presenter;
         presenter.updateState();
         // Statuses 2, 3 and 4 become cases 1, 2 and 3 below. Any other status only refreshes the
         // presenter state.

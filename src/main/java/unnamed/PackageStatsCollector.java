@@ -30,7 +30,7 @@ import java.util.UUID;
  * One run collects this app's storage usage, optionally adds directory sizes, and sends a package
  * metric, at most once per SEND_INTERVAL_MILLIS.
  */
-public final class PackageStatsCollector implements AsyncJob {
+public final class PackageStatsCollector implements AsyncCallable {
     public final PackageMetricService service;
 
     public PackageStatsCollector(PackageMetricService service) {

@@ -5,7 +5,7 @@ import j$.util.Optional;
 /**
  * Pairs a primary and a secondary item. The extra config may be null and is held as an Optional.
  */
-public class PairedMediaItem extends MediaItemBase {
+public class PairedMediaItem extends OneUpPage {
     public final MediaItem2 primary;
     public final MediaItem2 secondary;
     protected final Optional optionalExtra;
@@ -16,7 +16,7 @@ public class PairedMediaItem extends MediaItemBase {
         this.optionalExtra = Optional.ofNullable(config);
     }
 
-    public static final Optional fromItem(MediaItemBase item) {
+    public static final Optional fromItem(OneUpPage item) {
         if (item instanceof PairedMediaItem) {
             return Optional.of((PairedMediaItem)item);
         }
@@ -32,7 +32,7 @@ public class PairedMediaItem extends MediaItemBase {
     }
 
     @Override
-    public final boolean isEquivalent(MediaItemBase other) {
+    public final boolean isEquivalent(OneUpPage other) {
         // Equivalence compares only the primaries; the secondary item and extra config are
         // ignored.
         if (!(other instanceof PairedMediaItem)) {

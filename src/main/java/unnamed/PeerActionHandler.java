@@ -68,7 +68,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
                 return ComponentHolder4.HANDLED;
             }
             case 14: {
-                final Preset preset = ((PresetSelectedEvent)componentArgs).preset;
+                final FilterType preset = ((PresetSelectedEvent)componentArgs).preset;
                 ((PresetSelectionController)this.target).selectPreset(preset);
                 return ComponentHolder4.NOT_HANDLED;
             }
@@ -131,7 +131,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
                 return ComponentHolder4.HANDLED;
             }
             case 8: {
-                final Preset preset2 = ((PresetSelectedEvent)componentArgs).preset;
+                final FilterType preset2 = ((PresetSelectedEvent)componentArgs).preset;
                 final PhotoEventHandler photoEventHandler2 = (PhotoEventHandler)this.target;
                 final EditorStateStore stateStore = photoEventHandler2.stateStore;
                 stateStore.put(EditorKeys.PRESET, preset2);

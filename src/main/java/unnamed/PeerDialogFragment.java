@@ -18,9 +18,9 @@ import java.util.Locale;
  * componentManager3 call and a matching close, and that close runs even when the super call
  * throws.
  */
-public final class PeerDialogFragment extends ComponentFragment2 implements hdn, hdl, hfn, hmr {
+public final class PeerDialogFragment extends ComponentFragment2 implements hdn, hdl, hfn, ComponentOwner {
     private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
-    private final hlb componentManager3 = new hlb(this);
+    private final ComponentManager3 componentManager3 = new ComponentManager3(this);
     private Context wrappedContext;
     private DialogPeer peer;
     private boolean destroyed;
@@ -76,7 +76,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
     public final void T(int i, int i2, Intent intent) {
         // The trace scope is opened before the super call and closed on both paths, with the same
         // suppression rule as the hlh.p() wrappers.
-        hmv traceScope = componentManager3.d();
+        TraceSpan traceScope = componentManager3.d();
         try {
             super.T(i, i2, intent);
         } catch (Throwable th) {
@@ -108,7 +108,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     public final void W() {
-        hmv traceScope = componentManager3.b();
+        TraceSpan traceScope = componentManager3.b();
         try {
             super.W();
         } catch (Throwable th) {
@@ -140,7 +140,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     public final void Z() {
-        hmv traceScope = componentManager3.b();
+        TraceSpan traceScope = componentManager3.b();
         try {
             super.Z();
         } catch (Throwable th) {
@@ -197,12 +197,12 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return new hft(this, true);
+        return new ComponentManagerImpl(this, true);
     }
 
     @Override
-    public final hoj aE() {
-        return (hoj) componentManager3.c;
+    public final FragmentComponent aE() {
+        return (FragmentComponent) componentManager3.component;
     }
 
     @Override
@@ -211,13 +211,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
     }
 
     @Override
-    public final void aG(hoj hostComponent, boolean z) {
+    public final void aG(FragmentComponent hostComponent, boolean z) {
         componentManager3.c(hostComponent, z);
     }
 
     @Override
-    public final void aH(hoj hostComponent) {
-        componentManager3.d = hostComponent;
+    public final void aH(FragmentComponent hostComponent) {
+        componentManager3.pendingComponent = hostComponent;
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     public final boolean ap(MenuItem menuItem) {
-        hmv traceScope = componentManager3.h();
+        TraceSpan traceScope = componentManager3.h();
         boolean optionsItemSelected;
         try {
             optionsItemSelected = super.ap(menuItem);
@@ -283,7 +283,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
                 // the same time, so neither is repeated on later attaches.
                 if (peer == null) {
                     PeerProvider peerProvider = (PeerProvider) ViewModelFactories.getEntryPoint(this, PeerProvider.class);
-                    hmc trace = idm.cu(150, PeerDialogFragment.class, "CreatePeer");
+                    TraceSpan trace = idm.cu(150, PeerDialogFragment.class, "CreatePeer");
                     try {
                         this.peer = peerProvider.getPeer();
                     } catch (Throwable th) {
@@ -298,12 +298,12 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
                     ad.a(new TracedLifecycleObserver(componentManager3, lifecycleCallbacks));
                 }
                 Fragment parent = D;
-                // The host component is taken from the parent only if the parent implements hmr
+                // The host component is taken from the parent only if the parent implements ComponentOwner
                 // and none is set yet, so one already given through aG is not replaced.
-                if (parent instanceof hmr) {
-                    hlb manager = this.componentManager3;
-                    if (manager.c == null) {
-                        manager.c(((hmr) parent).aE(), true);
+                if (parent instanceof ComponentOwner) {
+                    ComponentManager3 manager = this.componentManager3;
+                    if (manager.component == null) {
+                        manager.c(((ComponentOwner) parent).aE(), true);
                     }
                 }
             } else {
@@ -374,7 +374,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     public final void f() {
-        hmv traceScope = componentManager3.b();
+        TraceSpan traceScope = componentManager3.b();
         try {
             super.f();
         } catch (Throwable th) {
@@ -390,7 +390,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     public final void g() {
-        hmv traceScope = componentManager3.a();
+        TraceSpan traceScope = componentManager3.a();
         try {
             super.g();
             // destroyed is set only if super.g() returns normally.
@@ -482,7 +482,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        hmv traceScope = componentManager3.g();
+        TraceSpan traceScope = componentManager3.g();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable th) {

@@ -15,14 +15,14 @@ import java.util.Locale;
 
 public final class PermissionDialogFragment extends BaseHiltFragment implements PeerLifecycleObserver, FragmentPeerHost, ScopedFragment, ComponentOwner {
     private final LifecycleRegistry stateHelper = new LifecycleRegistry(this);
-    private final FragmentComponentManager componentManager;
+    private final ComponentManager3 componentManager;
     private Context hiltContext;
     private boolean destroyed;
     private PermissionDialogPeer peer;
 
     @Deprecated
     public PermissionDialogFragment() {
-        componentManager = new FragmentComponentManager(this);
+        componentManager = new ComponentManager3(this);
         DeprecationHelper.checkDeprecatedUsage();
     }
 
@@ -270,7 +270,7 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
             }
             Fragment fragment = this.parentFragment;
             if (fragment instanceof ComponentOwner) {
-                FragmentComponentManager manager = componentManager;
+                ComponentManager3 manager = componentManager;
                 if (manager.component == null) {
                     manager.setComponent(((ComponentOwner) fragment).getFragmentComponent(), true);
                 }

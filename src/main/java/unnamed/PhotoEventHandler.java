@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$3;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$4;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$5;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$6;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$7;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$8;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$9;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$10;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$11;
+import com.google.android.apps.photosgo.editor.EditorFragmentPeer$12;
+import com.google.android.apps.photosgo.editor.ImageContainerBehavior;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -49,8 +60,8 @@ public final class PhotoEventHandler {
     public final PendingRender pending;
     public final EditorStateStore stateStore;
     public final CropStateListeners cropStateListeners;
-    public final EditorStubController stubController;
-    public final DataSubscriber dataSubscriber;
+    public final BackgroundJobController stubController;
+    public final ResourceRouter dataSubscriber;
     public final ToolbarController toolbarController;
     public final View.OnTouchListener touchListener;
     public final VisualElements visualElements;
@@ -104,7 +115,7 @@ public final class PhotoEventHandler {
             ImageRequestFactory imageRequests, LoadOptions loadOptions, FuturesMixin futuresMixin,
             FutureCallbackRegistry callbackRegistry, PresetGroup presetGroup, PresetGroup editGroup,
             PendingRender pending, EditorStateStore stateStore, CropStateListeners cropStateListeners,
-            EditorStubController stubController, DataSubscriber dataSubscriber,
+            BackgroundJobController stubController, ResourceRouter dataSubscriber,
             ToolbarController toolbarController, View.OnTouchListener touchListener,
             VisualElements visualElements, ExitHandler exitHandler) {
         this.fragment = fragment;
@@ -213,7 +224,7 @@ public final class PhotoEventHandler {
     public void restoreEditState() {
         Object preset = stateStore.get(EditorKeys.PRESET);
         if (preset != null) {
-            presetGroup.select((Preset) preset);
+            presetGroup.select((FilterType) preset);
         }
     }
 

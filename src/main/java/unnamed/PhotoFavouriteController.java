@@ -59,7 +59,7 @@ public final class PhotoFavouriteController implements LifecycleObserver {
         Object pool = ((SqlHelper) favouriteDependencies.poolHolder).value;
         boolean favourite = favouriteRequest.favourite;
         FavouriteTask task = new FavouriteTask(favourite, favouriteRequest.mediaIds, counter);
-        SqlHelper future = SqlHelper.fromFuture(ChainedFuture.from(Checks.transformFuture(((RegionDecoderPool) pool).submit(task), new SwitchFunction(counter, 12), DirectExecutor.INSTANCE))
+        SqlHelper future = SqlHelper.fromFuture(FutureWrapper.from(Checks.transformFuture(((RegionDecoderPool) pool).submit(task), new SwitchFunction(counter, 12), DirectExecutor.INSTANCE))
                 .transform(new SwitchFunction(favouriteDependencies, 11), (Executor) favouriteDependencies.executor));
         Boolean valueOf = favourite;
         this.taskRunner.execute(future, new SqlHelper(valueOf), this.callback);

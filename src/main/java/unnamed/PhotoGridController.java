@@ -143,11 +143,11 @@ public final class PhotoGridController implements OptionalProvider {
             // diffFactory gives for it.
             if (currentSort != oldSort) {
                 // A changed sort order gets a fresh diff instead of the cached one
-                DiffCallback callback = gridAdapter.itemCallback;
+                Equivalence callback = gridAdapter.itemCallback;
                 ItemDiffAdapter diffAdapter = new ItemDiffAdapter(callback, 0);
                 new SimpleDiffDispatcher(diffAdapter, 0).dispatch(oldItems, newItems, callback, gridAdapter);
             } else {
-                ((DiffDispatcher) gridAdapter.diffFactory.apply(currentSort)).dispatch(oldItems, newItems, gridAdapter.itemCallback, gridAdapter);
+                ((DiffDispatcher) gridAdapter.diffFactory.apply(currentSort)).applyDiff(oldItems, newItems, gridAdapter.itemCallback, gridAdapter);
             }
             // Header states are rechecked only when the map changed and is non-empty. Only media
             // with bit 0x10000 and a changed state for their localKey get g(i, state).

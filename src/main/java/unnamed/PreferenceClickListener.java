@@ -40,7 +40,7 @@ public final class PreferenceClickListener implements bgq {
         switch (this.selector) {
             case 0: {
                 ContextHolder feedbackHolder = ((BackupSettingsModel) this.target).settingsListener;
-                FlagStore flagStore = (FlagStore) ((jah) feedbackHolder.first).a();
+                FlagStore flagStore = (FlagStore) ((ExecutorScope) feedbackHolder.first).a();
                 Object builder = flagStore.context;
                 Object request = this.owner;
                 FeedbackRequest feedbackRequest = (FeedbackRequest) request;

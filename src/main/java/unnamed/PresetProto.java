@@ -29,7 +29,7 @@ public final class PresetProto
                 return (byte) 1;
 
             case 2:
-                Object[] args = {"", "", "", MediaItem2.class, "", "", TrimParams.class};
+                Object[] args = {"", "", "", MediaItem2.class, "", "", TrimSettings.class};
                 PresetProto proto = defaultInstance;
                 return new RawMessageInfo(proto, "", args);
 

@@ -2,9 +2,9 @@ package unnamed;
 
 // Event: the user picked an editor preset.
 public final class PresetSelectedEvent implements UiEvent {
-    public final Preset preset;
+    public final FilterType preset;
 
-    public PresetSelectedEvent(Preset preset) {
+    public PresetSelectedEvent(FilterType preset) {
         this.preset = preset;
     }
 }

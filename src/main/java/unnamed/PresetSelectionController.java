@@ -49,7 +49,7 @@ public final class PresetSelectionController {
         this.adapter.notifyItemChanged(position);
     }
 
-    public final void selectPreset(PresetId presetId) {
+    public final void selectPreset(FilterType presetId) {
         for (int i = 0; i < this.items.size(); i++) {
             PresetItem item = (PresetItem) this.items.get(i);
             if ((item.viewType() != 2)) {

@@ -53,4 +53,51 @@ public final class PresetSettings extends AbstractRecord {
     public PresetSettings() {
         throw null;
     }
+
+    // Builds an export request; the media, the range in microseconds and the output name.
+    public static final class Builder {
+        private MediaItem2 source;
+        private boolean muted;
+        private long startMicros;
+        private long endMicros;
+        private Optional presetId = Optional.empty();
+
+        public Builder setMedia(Object media) {
+            this.source = (MediaItem2) media;
+            return this;
+        }
+
+        public Builder setMuted(boolean muted) {
+            this.muted = muted;
+            return this;
+        }
+
+        // An enabled request is exported; a muted one is skipped.
+        public Builder setEnabled(boolean enabled) {
+            this.muted = !enabled;
+            return this;
+        }
+
+        public Builder setStartTime(long startMicros) {
+            this.startMicros = startMicros;
+            return this;
+        }
+
+        public Builder setEndTime(long endMicros) {
+            this.endMicros = endMicros;
+            return this;
+        }
+
+        public Builder setPresetId(Optional presetId) {
+            this.presetId = presetId;
+            return this;
+        }
+
+        public PresetSettings build() {
+            if (source == null) {
+                throw new IllegalStateException("Missing required properties: source");
+            }
+            return new PresetSettings(source, muted, startMicros, endMicros, presetId);
+        }
+    }
 }

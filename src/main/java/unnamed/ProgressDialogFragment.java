@@ -194,7 +194,7 @@ public final class ProgressDialogFragment
         }
         Object router = fragmentPeer.mediaQuery;
         Object source = fragmentPeer.cache;
-        Staleness staleness = Staleness.DONT_CARE;
+        LoadPriority staleness = LoadPriority.DONT_CARE;
         // DONT_CARE staleness passes any delivered value on to the bar.
         ProgressCallback callback = new ProgressCallback(fragmentPeer, bar);
         ((ResourceRouter) router).subscribe((SubscribableSource) source, staleness, callback);

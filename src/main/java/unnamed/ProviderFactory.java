@@ -17,7 +17,7 @@ final class ProviderFactory implements ExecutorScope {
     // kind selects the owning component, index the binding within it
     private final int kind;
     /**
-     * With the four-argument constructor, owner is the PhotosGoComponent and source the component.
+     * With the four-argument constructor, owner is the AppComponent and source the component.
      * The five-argument constructor swaps them. Kinds 0 to 4 rely on the first layout and kinds 5
      * and above on the second. A factory built with the wrong constructor fails with
      * ClassCastException inside get().
@@ -29,7 +29,7 @@ final class ProviderFactory implements ExecutorScope {
     /**
      * Layout expected by kinds 0 to 4.
      */
-    public ProviderFactory(PhotosGoComponent appComponent, Object component, int index, int kind) {
+    public ProviderFactory(AppComponent appComponent, Object component, int index, int kind) {
         this.kind = kind;
         this.owner = appComponent;
         this.source = component;
@@ -56,14 +56,14 @@ final class ProviderFactory implements ExecutorScope {
                                 // HostTaskRunner, and any other index gives a MediaRepository.
                                 if (index != 0) {
                                     if (index != 1) {
-                                        PhotosGoComponent appComponent = (PhotosGoComponent) this.source;
+                                        AppComponent appComponent = (AppComponent) this.source;
                                         MediaIndex mediaIndex = (MediaIndex) appComponent.mediaIndexProvider.get();
                                         Object mediaCache = appComponent.mediaCacheProvider.get();
                                         Executor executor = (Executor) appComponent.backgroundExecutorProvider.get();
                                         return new RegionDecoderPool(mediaIndex, (MediaCache) mediaCache, executor);
                                     }
                                     Object owner = this.owner;
-                                    PhotosGoComponent appComponent = (PhotosGoComponent) this.source;
+                                    AppComponent appComponent = (AppComponent) this.source;
                                     Context context = (Context) appComponent.contextProvider.get();
                                     Executor executor = (Executor) appComponent.backgroundExecutorProvider.get();
                                     return new HostTaskRunner(((HostModule) owner).host, context, executor);
@@ -81,17 +81,17 @@ final class ProviderFactory implements ExecutorScope {
                                             if (index != 4) {
                                                 Object source = this.source;
                                                 if (index != 5) {
-                                                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) source).executorProvider.get();
+                                                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((AppComponent) source).executorProvider.get();
                                                     DeviceComponent component = (DeviceComponent) this.owner;
                                                     HostSettings settings = component.getSettings();
                                                     HostScheduler scheduler = component.getScheduler();
                                                     ((Long) component.clusterExecutor.get()).longValue();
                                                     return new TaskClassTrackingExecutor(taskExecutor, Defaults.DEFAULT_CONFIG, settings, scheduler);
                                                 }
-                                                ScopedService service = ((PhotosGoComponent) source).getScopedService();
+                                                ScopedService service = ((AppComponent) source).getScopedService();
                                                 return new SqlHelper(service, null);
                                             }
-                                            Context context = (Context) ((PhotosGoComponent) this.source).contextProvider.get();
+                                            Context context = (Context) ((AppComponent) this.source).contextProvider.get();
                                             return new SqlHelper((Object) context, (byte[]) null);
                                         }
                                         return ((DeviceComponent) this.owner).getSettings().getValue();
@@ -106,7 +106,7 @@ final class ProviderFactory implements ExecutorScope {
                                 DeviceComponent component = (DeviceComponent) this.owner;
                                 return ComponentMonitors.create(component.lifecycleBinder, component.sessionCache);
                             }
-                            Executor executor = (Executor) ((PhotosGoComponent) this.source).lightweightExecutorProvider.get();
+                            Executor executor = (Executor) ((AppComponent) this.source).lightweightExecutorProvider.get();
                             HostScheduler scheduler = ((DeviceComponent) this.owner).getScheduler();
                             return new SchedulerExecutor(scheduler, executor, 4);
                         }
@@ -120,20 +120,20 @@ final class ProviderFactory implements ExecutorScope {
                                         if (index != 4) {
                                             Object owner = this.owner;
                                             if (index != 5) {
-                                                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) owner).executorProvider.get();
+                                                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((AppComponent) owner).executorProvider.get();
                                                 StorageComponent component = (StorageComponent) this.source;
                                                 HostSettings settings = component.getSettings();
                                                 HostScheduler scheduler = component.getScheduler();
                                                 ((Long) component.clusterExecutor.get()).longValue();
                                                 return new TaskClassTrackingExecutor(taskExecutor, Defaults.DEFAULT_CONFIG, settings, scheduler);
                                             }
-                                            PhotosGoComponent appComponent = (PhotosGoComponent) owner;
+                                            AppComponent appComponent = (AppComponent) owner;
                                             ScopedService service = appComponent.getScopedService();
                                             LifecycleOwner host = appComponent.getLifecycleHost();
                                             ScopedRequest request = new ScopedRequest(service, host, 13, null);
                                             return new RequestSupplier(request);
                                         }
-                                        PhotosGoComponent appComponent = (PhotosGoComponent) this.owner;
+                                        AppComponent appComponent = (AppComponent) this.owner;
                                         ConfigStore configStore = (ConfigStore) appComponent.configStoreProvider.get();
                                         ConfigCallback configCallback = new ConfigCallback(configStore, 14);
                                         Object source = this.source;
@@ -161,7 +161,7 @@ final class ProviderFactory implements ExecutorScope {
                             StorageComponent component = (StorageComponent) this.source;
                             return ComponentMonitors.create(component.lifecycleBinder, component.sessionCache);
                         }
-                        Executor executor = (Executor) ((PhotosGoComponent) this.owner).lightweightExecutorProvider.get();
+                        Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
                         HostScheduler scheduler = ((StorageComponent) this.source).getScheduler();
                         return new SchedulerExecutor(scheduler, executor, 4);
                     }
@@ -173,7 +173,7 @@ final class ProviderFactory implements ExecutorScope {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) this.owner).executorProvider.get();
+                                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((AppComponent) this.owner).executorProvider.get();
                                     ScanComponent component = (ScanComponent) this.source;
                                     HostSettings settings = component.getSettings();
                                     HostScheduler scheduler = component.getScheduler();
@@ -194,7 +194,7 @@ final class ProviderFactory implements ExecutorScope {
                         // set, in this component.
                         return ComponentMonitors.create(component.lifecycleBinder, component.tracker);
                     }
-                    Executor executor = (Executor) ((PhotosGoComponent) this.owner).lightweightExecutorProvider.get();
+                    Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
                     HostScheduler scheduler = ((ScanComponent) this.source).getScheduler();
                     return new SchedulerExecutor(scheduler, executor, 4);
                 }
@@ -210,7 +210,7 @@ final class ProviderFactory implements ExecutorScope {
                                 // why that field must be readable from this class.
                                 FaceClusterStore clusterStore = (FaceClusterStore) ((ResultComponent) source).appComponent.faceClusterStoreProvider.get();
                                 new ClusterManager(clusterStore);
-                                PhotosGoComponent appComponent = (PhotosGoComponent) this.owner;
+                                AppComponent appComponent = (AppComponent) this.owner;
                                 LifecycleOwner host = appComponent.getLifecycleHost();
                                 ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) appComponent.executorProvider.get();
                                 return new ScopedService(host, taskExecutor);
@@ -227,7 +227,7 @@ final class ProviderFactory implements ExecutorScope {
                     ResultComponent component = (ResultComponent) this.source;
                     return ComponentMonitors.create(component.lifecycleBinder, component.tracker);
                 }
-                Executor executor = (Executor) ((PhotosGoComponent) this.owner).lightweightExecutorProvider.get();
+                Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
                 HostScheduler scheduler = ((ResultComponent) this.source).getScheduler();
                 return new SchedulerExecutor(scheduler, executor, 4);
             }
@@ -249,7 +249,7 @@ final class ProviderFactory implements ExecutorScope {
                 FaceComponent component = (FaceComponent) this.source;
                 return ComponentMonitors.create(component.lifecycleBinder, component.sessionCache);
             }
-            Executor executor = (Executor) ((PhotosGoComponent) this.owner).lightweightExecutorProvider.get();
+            Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
             HostScheduler scheduler = ((FaceComponent) this.source).getScheduler();
             return new SchedulerExecutor(scheduler, executor, 4);
         }
@@ -258,7 +258,7 @@ final class ProviderFactory implements ExecutorScope {
         switch (this.index) {
             case 0:
                 {
-                    Executor executor = (Executor) ((PhotosGoComponent) this.owner).lightweightExecutorProvider.get();
+                    Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
                     HostScheduler scheduler = ((ClusterComponent) this.source).getScheduler();
                     return new SchedulerExecutor(scheduler, executor, 4);
                 }
@@ -280,12 +280,12 @@ final class ProviderFactory implements ExecutorScope {
                 return ((ClusterComponent) this.source).getSettings().getValue();
             case 4:
                 {
-                    ScopedService service = ((PhotosGoComponent) this.owner).getScopedService();
+                    ScopedService service = ((AppComponent) this.owner).getScopedService();
                     return new SqlHelper(service, null);
                 }
             case 5:
                 {
-                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((PhotosGoComponent) this.owner).executorProvider.get();
+                    ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((AppComponent) this.owner).executorProvider.get();
                     ClusterComponent component = (ClusterComponent) this.source;
                     HostSettings settings = component.getSettings();
                     HostScheduler scheduler = component.getScheduler();
@@ -294,7 +294,7 @@ final class ProviderFactory implements ExecutorScope {
                 }
             case 6:
                 {
-                    PhotosGoComponent appComponent = (PhotosGoComponent) this.owner;
+                    AppComponent appComponent = (AppComponent) this.owner;
                     Context context = (Context) appComponent.contextProvider.get();
                     ContentResolver resolver = appComponent.getContentResolver2();
                     ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) appComponent.executorProvider.get();
@@ -305,7 +305,7 @@ final class ProviderFactory implements ExecutorScope {
                 }
             default:
                 {
-                    Context context = (Context) ((PhotosGoComponent) this.owner).contextProvider.get();
+                    Context context = (Context) ((AppComponent) this.owner).contextProvider.get();
                     return new SqlHelper((Object) context, (byte[]) null);
                 }
         }
@@ -313,9 +313,9 @@ final class ProviderFactory implements ExecutorScope {
 
     /**
      * The marker only selects this overload, and its value is never read. Used for kind 5 and
-     * above, where get() casts owner to the component and source to PhotosGoComponent.
+     * above, where get() casts owner to the component and source to AppComponent.
      */
-    public ProviderFactory(PhotosGoComponent appComponent, Object component, int index, int kind, byte[] marker) {
+    public ProviderFactory(AppComponent appComponent, Object component, int index, int kind, byte[] marker) {
         this.kind = kind;
         this.source = appComponent;
         this.owner = component;

@@ -325,7 +325,7 @@ public final class RegionDecoderPool {
     * existing payload. A stored payload that fails to parse is dropped, and the options are
     * rebuilt from defaults.
     */
-   public final byte[] buildPayload(MediaRecordBuilder recordBuilder, RequestKind kind, boolean useTimeoutInsteadOfInterval) {
+   public final byte[] buildPayload(SyncRecordBuilder recordBuilder, RequestKind kind, boolean useTimeoutInsteadOfInterval) {
       if (!((BuildTypeFlags)this.primary).isEnabled()) {
          return new byte[0];
       } else {
@@ -407,7 +407,7 @@ public final class RegionDecoderPool {
       }
    }
 
-   public final void updatePayload(MediaRecordBuilder recordBuilder, RequestKind kind, boolean useTimeoutInsteadOfInterval) {
+   public final void updatePayload(SyncRecordBuilder recordBuilder, RequestKind kind, boolean useTimeoutInsteadOfInterval) {
       recordBuilder.setPayload(buildPayload(recordBuilder, kind, useTimeoutInsteadOfInterval));
    }
 

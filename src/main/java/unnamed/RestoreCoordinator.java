@@ -69,19 +69,19 @@ public final class RestoreCoordinator implements LifecycleObserver
     {
     }
 
-    public final hpz startRestore(RestoreRequest restorerequest, Optional optional)
+    public final ComponentHolder4 startRestore(RestoreRequest restorerequest, Optional optional)
     {
         if(restoring)
         {
             Logger.logWarning("RestoreCoordinator: overlapping restore events.");
             SnackbarMessage message = SnackbarMessage.withMessage(fragment.N(2131952117));
-            return new hpz(message);
+            return new ComponentHolder4(message);
         }
         pendingResult = optional;
         restoring = true;
         List media = restorerequest.media;
         PermissionManager presenter = mediaPresenter;
-        int count = ((hyn)media).c;
+        int count = ((hve)media).c;
         List arraylist = new ArrayList<>(count);
         Iterator iterator = ((hve)media).listIterator();
         while(iterator.hasNext())
@@ -89,7 +89,7 @@ public final class RestoreCoordinator implements LifecycleObserver
             arraylist.add(((SortOptions)iterator.next()).path);
         }
         presenter.requestUriAccess(arraylist, new SwitchingCallback(this, restorerequest, 0));
-        return hpz.a;
+        return ComponentHolder4.a;
     }
 
     public final void clearProgress()

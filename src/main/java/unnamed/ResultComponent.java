@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ResultComponent implements Toggleable {
     private final ResultComponent owner;
-    public final PhotosGoComponent appComponent;
+    public final AppComponent appComponent;
     private final ComponentHost host;
 
     final ExecutorScope executor;
@@ -29,7 +29,7 @@ public final class ResultComponent implements Toggleable {
     final Provider pipeline;
     final Provider facade;
 
-    public ResultComponent(PhotosGoComponent appComponent, BlobSet blobSet, ComponentHost host) {
+    public ResultComponent(AppComponent appComponent, BlobSet blobSet, ComponentHost host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

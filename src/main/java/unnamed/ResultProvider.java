@@ -9,11 +9,11 @@ import j$.util.Optional;
 final class ResultProvider implements ExecutorScope {
 
     private final int i;
-    private final PhotosGoComponent component;
+    private final AppComponent component;
     private final ActivityScope scope;
     private final ActivityInjector injector;
 
-    public ResultProvider(PhotosGoComponent component, ActivityScope scope, ActivityInjector injector, int i) {
+    public ResultProvider(AppComponent component, ActivityScope scope, ActivityInjector injector, int i) {
         this.component = component;
         this.scope = scope;
         this.injector = injector;

@@ -7,8 +7,8 @@ import android.media.MediaFormat;
  */
 final class RotationFormatConverter implements unnamed.MediaFormatMapper {
 	@Override
-	public final void writeToFormat(unnamed.MediaMetadata metadata, MediaFormat mediaFormat) {
-		final MetadataKey rotationKey = MediaMetadata.ROTATION;
+	public final void writeToFormat(unnamed.TrackFormat metadata, MediaFormat mediaFormat) {
+		final MetadataKey rotationKey = TrackFormat.ROTATION;
 		if (!metadata.contains(rotationKey)) {
 			return;
 		}
@@ -16,12 +16,12 @@ final class RotationFormatConverter implements unnamed.MediaFormatMapper {
 	}
 
 	@Override
-	public final void readFromFormat(android.media.MediaFormat mediaFormat, unnamed.MetadataBuilder builder) {
+	public final void readFromFormat(android.media.MediaFormat mediaFormat, unnamed.TrackFormatBuilder builder) {
 		if (!mediaFormat.containsKey("rotation-degrees")) {
 			return;
 		}
 		int integer = mediaFormat.getInteger("rotation-degrees");
-		MetadataKey rotationKey = unnamed.MediaMetadata.ROTATION;
+		MetadataKey rotationKey = unnamed.TrackFormat.ROTATION;
 		builder.set(rotationKey, unnamed.Rotation.fromDegrees(integer));
 	}
 }

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * kind 0 writes to a muxer track, so target must be a MuxerTrack. Any other kind copies the sample
  * into a BufferedSample.
  */
-public final class SampleSink2 implements BufferSink {
+public final class SampleSink2 implements BufferFiller {
 	private final int kind;
     final Object target;
 
@@ -23,7 +23,7 @@ public final class SampleSink2 implements BufferSink {
 	}
 
 	@Override
-	public final void fill(ByteBuffer byteBuffer, SampleInfo sampleInfo) {
+	public final void fill(ByteBuffer byteBuffer, Timestamped sampleInfo) {
 		try {
 			switch (kind) {
 				case 0:
@@ -62,7 +62,7 @@ public final class SampleSink2 implements BufferSink {
 							throw (BufferWriteException) null;
 						}
 						ByteBuffer byteBuffer2 = ((BufferedSample) target).buffer;
-						MediaMetadata metadata = ((BufferedSample) target).metadata;
+						TrackFormat metadata = ((BufferedSample) target).metadata;
 						byteBuffer2.put(byteBuffer);
 						((BufferedSample) target).metadata = metadata;
 					} catch (BufferWriteException e) {

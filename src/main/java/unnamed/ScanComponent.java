@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ScanComponent implements Toggleable {
     private final ScanComponent owner;
-    private final PhotosGoComponent appComponent;
+    private final AppComponent appComponent;
     private final ComponentHost host;
 
     final ExecutorScope executor;
@@ -38,7 +38,7 @@ public final class ScanComponent implements Toggleable {
 
     public final Provider facade;
 
-    public ScanComponent(PhotosGoComponent appComponent, Job job, ComponentHost host) {
+    public ScanComponent(AppComponent appComponent, Job job, ComponentHost host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

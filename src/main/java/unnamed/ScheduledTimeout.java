@@ -17,7 +17,7 @@ public final class ScheduledTimeout implements Scheduler {
     public final Object schedule(Callback3 callback) {
         // Nonzero kinds return a completed marker, so there is nothing to cancel.
         if (this.kind != 0) {
-            SchedulingTask schedulingTask = new SchedulingTask((String) this.tag, (Callable2) this.unit, (TaskOwner) this.delegate, callback, 4);
+            SchedulingTask schedulingTask = new SchedulingTask((String) this.tag, (java.util.concurrent.Callable) this.unit, (TaskOwner) this.delegate, callback, 4);
             this.executor.execute(schedulingTask);
             return Completed.INSTANCE;
         }
@@ -44,7 +44,7 @@ public final class ScheduledTimeout implements Scheduler {
      * Stores the callable in unit, so an instance built here must not use kind 0, or the TimeUnit
      * cast fails.
      */
-    public ScheduledTimeout(Executor executor, String tag, Callable2 callable, TaskOwner taskOwner, int i) {
+    public ScheduledTimeout(Executor executor, String tag, java.util.concurrent.Callable callable, TaskOwner taskOwner, int i) {
         this.kind = i;
         this.executor = executor;
         this.tag = tag;

@@ -39,9 +39,9 @@ final class SelectedMediaActionMode extends SelectionActionModeCallback {
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
         }
 
-        Collection<ListEntry> selected = selection.items;
+        Collection<dmz> selected = selection.items;
         Set<Object> mediaItems = new ArraySet<>();
-        for (ListEntry entry : selected) {
+        for (dmz entry : selected) {
             if (entry instanceof MediaListItem) {
                 MediaListItem mediaItem = (MediaListItem) entry;
                 if (mediaItem.getKind() == 1) {

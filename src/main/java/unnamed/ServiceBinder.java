@@ -3,13 +3,13 @@ package unnamed;
 public final class ServiceBinder implements ServiceScopeProvider, ServiceOptionsProvider, ServiceEntryPoint, ComponentMarker {
   private final ServiceBinder self = this;
 
-  private final PhotosGoComponent component;
+  private final AppComponent component;
 
   private final UserComponent userComponent;
 
   final Provider executorScopeProvider;
 
-  public ServiceBinder(PhotosGoComponent component, UserComponent userComponent) {
+  public ServiceBinder(AppComponent component, UserComponent userComponent) {
     this.component = component;
     this.userComponent = userComponent;
     this.executorScopeProvider = ExecutorSupport.memoize(new ExecutorScopeProvider(5));

@@ -9,8 +9,8 @@ import java.util.List;
 public final class ServiceGraph implements iww {
 
     private final ServiceGraph self = this;
-    private final PhotosGoComponent component;
-    private final isd endpoint;
+    private final AppComponent component;
+    private final DataHolder endpoint;
 
     public final Provider result;
 
@@ -41,18 +41,18 @@ public final class ServiceGraph implements iww {
      * Every provider field is final. Each must be assigned before any line that passes it on, so
      * moving a use above its assignment will not compile.
      */
-    public ServiceGraph(PhotosGoComponent component, List value, isd endpoint) {
+    public ServiceGraph(AppComponent component, List value, DataHolder endpoint) {
         this.component = component;
         this.endpoint = endpoint;
 
         // Every cnx here gets the component, this graph and 4. Only the third argument differs,
         // and each value from 0 to 6 is used once.
-        settingsProvider = iwd.c(new cnx(component, self, 0, 4));
+        settingsProvider = CachingProviders.c(new cnx(component, self, 0, 4));
         // This wraps the graph itself, not a value taken from the component.
         scopeProvider = CachingProviders.of(self);
-        taskProvider = iwd.c(new cnx(component, self, 3, 4));
+        taskProvider = CachingProviders.c(new cnx(component, self, 3, 4));
         clientProvider = new cnx(component, self, 2, 4);
-        handlerProvider = iwd.c(new cnx(component, self, 1, 4));
+        handlerProvider = CachingProviders.c(new cnx(component, self, 1, 4));
         dispatcherProvider = new cnx(component, self, 5, 4);
         executorProvider = new cnx(component, self, 4, 4);
         executorSupplier = ixa.d(executorProvider);
@@ -95,12 +95,12 @@ public final class ServiceGraph implements iww {
         result = ixa.b(anyFlagProvider, self);
     }
 
-    final ise getSettings() {
-        // endpoint must be an isp, or this cast throws ClassCastException.
-        return ((isp)endpoint).b;
+    final ComponentSettings getSettings() {
+        // endpoint must be a SettingsHolder, or this cast throws ClassCastException.
+        return ((SettingsHolder) endpoint).settings;
     }
 
-    final isl getScope() {
+    final Options getScope() {
         return ecc.d(endpoint);
     }
 

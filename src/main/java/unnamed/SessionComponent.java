@@ -3,13 +3,13 @@ package unnamed;
 public final class SessionComponent implements SessionComponentFactoryProvider, SessionScopeProvider, SessionValueHolderProvider, ComponentMarker {
   private final SessionComponent args = this;
 
-  private final PhotosGoComponent appComponents;
+  private final AppComponent appComponents;
 
   private final ApplicationComponent applicationComponent;
 
   final Provider handleProvider;
 
-  public SessionComponent(PhotosGoComponent appComponents, ApplicationComponent applicationComponent) {
+  public SessionComponent(AppComponent appComponents, ApplicationComponent applicationComponent) {
     this.appComponents = appComponents;
     this.applicationComponent = applicationComponent;
     this.handleProvider = ExecutorSupport.memoize(new ExecutorScopeProvider(1));

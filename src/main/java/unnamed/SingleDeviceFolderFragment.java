@@ -39,9 +39,9 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
             if (savedInstanceState == null) {
                 final MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilderForType();
                 final FolderFragmentArgs args = sddd_peer.args;
-                FolderQuery sort = args.sort;
+                MediaFilter sort = args.sort;
                 if (sort == null) {
-                    sort = FolderQuery.DEFAULT_INSTANCE;
+                    sort = MediaFilter.DEFAULT_INSTANCE;
                 }
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
@@ -102,11 +102,11 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 final FolderInfoCallback dataCallback = new FolderInfoCallback(sddd_peer, textView2);
                 final ResourceRouter dataLoader = sddd_peer.dataLoader;
                 final ResourceHub eventBus = sddd_peer.eventBus;
-                FolderQuery sort;
+                MediaFilter sort;
                 if ((sort = args.sort) == null) {
-                    sort = FolderQuery.DEFAULT_INSTANCE;
+                    sort = MediaFilter.DEFAULT_INSTANCE;
                 }
-                dataLoader.subscribe(new FolderInfoDataSource(eventBus, sort), Staleness.DONT_CARE, dataCallback);
+                dataLoader.subscribe(new FolderInfoDataSource(eventBus, sort), LoadPriority.DONT_CARE, dataCallback);
                 sddd_peer.setupToolbar(view).setDisplayHomeAsUpEnabled(false);
             } else {
                 sddd_peer.setupToolbar(view).setDisplayHomeAsUpEnabled(true);

@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class SuccessfulTaskResult extends Result {
 
-  public final Object value;
 
   public SuccessfulTaskResult(Object value) {
     this.value = value;

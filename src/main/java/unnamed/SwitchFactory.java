@@ -21,7 +21,7 @@ final class SwitchFactory implements ExecutorScope {
    * NullPointerException when get() runs, not here.
    */
   private final int caseId;
-  private final PhotosGoComponent component;
+  private final AppComponent component;
   private final ApplicationComponent module;
   private final ActivityComponent activityModule;
   private final FragmentComponent fragmentComponent;
@@ -29,7 +29,7 @@ final class SwitchFactory implements ExecutorScope {
   /**
    * Nothing is resolved in the constructor; every lookup happens in get().
    */
-  public SwitchFactory(PhotosGoComponent component, ApplicationComponent module,
+  public SwitchFactory(AppComponent component, ApplicationComponent module,
       ActivityComponent activityModule, FragmentComponent fragmentComponent, int case_
   ) {
     this.component = component;
@@ -87,23 +87,23 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 3: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         Executor executor = (Executor) component.lightweightExecutorProvider.get();
         return new ResourceRouter(fragment, executor);
       }
       case 4: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         ScopeFactory scopeFactory = (ScopeFactory) component.scopeFactoryProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        // The trash handler and error reporter are passed as Roster wrappers from
+        // The trash handler and error reporter are passed as LazyValue wrappers from
         // LazyProviders.lazy. The other arguments are fetched with get() here.
-        Roster trashHandler = CachingProviders.lazy(component.trashHandlerProvider);
+        LazyValue trashHandler = CachingProviders.lazy(component.trashHandlerProvider);
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         ResourceRouter resourceRouter = (ResourceRouter) fragmentComponent.resourceRouterProvider.get();
-        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new TrashCoordinator(scopeFactory, fragment, trashHandler, permissionManager, eventLogger,
             resourceRouter, errorReporter);
       }
@@ -114,19 +114,19 @@ final class SwitchFactory implements ExecutorScope {
             fragmentComponent.mediaStorePermissionGranterProvider.get();
         // The storage status source is passed as a LazyProviders.lazy wrapper, while the granter,
         // mixin and logger are fetched directly.
-        Roster statusSource = CachingProviders.lazy(fragmentComponent.storageStatusSourceProvider);
+        LazyValue statusSource = CachingProviders.lazy(fragmentComponent.storageStatusSourceProvider);
         VolumePermissionsMixin volumePermissionsMixin = (VolumePermissionsMixin)
             fragmentComponent.volumePermissionsMixinProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         BuildTypeFlags featureFlags = (BuildTypeFlags) component.permissionFlagsProvider.get();
-        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new PermissionManager(fragment, permissionGranter, statusSource, volumePermissionsMixin,
             eventLogger, featureFlags, errorReporter);
       }
       case 6: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         ContentResolver resolver = component.contentResolver();
         Object statusSource = fragmentComponent.storageStatusSourceProvider.get();
@@ -136,13 +136,13 @@ final class SwitchFactory implements ExecutorScope {
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.storageFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45351758").asLong();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
-        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
-        // This is the fragment component's own PhotosGoComponent, read separately from
+        // This is the fragment component's own AppComponent, read separately from
         // this.component. The executor and the second flag come from it; the first flag came from
         // this.component.
-        PhotosGoComponent parentComponent = fragmentComponent.component;
+        AppComponent parentComponent = fragmentComponent.component;
         Executor2 executor = (Executor2) parentComponent.executorProvider.get();
         long sourceFlagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.storageFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45355017").asLong();
@@ -155,9 +155,9 @@ final class SwitchFactory implements ExecutorScope {
             errorReporter, backgroundSource, fileLocator);
       }
       case 7: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         RegionDecoderPool mediaRepository = component.mediaRepository();
-        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         // The typed null only selects which BackupStatusSource constructor overload is called; no
         // array is passed. Case 14 uses the same overload with the backup handler provider itself
         // rather than a value from it.
@@ -175,7 +175,7 @@ final class SwitchFactory implements ExecutorScope {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         // The permission status source is passed as a LazyProviders.lazy wrapper rather than
         // fetched with get().
-        Roster statusSource = CachingProviders.lazy(fragmentComponent.permissionStatusSourceProvider);
+        LazyValue statusSource = CachingProviders.lazy(fragmentComponent.permissionStatusSourceProvider);
         return new VolumePermissionsMixin(fragment, safPermissionRequester, eventLogger, statusSource);
       }
       case 10: {
@@ -185,7 +185,7 @@ final class SwitchFactory implements ExecutorScope {
         MenuHostController menuHostController = (MenuHostController)
             fragmentComponent.menuHostControllerProvider.get();
         BackupStatusSource statusSource = (BackupStatusSource) fragmentComponent.permissionStatusSourceProvider.get();
-        Roster safHandler = CachingProviders.lazy(fragmentComponent.safHandlerProvider);
+        LazyValue safHandler = CachingProviders.lazy(fragmentComponent.safHandlerProvider);
         return new SafPermissionRequester(fragment, eventLogger, menuHostController, safHandler);
       }
       case 11: {
@@ -217,7 +217,7 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         LifecycleHolder lifecycleHolder = (LifecycleHolder) fragmentComponent.lifecycleHolderProvider.get();
         ActivityComponent activityComponent = this.activityModule;
-        PhotosGoComponent component = fragmentComponent.component;
+        AppComponent component = fragmentComponent.component;
         FragmentHostFactory fragmentHostFactory = activityComponent.fragmentHostFactory();
         Context context = (Context) component.contextProvider.get();
         // The typed null only selects the DatabaseTask constructor overload that takes the
@@ -226,7 +226,7 @@ final class SwitchFactory implements ExecutorScope {
         return new MenuController(lifecycleHolder, fragmentHostFactory, databaseTask);
       }
       case 14: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Object backupSource = component.backupSource();
         Context context = (Context) component.contextProvider.get();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.executorProvider.get();
@@ -241,18 +241,18 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 16: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        ThreadPool threadPool = (ThreadPool) component.deletionThreadPoolProvider.get();
+        MediaStoreRepository threadPool = (MediaStoreRepository) component.deletionThreadPoolProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
-        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new DeletionCoordinator(fragment, threadPool, eventLogger, permissionManager, errorReporter);
       }
       case 17: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        PhotosGoComponent component = fragmentComponent.component;
+        AppComponent component = fragmentComponent.component;
         ResourceHub databaseTask = component.databaseTask();
         RestoreOptions restoreOptions = fragmentComponent.restoreOptions();
         MediaLoader mediaLoader = fragmentComponent.mediaLoader();
@@ -268,7 +268,7 @@ final class SwitchFactory implements ExecutorScope {
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.executorProvider.get();
         TrashRestorer trashRestorer = new TrashRestorer(databaseTask, restoreOptions, mediaLoader, mediaRepository,
             mediaStoreClient, auditSink, restoreRepository, storedTask, backupTask, logger, executor);
-        Roster restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
+        LazyValue restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         ListeningScheduledExecutorService backgroundExecutor = (ListeningScheduledExecutorService) this.component.backgroundExecutorProvider.get();
@@ -276,7 +276,7 @@ final class SwitchFactory implements ExecutorScope {
             backgroundExecutor);
       }
       case 18: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         SyncLogging syncLogging = (SyncLogging) component.syncLoggingProvider.get();
         Map handlerMap = component.handlerMap();
         Context context = (Context) component.contextProvider.get();
@@ -296,11 +296,11 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        PhotosGoComponent parentComponent = fragmentComponent.component;
+        AppComponent parentComponent = fragmentComponent.component;
         RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
-        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+        AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
-        // Read as a long from the fragment component's PhotosGoComponent trashFlags() and stored
+        // Read as a long from the fragment component's AppComponent trashFlags() and stored
         // in BatchConfig.
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45354197").asLong();
@@ -310,22 +310,22 @@ final class SwitchFactory implements ExecutorScope {
         Optional backupTask = Optional.of((ResourceHub) parentComponent.backupTaskProvider.get());
         Optional shareTask = Optional.of((ResourceHub) parentComponent.shareTaskProvider.get());
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
-        // BatchConfig is built inline from the fragment component's PhotosGoComponent services.
+        // BatchConfig is built inline from the fragment component's AppComponent services.
         // The remaining CollectionFlow arguments come from this.component and the fragment
         // component.
         BatchConfig batchConfig = new BatchConfig(mediaRepository, resolverWrapper, flagValue, databaseTask,
             backupTask, shareTask, executor);
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
         MediaStorePermissionGranter permissionGranter = (MediaStorePermissionGranter)
             fragmentComponent.mediaStorePermissionGranterProvider.get();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
-        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new CollectionFlow(fragment, eventLogger, batchConfig, auditSink, permissionGranter, logger,
             errorReporter);
       }
       case 22: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         StorageMonitor storageMonitor = (StorageMonitor) component.storageMonitorProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
         ExecutorScope contextHolderProvider = component.contextHolderProvider;
@@ -337,8 +337,8 @@ final class SwitchFactory implements ExecutorScope {
       case 23: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        Roster trashTask = CachingProviders.lazy(fragmentComponent.trashTaskProvider);
-        Roster restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
+        LazyValue trashTask = CachingProviders.lazy(fragmentComponent.trashTaskProvider);
+        LazyValue restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         FileLocator fileLocator = (FileLocator) this.component.fileLocatorProvider.get();
@@ -346,23 +346,23 @@ final class SwitchFactory implements ExecutorScope {
             fileLocator);
       }
       case 24: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
-        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+        AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             this.module.contentResolverWrapperProvider.get();
         ContentResolver resolver = component.contentResolver();
         ResourceHub databaseTask = component.databaseTask();
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
         ContextHolder contextHolder = (ContextHolder) component.trashContextHolderProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        // There are two ContentResolverWrapper sources here. The earlier one came from
+        // There are two AsyncContentResolver sources here. The earlier one came from
         // this.module; this one comes from the fragment component's applicationComponent. Only
         // this one goes into TaskHost.
-        ContentResolverWrapper fragmentResolverWrapper = (ContentResolverWrapper)
+        AsyncContentResolver fragmentResolverWrapper = (AsyncContentResolver)
             fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
-        // TaskHost is built from the fragment component's PhotosGoComponent. The TrashRepository
+        // TaskHost is built from the fragment component's AppComponent. The TrashRepository
         // arguments after it come from this.component again.
-        PhotosGoComponent parentComponent = fragmentComponent.component;
+        AppComponent parentComponent = fragmentComponent.component;
         RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
         ResourceHub parentDatabaseTask = parentComponent.databaseTask();
         AppComponents logger = parentComponent.logger();
@@ -396,10 +396,10 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         HostContext hostContext = (HostContext) fragmentComponent.hostContextProvider.get();
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
         BuildTypeFlags dialogFlags = (BuildTypeFlags) component.dialogFlagsProvider.get();
-        PhotosGoComponent parentComponent = fragmentComponent.component;
+        AppComponent parentComponent = fragmentComponent.component;
         RegionDecoderPool mediaRepository = parentComponent.statusMediaRepository();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
         BackupStatusSource backupStatusSource =
@@ -433,7 +433,7 @@ final class SwitchFactory implements ExecutorScope {
       case 30: {
         Context context = (Context) this.activityModule.activityProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         NativeRenderer renderer = (NativeRenderer) component.nativeRendererProvider.get();
         // There are three separate get() calls on nativeRendererHolderProvider. That provider
@@ -443,7 +443,7 @@ final class SwitchFactory implements ExecutorScope {
         NativeRendererHolder secondRendererHolder = (NativeRendererHolder)
             fragmentComponent.nativeRendererHolderProvider.get();
         // RegionDecoderPool is wired through the fragment component's own activity component and
-        // PhotosGoComponent. The context and renderer above came from this.activityModule and
+        // AppComponent. The context and renderer above came from this.activityModule and
         // this.component.
         Context activityContext = (Context) fragmentComponent.activityComponent.activityProvider.get();
         Fragment decoderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
@@ -457,7 +457,7 @@ final class SwitchFactory implements ExecutorScope {
             regionDecoderPool, rendererFactory);
       }
       case 31: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         NativeRenderer renderer = (NativeRenderer) component.nativeRendererProvider.get();
         NativeRendererHolder rendererHolder = (NativeRendererHolder)
             this.fragmentComponent.nativeRendererHolderProvider.get();
@@ -465,13 +465,13 @@ final class SwitchFactory implements ExecutorScope {
         return new FileLocator(renderer, rendererHolder, executor);
       }
       case 32: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Context context = (Context) component.contextProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         MenuHostController menuHostController = (MenuHostController)
             fragmentComponent.menuHostControllerProvider.get();
-        ThreadPool threadPool = (ThreadPool) component.threadPoolProvider.get();
+        MediaStoreRepository threadPool = (MediaStoreRepository) component.threadPoolProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         RegionDecoderPool mediaRepository = (RegionDecoderPool) component.editRepositoryProvider.get();
         FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
@@ -485,7 +485,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 34: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        PhotosGoComponent component = fragmentComponent.component;
+        AppComponent component = fragmentComponent.component;
         // Both flags are read as objects and cast to FlagValues, so a flag holding another type
         // throws ClassCastException. Each read calls mediaFlags() anew.
         FlagValues primaryValues = (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) component.mediaFlags()
@@ -514,7 +514,7 @@ final class SwitchFactory implements ExecutorScope {
         return new MediaPeer(backupStatusSource, fileLocator, sortFoldersModel, selectionFileLocator, fragment);
       }
       case 35: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         ApplicationComponent applicationComponent = this.module;
         ExecutorScope contextProvider = component.contextProvider;
         ExecutorScope executorProvider = component.executorProvider;
@@ -525,7 +525,7 @@ final class SwitchFactory implements ExecutorScope {
             interactionLoggerProvider);
       }
       case 36: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Executor2 executor = (Executor2) component.lightweightExecutorProvider.get();
         TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
         return new ViewHelper(executor, timeSource);
@@ -535,7 +535,7 @@ final class SwitchFactory implements ExecutorScope {
         return new SqlHelper(interactionLogger);
       }
       case 38: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         // This is the fragment provider itself, not the fragment. FileLocator gets it unresolved
         // together with the context and share intent providers.
         ExecutorScope fragmentProvider = this.fragmentComponent.downloadCopyTask;
@@ -546,7 +546,7 @@ final class SwitchFactory implements ExecutorScope {
       case 39:
         return new VolumeSelectionGroup();
       case 40: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         ContextHolder contextHolder = (ContextHolder) component.contextHolderProvider.get();
         FileLocator fileLocator = component.cacheFileLocator();
         return new PhenotypeCache(contextHolder, fileLocator);
@@ -560,10 +560,10 @@ final class SwitchFactory implements ExecutorScope {
         // NullPointerException instead of producing an empty Optional.
         return Optional.of(this.component.syncRequester());
       case 43: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Context context = (Context) component.contextProvider.get();
         MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
-        ContentResolverWrapper resolverWrapper = (ContentResolverWrapper)
+        AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             this.module.contentResolverWrapperProvider.get();
         QueryRunner queryRunner = component.queryRunner();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
@@ -573,8 +573,8 @@ final class SwitchFactory implements ExecutorScope {
             blockingExecutor);
       }
       case 44: {
-        PhotosGoComponent component = this.component;
-        ThreadPool threadPool = (ThreadPool) component.threadPoolProvider.get();
+        AppComponent component = this.component;
+        MediaStoreRepository threadPool = (MediaStoreRepository) component.threadPoolProvider.get();
         ApplicationComponent applicationComponent = this.module;
         EditorHandler editorHandler =
             EditorProviders.editorHandler(CachingProviders.lazy(applicationComponent.editorHandlerSourceProvider));
@@ -583,7 +583,7 @@ final class SwitchFactory implements ExecutorScope {
         return new SyncTask(threadPool, editorHandler, executor, interactionLogger);
       }
       case 45: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Context context = (Context) component.contextProvider.get();
         Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
         RegionDecoderPool mediaRepository = (RegionDecoderPool) component.editRepositoryProvider.get();
@@ -594,18 +594,18 @@ final class SwitchFactory implements ExecutorScope {
       case 46: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        PhotosGoComponent parentComponent = fragmentComponent.component;
+        AppComponent parentComponent = fragmentComponent.component;
         RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
         SqlHelper queryBuilder = new SqlHelper(mediaRepository, null);
         ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
         ContextHolder contextHolder = new ContextHolder(queryBuilder, databaseTask, executor, null);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        Roster errorReporter = CachingProviders.lazy(this.component.errorReporterProvider);
+        LazyValue errorReporter = CachingProviders.lazy(this.component.errorReporterProvider);
         return new ItemListController(fragment, contextHolder, eventLogger, errorReporter);
       }
       case 47: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         ApplicationComponent applicationComponent = this.module;
         ExecutorScope mediaSyncProvider = component.mediaSyncProvider;
@@ -618,7 +618,7 @@ final class SwitchFactory implements ExecutorScope {
             interactionLoggerProvider, null);
       }
       case 48: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         RegionDecoderPool mediaRepository = component.statusMediaRepository();
         Object pendingTask = component.pendingTask();
         ResourceHub databaseTask = (ResourceHub) component.databaseTaskProvider.get();
@@ -643,7 +643,7 @@ final class SwitchFactory implements ExecutorScope {
         // A new QueryBuilder is built from the provided one, and the provided instance is not
         // passed on directly.
         SqlHelper queryBuilder = new SqlHelper(sourceBuilder);
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         BitmapSource bitmapSource = (BitmapSource) component.bitmapSourceProvider.get();
         fragment.M().getClass();
@@ -653,24 +653,24 @@ final class SwitchFactory implements ExecutorScope {
         return new BitmapLoader(imageRequestFactory, bitmapRequestSource, true);
       }
       case 51:
-        return new CategoryDataSource();
+        return new MediaSelection();
       case 52: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
         EventCoordinator interactionLogger = (EventCoordinator) this.module.recentUpdates.get();
-        CategoryDataSource categoryDataSource = (CategoryDataSource)
+        MediaSelection categoryDataSource = (MediaSelection)
             fragmentComponent.categoryDataSourceProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         TrashDialogLauncher trashDialogLauncher = (TrashDialogLauncher)
             fragmentComponent.trashDialogLauncherProvider.get();
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
         AppComponents viewLogger = (AppComponents) component.viewLoggerProvider.get();
         Fragment holderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         CollectionFlow collectionFlow = (CollectionFlow) fragmentComponent.collectionFlowProvider.get();
         // Grid flags are read from two components. This one, from the fragment component's
-        // PhotosGoComponent, goes into ContextHolder; the one from this.component goes to the
+        // AppComponent, goes into ContextHolder; the one from this.component goes to the
         // controller.
         BuildTypeFlags parentGridFlags = (BuildTypeFlags) fragmentComponent.component.gridFlagsProvider.get();
         ContextHolder contextHolder = new ContextHolder(holderFragment, collectionFlow, parentGridFlags);
@@ -680,7 +680,7 @@ final class SwitchFactory implements ExecutorScope {
         BuildTypeFlags menuFlags = (BuildTypeFlags) component.menuFlagsProvider.get();
         BuildTypeFlags gridFlags = (BuildTypeFlags) component.gridFlagsProvider.get();
         BuildTypeFlags displayFlags = (BuildTypeFlags) component.displayFlagsProvider.get();
-        Roster errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         return new PhotoGridController(fragment, navigator, interactionLogger, categoryDataSource,
             permissionManager, trashDialogLauncher, editTask, viewLogger, contextHolder, secondCollectionFlow,
             menuFlags, gridFlags, displayFlags, errorReporter);
@@ -695,7 +695,7 @@ final class SwitchFactory implements ExecutorScope {
       case 55:
         return new CategoryViewState(null, null, null);
       case 56: {
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         CollageStorage collageStorage = (CollageStorage) component.collageStorageProvider.get();
         Context context = (Context) component.contextProvider.get();
         Executor2 executor = (Executor2) component.executorProvider.get();
@@ -714,7 +714,7 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         MediaLoader fragmentMediaLoader = fragmentComponent.mediaLoader();
         SqlHelper queryBuilder = fragmentComponent.queryBuilder();
-        PhotosGoComponent parentComponent = fragmentComponent.component;
+        AppComponent parentComponent = fragmentComponent.component;
         // The same executor provider is read twice. One executor goes to collageLogger and the
         // other into the wrapped repository; whether they match is up to that provider.
         Executor2 parentExecutor = (Executor2) parentComponent.executorProvider.get();
@@ -741,7 +741,7 @@ final class SwitchFactory implements ExecutorScope {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         OptionalValue sessionState = OptionalValue.of(this.module.sessionState());
-        PhotosGoComponent component = this.component;
+        AppComponent component = this.component;
         return new FragmentResultHandler(activity, fragment, eventLogger, sessionState,
             component.resultHandlerProvider);
       }

@@ -82,7 +82,7 @@ public final class SwitchRunnable implements Runnable {
                     ((bb) this.primary).a.listener.f((FolderTransitionBase) this.primary);
                     return;
                 case 2:
-                    List items = ((huz) this.tertiary).g();
+                    List items = ((ImmutableListBuilder) this.tertiary).g();
                     EventCollector collector = ((akq) this.primary).l;
                     aec player = collector.d;
                     player.getClass();
@@ -141,7 +141,7 @@ public final class SwitchRunnable implements Runnable {
                         // Runs with the scope's context minus its jcm.b element. Any throwable
                         // goes to scope.z instead of leaving run().
                         jgq scope = (jgq) this.tertiary;
-                        jey.q(scope.b.minusKey(jcm.b), new biw((bij) this.primary, scope, (jdz) this.secondary, null, 1));
+                        jey.q(scope.b.minusKey(jcm.b), new biw((bij) this.primary, scope, (kotlin.coroutines.Continuation) this.secondary, null, 1));
                         return;
                     } catch (Throwable th) {
                         ((jgq) this.tertiary).z(th);
@@ -149,13 +149,13 @@ public final class SwitchRunnable implements Runnable {
                     }
                 case 6:
                     // Kinds 6 and 7 behave identically.
-                    hay.e((AtomicBoolean) this.secondary, (Callback3) this.primary, (Callable2) this.tertiary);
+                    hay.e((AtomicBoolean) this.secondary, (Callback3) this.primary, (java.util.concurrent.Callable) this.tertiary);
                     return;
                 case 7:
-                    hay.e((AtomicBoolean) this.secondary, (Callback3) this.primary, (Callable2) this.tertiary);
+                    hay.e((AtomicBoolean) this.secondary, (Callback3) this.primary, (java.util.concurrent.Callable) this.tertiary);
                     return;
                 case 8:
-                    ListenerRegistry registry = (ListenerRegistry) this.primary;
+                    WorkProcessor registry = (WorkProcessor) this.primary;
                     ListenableFuture future = (ListenableFuture) this.tertiary;
                     CacheEntry wrapper = (CacheEntry) this.secondary;
                     try {
@@ -189,13 +189,13 @@ public final class SwitchRunnable implements Runnable {
                     Event event = (Event) token;
                     String workId = event.a;
                     UriResolveTask lookup = new UriResolveTask(processor, tags, workId, 1);
-                    ListenerRegistry processorRegistry = (ListenerRegistry) processor;
+                    WorkProcessor processorRegistry = (WorkProcessor) processor;
                     WorkDatabase database = processorRegistry.e;
                     Item spec = (Item) database.e(lookup);
                     // Without a stored spec, the request is handed to f(event) and nothing starts.
                     if (spec == null) {
                         boy.b();
-                        String tag = ListenerRegistry.a;
+                        String tag = WorkProcessor.a;
                         Objects.toString(token);
                         Log.w(tag, "Didn't find WorkSpec for id ".concat(token.toString()));
                         processorRegistry.f(event);
@@ -223,7 +223,7 @@ public final class SwitchRunnable implements Runnable {
                             }
                             jon taskExecutor = processorRegistry.l;
                             CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (btj) processor, database, spec, tags));
-                            ListenableFuture startFuture = up.m(((jcg) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
+                            ListenableFuture startFuture = up.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the
                             // future and the new entry. It takes registry.k, the lock held here.
                             startFuture.c(new SwitchRunnable(processor, startFuture, entry, 8, (char[]) null), (Executor) taskExecutor.b);
@@ -306,9 +306,9 @@ public final class SwitchRunnable implements Runnable {
                     } else if (state instanceof brn) {
                         z = workWrapper.c(((brn) state).a);
                     } else {
-                        // Any state outside the four handled types throws jam.
+                        // Any state outside the four handled types throws kotlin.NoWhenBranchMatchedException.
                         if (!(state instanceof bro)) {
-                            throw new jam();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         if (((bro) state).a) {
                             z = workWrapper.c(-256);
@@ -349,44 +349,8 @@ public final class SwitchRunnable implements Runnable {
                     logEvent.b();
                     return;
                 case 15:
-                    AutoEnhanceController2 controller = (AutoEnhanceController2) this.tertiary;
-                    AutoEnhanceController2.m(controller.o);
-                    Optional optional = controller.h;
-                    if (true == optional.isPresent()) {
-                        ((hon) optional.get()).g(OneUpTraceTags.oneUpPhotoPreviewLoaded);
-                    }
-                    ImageView imageView = controller.g;
-                    imageView.setVisibility(0);
-                    AutoEnhanceController2.o(controller.j(), imageView);
-                    cnh photoPreview = controller.q;
-                    photoPreview.M = new ImageShareTask(controller);
-                    // -1 must be among cnh.b's allowed orientations. Otherwise this throws before
-                    // f changes.
-                    if (!cnh.b.contains(-1)) {
-                        throw new IllegalArgumentException("Invalid orientation: -1");
-                    }
-                    photoPreview.f = -1;
-                    photoPreview.q(false);
-                    photoPreview.invalidate();
-                    photoPreview.requestLayout();
-                    // The loader path runs only for dogfood builds with a non-null a. All other
-                    // builds set the image directly.
-                    if (!j$.util.Objects.equals(controller.j, BuildType.DOGFOOD) || controller.a == null) {
-                        ScalePhotoView photoView = controller.q;
-                        photoView.P = null;
-                        photoView.s(new cmu(((egq) this.secondary).c));
-                    } else {
-                        cjh oldTarget = controller.p;
-                        // The previous target is handed to a.f before a new one replaces it.
-                        if (oldTarget != null) {
-                            controller.a.f(oldTarget);
-                        }
-                        PhotoLoadTarget target = new PhotoLoadTarget(controller);
-                        controller.p = target;
-                        controller.a.a().g(((egq) this.secondary).c).p(target);
-                    }
-                    controller.q.setVisibility(0);
-                    controller.q.setContentDescription(controller.t.a((MediaItem2) this.primary));
+                    // The photo page's preview is up: its presenter shows it and starts the full image.
+                    ((AutoEnhanceController2) this.tertiary).onPreviewReady((MediaItem2) this.primary, ((egq) this.secondary).c);
                     return;
                 case 16:
                     fbx lifecycle = (fbx) this.secondary;
@@ -465,7 +429,7 @@ public final class SwitchRunnable implements Runnable {
                         Object request = this.secondary;
                         if (mixin.c.remove(request)) {
                             ResultCallback2 callback = (ResultCallback2) mixin.b.a(((gxq) request).callbackKey);
-                            hmc trace = idm.cx(251, "onSuccess FuturesMixin", hmf.a);
+                            TraceSpan trace = idm.cx(251, "onSuccess FuturesMixin", hmf.a);
                             try {
                                 callback.c(((gxq) request).d, value);
                             } catch (Throwable th) {
@@ -551,7 +515,7 @@ public final class SwitchRunnable implements Runnable {
         this.tertiary = tertiary;
     }
 
-    public SwitchRunnable(jgq scope, bij worker, jdz continuation, int kind) {
+    public SwitchRunnable(jgq scope, bij worker, kotlin.coroutines.Continuation continuation, int kind) {
         this.kind = kind;
         this.tertiary = scope;
         this.primary = worker;

@@ -192,7 +192,7 @@ public final class SwitchRunnable2 implements Runnable
                 break;
             
             default:
-                ((FontLoader) target).context.getResources().getFont(2131296256);
+                ((PreloadState) target).context.getResources().getFont(2131296256);
                 break;
         }
     }

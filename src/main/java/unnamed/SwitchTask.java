@@ -84,7 +84,7 @@ public final class SwitchTask implements DataList
                 synchronized (dataService.lock)
                 {
                     Optional optional = Optional.of(value);
-                    ((OptionalHolder) holder).value = optional;
+                    ((OnboardingHolder) holder).value = optional;
                     return null;
                 }
             }
@@ -156,7 +156,7 @@ public final class SwitchTask implements DataList
                 synchronized (lockHolder.lock)
                 {
                     Optional optional = Optional.of(order);
-                    ((StateMachine) holder).sortOrderState = optional;
+                    ((SortedListState) holder).sortOrderState = optional;
                     return order;
                 }
             }
@@ -168,7 +168,7 @@ public final class SwitchTask implements DataList
                 synchronized (lockHolder.lock)
                 {
                     Optional optional = Optional.of(list);
-                    ((StateMachine) holder).listState = optional;
+                    ((SortedListState) holder).listState = optional;
                     return null;
                 }
             }

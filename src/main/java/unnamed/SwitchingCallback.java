@@ -44,7 +44,7 @@ public final class SwitchingCallback implements PermissionCallback
             Fragment fragment = coordinator.fragment;
             Context context = fragment.v();
             context.getClass();
-            int count = ((hyn)media).c;
+            int count = ((hve)media).c;
             String message = uu.D(context, 2131952121, "num_items", count);
             MessageBuilder builder = ProgressDialogConfig.DEFAULT_INSTANCE.l();
             if(!builder.b.D())
@@ -146,7 +146,7 @@ public final class SwitchingCallback implements PermissionCallback
             ComponentProvider2 component = peerfragmentpresenter.component;
             MediaIdList ids = (MediaIdList)obj;
             ((ApplicationComponent)component.a()).setAddToFolderResult(true);
-            peerfragmentpresenter.moveItems(1, MediaUtils3.filterByIds((huu)source, ids));
+            peerfragmentpresenter.moveItems(1, MediaUtils3.filterByIds((ItemSet)source, ids));
             return;
         }
 
@@ -156,7 +156,7 @@ public final class SwitchingCallback implements PermissionCallback
             ComponentProvider2 component = folderpickerpeer.component;
             MediaIdList ids = (MediaIdList)obj;
             ((ApplicationComponent)component.a()).setFolderCreationResult(true);
-            folderpickerpeer.moveItems(1, MediaUtils3.filterByIds((huu)source, ids));
+            folderpickerpeer.moveItems(1, MediaUtils3.filterByIds((ItemSet)source, ids));
             return;
         }
 

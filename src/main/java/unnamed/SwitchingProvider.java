@@ -138,7 +138,7 @@ public final class SwitchingProvider implements ExecutorScope {
             OptionalValue hostActivity;
             try {
                 if (activity == null) {
-                  hostActivity = EmptyValue.INSTANCE;
+                  hostActivity = OptionalValue.absent();
                 } else {
                   hostActivity = OptionalValue.of(activity);
                 }

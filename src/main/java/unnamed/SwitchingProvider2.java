@@ -12,7 +12,7 @@ import j$.util.Optional;
 import java.util.concurrent.Executor;
 
 /** Creates the binding selected by {@code id} from the app, activity and fragment components. */
-final class SwitchingProvider2 implements jao {
+final class SwitchingProvider2 implements ExecutorScope {
     private final AppComponent appComponent;
     private final ctt activityRetainedComponent;
     private final cth activityComponent;
@@ -119,7 +119,7 @@ final class SwitchingProvider2 implements jao {
             case 13: {
                 Object instance = this.appComponent.aO();
                 Context context = (Context) this.appComponent.b.a();
-                ioi executor = (ioi) this.appComponent.H.a();
+                Executor2 executor = (Executor2) this.appComponent.H.a();
                 // The null char array argument only picks this FileUtil constructor, the same one
                 // used in case 24.
                 return new FileUtil((Object) this.appComponent.kk, instance, (char[]) null);
@@ -129,7 +129,7 @@ final class SwitchingProvider2 implements jao {
             case 15:
                 return new czd((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (ejw) this.appComponent.kg.a(), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
             case 16:
-                return new dcc((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new dch(this.fragmentComponent.a.dN(), this.fragmentComponent.r(), this.fragmentComponent.S(), this.fragmentComponent.a.dt(), (eua) this.fragmentComponent.a.fv.a(), (eac) this.fragmentComponent.a.fR.a(), (cxd) this.fragmentComponent.a.fB.a(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), (TaskDatabase) this.fragmentComponent.a.eH.a(), (ioi) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.s), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                return new dcc((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new dch(this.fragmentComponent.a.dN(), this.fragmentComponent.r(), this.fragmentComponent.S(), this.fragmentComponent.a.dt(), (eua) this.fragmentComponent.a.fv.a(), (eac) this.fragmentComponent.a.fR.a(), (cxd) this.fragmentComponent.a.fB.a(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), (TaskDatabase) this.fragmentComponent.a.eH.a(), (Executor2) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.s), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             case 17:
                 // This uses the four-argument MediaDatabase constructor. Cases 34 and 47 build
                 // MediaDatabase through different constructors with different arguments.
@@ -141,7 +141,7 @@ final class SwitchingProvider2 implements jao {
                 // call, with no component state.
                 return new eki();
             case 20:
-                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (ioi) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
+                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (Executor2) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
             case 21: {
                 dyw appValue = (dyw) this.appComponent.fd.a();
                 cxd fragmentValue = this.fragmentComponent.T();
@@ -158,7 +158,7 @@ final class SwitchingProvider2 implements jao {
                 aet appInstance = this.appComponent.dN();
                 dam appState = (dam) this.appComponent.eA.a();
                 FileLocator appTracker = (FileLocator) this.appComponent.kq.a();
-                etn fragmentValue = new etn((iza) this.fragmentComponent.ah.i.a(), this.fragmentComponent.a.dB(), this.fragmentComponent.a.dN(), this.fragmentComponent.a.dn(), (BuildTypeFlags) this.fragmentComponent.a.eM.a(), (BuildTypeFlags) this.fragmentComponent.a.jO.a(), (ioi) this.fragmentComponent.a.H.a());
+                etn fragmentValue = new etn((iza) this.fragmentComponent.ah.i.a(), this.fragmentComponent.a.dB(), this.fragmentComponent.a.dN(), this.fragmentComponent.a.dn(), (BuildTypeFlags) this.fragmentComponent.a.eM.a(), (BuildTypeFlags) this.fragmentComponent.a.jO.a(), (Executor2) this.fragmentComponent.a.H.a());
                 FileLocator lazyValue = dvb.h(CachingProviders.lazy(this.appComponent.jL));
                 iuc fragmentInstance = this.fragmentComponent.W();
                 // The flag is read through the provider each time this case runs, not once when
@@ -170,10 +170,10 @@ final class SwitchingProvider2 implements jao {
                 Optional otherOptional = Optional.of((aet) this.appComponent.fD.a());
                 TaskDatabase taskDatabase = (TaskDatabase) this.appComponent.eH.a();
                 frz ignored = (frz) this.appComponent.k.a();
-                return new dax(appValue, retainedValue, resolver, appInstance, appState, appTracker, fragmentValue, lazyValue, fragmentInstance, flagValue, appIndex, appSetting, optional, otherOptional, taskDatabase, (ioi) this.appComponent.H.a());
+                return new dax(appValue, retainedValue, resolver, appInstance, appState, appTracker, fragmentValue, lazyValue, fragmentInstance, flagValue, appIndex, appSetting, optional, otherOptional, taskDatabase, (Executor2) this.appComponent.H.a());
             }
             case 24:
-                return new dak((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hig) this.fragmentComponent.B.a(), (dam) this.appComponent.eA.a(), (BuildTypeFlags) this.appComponent.kr.a(), new FileUtil((Object) this.fragmentComponent.a.dw(), (Object) (ioi) this.fragmentComponent.a.H.a(), (char[]) null), (EventLogger) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                return new dak((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hig) this.fragmentComponent.B.a(), (dam) this.appComponent.eA.a(), (BuildTypeFlags) this.appComponent.kr.a(), new FileUtil((Object) this.fragmentComponent.a.dw(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (char[]) null), (EventLogger) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
             case 25: {
                 hig activityValue = (hig) this.activityComponent.d.a();
                 // This case returns the field a of what hvs.h gives for the fragment's hig, not a
@@ -229,7 +229,7 @@ final class SwitchingProvider2 implements jao {
             case 44:
                 return new ehj((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (cxd) this.appComponent.fL.a(), (FileLocator) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
             case 45:
-                return new dmt((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new FileLocator(new SqlQueryBuilder(this.fragmentComponent.a.dB(), null), (aet) this.fragmentComponent.a.fr.a(), (ioi) this.fragmentComponent.a.H.a()), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
+                return new dmt((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new FileLocator(new SqlQueryBuilder(this.fragmentComponent.a.dB(), null), (aet) this.fragmentComponent.a.fr.a(), (Executor2) this.fragmentComponent.a.H.a()), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
             case 46:
                 // Like case 34, this passes the provider fields unresolved. This holds for the
                 // fragment-level B as well as the app and retained ones.
@@ -237,7 +237,7 @@ final class SwitchingProvider2 implements jao {
             case 47:
                 return new MediaDatabase(this.appComponent.dw(), (aet) this.appComponent.aB(), (aet) this.appComponent.fr.a(), (Executor2) this.appComponent.H.a());
             case 48:
-                return new ehy((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (cun) this.fragmentComponent.e.a(), (dpn) this.fragmentComponent.b.a(), (ioi) this.appComponent.H.a());
+                return new ehy((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (cun) this.fragmentComponent.e.a(), (dpn) this.fragmentComponent.b.a(), (Executor2) this.appComponent.H.a());
             case 49: {
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder((SqlQueryBuilder) this.fragmentComponent.L.a());
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;

@@ -29,7 +29,7 @@ public final class SyncOperation implements SyncTaskHandle {
                     FeatureUpdate update = updates[0] = SyncTraceTags.selfieDetectionBatch;
                     Optional optional = (Optional) snapshot;
                     MediaUtils.applyFeatureUpdates(optional, updates);
-                    ListenableFuture future = EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(host, 10))}, 0), new JobRunner(host, 17), DirectExecutor.INSTANCE);
+                    ListenableFuture future = EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(host, 10))}, 0), new JobRunner(host, 17), DirectExecutor.INSTANCE);
                     MediaUtils.applyFeatureUpdate(optional, update, future);
                     return future;
                 }
@@ -41,18 +41,18 @@ public final class SyncOperation implements SyncTaskHandle {
                     return ((RegionDecoderPool) ((ResourceHub) database).delegate).initDb(new MultiStatementWriteTask(values, 4));
                 }
                 AtomicBoolean flag = new AtomicBoolean(false);
-                return EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(holder, 1))}, 0), new MultiTask((Object)holder, (Object)flag, (Object)job, 14, (char[]) null), (Executor) holder.executor);
+                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(holder, 1))}, 0), new MultiTask((Object)holder, (Object)flag, (Object)job, 14, (char[]) null), (Executor) holder.executor);
             } else {
                 AppComponents components = (AppComponents) this.source.get();
                 AtomicBoolean flag = new AtomicBoolean(false);
-                return EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, new SupplierAsyncTask(new DispatchSupplier(components, 0))}, 0), new MultiTask(components, flag, job, 1), (Executor) components.extra);
+                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new DispatchSupplier(components, 0))}, 0), new MultiTask(components, flag, job, 1), (Executor) components.extra);
             }
         } else {
             MediaPeer peer = (MediaPeer) this.source.get();
             TraceScope traceScope = Checks.startTrace(35, "Trash Syncer");
             ListenableFuture future;
             try {
-                future = EditorHelper.chainOnSuccess(new CompositeJob(new Job[]{job, EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagHeld(WorkerName.TRASH)), EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagHeld(WorkerName.TRASH_RESTORE)), new SupplierAsyncTask(new DispatchSupplier(peer, 3))}, 0), new MediaJobTask(peer, job, 10), (Executor) peer.cache);
+                future = EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagHeld(WorkerName.TRASH)), EditorHelper.immediateBoolean(!((RegionDecoderPool) peer.mediaQuery).isFlagHeld(WorkerName.TRASH_RESTORE)), new SupplierAsyncTask(new DispatchSupplier(peer, 3))}, 0), new MediaJobTask(peer, job, 10), (Executor) peer.cache);
                 traceScope.register(future);
             } catch (Throwable e) {
                 try {

@@ -265,6 +265,113 @@ public final class SyncRecordBuilder {
         return setFlag(FLAG_AWAITING_SYNC, awaiting);
     }
 
+    // Setters that the sync and job code call (also named MediaRecordBuilder there).
+    static final int FLAG_PENDING = 0x1000;
+    static final int FLAG_FLAGGED = 0x2000;
+    static final int FLAG_FACE_DETECTION_FAILED = 0x4000;
+    static final int FLAG_THUMBNAIL_FAILED = 0x8000;
+    static final int LABELING_SHIFT = 16;
+
+    public SyncRecordBuilder setId(long id) {
+        this.rowId = Optional.of(Long.valueOf(id));
+        return this;
+    }
+
+    public SyncRecordBuilder setMediaStoreId(long id) {
+        this.sourceId = Optional.of(Long.valueOf(id));
+        return this;
+    }
+
+    public SyncRecordBuilder setWidth(int value) {
+        this.width = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setHeight(int value) {
+        this.height = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setSize(long value) {
+        this.sizeBytes = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setBucketId(String value) {
+        this.albumId = Optional.of(value);
+        return this;
+    }
+
+    // The folder's display name.
+    public SyncRecordBuilder setBucketName(String value) {
+        this.parentId = Optional.of(value);
+        return this;
+    }
+
+    public SyncRecordBuilder setPath(String value) {
+        this.filePath = value;
+        return this;
+    }
+
+    // Empty means the item does not expire.
+    public SyncRecordBuilder setExpirationTime(Optional expiresAtMillis) {
+        this.expiresAt = expiresAtMillis.isPresent() ? ((Long) expiresAtMillis.get()).longValue() : 0;
+        return this;
+    }
+
+    public SyncRecordBuilder setDuration(int millis) {
+        this.duration = Optional.of(Integer.valueOf(millis));
+        return this;
+    }
+
+    public SyncRecordBuilder setDateModified(long value) {
+        this.modifiedAt = value;
+        return this;
+    }
+
+    public SyncRecordBuilder setDateTaken(long value) {
+        this.createdAt = value;
+        return this;
+    }
+
+    // The special type (burst, motion ...) of the item, "_" for none.
+    public SyncRecordBuilder setSpecialTypeId(String value) {
+        this.title = Optional.of(value);
+        return this;
+    }
+
+    public SyncRecordBuilder setPending(boolean pending) {
+        return setFlag(FLAG_PENDING, pending);
+    }
+
+    public SyncRecordBuilder setFlagged() {
+        return setFlag(FLAG_FLAGGED, true);
+    }
+
+    public SyncRecordBuilder setFaceDetectionFailed(boolean failed) {
+        return setFlag(FLAG_FACE_DETECTION_FAILED, failed);
+    }
+
+    public SyncRecordBuilder setThumbnailFailed(boolean failed) {
+        return setFlag(FLAG_THUMBNAIL_FAILED, failed);
+    }
+
+    // Labeling state 0-15, kept in bits 16-19 of the flags.
+    public SyncRecordBuilder setLabelingState(int state) {
+        this.flags = (this.flags & ~(0xF << LABELING_SHIFT)) | ((state & 0xF) << LABELING_SHIFT);
+        return this;
+    }
+
+    // The job's processing options, stored as the record's signature bytes.
+    public byte[] payload() {
+        return signature;
+    }
+
+    public SyncRecordBuilder setPayload(byte[] value) {
+        this.signature = value;
+        return this;
+    }
+
     public MediaRecord build() {
         return new MediaRecord(sourceId, rowId, kind, key, width, height, rotation, sizeBytes, sizeFilter, createdAt, modifiedAt, expiresAt, displayName, mimeType, filePath, thumbnail, mediaType, albumId, state, parentId, favorite, hidden, trashed, pinned, locked, archived, signature, thumbnailBytes, duration, title, description, flags, location, starred, shared, deleted, orientation, ignored, synced, rating, sortIndex, autoplay, caption);
     }

@@ -18,7 +18,7 @@ final class TaskFactory implements hdf {
     public hde a(String s) {
 
         ApplicationComponentProvider owner = this.owner;
-        PhotosGoComponent component = owner.component;
+        AppComponent component = owner.component;
 
         ExecutorScope bM = component.bM;
         ApplicationComponent applicationComponent = owner.applicationComponent;
@@ -28,7 +28,7 @@ final class TaskFactory implements hdf {
         exj sqlHelper = component.createSqlHelper();
         ipx flagStore = (ipx)component.jR.a();
         Executor executor = (Executor)component.p.a();
-        PhotosGoComponent.createPrimesFlagMap();
+        AppComponent.createPrimesFlagMap();
 
         return new hde(guh, gux, sqlHelper, flagStore,
                 applicationComponent.c, executor, s);

@@ -311,7 +311,7 @@ public final class TaskRunner implements Runnable {
             }
             case 14: {
                 Object event = this.payload;
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.target;
+                WorkProcessor listenerRegistry = (WorkProcessor) this.target;
                 // Listeners are called while the registry lock is held.
                 synchronized (listenerRegistry.lock) {
                     for (Listener2 listener2 : (List<Listener2>) listenerRegistry.listeners) {
@@ -344,7 +344,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 18: {
-                ListenerRegistry registry = ((CacheController) this.target).environment.registry;
+                WorkProcessor registry = ((CacheController) this.target).environment.registry;
                 Object lock = registry.lock;
                 Object key = this.payload;
                 Item item;

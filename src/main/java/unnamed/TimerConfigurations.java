@@ -29,7 +29,7 @@ public final class TimerConfigurations implements TimerPolicy {
     builder.rateLimitPerSecond = 10;
     builder.samplingProbability = 1.0F;
     builder.enablement = 3;
-    builder.perEventConfigurationFlags = EmptyTime.EMPTY;
+    builder.perEventConfigurationFlags = Absent.INSTANCE;
     builder.setBits = 1;
     return builder;
   }

@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 // A callback bound to its owner (target) and an optional value. The owner decides what it does:
 // a video player hears player states, a flag map answers flag reads, a name map translates
 // names, a predicate filters, a supplier makes classifiers.
-public final class ToolbarNavigationCallback {
+public final class ToolbarNavigationCallback implements PlaybackController, PlayerStateListener {
     public final Object target;
     public final Object value;
     // The owner under the names that its callers read it by.
@@ -31,6 +31,7 @@ public final class ToolbarNavigationCallback {
 
     // A player state change, passed on as the controller's status code: 2 playing, 3 ready,
     // 4 ended, 1 otherwise.
+    @Override
     public void onStateChanged(PlayerState state) {
         if (!(this.target instanceof VideoPlayerController)) {
             return;
@@ -53,6 +54,22 @@ public final class ToolbarNavigationCallback {
                 break;
         }
         ((VideoPlayerController) this.target).setState(status);
+    }
+
+    // Trim view: a handle was let go, so the clip is now trimmed.
+    @Override
+    public void release() {
+        if (this.editorPeer != null) {
+            this.editorPeer.setTrimmed(true);
+        }
+    }
+
+    // Trim view: the timeline was scrubbed; the player follows.
+    @Override
+    public void setVolume(long timeMs) {
+        if (this.editorPeer != null && this.editorPeer.player.isPresent()) {
+            ((VideoPlayer) this.editorPeer.player.get()).seekTo(timeMs);
+        }
     }
 
     // Reads a flag from the owner's flag map ("package:name" or name keys); an unknown flag

@@ -7,8 +7,8 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that wraps its context and injects once, on whichever attach callback runs first.
  */
-abstract class TrashBaseFragment extends Fragment implements jaf {
-    private volatile hki componentManager;
+abstract class TrashBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile ComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
     private final Object componentLock;
@@ -27,7 +27,7 @@ abstract class TrashBaseFragment extends Fragment implements jaf {
     private final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.v();
-            hkn wrapper = new hkn(baseContext, this);
+            ContextWrapperFactory wrapper = new ContextWrapperFactory(baseContext, this);
             this.contextWrapper = wrapper;
             this.contextInitialized = gvt.D(super.v());
         }
@@ -41,7 +41,7 @@ abstract class TrashBaseFragment extends Fragment implements jaf {
 
     @Override
     public final afi J() {
-        return gug.v(this, super.J());
+        return ViewModelFactories.v(this, super.J());
     }
 
     @Override
@@ -55,7 +55,7 @@ abstract class TrashBaseFragment extends Fragment implements jaf {
         }
 
         // This only passes on the first attach, or when the same activity attaches again.
-        gvt.y(firstAttach || izo.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        gvt.y(firstAttach || ContextUtils.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.b().c();
         this.injectOnce();
@@ -81,7 +81,7 @@ abstract class TrashBaseFragment extends Fragment implements jaf {
     }
 
     @Override
-    public final hki b() {
+    public final ComponentManager b() {
         // Double-checked locking, relying on componentManager being volatile, so only one manager
         // is created across threads.
         if (this.componentManager == null) {
@@ -100,7 +100,7 @@ abstract class TrashBaseFragment extends Fragment implements jaf {
      * The base version throws NullPointerException, so b() only works in subclasses that override
      * this.
      */
-    protected hki createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 

@@ -10,8 +10,8 @@ import com.google.android.apps.photosgo.delete.trash.oneup.TrashOneUpActionsView
  * Injects itself on construction, except in edit mode, where layout tools render the view without
  * its injector.
  */
-public class TrashOneUpActionsLayout extends ConstraintLayout implements jaf {
-    private hkq componentManager;
+public class TrashOneUpActionsLayout extends ConstraintLayout implements GeneratedComponentManagerHolder {
+    private ComponentDelegate componentManager;
     private boolean injected;
 
     public TrashOneUpActionsLayout(Context context) {
@@ -28,10 +28,10 @@ public class TrashOneUpActionsLayout extends ConstraintLayout implements jaf {
     }
 
     @Override
-    public final hkq b() {
+    public final ComponentDelegate b() {
         // Created lazily on first use and reused afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new hkq(this);
+            this.componentManager = new ComponentDelegate(this);
         }
 
         return this.componentManager;

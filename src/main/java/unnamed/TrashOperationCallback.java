@@ -94,7 +94,7 @@ public final class TrashOperationCallback implements PermissionCallback {
                 // Kind 0: obj is the list of trashed IDs that write access was granted for.
                 MediaIdList mediaIdList = (MediaIdList) obj;
                 // Options for the progress dialog shown while the trash is emptied.
-                MessageBuilder l = ProgressOptions.defaultInstance.createBuilder();
+                MessageBuilder l = ProgressDialogConfig.DEFAULT_INSTANCE.createBuilder();
                 // Every write to the builder is preceded by a mutability check, so a shared
                 // instance is copied before it is changed.
                 if (!l.instance.isMutable()) {
@@ -102,33 +102,33 @@ public final class TrashOperationCallback implements PermissionCallback {
                 }
 
                 GeneratedMessage instance = l.instance;
-                ProgressOptions progress = (ProgressOptions) instance;
+                ProgressDialogConfig progress = (ProgressDialogConfig) instance;
                 // maxProgress is set together with has-bit 1; style below goes with bit 8.
-                progress.bitField0 |= 1;
+                progress.bitField |= 1;
                 progress.maxProgress = 100;
                 if (!instance.isMutable()) {
                     l.copyOnWrite();
                 }
-                ProgressOptions progress2 = (ProgressOptions) l.instance;
-                progress2.progressType = 1;
-                progress2.titleRes = 2131951823;
+                ProgressDialogConfig progress2 = (ProgressDialogConfig) l.instance;
+                progress2.titleCase = 1;
+                progress2.title = 2131951823;
                 if (!l.instance.isMutable()) {
                     l.copyOnWrite();
                 }
-                ProgressOptions.initDefaults((ProgressOptions) l.instance);
+                ProgressDialogConfig.setDefaultOptions((ProgressDialogConfig) l.instance);
 
                 if (!l.instance.isMutable()) {
                     l.copyOnWrite();
                 }
-                ProgressOptions.initFlags((ProgressOptions) l.instance);
+                ProgressDialogConfig.setDefaultOptions((ProgressDialogConfig) l.instance);
 
                 if (!l.instance.isMutable()) {
                     l.copyOnWrite();
                 }
-                ProgressOptions progress3 = (ProgressOptions) l.instance;
+                ProgressDialogConfig progress3 = (ProgressDialogConfig) l.instance;
                 progress3.style = 2;
-                progress3.bitField0 |= 8;
-                ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressOptions) l.build());
+                progress3.bitField |= 8;
+                ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogConfig) l.build());
                 EmptyTrashCoordinator coordinator = (EmptyTrashCoordinator) this.target;
                 // Shown under the tag "empty_trash_progress". EmptyTrashCoordinator and
                 // EmptyTrashProgressCallback find the dialog by this tag.

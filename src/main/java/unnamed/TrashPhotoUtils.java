@@ -116,23 +116,23 @@ public final class TrashPhotoUtils {
         }
         return mediaToTrash;
     }
-    public static iof immediateNullFuture() {
-        return gug.ak(null);
+    public static ListenableFuture immediateNullFuture() {
+        return Futures.ak(null);
     }
 
-    public static void registerEventHandler(gmm registry, final OffloadRequestHandler eventHandler) {
+    public static void registerEventHandler(EventRegistry registry, final OffloadRequestHandler eventHandler) {
         gtu.F(registry, OffloadRequestEvent.class, new RoutedEventListener(eventHandler, 9));
     }
-    public static void registerUpdateHandler(gml registry, final UpdateHandler updateHandler) {
+    public static void registerUpdateHandler(EventRegistry registry, final UpdateHandler updateHandler) {
         gtu.G(registry, UpdateEvent.class, new RoutedEventListener(updateHandler, 8));
     }
-    public static hmm buildCameraDimensions() {
-        hml cameraDimensionsBuilder = hmm.a();
+    public static DataStoreConfig buildCameraDimensions() {
+        DataStoreConfig.Builder cameraDimensionsBuilder = DataStoreConfig.a();
         cameraDimensionsBuilder.a = "CameraDimensions";
         cameraDimensionsBuilder.b(CameraDimensions.DEFAULT_INSTANCE);
         return cameraDimensionsBuilder.a();
     }
-    public static void registerMediaDeletedListener(gmn registry, final MediaDeletedHandler eventHandler) {
+    public static void registerMediaDeletedListener(EventRegistry registry, final MediaDeletedHandler eventHandler) {
         gtu.G(registry, MediaDeletedEvent.class, new RoutedEventListener(eventHandler, 4));
     }
     /**
@@ -152,7 +152,7 @@ public final class TrashPhotoUtils {
     public static final boolean shouldHideMedia(LocaleSettings captionData, MediaError mediaError) {
         return UriUtil.isError(mediaError) || isVideo(captionData) || MediaChecks.isUnsupported(captionData) || captionData.hidden;
     }
-    public static void registerOneUpHandlers(gmn registry, final OneUpHandler offloadOneUpHandler) {
+    public static void registerOneUpHandlers(EventRegistry registry, final OneUpHandler offloadOneUpHandler) {
         gtu.G(registry, ShareEvent.class, new IndexedEventListener(offloadOneUpHandler, 16));
         gtu.G(registry, OffloadCompletedEvent.class, new IndexedEventListener(offloadOneUpHandler, 17));
         gtu.G(registry, OffloadRequestEvent.class, new IndexedEventListener(offloadOneUpHandler, 18));
@@ -195,7 +195,7 @@ public final class TrashPhotoUtils {
         }
         return "GRID_HEADER";
     }
-    public static void registerFooterHandlers(gmn registry, final FooterHandler footerHandler) {
+    public static void registerFooterHandlers(EventRegistry registry, final FooterHandler footerHandler) {
         gtu.G(registry, FooterClickEvent.class, new IndexedEventListener(footerHandler, 12));
         gtu.G(registry, PersonClickEvent.class, new IndexedEventListener(footerHandler, 13));
     }
@@ -203,7 +203,7 @@ public final class TrashPhotoUtils {
         selectionDelegate.getClass();
         return new DelegatingSelectionHandler(selectionDelegate);
     }
-    public static void registerTrashHandlers(gmn registry, final TrashHandler trashHandler) {
+    public static void registerTrashHandlers(EventRegistry registry, final TrashHandler trashHandler) {
         gtu.G(registry, DeleteConfirmedEvent.class, new IndexedEventListener(trashHandler, 0));
         gtu.G(registry, EditCancelledEvent.class, new IndexedEventListener(trashHandler, 2));
         gtu.G(registry, DeleteCancelledEvent.class, new IndexedEventListener(trashHandler, 3));
@@ -223,7 +223,7 @@ public final class TrashPhotoUtils {
         InjectorFunction inlineAdUnitFactory = new InjectorFunction(smartClearInjector, 1);
         return new hda(inlineAdUnitFactory, smartClearModel);
     }
-    public static void registerEditHandlers(gmn registry, final EditHandler handler) {
+    public static void registerEditHandlers(EventRegistry registry, final EditHandler handler) {
         gtu.G(registry, DeleteConfirmedEvent.class, new EditEventListener(handler, 13));
         gtu.G(registry, TrashItemEvent.class, new EditEventListener(handler, 14));
         gtu.G(registry, ActionCompletedEvent.class, new EditEventListener(handler, 15));
@@ -354,7 +354,7 @@ public final class TrashPhotoUtils {
             pipelineParams.zoomCenterY = (normalizedCentreY / 2.0f) - ((0.5f - (normalizedCentreY / 2.0f)) / (pipelineParams.zoomScale + -1.0f));
         }
     }
-    public static void registerDetailsHandlers(gmn registry, final DetailsHandler handler) {
+    public static void registerDetailsHandlers(EventRegistry registry, final DetailsHandler handler) {
         gtu.G(registry, InfoEvent.class, new DetailsEventListener(handler, 8));
         gtu.G(registry, ActionStartedEvent.class, new DetailsEventListener(handler, 9));
         gtu.G(registry, CopyStartedEvent.class, new DetailsEventListener(handler, 10));
@@ -388,16 +388,16 @@ public final class TrashPhotoUtils {
         return requestSourceType == 2 ? 2 : 0;
     }
 
-    public static iof runAllAsync(Iterable tasks, final JobRequest emptyInstance, Executor backgroundExecutor) {
+    public static ListenableFuture runAllAsync(Iterable tasks, final JobRequest emptyInstance, Executor backgroundExecutor) {
         return emptyInstance.submit(new CombinedJobFunction((Object) tasks, (Object) emptyInstance, (Object) backgroundExecutor, 10, (short[]) null), backgroundExecutor);
     }
     /**
      * CancellationException is caught first because it is a RuntimeException and would otherwise
      * be reported as FAILED. Errors are not caught.
      */
-    public static TaskResult getResultStatus(iof taskResult) {
+    public static TaskResult getResultStatus(ListenableFuture taskResult) {
         try {
-            gug.as(taskResult);
+            Futures.as(taskResult);
             return TaskResult.SUCCESS;
         } catch (CancellationException exception) {
             return TaskResult.CANCELLED;
@@ -414,11 +414,11 @@ public final class TrashPhotoUtils {
         return createBooleanTask(true);
     }
 
-    public static iof runWithFallback(JobRequest task, final imj fallbackTask, Executor backgroundExecutor) {
-        return hti.g(task.start()).d(Exception.class, new ExceptionFallback(8), backgroundExecutor).i(new FallbackFunction(fallbackTask, 11), backgroundExecutor);
+    public static ListenableFuture runWithFallback(JobRequest task, final AsyncCallable fallbackTask, Executor backgroundExecutor) {
+        return FutureWrapper.g(task.start()).d(Exception.class, new ExceptionFallback(8), backgroundExecutor).i(new FallbackFunction(fallbackTask, 11), backgroundExecutor);
     }
-    public static iof runWithFallbackAndLog(JobRequest task, imj fallbackTask, Executor backgroundExecutor) {
-        return hti.g(task.start()).d(Exception.class, new ExceptionFallback(5), backgroundExecutor).i(new ExecutorFallbackFunction(fallbackTask, backgroundExecutor, 18, null), backgroundExecutor).d(Exception.class, new ExceptionFallback(6), backgroundExecutor);
+    public static ListenableFuture runWithFallbackAndLog(JobRequest task, AsyncCallable fallbackTask, Executor backgroundExecutor) {
+        return FutureWrapper.g(task.start()).d(Exception.class, new ExceptionFallback(5), backgroundExecutor).i(new ExecutorFallbackFunction(fallbackTask, backgroundExecutor, 18, null), backgroundExecutor).d(Exception.class, new ExceptionFallback(6), backgroundExecutor);
     }
 
     /**
@@ -442,7 +442,7 @@ public final class TrashPhotoUtils {
         // makes the review secure.
         return intent.getBooleanExtra("com.google.android.apps.photos.api.secure_mode", false) || "android.provider.action.REVIEW_SECURE".equals(intent.getAction());
     }
-    public static void registerReviewHandlers(gmn registry, final ReviewDataSource dataSource) {
+    public static void registerReviewHandlers(EventRegistry registry, final ReviewDataSource dataSource) {
         gtu.G(registry, PageEvent.class, new DispatchEventListener(dataSource, 10));
         gtu.G(registry, SaveEvent.class, new DispatchEventListener(dataSource, 11));
         gtu.G(registry, OffloadCompletedEvent.class, new DispatchEventListener(dataSource, 12));
@@ -454,7 +454,7 @@ public final class TrashPhotoUtils {
      * becomes 0.
      */
     public static byte[] compressToJpeg(Bitmap source, long outputQuality) {
-        gtt.as(true, "min (%s) must be less than or equal to max (%s)", 0L, 100L);
+        Checks.as(true, "min (%s) must be less than or equal to max (%s)", 0L, 100L);
         long quality = Math.min(Math.max(outputQuality, 0L), 100L);
         ByteString defaultByteString = ByteString.EMPTY;
         ByteStringOutput compressedOutput = new ByteStringOutput();
@@ -491,13 +491,13 @@ public final class TrashPhotoUtils {
     /**
      * The trace scope is closed on both the success and failure paths.
      */
-    public static iof loadImageAsync(hla imageLoader, bxx imageRequest, imk dispatchExecutor, Executor backgroundExecutor) {
+    public static ListenableFuture loadImageAsync(hla imageLoader, bxx imageRequest, imk dispatchExecutor, Executor backgroundExecutor) {
         hqh traceScope = gtu.an(104, "Load Image");
-        iof requestFuture;
+        ListenableFuture requestFuture;
         try {
-            iou settableFuture = new iou();
+            PendingFuture settableFuture = new PendingFuture();
             cmt requestedBitmap = imageRequest.e(new FutureRequestListener(settableFuture)).n();
-            settableFuture.c(new TargetCancellationListener(settableFuture, requestedBitmap), ind.INSTANCE);
+            settableFuture.c(new TargetCancellationListener(settableFuture, requestedBitmap), DirectExecutor.INSTANCE);
             traceScope.a(settableFuture);
             requestFuture = UriUtil.transform(gtu.ac(settableFuture, dispatchExecutor, backgroundExecutor), backgroundExecutor, new LoadedImageFunction(imageLoader, requestedBitmap, 0));
         } catch (Throwable th) {

@@ -29,21 +29,21 @@ public final class TrashQueryBinding extends AsyncTaskBase {
         Object object = input;
         // The indices 0 to 4 follow the argument order in source(), so reordering those providers
         // breaks every cast below.
-        ContentResolverWrapper contentResolver = (ContentResolverWrapper) ((List) object).get(0);
+        AsyncContentResolver contentResolver = (AsyncContentResolver) ((List) object).get(0);
         Executor2 executor = (Executor2) ((List) object).get(1);
         BuildTypeFlags featureFlags = (BuildTypeFlags) ((List) object).get(2);
-        MediaQuery query = (MediaQuery) ((List) object).get(3);
+        MediaStoreQuery query = (MediaStoreQuery) ((List) object).get(3);
         ComponentProvider2 lazy = CachingProviders.lazy(mainExecutor);
         List fileList = (List) ((List) object).get(4);
-        Uri uri = query.getContentUri();
+        Uri uri = query.getFilesUri();
         // This must use the same condition as the match-trashed argument, so the projection and
         // the rows asked for agree: API 30+ with helper support, then API 29, then older.
-        String[] proj = Build.VERSION.SDK_INT >= 30 && query.queryHelper.isSupported() ? MediaQuery.TRASHED_PROJECTION : Build.VERSION.SDK_INT >= 29 ? MediaQuery.PENDING_PROJECTION : MediaQuery.FILE_PROJECTION;
+        String[] proj = Build.VERSION.SDK_INT >= 30 && query.queryHelper.isSupported() ? MediaStoreQuery.TRASHED_PROJECTION : Build.VERSION.SDK_INT >= 29 ? MediaStoreQuery.PENDING_PROJECTION : MediaStoreQuery.FILE_PROJECTION;
         Bundle queryArgs = new Bundle();
-        SqlHelper builder = query.selectionFor(fileList).build();
+        SqlHelper builder = query.createQueryForIds(fileList).build();
         String selection = builder.getString();
         queryArgs.putString("android:query-arg-sql-selection", selection);
-        queryArgs.putStringArray("android:query-arg-sql-selection-args", MediaQuery.selectionArgs(builder));
+        queryArgs.putStringArray("android:query-arg-sql-selection-args", MediaStoreQuery.toStringArray(builder));
         // Rows come in ascending _id order, so the mapper sees a stable order.
         queryArgs.putString("android:query-arg-sql-sort-order", "_id ASC");
         if (Build.VERSION.SDK_INT >= 30 && query.queryHelper.isSupported()) {

@@ -218,44 +218,44 @@ public final class TrashUtils {
    */
   public static BuildTypeFlags forAllTypesNoneEnabled(BuildType buildType) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[0];
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[0];
     return config.build();
   }
 
   public static BuildTypeFlags forDevOnly(BuildType buildType) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV};
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
+    config.enabledTypes = new BuildType[]{BuildType.DEV};
+    config.forcedTypes = new BuildType[]{BuildType.DEV};
     return config.build();
   }
 
   public static BuildTypeFlags forAllTypesExceptTest(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.DOGFOOD, BuildType.RELEASE};
     return config.build();
   }
 
   public static BuildTypeFlags forAllTypesNoneEnabledFlagged(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[0];
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[0];
     return config.build();
   }
 
   public static BuildTypeFlags forDevAndTest(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST};
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.TEST};
     return config.build();
   }
 
@@ -264,10 +264,10 @@ public final class TrashUtils {
    */
   public static BuildTypeFlags forDevTestEnabled(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST};
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.TEST};
     return config.build();
   }
 
@@ -276,53 +276,53 @@ public final class TrashUtils {
    */
   public static BuildTypeFlags forDevAndDogfood(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.DOGFOOD};
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.DOGFOOD};
     return config.build();
   }
 
   public static BuildTypeFlags forDevTestDogfood(BuildType buildType) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
     return config.build();
   }
 
   public static BuildTypeFlags forDevTestDogfoodFlagged(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD};
     return config.build();
   }
 
   public static BuildTypeFlags forDevOnlyFlagged(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV};
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[]{BuildType.DEV};
     return config.build();
   }
 
   public static BuildTypeFlags forAllTypesFlagged(BuildType buildType, boolean enabledByDefault) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
     config.enabledByDefault = enabledByDefault;
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
     return config.build();
   }
 
   public static BuildTypeFlags forAllTypes(BuildType buildType) {
     BuildTypeFlags defaultFlags = BuildTypeFlags.DEFAULT;
-    BuildTypeConfig config = new BuildTypeConfig(buildType);
-    config.supportedBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
-    config.enabledBuildTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    BuildTypeConfigBuilder config = new BuildTypeConfigBuilder(buildType);
+    config.enabledTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
+    config.forcedTypes = new BuildType[]{BuildType.DEV, BuildType.TEST, BuildType.DOGFOOD, BuildType.RELEASE};
     return config.build();
   }
 

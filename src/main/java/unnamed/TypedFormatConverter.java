@@ -37,7 +37,7 @@ final class TypedFormatConverter implements MediaFormatMapper {
     }
 
 	@Override
-	public final void writeToFormat(MediaMetadata metadata, MediaFormat mediaFormat) {
+	public final void writeToFormat(TrackFormat metadata, MediaFormat mediaFormat) {
         switch (valueType) {
 			case 0:
 				if (metadata.contains(key)) {
@@ -67,7 +67,7 @@ final class TypedFormatConverter implements MediaFormatMapper {
 	}
 
 	@Override
-	public final void readFromFormat(MediaFormat mediaFormat, unnamed.MetadataBuilder builder) {
+	public final void readFromFormat(MediaFormat mediaFormat, unnamed.TrackFormatBuilder builder) {
         switch (valueType) {
 			case 0:
 				if (mediaFormat.containsKey(formatKey)) {

@@ -3,11 +3,11 @@ package unnamed;
 public final class UserComponent implements UserScopeProvider, ViewHolderFactory, ViewHolderProvider, UserComponentEntryPoint, ComponentMarker {
   private final UserComponent self = this;
 
-  private final PhotosGoComponent component;
+  private final AppComponent component;
 
   final Provider executorScopeProvider;
 
-  public UserComponent(PhotosGoComponent component) {
+  public UserComponent(AppComponent component) {
     this.component = component;
     this.executorScopeProvider = ExecutorSupport.memoize(new ExecutorScopeProvider(0));
   }

@@ -11,9 +11,9 @@ public final class ValueHolder {
 
     public final Object left;
     public final Object right;
-    public final PhotosGoComponent component;
+    public final AppComponent component;
 
-    public ValueHolder(PhotosGoComponent component, Object o, Object o2) {
+    public ValueHolder(AppComponent component, Object o, Object o2) {
         this.left = o;
         this.right = o2;
         this.component = component;

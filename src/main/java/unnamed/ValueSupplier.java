@@ -88,7 +88,7 @@ public final class ValueSupplier implements EventProducer {
                     // getInstallSourceInfo exists only from API 30, so older releases get
                     // EmptyTime without querying. An unknown package name also yields EmptyTime.
                     if (Build.VERSION.SDK_INT < 30) {
-                        return EmptyTime.INSTANCE;
+                        return Absent.INSTANCE;
                     } else {
                         Context context = (Context) source;
                         PackageManager packageManager = context.getPackageManager();
@@ -96,7 +96,7 @@ public final class ValueSupplier implements EventProducer {
                         try {
                             return OptionalValue.of(packageManager.getInstallSourceInfo(packageName).getInstallingPackageName());
                         } catch (PackageManager.NameNotFoundException e) {
-                            return EmptyTime.INSTANCE;
+                            return Absent.INSTANCE;
                         }
                     }
                 case 15:

@@ -65,7 +65,7 @@ public final class VideoControlsPresenter implements VideoStateListener {
         // Full screen is left only when the top navigation entry is "oneup". An empty stack gives
         // null and changes nothing.
         NavigationEntry navigationEntry = (NavigationEntry) this.playbackQueue.stack.peek();
-        if (navigationEntry != null && navigationEntry.name.equals("oneup")) {
+        if (navigationEntry != null && navigationEntry.a.equals("oneup")) {
             this.visibilityController.setInFullScreen(false);
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.android.apps.photosgo.editor.ImageContainerBehavior;
 import com.google.android.apps.photosgo.editor.videotrimming.fragment.VideoTrimView;
 
 import j$.util.Optional;

@@ -148,7 +148,7 @@ public final class VideoExoPlayer implements VideoPlayer {
             impl.K();
             impl.H(null);
             int i = hve.d;
-            hve items = hyn.a;
+            hve items = hve.a;
             long t = impl.playbackInfo.t;
             new afn(items);
             exoPlayer.w();

@@ -80,7 +80,7 @@ final class VideoPlayerListener implements StreamSink {
         }
         // The trace tag is recorded on every e() call, not just the first one.
         if (true == this.callback.isPresent()) {
-            ((hon) this.callback.get()).g(OneUpTraceTags.oneUpVideoRendered);
+            ((TraceSink) this.callback.get()).g(OneUpTraceTags.oneUpVideoRendered);
         }
     }
 

@@ -69,7 +69,7 @@ public final class VideoTrackEncoder implements SampleEncoder {
         // throwing the last error.
         while (true) {
             try {
-                BackupStatusSource encoderSpec = MediaUtils2.findEncoder(variant);
+                CodecDescriptor encoderSpec = MediaUtils2.findEncoder(variant);
                 if (encoderSpec == null) {
                     throw new EncoderInitException("Unable to find decoder for format: " + inputFormat);
                 }
@@ -108,7 +108,7 @@ public final class VideoTrackEncoder implements SampleEncoder {
                 String outputType = (String) outputFormat.get(TrackFormat.MIME);
                 // The output MIME, after overrides, must be one the caller supports.
                 Checks.checkArgument(supportedTypes.contains(outputType));
-                BackupStatusSource decoderSpec = MediaUtils2.findDecoder(outputType);
+                CodecDescriptor decoderSpec = MediaUtils2.findDecoder(outputType);
                 if (decoderSpec == null) {
                     throw new EncoderInitException("Unable to find encoder for " + outputType);
                 }
@@ -262,7 +262,7 @@ public final class VideoTrackEncoder implements SampleEncoder {
         if (pipe == null) {
             return true;
         }
-        SampleSink sink = (SampleSink) pipe.sink;
+        CodecInputSink sink = (CodecInputSink) pipe.sink;
         return sink.consume(provider, 100);
     }
 

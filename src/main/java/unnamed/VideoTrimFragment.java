@@ -50,7 +50,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
         try {
             super.onCreateView(inflater, container, savedInstanceState);
             VideoEditorFragmentPeer peer = this.getPeer();
-            peer.subscriptions.subscribe(peer.dataSource, FreshnessPolicy.DONT_CARE, peer.dataCallbacks);
+            peer.subscriptions.subscribe(peer.dataSource, StalenessPolicy.DONT_CARE, peer.dataCallbacks);
             view = inflater.inflate(R.layout.fragment_trim_video, container, false);
             Object registry = peer.componentRegistryHolder.registry;
             ComponentBuilder builder = ((ComponentRegistry) registry).create(74318);
@@ -86,11 +86,11 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             trimViewController.trimListener = Optional.of(new ToolbarNavigationCallback(peer, null));
             View videoFrame = (View) view.findViewById(R.id.play_button_frame);
             ((ComponentRegistry) registry).create(98355).bindTo(videoFrame);
-            ViewClickAction clickAction = new ViewClickAction(peer, videoFrame, 5);
+            ClickHandler clickAction = new ClickHandler(peer, videoFrame, 5);
             videoFrame.setOnClickListener(new ClickListener(eventCoordinator, 62, "Clicked Play", clickAction));
             videoFrame = (View) view.findViewById(R.id.pause_button_frame);
             ((ComponentRegistry) registry).create(98354).bindTo(videoFrame);
-            clickAction = new ViewClickAction(peer, videoFrame, 6);
+            clickAction = new ClickHandler(peer, videoFrame, 6);
             videoFrame.setOnClickListener(new ClickListener(eventCoordinator, 61, "Clicked Pause", clickAction));
             // Each saved key is restored on its own, so a missing key leaves that value untouched.
             // The saved playback position is applied only if a player is already present at this
@@ -104,7 +104,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
                 }
                 if (savedInstanceState.containsKey("video_time_elapsed_ms")) {
                     Optional videoPlayer = peer.player;
-                    BundleAction restoreAction = new BundleAction(savedInstanceState, 5);
+                    ActionConsumer2 restoreAction = new ActionConsumer2(savedInstanceState, 5);
                     if (videoPlayer.isPresent()) {
                         ((VideoPlayer) videoPlayer.get()).seekTo(((Bundle) restoreAction.target).getLong("video_time_elapsed_ms"));
                     }

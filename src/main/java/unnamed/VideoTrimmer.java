@@ -29,11 +29,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class VideoTrimmer implements MediaTaskHandler {
     public final TaskHost taskHost;
-    public final ThumbnailRequest trimRequest;
+    public final PresetSettings trimRequest;
     public final Optional option;
     public final AtomicBoolean cancelled;
 
-    public VideoTrimmer(TaskHost taskHost, ThumbnailRequest trimRequest, Optional option, AtomicBoolean cancelled) {
+    public VideoTrimmer(TaskHost taskHost, PresetSettings trimRequest, Optional option, AtomicBoolean cancelled) {
         this.taskHost = taskHost;
         this.trimRequest = trimRequest;
         this.option = option;
@@ -44,8 +44,8 @@ public final class VideoTrimmer implements MediaTaskHandler {
     public final ContentQuery apply(ResourceHub databaseTask, Object o) {
         try {
             EditContext editContext = (EditContext) o;
-            ThumbnailRequest trimRequest = this.trimRequest;
-            SourceMedia source = trimRequest.source;
+            PresetSettings trimRequest = this.trimRequest;
+            MediaItem2 source = trimRequest.source;
             Uri sourceUri = MediaUri.from(source).uri;
             VideoEditsBuilder videoEditsBuilder = new VideoEditsBuilder(sourceUri);
             Uri editUri = videoEditsBuilder.uri;
@@ -61,7 +61,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 if (source.durationMs < 400L) {
                     throw new ErrorCodeException(new Throwable("Input video length too short."), 1);
                 }
-                if (trimRequest.endMs - trimRequest.startMs < 200L) {
+                if ((trimRequest.endMicros - trimRequest.startMicros) / 1000L < 200L) {
                     throw new ErrorCodeException(new Throwable("Output video length too short."), 1);
                 }
 
@@ -761,8 +761,8 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 // For example, a request of 5000 to 20000 ms on a 12 s video gives startUs 5000000
                 // and endUs clamped to 12000000. A start at or after the clamped end fails with
                 // error code 1.
-                long startUs = TimeUnit.MILLISECONDS.toMicros(trimRequest.startMs);
-                long endUs = TimeUnit.MILLISECONDS.toMicros(trimRequest.endMs);
+                long startUs = trimRequest.startMicros;
+                long endUs = trimRequest.endMicros;
                 long durationUs = ((VideoMetadata) trimPair.second).durationUs;
                 // The trim may not run past the end of the video.
                 if (endUs > durationUs) {
@@ -926,26 +926,26 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 }
                 ((VideoEditLog) logger).log(103);
 
-                Optional outputName = trimRequest.outputName;
-                PendingResult saveResult;
+                Optional outputName = trimRequest.presetId;
+                ListenableFuture saveResult;
                 // A present output name saves through saveAs with that title. Otherwise the result
                 // is saved against the source's media key.
                 if (outputName.isPresent()) {
                     Object saver = host.saver;
                     Optional mediaKey = Optional.of(MediaKeys.keyFor(trimRequest.source));
                     Object name = outputName.get();
-                    SaveReason reason = SaveReason.EDIT;
+                    EditType reason = EditType.EDIT;
                     String title = (String) name;
                     saveResult = ((TaskHost) saver).saveAs(mediaKey, title, editContext, false, reason);
                 } else {
                     Object saver = host.saver;
                     MediaKey mediaKey = MediaKeys.keyFor(trimRequest.source);
-                    SaveReason reason = SaveReason.EDIT;
+                    EditType reason = EditType.EDIT;
                     saveResult = ((TaskHost) saver).save(mediaKey, editContext, reason);
                 }
                 // The save result is mapped on the host executor, and the query wraps the pending
                 // result rather than waiting for it.
-                PendingResult mappedResult = CommonUtil.transform(saveResult, new ResultMapper(3), (Executor) host.executor);
+                ListenableFuture mappedResult = CommonUtil.transform(saveResult, new ResultMapper(3), (Executor) host.executor);
                 return new ContentQuery(mappedResult);
             } catch (ProcessingFailedException e) {
                 ((VideoEditLog) host.logger).log(92);

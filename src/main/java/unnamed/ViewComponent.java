@@ -3,7 +3,7 @@ package unnamed;
 public final class ViewComponent implements BindableViewProvider, ViewPeerComponentFactory, ComponentMarker {
   private final ViewComponent args = this;
 
-  private final PhotosGoComponent component;
+  private final AppComponent component;
 
   private final ApplicationComponent appComponents;
 
@@ -14,7 +14,7 @@ public final class ViewComponent implements BindableViewProvider, ViewPeerCompon
   private final ViewBinding binder;
 
   public ViewComponent(
-      PhotosGoComponent component,
+      AppComponent component,
       ApplicationComponent appComponents,
       SessionComponent session,
       ActivityComponent activityComponent,

@@ -76,10 +76,10 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         ComponentRegistry3, HostContext2, LazyValue4, SharingAppGridPeerProvider, SharingAppGridListener,
         SingleAppPresenterProvider, SingleAppListener, IntentResolverHolder, ComponentMarker {
     private final ViewComponentImpl self = this;
-    private final PhotosGoComponent component;
+    private final AppComponent component;
     private final ApplicationComponent activityComponent;
     private final ActivityComponent fragmentModule;
-    private final Subcomponent subcomponent;
+    private final FragmentComponent subcomponent;
     private final View view;
     // These six handles are created in the constructor, so each instance has its own set.
     // Everything else is read from the outer components.
@@ -90,8 +90,8 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     final ExecutorScope tileDependencyProvider;
     final ExecutorScope tileExtraDependencyProvider;
 
-    public ViewComponentImpl(PhotosGoComponent sharingAppPeerHolder, ApplicationComponent activityModule,
-            ActivityComponent fragmentModule, Subcomponent fragment, View view) {
+    public ViewComponentImpl(AppComponent sharingAppPeerHolder, ApplicationComponent activityModule,
+            ActivityComponent fragmentModule, FragmentComponent fragment, View view) {
         this.component = sharingAppPeerHolder;
         this.activityComponent = activityModule;
         this.fragmentModule = fragmentModule;
@@ -150,10 +150,10 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final OneUpPhotoPresenter getPhotoFragment() {
+    public final AutoEnhanceController2 getPhotoFragment() {
         View view = this.view;
         if (!(view instanceof OneUpPhotoView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpPhotoPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongView(view, AutoEnhanceController2.class));
         }
         OneUpPhotoView oneUpPhotoView = (OneUpPhotoView) view;
         oneUpPhotoView.getClass();
@@ -161,7 +161,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // alternateMediaLoaderProvider. The RegionDecoderPool is this instance's
         // scopedRegionDecoderPoolProvider (index 3), not the component-wide
         // regionDecoderPoolProvider. The compiler checks neither the order nor the source.
-        return new OneUpPhotoPresenter(oneUpPhotoView, (HostContext) this.subcomponent.hostContextProvider.get(),
+        return new AutoEnhanceController2(oneUpPhotoView, (HostContext) this.subcomponent.hostContextProvider.get(),
                 (ImageSource2) this.subcomponent.imageSourceProvider.get(),
                 (EventCoordinator) this.activityComponent.eventCoordinatorProvider.get(),
                 (MediaLoader) this.component.mediaLoaderProvider.get(),
@@ -191,14 +191,14 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final CarouselPresenter createCarouselPresenter() {
+    public final PageAdapter createCarouselPresenter() {
         View view = this.view;
         if (!(view instanceof CarouselView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, CarouselPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PageAdapter.class));
         }
         CarouselView carouselView = (CarouselView) view;
         carouselView.getClass();
-        return new CarouselPresenter(carouselView, (HostContext) this.subcomponent.hostContextProvider.get());
+        return new PageAdapter(carouselView, (HostContext) this.subcomponent.hostContextProvider.get());
     }
 
     @Override
@@ -278,16 +278,16 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final OneUpVideo2Presenter getPresenter() {
+    public final OneUpVideoPeer getPresenter() {
         View view = this.view;
         if (!(view instanceof OneUpVideoView2)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpVideo2Presenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpVideoPeer.class));
         }
         OneUpVideoView2 oneUpVideoView2 = (OneUpVideoView2) view;
         oneUpVideoView2.getClass();
         // This follows the same argument pattern as getPhotoFragment: primary then alternate
         // MediaLoader, and the per-instance region decoder pool from index 3.
-        return new OneUpVideo2Presenter(oneUpVideoView2, (HostContext) this.subcomponent.hostContextProvider.get(),
+        return new OneUpVideoPeer(oneUpVideoView2, (HostContext) this.subcomponent.hostContextProvider.get(),
                 (ImageSource2) this.subcomponent.imageSourceProvider.get(),
                 (MediaLoader) this.component.mediaLoaderProvider.get(), (EventCoordinator)
                 this.activityComponent.eventCoordinatorProvider.get(),
@@ -1050,15 +1050,15 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     @Override
     public final OneUpPeerState getViewPeer() {
         View view = this.view;
-        if (!(view instanceof OneUpPeerView)) {
+        if (!(view instanceof OneUpPageView)) {
             throw new IllegalStateException(ComponentFactory.describeWrongView(view,
                     OneUpPeerState.class));
         }
-        OneUpPeerView oneUpPeerView = (OneUpPeerView) view;
-        oneUpPeerView.getClass();
+        OneUpPageView oneUpPageView = (OneUpPageView) view;
+        oneUpPageView.getClass();
         // The MediaLoader here is built from provider handles rather than taken from
         // mediaLoaderProvider, so each call makes a new one. Its last argument is null.
-        return new OneUpPeerState(oneUpPeerView, (HostContext) this.subcomponent.hostContextProvider.get(),
+        return new OneUpPeerState(oneUpPageView, (HostContext) this.subcomponent.hostContextProvider.get(),
                 new OneUpButtonControllerFactory(
                         this.subcomponent.imageSourceProvider, this.component.mediaLoaderProvider,
                         this.subcomponent.hostContextProvider,

@@ -9,12 +9,12 @@ import android.content.Context;
 final class ViewComponentProvider implements ExecutorScope {
 
     private final int i;
-    private final PhotosGoComponent component;
+    private final AppComponent component;
     private final ActivityComponent activityComponent;
     private final ViewComponentImpl viewComponent;
     private final ActivityComponentRouter peer;
 
-    public ViewComponentProvider(PhotosGoComponent component, ActivityComponent activityComponent,
+    public ViewComponentProvider(AppComponent component, ActivityComponent activityComponent,
                ActivityComponentRouter peer, ViewComponentImpl viewComponent, int i) {
         this.component = component;
         this.activityComponent = activityComponent;

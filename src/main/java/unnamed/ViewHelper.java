@@ -60,7 +60,7 @@ public final class ViewHelper {
         this.target = atomicReferences;
     }
 
-    public ViewHelper(PhotosGoComponent photosGoComponent, UserComponent userComponent) {
+    public ViewHelper(AppComponent photosGoComponent, UserComponent userComponent) {
         this.storage = photosGoComponent;
         this.target = userComponent;
     }

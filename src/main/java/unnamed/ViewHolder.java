@@ -9,12 +9,12 @@ import android.view.View;
 public final class ViewHolder {
 
     public View view;
-    public final PhotosGoComponent component;
+    public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent presenter;
     public final ActivityComponentRouter router;
 
-    public ViewHolder(PhotosGoComponent component, ApplicationComponent applicationComponent,
+    public ViewHolder(AppComponent component, ApplicationComponent applicationComponent,
                       ActivityComponent presenter, ActivityComponentRouter router) {
         this.component = component;
         this.applicationComponent = applicationComponent;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-abstract class WeakLazyBytes extends Blob {
+abstract class WeakLazyBytes extends ByteBlob {
 
     private static final WeakReference EMPTY_REF = new WeakReference<>(null);
     private WeakReference cache = EMPTY_REF;

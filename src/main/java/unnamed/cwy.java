@@ -175,7 +175,7 @@ public final class cwy implements iid {
                 long mediaId = (Long) idOptional.get();
                 Bitmap argbBitmap = dah.B(faceBitmap, Bitmap.Config.ARGB_8888);
                 hve detectedFaces = ((dhf) this.source).a(mediaId, argbBitmap);
-                int faceCount = ((hyn) detectedFaces).c;
+                int faceCount = ((hve) detectedFaces).c;
                 String mediaPath = mediaForFaces.o;
                 return ((dgx) ((czi) this.payload).c).a(detectedFaces, mediaForFaces);
             case 8:
@@ -191,7 +191,7 @@ public final class cwy implements iid {
                 if (imageUri.equals(lastImage.b) && (cachedBitmap = lastImage.a) != null) {
                     bitmapFuture = Futures.G(cachedBitmap);
                 } else {
-                    hmc loadTrace = idm.cw(83, "Load Scaled Image");
+                    TraceSpan loadTrace = idm.cw(83, "Load Scaled Image");
                     // The trace is closed on success and on failure; a failure while closing is
                     // attached as suppressed, so the original exception is the one thrown.
                     try {
@@ -224,7 +224,7 @@ public final class cwy implements iid {
                 }
                 idm.bw(Math.max(bitmap.getWidth(), bitmap.getHeight()) <= 1600, 1600, bitmap.getWidth(), bitmap.getHeight());
                 try {
-                    hmc embeddingTrace = idm.cw(71, "Native compute embedding");
+                    TraceSpan embeddingTrace = idm.cw(71, "Native compute embedding");
                     dgv embeddedFace;
                     try {
                         byte[] detectionBytes = ((dgv) face).f;

@@ -1,6 +1,6 @@
 package androidx.window.layout;
 
-import unnamed.jvj;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FoldingFeature$OcclusionType$Companion {
 
@@ -10,7 +10,7 @@ public final class FoldingFeature$OcclusionType$Companion {
     /**
      * The argument is never read; this only exposes the private constructor.
      */
-    public FoldingFeature$OcclusionType$Companion(jvj marker) {
+    public FoldingFeature$OcclusionType$Companion(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package androidx.window.layout;
 
-import unnamed.jvj;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FoldingFeature$Orientation$Companion {
 
@@ -10,7 +10,7 @@ public final class FoldingFeature$Orientation$Companion {
     /**
      * The argument is never read; this only exposes the private constructor.
      */
-    public FoldingFeature$Orientation$Companion(jvj marker) {
+    public FoldingFeature$Orientation$Companion(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package androidx.window.layout;
 
-import unnamed.jvj;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FoldingFeature$State$Companion {
 
@@ -10,7 +10,7 @@ public final class FoldingFeature$State$Companion {
     /**
      * The argument is never read; this only exposes the private constructor.
      */
-    public FoldingFeature$State$Companion(jvj marker) {
+    public FoldingFeature$State$Companion(DefaultConstructorMarker marker) {
         this();
     }
 }

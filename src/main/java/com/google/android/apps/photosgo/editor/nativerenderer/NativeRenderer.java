@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.Futures;
 import unnamed.ListenableFuture;
-import unnamed.PipelineParams;
+import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
 
 // The editor's renderer, done in plain Java on bitmap pixels: presets and adjustments as a colour
 // matrix, rotation by quarter turns, crop by sub-rectangle, and the crop window geometry.

@@ -4,7 +4,7 @@ import unnamed.ListeningScheduledExecutorService;
 import unnamed.FutureErrorLogger;
 import unnamed.LifecycleOwner;
 import unnamed.LifecycleObserver;
-import unnamed.LiveSyncer;
+import unnamed.AuditSink;
 import unnamed.RegisterContentObserverTask;
 import unnamed.TaskWrapping;
 import unnamed.UnregisterContentObserverTask;
@@ -14,9 +14,9 @@ import unnamed.UnregisterContentObserverTask;
  * callbacks do nothing.
  */
 public class LiveSyncerModule$1 implements LifecycleObserver {
-    final LiveSyncer liveSyncer;
+    final AuditSink liveSyncer;
 
-    public LiveSyncerModule$1(LiveSyncer liveSyncer) {
+    public LiveSyncerModule$1(AuditSink liveSyncer) {
         this.liveSyncer = liveSyncer;
     }
 
@@ -34,7 +34,7 @@ public class LiveSyncerModule$1 implements LifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner baseActivity) {
-        LiveSyncer liveSyncer = this.liveSyncer;
+        AuditSink liveSyncer = this.liveSyncer;
         // Registration runs on the background executor, and a failure is only logged, so the
         // syncer stays unregistered until the next activation.
         FutureErrorLogger.logOnFailure(((ListeningScheduledExecutorService) liveSyncer.executor).submit(TaskWrapping.wrap(new RegisterContentObserverTask(liveSyncer))), "LiveSyncer: Failed to register for content updates.", new Object[0]);
@@ -42,7 +42,7 @@ public class LiveSyncerModule$1 implements LifecycleObserver {
 
     @Override
     public final void onStop(LifecycleOwner baseActivity) {
-        LiveSyncer liveSyncer = this.liveSyncer;
+        AuditSink liveSyncer = this.liveSyncer;
         // Unregistering on deactivation, not detach, stops observing content updates while the
         // host is inactive.
         FutureErrorLogger.logOnFailure(((ListeningScheduledExecutorService) liveSyncer.executor).submit(TaskWrapping.wrap(new UnregisterContentObserverTask(liveSyncer))), "LiveSyncer: Failed to unregister for content updates.", new Object[0]);

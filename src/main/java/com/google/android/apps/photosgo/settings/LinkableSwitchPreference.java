@@ -1,0 +1,5 @@
+package com.google.android.apps.photosgo.settings;
+
+// SKELETON
+public class LinkableSwitchPreference {
+}

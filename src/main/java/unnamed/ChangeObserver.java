@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told the new state whenever it changes.
+public interface ChangeObserver {
+    void onChanged(Object state);
+}

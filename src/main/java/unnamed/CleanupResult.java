@@ -1,0 +1,7 @@
+package unnamed;
+
+// How a background maintenance job ended.
+public enum CleanupResult {
+    CANCELLED,
+    SUCCESS
+}

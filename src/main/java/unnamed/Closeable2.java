@@ -1,0 +1,7 @@
+package unnamed;
+
+// A resource whose close cannot fail.
+public interface Closeable2 extends AutoCloseable {
+    @Override
+    void close();
+}

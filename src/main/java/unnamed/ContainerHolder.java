@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * A holder of the dependencies of several small jobs and views (one class serves them all, each
+ * reading the fields it needs): flags, executors, stores, callbacks, and the views of a folder
+ * row.
+ */
+public class ContainerHolder {
+    public Object button;
+    public Object buttonsView;
+    public Object context;
+    public Object clickListener;
+    public Object featureFlags;
+    public Object channelIds;
+    public Object optionalEventHandler;
+    public Object scheduler;
+    public Object executor;
+    public Object source;
+    public Object resourceHub;
+    public Object target;
+    public Object primary;
+    public Object secondary;
+    public Object hub;
+    public Object container;
+    public Object database;
+    public Object backoffLogger;
+    public Object dataBuilder;
+    public Object mediaStore;
+    public Object callback;
+    public Object components;
+
+    // The media peer's resolver: its executors and the peer itself.
+    public ContainerHolder(ListeningScheduledExecutorService executor, ListeningScheduledExecutorService scheduler,
+            ListeningScheduledExecutorService hub, MediaPeer primary, MediaPeer secondary) {
+        this.executor = executor;
+        this.scheduler = scheduler;
+        this.hub = hub;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /** Writes the record back to the media table through the store held in resourceHub. */
+    public ListenableFuture computeMedia(MediaRecord record, QueryContext context) {
+        MediaBatchOperation operation = new MediaBatchOperation(record, 3);
+        return ((RegionDecoderPool) ((ResourceHub) resourceHub).delegate).initDb(operation);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// How a task queue treats its segments; only the default policy exists.
+public enum DefaultPolicy {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Writes its part of a snapshot into the snapshot's builder.
+public interface FieldWriter {
+    void writeTo(BuilderBase setter);
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.app.Activity;
+
+import j$.util.Optional;
+
+// A fragment's graph: made once per fragment by its component manager, from the activity's
+// component holder. It hands each fragment its peer (the fragment's logic) and holds the
+// fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
+public final class FragmentComponent implements HomePeerProvider, ComponentMarker {
+    public final AppComponent component;
+    public final ApplicationComponent applicationComponent;
+    public final ActivityComponent activityComponent;
+    public final ActivityScope activityScope;
+    public final ActivityInjector activityInjector;
+    public final Fragment fragment;
+    final boolean hasPeer;
+
+    // The fragment itself, as a FragmentHolder and as a provider of it.
+    public final ExecutorScope downloadCopyTask;
+    public final ExecutorScope fragmentProvider;
+
+    public final ExecutorScope eventLoggerProvider;
+    public final ExecutorScope navigatorProvider;
+    public final ExecutorScope queryBuilderProvider;
+    public final ExecutorScope toolbarHelperProvider;
+    public final ExecutorScope resourceRouterProvider;
+    public final ExecutorScope trashCoordinatorProvider;
+    public final ExecutorScope permissionManagerProvider;
+    public final ExecutorScope mediaStorePermissionGranterProvider;
+    public final ExecutorScope storageStatusSourceProvider;
+    public final ExecutorScope fragmentRouteProvider;
+    public final ExecutorScope volumePermissionsMixinProvider;
+    public final ExecutorScope safPermissionRequesterProvider;
+    public final ExecutorScope menuHostControllerProvider;
+    public final ExecutorScope lifecycleHolderProvider;
+    public final ExecutorScope menuControllerProvider;
+    public final ExecutorScope permissionStatusSourceProvider;
+    public final ExecutorScope safHandlerProvider;
+    public final ExecutorScope deletionCoordinatorProvider;
+    public final ExecutorScope restoreCoordinatorProvider;
+    public final ExecutorScope mediaLoaderProvider;
+    public final ExecutorScope fullscreenControllerProvider;
+    public final ExecutorScope fullScreenHandlerProvider;
+    public final ExecutorScope collectionFlowProvider;
+    public final ExecutorScope selectionFileLocatorProvider;
+    public final ExecutorScope trashTaskCoordinatorProvider;
+    public final ExecutorScope trashDialogLauncherProvider;
+    public final ExecutorScope trashTaskProvider;
+    public final ExecutorScope restoreTaskProvider;
+    public final ExecutorScope categoryDataSourceProvider;
+    public final ExecutorScope hostContextProvider;
+    public final ExecutorScope parentHostContextProvider;
+    public final ExecutorScope nativeRendererHolderProvider;
+    public final ExecutorScope rendererFactoryProvider;
+    public final ExecutorScope interactionLoggerProvider;
+    public final ExecutorScope volumeSelectionGroupProvider;
+    public final ExecutorScope backStackProvider;
+    public final ExecutorScope scopeFactoryProvider;
+    public final ExecutorScope homeServicesProvider;
+    public final ExecutorScope mediaSelectionProvider;
+    public final ExecutorScope fragmentRegionDecoderPoolProvider;
+    public final ExecutorScope metricsRecorderProvider;
+
+    public FragmentComponent(ComponentHolder holder, Fragment fragment, boolean hasPeer) {
+        this.component = holder.component;
+        this.activityScope = holder.activityModule;
+        this.activityInjector = holder.fragmentModule;
+        this.fragment = fragment;
+        this.hasPeer = hasPeer;
+        this.applicationComponent = component.accountComponent(component.currentAccountId());
+        Activity activity = activityScope.requireActivity();
+        this.activityComponent = new ActivityComponent(component, applicationComponent,
+                new SessionComponent(component, applicationComponent), activity,
+                (ComponentRef) activityScope.resolverProvider.get());
+
+        FragmentInstance instance = new FragmentInstance(fragment);
+        downloadCopyTask = instance;
+        fragmentProvider = instance;
+        eventLoggerProvider = ExecutorSupport.memoize(new AppComponent.Binding(EventLogger::new));
+        // The activity's own screen stack, the same one its peer uses.
+        navigatorProvider = new AppComponent.Binding(activityScope.activityProvider::get);
+        queryBuilderProvider = cached(1);
+        toolbarHelperProvider = cached(2);
+        resourceRouterProvider = cached(3);
+        trashCoordinatorProvider = cached(4);
+        permissionManagerProvider = cached(5);
+        mediaStorePermissionGranterProvider = cached(6);
+        storageStatusSourceProvider = cached(7);
+        fragmentRouteProvider = cached(8);
+        volumePermissionsMixinProvider = cached(9);
+        safPermissionRequesterProvider = cached(10);
+        menuHostControllerProvider = cached(11);
+        lifecycleHolderProvider = cached(12);
+        menuControllerProvider = cached(13);
+        permissionStatusSourceProvider = cached(14);
+        safHandlerProvider = cached(15);
+        deletionCoordinatorProvider = cached(16);
+        restoreCoordinatorProvider = cached(17);
+        mediaLoaderProvider = cached(18);
+        fullscreenControllerProvider = cached(19);
+        fullScreenHandlerProvider = cached(20);
+        collectionFlowProvider = cached(21);
+        selectionFileLocatorProvider = cached(22);
+        trashTaskCoordinatorProvider = cached(23);
+        // The trash repository does both the trash and the restore work.
+        trashTaskProvider = cached(24);
+        restoreTaskProvider = trashTaskProvider;
+        trashDialogLauncherProvider = cached(25);
+        hostContextProvider = cached(26);
+        parentHostContextProvider = cached(27);
+        nativeRendererHolderProvider = cached(28);
+        rendererFactoryProvider = cached(29);
+        interactionLoggerProvider = cached(37);
+        volumeSelectionGroupProvider = cached(39);
+        backStackProvider = cached(40);
+        scopeFactoryProvider = cached(41);
+        homeServicesProvider = cached(47);
+        mediaSelectionProvider = cached(51);
+        categoryDataSourceProvider = cached(51);
+        fragmentRegionDecoderPoolProvider = cached(53);
+        metricsRecorderProvider = ExecutorSupport.memoize(new AppComponent.Binding(MetricsRecorder::new));
+    }
+
+    private ExecutorScope cached(int id) {
+        return ExecutorSupport.memoize(new SwitchFactory(component, applicationComponent, activityComponent, this, id));
+    }
+
+    // The fragment, held for the switch (as a FragmentHolder) and handed out as a provider.
+    static final class FragmentInstance extends FragmentHolder implements ExecutorScope {
+        FragmentInstance(Fragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public Object get() {
+            return fragment;
+        }
+    }
+
+    public MediaLoader mediaLoader() {
+        return (MediaLoader) mediaLoaderProvider.get();
+    }
+
+    public RestoreOptions restoreOptions() {
+        return new RestoreOptions();
+    }
+
+    public SqlHelper queryBuilder() {
+        return (SqlHelper) queryBuilderProvider.get();
+    }
+
+    // Home: its argument (the tab to show) and everything its screen works with.
+    @Override
+    public HomeFragmentPeer getPeer() {
+        HomeFragment home = (HomeFragment) fragment;
+        NavState navState = (NavState) ProtoBundles.getProto(home.getArguments(), FragmentArgs.KEY, NavState.defaultInstance, null);
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        return new HomeFragmentPeer(
+                navState,
+                activityScope.requireActivity(),
+                home,
+                (AppComponents) homeServicesProvider.get(),
+                (PhenotypeCache) backStackProvider.get(),
+                new PermissionFlow(),
+                (Navigator) navigatorProvider.get(),
+                (ToolbarHelper) toolbarHelperProvider.get(),
+                (SqlHelper) interactionLoggerProvider.get(),
+                coordinator,
+                (BuildTypeFlags) component.devToolsFlagsProvider.get(),
+                (BuildTypeFlags) component.featureFlagsProvider.get(),
+                (Class) component.settingsActivityClassProvider.get(),
+                new AppComponent.Binding(Optional::empty),
+                new RegionDecoderPool(coordinator, new ComponentRegistry(home)),
+                (ResourceHub) component.resourceHubProvider.get(),
+                (ResourceRouter) resourceRouterProvider.get(),
+                Optional.empty(),
+                metricsRecorderProvider);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A screen part that shows an image and wants to know once it is on screen.
+public interface ImageOwner {
+    void onImageShown();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** One step of a background job: runs once, and chains a follow-up step on success. */
+public interface Job extends AsyncCallable {
+
+    /** Runs the step; the future holds its result. */
+    ListenableFuture runOnce();
+
+    /** Runs the step, then the follow-up when the step succeeded. */
+    ListenableFuture runAsync(AsyncCallable success, Executor executor);
+
+    /** Like runAsync, but failures of the follow-up are mapped as well. */
+    ListenableFuture runWithRetry(AsyncCallable success, Executor executor);
+
+    @Override
+    default ListenableFuture call() {
+        return runOnce();
+    }
+
+    default ListenableFuture chain(AsyncCallable next, Executor executor) {
+        return runAsync(next, executor);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import j$.util.Optional;
+
+// Helpers of the background jobs: trace tags to the optional feature updater, the folder filter.
+public final class JobTagUtil {
+    private JobTagUtil() {}
+
+    /** Marks the tags as started on the updater, when there is one. */
+    public static void addTags(Optional updater, TraceTag[] tags) {
+        MediaUtils.applyFeatureUpdates(updater, tags);
+    }
+
+    public static void markStarted(Optional updater, TraceTag[] tags) {
+        addTags(updater, tags);
+    }
+
+    /** Ends the tag on the updater when the future completes. */
+    public static void attachTag(Optional updater, TraceTag tag, ListenableFuture future) {
+        MediaUtils.applyFeatureUpdate(updater, tag, future);
+    }
+
+    public static void markFinished(Optional updater, TraceTag tag, ListenableFuture future) {
+        attachTag(updater, tag, future);
+    }
+
+    /** Restricts a query on amv to the filter: kind 1 one folder (bucket id), kind 2 one media type. */
+    public static void applyFilters(SqlQueryBuilder builder, MediaFeature filter) {
+        if (filter.kind == 1 && filter.value instanceof String) {
+            builder.append(" WHERE l = ?");
+            builder.bind((String) filter.value);
+        } else if (filter.kind == 2 && filter.value instanceof Integer) {
+            builder.append(" WHERE c = ?");
+            builder.bindLong(((Integer) filter.value).longValue());
+        }
+    }
+
+    /** A peer fragment that made no view keeps its peer; this is logged, as nothing will show. */
+    public static void bindPeer(DeviceFoldersFragment fragment, FolderPeer peer) {
+        Logger.warn("%s created no view; %s has nothing to bind.", fragment.getClass().getSimpleName(),
+                peer == null ? "no peer" : peer.getClass().getSimpleName());
+    }
+}

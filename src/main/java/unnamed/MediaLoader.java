@@ -1,0 +1,285 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// The media load and save service: resolves paths to media store URIs, checks that media can be
+// loaded, writes edited images, and tracks long file operations so that a progress UI can show
+// them. The component graph builds it from different dependency sets; each argument is kept
+// under the role its type fills.
+public final class MediaLoader {
+    public Object context;
+    public Object environment;
+    public Object executor;
+    public Object resourceHub;
+    public Object database;
+    public Object rowMapper;
+    public Object copier;
+    public Object contextHolder;
+    public Object coordinator;
+    public Object featureFlags;
+    public Object storeRef;
+    public Object defaultOptions;
+    public final AtomicBoolean pendingFlag = new AtomicBoolean();
+    private final Object[] deps;
+    // Operations in progress, by future, with their title and message.
+    private final Map<ListenableFuture, String[]> inProgress = new ConcurrentHashMap<>();
+    private volatile Activity progressHost;
+
+    public MediaLoader(Object first, Object second, Object third, Object fourth) {
+        this.deps = new Object[] {first, second, third, fourth};
+        for (Object d : this.deps) {
+            file(d);
+        }
+        if (this.executor == null) {
+            this.executor = DirectExecutor.INSTANCE;
+        }
+        if (this.environment == null) {
+            this.environment = this.executor;
+        }
+    }
+
+    // Files a dependency under the role its type fills; the first of a kind wins.
+    private void file(Object d) {
+        if (d == null) {
+            return;
+        }
+        if (d instanceof Context) {
+            if (this.context == null) {
+                this.context = d;
+            }
+        } else if (d instanceof Executor) {
+            if (this.executor == null) {
+                this.executor = d;
+            }
+        } else if (d.getClass().getSimpleName().equals("FileCopier")) {
+            this.copier = d;
+        } else if (d instanceof RegionDecoderPool) {
+            this.database = d;
+        } else if (d instanceof ContextHolder) {
+            this.contextHolder = d;
+        } else if (d instanceof EventCoordinator) {
+            this.coordinator = d;
+        } else if (d instanceof BuildTypeFlags) {
+            this.featureFlags = d;
+        } else if (d instanceof StoreRef) {
+            this.storeRef = d;
+        } else if (d.getClass().getSimpleName().equals("ResourceHub")) {
+            if (this.resourceHub == null) {
+                this.resourceHub = d;
+            }
+        } else if (this.rowMapper == null) {
+            this.rowMapper = d;
+        }
+    }
+
+    private ContentResolver resolver() {
+        if (this.context == null) {
+            throw new IllegalStateException("this loader has no context");
+        }
+        return ((Context) this.context).getContentResolver();
+    }
+
+    public Executor getExecutor() {
+        return (Executor) this.executor;
+    }
+
+    // Rows whose media store id is one of the values.
+    public static SqlHelper buildQuery(List values, MediaFilter filter) {
+        SqlHelper sql = new SqlHelper((int[]) null);
+        sql.appendSql("SELECT * FROM mt WHERE b IN ");
+        QueryUtils.appendInList(sql, values);
+        return sql.toQuery();
+    }
+
+    // True when no load is pending.
+    public boolean isReady() {
+        return !this.pendingFlag.get();
+    }
+
+    // Starts the stored-media refresh; isReady() is false until it ends.
+    public void load() {
+        this.pendingFlag.set(true);
+        Futures.submit(() -> {
+            try {
+                if (this.resourceHub != null) {
+                    this.resourceHub.getClass().getMethod("runAll").invoke(this.resourceHub);
+                }
+            } finally {
+                this.pendingFlag.set(false);
+            }
+            return null;
+        }, getExecutor());
+    }
+
+    // The media store URI of a file path, if the store has the file.
+    public ListenableFuture load(Optional path) {
+        return resolveOptional(path);
+    }
+
+    public ListenableFuture resolveOptional(Optional path) {
+        if (!path.isPresent()) {
+            return Futures.immediateFuture(Optional.empty());
+        }
+        String p = (String) path.get();
+        return Futures.submit(() -> {
+            Uri files = MediaStore.Files.getContentUri("external");
+            try (Cursor c = resolver().query(files, new String[] {MediaStore.MediaColumns._ID},
+                    MediaStore.MediaColumns.DATA + " = ?", new String[] {p}, null)) {
+                if (c != null && c.moveToFirst()) {
+                    return Optional.of(android.content.ContentUris.withAppendedId(files, c.getLong(0)));
+                }
+            }
+            return Optional.empty();
+        }, getExecutor());
+    }
+
+    // Checks that the item's content can be opened; gives the item back.
+    public ListenableFuture loadMedia(Object item, boolean refresh) {
+        String uri = item instanceof MediaItem2 ? ((MediaItem2) item).uri : String.valueOf(item);
+        return Futures.submit(() -> {
+            if (refresh) {
+                try (java.io.InputStream in = resolver().openInputStream(Uri.parse(uri))) {
+                    if (in == null) {
+                        throw new IOException("cannot open " + uri);
+                    }
+                }
+            }
+            return item;
+        }, getExecutor());
+    }
+
+    // Writes the image to the destination (or to a new file beside it when saving a copy) and
+    // gives the URI written.
+    public ListenableFuture save(Optional original, Uri destination, ImageSource image, boolean appendFile,
+            boolean saveAsCopy, EditType editType, Optional extras) {
+        return Futures.submit(() -> {
+            Uri target = destination;
+            if (saveAsCopy || appendFile) {
+                target = insertCopy(image);
+            }
+            try (OutputStream out = resolver().openOutputStream(target, "wt")) {
+                if (out == null) {
+                    throw new IOException("cannot write " + target);
+                }
+                image.writeTo(out);
+            }
+            return target;
+        }, getExecutor());
+    }
+
+    public ListenableFuture loadEdited(Optional original, Uri destination, ImageSource image, boolean appendFile,
+            boolean saveAsCopy, EditType editType, Optional extras) {
+        return save(original, destination, image, appendFile, saveAsCopy, editType, extras);
+    }
+
+    // Writes the image to a file path.
+    public ListenableFuture save(Optional original, String path, ImageSource image, EditType editType, Optional extras) {
+        return Futures.submit(() -> {
+            File file = new File(path);
+            File dir = file.getParentFile();
+            if (dir != null) {
+                dir.mkdirs();
+            }
+            try (OutputStream out = new FileOutputStream(file)) {
+                image.writeTo(out);
+            }
+            return Uri.fromFile(file);
+        }, getExecutor());
+    }
+
+    private Uri insertCopy(ImageSource image) throws IOException {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, image.generateFileName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, image.getMimeType());
+        Uri uri = resolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            throw new IOException("media store refused a new image");
+        }
+        return uri;
+    }
+
+    // Shows the operation as in progress (title, message) until the future is done.
+    public ListenableFuture withProgress(ListenableFuture future, FeatureTag tag, String title, String message) {
+        this.inProgress.put(future, new String[] {title, message});
+        future.addListener(() -> this.inProgress.remove(future), DirectExecutor.INSTANCE);
+        return future;
+    }
+
+    public ListenableFuture track(ListenableFuture future, FeatureTag tag, String title, String message) {
+        return withProgress(future, tag, title, message);
+    }
+
+    public int operationsInProgress() {
+        return this.inProgress.size();
+    }
+
+    // Image request options: thumbnails are a fixed fraction of the screen width, cached on disk.
+    private int thumbnailSizePx() {
+        if (this.context == null) {
+            return 256;
+        }
+        android.util.DisplayMetrics dm = ((Context) this.context).getResources().getDisplayMetrics();
+        return Math.max(64, Math.min(dm.widthPixels, dm.heightPixels) / 3);
+    }
+
+    public ciu getThumbnailOptions() {
+        cjc options = new cjc();
+        int size = thumbnailSizePx();
+        options.overrideWidth = size;
+        options.overrideHeight = size;
+        return options;
+    }
+
+    // Full-screen requests: the image at the screen's size.
+    public ciu getRequestOptions() {
+        cjc options = new cjc();
+        if (this.context != null) {
+            android.util.DisplayMetrics dm = ((Context) this.context).getResources().getDisplayMetrics();
+            options.overrideWidth = dm.widthPixels;
+            options.overrideHeight = dm.heightPixels;
+        }
+        return options;
+    }
+
+    // A video's still frame, at full-screen size and not kept in memory.
+    public ciu videoThumbnailOptions() {
+        ciu options = getRequestOptions();
+        options.skipMemoryCache = true;
+        return options;
+    }
+
+    public MediaLoader getSettings() {
+        return this;
+    }
+
+    public java.util.function.Supplier<ciu> optionsSource() {
+        return this::getThumbnailOptions;
+    }
+
+    // The activity that shows progress of tracked operations.
+    public void register(Activity activity) {
+        this.progressHost = activity;
+    }
+
+    public Activity progressHost() {
+        return this.progressHost;
+    }
+}

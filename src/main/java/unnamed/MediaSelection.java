@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+// The photo grid's selection: the chosen entries, and the listeners told when they change.
+public final class MediaSelection {
+    // The selected entries; callers read the one set under several names.
+    public final Set<dmz> items = new LinkedHashSet<>();
+    public final Set<dmz> selectedItems = items;
+    public final Set<dmz> ids = items;
+    // Every entry the grid shows, in order (what "select all" picks from).
+    public final Set<dmz> entries = new LinkedHashSet<>();
+
+    private final List<Object> listeners = new ArrayList<>();
+    // Source type 2 keeps selection mode on even with nothing chosen (picking screens).
+    private boolean alwaysSelecting;
+    private boolean paused;
+    private boolean changedWhilePaused;
+
+    public MediaSelection() {
+    }
+
+    public final void applySettings(TrashSettings settings) {
+        alwaysSelecting = settings.sourceType == 2;
+    }
+
+    public final void addListener(Object listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public final void removeListener(Object listener) {
+        listeners.remove(listener);
+    }
+
+    public final boolean isSelected(dmz item) {
+        return items.contains(item);
+    }
+
+    public final void select(dmz item) {
+        if (items.add(item)) {
+            changed();
+        }
+    }
+
+    public final void deselect(dmz item) {
+        if (items.remove(item)) {
+            changed();
+        }
+    }
+
+    public final void setItems(Collection<? extends dmz> newItems) {
+        List<dmz> copy = new ArrayList<>(newItems);
+        items.clear();
+        items.addAll(copy);
+        changed();
+    }
+
+    public final void setSelected(Collection<? extends dmz> newItems) {
+        setItems(newItems);
+    }
+
+    // The grid's current entries; selected entries that are gone are dropped.
+    public final void setEntries(Collection<? extends dmz> gridEntries) {
+        entries.clear();
+        entries.addAll(gridEntries);
+        if (items.retainAll(entries)) {
+            changed();
+        }
+    }
+
+    public final void clear() {
+        boolean wasActive = hasSelection();
+        items.clear();
+        alwaysSelecting = false;
+        if (wasActive) {
+            changed();
+        }
+    }
+
+    public final boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public final boolean hasSelection() {
+        return alwaysSelecting || !items.isEmpty();
+    }
+
+    public final boolean isSelectionActive() {
+        return hasSelection();
+    }
+
+    public final boolean isSelectionMode() {
+        return hasSelection();
+    }
+
+    public final boolean isActive() {
+        return hasSelection();
+    }
+
+    // While the grid reloads, changes are held back and told once it resumes.
+    public final void pauseSelection() {
+        paused = true;
+    }
+
+    public final void resumeSelection() {
+        paused = false;
+        if (changedWhilePaused) {
+            changedWhilePaused = false;
+            notifyListeners();
+        }
+    }
+
+    public final void release() {
+        listeners.clear();
+        paused = false;
+        changedWhilePaused = false;
+    }
+
+    private void changed() {
+        if (paused) {
+            changedWhilePaused = true;
+        } else {
+            notifyListeners();
+        }
+    }
+
+    private void notifyListeners() {
+        for (Object listener : new ArrayList<>(listeners)) {
+            if (listener instanceof CancelListener) {
+                ((CancelListener) listener).onCancel();
+            } else if (listener instanceof SelectionListener) {
+                ((SelectionListener) listener).refresh();
+            }
+        }
+    }
+}

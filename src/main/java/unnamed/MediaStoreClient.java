@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Process;
+import android.provider.MediaStore;
+
+// The app's access to the platform media store: whether it may change an item, and the content
+// URI and mime type of an item by its store id.
+public final class MediaStoreClient {
+    public final Context context;
+
+    public MediaStoreClient(Context context) {
+        this.context = context;
+    }
+
+    public static Uri uriOf(long mediaStoreId) {
+        return ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), mediaStoreId);
+    }
+
+    // True when the app may modify or delete the item without asking the user.
+    public boolean hasPermission(long mediaStoreId) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (this.context.checkSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+            return this.context.checkUriPermission(uriOf(mediaStoreId), Process.myPid(), Process.myUid(),
+                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
+        }
+        return this.context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    // The item's mime type, or null when the store has no such item.
+    public String mimeType(long mediaStoreId) {
+        try (Cursor c = this.context.getContentResolver().query(uriOf(mediaStoreId),
+                new String[] {MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
+            return c != null && c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    public boolean exists(long mediaStoreId) {
+        try (Cursor c = this.context.getContentResolver().query(uriOf(mediaStoreId),
+                new String[] {MediaStore.MediaColumns._ID}, null, null, null)) {
+            return c != null && c.moveToFirst();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The moov box: holds the tracks.
+public final class MovieAtom extends AtomContainer {
+}

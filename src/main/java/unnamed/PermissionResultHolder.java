@@ -1,0 +1,5 @@
+package unnamed;
+
+// The answer of a permission dialog, as posted to its handler.
+public interface PermissionResultHolder {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Observes the progress of a long media operation: each progress value (percent), then the end or a failure.
+public interface ProgressListener {
+    void onSuccess(Object progress);
+
+    void onFailure(Throwable error);
+
+    void onComplete();
+
+    default void onProgress(int percent) {
+        onSuccess(Integer.valueOf(percent));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Gives an item its rank; higher ranks sort first.
+public interface RankFunction {
+    int rank(Object item);
+}

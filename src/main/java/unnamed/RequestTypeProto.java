@@ -1,0 +1,49 @@
+package unnamed;
+
+// App message: The type of a sync request.
+public final class RequestTypeProto extends GeneratedMessage {
+    public static final RequestTypeProto DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField;
+    public int bitField0_;
+    public int type;
+
+    private RequestTypeProto() {}
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case NEW_MUTABLE_INSTANCE:
+                return new RequestTypeProto();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RequestTypeProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        RequestTypeProto instance = new RequestTypeProto();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(RequestTypeProto.class, instance);
+    }
+}

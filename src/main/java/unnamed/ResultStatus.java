@@ -1,0 +1,7 @@
+package unnamed;
+
+// SKELETON
+public enum ResultStatus {
+    DELETION_ALREADY_RUNNING,
+    SUCCESS
+}

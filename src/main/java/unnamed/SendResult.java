@@ -1,0 +1,10 @@
+package unnamed;
+
+// Whether a snapshot or log upload was sent.
+public final class SendResult {
+    public final boolean sent;
+
+    public SendResult(boolean sent) {
+        this.sent = sent;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import j$.util.Optional;
+
+// Peer of the in-app share sheet: what is shared (and so which media type the targets must take),
+// where the sheet gets its list of targets, how the share intent is made, and the sheet's logging.
+public final class SharingAppGridDialogPeer {
+    public final SharingAppGridDialogFragment fragment;
+    public final ShareRequest shareRequest;
+    // the one media type of everything shared; empty when mixed or unknown
+    public final Optional mediaType;
+    public final ResourceRouter resourceRouter;
+    public final BackupStatusSource backupStatusSource;
+    public final boolean shareFlag;
+    public final SubscriptionCallback subscriptionCallback;
+    public final ComponentProvider2 streamzHolderProvider;
+    public final RegionDecoderPool visualElements;
+    public final RegionDecoderPool impressionLogger;
+    public final AppComponents intentFactory;
+    public final ComponentProvider2 appComponentProvider;
+    // the grid's peer, set when the sheet's view is made
+    public FileLocator gridViewPeer;
+
+    public SharingAppGridDialogPeer(SharingAppGridDialogFragment fragment, ShareRequest shareRequest,
+            ResourceRouter resourceRouter, BackupStatusSource backupStatusSource, boolean shareFlag,
+            SubscriptionCallback subscriptionCallback, ComponentProvider2 streamzHolderProvider,
+            RegionDecoderPool visualElements, RegionDecoderPool impressionLogger, AppComponents intentFactory,
+            ComponentProvider2 appComponentProvider) {
+        this.fragment = fragment;
+        this.shareRequest = shareRequest;
+        this.mediaType = AppComponents.mergeMediaTypes(shareRequest.payload);
+        this.resourceRouter = resourceRouter;
+        this.backupStatusSource = backupStatusSource;
+        this.shareFlag = shareFlag;
+        this.subscriptionCallback = subscriptionCallback;
+        this.streamzHolderProvider = streamzHolderProvider;
+        this.visualElements = visualElements;
+        this.impressionLogger = impressionLogger;
+        this.intentFactory = intentFactory;
+        this.appComponentProvider = appComponentProvider;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+// Holds the current segment of a task queue; replace moves to the successor segment once.
+public final class SlotHolder {
+    public volatile Object current;
+    final DefaultPolicy policy;
+
+    public SlotHolder(ValueSlot first, DefaultPolicy policy) {
+        this.current = first;
+        this.policy = policy;
+    }
+
+    public synchronized boolean replace(ValueSlot expected, ValueSlot next) {
+        if (current != expected) {
+            return false;
+        }
+        current = next;
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// SKELETON
+public enum SyncPolicy {
+    DONT_CARE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// How a started task ended.
+public enum TaskResult {
+    CANCELLED,
+    FAILED,
+    SUCCESS
+}

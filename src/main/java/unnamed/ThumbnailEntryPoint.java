@@ -1,0 +1,6 @@
+package unnamed;
+
+// The view component of the trim bar's thumbnail view; injects the view.
+public interface ThumbnailEntryPoint {
+    void injectThumbnail();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+// Sent up from a list when its content state changes (1-based: 2 has items, 3 is empty).
+public final class ViewStateEvent implements UiEvent {
+    public final int state;
+
+    public ViewStateEvent(int state) {
+        this.state = state;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ViewStateEvent && ((ViewStateEvent) o).state == state;
+    }
+
+    @Override
+    public int hashCode() {
+        return state;
+    }
+
+    @Override
+    public String toString() {
+        return "ViewStateEvent{state=" + state + "}";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The result of a database write that returns nothing.
+public enum VoidResult {
+    INSTANCE
+}

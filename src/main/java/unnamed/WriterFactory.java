@@ -1,0 +1,6 @@
+package unnamed;
+
+// Makes the snapshot writer for a snapshot id.
+public interface WriterFactory {
+    ListenableFuture create(MessageBase key);
+}
