@@ -13,6 +13,11 @@ public final class AccountId {
         return new AccountId(id);
     }
 
+    // Obfuscated name of create.
+    public static AccountId a(int id) {
+        return create(id);
+    }
+
     public static AccountId forSyncType(int id) {
         return create(id);
     }

@@ -3,7 +3,14 @@ package unnamed;
 
 public interface ComponentLifecycle {
 
-    void setEnabled(boolean mayInterruptIfRunning);
+    // Implementers override one of the two names; each falls back on the other.
+    default void setEnabled(boolean mayInterruptIfRunning) {
+        c(mayInterruptIfRunning);
+    }
+
+    default void c(boolean mayInterruptIfRunning) {
+        setEnabled(mayInterruptIfRunning);
+    }
 
     // Dagger's checkBuilderRequirement: a builder value that was never set fails here.
     static <T> void requireSet(T value, Class<T> type) {

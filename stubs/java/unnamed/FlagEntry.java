@@ -24,4 +24,13 @@ public class FlagEntry {
     public final Object asObject() {
         return value;
     }
+
+    // Obfuscated names of asLong and asObject.
+    public final long b() {
+        return asLong();
+    }
+
+    public final Object c() {
+        return asObject();
+    }
 }

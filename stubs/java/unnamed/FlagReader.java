@@ -11,4 +11,9 @@ public class FlagReader {
     public final FlagEntry getFlag(String packageName, String flagName) {
         return flags.getFlag(packageName, flagName);
     }
+
+    // Obfuscated name of getFlag.
+    public final FlagEntry a(String packageName, String flagName) {
+        return getFlag(packageName, flagName);
+    }
 }

@@ -2,16 +2,8 @@
 package unnamed;
 
 public class FragmentTraceManager extends ComponentManager3 {
-    public Object component;
-    public Object pendingComponent;
-
     public FragmentTraceManager(Object fragment) {
         super(fragment);
-    }
-
-    public final void setComponent(Object component, boolean fromParent) {
-        this.component = component;
-        remember(fromParent);
     }
 
     public final TraceSpan startSpan() {

@@ -26,22 +26,6 @@ public class FragmentTracer extends ComponentManager3 {
         return traceMenuItem();
     }
 
-    public final TraceSpan beginDismiss() {
-        return traceDismiss();
-    }
-
-    public final TraceSpan beginDestroy() {
-        return traceDestroy();
-    }
-
-    public final TraceSpan beginCancel() {
-        return traceCancel();
-    }
-
-    public final TraceSpan beginActivityResult() {
-        return traceActivityResult();
-    }
-
     public final TraceSpan recordAnimations(int transit, int enter) {
         return startTransitionTrace(transit, enter);
     }

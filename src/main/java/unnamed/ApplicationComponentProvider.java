@@ -33,10 +33,10 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 iem builder = (iem)app.aE.a();
                 AppComponent ownerComponent = owner.b;
                 ExecutorScope sourceProvider = ownerComponent.aI;
-                guh key = owner.b();
+                AccountId key = owner.b();
                 FlagMap defaults = EmptyFlagMap.b;
                 ijc source = (ijc)sourceProvider.a();
-                guh key2 = owner.b();
+                AccountId key2 = owner.b();
                 Executor2 unusedExecutor = (Executor2)ownerComponent.I.a();
                 gwd wrapper = new gwd(source, key2);
 
@@ -71,13 +71,13 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 iem builder = (iem)app.aE.a();
                 Executor2 backgroundExecutor = (Executor2)app.ag.a();
                 ApplicationComponent owner = this.applicationComponent;
-                guh key = owner.b();
+                AccountId key = owner.b();
                 hdf taskFactory = (hdf)owner.d.a();
 
                 AppComponent ownerComponent = owner.b;
                 ijc source = (ijc)ownerComponent.aI.a();
                 ExecutorScope executorProvider = ownerComponent.ag;
-                guh key2 = owner.b();
+                AccountId key2 = owner.b();
                 Executor2 unusedExecutor = (Executor2)executorProvider.a();
                 gwd wrapper = new gwd(source, key2);
 
@@ -120,7 +120,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
             case 4: {
                 AppComponent app = this.component;
                 hnw hnw = (hnw)app.C.a();
-                guh key = this.applicationComponent.a;
+                AccountId key = this.applicationComponent.a;
 
                 Set set;
                 // A null key gives an empty set. Otherwise the set holds exactly one hmg built

@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// App message CameraDimensions: callers only build, pass and cast it; none reads or writes a field.
 public final class CameraDimensions extends GeneratedMessage {
     public static final CameraDimensions DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -8,7 +8,7 @@ import j$.util.Optional;
  * Holds a provider graph for one set of constructor values. c(boolean) later walks only the
  * iwp-typed fields.
  */
-public final class ChildGraph implements iww {
+public final class ChildGraph implements ComponentLifecycle {
 
     private final ChildGraph self = this;
     public final AppComponent component;

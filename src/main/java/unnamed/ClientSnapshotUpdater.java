@@ -14,7 +14,7 @@ public final class ClientSnapshotUpdater implements FieldWriter {
     }
 
     @Override
-    public final void writeTo(BuilderBase setter) {
+    public final void writeTo(MessageBuilder setter) {
         MessageBuilder builder = (MessageBuilder) setter;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();

@@ -20,12 +20,12 @@ public final class CollageHandler implements ComponentFactory3 {
 	}
 
 	@Override
-	public final HandlerResult handle(final UiEvent event) {
+	public final ComponentHolder4 handle(final UiEvent event) {
 		final CollageState collageState = this.peer.collageState;
 		final CollageRequest collageRequest = (CollageRequest) event;
 		final Optional selected = collageState.selected;
 		if (selected.isEmpty()) {
-			return HandlerResult.EMPTY;
+			return ComponentHolder4.EMPTY;
 		}
 		final MessageBuilder builder = CollageOptions.DEFAULT_INSTANCE.newBuilder();
 		if (!builder.message.isMutable()) {
@@ -79,6 +79,6 @@ public final class CollageHandler implements ComponentFactory3 {
 		final CollageCreatorImpl collageCreatorImpl2 = collageCreatorImpl;
 		final PendingResult collageFuture = Checks.combine(imagesFuture, sizesFuture).callAsync(new CollageResultTask(collageCreatorImpl2, imagesFuture, sizesFuture, decoder, min, 1), collageCreatorImpl2.backgroundExecutor);
 		logger.log(new SqlHelper((Object) collageFuture), new SqlHelper(bundle), collageState.callback);
-		return HandlerResult.EMPTY;
+		return ComponentHolder4.EMPTY;
 	}
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+// CopyEvent: the code only declares, casts to and passes this type; no caller uses a member.
 public class CopyEvent {
 }

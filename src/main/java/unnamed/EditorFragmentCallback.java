@@ -58,7 +58,7 @@ public final class EditorFragmentCallback implements Consumer {
                         StringBuilder sb = new StringBuilder(14);
                         sb.append("divider_");
                         sb.append(dividerIndex);
-                        arrayList.add(new DividerItem(sb.toString()));
+                        arrayList.add(new PresetDividerItem(sb.toString()));
                         dividerIndex++;
                     }
                     arrayList.add(TrashUtils.toPresetItem(presetState));

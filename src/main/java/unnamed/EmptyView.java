@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// The EmptyView values that the code names: NONE.
 public enum EmptyView {
     NONE
 }

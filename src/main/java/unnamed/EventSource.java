@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// The EventSource values that the code names: DEFAULT.
 public enum EventSource {
     DEFAULT
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// App message ExecuteTransientMutationRequest: callers only build, pass and cast it; none reads or writes a field.
 public final class ExecuteTransientMutationRequest extends GeneratedMessage {
     public static final ExecuteTransientMutationRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -41,9 +41,9 @@ public final class FastScrollController implements ScrubberPositionListener, Scr
         ScrubberController scrubberController = this.controller;
         scrubberController.positionListener = this;
         scrubberController.touchListener = this;
-        this.showAnimation = AnimationUtils.loadAnimation(act, 2130772019);
+        this.showAnimation = AnimationUtils.loadAnimation(act, R.anim.fast_scroll_show);
         this.showAnimation.setAnimationListener(new VisibilityAnimationListener(this, 1));
-        this.hideAnimation = AnimationUtils.loadAnimation(act, 2130772002);
+        this.hideAnimation = AnimationUtils.loadAnimation(act, R.anim.fast_scroll_hide);
         this.hideAnimation.setAnimationListener(new VisibilityAnimationListener(this, 0));
         this.stateMachine.listener = this;
         ((ComponentRegistry) pool.secondary).create(113044).bind(fastScrollView);

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds a provider graph wired once in the constructor. c(boolean) later walks only the iwp-typed
  * fields.
  */
-public final class FeatureGraph implements iww {
+public final class FeatureGraph implements ComponentLifecycle {
 
     private final FeatureGraph self = this;
     private final AppComponent component;

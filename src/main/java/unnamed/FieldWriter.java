@@ -2,5 +2,5 @@ package unnamed;
 
 // Writes its part of a snapshot into the snapshot's builder.
 public interface FieldWriter {
-    void writeTo(BuilderBase setter);
+    void writeTo(MessageBuilder setter);
 }

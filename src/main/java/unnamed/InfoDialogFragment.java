@@ -34,7 +34,7 @@ public final class InfoDialogFragment extends HiltComponentFragment
         InfoDialogFragment fragment = new InfoDialogFragment();
         ContextUtils.prepare(fragment);
         ComponentManager.initialize(fragment);
-        PeerBinder.bindArguments(fragment, arg);
+        FragmentArgs.putProto(fragment, arg);
         return fragment;
     }
 

@@ -5,7 +5,7 @@ public final class ItemSelectionState extends abo {
     public boolean hasSelection;
 
     public ItemSelectionState() {
-        this.selectedItems = ItemSetHolder.a;
+        this.selectedItems = ItemSet.a;
         this.hasSelection = false;
     }
 
@@ -13,7 +13,7 @@ public final class ItemSelectionState extends abo {
      * Clearing the items leaves hasSelection true once it has been set.
      */
     public final void clearSelection() {
-        this.selectedItems = ItemSetHolder.a;
+        this.selectedItems = ItemSet.a;
     }
 
     public final void setSelection(ItemSet itemSet) {

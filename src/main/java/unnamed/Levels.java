@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// App message Levels: callers only build, pass and cast it; none reads or writes a field.
 public final class Levels extends GeneratedMessage {
     public static final Levels DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

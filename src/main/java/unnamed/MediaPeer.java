@@ -77,7 +77,7 @@ public final class MediaPeer {
         this.listenerRegistry = logger;
     }
 
-    public MediaPeer(iid cache, ComponentFactory localIdFactory, ComponentProvider2 libraryLoaderProvider, Context mediaQueryCache, Executor2 claimIdSupplier, iic loaderProvider, AppComponents appComponentsHolder) {
+    public MediaPeer(iid cache, ComponentFactory localIdFactory, ComponentProvider2 libraryLoaderProvider, Context mediaQueryCache, Executor2 claimIdSupplier, AsyncCallable loaderProvider, AppComponents appComponentsHolder) {
         this.listenerRegistry = cache;
         this.cache = localIdFactory;
         this.mediaQuery = libraryLoaderProvider;
@@ -224,7 +224,7 @@ public final class MediaPeer {
                                         new VideoOutputSpec(value, i, i2),
                                         (Executor) mediaStoreEntryAndroidFactory.second),
                                 DirectExecutor.INSTANCE)
-                        .thenAsync(TraceWrappers.wrap(new VideoTrimmer(this, videoTransformRequest, waitForItemUri, cancelledFlag)),
+                        .thenAsync(TraceWrappers.wrap(new VideoTrimmer(new TaskHost((Context) eventBus, new VideoEditLog(), new EventSink(), (Executor) executor), videoTransformRequest, waitForItemUri, cancelledFlag)),
                                 (Executor) executor)
                         .build();
 
@@ -249,7 +249,7 @@ public final class MediaPeer {
     public ListenableFuture collectResults(String stageSummary) {
         List libraries = new ArrayList<>();
         ComponentProvider2 libraryLoaderProvider = (ComponentProvider2) this.mediaQuery;
-        for (iic loader : (Set<iic>) libraryLoaderProvider.get()) {
+        for (AsyncCallable loader : (Set<AsyncCallable>) libraryLoaderProvider.get()) {
             try {
                 libraries.add(loader.a());
             } catch (Exception categorizationFailure) {

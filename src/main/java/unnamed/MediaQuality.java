@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// The MediaQuality values that the code names: ORIGINAL.
 public enum MediaQuality {
     ORIGINAL
 }

@@ -181,7 +181,7 @@ public final class MetadataLoader implements MetadataSource {
 
             if (_mime.startsWith("video/")) {
                 VideoMetadataBuilder _builder = new VideoMetadataBuilder();
-                SampleFormat _format = _sampleQueue.format;
+                TrackFormat _format = _sampleQueue.format;
                 _builder.width = _format.width;
                 _builder.height = _format.height;
                 // A rotation of -1 is reported as 0.
@@ -257,7 +257,7 @@ public final class MetadataLoader implements MetadataSource {
      * Tries parsers in array order. An EOF while sniffing counts as no match. Only the peek
      * position is reset, so each parser sniffs from the same start.
      */
-    private ContainerParser probeContainer(MediaInput _input) throws UnsupportedFormatException {
+    private ContainerParser probeContainer(ExtractorSource _input) throws UnsupportedFormatException {
         for (int _i = 0; _i < NUMBER_OF_PARSERS; _i++) {
             ContainerParser _parser = this.parsers[_i];
 

@@ -292,7 +292,7 @@ public final class MultiTaskCallable implements Callable {
                     // An IOException is handed to g, and the set built so far is still returned.
                     Iterator it7 = ((SyncExecutor) target4).a().f.iterator();
                     while (it7.hasNext()) {
-                        setBuilder.h(guh.a((Integer) it7.next()));
+                        setBuilder.h(AccountId.a((Integer) it7.next()));
                     }
                 } catch (IOException e7) {
                     ((SyncExecutor) target4).g(e7);

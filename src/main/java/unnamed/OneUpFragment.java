@@ -90,7 +90,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
                 }
 
                 VisualElementBuilder registrar = ((VisualElements) peer.asyncHelper.instance).create(74310);
-                registrar.setMetadata(VisualElementSettings.DEFAULT);
+                registrar.setMetadata(VisualElements.DEFAULT);
                 AccountProvider asyncView = registrar.bind(v);
                 OneUpDependencies sc = peer.sidecarProvider;
 

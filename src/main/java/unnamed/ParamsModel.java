@@ -58,6 +58,12 @@ public final class ParamsModel {
         notifyChanged();
     }
 
+    // Applies a new crop window at once.
+    public void update(CropParams crop) {
+        set(CropProperties.CROP, new android.graphics.RectF(crop.left, crop.top, crop.right, crop.bottom));
+        update();
+    }
+
     public void animate(Animator.AnimatorListener listener, long duration, TimeInterpolator interpolator) {
         cancel();
         Map<ParamProperty, Object> from = new LinkedHashMap<>();

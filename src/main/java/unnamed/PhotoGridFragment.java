@@ -360,7 +360,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 	}
 
 	@Override
-	public final HandlerResult getHandler(final UiEvent event) {
+	public final ComponentHolder4 getHandler(final UiEvent event) {
 		return this.handlerRegistry.dispatch(event);
 	}
 

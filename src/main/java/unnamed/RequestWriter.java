@@ -11,7 +11,7 @@ public final class RequestWriter implements MessageConsumer {
 
   /** Merges the built Config into the provided builder. */
   @Override
-  public final void accept(BuilderBase builder) {
+  public final void accept(MessageBuilder builder) {
     MessageBuilder messageBuilder = Config.DEFAULT_INSTANCE.newBuilder();
     if (!messageBuilder.instance.isMutable()) {
       messageBuilder.makeMutable();

@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// The ResultStatus values that the code names: DELETION_ALREADY_RUNNING, SUCCESS.
 public enum ResultStatus {
     DELETION_ALREADY_RUNNING,
     SUCCESS

@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// The ScalingStrategy values that the code names: PRESET.
 public enum ScalingStrategy {
     PRESET
 }

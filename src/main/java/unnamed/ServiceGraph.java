@@ -6,7 +6,7 @@ import java.util.List;
  * Holds a provider graph that is wired once in the constructor. c(boolean) later walks only the
  * iwp-typed fields.
  */
-public final class ServiceGraph implements iww {
+public final class ServiceGraph implements ComponentLifecycle {
 
     private final ServiceGraph self = this;
     private final AppComponent component;

@@ -13,7 +13,7 @@ public final class SnapshotWriter implements MessageConsumer {
 
   /** Writes into the provided ClientSnapshot builder. */
   @Override
-  public final void accept(BuilderBase builder) {
+  public final void accept(MessageBuilder builder) {
     MessageBuilder messageBuilder = (MessageBuilder) builder;
     MessageBuilder snapshot = messageBuilder;
     if (!snapshot.instance.isMutable()) {

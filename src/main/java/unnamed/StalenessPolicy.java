@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// The StalenessPolicy values that the code names: DONT_CARE.
 public enum StalenessPolicy {
     DONT_CARE
 }

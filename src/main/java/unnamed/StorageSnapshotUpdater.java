@@ -12,7 +12,7 @@ public final class StorageSnapshotUpdater implements FieldWriter {
      * 0x2) is built and appended.
      */
     @Override
-    public final void writeTo(BuilderBase setter) {
+    public final void writeTo(MessageBuilder setter) {
         MessageBuilder builder = EngineInfo.DEFAULT_INSTANCE.newBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();

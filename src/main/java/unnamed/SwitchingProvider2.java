@@ -77,7 +77,7 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 6:
                 // The two flag lookups here go through different objects: appComponent.dM() and
                 // fragmentComponent.a.dM().
-                return new MediaStorePermissionGranter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.t(), (FileUtil) this.fragmentComponent.g.a(), ((iit) ((ExecutorScope) this.appComponent.dM().provider).a()).a("com.google.android.apps.photosgo", "45351758").b(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new gha((iza) this.fragmentComponent.ah.i.a(), (Executor2) this.fragmentComponent.a.H.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dM().provider).a()).a("com.google.android.apps.photosgo", "45355017").b()), (FileLocator) this.appComponent.kj.a());
+                return new MediaStorePermissionGranter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.t(), (FileUtil) this.fragmentComponent.g.a(), ((FlagReader) ((ExecutorScope) this.appComponent.dM().provider).a()).a("com.google.android.apps.photosgo", "45351758").b(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new gha((iza) this.fragmentComponent.ah.i.a(), (Executor2) this.fragmentComponent.a.H.a(), ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dM().provider).a()).a("com.google.android.apps.photosgo", "45355017").b()), (FileLocator) this.appComponent.kj.a());
             case 7:
                 return new FileUtil((Object) this.appComponent.dB(), (Object) CachingProviders.lazy(this.appComponent.et), (byte[]) null);
             case 8: {
@@ -141,7 +141,7 @@ final class SwitchingProvider2 implements ExecutorScope {
                 // call, with no component state.
                 return new eki();
             case 20:
-                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((iit) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (Executor2) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
+                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (Executor2) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
             case 21: {
                 dyw appValue = (dyw) this.appComponent.fd.a();
                 cxd fragmentValue = this.fragmentComponent.T();
@@ -163,7 +163,7 @@ final class SwitchingProvider2 implements ExecutorScope {
                 iuc fragmentInstance = this.fragmentComponent.W();
                 // The flag is read through the provider each time this case runs, not once when
                 // the provider is built. The same holds for the other flag reads.
-                long flagValue = ((iit) ((ExecutorScope) this.appComponent.dK().provider).a()).a("com.google.android.apps.photosgo", "90").b();
+                long flagValue = ((FlagReader) ((ExecutorScope) this.appComponent.dK().provider).a()).a("com.google.android.apps.photosgo", "90").b();
                 eac appIndex = (eac) this.appComponent.fR.a();
                 aet appSetting = (aet) this.appComponent.fr.a();
                 Optional optional = Optional.of((aet) this.appComponent.fb.a());
@@ -198,7 +198,7 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 32:
                 return new eew(this.appComponent.t());
             case 33:
-                return new eon(new FileUtil((ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "145").c(), (ivv) ((iit) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "146").c()), new FileLocator((ExecutorScope) this.fragmentComponent.J, (ExecutorScope) this.fragmentComponent.K, (ExecutorScope) this.fragmentComponent.a.ez, (byte[]) null), new dsm(this.fragmentComponent.a.b, this.fragmentComponent.K, this.fragmentComponent.L, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.ez), (FileLocator) this.fragmentComponent.M.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
+                return new eon(new FileUtil((ivv) ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "145").c(), (ivv) ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "146").c()), new FileLocator((ExecutorScope) this.fragmentComponent.J, (ExecutorScope) this.fragmentComponent.K, (ExecutorScope) this.fragmentComponent.a.ez, (byte[]) null), new dsm(this.fragmentComponent.a.b, this.fragmentComponent.K, this.fragmentComponent.L, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.ez), (FileLocator) this.fragmentComponent.M.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
             case 34:
                 // This passes the component fields themselves rather than calling a() on them, so
                 // none of these dependencies is resolved when the MediaDatabase is built.

@@ -1,6 +1,6 @@
 package unnamed;
 
-// SKELETON
+// The SyncPolicy values that the code names: DONT_CARE.
 public enum SyncPolicy {
     DONT_CARE
 }

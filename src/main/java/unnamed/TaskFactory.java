@@ -23,7 +23,7 @@ final class TaskFactory implements hdf {
         ExecutorScope bM = component.bM;
         ApplicationComponent applicationComponent = owner.applicationComponent;
 
-        guh guh = applicationComponent.b();
+        AccountId guh = applicationComponent.b();
         gux gux = (gux)bM.a();
         exj sqlHelper = component.createSqlHelper();
         ipx flagStore = (ipx)component.jR.a();

@@ -298,7 +298,7 @@ public final class ThumbnailTask implements iid {
 
                     // The target's work runs only when status is true.
                     if (status) {
-                        return ((iic) object2).a();
+                        return ((AsyncCallable) object2).a();
                     } else {
                         return ImmediateFuture.NULL;
                     }

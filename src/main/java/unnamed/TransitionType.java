@@ -4,8 +4,7 @@ package unnamed;
 public enum TransitionType {
     NONE(0, 0, 0, 0),
     DEFAULT(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out),
-    // slide_up_in / slide_down_out
-    SLIDE_UP(0x7f010036, 0, 0, 0x7f010037);
+    SLIDE_UP(R.anim.slide_up_in, 0, 0, R.anim.slide_down_out);
 
     public final int enterAnim;
     public final int exitAnim;
