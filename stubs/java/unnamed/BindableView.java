@@ -3,12 +3,17 @@ package unnamed;
 
 public interface BindableView {
 
-    // Implementers override one of the two; each falls back on the other.
+    // Implementers override one of the three; each falls back on the next.
     default Object peer() {
         return getPeer();
     }
 
     default Object getPeer() {
+        return y();
+    }
+
+    // Obfuscated name of peer.
+    default Object y() {
         return peer();
     }
 

@@ -72,16 +72,20 @@ public final class ChannelHolder {
     }
 
     public synchronized void append(Class modelClass, Class dataClass, Object factory) {
-        loaderEntries.add(new Object[] {modelClass, dataClass, factory});
+        loaderEntries.add(new Object[] {modelClass, dataClass, factory, null});
     }
 
-    // Handlers registered for the class or one of its supertypes, in registration order.
+    // Handlers for the class or one of its supertypes, in registration order; each factory builds
+    // its handler once, on first use.
     public synchronized List getHandlers(Class cls) {
         List handlers = new ArrayList();
         for (Object o : loaderEntries) {
             Object[] entry = (Object[]) o;
             if (((Class) entry[0]).isAssignableFrom(cls)) {
-                handlers.add(entry[2]);
+                if (entry[3] == null) {
+                    entry[3] = ((LoaderFactory) entry[2]).build(this);
+                }
+                handlers.add(entry[3]);
             }
         }
         return handlers;

@@ -47,6 +47,11 @@ public class ComponentRegistry extends VisualElements implements ClickLoggerFact
         return create(veId);
     }
 
+    // Starts an element of a screen; the caller binds it to the screen's view.
+    public VisualElementBuilder startElement(int veId) {
+        return create(veId);
+    }
+
     // A child element under a bound one.
     VisualElementBuilder child(AccountProvider parent, int veId) {
         return new VisualElementBuilder(this, veId, parent);
@@ -85,6 +90,11 @@ public class ComponentRegistry extends VisualElements implements ClickLoggerFact
     // Drops the element bound to the view.
     public void detach(View view) {
         unbind(view);
+    }
+
+    // Drops a bound element (a child element of a container).
+    public void detach(AccountProvider element) {
+        release(element);
     }
 
     public static void unbind(View view) {

@@ -293,20 +293,6 @@ public class ExecutorSupport {
         return finalStateFromVisibility(view.getVisibility());
     }
 
-    private static final java.util.Map<android.view.ViewGroup, SpecialEffectsController> CONTROLLERS = new java.util.WeakHashMap<>();
-
-    // One controller per fragment container, made on first use.
-    public static SpecialEffectsController createController(android.view.ViewGroup container, ExecutorSupport factory) {
-        synchronized (CONTROLLERS) {
-            SpecialEffectsController controller = CONTROLLERS.get(container);
-            if (controller == null) {
-                controller = new SpecialEffectsController(container);
-                CONTROLLERS.put(container, controller);
-            }
-            return controller;
-        }
-    }
-
     // Kotlin's Function1.invoke through a static helper.
     public static Object q(DbStep step, Object argument) {
         return step.invoke(argument);

@@ -64,6 +64,11 @@ public class FragmentManager {
         return null;
     }
 
+    // Obfuscated name of findFragmentByTag.
+    public Fragment d(String tag) {
+        return findFragmentByTag(tag);
+    }
+
     public Fragment findByTag(String tag) {
         return findFragmentByTag(tag);
     }

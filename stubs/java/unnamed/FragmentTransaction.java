@@ -113,6 +113,23 @@ public abstract class FragmentTransaction {
         return this;
     }
 
+    // Obfuscated names used by the navigator code: remove (k), add (m), two-way animations (t), commit (c).
+    public FragmentTransaction k(Fragment fragment) {
+        return remove(fragment);
+    }
+
+    public FragmentTransaction m(int containerId, Fragment fragment, String tag) {
+        return add(containerId, fragment, tag);
+    }
+
+    public FragmentTransaction t(int enter, int exit) {
+        return setCustomAnimations(enter, exit, 0, 0);
+    }
+
+    public int c() {
+        return commit();
+    }
+
     public int commit() {
         return commitInternal(false);
     }

@@ -12,6 +12,11 @@ public final class TraceHelper {
         return STATE.get();
     }
 
+    // The innermost frame of bindings on this thread, or null when none is open.
+    public static TraceFrame currentFrame() {
+        return TraceFrame.CURRENT.get();
+    }
+
     public static TraceSpan currentSpan() {
         return STATE.get().current;
     }

@@ -47,6 +47,16 @@ public class VisualElementBuilder {
         return this;
     }
 
+    // The event the element is logged with (an impression, a view event ...).
+    public final VisualElementBuilder setEvent(Object event) {
+        extras.add(event);
+        return this;
+    }
+
+    public final AccountProvider attachView(android.view.View view) {
+        return bind(view);
+    }
+
     // Binds the element to the view; the returned handle unbinds it.
     public final AccountProvider bind(android.view.View view) {
         return registry.bind(this, view);

@@ -12,4 +12,9 @@ public enum WorkState {
     public boolean isFinished() {
         return this == SUCCEEDED || this == FAILED || this == CANCELLED;
     }
+
+    // Obfuscated name of isFinished.
+    public boolean a() {
+        return isFinished();
+    }
 }

@@ -79,7 +79,7 @@ public final class ActionConsumer3 implements Consumer {
                 }
                 // Only the first item's location decides the folder. A missing location falls back
                 // to the default instance.
-                FileLocation location = ((Media) ((ProtoParsers$InternalDontUse) list.get(0)).a(Media.defaultInstance, peer.extensionRegistry)).location;
+                FileLocation location = ((MediaItem2) ((ProtoParsers$InternalDontUse) list.get(0)).a(MediaItem2.defaultInstance, peer.extensionRegistry)).location;
                 peer.listener.onFolderCreated(Locations.toFolder(location == null ? FileLocation.defaultInstance : location));
                 return;
             case 3:
@@ -117,14 +117,14 @@ public final class ActionConsumer3 implements Consumer {
                     return;
                 }
             case 4:
-                Media media = (Media) obj;
+                MediaItem2 media = (MediaItem2) obj;
                 OneUpActionController controller = (OneUpActionController) this.target;
                 ((Counter) ((UsageMetrics) controller.eventLogger.get()).photoEditorCount.get()).increment();
                 ((UsageMetrics) controller.eventLogger.get()).logEditorOpened(MediaType.IMAGE.name());
-                controller.navigator.showFragment(new FragmentFactory(media, 2), "photo_editor", TransitionType.NONE);
+                controller.navigator.showFragment(new SupplierSwitch(media, 2), "photo_editor", TransitionType.NONE);
                 return;
             case 5:
-                Media media2 = (Media) obj;
+                MediaItem2 media2 = (MediaItem2) obj;
                 OneUpActionController controller2 = (OneUpActionController) this.target;
                 // While restricted, sharing is deferred under code 2 and the share counter is not
                 // incremented.
@@ -136,7 +136,7 @@ public final class ActionConsumer3 implements Consumer {
                 controller2.shareHandler.share(controller2.fragment, ItemList.of(MediaUtils.toSortOptions(media2)));
                 return;
             case 6:
-                Media media3 = (Media) obj;
+                MediaItem2 media3 = (MediaItem2) obj;
                 OneUpActionController controller3 = (OneUpActionController) this.target;
                 // With the auto-enhance button unavailable, a message is shown and nothing is
                 // counted.
@@ -163,7 +163,7 @@ public final class ActionConsumer3 implements Consumer {
                 // Only images open auto-enhance. Other types just log a warning with the raw type
                 // number.
                 if (imageType.equals(type2)) {
-                    controller3.navigator.showFragment(new FragmentFactory(media3, 0), "auto_enhance", TransitionType.NONE);
+                    controller3.navigator.showFragment(new SupplierSwitch(media3, 0), "auto_enhance", TransitionType.NONE);
                     return;
                 }
                 MediaType type3 = MediaType.forNumber(media3.mediaType);
@@ -173,7 +173,7 @@ public final class ActionConsumer3 implements Consumer {
                 Logs.logWarning("OneUpActionController: Unexpected media type [%s] in auto-enhance.", type3.number);
                 return;
             case 7:
-                Media media4 = (Media) obj;
+                MediaItem2 media4 = (MediaItem2) obj;
                 OneUpActionController controller4 = (OneUpActionController) this.target;
                 // A delete request with the delete button unavailable is dropped without any
                 // message.
@@ -183,7 +183,7 @@ public final class ActionConsumer3 implements Consumer {
                 // MediaStore deletion is used only when its flag is on and the media URI is a
                 // MediaStore URI. Everything else goes through a DeleteRequest.
                 if (controller4.mediaStoreDeleteFlag.isEnabled() && UriChecks.isMediaStoreUri(Uri.parse(MediaUtils.uriOf(media4)))) {
-                    DeleteBatch batch = DeleteBatches.of(media4.mediaId);
+                    DeleteBatch batch = DeleteBatches.of(media4.mediaStoreId);
                     // On API 30 and up, with trash enabled and not overridden, items are trashed
                     // with no confirmation. Otherwise the batch size is passed to the confirmer.
                     if (Build.VERSION.SDK_INT >= 30 && controller4.trashFlag.isEnabled() && !controller4.trashOverrideFlag.isEnabled()) {
@@ -198,7 +198,7 @@ public final class ActionConsumer3 implements Consumer {
                 controller4.delete((DeleteRequest) requestBuilder.build());
                 return;
             case 8:
-                Media media5 = (Media) obj;
+                MediaItem2 media5 = (MediaItem2) obj;
                 OneUpActionController controller5 = (OneUpActionController) this.target;
                 // The launch is logged both when deferring (code 3) and when launching directly.
                 if (controller5.accessGate.isRestricted()) {
@@ -262,7 +262,7 @@ public final class ActionConsumer3 implements Consumer {
                     return;
                 }
             case 9:
-                Media media6 = (Media) obj;
+                MediaItem2 media6 = (MediaItem2) obj;
                 OneUpActionController controller6 = (OneUpActionController) this.target;
                 if (controller6.accessGate.isRestricted()) {
                     controller6.externalUseAsHandler.logLaunch();
@@ -302,7 +302,7 @@ public final class ActionConsumer3 implements Consumer {
                 controller6.messages.show(2131952079);
                 return;
             case 10:
-                Media media7 = (Media) obj;
+                MediaItem2 media7 = (MediaItem2) obj;
                 EventFactory interaction = EventFactory.tap();
                 OneUpActionController controller7 = (OneUpActionController) this.target;
                 VisualElement element = controller7.infoSheetElement;
@@ -311,10 +311,10 @@ public final class ActionConsumer3 implements Consumer {
                 FragmentSetup.initialize(infoSheet);
                 FragmentAccounts.attachAccount(infoSheet);
                 FragmentArguments.putMedia(infoSheet, media7);
-                controller7.navigator.showSheet(new FragmentFactory(infoSheet, 3), "info_sheet");
+                controller7.navigator.showSheet(new SupplierSwitch(infoSheet, 3), "info_sheet");
                 return;
             case 11:
-                Media media8 = (Media) obj;
+                MediaItem2 media8 = (MediaItem2) obj;
                 OneUpActionController controller8 = (OneUpActionController) this.target;
                 // settingPrimary rejects overlapping requests. It is cleared here only when the
                 // current media already is the requested one. Otherwise it stays set while the
@@ -322,7 +322,7 @@ public final class ActionConsumer3 implements Consumer {
                 if (!controller8.settingPrimary) {
                     controller8.settingPrimary = true;
                     controller8.pendingPrimary = controller8.currentMedia.get();
-                    if (MediaUtils.isSameMedia((Media) controller8.pendingPrimary.get(), media8)) {
+                    if (MediaUtils.isSameMedia((MediaItem2) controller8.pendingPrimary.get(), media8)) {
                         controller8.settingPrimary = false;
                         controller8.pendingPrimary = Optional.empty();
                         return;
@@ -332,7 +332,7 @@ public final class ActionConsumer3 implements Consumer {
                     // Loads the pending primary, runs PrimaryMediaStep on the same thread, then
                     // runs MediaResultStep on the loader's executor. setPrimaryCallback receives
                     // the result.
-                    listeners.listen(FutureHelper.wrap(FutureWrapper.from(loader.loadMedia((Media) controller8.pendingPrimary.get(), false)).transformAsync(new PrimaryMediaStep(loader, media8, 2), DirectExecutor.INSTANCE).transform(new MediaResultStep(loader, 1), (Executor) loader.executor)), controller8.setPrimaryCallback);
+                    listeners.listen(FutureHelper.wrap(FutureWrapper.from(loader.loadMedia((MediaItem2) controller8.pendingPrimary.get(), false)).transformAsync(new PrimaryMediaStep(loader, media8, 2), DirectExecutor.INSTANCE).transform(new MediaResultStep(loader, 1), (Executor) loader.executor)), controller8.setPrimaryCallback);
                     return;
                 }
                 Logs.logWarning("OneUpActionController: Overlapping set primary events");
@@ -340,7 +340,7 @@ public final class ActionConsumer3 implements Consumer {
             case 12:
                 OneUpActionController controller9 = (OneUpActionController) this.target;
                 AccessGate gate = controller9.accessGate;
-                Media media9 = (Media) obj;
+                MediaItem2 media9 = (MediaItem2) obj;
                 if (gate.isRestricted()) {
                     // Deferred under code 5 when restricted.
                     controller9.deferAction(media9, 5);
@@ -362,7 +362,7 @@ public final class ActionConsumer3 implements Consumer {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             ((UsageMetrics) controller9.eventLogger.get()).logEditorOpened(MediaType.VIDEO.name());
-                            controller9.navigator.showFragment(new FragmentFactory(media9, 4), "video_editor", TransitionType.SLIDE_UP);
+                            controller9.navigator.showFragment(new SupplierSwitch(media9, 4), "video_editor", TransitionType.SLIDE_UP);
                             return;
                         }
                         return;

@@ -97,6 +97,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope categoryBuildTypeFlagsProvider;
     public final ExecutorScope devToolsFlagsProvider;
 
+    // The flag sets that the screens and the switches read flags from.
+    public final ExecutorScope trashFlagsProvider;
+    public final ExecutorScope mediaFlagsProvider;
+    public final ExecutorScope storageFlagsProvider;
+    public final ExecutorScope onboardingFlagsProvider;
+
     public AppComponent(Application application) {
         this.application = application;
         applicationContextProvider = instance(application);
@@ -159,6 +165,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         categoryBuildTypeFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         // Developer tools (the job launcher) exist in developer builds only.
         devToolsFlagsProvider = once(() -> TrashUtils.forDevOnly(buildType));
+
+        trashFlagsProvider = once(() -> new AppFlagSet(application, "trash"));
+        mediaFlagsProvider = once(() -> new AppFlagSet(application, "media"));
+        storageFlagsProvider = once(() -> new AppFlagSet(application, "storage"));
+        onboardingFlagsProvider = once(() -> new AppFlagSet(application, "onboarding"));
     }
 
     // A binding built on each get().
@@ -232,6 +243,35 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The remote kill-switch command ("force_kill", "force_update"), as last stored; none by default.
     public String getName() {
         return application.getSharedPreferences(FLAGS_PREFS, Context.MODE_PRIVATE).getString(KILL_SWITCH_KEY, "");
+    }
+
+    public AppFlagSet trashFlags() {
+        return (AppFlagSet) trashFlagsProvider.get();
+    }
+
+    public AppFlagSet mediaFlags() {
+        return (AppFlagSet) mediaFlagsProvider.get();
+    }
+
+    public AppFlagSet storageFlags() {
+        return (AppFlagSet) storageFlagsProvider.get();
+    }
+
+    public AppFlagSet onboardingFlags() {
+        return (AppFlagSet) onboardingFlagsProvider.get();
+    }
+
+    // The app's media repository; the trash status and restore paths work on the same one.
+    public RegionDecoderPool mediaRepository() {
+        return (RegionDecoderPool) mediaRepositoryProvider.get();
+    }
+
+    public RegionDecoderPool statusMediaRepository() {
+        return mediaRepository();
+    }
+
+    public RegionDecoderPool restoreMediaRepository() {
+        return mediaRepository();
     }
 
     public ResourceHub databaseTask() {

@@ -27,6 +27,9 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 
 	final Provider eventCoordinatorProvider;
 
+	// The account's event coordinator (its interaction log), as the fragment graphs read it.
+	public final ExecutorScope recentUpdates;
+
 	final Provider uploadProvider;
 
 	final Provider copierProvider;
@@ -40,6 +43,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		this.secondFlagStoreProvider = ExecutorSupport.memoize(new AccountSwitchingProvider(components, this, 2));
 		this.accountSyncer = new AccountSwitchingProvider(components, this, 3);
 		this.eventCoordinatorProvider = SingleInstance.of(new AccountSwitchingProvider(components, this, 4));
+		this.recentUpdates = new AppComponent.Binding(eventCoordinatorProvider::get);
 		this.uploadProvider = new AccountSwitchingProvider(components, this, 5);
 		this.copierProvider = new AccountSwitchingProvider(components, this, 6);
 	}

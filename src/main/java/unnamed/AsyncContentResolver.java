@@ -478,7 +478,7 @@ public final class AsyncContentResolver {
         if (sdk >= 30) {
             Checks attributionKey = AttributionKeys.ATTRIBUTION_TAG;
             TraceFrame frame = TraceHelper.currentFrame();
-            Optional d = Optional.ofState(2);
+            FrameLookup d = FrameLookup.ofState(2);
             // Walk up the trace frames until one resolves the attribution tag.
             for (; frame != null; frame = frame.parent()) {
                 d = frame.lookup(attributionKey);

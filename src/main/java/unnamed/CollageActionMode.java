@@ -71,7 +71,7 @@ final class CollageActionMode extends SelectionActionModeCallback {
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
         } else {
             Checks.sendTo(
-                    new CollageEvent(ItemSet.copyOf(selected)),
+                    new CollageRequest(ItemSet.copyOf(selected)),
                     activity);
         }
     }

@@ -27,14 +27,14 @@ public final class CollageHandler implements ComponentFactory3 {
 		if (selected.isEmpty()) {
 			return ComponentHolder4.EMPTY;
 		}
-		final MessageBuilder builder = CollageOptions.DEFAULT_INSTANCE.newBuilder();
+		final MessageBuilder builder = ProgressDialogConfig.DEFAULT_INSTANCE.newBuilder();
 		if (!builder.message.isMutable()) {
 			builder.ensureMutable();
 		}
-		final CollageOptions collageOptions = (CollageOptions) builder.message;
-		collageOptions.sourceType = 1;
-		collageOptions.messageResId = 2131952112;
-		final ProgressDialogFragment instance = ProgressDialogFragment.newInstance((CollageOptions) builder.build());
+		final ProgressDialogConfig collageOptions = (ProgressDialogConfig) builder.message;
+		collageOptions.titleCase = 1;
+		collageOptions.title = 2131952112;
+		final ProgressDialogFragment instance = ProgressDialogFragment.newInstance((ProgressDialogConfig) builder.build());
 		instance.show(collageState.fragmentHost.getFragmentManager(), "progress_fragment");
 		collageState.progressDialog = Optional.of(instance);
 		collageState.tracker.record(82);

@@ -48,7 +48,7 @@ abstract class ComponentFragment extends Fragment implements ComponentHost {
         if (!this.injected) {
             this.injected = true;
             generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            VideoTrimFragment fragment = (VideoTrimFragment) this;
         }
     }
 

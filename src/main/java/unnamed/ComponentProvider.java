@@ -42,7 +42,7 @@ public final class ComponentProvider implements ExecutorScope {
 					throw new IllegalStateException("Expected activity to be a FragmentActivity: "
 							.concat(String.valueOf(String.valueOf(activity))), e);
 				}
-				return TaskRunner2.create(OptionalValue.ofActivity(fragmentActivity), ((ActivityComponent) this.source).sessionComponent);
+				return ComponentRef.create(OptionalValue.ofActivity(fragmentActivity), ((ActivityComponent) this.source).sessionComponent);
 			}
 			Activity activity = ((ActivityComponent) this.source).activity;
 			// A null activity fails here, at injection, rather than later at first use.
@@ -113,7 +113,7 @@ public final class ComponentProvider implements ExecutorScope {
 					throw new IllegalStateException("Expected activity to be a FragmentActivity: "
 							.concat(String.valueOf(String.valueOf(activity))), e);
 				}
-				return TaskRunner2.create(syncTime, null);
+				return ComponentRef.create(syncTime, null);
 			}
 			case 5:
 				return new ToolbarNavigationCallback(this, null);

@@ -16,7 +16,7 @@ import android.widget.CheckBox;
 
 import java.util.Locale;
 
-public final class DeleteConfirmationFragment extends HiltFragmentBase implements BindableView, SavedStateOwner, DialogLifecycle, ComponentOwner {
+public final class DeleteConfirmationFragment extends HiltFragmentBase implements BindableView, PeerHost, DialogLifecycle, ComponentOwner {
     private DeleteDialogPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
@@ -290,7 +290,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
                 DeleteDialogPeerFactory peerFactory = (DeleteDialogPeerFactory) FragmentSupport.getEntryPoint(this, DeleteDialogPeerFactory.class);
                 TraceSection beginTrace = Checks.beginTrace(21, DeleteConfirmationFragment.class, "CreatePeer");
                 try {
-                    this.peer = peerFactory.createPeer();
+                    this.peer = peerFactory.createDeleteDialogPeer();
                 } catch (Throwable th) {
                     try {
                         beginTrace.close();

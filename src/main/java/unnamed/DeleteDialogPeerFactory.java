@@ -4,5 +4,5 @@ package unnamed;
  * Entry point that builds the peer of a DeleteConfirmationFragment.
  */
 public interface DeleteDialogPeerFactory {
-    DeleteDialogPeer createPeer();
+    DeleteDialogPeer createDeleteDialogPeer();
 }

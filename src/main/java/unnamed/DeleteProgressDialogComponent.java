@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface DeleteProgressDialogComponent {
-    DeleteProgressDialog createPeer();
+    DeleteProgressDialog createDeleteProgressPeer();
 }

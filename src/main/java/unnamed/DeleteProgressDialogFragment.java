@@ -16,7 +16,7 @@ import com.google.android.libraries.material.progress.MaterialProgressBar;
 
 import java.util.Locale;
 
-public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase implements BindableView, PeeredFragment, LocaleProvider, ComponentOwner {
+public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase implements BindableView, PeerHost, LocaleProvider, ComponentOwner {
     private DeleteProgressDialog peer;
     private Context wrappedContext;
     private boolean destroyed;
@@ -278,7 +278,7 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
                 DeleteProgressDialogComponent component = (DeleteProgressDialogComponent) ViewModelFactories.getEntryPoint(this, DeleteProgressDialogComponent.class);
                 TraceSection section = Checks.beginSection(24, DeleteProgressDialogFragment.class, "CreatePeer");
                 try {
-                    this.peer = component.createPeer();
+                    this.peer = component.createDeleteProgressPeer();
                 } catch (Throwable th) {
                     try {
                         section.close();

@@ -142,7 +142,7 @@ public final class DeviceFolderDao {
     this.store = asyncWorkManager;
     this.owner = stateManager;
   }
-  public DeviceFolderDao(ButtonsView buttonsView, ActivityContext activityContext, ResourceProvider resourceProvider, DeviceSettings deviceSettings, Provider settingsObservable)
+  public DeviceFolderDao(ButtonsView buttonsView, HostContext activityContext, ResourceProvider resourceProvider, DeviceSettings deviceSettings, Provider settingsObservable)
   {
     this.owner = buttonsView;
     this.context = activityContext;

@@ -21,7 +21,7 @@ class DeviceFoldersCallback implements LoadCallback {
         DeviceFoldersPresenter presenter = this.presenter;
         Optional loadingListener = presenter.loadingListener;
         if (true == loadingListener.isPresent()) {
-            ((LoadingListener) loadingListener.get()).onEvent(FragmentPeerTraceTags.fragmentPeerTriggerDone);
+            ((TraceRecorder) loadingListener.get()).record(FragmentPeerTraceTags.fragmentPeerTriggerDone);
         }
         ((MediaLoader) presenter.fragmentView.get()).register(presenter.dataSource.getActivity());
         presenter.eventLogger.markPending();
@@ -42,7 +42,7 @@ class DeviceFoldersCallback implements LoadCallback {
         ((ApplicationComponent) errorListener.get()).setLoading(true);
         Optional loadingListener = presenter.loadingListener;
         if (true == loadingListener.isPresent()) {
-            ((LoadingListener) loadingListener.get()).onEvent(FragmentPeerTraceTags.fragmentPeerOnNewDataStart);
+            ((TraceRecorder) loadingListener.get()).record(FragmentPeerTraceTags.fragmentPeerOnNewDataStart);
         }
         try {
             Optional foldersOpt = data.folders;
@@ -93,14 +93,14 @@ class DeviceFoldersCallback implements LoadCallback {
         } catch (Throwable throwable) {
             loadingListener = presenter.loadingListener;
             if (true == loadingListener.isPresent()) {
-                ((LoadingListener) presenter.loadingListener.get()).onEvent(FragmentPeerTraceTags.fragmentPeerOnNewDataEnd);
+                ((TraceRecorder) presenter.loadingListener.get()).record(FragmentPeerTraceTags.fragmentPeerOnNewDataEnd);
             }
             throw throwable;
         }
         if (true != loadingListener.isPresent()) {
             return;
         }
-        ((LoadingListener) loadingListener.get()).onEvent(FragmentPeerTraceTags.fragmentPeerOnNewDataEnd);
+        ((TraceRecorder) loadingListener.get()).record(FragmentPeerTraceTags.fragmentPeerOnNewDataEnd);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   public static DeviceFoldersFragment newInstance(DeviceFoldersOptions deviceFoldersOptions) {
     DeviceFoldersFragment deviceFoldersFragment = new DeviceFoldersFragment();
     ContextUtils.inject(deviceFoldersFragment);
-    FragmentHelper.attach(deviceFoldersFragment);
-    ArgumentsHelper.put(deviceFoldersFragment, deviceFoldersOptions);
+    ComponentManager.attach(deviceFoldersFragment);
+    FragmentArguments.put(deviceFoldersFragment, deviceFoldersOptions);
     return deviceFoldersFragment;
   }
 
@@ -68,7 +68,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
           layoutManager.restoreState(parcelable);
       }
 
-      ElementHandle elementHandle = ((ElementTracker) folderPeer.mediaStore.delegate).startElement(74308);
+      VisualElementBuilder elementHandle = ((ComponentRegistry) folderPeer.mediaStore.delegate).startElement(74308);
       elementHandle.setEvent(ViewEvent.DEFAULT);
       elementHandle.attachView(view);
       if (true == traceRecorder.isPresent())
@@ -178,7 +178,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     try {
       LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
       LayoutInflater cloneInContext = baseInflater.cloneInContext(new InflaterWrapper(baseInflater, this));
-      inflater = cloneInContext.cloneInContext(new FragmentContextWrapper(this, cloneInContext));
+      inflater = cloneInContext.cloneInContext(new ContextWrapperImpl(this, cloneInContext));
     } catch (Throwable throwable) {
       try {
         TraceUtil.endTrace();
@@ -195,7 +195,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   @Deprecated
   public final Context getContext() {
     if (fragmentContext == null) {
-      fragmentContext = new FragmentContextWrapper(this, super.getHostContext());
+      fragmentContext = new ContextWrapperImpl(this, super.getHostContext());
     }
     return fragmentContext;
   }
@@ -213,7 +213,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
         TraceScope startTrace =
             FutureUtil.startClassTrace(38, DeviceFoldersFragment.class, "CreatePeer");
         try {
-          peer = peerFactory.createPeer();
+          peer = peerFactory.createFolderPeer();
         } catch (Throwable th) {
           try {
             startTrace.close();

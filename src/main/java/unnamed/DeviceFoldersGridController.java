@@ -22,7 +22,7 @@ public final class DeviceFoldersGridController {
     public final DeviceFoldersRowAdapter adapter;
     // the row adapter under the name the fragment side uses
     public final DeviceFoldersRowAdapter state;
-    public final BinderListAdapter decoration;
+    public final DiffResult decoration;
     public final FolderSpanSizeLookup spanSizeLookup;
     public final GridLayoutManager layoutManager;
     public List items = DiscoveryConfigs.EMPTY;

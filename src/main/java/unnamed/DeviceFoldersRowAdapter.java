@@ -51,7 +51,7 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 ThumbnailConfig thumbnailConfig = folderViewHolder.folderPhotos;
                 int thumbnailSize = folderViewHolder.thumbnailSize;
                 editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F(thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);
-                folderViewHolder.titleView.setText(folderKey.folder.label);
+                folderViewHolder.titleView.setText(folderKey.folder.name);
                 TextView subtitleView = folderViewHolder.subtitleView;
                 String text;
                 if (sortMode == 0) {

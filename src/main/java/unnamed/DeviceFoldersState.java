@@ -6,7 +6,7 @@ public final class DeviceFoldersState extends GeneratedMessage implements Messag
     public int folderCount;
     public int sortStyle;
     public TrashSettings folderSettings;
-    public SortSettings sortOrderSettings;
+    public TrashSortSettings sortOrderSettings;
     public boolean showNewFolder;
     public int layoutVersion = 2;
 

@@ -80,7 +80,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                             Object[] formatArgs = {viewPeer.lockState, viewPeer.executor, viewPeer.config, viewPeer.logger};
                             // LinkMovementMethod makes links in the HTML clickable; 63 is
                             // Html.FROM_HTML_MODE_COMPACT.
-                            textView.setText(Html.fromHtml(((hed) viewPeer.jobTypes).getString(2131952048, formatArgs), 63));
+                            textView.setText(Html.fromHtml(((HostContext) viewPeer.jobTypes).getString(2131952048, formatArgs), 63));
                         }
                     }
                     return;

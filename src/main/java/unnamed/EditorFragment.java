@@ -93,7 +93,7 @@ public final class EditorFragment extends HiltFragment
             String mediaKey = (mediaItem.bitField & 0x10000) != 0 ? mediaItem.mediaKey : null;
             dataSubscriber.subscribe(
                     new EditorDataFetcher((TaskScheduler) taskScheduler, mediaKey),
-                    CachePolicy.DONT_CARE,
+                    StalenessPolicy.DONT_CARE,
                     new ExternalEditorButtonMixin(stubController, stub, editorOptions));
 
             view.setOnTouchListener(peer.touchListener);
@@ -326,9 +326,9 @@ public final class EditorFragment extends HiltFragment
             super.onAttach(context);
             if (this.peer == null) {
                 PeerEntryPoint peerFactory = (PeerEntryPoint) ViewModelFactories.entryPoint(this, PeerEntryPoint.class);
-                SpanScope spanScope = Checks.beginSpan(48, EditorFragment.class, "CreatePeer");
+                TraceSpan spanScope = Checks.beginSpan(48, EditorFragment.class, "CreatePeer");
                 try {
-                    peer = peerFactory.createPeer();
+                    peer = peerFactory.createEditorPeer();
                 } catch (Throwable e) {
                     try {
                         spanScope.close();

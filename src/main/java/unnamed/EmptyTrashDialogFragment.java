@@ -271,7 +271,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
             if (this.peer == null) {
                 EmptyTrashPeerFactory peerFactory = (EmptyTrashPeerFactory) ViewModelFactories.getEntryPoint(this, EmptyTrashPeerFactory.class);
                 try (TraceSpan span = Checks.beginSpan(25, EmptyTrashDialogFragment.class, "CreatePeer")) {
-                    this.peer = peerFactory.createPeer();
+                    this.peer = peerFactory.createEmptyTrashPeer();
                 }
                 this.lifecycleRegistry.addObserver(new TracedLifecycleObserver(this.componentManager, this.lifecycleHelper));
             }

@@ -4,5 +4,5 @@ package unnamed;
  * Entry point looked up by the dialog fragment to create its peer on first attach.
  */
 public interface EmptyTrashPeerFactory {
-    public abstract EmptyTrashDialogListener createPeer();
+    public abstract EmptyTrashDialogListener createEmptyTrashPeer();
 }

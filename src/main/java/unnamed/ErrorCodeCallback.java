@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Records code only on failure. onSuccess does nothing.
  */
-public final class ErrorCodeCallback implements Callback {
+public final class ErrorCodeCallback implements FutureCallback {
     final int code;
     final TaskDatabase completer;
 

@@ -17,9 +17,12 @@ public class FileLocator {
     static final String KEY_STORAGE_VOLUME = "storage_volume";
 
     private final Context context;
+    // Home's stored preferences (the tab last chosen).
+    public final DataStore root;
 
     public FileLocator(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.root = HomePreferencesStore.get(this.context);
     }
 
     // Low-RAM devices get the lite mode: plainer messages and fewer extras.

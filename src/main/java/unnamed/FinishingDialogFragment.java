@@ -182,7 +182,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
                         ViewModelFactories.getEntryPoint(this, PeerFactory2.class);
                 ScopedCloser span = Checks.beginSpan(152, FinishingDialogFragment.class, "CreatePeer");
                 try {
-                    peer = peerFactory.createPeer();
+                    peer = peerFactory.createFinishingPeer();
                 } catch (Throwable th) {
                     try {
                         span.close();

@@ -172,8 +172,8 @@ public final class FlagStore {
      * recorder.
      */
     public FlagStore(ScheduledExecutorService e, MetricConfig logger, Application app) {
-        this.config = Utils.memoize(new FlagStoreLazyLoader(this, 4));
-        this.store = Utils.memoize(new FlagStoreLazyLoader(this, 5));
+        this.config = Utils.memoize(new FlagStoreLazyInit(this, 4));
+        this.store = Utils.memoize(new FlagStoreLazyInit(this, 5));
         this.executor = MetricService.forName("tiktok");
         MetricRecorder recorder = ((MetricService)this.executor).recorder;
         if (recorder == null) {
@@ -272,7 +272,7 @@ public final class FlagStore {
      * Requires the executor field to hold an Executor.
      */
     public final ListenableFuture copyFileAsync(File src, File dst) {
-        FileCopier copier = new FileCopier((Object) this, (Object) src, (Object) dst, 16, (byte[]) null);
+        FileCopyCallable copier = new FileCopyCallable((Object) this, (Object) src, (Object) dst, 16, (byte[]) null);
         Executor e = (Executor)this.executor;
         return Utils.callAsync(copier, e);
     }

@@ -96,7 +96,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                     throw new IllegalArgumentException("FragmentNavigatorImpl: too many fragments to pop. Fragment stack size is only size "
                             + navigator.b.size());
                 }
-                cn fragmentManager = navigator.a.a();
+                FragmentManager fragmentManager = navigator.a.a();
                 // With no tags, nothing is removed; the current top fragment gets the event, then
                 // "oneup" is pushed.
                 if (tags.isEmpty()) {
@@ -112,7 +112,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                     Checks.bT((UiEvent) eventOptional.get(), (Fragment) callback.a);
                     navigator.m(supplier, "oneup", transitionType);
                 } else {
-                    cu transaction = new aw(fragmentManager);
+                    FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);
                     Fragment firstFragment = null;
                     NavigationEntry firstEntry = null;
                     tagLoop:
@@ -176,7 +176,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                         // names "oneup" when the fragment is added.
                         remainingStack.push(new NavigationEntry("oneup", transitionType));
                         Navigator.h(firstFragment);
-                        cu pushTransaction = new aw(fragmentManager);
+                        FragmentTransaction pushTransaction = new FragmentTransactionImpl(fragmentManager);
                         pushTransaction.t(firstEntry.b.f, transitionType.g);
                         pushTransaction.k(firstFragment);
                         pushTransaction.m(android.R.id.content, oneUpFragment, "oneup");

@@ -47,7 +47,7 @@ public final class FolderPeer implements ScrollResettable {
     recyclerView.Z(0);
   }
   public final void loadFolders() {
-    FolderQuery query = new FolderQuery(sortingStore, settings);
+    DeviceFoldersLoader query = new DeviceFoldersLoader(sortingStore, settings);
     LoadPriority priority = LoadPriority.DONT_CARE;
     dataLoader.load(query, priority, loadCallback);
   }

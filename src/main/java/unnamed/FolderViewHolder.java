@@ -9,7 +9,7 @@ import com.google.android.apps.photosgo.devicefolders.FolderView;
 
 public final class FolderViewHolder {
     private final HostContext context;
-    public final ImageRequestSource folderItemCallback;
+    public final ImageSource2 folderItemCallback;
     public final ThumbnailConfig folderPhotos;
     public final EventCoordinator clickListener;
     public final ResourceHub accountLoader;
@@ -21,7 +21,7 @@ public final class FolderViewHolder {
     public final TextView subtitleView;
     public final int thumbnailSize;
 
-    public FolderViewHolder(FolderView folderView, HostContext context, ImageRequestSource folderItemCallback, ThumbnailConfig folderPhotos, EventCoordinator clickListener, RegionDecoderPool holder, ResourceHub accountLoader) {
+    public FolderViewHolder(FolderView folderView, HostContext context, ImageSource2 folderItemCallback, ThumbnailConfig folderPhotos, EventCoordinator clickListener, RegionDecoderPool holder, ResourceHub accountLoader) {
         this.folderView = folderView;
         this.context = context;
         this.folderItemCallback = folderItemCallback;

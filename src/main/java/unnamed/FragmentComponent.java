@@ -61,6 +61,9 @@ public final class FragmentComponent implements HomePeerProvider, ComponentMarke
     public final ExecutorScope mediaSelectionProvider;
     public final ExecutorScope fragmentRegionDecoderPoolProvider;
     public final ExecutorScope metricsRecorderProvider;
+    public final ExecutorScope imageSourceProvider;
+    public final ExecutorScope mediaItemBuilderProvider;
+    public final ExecutorScope videoPlayerManagerProvider;
 
     public FragmentComponent(ComponentHolder holder, Fragment fragment, boolean hasPeer) {
         this.component = holder.component;
@@ -120,6 +123,12 @@ public final class FragmentComponent implements HomePeerProvider, ComponentMarke
         categoryDataSourceProvider = cached(51);
         fragmentRegionDecoderPoolProvider = cached(53);
         metricsRecorderProvider = ExecutorSupport.memoize(new AppComponent.Binding(MetricsRecorder::new));
+        // The screen's image source, over the activity (its theme and display).
+        imageSourceProvider = ExecutorSupport.memoize(new AppComponent.Binding(() -> new ImageSource2(activity)));
+        mediaItemBuilderProvider = ExecutorSupport.memoize(new AppComponent.Binding(MediaItemBuilder::new));
+        // The video views' player manager is built from the same five values as the switch's
+        // media peer (case 34).
+        videoPlayerManagerProvider = cached(34);
     }
 
     private ExecutorScope cached(int id) {
@@ -136,6 +145,11 @@ public final class FragmentComponent implements HomePeerProvider, ComponentMarke
         public Object get() {
             return fragment;
         }
+    }
+
+    // The fragment's own media repository (the switch's case 53), shared by its file locator.
+    public RegionDecoderPool sharedMediaRepository() {
+        return (RegionDecoderPool) fragmentRegionDecoderPoolProvider.get();
     }
 
     public MediaLoader mediaLoader() {

@@ -20,7 +20,7 @@ public final class IndexedSupplier implements Supplier {
       case 2:
         DependencyHolder dependencyHolder = new DependencyHolder();
         ContextUtils.inject(dependencyHolder);
-        FragmentHelper.attach(dependencyHolder);
+        ComponentManager.attach(dependencyHolder);
         return dependencyHolder;
       case 3:
         return DefaultsFactory.create();

@@ -23,7 +23,7 @@ public final class InfoDialogShowListener implements DialogInterface.OnShowListe
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                TextView message = (TextView) ((CompatAlertDialog) this.dialogOrFragment).findViewById(android.R.id.message);
+                TextView message = (TextView) ((Dialog) this.dialogOrFragment).findViewById(android.R.id.message);
                 message.getClass();
                 message.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -51,7 +51,7 @@ public final class InfoDialogShowListener implements DialogInterface.OnShowListe
                 return;
             }
             // Forward to the wrapped listener only once the hosting dialog fragment has its dialog.
-            if (dialog != null && ((DialogHolder) this.owner).c != null) {
+            if (dialog != null && ((HostFragmentBase) this.owner).c != null) {
                 ((DialogInterface.OnShowListener) this.dialogOrFragment).onShow(dialog);
                 return;
             }

@@ -1,5 +1,21 @@
 package unnamed;
 
-// SKELETON
-public class IterableWrapper {
+// Wraps an iterable so that it can be handed on; delegate() gives the wrapped one back.
+public final class IterableWrapper<E> {
+    private final Iterable<E> iterable;
+
+    private IterableWrapper(Iterable<E> iterable) {
+        this.iterable = iterable;
+    }
+
+    public static <E> IterableWrapper<E> of(Iterable<E> iterable) {
+        if (iterable == null) {
+            throw new NullPointerException("iterable");
+        }
+        return new IterableWrapper<>(iterable);
+    }
+
+    public Iterable<E> delegate() {
+        return iterable;
+    }
 }

@@ -17,5 +17,12 @@ public enum JobType {
     BLUR_DETECTION_JOB,
     HORIZONTAL_BATCH_JOB,
     IMAGE_COMPRESSION_JOB,
-    COMPRESSION_NOTIFICATION_JOB
+    COMPRESSION_NOTIFICATION_JOB;
+
+    // The number that keys a job's entry in stored processing options (1 for the first job).
+    public final int code;
+
+    JobType() {
+        this.code = ordinal() + 1;
+    }
 }

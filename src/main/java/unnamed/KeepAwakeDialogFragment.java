@@ -286,7 +286,7 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
                     KeepAwakeDialogPeerFactory factory = (KeepAwakeDialogPeerFactory) ContextUtils.getEntryPoint(this, KeepAwakeDialogPeerFactory.class);
                     ScopedCloser closer = Checks.beginSpan(207, KeepAwakeDialogFragment.class, "CreatePeer");
                     try {
-                        peer = factory.createPeer();
+                        peer = factory.createKeepAwakePeer();
                     } catch (Throwable e) {
                         try {
                             closer.close();

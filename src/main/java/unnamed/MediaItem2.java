@@ -48,6 +48,7 @@ public final class MediaItem2 extends GeneratedMessage {
     public Object metadataKey = "";
     public SortMethod sortMethod;
     public FolderEntryInfo folder;
+    public FileLocation location;
     public MediaMetadata2 metadata;
     public MediaStatus status = MediaStatus.ACTIVE;
     public ProtoList<MediaItem2> children = ProtoArrayList.emptyList();

@@ -179,7 +179,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 9:
                 TrashItem mediaEntry = (TrashItem) this.first;
                 File file = new File(mediaEntry.filePath);
-                File createTrashFile = ((TrashFileLocator) ((MediaPeer) this.second).listenerRegistry).createTrashFile(mediaEntry.mediaTableId, false);
+                File createTrashFile = ((TrashDirectory) ((MediaPeer) this.second).listenerRegistry).createTrashFile(mediaEntry.mediaTableId, false);
                 MediaStatus mediaStatus = mediaEntry.status;
                 if (mediaStatus == MediaStatus.PENDING_TRASH) {
                     // A pending trash whose original file still exists is rolled back: the trash

@@ -266,6 +266,49 @@ public final class MediaLoader {
         return options;
     }
 
+    // A copy of the base options at a square size.
+    public static ciu sizedOptions(Object base, int size) {
+        ciu options = base instanceof ciu ? ((ciu) base).copy() : new cjc();
+        options.overrideWidth = size;
+        options.overrideHeight = size;
+        return options;
+    }
+
+    // Copies an item's file to dstPath, checking the abort flag between chunks; an aborted copy
+    // is removed and the future is cancelled. The source is the request's file, else the item's path.
+    public ListenableFuture download(Optional item, String dstPath, DownloadRequest request, Object priority,
+            AtomicBoolean abort) {
+        return Futures.submit(() -> {
+            File src;
+            if (request.suffix instanceof File) {
+                src = (File) request.suffix;
+            } else if (item.isPresent() && item.get() instanceof SortOptions) {
+                src = new File(((SortOptions) item.get()).path);
+            } else {
+                throw new IllegalArgumentException("no source file for " + request);
+            }
+            File dst = new File(dstPath);
+            File dir = dst.getParentFile();
+            if (dir != null) {
+                dir.mkdirs();
+            }
+            byte[] buf = new byte[64 * 1024];
+            try (java.io.InputStream in = new java.io.FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    if (abort.get()) {
+                        throw new java.util.concurrent.CancellationException("download aborted");
+                    }
+                    out.write(buf, 0, n);
+                }
+            } catch (java.util.concurrent.CancellationException e) {
+                dst.delete();
+                throw e;
+            }
+            return dst;
+        }, getExecutor());
+    }
+
     public MediaLoader getSettings() {
         return this;
     }

@@ -12,6 +12,7 @@ public final class MediaSelection {
     public final Set<dmz> items = new LinkedHashSet<>();
     public final Set<dmz> selectedItems = items;
     public final Set<dmz> ids = items;
+    public final Set<dmz> selected = items;
     // Every entry the grid shows, in order (what "select all" picks from).
     public final Set<dmz> entries = new LinkedHashSet<>();
 
@@ -81,6 +82,19 @@ public final class MediaSelection {
         if (wasActive) {
             changed();
         }
+    }
+
+    // Deselects everything; a picking screen stays in selection mode.
+    public final void clearSelection() {
+        if (!items.isEmpty()) {
+            items.clear();
+            changed();
+        }
+    }
+
+    // Deselects everything and leaves selection mode.
+    public final void exitSelectionMode() {
+        clear();
     }
 
     public final boolean isEmpty() {

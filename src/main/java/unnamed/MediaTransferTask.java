@@ -310,7 +310,7 @@ public final class MediaTransferTask implements AsyncFunction {
                     Object element = elements.next();
                     FutureWrapper chain = Checks.chain(resultsFuture);
                     RegionDecoderPool pool = (RegionDecoderPool) poolObj;
-                    BatchItemTask batchItemTask = new BatchItemTask(pool, (Media) mediaObj, (FutureFunction) functionObj, element, 7);
+                    BatchItemTask batchItemTask = new BatchItemTask(pool, (MediaItem2) mediaObj, (FutureFunction) functionObj, element, 7);
                     Object poolExecutor = pool.executor;
                     // Each element starts only after the previous one finishes. Elements therefore
                     // run one at a time, in list order, on the pool's executor.

@@ -332,7 +332,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 
   /** Runs the task through the data source unless the input collection is empty. */
   public static ListenableFuture<?> loadIfNotEmpty(
-      RegionDecoderPool dataSource, Job job, LoadKey loadKey, Collection<?> input, AsyncCallable task) {
+      RegionDecoderPool dataSource, Job job, JobType loadKey, Collection<?> input, AsyncCallable task) {
     // With empty input, the task never runs and an already completed future is returned.
     if (input.isEmpty()) {
       loadKey.toString();
@@ -746,7 +746,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 
   public static ListenableFuture refreshMediaAfter(
       ListenableFuture operation,
-      LoadKey loadKey,
+      JobType loadKey,
       AppComponents appComponents) {
     return Checks.transformWith(
         operation,

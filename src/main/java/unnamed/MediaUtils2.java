@@ -74,7 +74,7 @@ public final class MediaUtils2 {
         Checks.bindHandler(eventRegistry, RestoreRequest.class, new ActionHandler(gridPeer, 3));
         Checks.bindHandler(eventRegistry, EmptyTrashConfirmEvent.class, new PeerActionDispatcher(gridPeer, 14));
         Checks.bindHandler(eventRegistry, NamedFlag.class, new PeerActionDispatcher(gridPeer, 15));
-        Checks.bindHandler(eventRegistry, CollageEvent.class, new CollageHandler(gridPeer));
+        Checks.bindHandler(eventRegistry, CollageRequest.class, new CollageHandler(gridPeer));
     }
 
     /**
@@ -353,8 +353,8 @@ public final class MediaUtils2 {
             MediaFormat mediaFormat = new MediaFormat();
             // Writers run in list order on one MediaFormat, so a later writer can overwrite a key
             // set earlier.
-            for (FormatWriter writer : (List<FormatWriter>) FormatRegistry.writers) {
-                writer.write(trackFormat, mediaFormat);
+            for (MediaFormatMapper writer : (List<MediaFormatMapper>) FormatRegistry.writers) {
+                writer.writeToFormat(trackFormat, mediaFormat);
             }
             return mediaFormat;
         } else {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MetadataResultMapper implements hvm {
+public final class MetadataResultMapper implements DataList {
     private final int caseId;
 
     public MetadataResultMapper(int id) {

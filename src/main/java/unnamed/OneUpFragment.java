@@ -105,7 +105,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
                         Objects.requireNonNull(c), Objects.requireNonNull(peer.args),
                         Objects.requireNonNull(v), Objects.requireNonNull(d),
                         Objects.requireNonNull(e), Objects.requireNonNull(asyncView),
-                        (AppComponents) sc.provider0.get(), (Set) ((InstanceHolder) sc.provider1).instance,
+                        (AppComponents) sc.provider0.get(), (Set) ((ValueProvider) sc.provider1).a,
                         Objects.requireNonNull((FullscreenController) sc.provider2.get()),
                         (SqlHelper) sc.provider3.get(),
                         (MediaLoader) sc.provider4.get(),

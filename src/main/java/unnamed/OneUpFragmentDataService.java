@@ -112,13 +112,13 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
             if (currentState != null) {
                 // A cancelled load reports empty rather than partial state.
                 if (pendingLoad.isCancelled()) {
-                    return new AsyncResult(Futures.immediateFuture(ZoneRules.empty));
+                    return new AsyncResult(Futures.immediateFuture(DataSnapshot.EMPTY));
                 }
                 OneUpFragmentData oneUpFragmentData = currentState;
                 // initBits 3 means both bit 1 (requestFailed) and bit 2 (firstItemLoaded) were
                 // set.
                 if (!(oneUpFragmentData.initBits != 3 || oneUpFragmentData.requestType == null)) {
-                    return new AsyncResult(Futures.immediateFuture(ZoneRules.of(new
+                    return new AsyncResult(Futures.immediateFuture(DataSnapshot.createSnapshot(new
                             MediaRequestParams(oneUpFragmentData.items, oneUpFragmentData.failure, oneUpFragmentData.requestFailed, oneUpFragmentData.requestType,
                             oneUpFragmentData.firstItemLoaded), Instant.now())));
                 }
@@ -138,7 +138,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                 );
             }
             // No load has started yet.
-            return new AsyncResult(Futures.immediateFuture(ZoneRules.empty));
+            return new AsyncResult(Futures.immediateFuture(DataSnapshot.EMPTY));
         }
     }
 

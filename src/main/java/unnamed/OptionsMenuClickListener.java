@@ -14,7 +14,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
     private final int kind;
     public final Object target;
 
-    public OptionsMenuClickListener(ToolbarWindowBar toolbarBar, int i) {
+    public OptionsMenuClickListener(ToolbarActionBar toolbarBar, int i) {
         this.kind = i;
         this.target = toolbarBar;
     }
@@ -30,7 +30,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
         // reach the final return false.
         switch (this.kind) {
             case 0:
-                if (((MenuItemEntry) menuItem).itemId == 2131361952) {
+                if (menuItem.getItemId() == 2131361952) {
                     CategoryPhotoGridFragmentPresenter categoryPhotoGridFragmentPresenter = (CategoryPhotoGridFragmentPresenter) this.target;
                     PhotoGridFragment photoGridFragment = (PhotoGridFragment) categoryPhotoGridFragmentPresenter.fragmentDelegate.getFragmentManager().findFragmentById(2131361979);
                     // The grid may not be attached yet. The click is still consumed, but nothing
@@ -45,7 +45,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                 break;
             case 1:
                 // Forwards every item to the window callback with feature id 0.
-                return ((ToolbarWindowBar) this.target).windowCallback.onMenuItemSelected(0, menuItem);
+                return ((ToolbarActionBar) this.target).windowCallback.onMenuItemSelected(0, menuItem);
             case 2:
                 {
                     TrashBinPeer trashBinPeer = (TrashBinPeer) this.target;
@@ -54,7 +54,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     if (trashFragment == null) {
                         return false;
                     }
-                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    int itemId = menuItem.getItemId();
                     if (itemId == 2131362580) {
                         trashBinPeer.peerRegistry.logEventFor(EventFactory.create(), trashBinPeer.trashElement);
                         trashFragment.peer().onSelectionChanged();
@@ -82,7 +82,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                 {
                     SingleDeviceFolderPeer folderPeer = (SingleDeviceFolderPeer) this.target;
                     PhotoGridFragment photoGridFragment = folderPeer.findGridFragment();
-                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    int itemId = menuItem.getItemId();
                     if (itemId == 2131362464) {
                         ((MetricsRecorder) folderPeer.metricsProvider.get()).markDirty();
                         folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.selectAllElement);
@@ -140,7 +140,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     return false;
                 }
             case 4:
-                if (((MenuItemEntry) menuItem).itemId == 2131362076) {
+                if (menuItem.getItemId() == 2131362076) {
                     PhotosTabPeer tabPeer = (PhotosTabPeer) this.target;
                     PhotoGridFragment photoGridFragment = (PhotoGridFragment) tabPeer.fragment.getFragmentManager().findFragmentById(2131362221);
                     if (photoGridFragment != null) {
@@ -154,7 +154,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
             case 5:
                 {
                     Object target = this.target;
-                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    int itemId = menuItem.getItemId();
                     if (itemId == 2131362151) {
                         HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
                         homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.albumSection);
@@ -220,7 +220,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                 }
             case 6:
                 {
-                    int itemId = ((MenuItemEntry) menuItem).itemId;
+                    int itemId = menuItem.getItemId();
                     Object target = this.target;
                     OneUpActionController actionController = (OneUpActionController) target;
                     // The current media is read once. Each action below except exit-to-home runs
@@ -254,7 +254,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                 }
             default:
                 // The default branch serves kind 7 and every higher kind.
-                if (((MenuItemEntry) menuItem).itemId == 2131362341) {
+                if (menuItem.getItemId() == 2131362341) {
                     ToolbarMenuPeer menuPeer = (ToolbarMenuPeer) this.target;
                     menuPeer.state.reset();
                     menuPeer.refresh();

@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class PackageStatsSnapshot {
+// The package storage metric's current settings: the latest directory-stats config, if any.
+public final class PackageStatsSnapshot {
+    public final OptionalValue latest;
+
+    public PackageStatsSnapshot(OptionalValue latest) {
+        this.latest = latest;
+    }
 }

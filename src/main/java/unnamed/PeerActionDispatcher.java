@@ -179,8 +179,8 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 PeopleGridFragmentPeer peopleGridPeer2 = (PeopleGridFragmentPeer) this.target;
                 // selectionMode is set to 1 before the visibility updates are submitted.
                 peopleGridPeer2.selectionMode = 1;
-                int characteristics = FrozenList.characteristics;
-                FrozenListBuilder listBuilder = new FrozenListBuilder();
+                int characteristics = BlobSet.characteristics;
+                ImmutableListBuilder listBuilder = new ImmutableListBuilder();
                 Iterator iterator = multiplePeopleSelectedEvent.selection.iterator();
                 while (iterator.hasNext()) {
                     Optional personKey = ((PersonEntry) iterator.next()).key;
@@ -191,7 +191,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 }
                 FutureBinder futureBinder = peopleGridPeer2.futureBinder;
                 FutureBinder visibilityBinder = peopleGridPeer2.visibilityBinder;
-                FrozenList selectedPeople = listBuilder.build();
+                BlobSet selectedPeople = listBuilder.build();
                 // Two tasks, 14 and 15, run on the same selected list. Their results are combined,
                 // and any failure is only logged.
                 ListenableFuture[] updates = new ListenableFuture[2];

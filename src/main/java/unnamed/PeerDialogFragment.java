@@ -27,7 +27,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
 
     @Deprecated
     public PeerDialogFragment() {
-        giz.c();
+        DeprecationHelper.checkDeprecatedUsage();
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
                     PeerProvider peerProvider = (PeerProvider) ViewModelFactories.getEntryPoint(this, PeerProvider.class);
                     TraceSpan trace = idm.cu(150, PeerDialogFragment.class, "CreatePeer");
                     try {
-                        this.peer = peerProvider.getPeer();
+                        this.peer = peerProvider.getDialogPeer();
                     } catch (Throwable th) {
                         try {
                             trace.close();

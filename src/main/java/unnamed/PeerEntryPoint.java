@@ -2,5 +2,5 @@ package unnamed;
 
 // Entry point of the photo editor fragment's component: makes the fragment's peer.
 public interface PeerEntryPoint {
-    PhotoEventHandler createPeer();
+    PhotoEventHandler createEditorPeer();
 }

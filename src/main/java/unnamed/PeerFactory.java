@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PeerFactory {
-  FolderPeer createPeer();
+  FolderPeer createFolderPeer();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PeerFactory2 {
-    FragmentPeer createPeer();
+    FragmentPeer createFinishingPeer();
 }

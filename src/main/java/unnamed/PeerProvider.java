@@ -4,5 +4,8 @@ package unnamed;
  * Supplies the DialogPeer. PeerDialogFragment asks for it once, on the first attach.
  */
 public interface PeerProvider {
-    DialogPeer getPeer();
+    DialogPeer getDialogPeer();
+
+    // The Photos tab's grid screen asks for its peer here too.
+    PhotoGridFragmentPeer photoGridPeer();
 }

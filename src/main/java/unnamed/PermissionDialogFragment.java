@@ -256,7 +256,7 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
                 PermissionDialogPeerFactory permissionDialogPeerFactory = (PermissionDialogPeerFactory) ViewModelFactories.getEntryPoint(this, PermissionDialogPeerFactory.class);
                 TraceSection section = Checks.beginTraceSection(211, PermissionDialogFragment.class, "CreatePeer");
                 try {
-                    peer = permissionDialogPeerFactory.getPeer();
+                    peer = permissionDialogPeerFactory.getPermissionDialogPeer();
                 } catch (Throwable th) {
                     try {
                         section.close();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PermissionDialogPeerFactory {
-    PermissionDialogPeer getPeer();
+    PermissionDialogPeer getPermissionDialogPeer();
 }

@@ -53,7 +53,7 @@ public final class PhenotypeCache {
         PhenotypeContext processContext = packageCache.get(packageName);
         if (processContext == null) {
             ContextSupplier contextSupplier = new ContextSupplier(this, packageName, 7, null);
-            LazyValue2 lazyContext = new LazyValue2(contextSupplier);
+            MemoizedValue lazyContext = new MemoizedValue(contextSupplier);
             processContext = new PhenotypeContext(this, packageName, lazyContext);
             packageCache.put(packageName, processContext);
         }

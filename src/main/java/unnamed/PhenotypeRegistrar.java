@@ -42,7 +42,7 @@ public final class PhenotypeRegistrar implements Registrar {
         if(!(Boolean) Optionals.orElse(optional,false)){
             return registerPackagesOneByOne();
         }
-        SpanExtras tag = EmptyView.NONE;
+        EmptyView tag = EmptyView.NONE;
         // Each span is closed with the throwable if building the chain throws, and with null
         // otherwise. This mirrors try-with-resources.
         TraceScope scope1 = Checks.beginSpan(280, "Bulk Registering packages with phenotype", tag);
@@ -152,7 +152,7 @@ public final class PhenotypeRegistrar implements Registrar {
         PackageSource d = packageSource;
         RegistrationListener listener = new RegistrationListener(d);
         RegistrationContext c = registrationContext;
-        SpanExtras tag = EmptyView.NONE;
+        EmptyView tag = EmptyView.NONE;
         TraceScope scope1 = Checks.beginSpan(290, "Registering packages with phenotype", tag);
         ListenableFuture result;
         try {

@@ -195,7 +195,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 				final PeerProvider lookup = (PeerProvider) ViewModelFactories.lookup(this, PeerProvider.class);
 				final TraceSection traceSection = Checks.traceSection(190, PhotoGridFragment.class, "CreatePeer");
 				try {
-					this.peer = lookup.getPresenter();
+					this.peer = lookup.photoGridPeer();
 				}
 				catch (Throwable e) {
 					try {

@@ -83,7 +83,7 @@ public final class PhotoGridTile implements ItemListener,
         view.setWillNotDraw(false);
         AccountProvider tracker = ((ClickLoggerFactory) provider.secondary).forElement(97746).attach(view);
         clickTracker = new RegionDecoderPool(tracker).withElement(97745).build(checkedOverlay);
-        view.setOnClickListener(new ProgressController(coordinator, 191, "Photo Grid Image View Click", new PhotoClickTarget(this, 3)));
+        view.setOnClickListener(new ClickListener(coordinator, 191, "Photo Grid Image View Click", new PhotoClickTarget(this, 3)));
         ItemLongClickListener clickListener = new ItemLongClickListener(this);
         view.setOnLongClickListener(new Latch(coordinator, clickListener));
         insetDimension = context.getResources().getDimensionPixelSize(0x7F070568);

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 // Dialog fragment that shows the progress of a running task.
 public final class ProgressDialogFragment
         extends PeerFragmentBase
-        implements BindableView, ComponentDataHolder, LifecycleAware, ComponentOwner {
+        implements BindableView, ComponentDataHolder, LocaleProvider, ComponentOwner {
     /**
      * Created once, on first attach, and reached only through getPeer(), which fails before
      * creation and after destruction.
@@ -332,7 +332,7 @@ public final class ProgressDialogFragment
                 try (TraceSection ignored2 =
                              Checks.traceSection(
                                      /* viewType= */ 201, ProgressDialogFragment.class, "CreatePeer")) {
-                    peer = factory.createPeer();
+                    peer = factory.createProgressPeer();
                 }
 
                 ad.a(new TracedLifecycleObserver(this.traceHelper, lifecycleCallbacks));

@@ -325,7 +325,7 @@ public final class RegionDecoderPool {
     * existing payload. A stored payload that fails to parse is dropped, and the options are
     * rebuilt from defaults.
     */
-   public final byte[] buildPayload(SyncRecordBuilder recordBuilder, RequestKind kind, boolean useTimeoutInsteadOfInterval) {
+   public final byte[] buildPayload(SyncRecordBuilder recordBuilder, JobType kind, boolean useTimeoutInsteadOfInterval) {
       if (!((BuildTypeFlags)this.primary).isEnabled()) {
          return new byte[0];
       } else {
@@ -407,7 +407,7 @@ public final class RegionDecoderPool {
       }
    }
 
-   public final void updatePayload(SyncRecordBuilder recordBuilder, RequestKind kind, boolean useTimeoutInsteadOfInterval) {
+   public final void updatePayload(SyncRecordBuilder recordBuilder, JobType kind, boolean useTimeoutInsteadOfInterval) {
       recordBuilder.setPayload(buildPayload(recordBuilder, kind, useTimeoutInsteadOfInterval));
    }
 
@@ -486,7 +486,7 @@ public final class RegionDecoderPool {
     */
    public final void removeChild(Object key) {
       AccountProvider abvevisualelementcontext = this.getChildView(key);
-      ElementTracker tracker = ((AccountProvider)this.primary).tracker;
+      ComponentRegistry tracker = ((AccountProvider)this.primary).tracker;
       if (tracker != null) {
          tracker.detach(abvevisualelementcontext);
       } else {
@@ -666,7 +666,7 @@ public final class RegionDecoderPool {
       AtomicReference current = (AtomicReference)this.secondary;
       if (current.get() == null) {
          RegionDecoderPool assetsHolder = (RegionDecoderPool)this.primary;
-         ((NativeLoader)assetsHolder.primary).load();
+         ((NativeLibraryLoader)assetsHolder.primary).load();
          FaceNetDetector faceNetDetector;
 
          try (TraceSection traceSection1 = Checks.beginSection(72, "Create FaceNetDetector")) {
@@ -734,7 +734,7 @@ public final class RegionDecoderPool {
    }
 
    /**
-    * The flag must be one of the RequestKind or WorkerName keys put in by the constructor; the map
+    * The flag must be one of the JobType or WorkerName keys put in by the constructor; the map
     * holds no other keys. compareAndSet lets only one caller win, even when several race.
     */
    public final boolean tryAcquireFlag(Object flag) {
@@ -872,7 +872,7 @@ public final class RegionDecoderPool {
       ((JonLogger)this.secondary).log(63, clusterRecordPb);
    }
 
-   public final ListenableFuture scheduleStepFor(TaskStep action, StepOptions options, Job job, RequestKind kind) {
+   public final ListenableFuture scheduleStepFor(TaskStep action, StepOptions options, Job job, JobType kind) {
       return runStepInternal(action, options, job, new EmptyRunnable(2), Optional.of(kind));
    }
 
@@ -925,7 +925,7 @@ public final class RegionDecoderPool {
       this.secondary = new DelegateSet();
    }
 
-   public RegionDecoderPool(Context context, NativeLoader loader, byte[] marker) {
+   public RegionDecoderPool(Context context, NativeLibraryLoader loader, byte[] marker) {
       this.secondary = context.getAssets();
       this.primary = loader;
    }
@@ -945,7 +945,7 @@ public final class RegionDecoderPool {
       dateTimeInstance.setTimeZone(zone);
    }
 
-   public RegionDecoderPool(Context context, NativeLoader loader) {
+   public RegionDecoderPool(Context context, NativeLibraryLoader loader) {
       this.secondary = context.getAssets();
       this.primary = loader;
    }
@@ -979,7 +979,7 @@ public final class RegionDecoderPool {
    public RegionDecoderPool(ListeningScheduledExecutorService executor) {
       this.primary = executor;
       this.secondary = new HashMap<>();
-      RequestKind[] kinds = RequestKind.values();
+      JobType[] kinds = JobType.values();
       int length = kinds.length;
 
       for(int i = 0; i < length; ++i) {

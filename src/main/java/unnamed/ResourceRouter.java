@@ -109,6 +109,9 @@ public final class ResourceRouter extends InteractionBinder {
             if (source instanceof ListenableFuture) {
                 return (ListenableFuture) source;
             }
+            if (source instanceof SubscribableSource) {
+                return ((SubscribableSource) source).load();
+            }
             if (source instanceof AsyncCallable) {
                 return ((AsyncCallable) source).call();
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Records successCode or failureCode on completer, depending on how the callback ends. Neither the
  * result nor the throwable is inspected.
  */
-public final class ResultCallback implements Callback {
+public final class ResultCallback implements FutureCallback {
     final int successCode;
     final int failureCode;
     final TaskDatabase completer;

@@ -126,7 +126,7 @@ public final class ResultTransform implements DataList {
             case 9:
                 SizeListProto sizeListProto = (SizeListProto) obj;
                 int i2 = BlobSet.MARKER;
-                ListBuilder builder = new ListBuilder();
+                ImmutableListBuilder builder = new ImmutableListBuilder();
                 // One rectangle per entry, in entry order, each anchored at the origin. For
                 // example, width 640 and height 480 give Rect(0, 0, 640, 480).
                 for (SizeEntry next : (Iterable<SizeEntry>) sizeListProto.entries) {

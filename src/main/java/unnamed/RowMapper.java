@@ -9,9 +9,9 @@ import java.util.function.Function;
 
 /**
  * Maps the cursor of one query to its result. The kind follows the query: 3 and 19 read media
- * ids from column 0 into a MediaIdList, 10 tells whether any row came back, 2 hands the cursor to
- * the given mapper, 3 with a mapper maps a finished result; the others read each row into
- * ContentValues keyed by column name.
+ * ids from column 0 into a MediaIdList, 1 reads share-app rows, 10 tells whether any row came
+ * back, 2 hands the cursor to the given mapper, 3 with a mapper maps a finished result; the
+ * others read each row into ContentValues keyed by column name.
  */
 public final class RowMapper implements DataList<Object, Object> {
     private final Object source;
@@ -39,6 +39,9 @@ public final class RowMapper implements DataList<Object, Object> {
         Cursor cursor = (Cursor) input;
         if (!hasSource && (kind == 3 || kind == 19)) {
             return readIds(cursor);
+        }
+        if (!hasSource && kind == 1) {
+            return SortFoldersModel.readRows(cursor);
         }
         if (!hasSource && kind == 10) {
             return Boolean.valueOf(cursor.moveToFirst());

@@ -191,7 +191,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
         SubscriptionCallback componentHolder = peer.subscriptionCallback;
         // The peer's callback receives results for these parameters. The cache policy is
         // DONT_CARE.
-        router.subscribe(gridParams, CachePolicy.DONT_CARE, componentHolder);
+        router.subscribe(gridParams, StalenessPolicy.DONT_CARE, componentHolder);
         gov bottomSheet = new gov(context);
         bottomSheet.setContentView(view);
         BottomSheetBehavior behavior = bottomSheet.a();

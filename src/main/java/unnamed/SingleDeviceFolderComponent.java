@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface SingleDeviceFolderComponent {
-    SingleDeviceFolderPeer createPeer();
+    SingleDeviceFolderPeer createSingleFolderPeer();
 }

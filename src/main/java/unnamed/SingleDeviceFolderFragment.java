@@ -216,7 +216,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 final SingleDeviceFolderComponent singleDeviceFolderComponent = (SingleDeviceFolderComponent) ViewModelFactories.getEntryPoint(this, SingleDeviceFolderComponent.class);
                 final TraceScope scope = Checks.beginSpan(44, SingleDeviceFolderFragment.class, "CreatePeer");
                 try {
-                    this.peer = singleDeviceFolderComponent.createPeer();
+                    this.peer = singleDeviceFolderComponent.createSingleFolderPeer();
                 } catch (Throwable e) {
                     try {
                         scope.close();

@@ -6,7 +6,7 @@ public final class SnapshotSources extends GeneratedMessage {
     private static volatile Parser PARSER;
     public int bitField;
     public int bits;
-    public MediaSource mediaSource;
+    public Object mediaSource;
     public ItemSource itemSource;
 
     private SnapshotSources() {}

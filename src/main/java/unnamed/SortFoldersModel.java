@@ -1,5 +1,124 @@
 package unnamed;
 
-// SKELETON
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import j$.util.Optional;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The model of the share-app list (table at: activity class, package, label a, share count b,
+ * rank c, flags d/e), also carrying the six dependencies of the video player (context, view
+ * helper, query helper, the two executors, the optional handler). Other callers set and read the
+ * remaining fields.
+ */
 public class SortFoldersModel {
+    public final Object context;
+    public final Object viewHelper;
+    public final Object sqlHelper;
+    public final Object playerExecutor;
+    public final Object loadExecutor;
+    public final Object optionalHandler;
+    // the at table's store (queryOne), its executors and the rest of the share-list wiring
+    public Object store;
+    public Object backgroundExecutor;
+    public Object executor;
+    public int mode;
+    public Object lock;
+    public Object contextHolder;
+    public Object componentProvider;
+
+    public SortFoldersModel(ExecutorScope context, ExecutorScope viewHelper, ExecutorScope sqlHelper,
+            ExecutorScope playerExecutor, ExecutorScope loadExecutor, ExecutorScope optionalHandler) {
+        this.context = context;
+        this.viewHelper = viewHelper;
+        this.sqlHelper = sqlHelper;
+        this.playerExecutor = playerExecutor;
+        this.loadExecutor = loadExecutor;
+        this.optionalHandler = optionalHandler;
+    }
+
+    // The model of an info view in its host context.
+    public SortFoldersModel(HostContext context, Object view) {
+        this.context = context;
+        this.viewHelper = view;
+        this.sqlHelper = null;
+        this.playerExecutor = null;
+        this.loadExecutor = null;
+        this.optionalHandler = null;
+    }
+
+    /** Every row of the share-app table, by column name; missing flag columns count as set. */
+    public static List<PendingRecord> readRows(Cursor cursor) {
+        List<PendingRecord> rows = new ArrayList<>(Math.max(cursor.getCount(), 0));
+        int classIndex = cursor.getColumnIndexOrThrow("activity_class_name");
+        int packageIndex = cursor.getColumnIndexOrThrow("package_name");
+        int labelIndex = cursor.getColumnIndex("a");
+        int countIndex = cursor.getColumnIndex("b");
+        int rankIndex = cursor.getColumnIndex("c");
+        int enabledIndex = cursor.getColumnIndex("d");
+        int visibleIndex = cursor.getColumnIndex("e");
+        cursor.moveToPosition(-1);
+        while (cursor.moveToNext()) {
+            rows.add(new PendingRecord(
+                    cursor.getString(classIndex),
+                    cursor.getString(packageIndex),
+                    labelIndex < 0 || cursor.isNull(labelIndex) ? "" : cursor.getString(labelIndex),
+                    countIndex < 0 ? 0 : cursor.getLong(countIndex),
+                    rankIndex < 0 ? 0 : cursor.getInt(rankIndex),
+                    enabledIndex < 0 || cursor.getInt(enabledIndex) != 0,
+                    visibleIndex < 0 || cursor.getInt(visibleIndex) != 0));
+        }
+        return rows;
+    }
+
+    /** The share apps, most shared first. */
+    public ListenableFuture fetchFolders() {
+        return query("SELECT * FROM at ORDER BY b DESC");
+    }
+
+    /** The share apps in their saved order (rank), ties by share count. */
+    public ListenableFuture loadFolders() {
+        return query("SELECT * FROM at ORDER BY c ASC, b DESC");
+    }
+
+    /** The row of one chosen share target, if it is stored. */
+    public ListenableFuture loadChosenComponent(String packageName, String activityClassName) {
+        SqlHelper query = new SqlHelper((int[]) null);
+        query.appendSql("SELECT * FROM at WHERE package_name = ? AND activity_class_name = ?");
+        query.addStringArg(packageName);
+        query.addStringArg(activityClassName);
+        DataList<Object, Object> firstRow = cursor -> {
+            List<PendingRecord> rows = readRows((Cursor) cursor);
+            return rows.isEmpty() ? Optional.empty() : Optional.of(rows.get(0));
+        };
+        return ((RegionDecoderPool) store).queryOne(query.toQuery(), firstRow);
+    }
+
+    /** Labels the record's image with the classifier (224 x 224 input), then stores the result. */
+    public ListenableFuture labelImage(NativeClassifierHandle classifier, MediaRecord record) {
+        Bitmap decoded = BitmapFactory.decodeFile(record.filePath);
+        if (decoded == null) {
+            return Futures.immediateFailedFuture(new java.io.IOException("Cannot decode " + record.filePath));
+        }
+        Bitmap input = Bitmap.createScaledBitmap(decoded, 224, 224, true);
+        return new ImageLabelerImpl(this, classifier, record).a(input);
+    }
+
+    /**
+     * Marks the record as labeled and writes it through the store. The label columns of the
+     * media table are not known, so the labels themselves are not kept.
+     */
+    public ListenableFuture applyLabels(LabelResult labels, MediaRecord record) {
+        MediaRecord labeled = new SyncRecordBuilder(record).setLabelingState(2).build();
+        return ((RegionDecoderPool) store).initDb(new MediaBatchOperation(labeled, 3));
+    }
+
+    private ListenableFuture query(String sql) {
+        SqlHelper query = new SqlHelper((int[]) null);
+        query.appendSql(sql);
+        DataList<Object, Object> rows = cursor -> readRows((Cursor) cursor);
+        return ((RegionDecoderPool) store).queryOne(query.toQuery(), rows);
+    }
 }

@@ -149,10 +149,10 @@ public final class SwitchRunnable implements Runnable {
                     }
                 case 6:
                     // Kinds 6 and 7 behave identically.
-                    hay.e((AtomicBoolean) this.secondary, (Callback3) this.primary, (java.util.concurrent.Callable) this.tertiary);
+                    DiffBuilder.invokeSafely((AtomicBoolean) this.secondary, (Callback3) this.primary, (java.util.concurrent.Callable) this.tertiary);
                     return;
                 case 7:
-                    hay.e((AtomicBoolean) this.secondary, (Callback3) this.primary, (java.util.concurrent.Callable) this.tertiary);
+                    DiffBuilder.invokeSafely((AtomicBoolean) this.secondary, (Callback3) this.primary, (java.util.concurrent.Callable) this.tertiary);
                     return;
                 case 8:
                     WorkProcessor registry = (WorkProcessor) this.primary;
@@ -250,19 +250,19 @@ public final class SwitchRunnable implements Runnable {
                         up outcome = ((brm) state).a;
                         bul specDao = workWrapper.f;
                         String workSpecId = workWrapper.c;
-                        bpi currentState = specDao.b(workSpecId);
+                        WorkState currentState = specDao.b(workSpecId);
                         workWrapper.e.x().a(workSpecId);
                         // A missing state leaves z false, and nothing changes beyond the x().a
                         // call above.
                         if (currentState != null) {
-                            if (currentState == bpi.RUNNING) {
+                            if (currentState == WorkState.RUNNING) {
                                 if (outcome instanceof bow) {
                                     boy.b();
                                     if (workWrapper.a.e()) {
                                         workWrapper.e();
                                     } else {
-                                        specDao.z(bpi.SUCCEEDED, workSpecId);
-                                        boi output = ((bow) outcome).a;
+                                        specDao.z(WorkState.SUCCEEDED, workSpecId);
+                                        WorkData output = ((bow) outcome).a;
                                         output.getClass();
                                         specDao.q(workSpecId, output);
                                         btn dependencies = workWrapper.g;
@@ -271,9 +271,9 @@ public final class SwitchRunnable implements Runnable {
                                         // dependencies.b holds is set to ENQUEUED and recorded in
                                         // i. All of them get the same timestamp.
                                         for (String dependentId : (List<String>) dependencies.a(workSpecId)) {
-                                            if (specDao.b(dependentId) == bpi.BLOCKED && dependencies.b(dependentId)) {
+                                            if (specDao.b(dependentId) == WorkState.BLOCKED && dependencies.b(dependentId)) {
                                                 boy.b();
-                                                specDao.z(bpi.ENQUEUED, dependentId);
+                                                specDao.z(WorkState.ENQUEUED, dependentId);
                                                 specDao.p(dependentId, currentTimeMillis);
                                                 workWrapper.i.add(dependentId);
                                             }

@@ -43,18 +43,18 @@ final class SwitchingProvider2 implements ExecutorScope {
         // hlu.
         switch (this.id) {
             case 0: {
-                // Case 0 accepts only an Activity that is an hhq whose peer y() is a dpk. Any
+                // Case 0 accepts only an Activity that is a BindableView whose peer y() is a dpk. Any
                 // other Activity fails with IllegalArgumentException, and the message includes the
                 // activity's toString().
                 Activity activity = (Activity) this.activityComponent.b.a();
-                if (!(activity instanceof hhq)) {
+                if (!(activity instanceof BindableView)) {
                     throw new IllegalArgumentException("Activity must have a peer ".concat(activity.toString()));
                 }
-                hhq peerActivity = (hhq) activity;
-                if (!(peerActivity.y() instanceof dpk)) {
+                BindableView peerActivity = (BindableView) activity;
+                if (!(peerActivity.y() instanceof FragmentNavigationActivity)) {
                     throw new IllegalArgumentException("Activity peer must implement FragmentNavigationActivity ".concat(activity.toString()));
                 }
-                dpn navigation = ((dpk) peerActivity.y()).d();
+                Navigator navigation = ((FragmentNavigationActivity) peerActivity.y()).d();
                 // getClass() throws NullPointerException when d() returns null, so this case never
                 // returns null.
                 navigation.getClass();
@@ -65,7 +65,7 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 2:
                 // Each fragment-scoped case reads the fragment from fragmentComponent.c. c must be
                 // a jal whose field a is a Fragment, or the casts throw ClassCastException.
-                return new cun((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hrr) this.activityRetainedComponent.h.a(), (dpn) this.fragmentComponent.b.a());
+                return new cun((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hrr) this.activityRetainedComponent.h.a(), (Navigator) this.fragmentComponent.b.a());
             case 3:
                 return new inj((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Executor) this.appComponent.aQ.a());
             case 4:
@@ -250,7 +250,7 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 50:
                 return new drg();
             case 51:
-                return new dqr((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dpn) this.fragmentComponent.b.a(), (hrr) this.activityRetainedComponent.h.a(), (drg) this.fragmentComponent.aa.a(), (PermissionManager) this.fragmentComponent.p.a(), (dak) this.fragmentComponent.C.a(), (fbj) this.appComponent.kd.a(), (TaskDatabase) this.appComponent.fO.a(), new ContextHolder((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.fragmentComponent.a.ex.a()), (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.appComponent.fA.a(), (BuildTypeFlags) this.appComponent.ex.a(), (BuildTypeFlags) this.appComponent.kt.a(), CachingProviders.lazy(this.appComponent.et));
+                return new dqr((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Navigator) this.fragmentComponent.b.a(), (hrr) this.activityRetainedComponent.h.a(), (drg) this.fragmentComponent.aa.a(), (PermissionManager) this.fragmentComponent.p.a(), (dak) this.fragmentComponent.C.a(), (fbj) this.appComponent.kd.a(), (TaskDatabase) this.appComponent.fO.a(), new ContextHolder((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.fragmentComponent.a.ex.a()), (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.appComponent.fA.a(), (BuildTypeFlags) this.appComponent.ex.a(), (BuildTypeFlags) this.appComponent.kt.a(), CachingProviders.lazy(this.appComponent.et));
             case 52:
                 // The null byte array argument selects the FileUtil constructor that takes no
                 // dependencies.

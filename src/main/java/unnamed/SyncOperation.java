@@ -25,8 +25,8 @@ public final class SyncOperation implements SyncTaskHandle {
                 if (kind != 2) {
                     MediaQueryHost host = (MediaQueryHost) provider.get();
                     Object snapshot = host.snapshot;
-                    FeatureUpdate[] updates = new FeatureUpdate[1];
-                    FeatureUpdate update = updates[0] = SyncTraceTags.selfieDetectionBatch;
+                    TraceTag[] updates = new TraceTag[1];
+                    TraceTag update = updates[0] = SyncTraceTags.selfieDetectionBatch;
                     Optional optional = (Optional) snapshot;
                     MediaUtils.applyFeatureUpdates(optional, updates);
                     ListenableFuture future = EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(host, 10))}, 0), new JobRunner(host, 17), DirectExecutor.INSTANCE);

@@ -21,8 +21,26 @@ public final class TabStateCallback implements ComponentHolder3 {
         } else if (value instanceof Integer) {
             tab = (Integer) value;
         }
-        show(tab);
+        // A tab chosen before (stored by the back stack) wins over the argument's default.
+        int remembered = rememberedTab();
+        show(remembered != 0 ? remembered : tab);
         listenForChoices();
+    }
+
+    private int rememberedTab() {
+        PhenotypeCache store = peer.backStack;
+        if (store == null || !(store.cache instanceof FileLocator)) {
+            return 0;
+        }
+        ListenableFuture stored = ((FileLocator) store.cache).root.read();
+        if (!stored.isDone()) {
+            return 0;
+        }
+        try {
+            return HomePreferencesStore.storedTab(Futures.getDone(stored));
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     @Override

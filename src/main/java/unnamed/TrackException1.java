@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class TrackException1 {
+// Reading a track's format failed.
+public class TrackException1 extends Exception {
+    public TrackException1(String message) {
+        super(message);
+    }
+
+    public TrackException1(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

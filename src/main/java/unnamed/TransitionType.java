@@ -15,11 +15,16 @@ public enum TransitionType {
     public final int exit;
     public final int popEnter;
     public final int popExit;
+    // enter and exit under the names the navigator reads
+    public final int f;
+    public final int g;
 
     TransitionType(int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
         this.enterAnim = enter = enterAnim;
         this.exitAnim = exit = exitAnim;
         this.popEnterAnim = popEnter = popEnterAnim;
         this.popExitAnim = popExit = popExitAnim;
+        this.f = enterAnim;
+        this.g = exitAnim;
     }
 }

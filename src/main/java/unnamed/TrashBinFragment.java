@@ -211,7 +211,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 				TrashBinPeerFactory peerFactory = (TrashBinPeerFactory) ViewModelFactories.resolveEntryPoint(this, TrashBinPeerFactory.class);
 				TraceSpan traceSpan = Checks.openTrace(28, TrashBinFragment.class, "CreatePeer");
 				try {
-					peer = peerFactory.createPeer();
+					peer = peerFactory.createTrashBinPeer();
 				} catch (Throwable th) {
 					try {
 						traceSpan.close();

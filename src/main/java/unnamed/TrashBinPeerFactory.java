@@ -4,5 +4,5 @@ package unnamed;
  * Resolved in onAttach(Context). Called only while the fragment has no peer.
  */
 public interface TrashBinPeerFactory {
-	TrashBinPeer createPeer();
+	TrashBinPeer createTrashBinPeer();
 }

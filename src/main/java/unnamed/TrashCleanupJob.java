@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class TrashCleanupJob {
+// The trash cleanup job's own metadata store (when it last ran).
+public final class TrashCleanupJob {
+    public final SqlQueryBuilder metadataStore;
+
+    public TrashCleanupJob(SqlQueryBuilder metadataStore) {
+        this.metadataStore = metadataStore;
+    }
 }

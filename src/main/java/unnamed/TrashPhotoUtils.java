@@ -492,7 +492,7 @@ public final class TrashPhotoUtils {
      * The trace scope is closed on both the success and failure paths.
      */
     public static ListenableFuture loadImageAsync(hla imageLoader, bxx imageRequest, imk dispatchExecutor, Executor backgroundExecutor) {
-        hqh traceScope = gtu.an(104, "Load Image");
+        TraceSpan traceScope = gtu.an(104, "Load Image");
         ListenableFuture requestFuture;
         try {
             PendingFuture settableFuture = new PendingFuture();

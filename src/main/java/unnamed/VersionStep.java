@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class VersionStep {
+// The lowest schema version that can still be upgraded step by step.
+public final class VersionStep {
+    public final int version;
+
+    public VersionStep(int version) {
+        this.version = version;
+    }
 }

@@ -27,7 +27,7 @@ public final class VideoPlayerManager implements LifecycleObserver {
         this.playerConfig = backupStatusSource;
         this.factoryConfig = fileLocator;
         this.dependencies = sortFoldersModel;
-        this.audioManager = new AudioFocusController(Objects.requireNonNull((Context) ((ExecutorScope) fileLocator2.second).get()), (Fragment) ((InstanceHolder) fileLocator2.first).instance, Objects.requireNonNull((AudioManager) ((ExecutorScope) fileLocator2.third).get()), new IndexedAction(7), new IndexedAction(8));
+        this.audioManager = new AudioFocusController(Objects.requireNonNull((Context) ((ExecutorScope) fileLocator2.second).get()), (Fragment) ((ValueProvider) fileLocator2.first).a, Objects.requireNonNull((AudioManager) ((ExecutorScope) fileLocator2.third).get()), new IndexedAction(7), new IndexedAction(8));
         // Observing the fragment's lifecycle from the constructor is what ties onDestroy to it.
         // Only onDestroy acts; the other callbacks are empty.
         fragment.getLifecycle().addObserver(this);

@@ -268,7 +268,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
                 VideoTrimPeerComponent component = (VideoTrimPeerComponent) ViewModelFactories.getEntryPoint(this, VideoTrimPeerComponent.class);
                 TraceSection section = Checks.beginSection(60, VideoTrimFragment.class, "CreatePeer");
                 try {
-                    this.peer = component.createPeer();
+                    this.peer = component.createVideoTrimPeer();
                 } catch (Throwable th) {
                     try {
                         section.close();

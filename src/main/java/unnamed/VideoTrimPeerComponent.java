@@ -2,5 +2,5 @@ package unnamed;
 
 // Entry point of the video trim fragment's component: makes the fragment's peer.
 public interface VideoTrimPeerComponent {
-    VideoEditorFragmentPeer createPeer();
+    VideoEditorFragmentPeer createVideoTrimPeer();
 }

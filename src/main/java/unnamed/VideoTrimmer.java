@@ -750,7 +750,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 } catch (MetadataLoadException | RuntimeException e) {
                     DebugLog.w("defaultLoader failed");
                     try {
-                        metadata = ((FallbackMetadataLoader) metadataLoaderPair.second).load();
+                        metadata = ((MetadataLoader) metadataLoaderPair.second).load();
                     } catch (MetadataLoadException | RuntimeException fallbackError) {
                         DebugLog.w("fallbackLoader failed");
                         throw new MetadataUnavailableException();

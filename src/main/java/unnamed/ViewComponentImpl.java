@@ -378,7 +378,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // through a provider call. This requires fragmentProvider to actually be an
         // InstanceHandle, or the cast throws ClassCastException. It also runs before the view
         // check.
-        Fragment fragment = (Fragment) ((InstanceHandle) this.subcomponent.fragmentProvider).instance;
+        Fragment fragment = (Fragment) ((ValueProvider) this.subcomponent.fragmentProvider).a;
         View view = this.view;
         if (!(view instanceof PhotoGridView)) {
             throw new IllegalStateException(ComponentFactory.describeWrongView(view, PhotoGridController.class));
@@ -849,7 +849,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // As in getPhotoGrid, the fragment comes from the InstanceHandle's instance field, and the
         // cast must hold.
         return new DeviceFoldersGridController(deviceFoldersGridView, (Fragment)
-                ((InstanceHandle) this.subcomponent.fragmentProvider).instance,
+                ((ValueProvider) this.subcomponent.fragmentProvider).a,
                 (HostContext) this.subcomponent.hostContextProvider.get(),
                 createContextAwareHelper(),
                 (Optional) this.component.optionalFeatureProvider.get());

@@ -40,10 +40,10 @@ final class ViewComponentProvider implements ExecutorScope {
             case 3:
                 return new RegionDecoderPool((Context)activityComponent.contextProvider.a());
             case 4:
-                return new emn((hed)peer.hostContextProvider.a());
+                return new emn((HostContext)peer.hostContextProvider.a());
 
             default: {
-                hed hostContext = (hed)peer.hostContextProvider.a();
+                HostContext hostContext = (HostContext)peer.hostContextProvider.a();
                 ImageSource2 imageLoader = (ImageSource2)peer.imageLoaderProvider.a();
                 MediaLoader mediaLoader = (MediaLoader)component.mediaLoaderProvider.a();
                 // viewComponent is used only in this branch. T() runs after the three lookups and

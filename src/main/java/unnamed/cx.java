@@ -100,14 +100,14 @@ public final class cx implements LifecycleOwner, bkp, abw {
      * Does not initialize; before the first call to I, K or aA, lifecycleRegistry is null and this
      * throws NullPointerException.
      */
-    public final void addLifecycleObserver(aaj observer) {
+    public final void addLifecycleObserver(LifecycleObserver observer) {
         this.lifecycleRegistry.b(observer);
     }
 
     @Override
-    public final ddj aA() {
+    public final SavedStateRegistry aA() {
         ensureInitialized();
-        return (ddj) this.savedStateController.a;
+        return (SavedStateRegistry) this.savedStateController.a;
     }
 
     /**

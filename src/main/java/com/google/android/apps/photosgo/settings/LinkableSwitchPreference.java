@@ -1,5 +1,0 @@
-package com.google.android.apps.photosgo.settings;
-
-// SKELETON
-public class LinkableSwitchPreference {
-}

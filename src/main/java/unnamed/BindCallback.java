@@ -1,0 +1,5 @@
+package unnamed;
+
+// The dispatch options of one bind: they go with the request to the flag store's dispatch.
+public class BindCallback extends DispatchOptions {
+}

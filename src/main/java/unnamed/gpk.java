@@ -1,0 +1,65 @@
+// Stand-in for material's MaterialAlertDialogBuilder: the alert dialog builder with resource-id setters.
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+public class gpk extends AlertDialogBuilder {
+    private boolean cancelable = true;
+
+    public gpk(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    // The dialog cannot be cancelled with back or a tap outside.
+    public gpk h() {
+        cancelable = false;
+        return this;
+    }
+
+    public gpk n(int titleRes) {
+        setTitle(getContext().getText(titleRes));
+        return this;
+    }
+
+    public gpk o(CharSequence title) {
+        setTitle(title);
+        return this;
+    }
+
+    public gpk i(int messageRes) {
+        setMessage(getContext().getText(messageRes));
+        return this;
+    }
+
+    public gpk j(CharSequence message) {
+        setMessage(message);
+        return this;
+    }
+
+    public gpk p(View view) {
+        setView(view);
+        return this;
+    }
+
+    public gpk m(int textRes, DialogInterface.OnClickListener listener) {
+        setPositiveButton(getContext().getText(textRes), listener);
+        return this;
+    }
+
+    public gpk k(int textRes, DialogInterface.OnClickListener listener) {
+        params.negativeButtonText = getContext().getText(textRes);
+        params.negativeButtonListener = listener;
+        return this;
+    }
+
+    public AlertDialog b() {
+        AlertDialog dialog = create();
+        if (!cancelable) {
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        return dialog;
+    }
+}
