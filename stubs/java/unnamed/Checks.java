@@ -844,6 +844,12 @@ public final class Checks {
         }
     }
 
+    // Another name of sendEvent: hands an event object (a picked item, a display model) from a view
+    // up to the handler that takes it.
+    public static void bindTo(Object event, Object from) {
+        sendEvent(event, from);
+    }
+
     public static boolean dispatch(Object event, Object from) {
         if (from instanceof View) {
             return dispatchFromView(event, (View) from);

@@ -70,4 +70,90 @@ public final class CommonUtil {
     public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input, java.util.function.Function<? super I, ? extends O> function, java.util.concurrent.Executor executor) {
         return Futures.transform(input, function, executor);
     }
+
+    public static void checkArgumentMsg(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void checkArgumentLong(boolean expression, String template, long arg) {
+        checkArgument(expression, template, arg);
+    }
+
+    public static void checkArgumentObj(boolean expression, String template, Object arg) {
+        checkArgument(expression, template, arg);
+    }
+
+    public static void checkArgumentPair(boolean expression, String template, Object arg1, Object arg2) {
+        checkArgument(expression, template, arg1, arg2);
+    }
+
+    // Guava's Suppliers.memoize: the delegate runs once, on the first get.
+    public static <T> java.util.function.Supplier<T> memoize(java.util.function.Supplier<T> delegate) {
+        return new java.util.function.Supplier<T>() {
+            private volatile boolean done;
+            private T value;
+
+            @Override
+            public T get() {
+                if (!done) {
+                    synchronized (this) {
+                        if (!done) {
+                            value = delegate.get();
+                            done = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
+
+    // Guava's Sets.newHashSetWithExpectedSize.
+    public static java.util.HashSet<Object> newHashSet(int expectedSize) {
+        return new java.util.HashSet<>(Math.max(expectedSize * 4 / 3 + 1, 16));
+    }
+
+    // Guava's Longs.concat.
+    public static long[] concat(long[][] arrays) {
+        int length = 0;
+        for (long[] array : arrays) {
+            length += array.length;
+        }
+        long[] result = new long[length];
+        int pos = 0;
+        for (long[] array : arrays) {
+            System.arraycopy(array, 0, result, pos, array.length);
+            pos += array.length;
+        }
+        return result;
+    }
+
+    // Guava's Iterables.getLast.
+    public static <T> T last(Iterable<T> iterable) {
+        if (iterable instanceof List) {
+            List<T> list = (List<T>) iterable;
+            if (list.isEmpty()) {
+                throw new java.util.NoSuchElementException();
+            }
+            return list.get(list.size() - 1);
+        }
+        java.util.Iterator<T> iterator = iterable.iterator();
+        T last = iterator.next();
+        while (iterator.hasNext()) {
+            last = iterator.next();
+        }
+        return last;
+    }
+
+    // Guava's Futures.whenAllSucceed: a future of all the results, in order.
+    public static FutureCombiner<Object> whenAll(Iterable<?> futures) {
+        return Futures.whenAllSucceed(futures);
+    }
+
+    // Guava's FluentFuture.from.
+    public static <V> FutureWrapper<V> fluent(ListenableFuture<V> future) {
+        return FutureWrapper.from(future);
+    }
 }

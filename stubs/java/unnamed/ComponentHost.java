@@ -24,6 +24,27 @@ public interface ComponentHost {
         return generatedComponent();
     }
 
+    // The host's component manager: hosts override one of these names, the others lead to it (a cycle).
+    default Object componentManager() {
+        return getComponentManager();
+    }
+
+    default Object getComponentManager() {
+        return getComponentHolder();
+    }
+
+    default Object getComponentHolder() {
+        return getComponentDelegate();
+    }
+
+    default Object getComponentDelegate() {
+        return getDelegate();
+    }
+
+    default Object getDelegate() {
+        return componentManager();
+    }
+
     // Helpers kept per host, one per class.
     default Registry getComponentRegistry() {
         return Registry.of(this);

@@ -97,6 +97,18 @@ public class ComponentRegistry extends VisualElements implements ClickLoggerFact
         release(element);
     }
 
+    // The element bound to the view; fails when none is.
+    public static AccountProvider get(View view) {
+        AccountProvider element;
+        synchronized (BOUND) {
+            element = BOUND.get(view);
+        }
+        if (element == null) {
+            throw new IllegalStateException("No visual element bound to " + view);
+        }
+        return element;
+    }
+
     public static void unbind(View view) {
         synchronized (BOUND) {
             BOUND.remove(view);

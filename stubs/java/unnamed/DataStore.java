@@ -35,6 +35,11 @@ public class DataStore {
         return Futures.nonCancellationPropagating(load());
     }
 
+    // The stored value as a fluent future.
+    public FutureWrapper data() {
+        return FutureWrapper.from(read());
+    }
+
     // Obfuscated name of read().
     public ListenableFuture a() {
         return read();

@@ -11,4 +11,8 @@ public class ExtendableProtoBuilder extends MessageBuilder {
         ((ExtendableMessage) instance).setExtension(extension, value);
         return this;
     }
+
+    public final boolean hasExtension(Extension extension) {
+        return ((ExtendableMessage) instance).hasExtension(extension);
+    }
 }

@@ -69,4 +69,53 @@ public class FragmentTraceManager extends ComponentManager3 {
     public final TraceSpan recordLayout(int transit, int enter) {
         return startTransitionTrace(transit, enter);
     }
+
+    // The names the grid, folder, home, trim, editor and trash fragments call.
+    public final TraceSpan checkThread() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan enterLifecycle() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan openTrace() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan startScope() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan startAsyncScope() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan beginStartTrace() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan startPauseTrace() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan startResumeTrace() {
+        return open("lifecycle");
+    }
+
+    public final TraceSpan beginTraceForLifecycle() {
+        return onDestroySpan();
+    }
+
+    public final TraceSpan openDestroyTrace() {
+        return onDestroySpan();
+    }
+
+    public final TraceSpan beginDestroyTrace() {
+        return onDestroySpan();
+    }
+
+    public final TraceSpan beginFinalScope() {
+        return onDestroySpan();
+    }
 }

@@ -80,6 +80,10 @@ public class Tracing {
         };
     }
 
+    public static <I, O> Function<I, O> wrapTransform(Function<I, O> function) {
+        return wrapFunction(function);
+    }
+
     public static <I, O> Function<I, O> wrapFunction(Function<I, O> function) {
         TraceContext context = TraceHelper.current();
         return input -> {

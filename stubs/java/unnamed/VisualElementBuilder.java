@@ -42,6 +42,11 @@ public class VisualElementBuilder {
         return this;
     }
 
+    public final VisualElementBuilder setMetadata(Object metadata) {
+        extras.add(metadata);
+        return this;
+    }
+
     public final VisualElementBuilder setVisualElement(Object element) {
         extras.add(element);
         return this;
@@ -51,6 +56,15 @@ public class VisualElementBuilder {
     public final VisualElementBuilder setEvent(Object event) {
         extras.add(event);
         return this;
+    }
+
+    // The kind of event the element is logged with (EditorIconConsumer).
+    public final VisualElementBuilder setKind(Object kind) {
+        return setEvent(kind);
+    }
+
+    public final AccountProvider setTarget(android.view.View view) {
+        return bind(view);
     }
 
     public final AccountProvider attachView(android.view.View view) {

@@ -37,6 +37,10 @@ public class bxx extends ciu {
         return this;
     }
 
+    public bxx withOptions(ciu options) {
+        return l(options);
+    }
+
     // transition: how the result appears in a view
     public bxx f(Object transitionOptions) {
         this.transition = transitionOptions;

@@ -143,6 +143,6 @@ final class ActionBarInsetsListener implements tz
             insetsBuilder.setSystemWindowInsets(rl.d(systemWindowInsetLeft, n, systemWindowInsetRight, systemWindowInsetBottom));
             result = insetsBuilder.build();
         }
-        return va.d(view, result);
+        return ViewCompatHelper.d(view, result);
     }
 }

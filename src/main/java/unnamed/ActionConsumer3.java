@@ -133,7 +133,7 @@ public final class ActionConsumer3 implements Consumer {
                     return;
                 }
                 ((Counter) ((UsageMetrics) controller2.eventLogger.get()).shareCount.get()).increment();
-                controller2.shareHandler.share(controller2.fragment, ItemList.of(MediaUtils.toSortOptions(media2)));
+                controller2.shareHandler.share(controller2.fragment, BlobSet.of(MediaUtils.toSortOptions(media2)));
                 return;
             case 6:
                 MediaItem2 media3 = (MediaItem2) obj;
@@ -308,7 +308,7 @@ public final class ActionConsumer3 implements Consumer {
                 VisualElement element = controller7.infoSheetElement;
                 controller7.interactionLogger.log(interaction, element);
                 InfoSheetFragment infoSheet = new InfoSheetFragment();
-                FragmentSetup.initialize(infoSheet);
+                ContextUtils.initialize(infoSheet);
                 FragmentAccounts.attachAccount(infoSheet);
                 FragmentArguments.putMedia(infoSheet, media7);
                 controller7.navigator.showSheet(new SupplierSwitch(infoSheet, 3), "info_sheet");

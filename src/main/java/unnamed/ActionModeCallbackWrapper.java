@@ -20,7 +20,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final void onDestroyActionMode(ModeHandle mode) {
+    public final void onDestroyActionMode(ActionModeBase mode) {
         // The wrapped callback is told first. actionMode stays set until the host has been
         // notified.
         CallbackAdapter adapter = (CallbackAdapter) this.callback;
@@ -37,7 +37,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
             ResourceHub animation = ViewCompatHelper.animate(delegate.actionModeView);
             animation.alpha(0.0F);
             delegate.fadeAnimation = animation;
-            delegate.fadeAnimation.setListener(new FadeEndListener(this));
+            delegate.fadeAnimation.setListener(new PopupHideAction(this));
         }
         ActionModeHost host = delegate.appCallback;
         if (host != null) {
@@ -53,7 +53,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final boolean onActionItemClicked(ModeHandle mode, MenuItem item) {
+    public final boolean onActionItemClicked(ActionModeBase mode, MenuItem item) {
         CallbackAdapter adapter = (CallbackAdapter) this.callback;
         ActionMode actionMode = adapter.getActionModeWrapper(mode);
         MenuItemAdapter wrappedItem = new MenuItemAdapter(adapter.context, (ExtendedMenuItem) item);
@@ -61,13 +61,13 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final boolean onCreateActionMode(ModeHandle mode, Menu menu) {
+    public final boolean onCreateActionMode(ActionModeBase mode, Menu menu) {
         CallbackAdapter adapter = (CallbackAdapter) this.callback;
         return adapter.callback.onCreateActionMode(adapter.getActionModeWrapper(mode), adapter.getMenuWrapper(menu));
     }
 
     @Override
-    public final void onPrepareActionMode(ModeHandle mode, Menu menu) {
+    public final void onPrepareActionMode(ActionModeBase mode, Menu menu) {
         // Insets are requested before the wrapped callback prepares the menu.
         View contentView = this.delegate.contentView;
         int[] ids = ViewCompatHelper.ids;

@@ -13,11 +13,11 @@ import java.util.Iterator;
 public abstract class ActivityLifecycleCallbacks {
     static final byx DEFAULT_CONFIG = (new byx(new oh(1), 1, null));
     public static int localeMode = -100;
-    public static sk defaultTheme = null;
-    public static sk pendingTheme = null;
+    public static AppLocaleList defaultTheme = null;
+    public static AppLocaleList pendingTheme = null;
     private static Boolean autoStoreLocales = null;
     public static boolean isCheckedState = false;
-    public static final ox activeDelegates = new ox();
+    public static final DelegateSet activeDelegates = new DelegateSet();
     public static final Object activeDelegatesLock = new Object();
     public static final Object pendingLock = new Object();
 
@@ -26,8 +26,8 @@ public abstract class ActivityLifecycleCallbacks {
 
     public static void removeDelegate(ActivityLifecycleCallbacks delegate) {
         synchronized (activeDelegatesLock) {
-            ox delegates = activeDelegates;
-            Iterator iter = new ow(delegates);
+            DelegateSet delegates = activeDelegates;
+            Iterator iter = new DelegateSetIterator(delegates);
             while (iter.hasNext()) {
                 ActivityLifecycleCallbacks ref = (ActivityLifecycleCallbacks) ((WeakReference) iter.next()).get();
                 if (ref == delegate || ref == null) {
@@ -41,8 +41,8 @@ public abstract class ActivityLifecycleCallbacks {
         if ((mode == -1 || mode == 0 || mode == 1 || mode == 2 || mode == 3) && localeMode != mode) {
             localeMode = mode;
             synchronized (activeDelegatesLock) {
-                ox delegates = activeDelegates;
-                Iterator iter = new ow(delegates);
+                DelegateSet delegates = activeDelegates;
+                Iterator iter = new DelegateSetIterator(delegates);
                 while (iter.hasNext()) {
                     ActivityLifecycleCallbacks ref = (ActivityLifecycleCallbacks) ((WeakReference) iter.next()).get();
                     if (ref != null) {
@@ -59,7 +59,7 @@ public abstract class ActivityLifecycleCallbacks {
                 // 640 = GET_META_DATA | MATCH_DISABLED_COMPONENTS
                 ServiceInfo si = context
                         .getPackageManager()
-                        .getServiceInfo(new ComponentName(context, eo.class), 640);
+                        .getServiceInfo(new ComponentName(context, LocaleConfigService.class), 640);
                 if (si.metaData != null) {
                     autoStoreLocales = si.metaData.getBoolean("autoStoreLocales");
                 }

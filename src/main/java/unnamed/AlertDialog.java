@@ -92,7 +92,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             ((FrameLayout) window.findViewById(R.id.custom)).addView(view, new ViewGroup.LayoutParams(-1, -1));
             boolean z = controller.dirty;
             if (controller.listView != null) {
-                ((LinearLayoutParams) viewGroup.getLayoutParams()).weight = 0.0F;
+                ((android.widget.LinearLayout.LayoutParams) viewGroup.getLayoutParams()).weight = 0.0F;
             }
         } else {
             // 8 is View.GONE. With no custom view the custom panel takes no space.
@@ -270,7 +270,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                 int indicators = i6 | (1 == i7 ? 2 : 0);
                 View findViewById8 = window.findViewById(R.id.scrollIndicatorUp);
                 View findViewById9 = window.findViewById(R.id.scrollIndicatorDown);
-                int[] iArr = ViewSupport.ids;
+                int[] iArr = ViewCompatHelper.ids;
                 view2.setScrollIndicators(indicators, 3);
                 if (findViewById8 != null) {
                     viewGroup7.removeView(findViewById8);

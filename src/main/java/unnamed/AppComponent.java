@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -83,6 +84,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The image loader (views of single media) and the loader options it is used with.
     public final ExecutorScope intentCheckerProvider;
     public final ExecutorScope imageLoaderProvider;
+    // The audio service (video players take audio focus through it) and the video players'
+    // optional handler (none is installed).
+    public final ExecutorScope shareIntentProvider;
+    public final ExecutorScope editorLauncherProvider;
 
     // Feature flags by build type.
     public final ExecutorScope featureFlagsProvider;
@@ -149,6 +154,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 contextHolderProvider.get(), eventCoordinator.get()));
         intentCheckerProvider = once(() -> new ImageSource2(application));
         imageLoaderProvider = mediaLoaderProvider;
+        shareIntentProvider = once(() -> application.getSystemService(AudioManager.class));
+        editorLauncherProvider = optionalProvider;
         alternateMediaLoaderProvider = once(() -> new MediaLoader(application, executorProvider.get(),
                 contextHolderProvider.get(), eventCoordinator.get()));
 

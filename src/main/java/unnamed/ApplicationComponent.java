@@ -34,6 +34,11 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 
 	final Provider copierProvider;
 
+	// The metrics factory; callers reach it under three names.
+	public final MetricRegistry streamz = MetricRegistry.getDefault();
+	public final MetricRegistry registry = streamz;
+	public final MetricRegistry metricFactory = streamz;
+
 	public ApplicationComponent(AppComponent components, AccountId accountId) {
 		this.components = components;
 		this.accountId = accountId;

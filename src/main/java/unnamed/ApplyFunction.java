@@ -115,7 +115,7 @@ public final class ApplyFunction implements Transform {
                 }
             case 9:
                 Done done = (Done) input;
-                WorkState wrapper = (WorkState) delegate;
+                WorkRunState wrapper = (WorkRunState) delegate;
                 // The stop flag is read once. The same branch logs and returns the result, so the
                 // log always matches the value returned.
                 boolean isUserStopped = ((AtomicBoolean) wrapper.stopped).get();
@@ -233,11 +233,11 @@ public final class ApplyFunction implements Transform {
                 // Case 19 and the default case are identical: the boolean is forwarded to onResult
                 // and true is always returned.
                 Boolean bool = (Boolean) input;
-                ((WorkState) delegate).onResult(bool.booleanValue());
+                ((BooleanResultCallback) delegate).onResult(bool.booleanValue());
                 return true;
             default:
                 Boolean bool3 = (Boolean) input;
-                ((WorkState) delegate).onResult(bool3.booleanValue());
+                ((BooleanResultCallback) delegate).onResult(bool3.booleanValue());
                 return true;
         }
     }

@@ -245,9 +245,9 @@ public final class AsyncContentResolver {
      */
     public static ClearcutEvent toAccountInfo(AccountInfo accountInfo) {
         SyncType syncType = SyncType.fromId(accountInfo.syncType);
-        Backoff backoff = accountInfo.backoff;
+        BackoffPolicy backoff = accountInfo.backoff;
         if (backoff == null) {
-            backoff = Backoff.DEFAULT;
+            backoff = BackoffPolicy.a;
         }
         int mode = SyncModes.forNumber(accountInfo.mode);
         if (mode == 0) {
@@ -364,7 +364,7 @@ public final class AsyncContentResolver {
         return new ProviderRouter((Map) primary, viewModelFactory, (DataHolder) secondary);
     }
 
-    public final ServiceHandle createKey(String str) {
+    public final ServiceBinding createKey(String str) {
         return new ServiceEndpoint(str, (ExecutorScope) this.primary, (ExecutorScope) this.secondary);
     }
 

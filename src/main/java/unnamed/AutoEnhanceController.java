@@ -23,6 +23,8 @@ public final class AutoEnhanceController implements EditorListener {
     public final FileLocator editingDataFactory;
     public final SqlHelper editingData;
     public final ComponentProvider2 errors;
+    // The usage-metrics provider (the errors provider), as the enhance steps read it.
+    public final ComponentProvider2 eventLogger;
     public final Navigator errorHandler;
     public final Fragment fragment;
     public ResultCallback2 fullSink;
@@ -69,6 +71,7 @@ public final class AutoEnhanceController implements EditorListener {
         this.settings = settings;
         this.editingData = editingData;
         this.errors = errors;
+        this.eventLogger = errors;
         this.analyticsLogger = analyticsLogger;
     }
 

@@ -74,7 +74,7 @@ public final class BatchJobModule {
      * Here executor is a JobExecutor and appComponents a FeatureFlags, so casts made elsewhere
      * must suit this overload.
      */
-    public BatchJobModule(ValueProvider optionalCallback, ServiceHandle listProvider, FilterQueryHelper mediaRepository, JobExecutor executor, AppComponents backupStatusSource, RegionDecoderPool job, FeatureFlags appComponents, long timeoutMs, Job featureFlags, RecordSource scheduler, Optional faceThumbnailingJob, ComponentProvider2 resourceHub, BackupStatusSource regionDecoderPool) {
+    public BatchJobModule(ValueProvider optionalCallback, ServiceBinding listProvider, FilterQueryHelper mediaRepository, JobExecutor executor, AppComponents backupStatusSource, RegionDecoderPool job, FeatureFlags appComponents, long timeoutMs, Job featureFlags, RecordSource scheduler, Optional faceThumbnailingJob, ComponentProvider2 resourceHub, BackupStatusSource regionDecoderPool) {
         this.optionalCallback = optionalCallback;
         this.listProvider = listProvider;
         this.mediaRepository = mediaRepository;

@@ -30,12 +30,12 @@ public final class BinderService implements Binder {
     }
 
     @Override
-    public final ListenableFuture bindWithName(String callerPackageName, JpegSegment request, BindCallback callback) {
+    public final ListenableFuture bindWithName(String callerPackageName, JpegSegment request, RequestContext callback) {
         return this.flagStore.registerForTopic(callback, request, callerPackageName, this.name);
     }
 
     @Override
-    public final ListenableFuture bind(JpegSegment request, BindCallback callback) {
+    public final ListenableFuture bind(JpegSegment request, RequestContext callback) {
         ListenableFuture future;
         // The bind work is submitted through the flag store's router, started inline and wrapped
         // for tracing.
@@ -49,7 +49,7 @@ public final class BinderService implements Binder {
         return future;
     }
 
-    public final ListenableFuture bindIfMatching(JpegSegment request, BindingKey binding, BindingKey newBinding, BindCallback callback) {
+    public final ListenableFuture bindIfMatching(JpegSegment request, BindingKey binding, BindingKey newBinding, RequestContext callback) {
         // Binds only when the given key is non-null and equal to newBinding. Otherwise it
         // completes with null, not with an error.
         if(binding != null && StdlibHelpers.areEqual(newBinding, binding)) {

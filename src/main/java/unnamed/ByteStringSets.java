@@ -6,12 +6,12 @@ final class ByteStringSets {
             ByteStringConstants.extraFirst
     };
 
-    static final ByteArraySet firstSet = ByteArraySet.of(
+    static final BlobSet firstSet = BlobSet.of(
             ByteStringConstants.baseFirst.computeBytes(),
             ByteStringConstants.baseSecond.computeBytes(),
             ByteStringConstants.baseThird.computeBytes()
     );
-    static final ByteArraySet fullSet = ByteArraySet.of(
+    static final BlobSet fullSet = BlobSet.of(
             ByteStringConstants.baseFirst.computeBytes(),
             ByteStringConstants.baseSecond.computeBytes(),
             ByteStringConstants.baseThird.computeBytes(),

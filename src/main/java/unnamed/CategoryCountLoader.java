@@ -56,7 +56,7 @@ public final class CategoryCountLoader extends ProducerNode {
                 query.appendSql("SELECT count(*) AS num_items, SUM(amv.g) AS total_file_size FROM amv INNER JOIN ft ON amv.a = ft.c WHERE ft.h IS NOT NULL");
                 SqlHelper pivotedSelection = query.toQuery();
                 CountRowMapper feature2List2 = new CountRowMapper(feature2, 2);
-                itemCountFuturesOfCategories.add(((Database) categoryDatabase).query(pivotedSelection, feature2List2));
+                itemCountFuturesOfCategories.add(((RegionDecoderPool) categoryDatabase).query(pivotedSelection, feature2List2));
             } else {
                 categoryDatabase = amvDatabase.database;
                 SqlHelper query = new SqlHelper((int[]) null);
@@ -65,7 +65,7 @@ public final class CategoryCountLoader extends ProducerNode {
                 MediaQueries.applyFilter(query, feature2);
                 SqlHelper selectionAndOrderBy = query.toQuery();
                 CountRowMapper feature2List3 = new CountRowMapper(feature2, 3);
-                itemCountFuturesOfCategories.add(((Database) categoryDatabase).query(selectionAndOrderBy, feature2List3));
+                itemCountFuturesOfCategories.add(((RegionDecoderPool) categoryDatabase).query(selectionAndOrderBy, feature2List3));
             }
         }
         return FutureUtil.allOfList(itemCountFuturesOfCategories);

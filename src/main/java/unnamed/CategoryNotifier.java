@@ -88,7 +88,7 @@ public final class CategoryNotifier {
 
     // Combines the loaded stats with the number of items flagged in any category.
     private final ListenableFuture queryPendingCount() {
-        ThumbnailSource source = (ThumbnailSource) this.database;
+        MediaCategoryStats source = (MediaCategoryStats) this.database;
         ListenableFuture future = source.loadStats();
         ObjectPool mapper = new ObjectPool(17);
         Object executor = this.executor;
@@ -102,7 +102,7 @@ public final class CategoryNotifier {
         builder.appendSql(" OR aa = 1 ");
         builder.appendSql(" OR ae = 1 ");
         builder.appendSql(" OR ab = 1 ");
-        Object repository = source.context.delegate;
+        Object repository = source.context.database;
         SqlHelper query = builder.toQuery();
         ListenableFuture query2 = ((RegionDecoderPool) repository).queryAsync(query, new ObjectPool(14));
         // The stats load and the count query run in parallel, and the combiner runs once both
@@ -237,7 +237,7 @@ public final class CategoryNotifier {
         this.executor = statusSource;
     }
 
-    public CategoryNotifier(Context c, ListeningScheduledExecutorService thread, ThumbnailSource thumb, BuildTypeFlags flag1, BuildTypeFlags flag2, ContainerHolder holder) {
+    public CategoryNotifier(Context c, ListeningScheduledExecutorService thread, MediaCategoryStats thumb, BuildTypeFlags flag1, BuildTypeFlags flag2, ContainerHolder holder) {
         this.started = false;
         this.enabled = true;
 

@@ -17,7 +17,7 @@ public final class CategoryPhotoGridFragmentPresenter implements FastScrollCallb
     public final ToolbarHelper eventPublisher;
     public final BuildTypeFlags featureFlags;
     public final Navigator fragment;
-    public final FragmentDelegate fragmentDelegate;
+    public final Fragment fragmentDelegate;
     public final RegionDecoderPool serviceBinding;
     public final RegionDecoderPool services;
     public final SqlHelper layoutState;
@@ -26,7 +26,7 @@ public final class CategoryPhotoGridFragmentPresenter implements FastScrollCallb
     public final ComponentProvider2 jobOptional;
     public AccountProvider adapter;
 
-    public CategoryPhotoGridFragmentPresenter(Navigator navigator, FragmentDelegate fragmentDelegate, SqlHelper sqlHelper, CategoryProto categoryProto, ToolbarHelper toolbarHelper, RegionDecoderPool regionDecoderPool, ResourceHub resourceHub, ComponentProvider2 componentProvider2, ResourceRouter executor, RegionDecoderPool serviceBinding, BuildTypeFlags buildTypeFlags) {
+    public CategoryPhotoGridFragmentPresenter(Navigator navigator, Fragment fragmentDelegate, SqlHelper sqlHelper, CategoryProto categoryProto, ToolbarHelper toolbarHelper, RegionDecoderPool regionDecoderPool, ResourceHub resourceHub, ComponentProvider2 componentProvider2, ResourceRouter executor, RegionDecoderPool serviceBinding, BuildTypeFlags buildTypeFlags) {
         // The callback keeps this presenter and reads its fields, so it must not run before the
         // constructor completes.
         this.callback = new CategoryPhotoGridFragmentCallback(this);

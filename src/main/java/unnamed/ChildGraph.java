@@ -203,7 +203,7 @@ public final class ChildGraph implements ComponentLifecycle {
     }
 
     final Options getScope() {
-        return ecc.d(endpoint);
+        return PhotosGoModule.requireOptions(endpoint);
     }
 
     /**

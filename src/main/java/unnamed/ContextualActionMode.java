@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 public final class ContextualActionMode extends ActionModeBase implements MenuCallback {
     public ActionModeCallback callback;
     private final Context context;
-    public final fw menu;
+    public final MenuBuilder menu;
     final ActionModeOwner owner;
     private WeakReference customView;
 
@@ -24,7 +24,7 @@ public final class ContextualActionMode extends ActionModeBase implements MenuCa
         this.owner = owner;
         this.context = context;
         this.callback = callback;
-        fw builder = new fw(context);
+        MenuBuilder builder = new MenuBuilder(context);
         builder.D();
 
         this.menu = builder;
@@ -32,7 +32,7 @@ public final class ContextualActionMode extends ActionModeBase implements MenuCa
     }
 
     @Override
-    public final void onMenuModeChange(fw menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         // After finish clears the callback, menu changes are ignored.
         if (this.callback == null) {
             return;
@@ -112,7 +112,7 @@ public final class ContextualActionMode extends ActionModeBase implements MenuCa
             return;
         }
 
-        fw menu = (fw) getMenu();
+        MenuBuilder menu = (MenuBuilder) getMenu();
         menu.s();
 
         // The finally keeps r() paired with s() even when onPrepareActionMode throws.
@@ -166,7 +166,7 @@ public final class ContextualActionMode extends ActionModeBase implements MenuCa
     }
 
     @Override
-    public final boolean onMenuItemSelected(fw compat, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder compat, MenuItem item) {
         // Null after finish, so clicks then return false.
         ActionModeCallback currentCallback = callback;
         if (currentCallback != null) {

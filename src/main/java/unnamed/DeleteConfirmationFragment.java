@@ -218,7 +218,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
 
     @Override
     public final Locale getLocale() {
-        return FragmentSupport.localeOf(this);
+        return ViewModelFactories.localeOf(this);
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
             }
             super.onAttach(context);
             if (this.peer == null) {
-                DeleteDialogPeerFactory peerFactory = (DeleteDialogPeerFactory) FragmentSupport.getEntryPoint(this, DeleteDialogPeerFactory.class);
+                DeleteDialogPeerFactory peerFactory = (DeleteDialogPeerFactory) ViewModelFactories.getEntryPoint(this, DeleteDialogPeerFactory.class);
                 TraceSection beginTrace = Checks.beginTrace(21, DeleteConfirmationFragment.class, "CreatePeer");
                 try {
                     this.peer = peerFactory.createDeleteDialogPeer();

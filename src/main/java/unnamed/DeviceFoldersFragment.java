@@ -19,6 +19,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   private Context fragmentContext;
   private boolean destroyed;
   private final PeerCallbackRegistry peerRegistry;
+  private final FragmentTraceManager tracer = new FragmentTraceManager(this);
 
   public DeviceFoldersFragment()
   {

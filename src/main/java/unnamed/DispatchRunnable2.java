@@ -217,11 +217,11 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 12: {
-                ClosingHandle handle = (ClosingHandle) this.target;
+                AsyncResult handle = (AsyncResult) this.target;
                 // Order matters: WILL_CLOSE to CLOSING, then finishClose, then CLOSING to CLOSED.
-                handle.transition(CloseState.WILL_CLOSE, CloseState.CLOSING);
+                handle.transition(AsyncResult.State.WILL_CLOSE, AsyncResult.State.CLOSING);
                 handle.finishClose();
-                handle.transition(CloseState.CLOSING, CloseState.CLOSED);
+                handle.transition(AsyncResult.State.CLOSING, AsyncResult.State.CLOSED);
                 break;
             }
             case 13:

@@ -32,6 +32,7 @@ public final class EditorFragment extends HiltFragment
 
     private Context wrappedContext;
     private final ResourceHub eventRegistry = new ResourceHub((byte[])null, (int[])null);
+    private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
     private PhotoEventHandler peer;
 
     @Deprecated

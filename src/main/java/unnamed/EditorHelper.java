@@ -492,6 +492,7 @@ public final class EditorHelper {
         Checks.registerListener(eventRegistry, SinglePhotoClickedEvent.class, new FolderActionHandler(homeFragmentPeer, 12));
         Checks.registerListener(eventRegistry, FolderSelectionHolder.class, new FolderActionHandler(homeFragmentPeer, 13));
         Checks.registerListener(eventRegistry, SnackbarMessage.class, new FolderActionHandler(homeFragmentPeer, 14));
+        Checks.registerListener(eventRegistry, OpenCollectionEvent.class, new OpenCollectionHandler(homeFragmentPeer));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class EditorIconConsumer implements Consumer {
         BackgroundJobController backgroundJobController = this.mixin.host;
         backgroundJobController.setDrawableIfChanged(ofNullable, textView);
         textView.setVisibility(0);
-        EventBuilder createEvent = ((ComponentRegistry) ((RegionDecoderPool) backgroundJobController.jobTypes).secondary).createEvent(84026);
+        VisualElementBuilder createEvent = ((ComponentRegistry) ((RegionDecoderPool) backgroundJobController.jobTypes).secondary).createEvent(84026);
         createEvent.setKind(EventKind.DEFAULT);
         createEvent.setTarget(textView);
     }

@@ -7,9 +7,9 @@ package unnamed;
 public final class ExecutorBinding implements AsyncFunction{
     final BinderService binder;
     final JpegSegment request;
-    final BindCallback callback;
+    final RequestContext callback;
 
-    public ExecutorBinding(BinderService binderService, JpegSegment request, BindCallback callback) {
+    public ExecutorBinding(BinderService binderService, JpegSegment request, RequestContext callback) {
         this.binder = binderService;
         this.request = request;
         this.callback = callback;

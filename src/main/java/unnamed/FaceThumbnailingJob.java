@@ -26,7 +26,7 @@ public final class FaceThumbnailingJob {
         ScopedCloser closer = Checks.openScope(85, "Thumbnail person");
         ListenableFuture catching;
         try {
-            ListenableFuture future = this.thumbnailSource.queryFilters(ListFactory.of(person.key));
+            ListenableFuture future = this.thumbnailSource.queryFilters(BlobSet.of(person.key));
             BatchJobCallback transform = new BatchJobCallback(this, person, 7);
             JobExecutor executor = this.executor;
             ListenableFuture transformed = Checks.transformAsync(future, transform, executor);

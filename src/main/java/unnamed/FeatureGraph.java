@@ -69,7 +69,7 @@ public final class FeatureGraph implements ComponentLifecycle {
     }
 
     final Options getScope() {
-        return ecc.d(endpoint);
+        return PhotosGoModule.requireOptions(endpoint);
     }
 
     /**

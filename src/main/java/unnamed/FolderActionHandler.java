@@ -64,7 +64,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 // tap starts no second task.
                 if (!folderCreationPeer.k) {
                     folderCreationPeer.k = true;
-                    ((ApplicationComponent) folderCreationPeer.h.a()).R(folderCreationPeer.a.c, true);
+                    ((ApplicationComponent) folderCreationPeer.h.a()).R(folderCreationPeer.a.multiSelect, true);
                     ItemSet items = folderCreationPeer.d.a;
                     // The flag is true only when items is non-null and non-empty.
                     folderCreationPeer.l.l(new FolderCreationTask(folderCreationPeer, items != null && !items.isEmpty()), "folder_creation_with_args");
@@ -72,7 +72,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 ComponentHolder4 component3 = ComponentHolder4.a;
                 return component3;
             case 3:
-                ((FolderCreationPeer) owner).l.t((FolderUpdateResult) event);
+                ((FolderCreationPeer) owner).l.finishWith((FolderUpdateResult) event);
                 ComponentHolder4 component32 = ComponentHolder4.a;
                 return component32;
             case 4:
@@ -324,7 +324,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
         if (!folderCreationPeer.k) {
             folderCreationPeer.k = true;
             ApplicationComponent applicationComponent = (ApplicationComponent) folderCreationPeer.h.a();
-            applicationComponent.R(folderCreationPeer.a.c, false);
+            applicationComponent.R(folderCreationPeer.a.multiSelect, false);
             FolderEntryInfo folder = folderEvent.a;
             // An empty folder tag logs and shows message 2131952099; k stays set.
             if (!folder.path.isEmpty()) {
@@ -332,13 +332,13 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 MediaIdList mediaIds = MediaIdCollector.e(folderCreationPeer.d.a);
                 // a.c chooses between the permission manager flow and the BlobSet path lookup;
                 // both take the same tag and ids.
-                if (folderCreationPeer.a.c) {
+                if (folderCreationPeer.a.multiSelect) {
                     PermissionManager permissionManager = folderCreationPeer.g;
                     SwitchingCallback switchingCallback = new SwitchingCallback(owner, selectedFolderTag, 4);
                     FileAccessTask fileAccessTask = new FileAccessTask(permissionManager, mediaIds, selectedFolderTag);
-                    permissionManager.n(mediaIds, switchingCallback, fileAccessTask);
+                    permissionManager.requestWithAction(mediaIds, switchingCallback, fileAccessTask);
                 } else {
-                    folderCreationPeer.g.l(BlobSet.q(selectedFolderTag), new FolderPathResolver(folderCreationPeer, selectedFolderTag, mediaIds));
+                    folderCreationPeer.g.requestFilesPermission(BlobSet.q(selectedFolderTag), new FolderPathResolver(folderCreationPeer, selectedFolderTag, mediaIds));
                 }
             } else {
                 ErrorLogger.a("PickFolderToAddItems: Unable to fetch folder path of the chosen folder");

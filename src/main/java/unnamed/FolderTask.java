@@ -227,7 +227,7 @@ public final class FolderTask implements ConditionalTask {
                     return immediate3;
                 case 11:
                     ImageSource imageSource = (ImageSource) this.contextValue;
-                    return ((TaskHost) this.sourceValue).queryMedia(Optional.empty(), imageSource.generateFileName(), imageSource, true, (DownloadPriority) this.uriValue);
+                    return ((TaskHost) this.sourceValue).queryMedia(Optional.empty(), imageSource.generateFileName(), imageSource, true, (EditType) this.uriValue);
                 case 12:
                     List list2 = (List) this.uriValue;
                     SqlHelper queryBuilder3 = new SqlHelper((int[]) null);

@@ -64,6 +64,8 @@ public final class FragmentComponent implements HomePeerProvider, ComponentMarke
     public final ExecutorScope imageSourceProvider;
     public final ExecutorScope mediaItemBuilderProvider;
     public final ExecutorScope videoPlayerManagerProvider;
+    public final ExecutorScope mediaSourceProvider;
+    public final ExecutorScope folderSourceProvider;
 
     public FragmentComponent(ComponentHolder holder, Fragment fragment, boolean hasPeer) {
         this.component = holder.component;
@@ -104,7 +106,8 @@ public final class FragmentComponent implements HomePeerProvider, ComponentMarke
         fullscreenControllerProvider = cached(19);
         fullScreenHandlerProvider = cached(20);
         collectionFlowProvider = cached(21);
-        selectionFileLocatorProvider = cached(22);
+        // The video player manager's locator: the context, the fragment and the audio service.
+        selectionFileLocatorProvider = cached(38);
         trashTaskCoordinatorProvider = cached(23);
         // The trash repository does both the trash and the restore work.
         trashTaskProvider = cached(24);
@@ -126,9 +129,11 @@ public final class FragmentComponent implements HomePeerProvider, ComponentMarke
         // The screen's image source, over the activity (its theme and display).
         imageSourceProvider = ExecutorSupport.memoize(new AppComponent.Binding(() -> new ImageSource2(activity)));
         mediaItemBuilderProvider = ExecutorSupport.memoize(new AppComponent.Binding(MediaItemBuilder::new));
-        // The video views' player manager is built from the same five values as the switch's
-        // media peer (case 34).
+        // The video views' player manager (case 34) and what its players are made from: the player
+        // dependencies (case 35) and the view helper (case 36).
         videoPlayerManagerProvider = cached(34);
+        mediaSourceProvider = cached(35);
+        folderSourceProvider = cached(36);
     }
 
     private ExecutorScope cached(int id) {

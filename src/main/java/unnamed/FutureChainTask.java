@@ -100,7 +100,7 @@ public final class FutureChainTask implements AsyncCallable {
                     MediaLoader loader = (MediaLoader) this.second;
                     Object rowMapper = loader.rowMapper;
                     RowMapper mapper = new RowMapper(rowMapper, 2);
-                    QueryResult result = ((DataService) loader.database).runMappedQuery(query, mapper);
+                    ListenableFuture result = ((DataService) loader.database).runMappedQuery(query, mapper);
                     Object fourth = this.fourth;
                     return FutureTransforms.transform(result, new RowMapper(fourth, 3), (Executor) loader.environment);
                 }
@@ -131,7 +131,7 @@ public final class FutureChainTask implements AsyncCallable {
                     String extension = lastIndexOf == -1 ? "" : lastPathSegment.substring(lastIndexOf);
                     FileOperationManager manager = (FileOperationManager) managerObject;
                     DataSource dataSource = manager.dataSource;
-                    return AsyncUtils.transform(manager.downloader.download(source, target, new DownloadRequest(dataSource, entry, extension), DownloadPriority.ORIGINAL, cancelled), new DownloadResultMapper(16),
+                    return AsyncUtils.transform(manager.downloader.download(source, target, new DownloadRequest(dataSource, entry, extension), EditType.ORIGINAL, cancelled), new DownloadResultMapper(16),
                             DirectExecutor.INSTANCE);
                 }
             case 6:

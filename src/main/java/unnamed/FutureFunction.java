@@ -115,12 +115,12 @@ public final class FutureFunction implements AsyncFunction {
                             Optional newId = MediaUtils.parseMediaStoreId(mediaUri);
                             Optional oldId = MediaUtils.parseMediaStoreId((Uri) handlerArg);
                             if (newId.isPresent() && oldId.isPresent() && ((Long) newId.get()).equals(oldId.get())) {
-                                cleanup = DoneResults.NULL_RESULT;
+                                cleanup = ImmediateFuture.NULL;
                             } else {
                                 cleanup = mediaFileStore.resolver.delete((Uri) handlerArg, null, null);
                             }
                         } else {
-                            cleanup = DoneResults.NULL_RESULT;
+                            cleanup = ImmediateFuture.NULL;
                         }
                         return Checks.fluent(cleanup).thenApply(new MultiTask(sourceArg, paramsArg, (Object) mediaUri, 7, (char[]) null), DirectExecutor.INSTANCE).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, mediaUri, 14), DirectExecutor.INSTANCE);
                     }
@@ -142,7 +142,7 @@ public final class FutureFunction implements AsyncFunction {
                     if ((Boolean) obj) {
                         return Checks.transformAsync(((CopySource) sourceArg).load(), new EditStep(this.owner, paramsArg, handlerArg, callbackArg, 4, (char[]) null), (Executor) ((RegionDecoderPool) this.owner).executor);
                     }
-                    int marker = ItemList.emptyMarker;
+                    int marker = BlobSet.MARKER;
                     return Futures.immediateFuture(DiscoveryConfigs.EMPTY);
                 case 4:
                     // The input is a URI string and is parsed before loading.

@@ -28,7 +28,7 @@ public final class GridItemDecoration extends km {
             int index = lookup.a(vIndex, spans);
 
             // Assemble decor
-            int[] opA = va.a;
+            int[] opA = ViewCompatHelper.ids;
             int d = parent.getLayoutDirection();
             // Direction 1 is View.LAYOUT_DIRECTION_RTL, so spacing goes on the right in RTL and on
             // the left otherwise. With 3 columns and spacing 4, column 0 gets 0 and columns 1 and

@@ -15,6 +15,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
     private boolean destroyed;
     private HomeFragmentPeer peer;
     private final ResourceHub componentRegistry;
+    private final FragmentTraceManager tracer = new FragmentTraceManager(this);
 
     public HomeFragment() {
         this.componentRegistry = new ResourceHub((byte[]) null, (int[]) null);

@@ -85,7 +85,7 @@ abstract class InjectableFragment3 extends Fragment implements
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        Conditions.checkState(
+        Preconditions.checkState(
                 wrapper == null || ContextUtils.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

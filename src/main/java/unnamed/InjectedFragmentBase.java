@@ -57,7 +57,7 @@ abstract class InjectedFragmentBase extends Fragment implements ComponentHost {
     super.onAttach(activity);
 
     // Re-attaching is allowed only to the activity the existing wrapper was built from.
-    Conditions.checkState(
+    Preconditions.checkState(
         contextWrapper == null || ContextUtils.unwrapActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -9,4 +9,9 @@ public interface LazySupplier<T> extends ExecutorScope<T> {
      * True once the value has been produced by get.
      */
     public boolean isLoaded();
+
+    // The same question under the name the grid tiles ask it.
+    default boolean isInitialized() {
+        return isLoaded();
+    }
 }

@@ -4,26 +4,26 @@ import java.util.List;
 
 public final class ListDiffer implements DiffDispatcher {
     private static final Object PAYLOAD_SENTINEL = new Object();
-    private final ContentEquality itemCallback;
+    private final Equivalence itemCallback;
 
-    public ListDiffer(ContentEquality itemCallback) {
+    public ListDiffer(Equivalence itemCallback) {
         this.itemCallback = itemCallback;
     }
 
     // A negative index counts back from the end of each list.
-    private final void dispatchChanges(List oldList, List newList, int index, int count, UpdateCallback callback) {
+    private final void dispatchChanges(List oldList, List newList, int index, int count, RecyclerAdapter callback) {
         int positionOffsetOld = index < 0 ? oldList.size() + index : index;
         int positionOffsetNew = index < 0 ? newList.size() + index : index;
         for (int i = 0; i < count; i++) {
-            if (!this.itemCallback.areEqual(oldList.get(positionOffsetOld + i), newList.get(positionOffsetNew + i))) {
-                callback.onChanged(positionOffsetOld + i, PAYLOAD_SENTINEL);
+            if (!this.itemCallback.equivalent(oldList.get(positionOffsetOld + i), newList.get(positionOffsetNew + i))) {
+                callback.notifyItemChanged(positionOffsetOld + i, PAYLOAD_SENTINEL);
             }
         }
     }
 
     // Matches the common head and tail, then pairs up the items in between.
     @Override
-    public final void applyDiff(List oldList, List newList, ItemMatcher comparator, UpdateCallback updateCallback) {
+    public final void applyDiff(List oldList, List newList, Equivalence comparator, RecyclerAdapter updateCallback) {
         int oldSize = oldList.size();
         int newSize = newList.size();
         int diagonal = Math.min(oldSize, newSize);
@@ -36,7 +36,7 @@ public final class ListDiffer implements DiffDispatcher {
         int oldTailSize = oldSize - tail;
         int newTailSize = newSize - tail;
         if (head > Math.min(oldTailSize, newTailSize)) {
-            updateCallback.onFallback();
+            updateCallback.notifyDataSetChanged();
             return;
         }
         dispatchChanges(oldList, newList, 0, head, updateCallback);
@@ -53,31 +53,31 @@ public final class ListDiffer implements DiffDispatcher {
             boolean found = false;
             while (j2 < newTailSize) {
                 Object n = newList.get(j2);
-                if (!comparator.matches(old, n)) {
+                if (!comparator.equivalent(old, n)) {
                     j2++;
                     continue;
                 }
                 if (newMatchedIndices[j2 - head] == 1) {
-                    updateCallback.onFallback();
+                    updateCallback.notifyDataSetChanged();
                     return;
                 }
                 oldMatchedIndices[j] = j2 - head;
                 newMatchedIndices[j2 - head] = 1;
                 hasMoves = hasMoves || i != j2;
                 j++;
-                if (!this.itemCallback.areEqual(old, n)) {
-                    updateCallback.onChanged(i - diffCount, PAYLOAD_SENTINEL);
+                if (!this.itemCallback.equivalent(old, n)) {
+                    updateCallback.notifyItemChanged(i - diffCount, PAYLOAD_SENTINEL);
                 }
                 found = true;
                 break;
             }
             if (!found) {
-                updateCallback.onRemoved(i - diffCount);
+                updateCallback.notifyItemRemoved(i - diffCount);
                 diffCount++;
             }
         }
         if (j == 0) {
-            updateCallback.onInsertedRange(head, newRangeSize);
+            updateCallback.notifyItemRangeInserted(head, newRangeSize);
             return;
         }
         ExecutorSupport.fillMatches(newMatchedIndices, oldMatchedIndices, oldMatchedIndices, newRangeSize, j);
@@ -91,12 +91,12 @@ public final class ListDiffer implements DiffDispatcher {
                 int originalIndex = newMatchedIndices[i3] + head;
                 int matched = oldMatchedIndices[i3] + head;
                 if (originalIndex != matched) {
-                    updateCallback.onMoved(originalIndex, matched);
+                    updateCallback.notifyItemMoved(originalIndex, matched);
                 }
             }
         }
         while (j < newRangeSize) {
-            updateCallback.onInserted(head + newMatchedIndices[j]);
+            updateCallback.notifyItemInserted(head + newMatchedIndices[j]);
             j++;
         }
     }

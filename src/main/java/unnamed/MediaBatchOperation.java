@@ -57,7 +57,7 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 }
 
                 // This runs once, after every chunk has been deleted.
-                ResourceHub.markTracksUnused(queryBuilder);
+                ResourceHub.prunePt(queryBuilder);
                 return;
             case 4: {
                 Iterator iterator = Checks.partition(((DataSource) this.payload).ids, 998).iterator();
@@ -146,23 +146,23 @@ public final class MediaBatchOperation implements DatabaseOperation {
             }
             case 11: {
                 mediaRecord = (MediaRecord) this.payload;
-                ResourceHub.updateMediaState(queryBuilder, mediaRecord);
+                ResourceHub.updateMedia(queryBuilder, mediaRecord);
                 return;
             }
             case 12: {
-                ResourceHub.updateTracks(queryBuilder, BlobSet.single(this.payload));
+                ResourceHub.updatePtRows(queryBuilder, BlobSet.single(this.payload));
                 return;
             }
             case 13: {
-                ResourceHub.updateTracks(queryBuilder, (BlobSet) this.payload);
+                ResourceHub.updatePtRows(queryBuilder, (BlobSet) this.payload);
                 return;
             }
             case 14: {
-                queryBuilder.addAll(ResourceHub.updateTrackFlags((BlobSet) this.payload, true));
+                queryBuilder.addAll(ResourceHub.markPtRows((BlobSet) this.payload, true));
                 return;
             }
             case 15: {
-                queryBuilder.addAll(ResourceHub.updateTrackFlags((BlobSet) this.payload, false));
+                queryBuilder.addAll(ResourceHub.markPtRows((BlobSet) this.payload, false));
                 return;
             }
             case 16: {

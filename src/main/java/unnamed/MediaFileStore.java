@@ -110,7 +110,7 @@ public final class MediaFileStore
         ListenableFuture result = downloadLimiter.download(Optional.of(mediaFile),
                 file.getAbsolutePath(),
                 new DownloadRequest(eventLogger, mediaFile, srcFile.descriptor()),
-                DownloadPriority.ORIGINAL,
+                EditType.ORIGINAL,
                 abortSignal
                 );
         // Once the download finishes, the follow-up step gets the same item and abort signal and

@@ -17,17 +17,17 @@ public final class MediaIdCollector {
 
   /** Return a {@link MediaIdList} from a source of ids. */
   public static MediaIdList fromIdSource(TrashItem source) {
-    return fromIterableSkipNulls(ListFactory.of(source));
+    return fromIterableSkipNulls(BlobSet.of(source));
   }
 
   /** Returns a {@link MediaIdList} from a source of {@link SortOptions} records. */
   public static MediaIdList fromRecord(SortOptions record) {
-    return fromIterable(ListFactory.of(record));
+    return fromIterable(BlobSet.of(record));
   }
 
   /** Returns a {@link MediaIdList} from a list of longs. */
   public static MediaIdList fromLongs(Long... ids) {
-    return collectIds(ListFactory.copyOf(ids), new IndexedFunction(7));
+    return collectIds(BlobSet.of(ids), new IndexedFunction(7));
   }
 
   /** Accept any iterable with elements convertible to ids. */

@@ -191,11 +191,11 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
                 Iterator it = ListItem.mediaList(entryItems2).iterator();
                 int i = 0;
                 while (it.hasNext()) {
-                    MediaItem mediaItem = (MediaItem) it.next();
-                    if (mediaItem.subItems.size() == 0) {
+                    MediaItem2 mediaItem = (MediaItem2) it.next();
+                    if (mediaItem.children.size() == 0) {
                         i++;
                     } else {
-                        i += mediaItem.subItems.size();
+                        i += mediaItem.children.size();
                     }
                 }
                 // isFinal is set only above 100 media, so from 101 on.
@@ -255,8 +255,8 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
                 // A single video rejects the whole selection. Unknown type numbers count as
                 // UNKNOWN_MEDIA_TYPE, not video.
                 while (it2.hasNext()) {
-                    MediaItem mediaItem2 = (MediaItem) it2.next();
-                    MediaType forNumber = MediaType.forNumber(mediaItem2.mediaTypeNumber);
+                    MediaItem2 mediaItem2 = (MediaItem2) it2.next();
+                    MediaType forNumber = MediaType.forNumber(mediaItem2.mediaType);
                     if (forNumber == null) {
                         forNumber = MediaType.UNKNOWN_MEDIA_TYPE;
                     }

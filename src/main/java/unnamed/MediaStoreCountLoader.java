@@ -17,7 +17,7 @@ public final class MediaStoreCountLoader extends ProducerNode {
         FileUtil mediaStoreCountLoader = (FileUtil) obj;
         Uri uri = SizeBuckets.freeableSpaceUri;
         Object first = mediaStoreCountLoader.first;
-        return ((Database) mediaStoreCountLoader.second).query(FileUtil.newQuery(1).build(), new MetadataResultMapper(13));
+        return ((RegionDecoderPool) mediaStoreCountLoader.second).query(FileUtil.newQuery(1).build(), new MetadataResultMapper(13));
     }
 
 

@@ -23,7 +23,7 @@ public final class MediaStoreQuery {
         }
         else {
             query.appendSql(" AND _id IN ");
-            QueryArgs.appendIdList(query, ids);
+            QueryUtils.appendInList(query, ids);
         }
 
         return query;

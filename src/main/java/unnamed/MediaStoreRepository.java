@@ -40,7 +40,7 @@ public final class MediaStoreRepository {
         ItemFactory weigher = new ItemFactory(2);
         PoolResetter policy = new PoolResetter();
         cacheStore = new FactoryPool(sizeBound, weigher, policy);
-        executor = new ChannelHolder((ObjectPool) cacheStore);
+        executor = new ChannelHolder((FactoryPool) cacheStore);
         syncTracker = new ResourceHub((byte[]) null, (byte[]) null, (char[]) null);
         stateStore = new ChannelHolder();
         deletionInProgress = new ResourceHub((int[]) null);

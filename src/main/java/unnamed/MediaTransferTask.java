@@ -514,7 +514,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 if (!currentAccount.equals(expectedAccount)) {
                     return ImmediateFuture.NULL;
                 }
-                ToolbarNavigationCallback toolbarNavigationCallback = ListenerHolder.listener;
+                ToolbarNavigationCallback toolbarNavigationCallback = FetchOverride.listener;
                 // A registered listener that claims this account takes over, and no fetch is
                 // started.
                 if (toolbarNavigationCallback != null && toolbarNavigationCallback.shouldHandle(((ConfigHolder) this.input).accountName, (String) expectedAccount)) {

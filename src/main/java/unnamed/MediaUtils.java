@@ -1109,7 +1109,7 @@ public static void registerSyncEvents(
 public static Fragment newFragment(CategoryProto categoryProto) {
     CategoryFragment categoryFragment = new CategoryFragment();
     EntryPoints.verifyEntryPointState(categoryFragment);
-    FragmentIds.verifyFragmentId(categoryFragment);
+    ContextUtils.verifyFragment(categoryFragment);
     FragmentArgs.attach(categoryFragment, categoryProto);
     return categoryFragment;
 }

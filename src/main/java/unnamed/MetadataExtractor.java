@@ -41,18 +41,17 @@ public final class MetadataExtractor {
     public final MediaStoreClient mediaStoreClient;
     public final AsyncContentResolver contentQuery;
     public final ExecutorService2 streamOpener;
-    public final QueryRunner queryRunner;
+    public final Object queryRunner;
     public final AppComponents logger;
     public final Executor2 executor;
     public final Executor2 blockingExecutor;
 
     public MetadataExtractor(Context context, MediaStoreClient mediaStoreClient, AsyncContentResolver resolverWrapper,
-            QueryRunner queryRunner, AppComponents logger, Executor2 executor, Executor2 blockingExecutor) {
+            Object queryRunner, AppComponents logger, Executor2 executor, Executor2 blockingExecutor) {
         this.context = context;
         this.mediaStoreClient = mediaStoreClient;
         this.contentQuery = resolverWrapper;
-        // The resolver wrapper also opens the item's streams.
-        this.streamOpener = (ExecutorService2) (Object) resolverWrapper;
+        this.streamOpener = new ExecutorService2(context);
         this.queryRunner = queryRunner;
         this.logger = logger;
         this.executor = executor;

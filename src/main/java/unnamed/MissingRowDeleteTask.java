@@ -76,6 +76,6 @@ public final class MissingRowDeleteTask implements DatabaseOperation {
         if (!((BuildTypeFlags) snapshotStore.flags).isEnabled() && this.deletedCount.get() > 0) {
             Logger.logOnFailure(((ProtoFileStore) snapshotStore.dataStore).update(new StatsDeltaMapper(this.deletedCount.get(), 0), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
         }
-        ResourceHub.markTracksUnused(sqlHelper);
+        ResourceHub.prunePt(sqlHelper);
     }
 }

@@ -28,7 +28,7 @@ public final class MultiStatementWriteTask implements DatabaseOperation {
                     MediaUtils2.appendInClauseRaw(fromString, list);
                     sqlHelper.deleteRows(fromString.buildQuery());
                 }
-                ResourceHub.markTracksUnused(sqlHelper);
+                ResourceHub.prunePt(sqlHelper);
                 return;
             case 1:
                 RegionDecoderPool.updateMediaRows(sqlHelper, (List) this.payload);
@@ -45,7 +45,7 @@ public final class MultiStatementWriteTask implements DatabaseOperation {
                 if (!((BuildTypeFlags) snapshotStore.flags).isEnabled() && deleteRows > 0) {
                     Logger.logOnFailure(((ProtoFileStore) snapshotStore.dataStore).update(new StatsDeltaMapper(deleteRows, 2), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
                 }
-                ResourceHub.markTracksUnused(sqlHelper);
+                ResourceHub.prunePt(sqlHelper);
                 return;
             case 3:
                 ExecutorSupport.writeRecord((MediaRecord) this.payload, sqlHelper);

@@ -18,6 +18,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder
     private Context appContext;
     private OneUpFragmentPeer peer;
     private final ResourceHub callbackManager;
+    private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
     private boolean destroyed;
 
     public OneUpFragment() {

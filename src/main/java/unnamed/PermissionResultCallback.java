@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.List;
 
 // ResultListener for `registerForActivityResult`. Called with the result of a MediaStore permission request.
-public final class PermissionResultCallback implements ResultListener {
+public final class PermissionResultCallback implements ActivityResultCallback {
   public final MediaStorePermissionGranter granter;
 
   public PermissionResultCallback(MediaStorePermissionGranter permissionGranter0) {

@@ -17,6 +17,7 @@ import j$.util.Optional;
 
 public final class PhotoGridFragment extends PhotoGridFragmentBase implements BindableView, PeerHolder {
 	private final ResourceHub handlerRegistry;
+	private final FragmentTraceManager tracer = new FragmentTraceManager(this);
 	private PhotoGridFragmentPeer peer;
 	private boolean destroyed;
 	private Context wrappedContext;

@@ -34,8 +34,8 @@ public final class PhotosGoModule implements InstanceFactory {
         return options;
     }
 
-    public static ServiceHandle requireServiceHandle(ValueProvider listenableFuture) {
-        ServiceHandle handle = (ServiceHandle) listenableFuture.get();
+    public static ServiceBinding requireServiceHandle(ValueProvider listenableFuture) {
+        ServiceBinding handle = (ServiceBinding) listenableFuture.get();
         handle.getClass();
         return handle;
     }

@@ -24,7 +24,7 @@ final class PopupHideAction extends AnimatorListenerAdapter2 {
             _popup.dismiss();
         } else if (_view.actionView.getParent() instanceof View) {
             View _parent = (View) _view.actionView.getParent();
-            int[] _ids = ViewSupport.IDS;
+            int[] _ids = ViewCompatHelper.ids;
             _parent.requestApplyInsets();
         }
         _view.actionView.clear();
@@ -32,7 +32,7 @@ final class PopupHideAction extends AnimatorListenerAdapter2 {
         _view.fadeAnimator.setListener(null);
         _view.fadeAnimator = null;
         View _decor = _view.decorView;
-        int[] _ids = ViewSupport.IDS;
+        int[] _ids = ViewCompatHelper.ids;
         _decor.requestApplyInsets();
     }
 }

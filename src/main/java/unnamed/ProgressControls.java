@@ -39,7 +39,7 @@ public final class ProgressControls {
         this.seekBar = (SeekBar) progressControlsView.findViewById(R.id.seek);
         // Stored as an int pixel offset, rounded the way getDimensionPixelOffset rounds.
         this.offset = progressControlsView.getResources().getDimensionPixelOffset(R.dimen.one_up_controls_margin);
-        Presenter presenter = regionDecoderPool.createPresenter(98352);
+        VisualElementBuilder presenter = regionDecoderPool.createPresenter(98352);
         fadeAnimationFactory.register((View) this.seekBar, presenter);
         Counter counter = new Counter(1);
         ((SeekBar) this.seekBar).setOnTouchListener(new TouchEventListener(counter, eventCoordinator, 177, "touch seekbar"));
@@ -49,7 +49,7 @@ public final class ProgressControls {
      * Works only on instances from the RegionDecoderPool constructor, whose elapsedView is the
      * pool. Builds "SELECT b FROM mt WHERE a IN " followed by the ids in list.
      */
-    public final QueryResult loadByIds(List list) {
+    public final ListenableFuture loadByIds(List list) {
         SqlHelper builder = new SqlHelper((int[]) null);
         builder.appendSql("SELECT b FROM mt");
         builder.appendSql(" WHERE a IN ");

@@ -37,7 +37,7 @@ public final class ReconciliationSnapshotWriteTask implements DatabaseOperation 
                 z = true;
             }
             syncRecordBuilder.setHidden(z);
-            ResourceHub.updateMediaState(sqlHelper, syncRecordBuilder.build());
+            ResourceHub.updateMedia(sqlHelper, syncRecordBuilder.build());
             return;
         }
         int i2 = 0;
@@ -78,6 +78,6 @@ public final class ReconciliationSnapshotWriteTask implements DatabaseOperation 
             arrayList.add(((MediaRecord) it2.next()).rowId.get());
         }
         FilterQueryHelper.appendInClause(sqlHelper, arrayList);
-        ResourceHub.markTracksUnused(sqlHelper);
+        ResourceHub.prunePt(sqlHelper);
     }
 }

@@ -161,7 +161,7 @@ public final class RegionDecoderPool {
    @Deprecated
    public static final void disposeElement(View view) {
       DeprecationHelper.warnOnce();
-      AccountProvider element = ElementRegistry.get(view);
+      AccountProvider element = ComponentRegistry.get(view);
       element.dispose();
    }
 
@@ -476,9 +476,14 @@ public final class RegionDecoderPool {
       return abvevisualelementcontext;
    }
 
+   // A visual element of this pool's registry (the pool built from a ResourceHub holds one).
+   public final VisualElementBuilder createPresenter(int veId) {
+      return ((ComponentRegistry)this.secondary).create(veId);
+   }
+
    @Deprecated
    public final ScopedChild createChildScope(int idx) {
-      return new ScopedChild(this, ResourceHub.createVeIdentifier(idx));
+      return new ScopedChild(this, ResourceHub.forVeId(idx));
    }
 
    /**
@@ -549,13 +554,13 @@ public final class RegionDecoderPool {
    }
 
    public final ElementFactory createElementFactory(int idx) {
-      ResourceHub id = ResourceHub.createVeIdentifier(idx);
+      ResourceHub id = ResourceHub.forVeId(idx);
       return new ElementFactory(id, new Converter(9), (ResourceHub)this.primary, null);
    }
 
    @Deprecated
    public final ElementFactory createViewElementFactory(View view, int idx) {
-      return new ElementFactory(ResourceHub.createVeIdentifier(idx), new ViewAdapter(view, 5), (ResourceHub)this.primary, null);
+      return new ElementFactory(ResourceHub.forVeId(idx), new ViewAdapter(view, 5), (ResourceHub)this.primary, null);
    }
 
    public final AsyncResult queryWith(SqlHelper app, DataList asyncFunction) {
@@ -564,6 +569,22 @@ public final class RegionDecoderPool {
 
    public final ListenableFuture queryOne(SqlHelper app, DataList asyncFunction) {
       return queryWith(app, asyncFunction).toFuture();
+   }
+
+   // Name the database callers in ResourceHub use for queryOne.
+   public final ListenableFuture query(SqlHelper app, DataList asyncFunction) {
+      return queryOne(app, asyncFunction);
+   }
+
+   // Another name of transact, used by the favourite action.
+   public final ListenableFuture submit(DatabaseOperation operation) {
+      return transact(operation);
+   }
+
+   // Runs the operation in a write transaction; the future completes with its result.
+   public final ListenableFuture transact(DatabaseOperation operation) {
+      AsyncResult query = ((QueryProvider)this.primary).getQuery();
+      return query.transform(Callables.fromCallable(new AsyncStepFunction(operation, 2)), DirectExecutor.INSTANCE).toFuture();
    }
 
    public final String describeMedia(MediaItem item) {

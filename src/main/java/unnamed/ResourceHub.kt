@@ -119,10 +119,10 @@ class ResourceHub {
     }
 
     constructor(size: Int) {
-        val slots = arrayOfNulls<ValueSlot>(size)
+        val slots = arrayOfNulls<SlotEntry>(size)
         for (index in 0 until size) {
             val state = SlotState.EMPTY
-            slots[index] = ValueSlot(null, state)
+            slots[index] = SlotEntry(null, state)
         }
         delegate = slots
     }
@@ -137,9 +137,9 @@ class ResourceHub {
     constructor(source: SqlHelper) {
         delegate = TaskImpl()
         val holder = CallbackHolder(this, null)
-        val listener = CompletionListener(holder)
+        val listener = TaskCancelListener(holder)
         val executor = TaskExecutors.DEFAULT
-        (source.task as TaskImpl).addListener(executor, listener)
+        (source.delegate as TaskImpl).addListener(executor, listener)
     }
 
     constructor(marker: CharArray?) {
@@ -261,7 +261,7 @@ class ResourceHub {
     }
 
     constructor(marker: CharArray?, marker2: ByteArray?) {
-        delegate = ByteCursor(10)
+        delegate = ParseBuffer(10)
     }
 
     constructor(marker: ByteArray?, marker2: ByteArray?) {
@@ -280,7 +280,7 @@ class ResourceHub {
         delegate = LinkedHashMap<Any?, Any?>()
     }
 
-    constructor(database: WorkDatabaseRef) {
+    constructor(database: androidx.work.impl.WorkDatabase) {
         delegate = database
     }
 
@@ -337,22 +337,22 @@ class ResourceHub {
             val pattern = patterns.get(i) as NamePattern
             val devicePattern = pattern.devicePattern
             if (devicePattern == null || Pattern.compile(devicePattern).matcher(deviceName).matches()) {
-                builder.add(Store(pattern as Any, Pattern.compile(pattern.namePattern) as Any, null as ByteArray?))
+                builder.add(Pair(pattern as Any, Pattern.compile(pattern.namePattern) as Any))
             }
         }
         delegate = builder.build()
     }
 
     // Reads caption service descriptors (tag 134); falls back to the default formats.
-    private fun parseCaptionFormats(info: EsInfo): List<TrackFormat> {
-        val cursor = ByteCursor(info.descriptorBytes)
+    private fun parseCaptionFormats(info: EsInfo): List<Format> {
+        val cursor = ParseBuffer(info.descriptorBytes)
         var formats: Any? = delegate
         while (cursor.bytesLeft() > 0) {
             val tag = cursor.readUnsignedByte()
             val length = cursor.readUnsignedByte()
             val next = cursor.position + length
             if (tag == 134) {
-                val list = ArrayList<TrackFormat>()
+                val list = ArrayList<Format>()
                 formats = list
                 val count = cursor.readUnsignedByte() and 0x1f
                 for (n in 0 until count) {
@@ -383,16 +383,16 @@ class ResourceHub {
                     builder.language = language
                     builder.channel = channel
                     builder.initData = initData
-                    list.add(TrackFormat(builder))
+                    list.add(Format(builder))
                 }
             }
             cursor.setPosition(next)
         }
-        return formats as List<TrackFormat>
+        return formats as List<Format>
     }
 
     // Scans the peeked bytes for a tag header, giving up when a frame header is found first.
-    private fun syncToTagHeader(input: PeekableInput, maxSearch: Int): Boolean {
+    private fun syncToTagHeader(input: ExtractorSource, maxSearch: Int): Boolean {
         var attempt = 0
         do {
             var end = attempt % 10
@@ -400,7 +400,7 @@ class ResourceHub {
             val start: Int
             if (end == 0) {
                 if (attempt != 0) {
-                    val data = (delegate as ByteCursor).data
+                    val data = (delegate as ParseBuffer).data
                     System.arraycopy(data, 10, data, 0, 9)
                 }
                 start = 0
@@ -413,13 +413,13 @@ class ResourceHub {
             var holder: Any? = null
             try {
                 holder = delegate
-                val data = (holder as ByteCursor).data
+                val data = (holder as ParseBuffer).data
                 end += 10
                 input.peekFully(data, end - count, count)
             } catch (e: EOFException) {
                 return false
             }
-            val cursor = holder as ByteCursor
+            val cursor = holder as ParseBuffer
             cursor.setPosition(start)
             cursor.setLimit(end)
             if (cursor.bytesLeft() < 3) {
@@ -513,11 +513,11 @@ class ResourceHub {
         }
     }
 
-    fun peekTagMetadata(input: PeekableInput, predicate: FramePredicate?, maxSearch: Int): MetadataBundle? {
+    fun peekTagMetadata(input: ExtractorSource, predicate: FramePredicate?, maxSearch: Int): MetadataBundle? {
         var metadata: MetadataBundle? = null
         var peeked = 0
         while (syncToTagHeader(input, maxSearch)) {
-            val cursor = delegate as ByteCursor
+            val cursor = delegate as ParseBuffer
             val start = cursor.position
             cursor.skip(6)
             val tagSize = cursor.readSynchSafeInt()
@@ -532,7 +532,7 @@ class ResourceHub {
             }
             peeked += total
         }
-        input.resetPeek()
+        input.resetPeekPosition()
         input.advancePeek(peeked)
         return metadata
     }
@@ -565,7 +565,7 @@ class ResourceHub {
         }
     }
 
-    fun loadPt(limit: Long): AsyncResult {
+    fun loadPt(limit: Long): ListenableFuture<*> {
         val query = newPtSelect()
         query.appendSql(" WHERE ")
         appendPtUnflagged(query)
@@ -574,20 +574,20 @@ class ResourceHub {
         query.addStringArg(limit.toString())
         val built = query.toQuery()
         val mapper = RowMapper(15)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun runPtTask(): AsyncResult {
+    fun runPtTask(): ListenableFuture<*> {
         val task = PtTask(1)
-        return (delegate as Store).transact(task)
+        return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun savePtRow(row: PtRow?): AsyncResult {
+    fun savePtRow(row: PtRow?): ListenableFuture<*> {
         val task = StoreTask(row, 12)
-        return (delegate as Store).transact(task)
+        return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun loadAmvVisible(limit: Long): AsyncResult {
+    fun loadAmvVisible(limit: Long): ListenableFuture<*> {
         val query = SqlHelper(null as IntArray?)
         query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw, ag FROM amv")
         query.appendSql(" WHERE ")
@@ -598,74 +598,74 @@ class ResourceHub {
         query.addStringArg(limit.toString())
         val built = query.toQuery()
         val mapper = RowMapper(13)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun loadPreferences(): AsyncResult {
+    fun loadPreferences(): ListenableFuture<*> {
         val mapper = RowMapper(9)
         val store = delegate
         val executor = DirectExecutor.INSTANCE
-        return (store as PrefStore).update(mapper, executor)
+        return (store as DataStore).update(mapper, executor)
     }
 
-    fun loadPendingTrash(limit: Int): AsyncResult {
+    fun loadPendingTrash(limit: Int): ListenableFuture<*> {
         val query = SqlHelper(null as IntArray?)
         query.appendSql("SELECT a, b, g, c, n, am FROM mt")
         query.appendSql(" WHERE am IN (?, ?) ")
-        query.addLongArg(TrashState.PENDING_TRASH.code.toLong())
-        query.addLongArg(TrashState.PENDING_RESTORE.code.toLong())
+        query.addLongArg(MediaStatus.PENDING_TRASH.code.toLong())
+        query.addLongArg(MediaStatus.PENDING_RESTORE.code.toLong())
         query.appendSql(" ORDER BY a DESC ")
         query.appendSql(" LIMIT ? ")
         query.addStringArg(limit.toString())
         val built = query.toQuery()
         val mapper = CursorMapper(20)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun loadMediaByIds(batch: IdBatch): AsyncResult {
+    fun loadMediaByIds(batch: IdBatch): ListenableFuture<*> {
         val results = ArrayList<Any?>()
         for (chunk in CommonUtil.partition(batch.ids, 999) as List<List<*>>) {
             val query = SqlHelper(null as IntArray?)
             query.appendSql("SELECT a, b, g, c, n, am FROM mt")
             query.appendSql(" WHERE a IN ")
-            QueryArgs.appendLongIn(query, chunk)
+            QueryUtils.appendInList(query, chunk)
             query.appendSql(" ORDER BY i DESC, a DESC")
             val store = delegate
             val built = query.toQuery()
             val mapper = CursorMapper(20)
-            results.add((store as Store).query(built, mapper))
+            results.add((store as RegionDecoderPool).query(built, mapper))
         }
-        return CommonUtil.whenAll(results).combine(RowMapper(1), DirectExecutor.INSTANCE)
+        return CommonUtil.whenAll(results).transform(RowMapper(1), DirectExecutor.INSTANCE)
     }
 
-    fun findExistingIds(ids: List<*>?): AsyncResult {
+    fun findExistingIds(ids: List<*>?): ListenableFuture<*> {
         val query = SqlHelper(null as IntArray?)
         query.appendSql("SELECT a")
         query.appendSql(" FROM mt")
         query.appendSql(" WHERE a IN ")
-        QueryArgs.appendIn(query, ids)
+        QueryUtils.appendInList(query, ids)
         val built = query.toQuery()
         val mapper = IdListMapper(ids, 16)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun runBatch(batch: IdBatch?, value: Long): AsyncResult {
+    fun runBatch(batch: IdBatch?, value: Long): ListenableFuture<*> {
         val task = BatchTask(value, batch)
-        return (delegate as Store).transact(task)
+        return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun processIds(batch: IdBatch?): AsyncResult {
+    fun processIds(batch: IdBatch?): ListenableFuture<*> {
         val task = StoreTask(batch, 6)
-        return (delegate as Store).transact(task)
+        return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun processIdsIfAny(batch: IdBatch): AsyncResult {
+    fun processIdsIfAny(batch: IdBatch): ListenableFuture<*> {
         if (batch.ids.size == 0) {
-            return ImmediateResult.EMPTY
+            return Futures.immediateVoidFuture()
         }
         val store = delegate
         val task = StoreTask(batch, 7)
-        return (store as Store).transact(task)
+        return (store as RegionDecoderPool).transact(task)
     }
 
     // Assigns a group key from the first matching file name pattern.
@@ -681,13 +681,13 @@ class ResourceHub {
             val patterns = delegate
             val count = (patterns as ArraySeq).count
             var i = 0
-            var match: Optional<FlagValue>
+            var match: Optional<BurstMatch>
             while (true) {
                 if (i >= count) {
                     match = Optional.empty()
                     break
                 }
-                val entry = (patterns as List<*>).get(i) as Store
+                val entry = (patterns as List<*>).get(i) as Pair<*, *>
                 val spec = entry.second
                 val matcher = (entry.first as Pattern).matcher(name)
                 if (matcher.matches()) {
@@ -699,10 +699,10 @@ class ResourceHub {
                             val leadIndex = pattern.leadIndex
                             if (leadIndex != null) {
                                 val isLead = !TextUtils.isEmpty(matcher.group(leadIndex))
-                                match = Optional.of(FlagValue(isLead, key))
+                                match = Optional.of(BurstMatch(isLead, key))
                                 break
                             }
-                            match = Optional.of(FlagValue(false, key))
+                            match = Optional.of(BurstMatch(false, key))
                             break
                         }
                     }
@@ -714,21 +714,21 @@ class ResourceHub {
                 builder.finishUngrouped()
                 return builder.build()
             }
-            if ((match.get() as FlagValue).flag) {
+            if ((match.get() as BurstMatch).flag) {
                 val builder = MediaRecordBuilder(record)
-                builder.setGroupKey((match.get() as FlagValue).value as String)
+                builder.setGroupKey((match.get() as BurstMatch).value as String)
                 builder.finishGrouped()
                 return builder.build()
             }
             val builder = MediaRecordBuilder(record)
-            builder.setGroupKey((match.get() as FlagValue).value as String)
+            builder.setGroupKey((match.get() as BurstMatch).value as String)
             builder.finishUngrouped()
             return builder.build()
         }
         return record
     }
 
-    fun loadUnsized(limit: Int): AsyncResult {
+    fun loadUnsized(limit: Int): ListenableFuture<*> {
         val query = SqlHelper(null as IntArray?)
         query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw, ag FROM amv")
         query.appendSql(" WHERE aj = -1")
@@ -738,15 +738,15 @@ class ResourceHub {
         query.addStringArg(limit.toString())
         val built = query.toQuery()
         val mapper = CursorMapper(12)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun saveMedia(record: MediaRecord?): AsyncResult {
+    fun saveMedia(record: MediaRecord?): ListenableFuture<*> {
         val task = StoreTask(record, 1)
-        return (delegate as Store).transact(task)
+        return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun loadAmvRetryable(limit: Long): AsyncResult {
+    fun loadAmvRetryable(limit: Long): ListenableFuture<*> {
         val query = SqlHelper(null as IntArray?)
         query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
         query.appendSql(" WHERE ")
@@ -757,10 +757,10 @@ class ResourceHub {
         query.addStringArg(limit.toString())
         val built = query.toQuery()
         val mapper = CursorMapper(11)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun chain(source: AsyncResult?, executor: Executor?): AsyncResult {
+    fun chain(source: ListenableFuture<*>?, executor: Executor?): ListenableFuture<*> {
         return CommonUtil.fluent(source).thenAsync(ChainStep(this, source, 1), executor)
     }
 
@@ -794,8 +794,8 @@ class ResourceHub {
         return (delegate as SlotBundle).fourth as StateProvider
     }
 
-    fun slotAt(index: Int): ValueSlot? {
-        return (delegate as Array<ValueSlot?>)[index]
+    fun slotAt(index: Int): SlotEntry? {
+        return (delegate as Array<SlotEntry?>)[index]
     }
 
     @Throws(IOException::class)
@@ -913,11 +913,11 @@ class ResourceHub {
 
     fun register(closeable: Any?, executor: Executor) {
         if (closeable != null) {
-            (delegate as CloserScope).add(closeable as AutoCloseable, executor)
+            (delegate as InternalResourceProvider).eventuallyClose(closeable as AutoCloseable, executor)
         }
     }
 
-    fun addRange(range: ValueRange) {
+    fun addRange(range: NumberRange) {
         CommonUtil.checkArgumentObj(!range.isEmpty(), "range must not be empty, but was %s", range)
         (delegate as MutableList<Any?>).add(range)
     }
@@ -1147,7 +1147,7 @@ class ResourceHub {
         return ShareTargets(multiple, images, videos)
     }
 
-    fun loadAmvMissingAx(limit: Long): AsyncResult {
+    fun loadAmvMissingAx(limit: Long): ListenableFuture<*> {
         val query = SqlHelper(null as IntArray?)
         query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
         query.appendSql(" WHERE ax IS NULL ")
@@ -1157,10 +1157,10 @@ class ResourceHub {
         query.addStringArg(limit.toString())
         val built = query.toQuery()
         val mapper = AmvMapper(8)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun loadAmvMissingAk(limit: Int): AsyncResult {
+    fun loadAmvMissingAk(limit: Int): ListenableFuture<*> {
         val query = SqlHelper(null as IntArray?)
         query.appendSql("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv")
         query.appendSql(" WHERE ak IS NULL ")
@@ -1169,26 +1169,26 @@ class ResourceHub {
         query.addStringArg(limit.toString())
         val built = query.toQuery()
         val mapper = MissingMapper(19)
-        return (delegate as Store).query(built, mapper)
+        return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun updateStringPref(value: String?, flag: Boolean): AsyncResult {
+    fun updateStringPref(value: String?, flag: Boolean): ListenableFuture<*> {
         val update = StringPrefUpdate(value, flag, 0)
         val store = delegate
         val executor = DirectExecutor.INSTANCE
-        return (store as PrefStore).update(update, executor)
+        return (store as DataStore).update(update, executor)
     }
 
-    fun updateFlagPref(flag: Boolean): AsyncResult {
+    fun updateFlagPref(flag: Boolean): ListenableFuture<*> {
         val update = FlagPrefUpdate(flag)
         val store = delegate
         val executor = DirectExecutor.INSTANCE
-        return (store as PrefStore).update(update, executor)
+        return (store as DataStore).update(update, executor)
     }
 
-    fun handleNotificationIntent(intent: Intent, action: Int): AsyncResult {
+    fun handleNotificationIntent(intent: Intent, action: Int): ListenableFuture<*> {
         if (intent.extras == null) {
-            return ImmediateResult.EMPTY
+            return Futures.immediateVoidFuture()
         }
         val channelId = intent.getStringExtra("CHANNEL_ID_EXTRA")
         val notificationId = intent.getIntExtra("NOTIFICATION_ID_EXTRA", -1)
@@ -1197,12 +1197,12 @@ class ResourceHub {
             val update = NotificationPrefUpdate(channelId, notificationId, action)
             val executor = DirectExecutor.INSTANCE
             return CommonUtil.transform(
-                (store as PrefStore).update(update, executor),
+                (store as DataStore).update(update, executor),
                 NotificationFollowUp(this, 7),
                 executor
             )
         }
-        return ImmediateResult.EMPTY
+        return Futures.immediateVoidFuture()
     }
 
     fun totalMemoryMb(): Int {
@@ -1215,38 +1215,38 @@ class ResourceHub {
         return info
     }
 
-    fun buildSettings(): SettingsMap {
+    fun buildSettings(): TrackFormat {
         val keys = arrayOf(
-            SettingsMap.FIRST_KEY,
-            SettingsMap.SIXTH_KEY,
-            SettingsMap.SEVENTH_KEY,
-            SettingsMap.SECOND_KEY,
-            SettingsMap.EIGHTH_KEY,
-            SettingsMap.NINTH_KEY,
-            SettingsMap.TENTH_KEY,
+            TrackFormat.MIME,
+            TrackFormat.WIDTH,
+            TrackFormat.HEIGHT,
+            TrackFormat.FRAME_RATE,
+            TrackFormat.BITRATE,
+            TrackFormat.I_FRAME_INTERVAL,
+            TrackFormat.SCALE,
         )
         val settings = delegate
-        SettingsMap.fillDefaults(settings as Map<*, *>, keys)
-        return SettingsMap(settings)
+        TrackFormat.fillDefaults(settings as Map<*, *>, keys)
+        return TrackFormat(settings)
     }
 
-    fun putSetting(key: SettingKey?, value: Any?) {
+    fun putSetting(key: MetadataKey?, value: Any?) {
         (delegate as MutableMap<Any?, Any?>).put(key, value)
     }
 
     fun setFloatSetting(value: Float) {
-        putSetting(SettingsMap.TENTH_KEY, value)
+        putSetting(TrackFormat.SCALE, value)
     }
 
-    fun readData(fetcher: Fetcher?): FluentResult {
-        return (delegate as ProtoStoreRef).data()
-            .transform(TraceWrap.wrapTransform(UpdateStep(fetcher, 4)), DirectExecutor.INSTANCE)
+    fun readData(fetcher: Fetcher?): FutureWrapper<*> {
+        return (delegate as DataStore).data()
+            .transform(Tracing.wrapTransform(UpdateStep(fetcher, 4)), DirectExecutor.INSTANCE)
     }
 
-    fun readDataFuture(fetcher: Fetcher?): AsyncResult {
-        return (delegate as ProtoStoreRef).data()
-            .transform(TraceWrap.wrapTransform(UpdateStep(fetcher, 5)), DirectExecutor.INSTANCE)
-            .toResult()
+    fun readDataFuture(fetcher: Fetcher?): ListenableFuture<*> {
+        return (delegate as DataStore).data()
+            .transform(Tracing.wrapTransform(UpdateStep(fetcher, 5)), DirectExecutor.INSTANCE)
+            .toFuture()
     }
 
     fun setUpdateListener(callback: CallbackHolder?) {
@@ -1257,7 +1257,7 @@ class ResourceHub {
         }
     }
 
-    fun dispatch(event: UiEvent): DispatchResult {
+    fun dispatch(event: UiEvent): ComponentHolder4 {
         val handlers = delegate as SmallArrayMap
         if (!handlers.isEmpty()) {
             val eventType = event.javaClass
@@ -1271,7 +1271,7 @@ class ResourceHub {
                 i++
             }
         }
-        return DispatchResult.UNHANDLED
+        return ComponentHolder4.UNHANDLED
     }
 
     fun registerHandler(type: Class<*>, handler: ComponentFactory3?) {
@@ -1369,26 +1369,26 @@ class ResourceHub {
         }
     }
 
-    fun fetchWithFallback(request: FetchRequest?): AsyncResult {
+    fun fetchWithFallback(request: FetchRequest?): ListenableFuture<*> {
         val pending = ((delegate as SourceHolder).source as Fetcher).fetch(request)
-        val mapper: TracedFunction = TraceWrap.wrapFunction(FetchStep(3))
+        val mapper: java.util.function.Function<Any?, Any?> = Tracing.wrapFunction(FetchStep(3))
         val executor = DirectExecutor.INSTANCE
-        return Catching.handle(
-            Catching.handle(
-                Transforms.map(pending, mapper, executor),
+        return Futures.catching(
+            Futures.catching(
+                Futures.transform(pending, mapper, executor),
                 IllegalArgumentException::class.java,
-                TraceWrap.wrapFunction(FetchStep(4)),
+                Tracing.wrapFunction(FetchStep(4)),
                 executor
             ),
             FetchException::class.java,
-            TraceWrap.wrapFunction(FetchStep(5)),
+            Tracing.wrapFunction(FetchStep(5)),
             executor
         )
     }
 
-    fun chainOnWorker(source: AsyncResult?): AsyncResult {
+    fun chainOnWorker(source: ListenableFuture<*>?): ListenableFuture<*> {
         val host = delegate
-        return Transforms.flatMap(source, TraceWrap.wrapAsync(WorkerStep(host, 11)), (host as WorkerHost).executor)
+        return Futures.transformAsync(source, Tracing.wrapAsync(WorkerStep(host, 11)), (host as WorkerHost).executor)
     }
 
     fun resourceName(id: Int): String? {
@@ -1595,7 +1595,7 @@ class ResourceHub {
         (delegate as EventQueue).enqueue(event)
     }
 
-    fun registerProcess(info: ProcessInfo): ProcessStats {
+    fun registerProcess(info: ProcessInfo): ProcessTracker {
         val tracker = ProcessTracker(info)
         (delegate as MutableMap<Any?, Any?>).put(info, tracker)
         return tracker
@@ -1732,7 +1732,7 @@ class ResourceHub {
 
     companion object {
         @JvmStatic
-        fun imageFormatSupport(format: TrackFormat): Int {
+        fun imageFormatSupport(format: Format): Int {
             val mimeType = format.mimeType
             var support = 0
             if (mimeType != null && MimeTypeUtil.isImage(mimeType)) {
@@ -1750,13 +1750,13 @@ class ResourceHub {
         fun clearMediaFlag(db: SqlHelper) {
             val update = SqlHelper(null as IntArray?)
             update.appendSql("UPDATE mt SET y = 0")
-            db.execute(update.toQuery())
+            db.addAll(update.toQuery())
         }
 
         @JvmStatic
         @Throws(InterruptedException::class)
         fun updateMedia(db: SqlHelper, record: MediaRecord) {
-            db.update("mt", record.toContentValues(), "a = ?", record.id.get().toString())
+            db.updateWithArgs("mt", record.toContentValues(), "a = ?", record.id.get().toString())
         }
 
         @JvmStatic
@@ -1792,7 +1792,7 @@ class ResourceHub {
         }
 
         @JvmStatic
-        fun markPtRows(ids: ImmutableSeq, selected: Boolean): SqlHelper {
+        fun markPtRows(ids: List<*>, selected: Boolean): SqlHelper {
             val query = SqlHelper(null as IntArray?)
             query.appendSql("UPDATE pt SET g")
             if (selected) {
@@ -1802,7 +1802,7 @@ class ResourceHub {
             }
             if (!ids.isEmpty()) {
                 var i = 0
-                while (i < (ids as ArraySeq).count - 1) {
+                while (i < ids.size - 1) {
                     query.appendSql("?,")
                     query.addLongArg(ids.get(i) as Long)
                     i++
@@ -1831,7 +1831,7 @@ class ResourceHub {
         fun deleteAllPt(db: SqlHelper) {
             val delete = SqlHelper.deleteFrom("pt")
             delete.where("1 = 1")
-            db.executeDelete(delete.buildDelete())
+            db.deleteRows(delete.buildQuery())
         }
 
         @JvmStatic
@@ -1839,10 +1839,10 @@ class ResourceHub {
         fun prunePt(db: SqlHelper) {
             val delete = SqlHelper.deleteFrom("pt")
             delete.where("d NOT IN (SELECT DISTINCT(h) FROM ft)")
-            db.executeDelete(delete.buildDelete())
+            db.deleteRows(delete.buildQuery())
             val values = ContentValues()
             values.put("f", 0)
-            db.update(
+            db.updateWithArgs(
                 "pt", values,
                 "b NOT IN (SELECT ft.a FROM ft INNER JOIN mt ON ft.c = mt.a AND mt.am = 0 ) AND d IN (SELECT DISTINCT ft.h FROM ft INNER JOIN mt ON ft.c = mt.a AND mt.am = 0 )"
             )
@@ -1850,14 +1850,14 @@ class ResourceHub {
 
         @JvmStatic
         @Throws(InterruptedException::class)
-        fun updatePtRows(db: SqlHelper, rows: ImmutableSeq) {
+        fun updatePtRows(db: SqlHelper, rows: List<*>) {
             var i = 0
-            while (i < (rows as ArraySeq).count) {
+            while (i < rows.size) {
                 val args = arrayOfNulls<String>(1)
                 val row = rows.get(i) as PtRow
                 val values = row.toContentValues()
                 args[0] = row.id.get().toString()
-                db.update("pt", values, "a = ?", *args)
+                db.updateWithArgs("pt", values, "a = ?", *args)
                 i++
             }
         }
@@ -1883,7 +1883,7 @@ class ResourceHub {
 
         // Builds a Dolby Vision codecs string from the profile and level bits.
         @JvmStatic
-        fun parseDolbyVisionCodecs(data: ByteCursor): ResourceHub? {
+        fun parseDolbyVisionCodecs(data: ParseBuffer): ResourceHub? {
             data.skip(2)
             val header = data.readUnsignedByte()
             val profile = header shr 1

@@ -62,7 +62,7 @@ public final class ScrubberTouchHandler implements View.OnTouchListener {
                 AnchorPopup anchorPopup = (AnchorPopup) this.target;
                 PopupWindow popupWindow = anchorPopup.popupWindow;
                 if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < anchorPopup.popupWindow.getWidth() && y >= 0 && y < anchorPopup.popupWindow.getHeight()) {
-                    AnimatorHost animatorHost = anchorPopup.pendingRunnable;
+                    Runnable animatorHost = anchorPopup.pendingRunnable;
                     anchorPopup.anchorView.postDelayed(animatorHost, 250L);
                 }
             } else if (action2 == 1) {

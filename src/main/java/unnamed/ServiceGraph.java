@@ -101,7 +101,7 @@ public final class ServiceGraph implements ComponentLifecycle {
     }
 
     final Options getScope() {
-        return ecc.d(endpoint);
+        return PhotosGoModule.requireOptions(endpoint);
     }
 
     /**

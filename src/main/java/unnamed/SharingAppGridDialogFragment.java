@@ -258,7 +258,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
             if ((!b) && (!viewBound)) {
                 Checks.getViewHolder(this).view = view;
                 getPeer();
-                EventCoordinator.attachListeners(this, getPeer());
+                SharingAppGridDialogPeer.attachListeners(this, getPeer());
             }
             super.aa(view, bundle);
         } catch (Throwable e) {
@@ -469,7 +469,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
                     View view = Checks.findDialogView(this);
                     Checks.getViewHolder(this).view = view;
                     getPeer();
-                    EventCoordinator.attachListeners(this, getPeer());
+                    SharingAppGridDialogPeer.attachListeners(this, getPeer());
                     viewBound = true;
                 }
                 Checks.afterDialogResume(this);

@@ -39,4 +39,10 @@ public final class SharingAppGridDialogPeer {
         this.intentFactory = intentFactory;
         this.appComponentProvider = appComponentProvider;
     }
+
+    // Registers the sheet's event handlers on its fragment: a picked share target (ResultPair)
+    // builds the share intent and starts it (ActionHandler's default kind).
+    public static void attachListeners(Object fragment, SharingAppGridDialogPeer peer) {
+        Checks.bindHandler((Checks.EventSink) fragment, ResultPair.class, new ActionHandler(peer, 9));
+    }
 }

@@ -17,6 +17,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
     private boolean destroyed;
     private SingleDeviceFolderPeer peer;
     private final ResourceHub eventHandlers = new ResourceHub((byte[]) null, (int[]) null);
+    private final FragmentTraceManager tracer = new FragmentTraceManager(this);
 
     @Deprecated
     public static SingleDeviceFolderFragment newInstance(FolderFragmentArgs args) {
@@ -106,7 +107,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 if ((sort = args.sort) == null) {
                     sort = MediaFilter.DEFAULT_INSTANCE;
                 }
-                dataLoader.subscribe(new FolderInfoDataSource(eventBus, sort), LoadPriority.DONT_CARE, dataCallback);
+                dataLoader.subscribe(new FolderInfoDataSource(sddd_peer.activity, sort), LoadPriority.DONT_CARE, dataCallback);
                 sddd_peer.setupToolbar(view).setDisplayHomeAsUpEnabled(false);
             } else {
                 sddd_peer.setupToolbar(view).setDisplayHomeAsUpEnabled(true);

@@ -758,6 +758,15 @@ public final class SqlHelper {
         ((AsyncContentResolver)delegate).addString(string);
     }
 
+    // A delete builder for the table; add the condition with where, then buildQuery.
+    public static SqlHelper deleteFrom(String table) {
+        return new SqlHelper(new WhereArgs(table));
+    }
+
+    public final void where(String clause) {
+        ((StringBuilder) ((WhereArgs) delegate).where).append(clause);
+    }
+
     public final SqlHelper buildQuery() {
         WhereArgs args = (WhereArgs) delegate;
         Object argList = args.args;
@@ -1206,9 +1215,9 @@ public final class SqlHelper {
         helper.appendSql(" OR ");
         appendUnsyncedClause(helper);
         helper.appendSql(" OR ");
-        ResourceHub.appendPendingAmvClause(helper);
+        ResourceHub.appendAmvRetryable(helper);
         helper.appendSql(" OR ");
-        ResourceHub.appendChangedAmvClause(helper);
+        ResourceHub.appendAmvVisible(helper);
         helper.appendSql(") AND amv.at IS NULL ");
         helper.appendSql(" UNION ALL SELECT ft.a");
         helper.appendSql(" FROM ft");
@@ -1221,7 +1230,7 @@ public final class SqlHelper {
         helper.appendSql(" UNION ALL SELECT pt.a");
         helper.appendSql(" FROM pt");
         helper.appendSql(" WHERE ");
-        ResourceHub.appendPendingPtClause(helper);
+        ResourceHub.appendPtUnflagged(helper);
         // In SQLite a LIMIT after a compound SELECT applies to the whole UNION ALL. At most one
         // row comes back, which tells whether any of the three tables has a matching row.
         helper.appendSql(" LIMIT 1 ");

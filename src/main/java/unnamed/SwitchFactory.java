@@ -190,7 +190,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 11: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        LifecycleHolder lifecycleHolder = (LifecycleHolder) fragmentComponent.lifecycleHolderProvider.get();
+        LifecycleRegistry lifecycleHolder = (LifecycleRegistry) fragmentComponent.lifecycleHolderProvider.get();
         ActivityComponent activityComponent = this.activityModule;
         HostMenu hostMenu = ((MenuHostProvider) ComponentLookup.entryPoint(
             ((PeerHolder) activityComponent.sequence.get()).instance, MenuHostProvider.class)).menu();
@@ -207,7 +207,7 @@ final class SwitchFactory implements ExecutorScope {
         // below, with the fragment in the message.
         Checks.checkArgument(fragment instanceof LifecycleFragment,
             "Cannot inject lifecycle for fragment that doesn't have a lifecycle: %s", fragment);
-        LifecycleHolder lifecycleHolder = ((LifecycleFragment) fragment).lifecycle();
+        LifecycleRegistry lifecycleHolder = ((LifecycleFragment) fragment).lifecycle();
         // getClass() serves as a null check: a LifecycleFragment whose lifecycle() is null fails
         // here instead of being returned.
         lifecycleHolder.getClass();
@@ -215,7 +215,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 13: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        LifecycleHolder lifecycleHolder = (LifecycleHolder) fragmentComponent.lifecycleHolderProvider.get();
+        LifecycleRegistry lifecycleHolder = (LifecycleRegistry) fragmentComponent.lifecycleHolderProvider.get();
         ActivityComponent activityComponent = this.activityModule;
         AppComponent component = fragmentComponent.component;
         FragmentHostFactory fragmentHostFactory = activityComponent.fragmentHostFactory();
@@ -413,8 +413,8 @@ final class SwitchFactory implements ExecutorScope {
         HostContext activityHostContext = (HostContext) this.activityModule.activityHostContextProvider.get();
         // The parent host context is wrapped with Optionals.of and cast to HostOptional, and its
         // value field is returned.
-        return ((HostOptional) OptionalValue.of((HostContext) this.fragmentComponent.parentHostContextProvider.get()))
-            .value;
+        return OptionalValue.of((HostContext) this.fragmentComponent.parentHostContextProvider.get())
+            .get();
       }
       case 27:
         // The fragment must be a FragmentHost. Its hostPeer() is resolved with HostHelper.DEFAULT
@@ -511,7 +511,7 @@ final class SwitchFactory implements ExecutorScope {
             queryBuilderProvider, lightweightExecutorProvider, executorProvider, sortEditorLauncherProvider);
         FileLocator selectionFileLocator = (FileLocator) fragmentComponent.selectionFileLocatorProvider.get();
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        return new MediaPeer(backupStatusSource, fileLocator, sortFoldersModel, selectionFileLocator, fragment);
+        return new VideoPlayerManager(backupStatusSource, fileLocator, sortFoldersModel, selectionFileLocator, fragment);
       }
       case 35: {
         AppComponent component = this.component;

@@ -148,7 +148,7 @@ public final class SwitchFunction implements DataList {
                     return TrashItemState.FAILED_MISSING;
                 }
                 // Expected failures return quietly. Only the fallthrough case is logged.
-                if (MediaUtils.causeChainMatches(exception, new ExceptionPredicate(1))) {
+                if (MediaUtils.causeChainMatches(exception, new ErrorClassifier(1))) {
                     return TrashItemState.FAILED_EXPECTED;
                 }
                 if (BackupStatusSource.isLowStorage(exception)) {

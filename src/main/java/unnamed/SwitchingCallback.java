@@ -45,7 +45,7 @@ public final class SwitchingCallback implements PermissionCallback
             Context context = fragment.v();
             context.getClass();
             int count = ((hve)media).c;
-            String message = uu.D(context, 2131952121, "num_items", count);
+            String message = StringFormatter.formatPlural(context, 2131952121, "num_items", count);
             MessageBuilder builder = ProgressDialogConfig.DEFAULT_INSTANCE.l();
             if(!builder.b.D())
                 builder.s();
@@ -114,7 +114,7 @@ public final class SwitchingCallback implements PermissionCallback
             Object item = owner;
             MediaIdList ids = (MediaIdList)obj;
             int i = ((TrashableItem)item).getIndex();
-            String s = uu.D(fragment.v(), 2131952172, "num_items", i);
+            String s = StringFormatter.formatPlural(fragment.v(), 2131952172, "num_items", i);
             MediaLoader loader = (MediaLoader)trashCoordinator.taskRunner.a();
             TrashRepository trashrepository = (TrashRepository)trashCoordinator.dispatcher.a();
             trashrepository.progressTracker.start();

@@ -152,7 +152,7 @@ public final class ToolbarActionBar extends ActionBar {
         Toolbar toolbar = toolbarWrapper.toolbar;
         Runnable runnable = refreshRunnable;
         toolbar.removeCallbacks(runnable);
-        int[] ids = ViewSupport.ids;
+        int[] ids = ViewCompatHelper.ids;
         toolbar.postOnAnimation(runnable);
         return true;
     }

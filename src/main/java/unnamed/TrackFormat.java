@@ -17,6 +17,8 @@ public final class TrackFormat {
     public static final MetadataKey ROTATION = new MetadataKey("rotation-degrees", Rotation.class);
     public static final MetadataKey DURATION = new MetadataKey("durationUs", Long.class);
     public static final MetadataKey LOCATION = new MetadataKey("location", Location.class);
+    // Scale of the encoder's frame rate (1 = real time).
+    public static final MetadataKey SCALE = new MetadataKey("scale", Float.class);
 
     public final Map values;
     // The MIME type, or "" when the format has none.
@@ -51,6 +53,26 @@ public final class TrackFormat {
             values.put(ROTATION, Rotation.fromDegrees(format.getInteger(ROTATION.name)));
         }
         return new TrackFormat(values);
+    }
+
+    // Puts the known default of each missing key (frame rate 30, key frame interval 1, scale 1);
+    // a missing key without a default is an error.
+    @SuppressWarnings("unchecked")
+    public static void fillDefaults(Map values, MetadataKey[] required) {
+        for (MetadataKey key : required) {
+            if (values.containsKey(key)) {
+                continue;
+            }
+            if (key == FRAME_RATE) {
+                values.put(key, 30);
+            } else if (key == I_FRAME_INTERVAL) {
+                values.put(key, 1);
+            } else if (key == SCALE) {
+                values.put(key, 1f);
+            } else {
+                throw new IllegalArgumentException("Format needs " + key);
+            }
+        }
     }
 
     public Object get(MetadataKey key) {

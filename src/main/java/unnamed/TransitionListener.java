@@ -26,7 +26,7 @@ final class TransitionListener extends AnimatorListenerAdapter2 {
         // Insets are reapplied only when the parent is a View.
         if (((FloatingView) v).contentView.getParent() instanceof View) {
             View view = (View) ((FloatingView) v).contentView.getParent();
-            int[] iArr = ViewInsets.lookup;
+            int[] iArr = ViewCompatHelper.ids;
             view.requestApplyInsets();
         }
     }

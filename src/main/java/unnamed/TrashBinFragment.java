@@ -17,6 +17,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 	private Context appContext;
 	private TrashBinPeer peer;
 	private final ResourceHub peerRegistry = new ResourceHub((byte[]) null, (int[]) null);
+	private final FragmentTraceManager traces = new FragmentTraceManager(this);
 
     @Deprecated
     public static TrashBinFragment create() {

@@ -86,24 +86,24 @@ public final class VideoTrackEncoder implements SampleEncoder {
                 iFrameInterval.intValue();
 
                 ResourceHub specBuilder = new ResourceHub((char[]) null, (byte[]) null, (byte[]) null, (byte[]) null);
-                specBuilder.putMetric(TrackFormat.MIME, DEFAULT_VIDEO_MIME);
-                specBuilder.putMetric(TrackFormat.WIDTH, frameHeight);
-                specBuilder.putMetric(TrackFormat.HEIGHT, frameWidth);
-                specBuilder.putMetric(TrackFormat.FRAME_RATE, frameRate);
-                specBuilder.putScaleMetric(1.f);
+                specBuilder.putSetting(TrackFormat.MIME, DEFAULT_VIDEO_MIME);
+                specBuilder.putSetting(TrackFormat.WIDTH, frameHeight);
+                specBuilder.putSetting(TrackFormat.HEIGHT, frameWidth);
+                specBuilder.putSetting(TrackFormat.FRAME_RATE, frameRate);
+                specBuilder.setFloatSetting(1.f);
 
                 final double bitsPerPixel = .07;
                 // At .07 bits per pixel, 27,648,000 pixels per second gives 1,935,360 bits per
                 // second.
                 int bitRate = (int) (bitsPerPixel * pixels);
 
-                specBuilder.putMetric(TrackFormat.BITRATE, bitRate);
-                specBuilder.putMetric(TrackFormat.I_FRAME_INTERVAL, iFrameInterval);
+                specBuilder.putSetting(TrackFormat.BITRATE, bitRate);
+                specBuilder.putSetting(TrackFormat.I_FRAME_INTERVAL, iFrameInterval);
                 // Overrides are copied last, so they replace any computed value with the same key.
                 if (descriptor != null) {
                     ((Map) specBuilder.delegate).putAll((Map) descriptor.delegate);
                 }
-                TrackFormat outputFormat = specBuilder.buildMetricsMap();
+                TrackFormat outputFormat = specBuilder.buildSettings();
 
                 String outputType = (String) outputFormat.get(TrackFormat.MIME);
                 // The output MIME, after overrides, must be one the caller supports.

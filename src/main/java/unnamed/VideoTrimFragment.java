@@ -21,6 +21,7 @@ import j$.util.Optional;
 public final class VideoTrimFragment extends ComponentFragment implements BindableView, PeerHolder {
 
     private final ResourceHub componentHolder;
+    private final FragmentTraceManager tracer = new FragmentTraceManager(this);
     private boolean destroyed;
     private Context wrappedContext;
     private VideoEditorFragmentPeer peer;

@@ -22,7 +22,7 @@ final class er extends vh {
       a.h = null;
     }
     if (a.b != null) {
-      int[] insets = va.a;
+      int[] insets = ViewCompatHelper.ids;
       a.b.requestApplyInsets();
     }
   }

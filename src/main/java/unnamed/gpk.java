@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public class gpk extends AlertDialogBuilder {
@@ -15,6 +16,11 @@ public class gpk extends AlertDialogBuilder {
     // The dialog cannot be cancelled with back or a tap outside.
     public gpk h() {
         cancelable = false;
+        return this;
+    }
+
+    public gpk l(Drawable icon) {
+        setIcon(icon);
         return this;
     }
 

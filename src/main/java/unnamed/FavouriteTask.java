@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.ContentValues;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+// Marks media rows as favourites or not, in one write transaction; counter gets the number of
+// rows changed.
+public final class FavouriteTask implements DatabaseOperation {
+    private final boolean favourite;
+    private final List mediaIds;
+    private final AtomicInteger counter;
+
+    public FavouriteTask(boolean favourite, List mediaIds, AtomicInteger counter) {
+        this.favourite = favourite;
+        this.mediaIds = mediaIds;
+        this.counter = counter;
+    }
+
+    @Override
+    public void execute(SqlHelper database) throws InterruptedException {
+        ContentValues values = new ContentValues();
+        // "aa" is the media table's favourite column (see MediaRecord).
+        values.put("aa", favourite ? 1 : 0);
+        for (Object id : mediaIds) {
+            counter.addAndGet(database.updateWithArgs("mt", values, "a = ?", String.valueOf(id)));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Whether one sync item is switched on.
+public interface ItemSetting {
+    boolean isEnabled();
+}

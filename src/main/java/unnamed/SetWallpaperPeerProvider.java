@@ -1,0 +1,6 @@
+package unnamed;
+
+// Gives the set-wallpaper activity its peer.
+public interface SetWallpaperPeerProvider {
+    SetWallpaperPeer getSetWallpaperPeer();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+// Handles a click on an item of a toolbar's options menu; true when it was handled.
+public interface ToolbarMenuPresenter {
+    boolean onMenuItemClick(MenuItem item);
+}

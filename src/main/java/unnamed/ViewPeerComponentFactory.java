@@ -1,0 +1,6 @@
+package unnamed;
+
+// Makes the component of a view's peer.
+public interface ViewPeerComponentFactory {
+    ViewPeerComponent viewPeerComponent();
+}

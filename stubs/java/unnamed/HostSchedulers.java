@@ -1,0 +1,38 @@
+// Stand-in for the producer framework's per-host scheduler lookup: one HostScheduler for each component host.
+package unnamed;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class HostSchedulers {
+    private static final Map<ComponentHost, HostScheduler> schedulers = new WeakHashMap<>();
+
+    private HostSchedulers() {
+    }
+
+    // The same scheduler for every component of one host, for as long as the host lives.
+    public static HostScheduler forHost(ComponentHost host) {
+        host.getClass();
+        synchronized (schedulers) {
+            HostScheduler scheduler = schedulers.get(host);
+            if (scheduler == null) {
+                scheduler = new HostBound(host.getClass().getName());
+                schedulers.put(host, scheduler);
+            }
+            return scheduler;
+        }
+    }
+
+    private static final class HostBound implements HostScheduler {
+        private final String hostName;
+
+        HostBound(String hostName) {
+            this.hostName = hostName;
+        }
+
+        @Override
+        public String toString() {
+            return "HostScheduler[" + hostName + "]";
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for protobuf's Schema: writes a message's fields through a writer and tells its encoded size.
+package unnamed;
+
+import java.io.IOException;
+
+public interface ProtoSchema {
+    void writeTo(Object message, ResourceHub writer) throws IOException;
+
+    int serializedSize(Object message);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the share sheet's resolved targets: apps that take several images, one image, and one video.
+package unnamed;
+
+public final class ShareTargets {
+    public final TargetMap multiple;
+    public final TargetMap images;
+    public final TargetMap videos;
+
+    public ShareTargets(TargetMap multiple, TargetMap images, TargetMap videos) {
+        this.multiple = multiple;
+        this.images = images;
+        this.videos = videos;
+    }
+}

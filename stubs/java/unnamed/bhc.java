@@ -1,0 +1,56 @@
+// Stand-in for androidx PreferenceGroupAdapter: one row per visible preference of a group (title over summary); u() rebuilds the rows.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import java.util.ArrayList;
+import java.util.List;
+
+public class bhc extends RecyclerAdapter {
+    private final PreferenceGroup group;
+    private final List<Preference> preferences = new ArrayList<>();
+
+    public bhc(PreferenceGroup group) {
+        this.group = group;
+        preferences.addAll(group.getVisiblePreferences());
+    }
+
+    // onPreferenceHierarchyChange: the group changed (more children shown, items added or removed).
+    public void u() {
+        preferences.clear();
+        preferences.addAll(group.getVisiblePreferences());
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return preferences.size();
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        row.setPadding(pad, pad / 2, pad, pad / 2);
+        row.addView(new TextView(context));
+        row.addView(new TextView(context));
+        return new RecyclerViewHolder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        Preference preference = preferences.get(position);
+        ViewGroup row = (ViewGroup) holder.itemView;
+        ((TextView) row.getChildAt(0)).setText(preference.getTitle());
+        TextView summary = (TextView) row.getChildAt(1);
+        summary.setText(preference.getSummary());
+        summary.setVisibility(preference.getSummary() == null ? View.GONE : View.VISIBLE);
+    }
+}
