@@ -10,7 +10,7 @@ public class ActionModeOwner {
     public final Context context;
     public final ActionBarContextView contextView;
     public final Bar toolbar;
-    public ContextualActionMode actionMode;
+    public ActionModeBase actionMode;
     public ActionModeBase deferredMode;
     public ActionModeCallback deferredCallback;
     public boolean hidden;
@@ -25,38 +25,6 @@ public class ActionModeOwner {
     // Whether the bar shows, given whether the app or the system hides it.
     public static boolean checkShowing(boolean hiddenByApp, boolean hiddenBySystem) {
         return !hiddenByApp && !hiddenBySystem;
-    }
-
-    public ActionModeBase startActionMode(ActionModeCallback callback) {
-        if (actionMode != null) {
-            actionMode.finish();
-        }
-        endDeferredMode();
-        ContextualActionMode mode = new ContextualActionMode(this, context, callback);
-        mode.menu.s();
-        boolean created;
-        try {
-            created = callback.onCreateActionMode(mode, mode.menu);
-        } finally {
-            mode.menu.r();
-        }
-        if (!created) {
-            return null;
-        }
-        actionMode = mode;
-        mode.invalidate();
-        animateToMode(true);
-        toolbar.setHideOnScroll(false);
-        return mode;
-    }
-
-    // A mode that finished while the bar was hidden is destroyed once another starts.
-    void endDeferredMode() {
-        if (deferredCallback != null) {
-            deferredCallback.onDestroyActionMode(deferredMode);
-            deferredMode = null;
-            deferredCallback = null;
-        }
     }
 
     // Swaps the toolbar's own content for the context bar, or back.

@@ -13,14 +13,23 @@ public abstract class AnimatorListenerAdapter2 implements Animator.AnimatorListe
     public void onAnimationCancel() {
     }
 
+    // Second names of the start and end callbacks; a subclass overrides either.
+    public void onStart() {
+    }
+
+    public void onEnd() {
+    }
+
     @Override
     public void onAnimationStart(Animator animation) {
         onAnimationStart();
+        onStart();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         onAnimationEnd();
+        onEnd();
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for the peer-holder interface of fragments and views: gives the peer object that holds their logic.
 package unnamed;
 
+import android.content.Context;
+
 public interface BindableView {
 
     // Implementers override one of the three; each falls back on the next.
@@ -20,5 +22,27 @@ public interface BindableView {
     // A view's peer (its binding).
     default Object getBinding() {
         return peer();
+    }
+
+    // A fragment's context wrapped for injection: fragments override one name, the others lead to it (a cycle).
+    default Context getWrappedContext() {
+        return getComponentContext();
+    }
+
+    default Context getComponentContext() {
+        return getFragmentContext();
+    }
+
+    default Context getFragmentContext() {
+        return getContext4();
+    }
+
+    default Context getContext4() {
+        return du();
+    }
+
+    // Obfuscated name of getWrappedContext.
+    default Context du() {
+        return getWrappedContext();
     }
 }

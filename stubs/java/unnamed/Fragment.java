@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import java.util.UUID;
 
-public class Fragment implements LifecycleOwner {
+public class Fragment implements LifecycleOwner, Checks.EventSink {
     // Lifecycle steps, as the manager moves a fragment through them.
     public static final int INITIALIZING = -1;
     public static final int ATTACHED = 0;
@@ -58,6 +58,8 @@ public class Fragment implements LifecycleOwner {
     public LifecycleRegistry ad = new LifecycleRegistry(this);
     Bundle savedState;
     private LayoutInflater layoutInflater;
+    // UI event handlers registered here, by event class (for fragments that keep no registry of their own).
+    private final java.util.LinkedHashMap<Class<?>, java.util.ArrayList<Object>> eventHandlers = new java.util.LinkedHashMap<>();
 
     public Fragment() {
     }
@@ -512,6 +514,48 @@ public class Fragment implements LifecycleOwner {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
+    }
+
+    // --- UI events sent up the fragment tree (Checks.sendEvent); a fragment that is an
+    // EventRegistry uses its own registry.
+
+    @Override
+    public void addHandler(Class<?> type, Object handler) {
+        if (this instanceof EventRegistry) {
+            ((EventRegistry) this).registerHandler(type, (ComponentFactory3) handler);
+            return;
+        }
+        java.util.ArrayList<Object> list = eventHandlers.get(type);
+        if (list == null) {
+            list = new java.util.ArrayList<>();
+            eventHandlers.put(type, list);
+        }
+        list.add(handler);
+    }
+
+    // The first handler for the event's class (or a supertype of it) that consumes it; null if none does.
+    @Override
+    public ComponentHolder4 deliver(Object event) {
+        if (!(event instanceof UiEvent)) {
+            return null;
+        }
+        if (this instanceof EventRegistry) {
+            return ((EventRegistry) this).handleEvent((UiEvent) event);
+        }
+        for (java.util.Map.Entry<Class<?>, java.util.ArrayList<Object>> entry : eventHandlers.entrySet()) {
+            if (!entry.getKey().isInstance(event)) {
+                continue;
+            }
+            for (Object handler : entry.getValue()) {
+                if (handler instanceof ComponentFactory3) {
+                    ComponentHolder4 result = ((ComponentFactory3) handler).handle((UiEvent) event);
+                    if (result != null && result.consumed) {
+                        return result;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     @Override

@@ -26,6 +26,8 @@ public class FragmentManager {
     private boolean destroyed;
     private boolean executing;
     private final Runnable execPending = this::executePendingTransactions;
+    // Told each lifecycle step of the fragments here.
+    public final FragmentLifecycleCallbacksDispatcher callbacks = new FragmentLifecycleCallbacksDispatcher(this);
 
     public static boolean isLoggable(int level) {
         return Log.isLoggable("FragmentManager", level);
@@ -39,6 +41,14 @@ public class FragmentManager {
     public void attachHost(FragmentHost host, Fragment parent) {
         this.host = host;
         this.parent = parent;
+    }
+
+    public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacksDispatcher.Callback callback, boolean recursive) {
+        callbacks.register(callback, recursive);
+    }
+
+    public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacksDispatcher.Callback callback) {
+        callbacks.unregister(callback);
     }
 
     public FragmentTransaction beginTransaction() {
@@ -288,15 +298,18 @@ public class FragmentManager {
                     f.d(host.context);
                     f.childFragmentManager.attachHost(host, f);
                     f.state = Fragment.ATTACHED;
+                    callbacks.dispatchEvent(this, FragmentEvent.ATTACHED, f);
                     break;
                 case Fragment.ATTACHED:
                     f.e(f.savedState);
                     f.ad.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
                     f.state = Fragment.CREATED;
+                    callbacks.dispatchEvent(this, FragmentEvent.CREATED, f);
                     break;
                 case Fragment.CREATED:
                     createView(f);
                     f.state = Fragment.VIEW_CREATED;
+                    callbacks.dispatchEvent(this, FragmentEvent.VIEW_CREATED, f);
                     break;
                 case Fragment.VIEW_CREATED:
                     f.S(f.savedState);
@@ -310,12 +323,14 @@ public class FragmentManager {
                     f.ad.handleLifecycleEvent(LifecycleEvent.ON_START);
                     f.childFragmentManager.dispatchState(Fragment.STARTED);
                     f.state = Fragment.STARTED;
+                    callbacks.dispatchEvent(this, FragmentEvent.STARTED, f);
                     break;
                 default:
                     f.i();
                     f.ad.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
                     f.childFragmentManager.dispatchState(Fragment.RESUMED);
                     f.state = Fragment.RESUMED;
+                    callbacks.dispatchEvent(this, FragmentEvent.RESUMED, f);
                     break;
             }
         }
@@ -326,12 +341,14 @@ public class FragmentManager {
                     f.ad.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                     f.W();
                     f.state = Fragment.STARTED;
+                    callbacks.dispatchEvent(this, FragmentEvent.PAUSED, f);
                     break;
                 case Fragment.STARTED:
                     f.childFragmentManager.dispatchState(Fragment.ACTIVITY_CREATED);
                     f.ad.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     f.Z();
                     f.state = Fragment.ACTIVITY_CREATED;
+                    callbacks.dispatchEvent(this, FragmentEvent.STOPPED, f);
                     break;
                 case Fragment.ACTIVITY_CREATED:
                 case Fragment.VIEW_CREATED:
@@ -343,12 +360,14 @@ public class FragmentManager {
                     f.setView(null);
                     f.container = null;
                     f.state = Fragment.CREATED;
+                    callbacks.dispatchEvent(this, FragmentEvent.VIEW_DESTROYED, f);
                     break;
                 case Fragment.CREATED:
                     f.childFragmentManager.dispatchState(Fragment.INITIALIZING);
                     f.ad.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
                     f.g();
                     f.state = Fragment.ATTACHED;
+                    callbacks.dispatchEvent(this, FragmentEvent.DESTROYED, f);
                     break;
                 default:
                     f.j();
@@ -356,6 +375,7 @@ public class FragmentManager {
                     f.B = null;
                     f.fragmentManager = null;
                     f.state = Fragment.INITIALIZING;
+                    callbacks.dispatchEvent(this, FragmentEvent.DETACHED, f);
                     break;
             }
         }

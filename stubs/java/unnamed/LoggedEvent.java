@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class LoggedEvent {
-    public final EventKind kind;
+    public final EventFactory kind;
     public final VeNode node;
     public final long timeMs = System.currentTimeMillis();
 
-    public LoggedEvent(EventKind kind, VeNode node) {
+    public LoggedEvent(EventFactory kind, VeNode node) {
         this.kind = kind;
         this.node = node;
     }

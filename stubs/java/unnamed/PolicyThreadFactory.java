@@ -6,11 +6,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 public class PolicyThreadFactory implements ThreadFactory {
-    public final ResourceHub owner;
+    public final Object owner;
     private final ThreadFactory delegate;
     private final StrictMode.ThreadPolicy policy;
 
-    public PolicyThreadFactory(ResourceHub owner, ThreadFactory delegate, StrictMode.ThreadPolicy.Builder policy) {
+    public PolicyThreadFactory(Object owner, ThreadFactory delegate, StrictMode.ThreadPolicy.Builder policy) {
         this.owner = owner;
         this.delegate = delegate != null ? delegate : Executors.defaultThreadFactory();
         this.policy = policy.build();

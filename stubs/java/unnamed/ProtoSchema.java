@@ -4,7 +4,8 @@ package unnamed;
 import java.io.IOException;
 
 public interface ProtoSchema {
-    void writeTo(Object message, ResourceHub writer) throws IOException;
+    // writer: the field writer (ResourceHub over a ProtoOutput).
+    void writeTo(Object message, Object writer) throws IOException;
 
     int serializedSize(Object message);
 }

@@ -33,6 +33,7 @@ public class TaskImpl extends TaskBase {
     public final Object lock = new Object();
     public final Listeners listeners = new Listeners();
     public boolean complete;
+    public boolean canceled;
     public Exception failure;
     private Object result;
 
@@ -46,7 +47,14 @@ public class TaskImpl extends TaskBase {
     @Override
     public boolean isSuccessful() {
         synchronized (lock) {
-            return complete && failure == null;
+            return complete && !canceled && failure == null;
+        }
+    }
+
+    @Override
+    public boolean isCanceled() {
+        synchronized (lock) {
+            return canceled;
         }
     }
 
@@ -55,6 +63,9 @@ public class TaskImpl extends TaskBase {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
+            }
+            if (canceled) {
+                throw new java.util.concurrent.CancellationException("Task is already canceled.");
             }
             if (failure != null) {
                 throw new RuntimeException(failure);
@@ -103,6 +114,26 @@ public class TaskImpl extends TaskBase {
             }
             complete = true;
             failure = error;
+        }
+        listeners.flush(this);
+    }
+
+    // The names the continuation runners use.
+    public void setResult(Object value) {
+        completeWith(value);
+    }
+
+    public void setException(Exception error) {
+        failWith(error);
+    }
+
+    public void setCanceled() {
+        synchronized (lock) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            complete = true;
+            canceled = true;
         }
         listeners.flush(this);
     }

@@ -17,6 +17,11 @@ public final class ViewCompatHelper {
     private ViewCompatHelper() {
     }
 
+    // The view's property animation (alpha fades and the like).
+    public static ViewAnimation animate(View view) {
+        return new ViewAnimation(view);
+    }
+
     // dispatchApplyWindowInsets: lets the view consume the insets and returns what it leaves.
     public static InsetsCompat d(View view, InsetsCompat insets) {
         WindowInsets in = insets.toWindowInsets();

@@ -32,7 +32,7 @@ public final class AbdBatchJob extends AsyncTransform {
         var helper = (ResourceHub) objectList.get(2);
         Void unused = (Void) objectList.get(3);
         var executor = (Executor2) objectList.get(4);
-        var failedMedia = helper.selectFailedMedia(id);
+        var failedMedia = helper.loadAmvMissingAx(id);
         return MediaUtils.listItemsIfPermitted(job, BuildTypeFlags.DEFAULT, failedMedia, executor);
     }
 

@@ -16,9 +16,9 @@ import java.lang.reflect.Method;
  */
 final class ActionBarInsetsListener implements tz
 {
-    final FloatingView delegate;
+    final ActivityDelegateImpl delegate;
     
-    public ActionBarInsetsListener(final FloatingView delegate) {
+    public ActionBarInsetsListener(final ActivityDelegateImpl delegate) {
         this.delegate = delegate;
     }
     
@@ -28,12 +28,12 @@ final class ActionBarInsetsListener implements tz
         // The original top value is kept so a change can be detected at the end.
         final int systemWindowInsetTop = windowInsets.getSystemWindowInsetTop();
         int n = windowInsets.getSystemWindowInsetTop();
-        final FloatingView delegate = this.delegate;
-        final ActionBarContextView actionBar = delegate.actionBar;
+        final ActivityDelegateImpl delegate = this.delegate;
+        final ActionBarContextView actionBar = delegate.actionModeView;
         if (actionBar != null && actionBar.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)delegate.actionBar.getLayoutParams();
+            final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)delegate.actionModeView.getLayoutParams();
             boolean changed = false;
-            if (delegate.actionBar.isShown()) {
+            if (delegate.actionModeView.isShown()) {
                 // Both rects are allocated once and reused on later dispatches.
                 if (delegate.insetsRect == null) {
                     delegate.insetsRect = new Rect();
@@ -91,7 +91,7 @@ final class ActionBarInsetsListener implements tz
                     marginLayoutParams.leftMargin = insets2.b;
                     marginLayoutParams.rightMargin = insets2.d;
                 }
-                final ActionBarContextView actionBar2 = delegate.actionBar;
+                final ActionBarContextView actionBar2 = delegate.actionModeView;
                 // Passes the left and right insets less the new margins, plus the full top inset,
                 // then calls n().
                 final int n8 = insetsRect.left - insets2.b;
@@ -108,7 +108,7 @@ final class ActionBarInsetsListener implements tz
                 }
             }
             if (changed) {
-                delegate.actionBar.setLayoutParams(marginLayoutParams);
+                delegate.actionModeView.setLayoutParams(marginLayoutParams);
             }
         }
         // Insets are rebuilt only when the top value changed; otherwise the incoming object is

@@ -11,10 +11,10 @@ import android.view.View;
  */
 final class ActionModeCallbackWrapper implements ActionModeCallback {
 
-    final FloatingView delegate;
+    final ActivityDelegateImpl delegate;
     private final ActionModeCallback callback;
 
-    public ActionModeCallbackWrapper(FloatingView delegate, ActionModeCallback callback) {
+    public ActionModeCallbackWrapper(ActivityDelegateImpl delegate, ActionModeCallback callback) {
         this.delegate = delegate;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
         // notified.
         CallbackAdapter adapter = (CallbackAdapter) this.callback;
         adapter.callback.onDestroyActionMode(adapter.getActionModeWrapper(mode));
-        FloatingView delegate = this.delegate;
+        ActivityDelegateImpl delegate = this.delegate;
         if (delegate.actionModePopup != null) {
             // Cancels a pending popup show so it cannot run after the mode ends.
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
@@ -34,8 +34,8 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
             delegate.endFadeAnimation();
             // Fades the mode view to transparent; the listener is handed this wrapper when the
             // fade ends.
-            ResourceHub animation = ViewCompatHelper.animate(delegate.actionModeView);
-            animation.alpha(0.0F);
+            ViewAnimation animation = ViewCompatHelper.animate(delegate.actionModeView);
+            animation.animateAlpha(0.0F);
             delegate.fadeAnimation = animation;
             delegate.fadeAnimation.setListener(new PopupHideAction(this));
         }

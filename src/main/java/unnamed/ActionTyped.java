@@ -4,5 +4,12 @@ package unnamed;
  * Actions report a numeric type; UpdateAction returns 2.
  */
 public interface ActionTyped {
-    int type();
+    // Implementers give one of the two names; each leads to the other.
+    default int type() {
+        return getType();
+    }
+
+    default int getType() {
+        return type();
+    }
 }

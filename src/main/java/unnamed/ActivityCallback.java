@@ -39,7 +39,7 @@ public final class ActivityCallback implements LifecycleTask {
 				break;
 			case 1:
 				HostActivity hostActivity2 = owner;
-				FragmentHost fragmentHost = ((FragmentHostBridge) hostActivity2).fragmentHost;
+				FragmentHost fragmentHost = ((androidx.fragment.app.FragmentActivity) hostActivity2).fragmentHost;
 				Object obj = fragmentHost.manager;
 				FragmentManager fragmentManager = (FragmentManager) obj;
 				FragmentLifecycleCallbacksDispatcher dispatcher = fragmentManager.callbacks;

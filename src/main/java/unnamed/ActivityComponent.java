@@ -37,8 +37,8 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
     this.appsHandler = SingleInstance.of(new SwitchingProvider(this, 2, 1));
   }
 
-  public final ActivityState activityState() {
-    ActivityState state = ((ActivityEntryPoint) ContextUtils.getEntryPoint(
+  public final LifecycleDelegate activityState() {
+    LifecycleDelegate state = ((ActivityEntryPoint) ContextUtils.getEntryPoint(
         ((ComponentRef) helperHandler.get()).component, ActivityEntryPoint.class)).activityState();
     state.getClass();
     return state;

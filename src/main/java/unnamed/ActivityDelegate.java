@@ -57,6 +57,10 @@ public abstract class ActivityDelegate
 	
 	public abstract void setTheme(final int p0);
 	
+	public abstract void onCreate();
+	
+	public abstract void requestWindowFeature(final int p0);
+	
 	/**
 	 * Only -1 through 3 are accepted; any other value is ignored. An unchanged value returns
 	 * early. The initial -100 is outside that range, so the first valid call always applies.

@@ -198,10 +198,10 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
   }
 
   @Override
-  public final SettingsPeer getSettingsPeer() {
+  public final SettingsActivityComponent getSettingsActivityComponent() {
     Activity activity = activityScope.requireActivity();
     if (activity instanceof SettingsActivity) {
-      return new SettingsPeer(
+      return new SettingsActivityComponent(
         (SettingsActivity) activity,
         (RegionDecoderPool) component.mediaRepositoryProvider.get()
       );
@@ -209,7 +209,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
     throw new IllegalStateException(
       ComponentFactory.activityTypeError(
         activity,
-        SettingsPeer.class,
+        SettingsActivityComponent.class,
         "Attempt to inject a Activity wrapper of type "
       )
     );

@@ -75,23 +75,23 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 	}
 
 	@Override
-	public final ActivityHandle activityHandle() {
-		return (ActivityHandle) linkProvider.get();
+	public final ActivityStateHelper activityHandle() {
+		return (ActivityStateHelper) linkProvider.get();
 	}
 
 	@Override
-	public final ActivityState activityState() {
-		return (ActivityState) loaderProvider.get();
+	public final LifecycleDelegate activityState() {
+		return (LifecycleDelegate) loaderProvider.get();
 	}
 
-	public final FragmentBinderHolder getFragmentBinder() {
+	public final LifecycleRegistry getFragmentBinder() {
 		SyncAccountsCommon syncLifecycleHolder = SyncAccountsCommon.EMPTY;
-		FragmentBinderHolder binder;
+		LifecycleRegistry binder;
 		if (syncLifecycleHolder.isEmpty()) {
-			binder = (FragmentBinderHolder) helperProvider.get();
+			binder = (LifecycleRegistry) helperProvider.get();
 		} else {
 			Checks.checkState(syncLifecycleHolder.size == 1, "More than one fragment lifecycle found");
-			binder = (FragmentBinderHolder) syncLifecycleHolder.setIterator().next();
+			binder = (LifecycleRegistry) syncLifecycleHolder.setIterator().next();
 		}
 		binder.getClass();
 		return binder;

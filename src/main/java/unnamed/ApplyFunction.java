@@ -105,7 +105,7 @@ public final class ApplyFunction implements Transform {
                     return DiscoveryConfigs.EMPTY;
                 } else {
                     int marker = hve.d;
-                    SeqBuilder builder2 = new SeqBuilder();
+                    ImmutableListBuilder builder2 = new ImmutableListBuilder();
                     for (i = 0; i < ((List) delegate).size(); i++) {
                         File path = (File) ((List) delegate).get(i);
                         Optional documentFile = (Optional) documentFiles.get(i);

@@ -78,7 +78,7 @@ public final class BackgroundJobController {
                     try {
                         ListenableFuture result = job.start((CancelledCheck) future::isCancelled);
                         Objects.requireNonNull(future);
-                        result.c(ContextPropagation.wrap(() -> future.ec(result)), (Executor) config);
+                        result.c(Tracing.wrapRunnable(() -> future.ec(result)), (Executor) config);
                         return future;
                     } catch (Exception e) {
                         future.d(e);

@@ -228,7 +228,7 @@ public final class BatchJobFunction implements AsyncFunction {
                NotificationScheduler legacyScheduler = (NotificationScheduler)schedulerObject;
                boolean systemEnabled = legacyScheduler.notificationManager.areNotificationsEnabled();
                if (systemEnabled != masterEnabled) {
-                  Logger.logOnFailure(legacyScheduler.preferences.setNotificationsEnabled(systemEnabled), "NotificationBackoff could not update system notification status");
+                  Logger.logOnFailure(legacyScheduler.preferences.updateFlagPref(systemEnabled), "NotificationBackoff could not update system notification status");
                }
 
                masterEnabled = systemEnabled;
@@ -263,7 +263,7 @@ public final class BatchJobFunction implements AsyncFunction {
                   channelEnabled = false;
                }
 
-               Logger.logOnFailure(channelScheduler.preferences.setChannelEnabled(channelName, channelEnabled), "NotificationBackoff could not update channel status for channel %s", channelId);
+               Logger.logOnFailure(channelScheduler.preferences.updateStringPref(channelName, channelEnabled), "NotificationBackoff could not update channel status for channel %s", channelId);
             }
 
             // With notifications or the channel turned off, the result is true without any

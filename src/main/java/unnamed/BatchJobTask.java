@@ -1,21 +1,20 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
 
-// Runs one batch job's per-item work over its items, one item after the other on the job's
-// executor; a failed item is logged by its step and the batch goes on. The future holds each
-// item's result in item order, null for an item that failed. kind picks the work:
-// 0 face blur detection, 1 media thumbnailing, 2 face thumbnailing, 3 media blur detection.
+// Runs one batch job's per-item work over its items, one after the other through the job (as
+// BatchJobCallable does for face embedding, detection and labeling), then refreshes the media of
+// the job's type. kind picks the work: 0 face blur detection, 1 media thumbnailing, 2 face
+// thumbnailing, 3 media blur detection. A failed item is logged by its step.
 public final class BatchJobTask implements AsyncCallable {
     private final int kind;
     public final Job job;
     public final List items;
+    // The object that does one item's work (the blur-detecting components, the thumbnail fetcher,
+    // the face thumbnailing job or the blur detection processor).
     public final Object worker;
     public final Executor2 executor;
+    // The components that log each item's result and refresh the media afterwards.
     public final AppComponents components;
 
     public BatchJobTask(Job job, List items, Object worker, Executor2 executor, AppComponents components, int kind) {
@@ -29,43 +28,35 @@ public final class BatchJobTask implements AsyncCallable {
 
     @Override
     public final ListenableFuture call() {
-        PendingFuture<List<Object>> done = new PendingFuture<>();
-        List<Object> results = Collections.synchronizedList(new ArrayList<>(items.size()));
-        runFrom(0, results, done);
-        return done;
-    }
-
-    private void runFrom(int index, List<Object> results, PendingFuture<List<Object>> done) {
-        if (done.isCancelled()) {
-            return;
-        }
-        if (index >= items.size()) {
-            done.set(new ArrayList<>(results));
-            return;
-        }
-        Object item = items.get(index);
-        ListenableFuture step = Futures.submitAsync(new AsyncCallable() {
+        items.size();
+        iid step = new iid() {
             @Override
-            public ListenableFuture call() throws Exception {
+            public ListenableFuture apply(Object item) throws Exception {
                 return process(item);
             }
-        }, executor);
-        step.addListener(() -> {
-            Object result = null;
-            try {
-                result = Futures.getDone(step);
-            } catch (ExecutionException | CancellationException e) {
-                // Logged by the item's own step; the item counts as failed.
-            }
-            results.add(result);
-            runFrom(index + 1, results, done);
-        }, DirectExecutor.INSTANCE);
+        };
+        ListenableFuture all = MediaUtils2.chainAll(items, step, job, executor);
+        ListenableFuture refreshed = MediaUtils.refreshMediaAfter(all, jobType(), components);
+        Logger.logCompletion(refreshed, "HorizontalBatchJobGraphModule: completed %s batch", jobType().name());
+        return refreshed;
+    }
+
+    private JobType jobType() {
+        switch (kind) {
+            case 0:
+                return JobType.FACE_BLUR_DETECTION_JOB;
+            case 1:
+                return JobType.THUMBNAIL_JOB;
+            case 2:
+                return JobType.FACE_THUMBNAILING_JOB;
+            default:
+                return JobType.BLUR_DETECTION_JOB;
+        }
     }
 
     private ListenableFuture process(Object item) throws Exception {
         switch (kind) {
             case 0:
-                // worker is the components that detect the blur, components those that log it.
                 return new BatchJobFunction(worker, components, 0).apply(item);
             case 1:
                 return new BatchJobFunction(worker, components, 1).apply(item);

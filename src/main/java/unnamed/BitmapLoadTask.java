@@ -67,7 +67,7 @@ final class BitmapLoadTask extends AsyncTask {
 			if (scaleImageView == null) {
 				return null;
 			}
-			imageDecoder = (SkiaImageDecoder) databaseTask.newInstance2();
+			imageDecoder = (SkiaImageDecoder) databaseTask.newInstance();
 			final String uriStr = uri.toString();
 			options = new BitmapFactory.Options();
 			options.inPreferredConfig = imageDecoder.a;

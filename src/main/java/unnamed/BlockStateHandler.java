@@ -34,7 +34,7 @@ public final class BlockStateHandler implements IntentHandler {
         case 452039370:
           if(action.equals("android.app.action.APP_BLOCK_STATE_CHANGED")){
           enabled = !blocked;
-          return this.notificationController.updateEnabledState(enabled);
+          return this.notificationController.updateFlagPref(enabled);
           }
           break;
         case 806551504:
@@ -62,7 +62,7 @@ public final class BlockStateHandler implements IntentHandler {
             channelId = intent.getStringExtra("android.app.extra.NOTIFICATION_CHANNEL_ID");
             enabled = !blocked;
             ResourceHub resourceHub = this.notificationController;
-            return resourceHub.updateChannelState(channelId, enabled);
+            return resourceHub.updateStringPref(channelId, enabled);
           }
       }
 

@@ -26,7 +26,7 @@ public final class CategoryCountLoader extends ProducerNode {
         Object categoryDatabase;
         List list = (List) obj;
         MediaDatabase amvDatabase = (MediaDatabase) list.get(0);
-        FeatureGate featureAdapter = (FeatureGate) list.get(1);
+        BuildTypeFlags featureAdapter = (BuildTypeFlags) list.get(1);
         Uri uri = SizeBuckets.freeableSpaceUri;
         // With the gate disabled, no query runs and a completed void future is returned.
         if (!featureAdapter.isEnabled()) {

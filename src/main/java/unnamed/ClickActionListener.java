@@ -292,7 +292,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // touched.
                 view2.getClass();
                 View templeStartedThread = view2.findViewById(2131361908);
-                autoEnhanceController2.settings.bindView(EventFactory.tap(), templeStartedThread);
+                autoEnhanceController2.settings.logEvent(EventFactory.tap(), templeStartedThread);
                 // Marks saving and disables the button before submitting, so the button cannot be
                 // clicked again while the request runs.
                 autoEnhanceController2.saving = true;

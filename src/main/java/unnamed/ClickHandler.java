@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionLoggerHolder buttonListener = (ActionLoggerHolder) this.first;
                 EventFactory event_3 = EventFactory.click();
                 ResourceHub resourcesHolder = (ResourceHub) buttonListener.resourcesHolder;
-                resourcesHolder.bindView(event_3, view);
+                resourcesHolder.logEvent(event_3, view);
                 return;
             case 13:
                 PeerDialogFragment dialog = new PeerDialogFragment();

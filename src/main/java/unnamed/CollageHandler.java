@@ -70,14 +70,14 @@ public final class CollageHandler implements ComponentFactory3 {
 			final bxx request = ((ImageLoaderFactory) imageLoaderRef.primary).create().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
 			imageFutures.add(FutureTransforms.transform(FutureWrapper.wrap(new LoadImageTask(request)), new ResultMapper(1), DirectExecutor.DIRECT));
 		}
-		final PendingResult imagesFuture = FutureUtils.allAsList(imageFutures);
+		final ListenableFuture imagesFuture = FutureUtils.allAsList(imageFutures);
 		final List fileSizes = new ArrayList<>();
 		for (SortOptions item : (List<SortOptions>) mediaList) {
 			fileSizes.add(Long.valueOf(item.fileSizeBytes));
 		}
-		final PendingResult sizesFuture = collageCreatorImpl.mediaStore.loadByIds(fileSizes);
+		final ListenableFuture sizesFuture = collageCreatorImpl.mediaStore.loadByIds(fileSizes);
 		final CollageCreatorImpl collageCreatorImpl2 = collageCreatorImpl;
-		final PendingResult collageFuture = Checks.combine(imagesFuture, sizesFuture).callAsync(new CollageResultTask(collageCreatorImpl2, imagesFuture, sizesFuture, decoder, min, 1), collageCreatorImpl2.backgroundExecutor);
+		final ListenableFuture collageFuture = Checks.combine(imagesFuture, sizesFuture).callAsync(new CollageResultTask(collageCreatorImpl2, imagesFuture, sizesFuture, decoder, min, 1), collageCreatorImpl2.backgroundExecutor);
 		logger.log(new SqlHelper((Object) collageFuture), new SqlHelper(bundle), collageState.callback);
 		return ComponentHolder4.EMPTY;
 	}

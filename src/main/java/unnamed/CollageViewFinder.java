@@ -53,7 +53,7 @@ public final class CollageViewFinder implements ExtendedOptionalProvider {
     @Override
 	public final Optional getOptionalValue() {
 		// This depends on the grid being found under the exact tag "collage photo grid".
-		return ThumbnailPipeline.getFastScrollCoordinator(this.fragment.getCollageFilter().findByTag("collage photo grid"));
+		return EditorHelper.getFastScrollCoordinator(this.fragment.getCollageFilter().findByTag("collage photo grid"));
 	}
 
 }

@@ -131,7 +131,7 @@ public final class ContentTypeJob implements AsyncFunction {
                 AppComponents ca3 = (AppComponents) primary;
                 MediaRecord mediaRecords = (MediaRecord) arg;
                 MediaRecord selectMediaByIds = ((ResourceHub) ca3.second)
-                        .selectMediaByIds(mediaRecords);
+                        .classifyMedia(mediaRecords);
                 Optional label = selectMediaByIds.label;
                 BoundCallback jobCallback =
                         new BoundCallback(secondary, 1);
@@ -139,7 +139,7 @@ public final class ContentTypeJob implements AsyncFunction {
                     label.get();
                     ((AtomicBoolean) jobCallback.flag).set(true);
                 }
-                return ((ResourceHub) ca3.fourth).updateRecord(selectMediaByIds);
+                return ((ResourceHub) ca3.fourth).saveMedia(selectMediaByIds);
             }
             return ((ContainerHolder) ((ModelHolder) secondary).repository)
                     .computeMedia((MediaRecord) arg, (QueryContext) primary);

@@ -37,7 +37,7 @@ final class DecoderInitTask extends AsyncTask {
 			ResourceHub factory = (ResourceHub) this.decoderFactoryRef.get();
 			final ScaleImageView scaleImageView = (ScaleImageView) this.viewRef.get();
 			if (context != null && factory != null && scaleImageView != null) {
-				decoder = (RegionDecoder) factory.newInstance2();
+				decoder = (RegionDecoder) factory.newInstance();
 				final Point init = decoder.init(context, uri, this.trackedInPending);
 				final int x = init.x;
 				final int y = init.y;

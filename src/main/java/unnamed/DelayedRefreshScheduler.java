@@ -12,12 +12,12 @@ public final class DelayedRefreshScheduler {
     public Optional refreshScheduled = Optional.empty();
     public final EventCoordinator eventSink;
     public final EditorDataSource refreshTask;
-    public final TaskScheduler scheduler;
+    public final ListeningScheduledExecutorService scheduler;
     public ListenableFuture scheduledTask;
     public Optional lastRefresh = Optional.empty();
     public final MediaStoreRepository repository;
 
-    public DelayedRefreshScheduler(MediaStoreRepository mediaStoreRepository, EditorDataSource editorDataSource, TaskScheduler taskScheduler, EventCoordinator eventCoordinator) {
+    public DelayedRefreshScheduler(MediaStoreRepository mediaStoreRepository, EditorDataSource editorDataSource, ListeningScheduledExecutorService taskScheduler, EventCoordinator eventCoordinator) {
         repository = mediaStoreRepository;
         refreshTask = editorDataSource;
         scheduler = taskScheduler;
@@ -27,7 +27,7 @@ public final class DelayedRefreshScheduler {
     // Runs the refresh after a 200 ms delay, optionally wrapped in a task bound to this scheduler.
     public final ListenableFuture scheduleRefresh(boolean wrapTask) {
         JobRunnable refreshRunnable = new JobRunnable(this, 20);
-        TaskScheduler taskScheduler = scheduler;
+        ListeningScheduledExecutorService taskScheduler = scheduler;
         if (wrapTask) {
             return taskScheduler.schedule(new RunnableWrapper(this, refreshRunnable, 11), 200L, TimeUnit.MILLISECONDS);
         }

@@ -163,7 +163,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
         DeleteDialogParams deleteDialogParams = peer.options;
         Context context = fragment.getContext();
         int flags = deleteDialogParams.bitField;
-        String title = (flags & 4) != 0 ? deleteDialogParams.title : UiText.format(context, R.string.delete_confirmation_title, "count", Integer.valueOf((flags & 16) != 0 ? deleteDialogParams.count : peer.ids.size()));
+        String title = (flags & 4) != 0 ? deleteDialogParams.title : MessageFormats.format(context, R.string.delete_confirmation_title, "count", Integer.valueOf((flags & 16) != 0 ? deleteDialogParams.count : peer.ids.size()));
         AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.ThemeOverlay_Photos_MaterialAlertDialog_DeleteConfirmation);
         builder.applyDefaults();
         builder.setTitle(title);
@@ -354,7 +354,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
         try {
             super.onActivityCreated(savedInstanceState);
             DeleteDialogPeer peer = getPeer();
-            peer.resolvedData = peer.mediaRepository.resolve(peer.fragment);
+            peer.resolvedData = peer.mediaRepository.a(peer.fragment);
         } catch (Throwable th) {
             try {
                 Tracing.endSpan();

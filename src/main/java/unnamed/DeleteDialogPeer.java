@@ -11,12 +11,12 @@ public final class DeleteDialogPeer implements DialogInterface.OnClickListener {
     private boolean confirmed = false;
     public final DeleteConfirmationFragment fragment;
     public final List ids;
-    public final MediaResolver mediaRepository;
+    public final EventLoggerFactory mediaRepository;
     public final DeleteDialogParams options;
     public EventLogger resolvedData;
     public final EventCoordinator traceContext;
 
-    public DeleteDialogPeer(DeleteConfirmationFragment fragment, DeleteDialogParams options, EventCoordinator traceCreator, MediaResolver mediaRepository, ComponentProvider accountProvider) {
+    public DeleteDialogPeer(DeleteConfirmationFragment fragment, DeleteDialogParams options, EventCoordinator traceCreator, EventLoggerFactory mediaRepository, ComponentProvider accountProvider) {
         this.options = options;
         this.fragment = fragment;
         this.ids = options.ids;

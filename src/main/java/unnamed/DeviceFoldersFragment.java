@@ -70,7 +70,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
       }
 
       VisualElementBuilder elementHandle = ((ComponentRegistry) folderPeer.mediaStore.delegate).startElement(74308);
-      elementHandle.setEvent(ViewEvent.DEFAULT);
+      elementHandle.setEvent(VisualElementFlags.DEFAULT);
       elementHandle.attachView(view);
       if (true == traceRecorder.isPresent())
       {

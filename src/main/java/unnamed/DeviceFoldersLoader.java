@@ -16,6 +16,11 @@ public final class DeviceFoldersLoader implements AsyncCallable {
         this.request = FolderRequest.DEFAULT_INSTANCE;
     }
 
+    public DeviceFoldersLoader(SortingStore store, DeviceFoldersState state) {
+        this.store = store;
+        this.request = FolderRequest.DEFAULT_INSTANCE;
+    }
+
     @Override
     public ListenableFuture call() {
         return Futures.transformAsync(store.sortOrder(), new AsyncFunction() {

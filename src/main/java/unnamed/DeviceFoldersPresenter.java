@@ -10,7 +10,7 @@ public final class DeviceFoldersPresenter implements HomeFragmentListener {
     public final DeviceFoldersFragment dataSource;
     public final ExecutorScope fragmentView;
     public final CategoryNotifier eventLogger;
-    private final FileLocator listenerHolder;
+    private final SortingStore listenerHolder;
     public final RegionDecoderPool sortTracker;
     private final ResourceRouter dataLoader;
     public final RegionDecoderPool folderTracker;
@@ -20,7 +20,7 @@ public final class DeviceFoldersPresenter implements HomeFragmentListener {
     public final ExecutorScope errorListener;
     public DeviceFoldersGridController gridController;
 
-    public DeviceFoldersPresenter(DeviceFoldersState state, DeviceFoldersFragment dataSource, ExecutorScope fragmentView, CategoryNotifier eventLogger, FileLocator listenerHolder, RegionDecoderPool sortTracker, ResourceRouter dataLoader, RegionDecoderPool folderTracker, BuildTypeFlags selectionTracker, BuildTypeFlags pendingSelection, Optional loadingListener, ExecutorScope errorListener) {
+    public DeviceFoldersPresenter(DeviceFoldersState state, DeviceFoldersFragment dataSource, ExecutorScope fragmentView, CategoryNotifier eventLogger, SortingStore listenerHolder, RegionDecoderPool sortTracker, ResourceRouter dataLoader, RegionDecoderPool folderTracker, BuildTypeFlags selectionTracker, BuildTypeFlags pendingSelection, Optional loadingListener, ExecutorScope errorListener) {
         this.state = state;
         this.dataSource = dataSource;
         this.fragmentView = fragmentView;

@@ -46,8 +46,8 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 folderView.setVisibility(0);
                 FolderViewHolder folderViewHolder = folderView.peer();
                 FolderKey folderKey = row.getFolder();
-                MediaItemInfo mediaItem = folderKey.coverItem;
-                EditSession editSession = (EditSession) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new cju(mediaItem.cacheKey));
+                MediaItem2 mediaItem = folderKey.coverItem;
+                bxx editSession = (bxx) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new cju(mediaItem.cacheKey));
                 ThumbnailConfig thumbnailConfig = folderViewHolder.folderPhotos;
                 int thumbnailSize = folderViewHolder.thumbnailSize;
                 editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F(thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);

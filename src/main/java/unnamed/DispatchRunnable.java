@@ -304,16 +304,16 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 {
                     Object pending = this.second;
-                    boolean canceled = ((TaskCompletion) pending).canceled;
+                    boolean canceled = ((TaskImpl) pending).canceled;
                     Object runner = this.first;
                     // A canceled source cancels the result without running the continuation.
                     if (canceled) {
-                        ((TaskCompletion) ((ContinuationRunner) runner).result).setCanceled();
+                        ((TaskImpl) ((ContinuationRunner) runner).result).setCanceled();
                         return;
                     }
                     Object value;
                     try {
-                        value = ((Continuation) ((ContinuationRunner) runner).continuation).then((PendingTask) pending);
+                        value = ((Continuation) ((ContinuationRunner) runner).continuation).then((TaskBase) pending);
                     } catch (ContinuationException exception) {
                         // A ContinuationException that wraps an Exception fails the result with
                         // the wrapped cause. If the cause is not an Exception, including a null
@@ -322,25 +322,25 @@ public final class DispatchRunnable implements Runnable {
                         Object currentRunner = this.first;
                         if (causedByException) {
                             Exception cause = (Exception) exception.getCause();
-                            ((TaskCompletion) ((ContinuationRunner) currentRunner).result).setException(cause);
+                            ((TaskImpl) ((ContinuationRunner) currentRunner).result).setException(cause);
                             return;
                         }
-                        ((TaskCompletion) ((ContinuationRunner) currentRunner).result).setException(exception);
+                        ((TaskImpl) ((ContinuationRunner) currentRunner).result).setException(exception);
                         return;
                     } catch (Exception e) {
-                        ((TaskCompletion) ((ContinuationRunner) this.first).result).setException(e);
+                        ((TaskImpl) ((ContinuationRunner) this.first).result).setException(e);
                         return;
                     }
-                    ((TaskCompletion) ((ContinuationRunner) this.first).result).setResult(value);
+                    ((TaskImpl) ((ContinuationRunner) this.first).result).setResult(value);
                     return;
                 }
             default:
                 {
                     // The continuation returns a further task, and this result settles only when
                     // that task does.
-                    PendingTask next;
+                    TaskBase next;
                     try {
-                        next = (PendingTask) ((ChainedContinuation) this.first).continuation.then((PendingTask) this.second);
+                        next = (TaskBase) ((ChainedContinuation) this.first).continuation.then((TaskBase) this.second);
                     } catch (ContinuationException exception) {
                         boolean causedByException = exception.getCause() instanceof Exception;
                         Object current = this.first;

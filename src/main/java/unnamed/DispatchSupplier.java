@@ -21,11 +21,11 @@ public final class DispatchSupplier
         switch (this.kind) {
             case 0:
                 return ((ResourceHub) ((AppComponents) this.source).executor)
-                    .selectRetryableMedia(1);
+                    .loadAmvRetryable(1);
 
             case 1:
                 return ((ResourceHub) ((ServiceHolder) this.source).service)
-                    .selectFailedMedia(1L);
+                    .loadAmvMissingAx(1L);
 
             case 2: {
                 MessageBuilder builder = TrashSortSettings.DEFAULT_INSTANCE.newBuilder();
@@ -151,7 +151,7 @@ public final class DispatchSupplier
 
             case 10:
                 return ((ResourceHub) ((ScanModule) this.source).resources)
-                    .selectPendingMedia(1L);
+                    .loadPt(1L);
 
             case 11:
                 return ((FilterQueryHelper) ((BatchJobModule) this.source).kindFilters)
@@ -159,7 +159,7 @@ public final class DispatchSupplier
 
             case 12:
                 return ((ResourceHub) ((BatchJobModule) this.source).resources)
-                    .selectRecentMedia(1L);
+                    .loadAmvVisible(1L);
 
             case 13:
                 return ((SqlHelper) ((MediaTransferSetup) this.source).database)

@@ -39,7 +39,7 @@ public final class DispatchingFunction implements AsyncFunction {
             float f = ((Float)obj).floatValue();
             // The record's sourceId must already hold a value; unboxing a null Long here throws
             // NullPointerException.
-            return ((RegionDecoderPool)((BlurDetectionProcessor)this.primary).sharpnessStore.dataStore).loadByKey(new SharpnessUpdate(f, ((Long)((MediaRecord)this.secondary).sourceId.get()).longValue(), 1));
+            return ((RegionDecoderPool)((BlurDetectionProcessor)this.primary).sharpnessStore.delegate).loadByKey(new SharpnessUpdate(f, ((Long)((MediaRecord)this.secondary).sourceId.get()).longValue(), 1));
          case 2:
             return ((MediaLoader)this.primary).loadMedia((MediaItem2)this.secondary, true);
          case 3:
@@ -109,7 +109,7 @@ public final class DispatchingFunction implements AsyncFunction {
             if (((BuildTypeFlags)mediaPeer.cache).isEnabled()) {
               return Checks.transformAsync(
                   ((ResourceHub) mediaPeer.listenerRegistry)
-                      .selectMediaByIds(MediaIdCollector.fromIterableSkipNulls((Iterable) trashItems)),
+                      .loadMediaByIds(MediaIdCollector.fromIterableSkipNulls((Iterable) trashItems)),
                   new ThumbnailTask(this.primary, 2),
                   DirectExecutor.INSTANCE);
             }
@@ -137,13 +137,13 @@ public final class DispatchingFunction implements AsyncFunction {
             }
 
             TrashRepository trashRepository = (TrashRepository)this.primary;
-            FutureWrapper deleteFuture = FutureWrapper.wrap(((RegionDecoderPool)trashRepository.resources.dataStore).initDb(new MediaBatchOperation(this.secondary, 5)));
+            FutureWrapper deleteFuture = FutureWrapper.wrap(((RegionDecoderPool)trashRepository.resources.delegate).initDb(new MediaBatchOperation(this.secondary, 5)));
             FutureWrapper moveFuture = deleteFuture.transform(new SwitchFunction(this.primary, 11), trashRepository.executor).transformAsync(new ComposedAsyncFunction(this.primary, trashedItems, byteCount, 2), trashRepository.executor);
             // The final task runs whether the move succeeded or failed, and it gets the move
             // future and the byte count.
             return Checks.whenAllComplete(moveFuture).callAsync(new MultiTask(this.primary, byteCount, moveFuture, 3), trashRepository.executor);
          case 8:
-            return ((TrashRepository)this.primary).resources.removeByIds(MediaIdCollector.fromIterableSkipNulls((Iterable)this.secondary));
+            return ((TrashRepository)this.primary).resources.processIdsIfAny(MediaIdCollector.fromIterableSkipNulls((Iterable)this.secondary));
          case 9:
             TrashItem trashItem = (TrashItem)obj;
             File trashFile = new File(trashItem.filePath);
@@ -188,7 +188,7 @@ public final class DispatchingFunction implements AsyncFunction {
                return chain;
             }
          case 13:
-            return ((ResourceHub)this.primary).selectIdsIn((List)this.secondary);
+            return ((ResourceHub)this.primary).findExistingIds((List)this.secondary);
          case 14:
               List outcomes = (List) obj;
               // Outcomes are matched to restore items by index, so the count must equal

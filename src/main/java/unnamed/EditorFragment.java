@@ -28,7 +28,7 @@ import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 import j$.util.Optional;
 
 public final class EditorFragment extends HiltFragment
-        implements BindableView, PeerHolder {
+        implements BindableView, EventRegistry {
 
     private Context wrappedContext;
     private final ResourceHub eventRegistry = new ResourceHub((byte[])null, (int[])null);
@@ -93,7 +93,7 @@ public final class EditorFragment extends HiltFragment
                     : MediaItem2.DEFAULT_INSTANCE;
             String mediaKey = (mediaItem.bitField & 0x10000) != 0 ? mediaItem.mediaKey : null;
             dataSubscriber.subscribe(
-                    new EditorDataFetcher((TaskScheduler) taskScheduler, mediaKey),
+                    new EditorDataFetcher((BackupStatusSource) taskScheduler, mediaKey),
                     StalenessPolicy.DONT_CARE,
                     new ExternalEditorButtonMixin(stubController, stub, editorOptions));
 

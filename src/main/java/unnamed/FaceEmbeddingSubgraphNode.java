@@ -38,9 +38,9 @@ public final class FaceEmbeddingSubgraphNode extends iwu {
         Job job = (Job) depVals.get(0);
         hve faces = (hve) depVals.get(1);
         SortFoldersModel foldersModel = (SortFoldersModel) depVals.get(2);
-        // Index 3 is an iem and index 5 is AppComponents. A wrong type at either throws
+        // Index 3 is a ToolbarNavigationCallback and index 5 is AppComponents. A wrong type at either throws
         // ClassCastException.
-        iem context = (iem) depVals.get(3);
+        ToolbarNavigationCallback context = (ToolbarNavigationCallback) depVals.get(3);
         Executor2 executor = (Executor2) depVals.get(4);
         AppComponents components = (AppComponents) depVals.get(5);
         RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(6);

@@ -9,14 +9,14 @@ public final class FloatingViewAnimatorListener extends AnimatorListenerAdapter2
 
     @Override // unnamed.AnimatorListenerAdapter2
     public final void onAnimationEnd() {
-        FloatingView floatingView = (FloatingView) this.host.view;
-        floatingView.contentView.setAlpha(1.0f);
-        floatingView.listenerHolder.setAnimationListener(null);
-        floatingView.listenerHolder = null;
+        ActivityDelegateImpl floatingView = (ActivityDelegateImpl) this.host.view;
+        floatingView.actionModeView.setAlpha(1.0f);
+        floatingView.fadeAnimation.setListener(null);
+        floatingView.fadeAnimation = null;
     }
 
     @Override // unnamed.AnimatorListenerAdapter2
     public final void onAnimationStart() {
-        ((FloatingView) this.host.view).contentView.setVisibility(0);
+        ((ActivityDelegateImpl) this.host.view).actionModeView.setVisibility(0);
     }
 }

@@ -235,7 +235,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 ComponentHolder4 component6 = ComponentHolder4.b;
                 return component6;
             case 12:
-                EditorHelper.hideFastScroll((ItemSelectionStateHolder) owner);
+                EditorHelper.hideFastScroll((ExtendedOptionalProvider) owner);
                 return ComponentHolder4.b;
             case 13:
                 return openSingleDeviceFolder((HomeFragmentPeer) this.owner, (FolderSelectionHolder) event);

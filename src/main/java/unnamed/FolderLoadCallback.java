@@ -63,7 +63,7 @@ class FolderLoadCallback implements LoadCallback {
       if (option2.isPresent()) {
         this.sortOrder = (SortOrder) option2.get();
       }
-      if (peer.tracer.isEnabled() && SortUtil.category(fragment.getSortMode()) != 5 && !peer.settings.hidden && this.cachedFolders.isPresent() && !((List) this.cachedFolders.get()).isEmpty()) {
+      if (peer.tracer.isEnabled() && MediaUtils.getActivityPeerId(fragment.getActivity()) != 5 && !peer.settings.hidden && this.cachedFolders.isPresent() && !((List) this.cachedFolders.get()).isEmpty()) {
         arrayList.add(new FoldersGridButton(1));
         if (peer.dispatcher.isEnabled()) {
           arrayList.add(new FoldersGridButton(2));
@@ -92,7 +92,7 @@ class FolderLoadCallback implements LoadCallback {
         arrayList.add(folderItem);
       }
       peer.folderAdapter.submitItems(arrayList);
-      FutureUtil.postOnFragment(new UpdateTask(0), fragment);
+      FutureUtil.postOnFragment(new EmptyKey(0), fragment);
       finishLoading();
     } finally {
       if (true == trace.isPresent()) {

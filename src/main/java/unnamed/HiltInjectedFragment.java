@@ -26,7 +26,7 @@ abstract class HiltInjectedFragment extends Fragment implements ComponentHost {
 	private void initializeComponentContext() {
 		if (this.contextWrapper == null) {
 			Context originalContext = super.getContext();
-			this.contextWrapper = new ContextWrapperBase(originalContext, this);
+			this.contextWrapper = new ContextWrapperFactory(originalContext, this);
 			this.disableContextWrap = ContextChecker.isContextFixDisabled(super.getContext());
 		}
 	}

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.photosgo.home.HomeNavigationView;
 
-public final class HomeFragment extends InjectingFragment implements BindableView, PeerHolder {
+public final class HomeFragment extends InjectingFragment implements BindableView, EventRegistry {
     private Context wrappedContext2;
     private boolean destroyed;
     private HomeFragmentPeer peer;

@@ -23,7 +23,7 @@ public final class ImageLabelerImpl implements iid {
 
     @Override
     public final ListenableFuture a(Object imageProxy) {
-        Bitmap bitmap = SmartSelectionHandler.bitmapFromMediaImage((Bitmap) imageProxy, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = TrashPhotoUtils.copyBitmapWithConfig((Bitmap) imageProxy, Bitmap.Config.ARGB_8888);
         NativeClassifierHandle classifier = this.classifier;
         if (classifier.closed) {
             throw new IllegalStateException("Image Labeler was already closed.");

@@ -21,7 +21,7 @@ public final class InClauseQuery extends AsyncTaskBase {
         Void ignored = (Void) list.get(0);
         RegionDecoderPool pool = (RegionDecoderPool) list.get(1);
         List ids = (List) list.get(2);
-        QueryHandle handle;
+        ListenableFuture handle;
         // Up to 999 ids are matched with an IN clause; otherwise every row with an id is read.
         if (!ids.isEmpty() && ids.size() <= 999) {
             SqlHelper sql = RegionDecoderPool.selectMediaColumns();

@@ -1,5 +1,6 @@
 package unnamed;
 
-// Marks a module whose static methods provide instances to the component.
+// A module whose static methods provide instances to the component; as a factory it gives one instance.
 public interface InstanceFactory {
+    Object get();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// An entry point of the view component: marks the views that it serves (its factory methods are
-// declared on the component itself).
+// An entry point of the view component for the category onboarding dialog (a presenter factory or an inject hook, which is empty).
 public interface MediaCallbacks {
+    void categoryOnboardingDialogHook();
 }

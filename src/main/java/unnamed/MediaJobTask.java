@@ -90,7 +90,7 @@ public final class MediaJobTask implements AsyncCallable {
             case 2:
                 // sourceId must be present. get() throws on an empty Optional before anything is
                 // loaded.
-                return ((RegionDecoderPool) ((BlurDetectionProcessor) this.first).sharpnessStore.secondary).initDb(new MediaUpdateOperation((Long) ((MediaRecord) this.second).sourceId.get(), 1));
+                return ((RegionDecoderPool) ((BlurDetectionProcessor) this.first).sharpnessStore.delegate).initDb(new MediaUpdateOperation((Long) ((MediaRecord) this.second).sourceId.get(), 1));
             case 3:
                 AppComponents collageComponents = (AppComponents) this.first;
                 // The stamp uses the default locale and time zone and has one-second resolution.
@@ -143,14 +143,14 @@ public final class MediaJobTask implements AsyncCallable {
                     // runs are left for a later run.
                     queryBuilder.bindLong(Instant.now().toEpochMilli());
                     queryBuilder.append(" ORDER BY al ASC ");
-                    ListenableFuture expiredRows = ((RegionDecoderPool) mediaStore.secondary).queryAsync(queryBuilder.build(), new RowMapper(19));
+                    ListenableFuture expiredRows = ((RegionDecoderPool) mediaStore.delegate).queryAsync(queryBuilder.build(), new RowMapper(19));
                     ListenableFuture deleted = Checks.transformAsync(expiredRows, new DispatchingFunction(trashJobHost, this.second, 12), DirectExecutor.INSTANCE);
                     Logger.logOnFailure(deleted, "TrashCleanupJob: job failed");
                     MediaUtils.applyFeatureUpdate(optional8, traceTag7, deleted);
                     cleanupFuture = Checks.fluent(deleted).transform(new DispatchingTransform(trashJobHost, 6), DirectExecutor.INSTANCE);
                     trashMetrics.addCallbacks(cleanupFuture, 51, 52);
                     trashJobHost.reporter.reportOutcome(cleanupFuture, JobType.TRASH_CLEANUP_JOB);
-                    trashJobHost.completionHub.chainFuture(cleanupFuture, trashJobHost.executor);
+                    trashJobHost.completionHub.chain(cleanupFuture, trashJobHost.executor);
                     span7.endWhenDone(cleanupFuture);
                 } catch (Throwable th14) {
                     try {
@@ -188,18 +188,18 @@ public final class MediaJobTask implements AsyncCallable {
                     // neither file exists, the row is deleted.
                     if (file.exists()) {
                         createTrashFile.delete();
-                        return ((ResourceHub) ((MediaPeer) this.second).resolver).clearPendingTrash(MediaIdCollector.fromIdSource(mediaEntry));
+                        return ((ResourceHub) ((MediaPeer) this.second).resolver).processIds(MediaIdCollector.fromIdSource(mediaEntry));
                     } else if (createTrashFile.exists()) {
                         ResourceHub resourceHub = (ResourceHub) ((MediaPeer) this.second).resolver;
                         MediaIdList fromIdSource = MediaIdCollector.fromIdSource(mediaEntry);
-                        return resourceHub.updateMediaTimestamp(fromIdSource, Instant.now().toEpochMilli());
+                        return resourceHub.runBatch(fromIdSource, Instant.now().toEpochMilli());
                     } else {
                         return ((RegionDecoderPool) ((MediaPeer) this.second).executor).batchOperationForId(mediaEntry.mediaTableId);
                     }
                 } else if (mediaStatus == MediaStatus.PENDING_RESTORE) {
                     // A pending restore whose trash copy still exists goes through deleteMedia.
                     // Otherwise only the row with mediaTableId is deleted.
-                    return createTrashFile.exists() ? ((ResourceHub) ((MediaPeer) this.second).resolver).deleteMedia(MediaIdCollector.fromIdSource(mediaEntry)) : ((RegionDecoderPool) ((MediaPeer) this.second).executor).batchOperationForId(mediaEntry.mediaTableId);
+                    return createTrashFile.exists() ? ((ResourceHub) ((MediaPeer) this.second).resolver).processIdsIfAny(MediaIdCollector.fromIdSource(mediaEntry)) : ((RegionDecoderPool) ((MediaPeer) this.second).executor).batchOperationForId(mediaEntry.mediaTableId);
                 } else {
                     // Any other status is left as it is and returned as an already finished
                     // future, so the caller never sees a failure for it.

@@ -227,10 +227,6 @@ public final class MediaLoader {
         return withProgress(future, tag, title, message);
     }
 
-    public int operationsInProgress() {
-        return this.inProgress.size();
-    }
-
     // Image request options: thumbnails are a fixed fraction of the screen width, cached on disk.
     private int thumbnailSizePx() {
         if (this.context == null) {
@@ -320,9 +316,5 @@ public final class MediaLoader {
     // The activity that shows progress of tracked operations.
     public void register(Activity activity) {
         this.progressHost = activity;
-    }
-
-    public Activity progressHost() {
-        return this.progressHost;
     }
 }

@@ -237,6 +237,11 @@ public final class MediaRecord extends AbstractRecord
         return this.signature.length > 0;
     }
 
+    // Whether burst classification has run: it always sets the special type id (kept in title).
+    public final boolean isClassified() {
+        return this.title.isPresent();
+    }
+
     public final boolean isFolder() {
         return this.mediaType == 3;
     }

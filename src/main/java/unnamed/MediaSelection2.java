@@ -6,4 +6,9 @@ package unnamed;
 abstract public class MediaSelection2 extends AbstractRecord implements UiEvent {
     public abstract boolean isMultiSelect();
     public abstract ItemSet getSelection();
+
+    // The selection under the name the home handler reads.
+    public final ItemSet a() {
+        return getSelection();
+    }
 }

@@ -5,7 +5,6 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
@@ -34,20 +33,5 @@ public final class MediaStoreClient {
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
         }
         return this.context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    // The item's mime type, or null when the store has no such item.
-    public String mimeType(long mediaStoreId) {
-        try (Cursor c = this.context.getContentResolver().query(uriOf(mediaStoreId),
-                new String[] {MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
-            return c != null && c.moveToFirst() ? c.getString(0) : null;
-        }
-    }
-
-    public boolean exists(long mediaStoreId) {
-        try (Cursor c = this.context.getContentResolver().query(uriOf(mediaStoreId),
-                new String[] {MediaStore.MediaColumns._ID}, null, null, null)) {
-            return c != null && c.moveToFirst();
-        }
     }
 }

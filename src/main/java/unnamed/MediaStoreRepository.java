@@ -241,7 +241,7 @@ public final class MediaStoreRepository {
      * Throws NoParserException rather than return an empty list.
      */
     public final List getNonEmptyList() {
-        List listeners = ((ResourceHub) deleteHelper).getListeners();
+        List listeners = ((ResourceHub) deleteHelper).getParsers();
         if (!listeners.isEmpty()) {
             return listeners;
         }

@@ -782,7 +782,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 	Iterator<MediaRecord> iter = photos.iterator();
 	while (iter.hasNext()) {
 		MediaRecord photo = (MediaRecord) iter.next();
-		photo = resourceHub.resolveMediaName(photo);
+		photo = resourceHub.classifyMedia(photo);
 		// Only records without a thumbnail and without autoplay are checked against the collage
 		// name pattern. The output keeps the input's order and size.
 		if (photo.thumbnail.isEmpty() && !photo.autoplay) {
@@ -1024,6 +1024,15 @@ public static void appendMinDimensionClause(SqlHelper sqlHelper) {
     sqlHelper.addStringArg("480");
     sqlHelper.appendSql(" AND amv.e >= ? )");
     sqlHelper.addStringArg("480");
+}
+
+/**
+ * Only rows in the ACTIVE state (not pending trash or restore, trashed or missing). The value is
+ * bound as a string; the clause has no leading AND or WHERE.
+ */
+public static void appendAmvStateClause(SqlHelper sqlHelper) {
+    sqlHelper.appendSql("amv.am = ?");
+    sqlHelper.addStringArg(Integer.toString(MediaStatus.ACTIVE.code));
 }
 
 public static int getActivityPeerId(Activity a) {

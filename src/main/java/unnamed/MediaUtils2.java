@@ -45,7 +45,7 @@ import java.util.concurrent.Executor;
  * constructors keep no state.
  */
 public final class MediaUtils2 {
-    public MediaUtils2(EmptyBinView view, StringResources resources, String formatArg) {
+    public MediaUtils2(EmptyBinView view, HostContext resources, String formatArg) {
         // Without this movement method, links in the HTML text would not respond to taps.
         view.setMovementMethod(LinkMovementMethod.getInstance());
         // formatArg fills the resource string's format argument before the HTML is parsed.

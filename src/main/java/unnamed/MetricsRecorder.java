@@ -64,22 +64,4 @@ public final class MetricsRecorder {
         this.recordedAt = System.currentTimeMillis();
         this.dirty = false;
     }
-
-    public boolean isDirty() {
-        return this.dirty;
-    }
-
-    public long count(String category, String label, String method, String outcome) {
-        AtomicLong c = this.counts.get(key(category, label, method, outcome));
-        return c == null ? 0 : c.get();
-    }
-
-    public List<Double> latencies(String category, String label, String method, String outcome) {
-        List<Double> list = this.latencies.get(key(category, label, method, outcome));
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
-    }
-
-    public synchronized List<String> screens() {
-        return new ArrayList<>(this.screens);
-    }
 }

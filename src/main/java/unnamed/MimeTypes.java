@@ -31,12 +31,4 @@ public final class MimeTypes {
     public static String fromString(String mimeType) {
         return normalize(mimeType);
     }
-
-    public static boolean isVideo(String mimeType) {
-        return normalize(mimeType).startsWith("video/");
-    }
-
-    public static boolean isImage(String mimeType) {
-        return normalize(mimeType).startsWith("image/");
-    }
 }

@@ -74,7 +74,7 @@ public final class MissingRowDeleteTask implements DatabaseOperation {
         }
         SnapshotStore snapshotStore = this.owner;
         if (!((BuildTypeFlags) snapshotStore.flags).isEnabled() && this.deletedCount.get() > 0) {
-            Logger.logOnFailure(((ProtoFileStore) snapshotStore.dataStore).update(new StatsDeltaMapper(this.deletedCount.get(), 0), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
+            Logger.logOnFailure(((DataStore) snapshotStore.dataStore).update(new StatsDeltaMapper(this.deletedCount.get(), 0), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
         }
         ResourceHub.prunePt(sqlHelper);
     }

@@ -43,7 +43,7 @@ public final class MultiStatementWriteTask implements DatabaseOperation {
                 long deleteRows = sqlHelper.deleteRows(fromString2.buildQuery());
                 SnapshotStore snapshotStore = (SnapshotStore) obj2;
                 if (!((BuildTypeFlags) snapshotStore.flags).isEnabled() && deleteRows > 0) {
-                    Logger.logOnFailure(((ProtoFileStore) snapshotStore.dataStore).update(new StatsDeltaMapper(deleteRows, 2), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
+                    Logger.logOnFailure(((DataStore) snapshotStore.dataStore).update(new StatsDeltaMapper(deleteRows, 2), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
                 }
                 ResourceHub.prunePt(sqlHelper);
                 return;

@@ -240,14 +240,14 @@ public final class MultiTaskCallable implements Callable {
                 // Empties the directory but keeps it; a missing path is a no-op. Each entry is
                 // first made owner-writable so that its delete can succeed.
                 if (file2.exists()) {
-                    idm successors = ifn.a;
-                    iem traverser = new iem(successors, null);
+                    FileTreeSuccessors successors = FileTreeSuccessors.a;
+                    Traverser traverser = new Traverser(successors, null);
                     ItemSet roots = ItemSet.n(new hzi(target3));
                     Iterator it3 = roots.iterator();
                     while (it3.hasNext()) {
                         idm.k(it3.next());
                     }
-                    Iterator it5 = new iek(traverser, roots).iterator();
+                    Iterator it5 = new PostOrderIterable(traverser, roots).iterator();
                     boolean z3 = true;
                     while (it5.hasNext()) {
                         File file3 = (File) it5.next();

@@ -9,9 +9,4 @@ public final class ObservedValue {
         this.value = value;
         this.version = version;
     }
-
-    // A newer read of the same key replaces this one.
-    public boolean isNewerThan(ObservedValue other) {
-        return other == null || this.version > other.version;
-    }
 }

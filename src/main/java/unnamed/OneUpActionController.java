@@ -487,7 +487,7 @@ public final class OneUpActionController {
     private final boolean hasEnoughMemory(MediaItem2 mediaItem) {
         long width = mediaItem.width;
         long height = mediaItem.height;
-        return this.activityManager.getMemoryInfo2().availMem > width * height * 9L;
+        return this.activityManager.memoryInfo().availMem > width * height * 9L;
     }
 
     /**

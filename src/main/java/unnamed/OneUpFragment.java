@@ -14,7 +14,7 @@ import j$.util.Optional;
 import java.util.Objects;
 import java.util.Set;
 
-public final class OneUpFragment extends OneUpFragmentBase implements PeerHolder, BindableView {
+public final class OneUpFragment extends OneUpFragmentBase implements EventRegistry, BindableView {
     private Context appContext;
     private OneUpFragmentPeer peer;
     private final ResourceHub callbackManager;

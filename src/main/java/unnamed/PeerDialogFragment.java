@@ -18,7 +18,7 @@ import java.util.Locale;
  * componentManager3 call and a matching close, and that close runs even when the super call
  * throws.
  */
-public final class PeerDialogFragment extends ComponentFragment2 implements hdn, hdl, hfn, ComponentOwner {
+public final class PeerDialogFragment extends ComponentFragment2 implements BindableView, PeerHost, LocaleProvider, ComponentOwner {
     private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
     private final ComponentManager3 componentManager3 = new ComponentManager3(this);
     private Context wrappedContext;
@@ -206,7 +206,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements hdn,
     }
 
     @Override
-    public final Locale aF() {
+    public final Locale getLocale() {
         return ViewModelFactories.getLocale(this);
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Implementers reload their state on demand.
  */
 public abstract interface PeerRefreshable {
-    public abstract void refresh();
+    public abstract void sharingAppGridHook();
 }

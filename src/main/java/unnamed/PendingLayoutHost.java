@@ -10,10 +10,4 @@ public final class PendingLayoutHost {
     public PendingLayoutHost(View view) {
         this.view = view;
     }
-
-    // Holds the layout until the animation ends, then lays the view out again.
-    public void deferUntil(android.animation.Animator animator, Object layout) {
-        this.pendingLayout = layout;
-        animator.addListener(new ClearPendingLayout(this));
-    }
 }

@@ -15,7 +15,7 @@ import com.google.android.apps.photosgo.photogrid.PhotoGridView;
 
 import j$.util.Optional;
 
-public final class PhotoGridFragment extends PhotoGridFragmentBase implements BindableView, PeerHolder {
+public final class PhotoGridFragment extends PhotoGridFragmentBase implements BindableView, EventRegistry {
 	private final ResourceHub handlerRegistry;
 	private final FragmentTraceManager tracer = new FragmentTraceManager(this);
 	private PhotoGridFragmentPeer peer;

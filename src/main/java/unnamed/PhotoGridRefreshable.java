@@ -1,6 +1,5 @@
 package unnamed;
 
-// An entry point of the view component: marks the views that it serves (its factory methods are
-// declared on the component itself).
-public interface PhotoGridRefreshable {
+// An entry point of the view component for the photo grid view (a presenter factory or an inject hook, which is empty).
+public interface PhotoGridRefreshable extends PhotoGridFragmentEntryPoint {
 }

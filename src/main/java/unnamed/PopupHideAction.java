@@ -16,22 +16,22 @@ final class PopupHideAction extends AnimatorListenerAdapter2 {
      */
     @Override
     public final void onAnimationEnd() {
-        FloatingView _view = this.owner.delegate;
+        ActivityDelegateImpl _view = this.owner.delegate;
         // 8 is View.GONE.
-        _view.actionView.setVisibility(8);
-        PopupWindow _popup = _view.popup;
+        _view.actionModeView.setVisibility(8);
+        PopupWindow _popup = _view.actionModePopup;
         if (_popup != null) {
             _popup.dismiss();
-        } else if (_view.actionView.getParent() instanceof View) {
-            View _parent = (View) _view.actionView.getParent();
+        } else if (_view.actionModeView.getParent() instanceof View) {
+            View _parent = (View) _view.actionModeView.getParent();
             int[] _ids = ViewCompatHelper.ids;
             _parent.requestApplyInsets();
         }
-        _view.actionView.clear();
+        _view.actionModeView.clear();
         // The listener is detached before the animator reference is cleared.
-        _view.fadeAnimator.setListener(null);
-        _view.fadeAnimator = null;
-        View _decor = _view.decorView;
+        _view.fadeAnimation.setListener(null);
+        _view.fadeAnimation = null;
+        View _decor = _view.contentView;
         int[] _ids = ViewCompatHelper.ids;
         _decor.requestApplyInsets();
     }

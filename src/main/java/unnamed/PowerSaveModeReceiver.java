@@ -5,10 +5,10 @@ import android.content.IntentFilter;
 import android.os.PowerManager;
 
 final class PowerSaveModeReceiver extends ed {
-    final ei owner;
+    final ActivityDelegateImpl owner;
     public final PowerManager powerManager;
 
-    public PowerSaveModeReceiver(ei owner, Context context) {
+    public PowerSaveModeReceiver(ActivityDelegateImpl owner, Context context) {
         super(owner);
         this.owner = owner;
         this.powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");

@@ -16,9 +16,4 @@ public final class PreloadNotifier {
         this.dataSources = dataSources;
         this.executor = executor;
     }
-
-    // Done when the preview has loaded.
-    public ListenableFuture preloaded() {
-        return this.preloadedFuture;
-    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gives the OneUpVideoPresenter to callers that hold only this interface.
+ * Gives the OneUpVideoPeer (the newer video page's peer) to callers that hold only this interface.
  */
 public interface PresenterProvider {
-    OneUpVideoPresenter getPresenter();
+    OneUpVideoPeer getPresenter();
 }

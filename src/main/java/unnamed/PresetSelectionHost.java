@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PresetSelectionHost {
-    PresetSelectionController presetSelectionController();
+    PresetSelectionController createPresetSelectionPresenter();
 }

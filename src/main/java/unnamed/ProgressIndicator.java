@@ -17,8 +17,4 @@ public final class ProgressIndicator {
     public void hide() {
         this.view.setVisibility(View.GONE);
     }
-
-    public boolean isShowing() {
-        return this.view.getVisibility() == View.VISIBLE;
-    }
 }

@@ -15,8 +15,4 @@ public final class ProgressStateKt {
     public boolean isSaveToDownloadsEnabled() {
         return this.prefs.getBoolean(KEY_SAVE_TO_DOWNLOADS, false);
     }
-
-    public void setSaveToDownloadsEnabled(boolean enabled) {
-        this.prefs.edit().putBoolean(KEY_SAVE_TO_DOWNLOADS, enabled).apply();
-    }
 }

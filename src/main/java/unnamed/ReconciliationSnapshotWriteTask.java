@@ -70,7 +70,7 @@ public final class ReconciliationSnapshotWriteTask implements DatabaseOperation 
         int i4 = i2 + i3;
         SnapshotStore snapshotStore = (SnapshotStore) obj2;
         if (!((BuildTypeFlags) snapshotStore.flags).isEnabled() && i4 > 0) {
-            Logger.logOnFailure(((ProtoFileStore) snapshotStore.dataStore).update(new StatsDeltaMapper(i4, 1), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
+            Logger.logOnFailure(((DataStore) snapshotStore.dataStore).update(new StatsDeltaMapper(i4, 1), DirectExecutor.INSTANCE), "Update reconciliation snapshot proto data store failure.");
         }
         ArrayList arrayList = new ArrayList();
         Iterator it2 = list2.iterator();

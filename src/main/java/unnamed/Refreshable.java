@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Refreshable {
 
-    void onChanged();
+    void refresh6();
 }

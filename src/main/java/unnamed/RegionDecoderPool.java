@@ -581,6 +581,20 @@ public final class RegionDecoderPool {
       return transact(operation);
    }
 
+   // A query built with SqlQueryBuilder: its text and arguments go into the form queryOne takes.
+   public final ListenableFuture query(SqlQueryBuilder query, DataList asyncFunction) {
+      SqlHelper sql = new SqlHelper((int[]) null);
+      sql.appendSql(query.sql());
+      for (Object arg : query.args()) {
+         if (arg instanceof Long) {
+            sql.addLongArg((Long) arg);
+         } else {
+            sql.addStringArg(String.valueOf(arg));
+         }
+      }
+      return queryOne(sql.toQuery(), asyncFunction);
+   }
+
    // Runs the operation in a write transaction; the future completes with its result.
    public final ListenableFuture transact(DatabaseOperation operation) {
       AsyncResult query = ((QueryProvider)this.primary).getQuery();

@@ -330,7 +330,7 @@ class ResourceHub {
 
     // Keeps the file name patterns whose device pattern matches the given text.
     constructor(deviceName: CharSequence?) {
-        val builder = SeqBuilder()
+        val builder = ImmutableListBuilder<Any>()
         val patterns = NamePattern.ALL
         val count = (patterns as ArraySeq).count
         for (i in 0 until count) {
@@ -622,7 +622,7 @@ class ResourceHub {
         return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun loadMediaByIds(batch: IdBatch): ListenableFuture<*> {
+    fun loadMediaByIds(batch: MediaIdList): ListenableFuture<*> {
         val results = ArrayList<Any?>()
         for (chunk in CommonUtil.partition(batch.ids, 999) as List<List<*>>) {
             val query = SqlHelper(null as IntArray?)
@@ -649,17 +649,17 @@ class ResourceHub {
         return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
-    fun runBatch(batch: IdBatch?, value: Long): ListenableFuture<*> {
+    fun runBatch(batch: MediaIdList?, value: Long): ListenableFuture<*> {
         val task = BatchTask(value, batch)
         return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun processIds(batch: IdBatch?): ListenableFuture<*> {
+    fun processIds(batch: MediaIdList?): ListenableFuture<*> {
         val task = StoreTask(batch, 6)
         return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun processIdsIfAny(batch: IdBatch): ListenableFuture<*> {
+    fun processIdsIfAny(batch: MediaIdList): ListenableFuture<*> {
         if (batch.ids.size == 0) {
             return Futures.immediateVoidFuture()
         }
@@ -671,12 +671,12 @@ class ResourceHub {
     // Assigns a group key from the first matching file name pattern.
     fun classifyMedia(record: MediaRecord): MediaRecord {
         if (!record.isClassified()) {
-            if (record.type != 1) {
-                val builder = MediaRecordBuilder(record)
+            if (record.mediaType != 1) {
+                val builder = SyncRecordBuilder(record)
                 builder.finishUngrouped()
                 return builder.build()
             }
-            val path = record.path
+            val path = record.filePath
             val name = File(path).name
             val patterns = delegate
             val count = (patterns as ArraySeq).count
@@ -710,17 +710,17 @@ class ResourceHub {
                 i++
             }
             if (match.isEmpty()) {
-                val builder = MediaRecordBuilder(record)
+                val builder = SyncRecordBuilder(record)
                 builder.finishUngrouped()
                 return builder.build()
             }
             if ((match.get() as BurstMatch).flag) {
-                val builder = MediaRecordBuilder(record)
+                val builder = SyncRecordBuilder(record)
                 builder.setGroupKey((match.get() as BurstMatch).value as String)
                 builder.finishGrouped()
                 return builder.build()
             }
-            val builder = MediaRecordBuilder(record)
+            val builder = SyncRecordBuilder(record)
             builder.setGroupKey((match.get() as BurstMatch).value as String)
             builder.finishUngrouped()
             return builder.build()
@@ -1173,14 +1173,14 @@ class ResourceHub {
     }
 
     fun updateStringPref(value: String?, flag: Boolean): ListenableFuture<*> {
-        val update = StringPrefUpdate(value, flag, 0)
+        val update = ChannelUpdateFunction(value, flag, 0)
         val store = delegate
         val executor = DirectExecutor.INSTANCE
         return (store as DataStore).update(update, executor)
     }
 
     fun updateFlagPref(flag: Boolean): ListenableFuture<*> {
-        val update = FlagPrefUpdate(flag)
+        val update = ChannelEnabledUpdater(flag)
         val store = delegate
         val executor = DirectExecutor.INSTANCE
         return (store as DataStore).update(update, executor)
@@ -1194,7 +1194,7 @@ class ResourceHub {
         val notificationId = intent.getIntExtra("NOTIFICATION_ID_EXTRA", -1)
         if (channelId != null && notificationId != -1) {
             val store = delegate
-            val update = NotificationPrefUpdate(channelId, notificationId, action)
+            val update = NotificationEventAppender(channelId, notificationId, action)
             val executor = DirectExecutor.INSTANCE
             return CommonUtil.transform(
                 (store as DataStore).update(update, executor),
@@ -1586,11 +1586,11 @@ class ResourceHub {
         return !(delegate as Set<*>).isEmpty()
     }
 
-    fun logEvent(kind: EventKind?, view: View?) {
+    fun logEvent(kind: EventFactory?, view: View?) {
         logEventFor(kind, ViewNode.of(view))
     }
 
-    fun logEventFor(kind: EventKind?, node: VeNode?) {
+    fun logEventFor(kind: EventFactory?, node: VeNode?) {
         val event = LoggedEvent(kind, node)
         (delegate as EventQueue).enqueue(event)
     }
@@ -1756,7 +1756,7 @@ class ResourceHub {
         @JvmStatic
         @Throws(InterruptedException::class)
         fun updateMedia(db: SqlHelper, record: MediaRecord) {
-            db.updateWithArgs("mt", record.toContentValues(), "a = ?", record.id.get().toString())
+            db.updateWithArgs("mt", record.toContentValues(), "a = ?", record.sourceId.get().toString())
         }
 
         @JvmStatic
@@ -1787,7 +1787,7 @@ class ResourceHub {
         @JvmStatic
         fun appendAmvVisible(query: SqlHelper) {
             query.appendSql("(amv.y = 0 AND ")
-            QueryFilters.appendBaseFilter(query)
+            MediaUtils.appendAmvStateClause(query)
             query.appendSql(")")
         }
 

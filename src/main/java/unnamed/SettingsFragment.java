@@ -18,7 +18,7 @@ import androidx.preference.PreferenceScreen;
 
 import java.util.Locale;
 
-public final class SettingsFragment extends HiltSettingsFragment implements BindableView, PeerAware, TraceAware, ParentTraceProvider, PeerHolder {
+public final class SettingsFragment extends HiltSettingsFragment implements BindableView, PeerAware, TraceAware, ParentTraceProvider, EventRegistry {
     private boolean destroyed;
     private BackupSettingsModel peer;
     private final LifecycleRegistry tracing;
@@ -32,7 +32,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
         this.tracing = new LifecycleRegistry(this);
         this.traceManager = new ComponentManager3(this);
         this.eventBus = new ResourceHub((byte[]) null, (int[]) null);
-        ConstructorGuard.check();
+        DeprecationHelper.check();
     }
 
     @Override

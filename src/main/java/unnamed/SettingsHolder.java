@@ -9,8 +9,4 @@ public final class SettingsHolder {
         this.settings = settings;
         this.source = source;
     }
-
-    public Options options() {
-        return (Options) this.source.provide();
-    }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Gives access to the FileLocator that sharing peers use.
  */
 public interface SharingAppPeerHolder {
-    FileLocator getFileLocator();
+    FileLocator getSharingGrid();
 }

@@ -11,9 +11,4 @@ public final class SharpnessUpdate {
         this.sourceId = sourceId;
         this.kind = kind;
     }
-
-    // A photo this blurry or worse counts as blurry.
-    public boolean isBlurry(float threshold) {
-        return this.sharpness < threshold;
-    }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implements BindableView, PeerHolder {
+public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implements BindableView, EventRegistry {
     private Context hostContext;
     private boolean destroyed;
     private SingleDeviceFolderPeer peer;

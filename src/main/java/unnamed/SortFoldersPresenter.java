@@ -59,7 +59,7 @@ public final class SortFoldersPresenter {
             query.appendSql("SELECT COUNT(*) FROM at");
             SqlHelper sqlQuery = query.toQuery();
 
-            ResultFlattener flattener = new ResultFlattener(14);
+            ObjectPool flattener = new ObjectPool(14);
             SortFoldersModel model = (SortFoldersModel) dataSource;
 
             ListenableFuture countFuture = ((RegionDecoderPool) model.store).queryOne(sqlQuery, flattener);

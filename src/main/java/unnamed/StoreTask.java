@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.ContentValues;
 import java.util.Collections;
+import java.util.List;
 
-// A write of one value: kind 1 updates a media row (mt), 12 updates a pt row, 6 and 7 mark the
-// batch's pt rows selected (6) or every other row unselected (7).
+// A write of one value: kind 1 updates a media row (mt), 12 updates a pt row, 6 clears the
+// pending trash state of the listed media rows (back to ACTIVE), 7 deletes the listed media rows.
 public final class StoreTask implements DatabaseOperation {
     private final Object value;
     private final int kind;
@@ -20,15 +22,34 @@ public final class StoreTask implements DatabaseOperation {
                 ResourceHub.updateMedia(database, (MediaRecord) value);
                 return;
             case 12:
-                ResourceHub.updatePtRows(database, ImmutableSeq.copyOf(Collections.singletonList(value)));
+                ResourceHub.updatePtRows(database, Collections.singletonList(value));
                 return;
-            case 6:
-            case 7:
-                ImmutableSeq ids = ImmutableSeq.copyOf(((IdBatch) value).ids);
-                database.addAll(ResourceHub.markPtRows(ids, kind == 6));
+            case 6: {
+                ContentValues values = new ContentValues();
+                values.put("am", MediaStatus.ACTIVE.code);
+                database.updateWithArgs("mt", values, "a IN (" + joinIds(((MediaIdList) value).ids) + ")");
                 return;
+            }
+            case 7: {
+                SqlHelper delete = SqlHelper.deleteFrom("mt");
+                delete.where("a IN (" + joinIds(((MediaIdList) value).ids) + ")");
+                database.deleteRows(delete.buildQuery());
+                return;
+            }
             default:
                 throw new IllegalArgumentException("Unknown store task kind " + kind);
         }
+    }
+
+    // The ids as SQL number literals; ids are longs, so nothing else can get into the statement.
+    private static String joinIds(List<Long> ids) {
+        StringBuilder text = new StringBuilder();
+        for (Long id : ids) {
+            if (text.length() > 0) {
+                text.append(',');
+            }
+            text.append(id.longValue());
+        }
+        return text.toString();
     }
 }

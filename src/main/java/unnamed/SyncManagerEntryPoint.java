@@ -1,5 +1,6 @@
 package unnamed;
 
-// Entry point of the activity or application component (Hilt style) for sync manager.
+// Entry point of the activity or application component (Hilt style) for sync manager (the account graph gives it).
 public interface SyncManagerEntryPoint {
+    Object syncManager();
 }

@@ -340,6 +340,23 @@ public final class SyncRecordBuilder {
         return this;
     }
 
+    // Burst classification (ResourceHub.classifyMedia): the burst's group key becomes the special
+    // type id, with "+" after it for the burst's lead shot; "_" marks an item in no burst.
+    private String groupKey;
+
+    public SyncRecordBuilder setGroupKey(String key) {
+        this.groupKey = key;
+        return this;
+    }
+
+    public SyncRecordBuilder finishGrouped() {
+        return setSpecialTypeId(groupKey + "+");
+    }
+
+    public SyncRecordBuilder finishUngrouped() {
+        return setSpecialTypeId(groupKey != null ? groupKey : "_");
+    }
+
     public SyncRecordBuilder setPending(boolean pending) {
         return setFlag(FLAG_PENDING, pending);
     }

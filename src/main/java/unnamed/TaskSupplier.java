@@ -19,10 +19,10 @@ public final class TaskSupplier implements AsyncCallable {
             case 0:
                 // Cases 0, 2 and the default pass fixed arguments; the others read theirs from the
                 // source.
-                return ((ResourceHub)((AppComponents)source).executor).selectRetryableMedia(100);
+                return ((ResourceHub)((AppComponents)source).executor).loadAmvRetryable(100);
             case 1:
                  long queryParam = ((QueryJobModule)source).queryParam;
-                 return ((ResourceHub)((QueryJobModule)source).database).selectFailedMedia(queryParam);
+                 return ((ResourceHub)((QueryJobModule)source).database).loadAmvMissingAx(queryParam);
             case 2:
                 return ((ResourceHub)((MediaPeer)source).resolver).selectMediaByType(10);
             case 3:
@@ -33,7 +33,7 @@ public final class TaskSupplier implements AsyncCallable {
                 long filterQueryParam = ((BatchJobModule)source).queryParam;
                 return ((FilterQueryHelper)((BatchJobModule)source).filterStore).queryTopFiltersByKind(filterQueryParam);
             case 6:
-                return ((ResourceHub)((BatchJobModule)source).executor).selectRecentMedia(((BatchJobModule)source).queryParam);
+                return ((ResourceHub)((BatchJobModule)source).executor).loadAmvVisible(((BatchJobModule)source).queryParam);
             case 7:
                 // This case passes timeoutMillis as the query argument, not a queryParam.
                 return ((SqlHelper)((MediaTransferSetup)source).database).queryUnprocessedLimited(((MediaTransferSetup)source).timeoutMillis);

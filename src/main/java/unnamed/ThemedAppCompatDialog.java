@@ -128,7 +128,7 @@ public class ThemedAppCompatDialog extends BaseDialog implements MediaEventListe
     }
 
     @Override // unnamed.MediaEventListener
-    public final void handleEvent(FloatingView floatingView) {
+    public final void handleEvent(MediaEvent event) {
     }
 
     @Override // android.app.Dialog

@@ -35,12 +35,4 @@ public final class ThumbnailCreator {
         this.thumbnailLoader = thumbnailLoader;
         this.executor = executor;
     }
-
-    // True once all three results are in.
-    public boolean isComplete() {
-        synchronized (this.lock) {
-            return this.state.resultOptional.isPresent() && this.state.listOptional.isPresent()
-                    && this.state.booleanOptional.isPresent();
-        }
-    }
 }

@@ -13,14 +13,6 @@ public final class TimeInterval {
         this.end = end;
     }
 
-    public boolean contains(long t) {
-        return t >= this.start && t <= this.end;
-    }
-
-    public long length() {
-        return this.end - this.start;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof TimeInterval && ((TimeInterval) o).start == this.start && ((TimeInterval) o).end == this.end;

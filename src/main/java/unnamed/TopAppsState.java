@@ -14,9 +14,4 @@ public final class TopAppsState {
         this.skipHidden = skipHidden;
         this.requireGranted = requireGranted;
     }
-
-    // The top apps of the records, computed off the calling thread once the records are in.
-    public ListenableFuture topApps(ListenableFuture records, java.util.concurrent.Executor executor) {
-        return Futures.transform(records, r -> new TopAppsCallable(this, records).call(), executor);
-    }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 final class TransitionListener extends AnimatorListenerAdapter2 {
-    final FloatingView view;
+    final ActivityDelegateImpl view;
 
-    public TransitionListener(FloatingView floatingView) {
+    public TransitionListener(ActivityDelegateImpl floatingView) {
         this.view = floatingView;
     }
 
@@ -13,19 +13,19 @@ final class TransitionListener extends AnimatorListenerAdapter2 {
     public final void onEnd() {
         // Restores full alpha, detaches this listener and clears the view's animator reference.
         Object v = this.view;
-        View view2 = ((FloatingView) v).contentView;
+        View view2 = ((ActivityDelegateImpl) v).actionModeView;
         view2.setAlpha(1.0f);
-        ((FloatingView) v).animator.setListener(null);
-        ((FloatingView) v).animator = null;
+        ((ActivityDelegateImpl) v).fadeAnimation.setListener(null);
+        ((ActivityDelegateImpl) v).fadeAnimation = null;
     }
 
     @Override
     public final void onStart() {
         Object v = this.view;
-        ((FloatingView) v).contentView.setVisibility(View.VISIBLE);
+        ((ActivityDelegateImpl) v).actionModeView.setVisibility(View.VISIBLE);
         // Insets are reapplied only when the parent is a View.
-        if (((FloatingView) v).contentView.getParent() instanceof View) {
-            View view = (View) ((FloatingView) v).contentView.getParent();
+        if (((ActivityDelegateImpl) v).actionModeView.getParent() instanceof View) {
+            View view = (View) ((ActivityDelegateImpl) v).actionModeView.getParent();
             int[] iArr = ViewCompatHelper.ids;
             view.requestApplyInsets();
         }

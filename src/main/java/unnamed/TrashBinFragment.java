@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Fragment that hosts the trash bin screen. Its peer is built once, in onAttach(Context), and
  * reached through getPeer().
  */
-public final class TrashBinFragment extends HiltBaseFragment implements BindableView, PeerHolder {
+public final class TrashBinFragment extends HiltBaseFragment implements BindableView, EventRegistry {
 	private boolean destroyed;
 	private Context appContext;
 	private TrashBinPeer peer;
@@ -108,7 +108,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 			transaction.commit();
 
 			BindingElement4 bindingElement = ((BindingElementFactory) peer.viewBinder.secondary).lookup(91817);
-			bindingElement.withEvent(ViewEvent.DEFAULT);
+			bindingElement.withEvent(VisualElementFlags.DEFAULT);
 			AccountProvider binder = bindingElement.attachTo(view);
 			RegionDecoderPool viewHolder = new RegionDecoderPool(binder);
 

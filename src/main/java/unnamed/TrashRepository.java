@@ -49,21 +49,4 @@ public final class TrashRepository {
         this.logger = logger;
         this.executor = executor;
     }
-
-    // After a trash change the stored-media task runs, then the backup and share tasks.
-    public boolean refreshAll() {
-        this.hub.runAll();
-        if (this.optionalBackupHub.isPresent()) {
-            ((ResourceHub) this.optionalBackupHub.get()).runAll();
-        }
-        if (this.optionalHub.isPresent()) {
-            ((ResourceHub) this.optionalHub.get()).runAll();
-        }
-        return true;
-    }
-
-    // Bytes the trash may still take.
-    public long freeBytes() {
-        return Math.max(0L, this.flagValue - this.quota.reservedBytes.get());
-    }
 }

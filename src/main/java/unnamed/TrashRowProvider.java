@@ -1,6 +1,5 @@
 package unnamed;
 
-// An entry point of the view component: marks the views that it serves (its factory methods are
-// declared on the component itself).
-public interface TrashRowProvider {
+// An entry point of the view component for the trash viewer's action bar (a presenter factory or an inject hook, which is empty).
+public interface TrashRowProvider extends TrashOneUpActionsViewInjector {
 }

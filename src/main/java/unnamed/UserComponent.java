@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UserComponent implements UserScopeProvider, ViewHolderFactory, ViewHolderProvider, UserComponentEntryPoint, ComponentMarker {
+public final class UserComponent implements UserScopeProvider, ViewHolderFactory, UserComponentEntryPoint, ComponentMarker {
   private final UserComponent self = this;
 
   private final AppComponent component;

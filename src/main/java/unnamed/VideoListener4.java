@@ -1,6 +1,6 @@
 package unnamed;
 
-// An entry point of the view component: marks the views that it serves (its factory methods are
-// declared on the component itself).
-public interface VideoListener4 {
+// An entry point of the view component for the date header view (a presenter factory or an inject hook, which is empty).
+public interface VideoListener4 extends DateHeaderEntryPoint {
+    Object createDateHeaderPresenter();
 }

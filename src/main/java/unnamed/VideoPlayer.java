@@ -7,7 +7,12 @@ package unnamed;
 public interface VideoPlayer {
     void addListener(PlaybackListener playbackListener);
 
-    long getPosition();
+    // The current position in milliseconds, under both names the callers use.
+    default long getPosition() {
+        return getPosition2();
+    }
+
+    long getPosition2();
 
     boolean isCompleted();
 

@@ -54,7 +54,7 @@ public final class VideoTrackEncoder implements SampleEncoder {
         endTimeUs = config.endTimeUs;
         boolean bufferEncoding = config.bufferMode;
         FrameSizer frameSizer = config.sizer;
-        double overshoot = config.quality;
+        double overshoot = config.qualityFactor();
 
         String mimeType = (String) inputFormat.get(TrackFormat.MIME);
         String variant = mimeType;

@@ -18,7 +18,7 @@ import j$.util.Optional;
  * Thin fragment shell that forwards lifecycle callbacks to a VideoEditorFragmentPeer. The peer is
  * created on the first attach, and any access to it after onDestroy throws.
  */
-public final class VideoTrimFragment extends ComponentFragment implements BindableView, PeerHolder {
+public final class VideoTrimFragment extends ComponentFragment implements BindableView, EventRegistry {
 
     private final ResourceHub componentHolder;
     private final FragmentTraceManager tracer = new FragmentTraceManager(this);
@@ -410,12 +410,12 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
     }
 
     @Override
-    public final ComponentHandle getComponent(UiEvent uri) {
+    public final ComponentHolder4 getComponent(UiEvent uri) {
         return this.componentHolder.dispatch(uri);
     }
 
     @Override
-    public final void putComponent(Class clazz, ComponentFactory provider) {
+    public final void putComponent(Class clazz, ComponentFactory3 provider) {
         this.componentHolder.registerHandler(clazz, provider);
     }
 }

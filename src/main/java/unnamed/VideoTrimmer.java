@@ -801,9 +801,9 @@ public final class VideoTrimmer implements MediaTaskHandler {
                 videoSettings.enabled = true;
                 ResourceHub encoderConfig = new ResourceHub((char[]) null, (byte[]) null,
                         (byte[]) null, (byte[]) null);
-                encoderConfig.setQualityFactor(0.23333333F);
-                encoderConfig.setInt(EncoderKeys.PROFILE, 8);
-                encoderConfig.setInt(EncoderKeys.LEVEL, 65536);
+                encoderConfig.setFloatSetting(0.23333333F);
+                encoderConfig.putInt(EncoderKeys.PROFILE, 8);
+                encoderConfig.putInt(EncoderKeys.LEVEL, 65536);
                 videoSettings.extraConfig = encoderConfig;
                 DefaultTrackProcessor trackProcessor = new DefaultTrackProcessor();
                 EventSink hostEventSink = (EventSink) eventSink;

@@ -467,15 +467,15 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     // All the *Hook overrides in this class are empty. Calling them has no effect, and they never
     // check the bound view, so they cannot throw for a wrong view type.
     @Override
-    public final void categoryDividerHook() {
+    public final void refresh6() {
     }
 
     @Override
-    public final void categoryListPlaceholderHook() {
+    public final void onRefresh3() {
     }
 
     @Override
-    public final void categoryListHook() {
+    public final void onTabSelected() {
     }
 
     @Override
@@ -483,7 +483,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final void categoryHook() {
+    public final void refresh4() {
     }
 
     @Override
@@ -513,19 +513,19 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final void oneUpVideoHook() {
+    public final void attach() {
     }
 
     @Override
-    public final void progressControlsHook() {
+    public final void onProgressControlsReady() {
     }
 
     @Override
-    public final void videoControlsHook() {
+    public final void onVideoControlsReady() {
     }
 
     @Override
-    public final void oneUpVideo2Hook() {
+    public final void initialize2() {
     }
 
     @Override
@@ -541,19 +541,19 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final void dateHeaderHook() {
+    public final void bindDateHeader() {
     }
 
     @Override
-    public final void gridHeaderHook() {
+    public final void bindGridHeader() {
     }
 
     @Override
-    public final void photoGridHook() {
+    public final void bindPhotoGridView() {
     }
 
     @Override
-    public final void singlePhotoHook() {
+    public final void initialize() {
     }
 
     @Override
@@ -592,95 +592,95 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final void emptyBinHook() {
+    public final void injectEmptyBinView() {
     }
 
     @Override
-    public final void trashBinHeaderHook() {
+    public final void onActionsChanged() {
     }
 
     @Override
-    public final void trashOneUpActionsHook() {
+    public final void injectTrashOneUpActionsView() {
     }
 
     @Override
-    public final void buttonsHook() {
+    public final void refresh3() {
     }
 
     @Override
-    public final void deviceFoldersGridHook() {
+    public final void onUpdate() {
     }
 
     @Override
-    public final void folderHook() {
+    public final void onCompleted() {
     }
 
     @Override
-    public final void deviceFoldersRowHook() {
+    public final void onAction() {
     }
 
     @Override
-    public final void newFolderHook() {
+    public final void dismiss() {
     }
 
     @Override
-    public final void sortFoldersHook() {
+    public final void refresh() {
     }
 
     @Override
-    public final void editorEntryHook() {
+    public final void injectDivider() {
     }
 
     @Override
-    public final void presetItemHook() {
+    public final void injectPresetItem() {
     }
 
     @Override
-    public final void presetSelectionHook() {
+    public final void injectSelection() {
     }
 
     @Override
-    public final void videoThumbnailHook() {
+    public final void injectThumbnail() {
     }
 
     @Override
-    public final void videoTrimHook() {
+    public final void onVideoTrimChanged() {
     }
 
     @Override
-    public final void fastScrollHook() {
+    public final void onFastScrollReady() {
     }
 
     @Override
-    public final void scrubberHook() {
+    public final void onInitialized() {
     }
 
     @Override
-    public final void singleVolumeChooserHook() {
+    public final void inject4() {
     }
 
     @Override
-    public final void infoSheetListHook() {
+    public final void injectInfoSheetListView() {
     }
 
     @Override
-    public final void infoHook() {
+    public final void injectInfoView() {
     }
 
     @Override
-    public final void onboardingHook() {
+    public final void inject() {
     }
 
     @Override
-    public final void oneUpPeerHook() {
+    public final void onDismissed() {
     }
 
     @Override
-    public final void mediaInfoHook() {
+    public final void onRefresh2() {
     }
 
     @Override
-    public final void oneUpActionsHook() {
+    public final void onRefresh() {
     }
 
     @Override
@@ -688,7 +688,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final void oneUpPhotoHook() {
+    public final void onReady() {
     }
 
     @Override
@@ -882,7 +882,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final EditorHelper createNewFolderPresenter() {
+    public final EditorHelper getFolderView() {
         View view = this.view;
         if (!(view instanceof NewFolderView)) {
             throw new IllegalStateException(ComponentFactory.describeWrongView(view, EditorHelper.class));
@@ -894,7 +894,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final SortFoldersPresenter createSortFoldersPresenter() {
+    public final SortFoldersPresenter getSortPresenter() {
         View view = this.view;
         if (!(view instanceof SortFoldersView)) {
             throw new IllegalStateException(ComponentFactory.describeWrongView(view, SortFoldersPresenter.class));

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Marks a fragment that hosts video playback views (a Hilt entry point; no methods).
-public interface ViewPlaybackListener {
+// The component holder of a fragment that hosts video playback views (its Hilt base gives the component).
+public interface ViewPlaybackListener extends ComponentHost {
 }

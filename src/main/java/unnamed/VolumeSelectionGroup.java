@@ -13,7 +13,7 @@ public final class VolumeSelectionGroup implements VolumeListener {
     public final Set volumeViews;
     public String selectedId;
     private Optional appliedId;
-    public HashSetHolder volumes;
+    public FlagMap volumes;
 
     public VolumeSelectionGroup() {
         this.volumeViews = new HashSet();

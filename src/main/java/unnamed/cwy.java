@@ -29,7 +29,7 @@ public final class cwy implements iid {
     public final Object argument;
     public final Object payload;
 
-    public cwy(cyn source, Object argument, dsv payload, int kind) {
+    public cwy(cyn source, Object argument, SortOptions payload, int kind) {
         this.kind = kind;
         this.source = source;
         this.argument = argument;
@@ -60,7 +60,7 @@ public final class cwy implements iid {
                 }
                 return idm.cG(((cuh) this.source).a(this.payload, optionals)).L(new brj(optionals, 4), (Executor) this.argument);
             case 2:
-                cun operationType = cun.TRASH;
+                WorkerName operationType = WorkerName.TRASH;
                 gbc trashOperation = new gbc(this.source, this.payload, this.argument, 1);
                 cxd trashRepository = (cxd) this.source;
                 cxw operationQueue = trashRepository.i;
@@ -73,7 +73,7 @@ public final class cwy implements iid {
                     ListenableFuture previous = (ListenableFuture) pendingByType.get(operationType);
                     ListenableFuture next;
                     if (previous == null) {
-                        next = ((ctj) operationQueue.c).k(operationType, new crq(trashOperation, 4));
+                        next = ((RegionDecoderPool) operationQueue.c).runLocked(operationType, new crq(trashOperation, 4));
                     } else {
                         // Runs after the pending operation of the same type.
                         next = idm.cG(previous).M(new cuo((Object) operationQueue, (Object) operationType, (Object) trashOperation, 0, (short[]) null), queueExecutor);
@@ -95,7 +95,7 @@ public final class cwy implements iid {
                     String[] selectionArgs = new String[trashItems.size()];
                     StringBuilder selection = new StringBuilder("_id IN (");
                     for (; i < trashItems.size(); i++) {
-                        selectionArgs[i] = String.valueOf(((cxl) trashItems.get(i)).c);
+                        selectionArgs[i] = String.valueOf(((TrashItem) trashItems.get(i)).mediaStoreId);
                         selection.append("?");
                         if (i < trashItems.size() - 1) {
                             selection.append(",");
@@ -119,17 +119,17 @@ public final class cwy implements iid {
                 }
                 cyn loader = (cyn) this.source;
                 String loaderName = loader.b();
-                return loader.a((dsv) this.payload, loaderName, cancelled);
+                return loader.a((SortOptions) this.payload, loaderName, cancelled);
             case 5:
                 Executor2 faceExecutor = ((cyn) this.source).d;
                 return elr.e((String) this.argument, hve.q(this.payload), faceExecutor);
             case 6:
-                dsy media = (dsy) input;
-                Uri mediaUri = media.an();
+                MediaRecord media = (MediaRecord) input;
+                Uri mediaUri = media.getContentUri();
                 ciu baseOptions = dgy.a;
-                int height = media.a();
-                int width = media.ak();
-                RectF normalizedBox = ((dgv) this.source).b;
+                int height = media.height;
+                int width = media.width;
+                RectF normalizedBox = ((VideoClip) this.source).cropRect;
                 float widthF = width;
                 float heightF = height;
                 // normalizedBox holds fractions of the image size; multiplying by width and height
@@ -165,30 +165,30 @@ public final class cwy implements iid {
                 int thumbnailSize = thumbnails.b;
                 Rect target = new Rect(0, 0, thumbnailSize, thumbnailSize);
                 // E receives width then height, that is ak() before a().
-                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new dms(crop, target))).E(media.ak(), media.a());
+                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new dms(crop, target))).E(media.width, media.height);
                 return thumbnails.c.F(mediaUri, cropOptions, (iid) this.argument);
             case 7:
-                dsy mediaForFaces = (dsy) this.argument;
-                Optional idOptional = mediaForFaces.a;
+                MediaRecord mediaForFaces = (MediaRecord) this.argument;
+                Optional idOptional = mediaForFaces.sourceId;
                 Bitmap faceBitmap = (Bitmap) input;
                 // The media must have an id; an empty Optional throws NoSuchElementException here.
                 long mediaId = (Long) idOptional.get();
                 Bitmap argbBitmap = dah.B(faceBitmap, Bitmap.Config.ARGB_8888);
                 hve detectedFaces = ((dhf) this.source).a(mediaId, argbBitmap);
                 int faceCount = ((hve) detectedFaces).c;
-                String mediaPath = mediaForFaces.o;
+                String mediaPath = mediaForFaces.filePath;
                 return ((dgx) ((czi) this.payload).c).a(detectedFaces, mediaForFaces);
             case 8:
-                Uri imageUri = ((dsy) input).an();
+                Uri imageUri = ((MediaRecord) input).getContentUri();
                 doq embedder = (doq) this.argument;
                 Object lastImageHolder = embedder.b;
-                gjm lastImage = (gjm) lastImageHolder;
+                BitmapSlot lastImage = (BitmapSlot) lastImageHolder;
                 Object cachedBitmap;
                 ListenableFuture bitmapFuture;
                 // The last bitmap is reused only when the URI matches and a bitmap is held.
                 // Otherwise it is loaded with options from k(1600, 1600), the same bound that kind
                 // 9 checks.
-                if (imageUri.equals(lastImage.b) && (cachedBitmap = lastImage.a) != null) {
+                if (imageUri.equals(lastImage.tag) && (cachedBitmap = lastImage.bitmap) != null) {
                     bitmapFuture = Futures.G(cachedBitmap);
                 } else {
                     TraceSpan loadTrace = idm.cw(83, "Load Scaled Image");
@@ -197,7 +197,7 @@ public final class cwy implements iid {
                     try {
                         Object imageLoader = embedder.d;
                         cjc scaleOptions = ((elq) embedder.a).k(1600, 1600);
-                        dhx cacheUpdate = new dhx(lastImageHolder, imageUri, 5);
+                        BatchJobCallback cacheUpdate = new BatchJobCallback(lastImageHolder, imageUri, 5);
                         bitmapFuture = ((ctj) imageLoader).F(imageUri, scaleOptions, cacheUpdate);
                         loadTrace.a(bitmapFuture);
                     } catch (Throwable failure) {
@@ -215,25 +215,25 @@ public final class cwy implements iid {
                 return idm.cl(bitmapFuture, new cwy(embedder, this.payload, this.source, 9, (char[]) null), (Executor) embedder.e);
             case 9:
                 Bitmap bitmap = dah.B((Bitmap) input, Bitmap.Config.ARGB_8888);
-                doh faceEmbedder = (doh) this.payload;
+                NativeClassifierHandle faceEmbedder = (NativeClassifierHandle) this.payload;
                 Object face = this.source;
                 // This check and the size check sit outside the try below, so a closed embedder or
                 // a bitmap over 1600 pixels on its longer side fails instead of being logged.
-                if (faceEmbedder.a) {
+                if (faceEmbedder.closed) {
                     throw new IllegalStateException("FaceEmbedder was already closed.");
                 }
                 idm.bw(Math.max(bitmap.getWidth(), bitmap.getHeight()) <= 1600, 1600, bitmap.getWidth(), bitmap.getHeight());
                 try {
                     TraceSpan embeddingTrace = idm.cw(71, "Native compute embedding");
-                    dgv embeddedFace;
+                    VideoClip embeddedFace;
                     try {
-                        byte[] detectionBytes = ((dgv) face).f;
+                        byte[] detectionBytes = ((VideoClip) face).previewBytes;
                         GeneratedMessage parsedDetection = GeneratedMessage.o(gmw.a, detectionBytes, 0, detectionBytes.length, ExtensionRegistryLite.a);
                         GeneratedMessage.E(parsedDetection);
                         // Detection coordinates are rescaled to this bitmap's size before the
                         // native call.
                         gmw scaledDetection = dah.m((gmw) parsedDetection, bitmap.getWidth(), bitmap.getHeight());
-                        Object nativeEmbedder = faceEmbedder.b;
+                        Object nativeEmbedder = faceEmbedder.nativeHandle;
                         MessageBuilder detectionBuilder = (MessageBuilder) scaledDetection.a(5, null);
                         detectionBuilder.v(scaledDetection);
                         if (((FaceNetEmbedder) nativeEmbedder).b) {
@@ -254,15 +254,15 @@ public final class cwy implements iid {
                         updatedDetection.b |= 32;
                         updatedDetection.i = embedding;
                         byte[] embeddingBytes = updatedDetection.i.B();
-                        dgu faceBuilder = new dgu((dgv) face);
-                        faceBuilder.l(embeddingBytes);
+                        VideoClipBuilder faceBuilder = new VideoClipBuilder((VideoClip) face);
+                        faceBuilder.setThumbnailBytes(embeddingBytes);
                         // The face records the bitmap size the embedding was computed on, together
                         // with the rescaled detection.
-                        faceBuilder.j(bitmap.getWidth());
-                        faceBuilder.i(bitmap.getHeight());
-                        faceBuilder.f(scaledDetection.h());
-                        faceBuilder.d(true);
-                        embeddedFace = faceBuilder.a();
+                        faceBuilder.setWidth(bitmap.getWidth());
+                        faceBuilder.setHeight(bitmap.getHeight());
+                        faceBuilder.setPreviewBytes(scaledDetection.h());
+                        faceBuilder.setLocked(true);
+                        embeddedFace = faceBuilder.build();
                     } catch (Throwable failure) {
                         try {
                             embeddingTrace.close();
@@ -292,7 +292,7 @@ public final class cwy implements iid {
                 abd thumbnailDao = thumbnailStore.c;
                 dgz thumbnailBuilder = new dgz((dha) this.payload);
                 // rowId must be present; get() throws on an empty Optional.
-                thumbnailBuilder.e((Long) ((dgv) this.source).rowId.get());
+                thumbnailBuilder.e((Long) ((VideoClip) this.source).sourceId.get());
                 thumbnailBuilder.f(true);
                 thumbnailBuilder.d(encodedThumbnail);
                 return thumbnailDao.J(thumbnailBuilder.a());
@@ -300,12 +300,12 @@ public final class cwy implements iid {
                 List matches = (List) input;
                 // No lookup happens when there are no matches or the run was cancelled.
                 if (!matches.isEmpty() && !((AtomicBoolean) this.argument).get()) {
-                    dsq mediaQuery = dsj.c((dsv) this.payload);
-                    return idm.ck(((djo) this.source).g.o(mediaQuery), new cyw(matches, 13), DirectExecutor.INSTANCE);
+                    dsq mediaQuery = dsj.c((SortOptions) this.payload);
+                    return idm.ck(((MediaFileStore) this.source).g.o(mediaQuery), new cyw(matches, 13), DirectExecutor.INSTANCE);
                 }
                 return Futures.G(Optional.empty());
             case 12:
-                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+                return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 13:
                 Optional existing = (Optional) input;
                 // With no existing row there is nothing to update.
@@ -313,9 +313,9 @@ public final class cwy implements iid {
                     return Futures.G(Optional.empty());
                 }
                 long existingId = ((dsh) existing.get()).i;
-                return ((djo) this.payload).h.p(existingId, new djl(this.argument, 1)).i(new dhx(this.payload, this.source, 9), DirectExecutor.INSTANCE);
+                return ((MediaFileStore) this.payload).h.p(existingId, new djl(this.argument, 1)).i(new BatchJobCallback(this.payload, this.source, 9), DirectExecutor.INSTANCE);
             case 14:
-                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+                return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 15:
                 Exception moveError = (Exception) input;
                 Logger.b(moveError, "MoveOperation: failed to update MediaStore after moving DocumentFile.");
@@ -323,30 +323,30 @@ public final class cwy implements iid {
                 // throws NullPointerException before f.l is called.
                 File parentFile = ((File) this.argument).getParentFile();
                 parentFile.getClass();
-                return idm.cl(((djo) this.source).f.l((File) this.payload, parentFile), new cwt(moveError, 8), DirectExecutor.INSTANCE);
+                return idm.cl(((MediaFileStore) this.source).f.l((File) this.payload, parentFile), new cwt(moveError, 8), DirectExecutor.INSTANCE);
             case 16:
-                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+                return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 17:
                 String filePath = (String) input;
-                dsv mediaItem = (dsv) this.argument;
-                Optional parsedPath = djj.b(filePath, mediaItem.h);
+                SortOptions mediaItem = (SortOptions) this.argument;
+                Optional parsedPath = MediaFilePath.parse(filePath, mediaItem.name);
                 if (parsedPath.isEmpty()) {
                     String invalidPath = String.valueOf(filePath);
                     return Futures.F(new IllegalArgumentException("Invalid media file path: ".concat(invalidPath)));
                 }
-                String mimeType = mediaItem.h;
-                String volumeName = ((djj) parsedPath.get()).e();
+                String mimeType = mediaItem.name;
+                String volumeName = ((MediaFilePath) parsedPath.get()).volumeName;
                 // Images and videos use their own MediaStore collections on the parsed volume; any
                 // other MIME type uses the Files collection.
                 Uri contentUri = eba.d(mimeType) ? MediaStore.Images.Media.getContentUri(volumeName) : eba.e(mimeType) ? MediaStore.Video.Media.getContentUri(volumeName) : MediaStore.Files.getContentUri(volumeName);
-                AsyncContentResolver pathResolver = ((djo) this.payload).i;
-                return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((djj) parsedPath.get()).a}), new cyl(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), DirectExecutor.INSTANCE);
+                AsyncContentResolver pathResolver = ((MediaFileStore) this.payload).taskScheduler;
+                return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((MediaFilePath) parsedPath.get()).fullPath}), new cyl(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), DirectExecutor.INSTANCE);
             case 18:
-                return ((djo) this.payload).c((dsv) this.argument, (Uri) this.source);
+                return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 19:
                 cra labelingTask = new cra(this.source, 8);
                 dhu labelingCallback = new dhu(this.source, this.payload, 3);
-                dpi jobType = dpi.IMAGE_LABELING_JOB;
+                JobType jobType = JobType.IMAGE_LABELING_JOB;
                 doc labelingJob = (doc) this.source;
                 // The same jobFuture goes to l, a completion listener, failure logging, csc.U and
                 // m, and then n.W builds the returned future.
@@ -361,13 +361,13 @@ public final class cwy implements iid {
                 labelingJob.m.y(jobFuture, jobType);
                 return labelingJob.n.W(jobFuture, jobExecutor);
             default:
-                dsy systemMedia = (dsy) input;
+                MediaRecord systemMedia = (MediaRecord) input;
                 ListenableFuture detectionFuture = ((czi) this.payload).a(systemMedia, (dhf) this.source);
                 // This runs after detection has started; an empty id throws here, not inside the
                 // future.
-                Object systemMediaId = systemMedia.a.get();
+                Object systemMediaId = systemMedia.sourceId.get();
                 // Detection failures are reported through csc.ae with code 145 and the media id.
-                csc.ae((jon) this.argument, detectionFuture, 145, "HorizontalBatchJobGraphModule: face detetection failed for SystemMedia[%d]", (Long) systemMediaId);
+                csc.ae((AppComponents) this.argument, detectionFuture, 145, "HorizontalBatchJobGraphModule: face detetection failed for SystemMedia[%d]", (Long) systemMediaId);
                 return detectionFuture;
         }
     }
@@ -375,7 +375,7 @@ public final class cwy implements iid {
     /**
      * Sets the same fields as the other constructors, with a different parameter order.
      */
-    public cwy(djo payload, Object argument, Object source, int kind) {
+    public cwy(MediaFileStore payload, Object argument, Object source, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.argument = argument;

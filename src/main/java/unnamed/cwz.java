@@ -20,8 +20,8 @@ public final class cwz implements cuh {
         ArrayList succeeded = new ArrayList(((List) results).size());
         for (int i = 0; i < ((List) items).size(); i++) {
             Optional result = (Optional) ((List) results).get(i);
-            if (result.isPresent() && result.get() == cxc.SUCCEEDED) {
-                succeeded.add((cxl) ((List) items).get(i));
+            if (result.isPresent() && result.get() == TrashItemState.SUCCEEDED) {
+                succeeded.add((TrashItem) ((List) items).get(i));
             }
         }
         cxd repository = this.repository;

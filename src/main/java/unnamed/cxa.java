@@ -26,8 +26,8 @@ public final class cxa implements iid {
         ArrayList toUpdate = new ArrayList();
         ArrayList toDelete = new ArrayList();
         Iterator resultIterator = results.iterator();
-        for (cxl item : (List<cxl>) this.items) {
-            switch (((cxc) resultIterator.next()).ordinal()) {
+        for (TrashItem item : (List<TrashItem>) this.items) {
+            switch (((TrashItemState) resultIterator.next()).ordinal()) {
                 case 1:
                 case 2:
                     toUpdate.add(item);
@@ -53,11 +53,11 @@ public final class cxa implements iid {
                 pending = ImmediateFuture.NULL;
                 for (List batch : (List<List>) idm.M(toDelete, 250)) {
                     ArrayList operations = new ArrayList(batch.size());
-                    for (cxl batchItem : (List<cxl>) batch) {
-                        if (batchItem.a().isPresent()) {
+                    for (TrashItem batchItem : (List<TrashItem>) batch) {
+                        if (batchItem.getMediaUri().isPresent()) {
                             // withExceptionAllowed(true) lets the batch continue past a failed
                             // delete instead of aborting.
-                            operations.add(ContentProviderOperation.newDelete((Uri) batchItem.a().get())
+                            operations.add(ContentProviderOperation.newDelete((Uri) batchItem.getMediaUri().get())
                                     .withExceptionAllowed(true).build());
                             continue;
                         }
@@ -72,8 +72,8 @@ public final class cxa implements iid {
             } else {
                 // Deletes by row id, in batches of 999 bound arguments.
                 List ids = new ArrayList(toDelete.size());
-                for (cxl deletedItem : (List<cxl>) toDelete) {
-                    ids.add(Long.valueOf(deletedItem.c));
+                for (TrashItem deletedItem : (List<TrashItem>) toDelete) {
+                    ids.add(Long.valueOf(deletedItem.mediaStoreId));
                 }
                 pending = ImmediateFuture.NULL;
                 // 999 stays within SQLite's traditional limit on bound parameters; 1200 ids give

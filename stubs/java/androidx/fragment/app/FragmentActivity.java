@@ -18,6 +18,8 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
 
     private final FragmentManager fragments = new FragmentManager();
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    // What this activity's fragments share; made in onCreate.
+    public FragmentHost fragmentHost;
 
     @Override
     public LifecycleRegistry I() {
@@ -31,7 +33,8 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragments.attachHost(new FragmentHost(this, fragments), null);
+        fragmentHost = new FragmentHost(this, fragments);
+        fragments.attachHost(fragmentHost, null);
         if (savedInstanceState != null) {
             Bundle saved = savedInstanceState.getBundle(FRAGMENTS_TAG);
             if (saved != null) {

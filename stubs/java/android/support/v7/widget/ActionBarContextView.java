@@ -42,6 +42,10 @@ public class ActionBarContextView extends LinearLayout {
         l(null);
     }
 
+    public void clear() {
+        i();
+    }
+
     public void j(View custom) {
         if (i != null) {
             removeView(i);

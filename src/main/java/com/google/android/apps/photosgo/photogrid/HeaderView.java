@@ -20,7 +20,7 @@ import unnamed.flv;
 import unnamed.flz;
 import unnamed.fml;
 import unnamed.gpm;
-import unnamed.gpv;
+import unnamed.ContextWrapperFactory;
 import unnamed.gqa;
 import unnamed.gqf;
 
@@ -49,7 +49,7 @@ public final class HeaderView extends TextView implements gpm {
         super(context, attributeSet, i, i2);
     }
 
-    public HeaderView(gpv gpvContext) {
+    public HeaderView(ContextWrapperFactory gpvContext) {
         super(gpvContext);
         initPeer(gpvContext);
     }

@@ -1,0 +1,15 @@
+// Stand-in for the image loader's RequestManager as views and dialogs hold it: starts loads of a model.
+package unnamed;
+
+import android.content.Context;
+
+public class ImageLoader extends bya {
+    public ImageLoader(Context context) {
+        super(context);
+    }
+
+    // load(model) under its obfuscated name.
+    public bxx c(Object model) {
+        return load(model);
+    }
+}
