@@ -1,12 +1,18 @@
 // Stand-in for a keyed data-source task: the supplier of its data and the key it is cached under.
 package unnamed;
 
-public class FlagStoreTask {
-    public final Object supplier;
+public class FlagStoreTask implements SubscribableSource {
+    public final iig supplier;
     public final String key;
 
-    public FlagStoreTask(Object supplier, String key) {
+    public FlagStoreTask(iig supplier, String key) {
         this.supplier = supplier;
         this.key = key;
+    }
+
+    // Each load runs the supplier's pipeline to its end.
+    @Override
+    public ListenableFuture load() {
+        return supplier.a().finishToFuture();
     }
 }

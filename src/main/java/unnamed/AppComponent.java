@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+import java.util.concurrent.Executor;
 
 // The app's root graph: one per process, made by the Application. It holds the app-wide objects
 // (context, executors, data services, flags), each built once on first use, and builds the graphs
@@ -149,15 +150,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         componentRegistryProvider = once(() -> new ComponentRegistry(application));
         databaseTaskProvider = once(() -> new ResourceHub((Object) application, (char[]) null));
         errorReporterProvider = once(JobStatusLogger::new);
-        // The media loader takes its collaborators by kind: context, executor, change notifier, events.
-        mediaLoaderProvider = once(() -> new MediaLoader(application, lightweightExecutorProvider.get(),
-                contextHolderProvider.get(), eventCoordinator.get()));
+        // The media loader: context, executor, change notifier, events.
+        mediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) lightweightExecutorProvider.get(),
+                (ContextHolder) contextHolderProvider.get(), (EventCoordinator) eventCoordinator.get()));
         intentCheckerProvider = once(() -> new ImageSource2(application));
         imageLoaderProvider = mediaLoaderProvider;
         shareIntentProvider = once(() -> application.getSystemService(AudioManager.class));
         editorLauncherProvider = optionalProvider;
-        alternateMediaLoaderProvider = once(() -> new MediaLoader(application, executorProvider.get(),
-                contextHolderProvider.get(), eventCoordinator.get()));
+        alternateMediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) executorProvider.get(),
+                (ContextHolder) contextHolderProvider.get(), (EventCoordinator) eventCoordinator.get()));
 
         BuildType buildType = BuildType.RELEASE;
         featureFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));

@@ -139,7 +139,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 set.getClass();
                 ItemSet items = ItemSet.n(set);
 
-                return new hnm(hnw, listenerProvider, items);
+                return new EventCoordinator(hnw, listenerProvider, items);
             }
             case 5: {
                 AppComponent app = this.component;
@@ -148,7 +148,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 ContextHolder contextHolder = (ContextHolder)app.bd.a();
                 Executor2 backgroundExecutor = (Executor2)app.ag.a();
                 fne formatter = (fne)app.k.a();
-                hnm eventCoordinator = (hnm)this.applicationComponent.h.a();
+                EventCoordinator eventCoordinator = (EventCoordinator)this.applicationComponent.h.a();
                 Executor executor = (Executor)app.aQ.a();
 
                 return new AsyncContentResolver((Object) resolver, (Object) backgroundExecutor, (short[]) null);

@@ -117,7 +117,7 @@ public final class BatchJobCallback implements AsyncFunction {
                     PersonRecordBuilder builder = new PersonRecordBuilder((PersonRecord) secondary);
                     builder.setFailed(true);
                     PersonRecord personRecord = builder.build();
-                    return ((FaceThumbnailingJob) primary).jobGraph.savePerson(personRecord);
+                    return ((FaceThumbnailingJob) primary).jobGraph.savePtRow(personRecord);
                 }
                 case 9:
                     return ((MediaFileStore) primary).mediaSource.queryByUri((Uri) secondary);

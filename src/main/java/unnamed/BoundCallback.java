@@ -184,8 +184,8 @@ public final class BoundCallback implements Consumer {
                 return;
             }
             case 19: {
-                EditSession session = (EditSession) arg0;
-                ((EditSession) this.target).apply(session);
+                bxx session = (bxx) arg0;
+                ((bxx) this.target).apply(session);
                 return;
             }
             default: {

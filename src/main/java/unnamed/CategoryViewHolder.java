@@ -193,14 +193,14 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         label.setVisibility(View.GONE);
 
         int kind = item.kind;
-        EditSession request;
+        bxx request;
         // Kind 3 treats value as a path string, and kind 5 treats it as a media identifier. Other
         // kinds load an empty Uri.
         if (kind == 3) {
             request = this.imageLoader.request().loadModel(
                     MediaUri.fromPath(item.kind == 3 ? (String) item.value : ""));
         } else if (kind == 5) {
-            EditSession floatResolution = this.imageLoader.request();
+            bxx floatResolution = this.imageLoader.request();
             MediaFilter dscProto = item.scope;
             if (dscProto == null) {
                 dscProto = MediaFilter.defaultInstance;
@@ -212,7 +212,7 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
             request = this.imageLoader.request().loadUri(Uri.EMPTY);
         }
 
-        EditSession s2 = request.addListener(new ImageLoadListener(this, item));
+        bxx s2 = request.addListener(new ImageLoadListener(this, item));
         boolean enabled = this.flags.isEnabled();
         ThumbnailOptions thumbnailOptions;
         // With the flag on, the image gets a circle crop. With it off, a center crop is applied

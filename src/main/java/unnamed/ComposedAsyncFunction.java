@@ -63,7 +63,7 @@ public final class ComposedAsyncFunction implements iid {
                 // from. The thumbnail is in place: the person is saved as no longer failed.
                 FaceThumbnailingJob job = (FaceThumbnailingJob) first;
                 PersonRecord person = new PersonRecordBuilder((PersonRecord) second).setFailed(false).build();
-                return job.jobGraph.savePerson(person);
+                return job.jobGraph.savePtRow(person);
             }
             case 11: {
                 // first MediaFileStore, second the item, third the abort signal; in is the

@@ -6,7 +6,7 @@ import j$.util.Optional;
  * Loads what the Folders screen shows: the saved folder sort order, then the device folders in
  * that order, as DeviceFoldersData.
  */
-public final class DeviceFoldersLoader implements AsyncCallable {
+public final class DeviceFoldersLoader implements AsyncCallable, SubscribableSource {
     private final SortingStore store;
     private final FolderRequest request;
 
@@ -31,5 +31,10 @@ public final class DeviceFoldersLoader implements AsyncCallable {
                 return Futures.transform(store.load(request, (SortOrder) order), toData, DirectExecutor.INSTANCE);
             }
         }, DirectExecutor.INSTANCE);
+    }
+
+    @Override
+    public ListenableFuture load() {
+        return call();
     }
 }

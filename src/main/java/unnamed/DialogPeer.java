@@ -5,14 +5,14 @@ package unnamed;
 public final class DialogPeer {
     public final PeerDialogFragment fragment;
     public final DialogConfig config;
-    public final hnm eventCoordinator;
+    public final EventCoordinator eventCoordinator;
     public final ImageLoader imageLoader;
     public final LoadOptions scheduler;
     public final EventLoggerFactory componentFactory;
     // made from componentFactory when the dialog is created; logs the dialog's impressions
     public EventLogger component;
 
-    public DialogPeer(PeerDialogFragment fragment, DialogConfig config, hnm eventCoordinator, ImageLoader imageLoader,
+    public DialogPeer(PeerDialogFragment fragment, DialogConfig config, EventCoordinator eventCoordinator, ImageLoader imageLoader,
             LoadOptions scheduler, EventLoggerFactory componentFactory) {
         this.fragment = fragment;
         this.config = config;

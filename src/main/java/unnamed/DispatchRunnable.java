@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
                     Object sourceUri = task.uri;
                     Object loader = task.loader;
                     try {
-                        uri = MediaStore.getMediaUri((Context) ((MediaLoader) loader).environment, (Uri) sourceUri);
+                        uri = MediaStore.getMediaUri(((MediaLoader) loader).context, (Uri) sourceUri);
                     } catch (RuntimeException e) {
                         // Without a media URI there is nothing to report.
                     }

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
  * The folder header's numbers: how many photos and videos the folder (named by the filter's
  * payload) holds and their total size; storage type 2 marks a folder on removable storage.
  */
-public final class FolderInfoDataSource implements AsyncCallable {
+public final class FolderInfoDataSource implements AsyncCallable, SubscribableSource {
     private final Context context;
     private final MediaFilter filter;
 
@@ -20,10 +20,15 @@ public final class FolderInfoDataSource implements AsyncCallable {
 
     @Override
     public ListenableFuture call() {
-        return Futures.submit(this::load, AsyncTask.THREAD_POOL_EXECUTOR);
+        return Futures.submit(this::readQuota, AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    private StorageQuota load() {
+    @Override
+    public ListenableFuture load() {
+        return call();
+    }
+
+    private StorageQuota readQuota() {
         String selection = MediaStore.MediaColumns.BUCKET_DISPLAY_NAME + " = ? AND " + MediaStore.Files.FileColumns.MEDIA_TYPE
                 + " IN (" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + ", " + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ")";
         String[] columns = {MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.VOLUME_NAME};

@@ -96,11 +96,11 @@ public final class FutureChainTask implements AsyncCallable {
             case 4:
                 {
                     Object sortSpec = this.third;
-                    QuerySpec query = MediaLoader.buildQuery((List) this.first, (MediaFilter) sortSpec);
+                    SqlHelper query = MediaLoader.buildQuery((List) this.first, (MediaFilter) sortSpec);
                     MediaLoader loader = (MediaLoader) this.second;
                     Object rowMapper = loader.rowMapper;
                     RowMapper mapper = new RowMapper(rowMapper, 2);
-                    ListenableFuture result = ((DataService) loader.database).runMappedQuery(query, mapper);
+                    ListenableFuture result = loader.database.queryOne(query, mapper);
                     Object fourth = this.fourth;
                     return FutureTransforms.transform(result, new RowMapper(fourth, 3), (Executor) loader.environment);
                 }

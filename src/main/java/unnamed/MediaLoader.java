@@ -21,84 +21,99 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // The media load and save service: resolves paths to media store URIs, checks that media can be
-// loaded, writes edited images, and tracks long file operations so that a progress UI can show
-// them. The component graph builds it from different dependency sets; each argument is kept
-// under the role its type fills.
+// loaded, writes edited images, runs the by-id media queries, and tracks long file operations so
+// that a progress UI can show them. The component graph builds it from different dependency sets,
+// one constructor each; the fields a set does not fill stay null.
 public final class MediaLoader {
-    public Object context;
-    public Object environment;
-    public Object executor;
-    public Object resourceHub;
-    public Object database;
-    public Object rowMapper;
-    public Object copier;
-    public Object contextHolder;
-    public Object coordinator;
-    public Object featureFlags;
-    public Object storeRef;
-    public Object defaultOptions;
+    public final Context context;
+    public final Executor executor;
+    // The executor that query results are mapped on.
+    public final Executor environment;
+    public final ResourceHub resourceHub;
+    public final RegionDecoderPool database;
+    // The row mapper of the by-id queries: the pending-media task.
+    public final ResourceHub rowMapper;
+    public final FileCopier copier;
+    public final ContextHolder contextHolder;
+    public final EventCoordinator coordinator;
+    public final dji mediaSource;
+    public final fne formatter;
+    public final ExecutorScope mediaQueries;
+    public final MediaIndex mediaIndex;
+    public final SyncLogging syncLogging;
+    public final Map handlerMap;
+    public final Class activityClass;
+    // Read by DeferredFutureSupplier and CategoryViewHolder; no constructor call site passes them.
+    public BuildTypeFlags featureFlags;
+    public StoreRef storeRef;
+    public ciu defaultOptions;
     public final AtomicBoolean pendingFlag = new AtomicBoolean();
-    private final Object[] deps;
     // Operations in progress, by future, with their title and message.
     private final Map<ListenableFuture, String[]> inProgress = new ConcurrentHashMap<>();
     private volatile Activity progressHost;
 
-    public MediaLoader(Object first, Object second, Object third, Object fourth) {
-        this.deps = new Object[] {first, second, third, fourth};
-        for (Object d : this.deps) {
-            file(d);
-        }
-        if (this.executor == null) {
-            this.executor = DirectExecutor.INSTANCE;
-        }
-        if (this.environment == null) {
-            this.environment = this.executor;
-        }
+    private MediaLoader(Context context, Executor executor, Executor environment, ResourceHub resourceHub,
+            RegionDecoderPool database, ResourceHub rowMapper, FileCopier copier, ContextHolder contextHolder,
+            EventCoordinator coordinator, dji mediaSource, fne formatter, ExecutorScope mediaQueries,
+            MediaIndex mediaIndex, SyncLogging syncLogging, Map handlerMap, Class activityClass) {
+        this.context = context;
+        this.executor = executor != null ? executor : DirectExecutor.INSTANCE;
+        this.environment = environment != null ? environment : this.executor;
+        this.resourceHub = resourceHub;
+        this.database = database;
+        this.rowMapper = rowMapper;
+        this.copier = copier;
+        this.contextHolder = contextHolder;
+        this.coordinator = coordinator;
+        this.mediaSource = mediaSource;
+        this.formatter = formatter;
+        this.mediaQueries = mediaQueries;
+        this.mediaIndex = mediaIndex;
+        this.syncLogging = syncLogging;
+        this.handlerMap = handlerMap;
+        this.activityClass = activityClass;
     }
 
-    // Files a dependency under the role its type fills; the first of a kind wins.
-    private void file(Object d) {
-        if (d == null) {
-            return;
-        }
-        if (d instanceof Context) {
-            if (this.context == null) {
-                this.context = d;
-            }
-        } else if (d instanceof Executor) {
-            if (this.executor == null) {
-                this.executor = d;
-            }
-        } else if (d.getClass().getSimpleName().equals("FileCopier")) {
-            this.copier = d;
-        } else if (d instanceof RegionDecoderPool) {
-            this.database = d;
-        } else if (d instanceof ContextHolder) {
-            this.contextHolder = d;
-        } else if (d instanceof EventCoordinator) {
-            this.coordinator = d;
-        } else if (d instanceof BuildTypeFlags) {
-            this.featureFlags = d;
-        } else if (d instanceof StoreRef) {
-            this.storeRef = d;
-        } else if (d.getClass().getSimpleName().equals("ResourceHub")) {
-            if (this.resourceHub == null) {
-                this.resourceHub = d;
-            }
-        } else if (this.rowMapper == null) {
-            this.rowMapper = d;
-        }
+    // The app graph's loader: the first-load notifier's change notifier and events.
+    public MediaLoader(Context context, Executor executor, ContextHolder contextHolder, EventCoordinator coordinator) {
+        this(context, executor, null, null, null, null, null, contextHolder, coordinator, null, null, null, null,
+                null, null, null);
+    }
+
+    // The child graph's loader over a media source.
+    public MediaLoader(Context context, dji mediaSource, fne formatter, ListeningScheduledExecutorService executor) {
+        this(context, executor, null, null, null, null, null, null, null, mediaSource, formatter, null, null,
+                null, null, null);
+    }
+
+    // The save service: copies content URIs into the store and writes edits.
+    public MediaLoader(FileCopier copier, ExecutorScope mediaQueries, MediaIndex mediaIndex,
+            ListeningScheduledExecutorService executor) {
+        this(null, executor, null, null, null, null, copier, null, null, null, null, mediaQueries, mediaIndex,
+                null, null, null);
+    }
+
+    // The sync screens' loader.
+    public MediaLoader(SyncLogging syncLogging, Map handlerMap, Context context, Class activityClass) {
+        this(context, null, null, null, null, null, null, null, null, null, null, null, null, syncLogging,
+                handlerMap, activityClass);
+    }
+
+    // The by-id media queries: rows of the database mapped by the pending task, refreshed by the hub.
+    public MediaLoader(RegionDecoderPool database, ResourceHub rowMapper, ResourceHub resourceHub, Executor2 executor) {
+        this(null, executor, executor, resourceHub, database, rowMapper, null, null, null, null, null, null, null,
+                null, null, null);
     }
 
     private ContentResolver resolver() {
         if (this.context == null) {
             throw new IllegalStateException("this loader has no context");
         }
-        return ((Context) this.context).getContentResolver();
+        return this.context.getContentResolver();
     }
 
     public Executor getExecutor() {
-        return (Executor) this.executor;
+        return this.executor;
     }
 
     // Rows whose media store id is one of the values.
@@ -120,7 +135,7 @@ public final class MediaLoader {
         Futures.submit(() -> {
             try {
                 if (this.resourceHub != null) {
-                    this.resourceHub.getClass().getMethod("runAll").invoke(this.resourceHub);
+                    this.resourceHub.runAll();
                 }
             } finally {
                 this.pendingFlag.set(false);
@@ -152,8 +167,8 @@ public final class MediaLoader {
     }
 
     // Checks that the item's content can be opened; gives the item back.
-    public ListenableFuture loadMedia(Object item, boolean refresh) {
-        String uri = item instanceof MediaItem2 ? ((MediaItem2) item).uri : String.valueOf(item);
+    public ListenableFuture loadMedia(MediaItem2 item, boolean refresh) {
+        String uri = item.uri;
         return Futures.submit(() -> {
             if (refresh) {
                 try (java.io.InputStream in = resolver().openInputStream(Uri.parse(uri))) {
@@ -232,7 +247,7 @@ public final class MediaLoader {
         if (this.context == null) {
             return 256;
         }
-        android.util.DisplayMetrics dm = ((Context) this.context).getResources().getDisplayMetrics();
+        android.util.DisplayMetrics dm = this.context.getResources().getDisplayMetrics();
         return Math.max(64, Math.min(dm.widthPixels, dm.heightPixels) / 3);
     }
 
@@ -248,7 +263,7 @@ public final class MediaLoader {
     public ciu getRequestOptions() {
         cjc options = new cjc();
         if (this.context != null) {
-            android.util.DisplayMetrics dm = ((Context) this.context).getResources().getDisplayMetrics();
+            android.util.DisplayMetrics dm = this.context.getResources().getDisplayMetrics();
             options.overrideWidth = dm.widthPixels;
             options.overrideHeight = dm.heightPixels;
         }
@@ -272,7 +287,7 @@ public final class MediaLoader {
 
     // Copies an item's file to dstPath, checking the abort flag between chunks; an aborted copy
     // is removed and the future is cancelled. The source is the request's file, else the item's path.
-    public ListenableFuture download(Optional item, String dstPath, DownloadRequest request, Object priority,
+    public ListenableFuture download(Optional item, String dstPath, DownloadRequest request, EditType editType,
             AtomicBoolean abort) {
         return Futures.submit(() -> {
             File src;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One load of the photo grid: the grid's query for its arguments and sort order.
  */
-public final class MediaQueryTask implements AsyncCallable {
+public final class MediaQueryTask implements AsyncCallable, SubscribableSource {
     private final QueryFactory queryFactory;
     private final PhotoGridFragmentArgs args;
     public final SortMethod sortMethod;
@@ -23,5 +23,10 @@ public final class MediaQueryTask implements AsyncCallable {
     @Override
     public ListenableFuture call() {
         return queryFactory.query(args, sortMethod);
+    }
+
+    @Override
+    public ListenableFuture load() {
+        return call();
     }
 }

@@ -4,7 +4,7 @@ import j$.util.Optional;
 
 // Home's tab data service ("HOME_FRAGMENT_DATA_SERVICE"): the tab to show first, taken from
 // Home's NavState argument (2 Photos, 3 Folders), else Photos.
-public final class NavStateSource {
+public final class NavStateSource implements SubscribableSource {
     public static final String KEY = "HOME_FRAGMENT_DATA_SERVICE";
     static final int PHOTOS = 2;
     static final int FOLDERS = 3;
@@ -17,6 +17,7 @@ public final class NavStateSource {
         this.navState = navState;
     }
 
+    @Override
     public ListenableFuture load() {
         int tab = navState != null && (navState.tabState == PHOTOS || navState.tabState == FOLDERS)
                 ? navState.tabState : PHOTOS;

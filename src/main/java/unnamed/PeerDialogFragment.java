@@ -166,9 +166,9 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
         DialogConfig dialogConfig = peer2.config;
         alertDialogBuilder.o(dialogConfig.label);
         alertDialogBuilder.j(dialogConfig.description);
-        hnm eventCoordinator = peer2.eventCoordinator;
+        EventCoordinator eventCoordinator = peer2.eventCoordinator;
         OkListener okListener = new OkListener();
-        alertDialogBuilder.m(android.R.string.ok, new hnf(eventCoordinator, 151, "Special Type Info Click", okListener));
+        alertDialogBuilder.m(android.R.string.ok, new InteractionEvent(eventCoordinator, 151, "Special Type Info Click", okListener));
         AlertDialog dialog = alertDialogBuilder.b();
         // Tag 0 selects the DialogPeer branch of DialogShowListener.
         DialogShowListener dialogShowListener = new DialogShowListener(peer2, 0);

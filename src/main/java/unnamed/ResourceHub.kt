@@ -582,7 +582,7 @@ class ResourceHub {
         return (delegate as RegionDecoderPool).transact(task)
     }
 
-    fun savePtRow(row: PtRow?): ListenableFuture<*> {
+    fun savePtRow(row: PersonRecord?): ListenableFuture<*> {
         val task = StoreTask(row, 12)
         return (delegate as RegionDecoderPool).transact(task)
     }
@@ -1854,9 +1854,9 @@ class ResourceHub {
             var i = 0
             while (i < rows.size) {
                 val args = arrayOfNulls<String>(1)
-                val row = rows.get(i) as PtRow
+                val row = rows.get(i) as PersonRecord
                 val values = row.toContentValues()
-                args[0] = row.id.get().toString()
+                args[0] = row.personId.get().toString()
                 db.updateWithArgs("pt", values, "a = ?", *args)
                 i++
             }

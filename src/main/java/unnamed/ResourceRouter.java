@@ -8,14 +8,13 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 // A screen's router for its work: data subscriptions whose results come back to callbacks on the
 // UI thread, click listeners bound through the interaction logger, and tasks routed one after the
 // other.
 public final class ResourceRouter extends InteractionBinder {
-    public final Object uiExecutor;
+    public final Executor uiExecutor;
     private final Fragment fragment;
     private final EventCoordinator coordinator;
     // The tail of the routed tasks; each new task starts when the previous one is done.
@@ -40,19 +39,19 @@ public final class ResourceRouter extends InteractionBinder {
     }
 
     // Subscriptions: the source's result goes to the callback on the UI executor.
-    public void subscribe(Object source, Object staleness, ComponentHolder3 callback) {
+    public void subscribe(SubscribableSource source, Object staleness, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
     }
 
-    public void listen(Object source, Object policy, ComponentHolder3 callback) {
+    public void listen(SubscribableSource source, Object policy, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
     }
 
-    public void load(Object source, Object priority, ComponentHolder3 callback) {
+    public void load(SubscribableSource source, Object priority, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
     }
 
-    public void enqueue(Object source, Object options, ComponentHolder3 callback) {
+    public void enqueue(SubscribableSource source, Object options, ComponentHolder3 callback) {
         deliver(route(new AsyncCallable() {
             @Override
             public ListenableFuture call() {
@@ -104,36 +103,16 @@ public final class ResourceRouter extends InteractionBinder {
         return dirs;
     }
 
-    private ListenableFuture startSource(Object source) {
+    private ListenableFuture startSource(SubscribableSource source) {
         try {
-            if (source instanceof ListenableFuture) {
-                return (ListenableFuture) source;
-            }
-            if (source instanceof SubscribableSource) {
-                return ((SubscribableSource) source).load();
-            }
-            if (source instanceof AsyncCallable) {
-                return ((AsyncCallable) source).call();
-            }
-            if (source instanceof Callable) {
-                return Futures.immediateFuture(((Callable) source).call());
-            }
-            // A data source: its load method gives the future.
-            for (String name : new String[] {"startLoad", "load", "fetch"}) {
-                try {
-                    return (ListenableFuture) source.getClass().getMethod(name).invoke(source);
-                } catch (NoSuchMethodException e) {
-                    // try the next name
-                }
-            }
-            return Futures.immediateFuture(source);
-        } catch (Throwable t) {
-            return Futures.immediateFailedFuture(t);
+            return source.load();
+        } catch (RuntimeException e) {
+            return Futures.immediateFailedFuture(e);
         }
     }
 
     private void deliver(ListenableFuture future, ComponentHolder3 callback) {
-        ((Executor) this.uiExecutor).execute(callback::onStarted);
+        this.uiExecutor.execute(callback::onStarted);
         future.addListener(() -> {
             try {
                 callback.onSuccess(Futures.getDone(future));
@@ -144,6 +123,6 @@ public final class ResourceRouter extends InteractionBinder {
             } catch (RuntimeException e) {
                 callback.onFailure(e);
             }
-        }, (Executor) this.uiExecutor);
+        }, this.uiExecutor);
     }
 }

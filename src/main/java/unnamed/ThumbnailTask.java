@@ -273,7 +273,7 @@ public final class ThumbnailTask implements iid {
                         Object loader = ((RegionDecoderPool) provider).primary;
                         ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((MediaLoader) loader).optionsSource().get();
                         Object imageSource = ((RegionDecoderPool) secondaryPool).primary;
-                        EditSession editSession = ((ImageSource2) imageSource).newRequest().load(bitmap);
+                        bxx editSession = ((ImageSource2) imageSource).newRequest().load(bitmap);
                         editSession = editSession.apply(thumbnailOptions);
                         Object executor = ((RegionDecoderPool) secondaryPool).secondary;
                         thumbnailFuture = EditorHelper.loadImage((ImageSource2) imageSource, editSession, thumbnailTask, (Executor) executor);

@@ -11,7 +11,7 @@ public final class TrashOneUpPeer implements OneUpPeer {
     public final ToolbarHelper dialogs;
     public final FullscreenController selection;
     public final ExtensionRegistryLite clock;
-    public final hnm logger;
+    public final EventCoordinator logger;
     public final RegionDecoderPool database;
     public final ComponentProvider2 activityRef;
     public final SystemTrasher strings;
@@ -19,7 +19,7 @@ public final class TrashOneUpPeer implements OneUpPeer {
     public final haj loadCallback;
     public PageListController presenter;
 
-    public TrashOneUpPeer(TrashOneUpFragment mediaStore, TrashSortSettings settings, SortFoldersModel repository, ijc scheduler, DeletionCoordinator analytics, RestoreCoordinator restoreCoordinator, Navigator navigator, ToolbarHelper dialogs, FullscreenController selection, ExtensionRegistryLite clock, hnm logger, RegionDecoderPool database, ComponentProvider2 activityRef, SystemTrasher strings, BuildTypeFlags featureFlags) {
+    public TrashOneUpPeer(TrashOneUpFragment mediaStore, TrashSortSettings settings, SortFoldersModel repository, ijc scheduler, DeletionCoordinator analytics, RestoreCoordinator restoreCoordinator, Navigator navigator, ToolbarHelper dialogs, FullscreenController selection, ExtensionRegistryLite clock, EventCoordinator logger, RegionDecoderPool database, ComponentProvider2 activityRef, SystemTrasher strings, BuildTypeFlags featureFlags) {
         this.loadCallback = new TrashLoadCallback(this);
         this.presenter = null;
         this.mediaStore = mediaStore;

@@ -2,7 +2,7 @@ package unnamed;
 
 // A data service source: its cache key, its current value (as a snapshot future) and a fresh load.
 // Implementers name these differently; each group's defaults lead to the one that is implemented.
-public interface VolumeDataSource {
+public interface VolumeDataSource extends SubscribableSource {
     default Object getKey() {
         return getServiceKeys();
     }
@@ -21,6 +21,12 @@ public interface VolumeDataSource {
 
     default AsyncResult getVolumes() {
         return getState();
+    }
+
+    // A subscription loads the data fresh.
+    @Override
+    default ListenableFuture load() {
+        return startLoad();
     }
 
     default ListenableFuture fetch() {

@@ -105,7 +105,7 @@ public final class cwy implements iid {
                     queryArgs.putStringArray("android:query-arg-sql-selection-args", selectionArgs);
                 }
                 cxd mediaRepository = (cxd) this.source;
-                return mediaRepository.l.f(filesUri, projection, queryArgs).d(hoh.d(new cuu(this.argument, 3)), mediaRepository.h).i();
+                return mediaRepository.l.query(filesUri, projection, queryArgs).d(hoh.d(new cuu(this.argument, 3)), mediaRepository.h).i();
             case 4:
                 Exception error = (Exception) input;
                 AtomicBoolean cancelled = (AtomicBoolean) this.argument;
@@ -164,7 +164,7 @@ public final class cwy implements iid {
                 dgy thumbnails = (dgy) this.payload;
                 int thumbnailSize = thumbnails.b;
                 Rect target = new Rect(0, 0, thumbnailSize, thumbnailSize);
-                // E receives width then height, that is ak() before a().
+                // E receives width then height.
                 cjc cropOptions = (cjc) ((cjc) baseOptions.L(new dms(crop, target))).E(media.width, media.height);
                 return thumbnails.c.F(mediaUri, cropOptions, (iid) this.argument);
             case 7:
@@ -173,7 +173,7 @@ public final class cwy implements iid {
                 Bitmap faceBitmap = (Bitmap) input;
                 // The media must have an id; an empty Optional throws NoSuchElementException here.
                 long mediaId = (Long) idOptional.get();
-                Bitmap argbBitmap = dah.B(faceBitmap, Bitmap.Config.ARGB_8888);
+                Bitmap argbBitmap = TrashPhotoUtils.copyBitmapWithConfig(faceBitmap, Bitmap.Config.ARGB_8888);
                 hve detectedFaces = ((dhf) this.source).a(mediaId, argbBitmap);
                 int faceCount = ((hve) detectedFaces).c;
                 String mediaPath = mediaForFaces.filePath;
@@ -214,7 +214,7 @@ public final class cwy implements iid {
                 // face embedder) and this.payload as its source (the face).
                 return idm.cl(bitmapFuture, new cwy(embedder, this.payload, this.source, 9, (char[]) null), (Executor) embedder.e);
             case 9:
-                Bitmap bitmap = dah.B((Bitmap) input, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = TrashPhotoUtils.copyBitmapWithConfig((Bitmap) input, Bitmap.Config.ARGB_8888);
                 NativeClassifierHandle faceEmbedder = (NativeClassifierHandle) this.payload;
                 Object face = this.source;
                 // This check and the size check sit outside the try below, so a closed embedder or
@@ -280,7 +280,7 @@ public final class cwy implements iid {
                 return ((ctj) ((eaz) ((doq) this.argument).c).b).i(new cua(hve.q(face), 8));
             case 10:
                 dhz thumbnailSaver = (dhz) this.argument;
-                byte[] encodedThumbnail = dah.z((Bitmap) input, thumbnailSaver.c);
+                byte[] encodedThumbnail = TrashPhotoUtils.compressToJpeg((Bitmap) input, thumbnailSaver.c);
                 long encodedLength = encodedThumbnail.length;
                 dhy thumbnailStore = thumbnailSaver.b;
                 // A thumbnail exactly at the limit is still saved; a larger one records y(134) and
@@ -338,7 +338,7 @@ public final class cwy implements iid {
                 String volumeName = ((MediaFilePath) parsedPath.get()).volumeName;
                 // Images and videos use their own MediaStore collections on the parsed volume; any
                 // other MIME type uses the Files collection.
-                Uri contentUri = eba.d(mimeType) ? MediaStore.Images.Media.getContentUri(volumeName) : eba.e(mimeType) ? MediaStore.Video.Media.getContentUri(volumeName) : MediaStore.Files.getContentUri(volumeName);
+                Uri contentUri = MediaTypes.isImageMime(mimeType) ? MediaStore.Images.Media.getContentUri(volumeName) : MediaTypes.isVideoMime(mimeType) ? MediaStore.Video.Media.getContentUri(volumeName) : MediaStore.Files.getContentUri(volumeName);
                 AsyncContentResolver pathResolver = ((MediaFileStore) this.payload).taskScheduler;
                 return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((MediaFilePath) parsedPath.get()).fullPath}), new cyl(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), DirectExecutor.INSTANCE);
             case 18:
