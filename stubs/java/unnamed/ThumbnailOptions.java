@@ -1,7 +1,7 @@
 // Stand-in for the image loader's RequestOptions: the concrete, lockable options of a thumbnail request.
 package unnamed;
 
-public class ThumbnailOptions extends ciu {
+public class ThumbnailOptions extends cjc {
     public Object diskCachePolicy;
     public Object scalingStrategy;
     public Object format;

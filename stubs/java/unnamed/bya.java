@@ -143,7 +143,7 @@ public class bya {
                     MEMORY.put(key, bitmap);
                 }
                 Bitmap result = bitmap;
-                main.post(() -> {
+                callback(request, () -> {
                     if (finished(target)) {
                         deliver(request, target, result);
                     }
@@ -154,7 +154,7 @@ public class bya {
                 }
                 Log.w(TAG, "Load failed for " + request.model, e);
                 Exception cause = e instanceof Exception ? (Exception) e : new RuntimeException(e);
-                main.post(() -> {
+                callback(request, () -> {
                     if (finished(target)) {
                         fail(request, target, cause);
                     }
@@ -163,6 +163,15 @@ public class bya {
         });
         synchronized (running) {
             running.put(target, job);
+        }
+    }
+
+    // Runs a result on the request's callback executor, or on the main thread.
+    private void callback(bxx request, Runnable r) {
+        if (request.callbackExecutor != null) {
+            request.callbackExecutor.execute(r);
+        } else {
+            main.post(r);
         }
     }
 

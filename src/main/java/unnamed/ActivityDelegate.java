@@ -15,7 +15,7 @@ import java.util.Iterator;
  */
 public abstract class ActivityDelegate
 {
-	static final LocaleSettings emptyLocales;
+	static final byx emptyLocales;
 	public static int defaultNightMode;
 	public static AppLocaleList appLocales;
 	public static AppLocaleList requestedLocales;
@@ -127,7 +127,7 @@ public abstract class ActivityDelegate
 	}
 	
 	static {
-		emptyLocales = new LocaleSettings(new LocaleArray(1), 1, null);
+		emptyLocales = new byx(new oh(1), 1, null);
 		ActivityDelegate.defaultNightMode = -100;
 		ActivityDelegate.appLocales = null;
 		ActivityDelegate.requestedLocales = null;

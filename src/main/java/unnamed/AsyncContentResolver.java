@@ -45,18 +45,18 @@ public final class AsyncContentResolver {
     public final Object secondary;
 
     /**
-     * Both results get the same ResultCollector, and secondary keeps its own copy of the pair.
+     * Both results get the same InternalResourceProvider, and secondary keeps its own copy of the pair.
      */
     public AsyncContentResolver(AsyncResult first, AsyncResult second) {
         BlobSet results = BlobSet.of(first, second);
-        this.primary = new ResultCollector();
+        this.primary = new InternalResourceProvider();
 
         this.secondary = BlobSet.copyOf(results);
 
         Iterator iterator = results.listIterator();
         while (iterator.hasNext()) {
             AsyncResult result = (AsyncResult) iterator.next();
-            result.addCollector((ResultCollector) primary);
+            result.addCollector((InternalResourceProvider) primary);
         }
     }
 
@@ -476,7 +476,7 @@ public final class AsyncContentResolver {
         int sdk = Build.VERSION.SDK_INT;
         Object context = this.secondary;
         if (sdk >= 30) {
-            Checks attributionKey = AttributionKeys.ATTRIBUTION_TAG;
+            Object attributionKey = AttributionKeys.ATTRIBUTION_TAG;
             TraceFrame frame = TraceHelper.currentFrame();
             FrameLookup d = FrameLookup.ofState(2);
             // Walk up the trace frames until one resolves the attribution tag.

@@ -122,7 +122,7 @@ public final class BatchJobFunction implements AsyncFunction {
             } else {
                MultiStatementWriteTask task = new MultiStatementWriteTask(this.second, 0);
                AppComponents components = (AppComponents)this.first;
-               RegionDecoderPool db = (RegionDecoderPool)((SnapshotStore)components.extra).database;
+               RegionDecoderPool db = (RegionDecoderPool)((SnapshotStore)components.quinary).database;
                return db.initDb(task);
             }
          case 9:
@@ -138,7 +138,7 @@ public final class BatchJobFunction implements AsyncFunction {
                MediaRecord record = (MediaRecord)recordIt.next();
                AppComponents recordOwner = (AppComponents)this.first;
 
-               KeySet whitelist = (KeySet)recordOwner.config;
+               KeySet whitelist = (KeySet)recordOwner.tertiary;
                boolean isWhitelisted = false;
                // An empty key set counts every record as whitelisted.
                if (whitelist.keys.size() == 0) {
@@ -156,7 +156,7 @@ public final class BatchJobFunction implements AsyncFunction {
                // Only records outside the whitelist are checked against the second key set. A
                // match goes straight to remainingRecords without a cache lookup.
                if (!isWhitelisted) {
-                  Iterator blacklistIt = ((KeySet)recordOwner.executor).keys.iterator();
+                  Iterator blacklistIt = ((KeySet)recordOwner.quaternary).keys.iterator();
                   while (blacklistIt.hasNext()) {
                      if (record.key.equals((String)blacklistIt.next())) {
                         remainingRecords.add(record);
@@ -207,7 +207,7 @@ public final class BatchJobFunction implements AsyncFunction {
                remainingRecords.add(record);
             }
 
-            Object batchSnapshotStore = ((AppComponents)this.first).extra;
+            Object batchSnapshotStore = ((AppComponents)this.first).quinary;
             ReconciliationSnapshotWriteTask snapshot = new ReconciliationSnapshotWriteTask(batchSnapshotStore, whitelistedUpdates, otherUpdates, 0);
             return FutureWrapper.from(((RegionDecoderPool)((SnapshotStore)batchSnapshotStore).database).initDb(snapshot))
                .transformAsync(

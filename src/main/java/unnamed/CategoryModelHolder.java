@@ -4,5 +4,5 @@ package unnamed;
  * Gives access to the category model held by the implementer.
  */
 public interface CategoryModelHolder {
-    MediaUtils getCategoryModel();
+    CategoryListPlaceholderPresenter getCategoryModel();
 }

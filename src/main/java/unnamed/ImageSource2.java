@@ -18,6 +18,10 @@ public class ImageSource2 extends bya {
         return a();
     }
 
+    public bxx requests() {
+        return a();
+    }
+
     // The loader behind this source (the source itself).
     public ImageSource2 getSource() {
         return this;

@@ -14,16 +14,16 @@ public final class IndexedSupplier implements Supplier {
   public final Object get() {
     switch (this.kind) {
       case 0:
-        return EmptyFactory.newInstance();
+        return DefaultViewFactory.create();
       case 1:
-        return DefaultsFactory.create();
+        return TrashBinFragment.create();
       case 2:
         DependencyHolder dependencyHolder = new DependencyHolder();
         ContextUtils.inject(dependencyHolder);
         ComponentManager.attach(dependencyHolder);
         return dependencyHolder;
       case 3:
-        return DefaultsFactory.create();
+        return TrashBinFragment.create();
       case 4:
         return DeviceFoldersFragment
             .newInstance(DeviceFoldersOptions.DEFAULT_INSTANCE);
@@ -38,7 +38,7 @@ public final class IndexedSupplier implements Supplier {
         MediaRequest mediaRequest2 = (MediaRequest) builder.build();
         return MediaRequestFactory.newInstance(mediaRequest2);
       case 6:
-        return DefaultsFactory.create();
+        return TrashBinFragment.create();
       case 7:
         int limit = FilterConstants.DEFAULT_LIMIT;
         MessageBuilder builder2 = FilterOptions.DEFAULT_INSTANCE.newBuilder();
@@ -58,9 +58,9 @@ public final class IndexedSupplier implements Supplier {
         FilterOptions filterOptions3 = (FilterOptions) builder2.build();
         return FilterOptionsFactory.newInstance(filterOptions3);
       case 8:
-        return EmptyFactory.newInstance();
+        return DefaultViewFactory.create();
       case 9:
-        return DefaultsFactory.create();
+        return TrashBinFragment.create();
       case 10:
         return new ArrayDeque<>();
       case 11:

@@ -157,18 +157,18 @@ public final class JobRunnable implements Runnable {
                     SyncEventListener.markEvent(SyncTraceTags.bulkDelete);
                 }
                 AppComponents comps = (AppComponents) result.components;
-                Optional<SyncEventListener> optConfig = (Optional) comps.config;
+                Optional<SyncEventListener> optConfig = (Optional) comps.tertiary;
                 if (true == optConfig.isPresent()) {
                     SyncEventListener listener3 = optConfig.get();
                     SyncEventListener.markEvent(SyncTraceTags.allMediaStoreMediaStoreIds);
                 }
-                AsyncContentResolver compRes = (AsyncContentResolver) comps.extra;
+                AsyncContentResolver compRes = (AsyncContentResolver) comps.quinary;
                 Uri filesUri = ((MediaStoreQuery) comps.secondary).getFilesUri();
                 // Only _id is read. The selection "1 = 1" matches every row, and rows come back
                 // ascending by _id.
                 String[] projection = {"_id"};
                 ListenableFuture mediaStoreIds = compRes.query(filesUri, projection, "1 = 1", null, "_id ASC")
-                        .transform(TraceWrappers.wrapFunction(new CursorFunction(4)), (Executor) comps.backgroundExecutor)
+                        .transform(TraceWrappers.wrapFunction(new CursorFunction(4)), (Executor) comps.quaternary)
                         .finishToFuture();
                 JobRunnable onMediaStoreIdsLoaded = new JobRunnable(comps, 15);
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
@@ -183,7 +183,7 @@ public final class JobRunnable implements Runnable {
                 localIdsQuery.appendSql(" ORDER BY b ASC");
                 SqlHelper builtQuery = localIdsQuery.toQuery();
                 RowMapper rowMapper = new RowMapper(8);
-                ListenableFuture localIds = ((RegionDecoderPool) comps.localStore).query(builtQuery, rowMapper);
+                ListenableFuture localIds = ((RegionDecoderPool) comps.primary).query(builtQuery, rowMapper);
                 localIds.addListener(new JobRunnable(comps, 14), directExecutor);
                 // The combining task runs only once both queries have completed.
                 ListenableFuture merged = Checks.whenBothDone(mediaStoreIds, localIds)
@@ -206,7 +206,7 @@ public final class JobRunnable implements Runnable {
             }
             case 14: {
                 AppComponents it = (AppComponents) this.payload;
-                Optional<SyncEventListener> optConfig2 = (Optional) it.config;
+                Optional<SyncEventListener> optConfig2 = (Optional) it.tertiary;
                 if (true == optConfig2.isPresent()) {
                     SyncEventListener listener5 = optConfig2.get();
                     listener5.fireEvent(SyncTraceTags.allLocalMediaStoreIds);
@@ -215,7 +215,7 @@ public final class JobRunnable implements Runnable {
             }
             case 15: {
                 AppComponents it2 = (AppComponents) this.payload;
-                Optional<SyncEventListener> optConfig3 = (Optional) it2.config;
+                Optional<SyncEventListener> optConfig3 = (Optional) it2.tertiary;
                 if (true == optConfig3.isPresent()) {
                     SyncEventListener listener6 = optConfig3.get();
                     listener6.fireEvent(SyncTraceTags.allMediaStoreMediaStoreIds);
@@ -224,7 +224,7 @@ public final class JobRunnable implements Runnable {
             }
             case 16: {
                 AppComponents it3 = (AppComponents) this.payload;
-                Optional<SyncEventListener> optConfig4 = (Optional) it3.config;
+                Optional<SyncEventListener> optConfig4 = (Optional) it3.tertiary;
                 if (true == optConfig4.isPresent()) {
                     SyncEventListener listener7 = optConfig4.get();
                     listener7.fireEvent(SyncTraceTags.incrementalSyncThreshold);

@@ -80,8 +80,8 @@ public final class MediaUriPendingResolver extends AsyncTransform
                         // Both the device and the app's target SDK must be 30+ for the query path.
                         // It reads _data and _display_name before applying the values; otherwise
                         // the values go through insert directly.
-                        if (Build.VERSION.SDK_INT >= 30 && ((Context)componentsLocked.config).getApplicationInfo().targetSdkVersion >= 30) {
-                            final Object extra = componentsLocked.extra;
+                        if (Build.VERSION.SDK_INT >= 30 && ((Context)componentsLocked.tertiary).getApplicationInfo().targetSdkVersion >= 30) {
+                            final Object extra = componentsLocked.quinary;
                             final String[] columns = { "_data", "_display_name" };
                             i2 = ((AsyncContentResolver)extra).createQuery(uri, columns, null, null, null).mapAsync(hoh.d(new UriValuesFunction(componentsLocked, uri, contentValues)), (Executor)componentsLocked.primary).toFuture();
                         }
@@ -118,7 +118,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
                     final String name = sortOptions.name;
                     // Holds here because this branch is reached only below API 29.
                     Checks.checkState(Build.VERSION.SDK_INT < 29);
-                    final Object extra = componentsLocked.extra;
+                    final Object extra = componentsLocked.quinary;
                     final Object executor = componentsLocked.executor;
                     ListenableFuture i;
                     if (!MediaUtils3.hasMediaId(parse)) {

@@ -117,10 +117,10 @@ public final class MultiStepAsyncFunction implements iid {
                 AppComponents appComponents = (AppComponents) input;
                 // Loads only when the primary flag is true; this case and the default differ only
                 // in the task code passed.
-                return !((Boolean) appComponents.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) appComponents.extra).load(), hoh.a(new ComponentsTask(appComponents, 13)), (Executor) appComponents.executor);
+                return !((Boolean) appComponents.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) appComponents.secondary).load(), hoh.a(new ComponentsTask(appComponents, 13)), (Executor) appComponents.quaternary);
             default:
                 AppComponents components = (AppComponents) input;
-                return !((Boolean) components.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) components.extra).load(), hoh.a(new ComponentsTask(components, 14)), (Executor) components.executor);
+                return !((Boolean) components.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) components.secondary).load(), hoh.a(new ComponentsTask(components, 14)), (Executor) components.quaternary);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ObjectFactory implements Supplier {
       case 3:
         return TrashBinFragment.create();
       case 4:
-        return DeviceFoldersFragment.create(DeviceFoldersState.DEFAULT_INSTANCE);
+        return DeviceFoldersFragment.newInstance(DeviceFoldersOptions.DEFAULT_INSTANCE);
       case 5:
         // layoutId is set together with its presence bit, so it counts as explicitly set.
         MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();

@@ -51,7 +51,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                 AppComponents appComponents = (AppComponents) obj;
                 // When the locator is available, the record is built straight from the settings
                 // and no query runs.
-                if (((FileLocator) appComponents.config).isAvailable()) {
+                if (((FileLocator) appComponents.tertiary).isAvailable()) {
                     resultFuture = Futures.immediateFuture(AppComponents.buildMediaRecord(trimSettings));
                 } else {
                     String str = trimSettings.action;
@@ -72,8 +72,8 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                         resultFuture = Futures.immediateFuture((MediaListResult) builder.build());
                     } else if ("android.intent.action.VIEW".equals(str)) {
                         Uri parse = Uri.parse(trimSettings.data);
-                        ListenableFuture bucketFuture = parse != null && MediaUris.isMediaStoreUri(parse) ? ((AsyncContentResolver) appComponents.extra).query(parse, new String[]{"bucket_id"}, null,
-                                null, null).transform(Callables.wrapFunction(new ResultCounter(5)), (Executor) appComponents.executor).toFuture() : Futures.immediateFuture(Optional.empty());
+                        ListenableFuture bucketFuture = parse != null && MediaUris.isMediaStoreUri(parse) ? ((AsyncContentResolver) appComponents.quinary).query(parse, new String[]{"bucket_id"}, null,
+                                null, null).transform(Callables.wrapFunction(new ResultCounter(5)), (Executor) appComponents.quaternary).toFuture() : Futures.immediateFuture(Optional.empty());
                         resultFuture = Checks.transform(bucketFuture, new ResultTransform(2), DirectExecutor.INSTANCE);
                     }
                 }
