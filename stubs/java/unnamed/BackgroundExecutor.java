@@ -1,7 +1,6 @@
 // Stand-in for the app's background executor: a listening scheduled executor that runs tasks on its own threads.
 package unnamed;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,7 +10,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class BackgroundExecutor extends ListeningExecutorBase implements ListeningScheduledExecutorService {
+public class BackgroundExecutor extends Executor2.Decorator implements ListeningScheduledExecutorService {
 
     private final ScheduledExecutorService delegate;
 
@@ -25,6 +24,7 @@ public class BackgroundExecutor extends ListeningExecutorBase implements Listeni
     }
 
     public BackgroundExecutor(ScheduledExecutorService delegate) {
+        super(delegate);
         this.delegate = delegate;
     }
 
@@ -36,11 +36,6 @@ public class BackgroundExecutor extends ListeningExecutorBase implements Listeni
             t.setPriority(Thread.NORM_PRIORITY - 1);
             return t;
         };
-    }
-
-    @Override
-    public void execute(Runnable command) {
-        delegate.execute(command);
     }
 
     // A scheduled task's future: cancelling it cancels the timer.
@@ -112,31 +107,6 @@ public class BackgroundExecutor extends ListeningExecutorBase implements Listeni
     @Override
     public ListenableScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
         return periodic(command, false, initialDelay, delay, unit);
-    }
-
-    @Override
-    public void shutdown() {
-        delegate.shutdown();
-    }
-
-    @Override
-    public List<Runnable> shutdownNow() {
-        return delegate.shutdownNow();
-    }
-
-    @Override
-    public boolean isShutdown() {
-        return delegate.isShutdown();
-    }
-
-    @Override
-    public boolean isTerminated() {
-        return delegate.isTerminated();
-    }
-
-    @Override
-    public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-        return delegate.awaitTermination(timeout, unit);
     }
 
     @Override

@@ -22,10 +22,11 @@ public interface Executor2 extends ExecutorService {
         return delegate instanceof Executor2 ? (Executor2) delegate : new Decorator(delegate);
     }
 
-    final class Decorator extends ListeningExecutorBase {
+    // Also the base of executors that add to a plain one (BackgroundExecutor).
+    class Decorator extends ListeningExecutorBase {
         private final ExecutorService delegate;
 
-        Decorator(ExecutorService delegate) {
+        protected Decorator(ExecutorService delegate) {
             this.delegate = delegate;
         }
 

@@ -122,6 +122,10 @@ public class ExecutorSupport {
         return n;
     }
 
+    public static int findSnake(List oldList, List newList, int oldStart, int newStart, int max, int step, Equivalence equivalence) {
+        return commonRun(oldList, newList, oldStart, newStart, max, step, equivalence);
+    }
+
     // out[i] = how many flagged slots come before keys[i].
     public static void buildSources(int[] flags, int[] keys, int[] out, int size, int count) {
         int[] before = new int[size];
@@ -156,19 +160,21 @@ public class ExecutorSupport {
         invertPermutation(flags, out, size, start);
     }
 
-    // Insertion sort of the first n keys, moving values along.
+    // Orders the first n matches by target slot (keys are slot ranks) and rewrites values to the slot
+    // each match sits in at its turn, so moving values[i] to keys[i] for i = 0, 1, ... in turn gives
+    // the target order.
     public static void sortByKeys(int[] values, int[] keys, int n) {
-        for (int i = 1; i < n; i++) {
-            int key = keys[i];
-            int value = values[i];
-            int j = i - 1;
-            while (j >= 0 && keys[j] > key) {
-                keys[j + 1] = keys[j];
-                values[j + 1] = values[j];
-                j--;
-            }
-            keys[j + 1] = key;
-            values[j + 1] = value;
+        List<Integer> current = new ArrayList<>(n);
+        for (int i = 0; i < n; i++) {
+            current.add(keys[i]);
+        }
+        int[] sorted = Arrays.copyOf(keys, n);
+        Arrays.sort(sorted);
+        for (int i = 0; i < n; i++) {
+            int from = current.indexOf(sorted[i]);
+            current.add(i, current.remove(from));
+            values[i] = from;
+            keys[i] = sorted[i];
         }
     }
 

@@ -2,17 +2,16 @@
 package unnamed;
 
 import android.os.Bundle;
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
 public final class FragmentArguments {
-    public static final String KEY = "TIKTOK_FRAGMENT_ARGUMENT";
+    public static final String KEY = FragmentArgs.KEY;
 
     private FragmentArguments() {
     }
 
     public static void put(Fragment fragment, MessageLite proto) {
         Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
-        args.putParcelable(KEY, new ProtoParsers$InternalDontUse(null, proto));
+        ProtoBundles.putProto(args, KEY, proto);
         fragment.setArguments(args);
     }
 

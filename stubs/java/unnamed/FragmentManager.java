@@ -166,32 +166,18 @@ public class FragmentManager {
                     fragment.ax(op.enterAnim, op.exitAnim);
                 }
             }
-            switch (op.cmd) {
-                case FragmentTransaction.OP_ADD:
-                    addFragment(fragment);
-                    break;
-                case FragmentTransaction.OP_REPLACE:
-                    // Becomes: remove every fragment in the container, then add the new one.
-                    for (Fragment old : new ArrayList<>(added)) {
-                        if (old.containerId == op.containerId && old != fragment) {
-                            op.removed.add(old);
-                            removeFragment(old);
-                        }
+            if (op.cmd == FragmentTransaction.OP_REPLACE) {
+                // Becomes: remove every fragment in the container, then add the new one.
+                for (Fragment old : new ArrayList<>(added)) {
+                    if (old.containerId == op.containerId && old != fragment) {
+                        op.removed.add(old);
+                        removeFragment(old);
                     }
-                    fragment.setAnimations(op.enterAnim, op.exitAnim, op.popEnterAnim, op.popExitAnim);
-                    addFragment(fragment);
-                    break;
-                case FragmentTransaction.OP_REMOVE:
-                    removeFragment(fragment);
-                    break;
-                case FragmentTransaction.OP_HIDE:
-                    showOrHide(fragment, true);
-                    break;
-                case FragmentTransaction.OP_SHOW:
-                    showOrHide(fragment, false);
-                    break;
-                default:
-                    break;
+                }
+                fragment.setAnimations(op.enterAnim, op.exitAnim, op.popEnterAnim, op.popExitAnim);
+                addFragment(fragment);
+            } else {
+                applySimpleOp(op.cmd, fragment, false);
             }
         }
         if (transaction.addToBackStack) {
@@ -204,29 +190,35 @@ public class FragmentManager {
         for (int i = transaction.ops.size() - 1; i >= 0; i--) {
             FragmentTransaction.Op op = transaction.ops.get(i);
             Fragment fragment = op.fragment;
-            switch (op.cmd) {
-                case FragmentTransaction.OP_ADD:
-                    removeFragment(fragment);
-                    break;
-                case FragmentTransaction.OP_REPLACE:
-                    removeFragment(fragment);
-                    for (Fragment old : op.removed) {
-                        addFragment(old);
-                    }
-                    op.removed.clear();
-                    break;
-                case FragmentTransaction.OP_REMOVE:
-                    addFragment(fragment);
-                    break;
-                case FragmentTransaction.OP_HIDE:
-                    showOrHide(fragment, false);
-                    break;
-                case FragmentTransaction.OP_SHOW:
-                    showOrHide(fragment, true);
-                    break;
-                default:
-                    break;
+            if (op.cmd == FragmentTransaction.OP_REPLACE) {
+                removeFragment(fragment);
+                for (Fragment old : op.removed) {
+                    addFragment(old);
+                }
+                op.removed.clear();
+            } else {
+                applySimpleOp(op.cmd, fragment, true);
             }
+        }
+    }
+
+    // An add, remove, hide or show op, done or (undo) undone: add and remove swap, so do hide and show.
+    private void applySimpleOp(int cmd, Fragment fragment, boolean undo) {
+        switch (cmd) {
+            case FragmentTransaction.OP_ADD:
+            case FragmentTransaction.OP_REMOVE:
+                if ((cmd == FragmentTransaction.OP_ADD) != undo) {
+                    addFragment(fragment);
+                } else {
+                    removeFragment(fragment);
+                }
+                break;
+            case FragmentTransaction.OP_HIDE:
+            case FragmentTransaction.OP_SHOW:
+                showOrHide(fragment, (cmd == FragmentTransaction.OP_HIDE) != undo);
+                break;
+            default:
+                break;
         }
     }
 

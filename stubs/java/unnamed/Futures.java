@@ -325,6 +325,12 @@ public final class Futures {
 
     public static <V> FutureWrapper<V> submitAsync(AsyncCallable<V> callable, Executor executor) {
         FutureWrapper<V> out = new FutureWrapper<>();
+        runAsyncInto(out, callable, executor);
+        return out;
+    }
+
+    // Runs callable on executor (unless out is done by then) and completes out from the future it returns.
+    static <V> void runAsyncInto(FutureWrapper<V> out, AsyncCallable<V> callable, Executor executor) {
         try {
             executor.execute(() -> {
                 if (out.isDone()) {
@@ -344,7 +350,6 @@ public final class Futures {
         } catch (RejectedExecutionException e) {
             out.setException(e);
         }
-        return out;
     }
 
     public static <V> FutureWrapper<V> scheduleAsync(AsyncCallable<V> callable, long delay, TimeUnit unit, ScheduledExecutorService scheduler) {

@@ -3,7 +3,6 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.RejectedExecutionException;
 
 public final class ListenableFutureRunner {
 
@@ -29,27 +28,8 @@ public final class ListenableFutureRunner {
         }
         out.addListener(() -> turnDone.set(null), DirectExecutor.INSTANCE);
         previous.addListener(() -> {
-            if (out.isDone()) {
-                return;
-            }
-            try {
-                executor.execute(() -> {
-                    if (out.isDone()) {
-                        return;
-                    }
-                    try {
-                        ListenableFuture<T> next = callable.call();
-                        if (next == null) {
-                            out.setException(new NullPointerException("AsyncCallable returned null: " + callable));
-                        } else {
-                            out.setFuture(next);
-                        }
-                    } catch (Throwable t) {
-                        out.setException(t);
-                    }
-                });
-            } catch (RejectedExecutionException e) {
-                out.setException(e);
+            if (!out.isDone()) {
+                Futures.runAsyncInto(out, callable, executor);
             }
         }, DirectExecutor.INSTANCE);
         return out;

@@ -77,8 +77,7 @@ public final class PeriodInfo {
 
     // copyWithPeriodId
     public PeriodInfo b(TrackGroup2 newPeriodId) {
-        return new PeriodInfo(timeline, newPeriodId, requestedPosition, currentPosition, playbackState, playWhenReady,
-                playWhenReadyReason, suppressionReason, loading, playbackParameters, error, trackSelection);
+        return withPosition(newPeriodId, requestedPosition, currentPosition);
     }
 
     public PeriodInfo withPosition(TrackGroup2 newPeriodId, long requestedMs, long currentMs) {

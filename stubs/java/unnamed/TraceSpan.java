@@ -41,6 +41,11 @@ public class TraceSpan implements TraceScope, TraceSection, ScopedCloser, TraceC
     @Override
     public void close() {
         finish();
+        leaveThread();
+    }
+
+    // On the thread where this span is current, its parent becomes current again.
+    private void leaveThread() {
         TraceThreadState state = TraceHelper.currentState();
         if (state.current == this) {
             state.current = parent;
@@ -50,10 +55,7 @@ public class TraceSpan implements TraceScope, TraceSection, ScopedCloser, TraceC
     // Leaves the thread now, but keeps the span open until the future is done.
     @Override
     public final <F extends Future<?>> F attach(F future) {
-        TraceThreadState state = TraceHelper.currentState();
-        if (state.current == this) {
-            state.current = parent;
-        }
+        leaveThread();
         if (future instanceof ListenableFuture) {
             ((ListenableFuture<?>) future).addListener(this::finish, DirectExecutor.INSTANCE);
         } else {

@@ -3,7 +3,6 @@ package unnamed;
 
 public final class VeIdentity extends GeneratedMessage {
     public static final VeIdentity defaultInstance = new VeIdentity();
-    private static volatile Parser parser;
 
     public int bitField;
     // bit 8
@@ -22,24 +21,6 @@ public final class VeIdentity extends GeneratedMessage {
 
     @Override
     public Object dynamicMethod(int method, Object arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(defaultInstance, "", new Object[0]);
-            case NEW_MUTABLE_INSTANCE:
-                return new VeIdentity();
-            case NEW_BUILDER:
-                return new MessageBuilder(defaultInstance);
-            case GET_DEFAULT_INSTANCE:
-                return defaultInstance;
-            case GET_PARSER:
-                if (parser == null) {
-                    parser = new LazyParser(defaultInstance);
-                }
-                return parser;
-            default:
-                throw new UnsupportedOperationException();
-        }
+        return SchemalessMessages.answer(method, defaultInstance, VeIdentity::new);
     }
 }

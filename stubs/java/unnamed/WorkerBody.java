@@ -8,11 +8,16 @@ public interface WorkerBody {
     // The work itself; its future completes when the work is done.
     ListenableFuture doWork(WorkerParameters params);
 
-    // Work to do before doWork when the job asks for it (foreground information); often nothing.
-    ListenableFuture startWork(WorkerParameters params);
+    // Work to do before doWork when the job asks for it (foreground information); by default nothing.
+    default ListenableFuture startWork(WorkerParameters params) {
+        return Futures.immediateFuture(null);
+    }
 
-    void setProgress(Supplier progress);
+    // By default the worker reports no progress.
+    default void setProgress(Supplier progress) {
+    }
 
-    // The job was stopped (constraints lost or cancelled) while doWork ran.
-    void onStopped();
+    // The job was stopped (constraints lost or cancelled) while doWork ran; by default nothing to undo.
+    default void onStopped() {
+    }
 }

@@ -57,6 +57,11 @@ public final class ActionModeController {
         }
     }
 
+    // The name the grid's event handlers use for finishActionMode.
+    public final void dismiss() {
+        finishActionMode();
+    }
+
     public final void clearPendingState() {
         pendingState = Optional.empty();
     }

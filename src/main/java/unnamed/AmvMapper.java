@@ -1,10 +1,6 @@
 package unnamed;
 
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
-import java.util.ArrayList;
-import java.util.List;
 
 // Reads each row of an amv query into ContentValues keyed by column name.
 public final class AmvMapper implements DataList<Object, Object> {
@@ -16,14 +12,6 @@ public final class AmvMapper implements DataList<Object, Object> {
 
     @Override
     public Object apply(Object input) {
-        Cursor cursor = (Cursor) input;
-        List<ContentValues> rows = new ArrayList<>(Math.max(cursor.getCount(), 0));
-        cursor.moveToPosition(-1);
-        while (cursor.moveToNext()) {
-            ContentValues row = new ContentValues();
-            DatabaseUtils.cursorRowToContentValues(cursor, row);
-            rows.add(row);
-        }
-        return rows;
+        return CursorMapper.readRows((Cursor) input);
     }
 }

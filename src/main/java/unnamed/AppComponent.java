@@ -80,6 +80,18 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaLoaderProvider;
     // The app's database task (over the application context) and the job status log.
     public final ExecutorScope databaseTaskProvider;
+    // The media database (opened and upgraded once) and what reads and writes it: the MediaStore
+    // syncer, the media table's queries and the id/record store.
+    public final ExecutorScope mediaDatabaseProvider;
+    public final ExecutorScope syncProvider;
+    public final ExecutorScope mediaStoreDaoProvider;
+    public final ExecutorScope recordStoreProvider;
+    // The folders screen: the stored display settings (folder sort order), the device folders and
+    // their sorted loading, and the one foreground MediaStore sync after the first load.
+    public final ExecutorScope displaySettingsStoreProvider;
+    public final ExecutorScope folderRepositoryProvider;
+    public final ExecutorScope sortingStoreProvider;
+    public final ExecutorScope mediaStoreProvider;
     public final ExecutorScope errorReporterProvider;
     public final ExecutorScope alternateMediaLoaderProvider;
     // The image loader (views of single media) and the loader options it is used with.
@@ -150,6 +162,17 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         componentRegistryProvider = once(() -> new ComponentRegistry(application));
         databaseTaskProvider = once(() -> new ResourceHub((Object) application, (char[]) null));
         errorReporterProvider = once(JobStatusLogger::new);
+        mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
+        syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
+        mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
+        recordStoreProvider = once(() -> new RecordStore(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
+        displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
+        folderRepositoryProvider = once(() -> new FolderRepository(application, (MediaLoader) mediaLoaderProvider.get(),
+                (ContextHolder) contextHolderProvider.get(), (ListeningScheduledExecutorService) executorProvider.get(),
+                (ListeningScheduledExecutorService) lightweightExecutorProvider.get(), displaySettingsStoreProvider));
+        sortingStoreProvider = once(() -> new SortingStore((FolderRepository) folderRepositoryProvider.get(),
+                (DataStore) displaySettingsStoreProvider.get(), (Executor) lightweightExecutorProvider.get()));
+        mediaStoreProvider = once(() -> new MediaStore(syncProvider, (Executor) blockingExecutorProvider.get()));
         // The media loader: context, executor, change notifier, events.
         mediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) lightweightExecutorProvider.get(),
                 (ContextHolder) contextHolderProvider.get(), (EventCoordinator) eventCoordinator.get()));
@@ -280,6 +303,44 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     public RegionDecoderPool restoreMediaRepository() {
         return mediaRepository();
+    }
+
+    // The display settings, kept in one file of the app; the default settings until one is written.
+    private static DataStore displaySettingsStore(Context context) {
+        java.io.File file = new java.io.File(context.getFilesDir(), "display_settings.pb");
+        DisplaySettings stored = DisplaySettings.DEFAULT_INSTANCE;
+        if (file.exists()) {
+            try {
+                stored = GeneratedMessage.parseFrom(DisplaySettings.DEFAULT_INSTANCE, java.nio.file.Files.readAllBytes(file.toPath()));
+            } catch (java.io.IOException e) {
+                Logger.error(e, "AppComponent: unreadable display settings");
+            }
+        }
+        return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
+    }
+
+    public SortingStore sortingStore() {
+        return (SortingStore) sortingStoreProvider.get();
+    }
+
+    public MediaStore mediaStore() {
+        return (MediaStore) mediaStoreProvider.get();
+    }
+
+    public MediaDatabaseOpener mediaDatabase() {
+        return (MediaDatabaseOpener) mediaDatabaseProvider.get();
+    }
+
+    public SyncEngine syncEngine() {
+        return (SyncEngine) syncProvider.get();
+    }
+
+    public MediaStoreDao mediaStoreDao() {
+        return (MediaStoreDao) mediaStoreDaoProvider.get();
+    }
+
+    public RecordStore recordStore() {
+        return (RecordStore) recordStoreProvider.get();
     }
 
     public ResourceHub databaseTask() {

@@ -39,6 +39,36 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 	public final MetricRegistry registry = streamz;
 	public final MetricRegistry metricFactory = streamz;
 
+	// Outcomes of the browse operations (folder load, folder creation, add to folder, move/copy).
+	private final LazyComponent operationResults = streamz.createMetric("/browse/operation_result",
+		new EventField("operation", String.class), new EventField("success", Boolean.class));
+
+	private void recordResult(String operation, boolean success) {
+		operationResults.increment(operation, success);
+	}
+
+	public final void setLoading(boolean success) {
+		recordResult("folder_load", success);
+	}
+
+	public final void setFolderCreationResult(boolean success) {
+		recordResult("folder_creation", success);
+	}
+
+	public final void setAddToFolderResult(boolean success) {
+		recordResult("add_to_folder", success);
+	}
+
+	// A move (true) or copy (false) of the selection was requested.
+	public final void logTransfer(boolean move) {
+		recordResult(move ? "move_request" : "copy_request", true);
+	}
+
+	// A folder-creation screen started its task: from a multi-item selection, creating (true) or picking (false).
+	public final void R(boolean multiSelect, boolean create) {
+		recordResult((create ? "create_folder" : "pick_folder") + (multiSelect ? "_multi" : "_single"), true);
+	}
+
 	public ApplicationComponent(AppComponent components, AccountId accountId) {
 		this.components = components;
 		this.accountId = accountId;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.media.AudioAttributes;
-import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
 // Holds audio focus while the current video player plays; pauses it when another app takes focus.
@@ -10,10 +8,8 @@ public final class AudioFocusController {
     private final Context context;
     private final Fragment fragment;
     private final AudioManager audioManager;
-    private final IndexedAction lossAction;
-    private final IndexedAction transientLossAction;
-    private AudioFocusRequest request;
-    private boolean hasFocus;
+    // takes and gives back the focus; a loss runs primaryTask or secondaryTask
+    private final AudioFocusHelper focus;
 
     public VideoPlayer currentPlayer;
     // run on a lasting loss of focus
@@ -59,50 +55,23 @@ public final class AudioFocusController {
         this.context = context;
         this.fragment = fragment;
         this.audioManager = audioManager;
-        this.lossAction = lossAction;
-        this.transientLossAction = transientLossAction;
-    }
-
-    private final AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
-        @Override
-        public void onAudioFocusChange(int focusChange) {
-            if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-                hasFocus = true;
-                return;
+        this.focus = new AudioFocusHelper(context, fragment, audioManager, () -> {
+            if (primaryTask != null) {
+                primaryTask.run();
             }
-            if (lossAction.matches(focusChange)) {
-                hasFocus = false;
-                if (primaryTask != null) {
-                    primaryTask.run();
-                }
-            } else if (transientLossAction.matches(focusChange) && secondaryTask != null) {
+        }, () -> {
+            if (secondaryTask != null) {
                 secondaryTask.run();
             }
-        }
-    };
+        }, lossAction::matches, transientLossAction::matches);
+    }
 
     public boolean requestFocus() {
-        if (hasFocus) {
-            return true;
-        }
-        if (request == null) {
-            request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
-                    .setAudioAttributes(new AudioAttributes.Builder()
-                            .setUsage(AudioAttributes.USAGE_MEDIA)
-                            .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
-                            .build())
-                    .setOnAudioFocusChangeListener(focusListener)
-                    .build();
-        }
-        hasFocus = audioManager.requestAudioFocus(request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-        return hasFocus;
+        return focus.requestFocus();
     }
 
     public void abandonFocus() {
-        if (request != null && hasFocus) {
-            audioManager.abandonAudioFocusRequest(request);
-        }
-        hasFocus = false;
+        focus.abandonFocus();
     }
 
     // The player no longer plays through this controller.

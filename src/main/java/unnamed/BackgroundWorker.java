@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.work.WorkerParameters;
 
-import java.util.function.Supplier;
-
 // The periodic background job (charging-and-idle, or the fallback): runs the background job with
 // both flags off; on completion JobRunnable kind 1 reschedules the charging-only and fallback jobs.
 public final class BackgroundWorker implements WorkerBody {
@@ -29,16 +27,5 @@ public final class BackgroundWorker implements WorkerBody {
         return rooted;
     }
 
-    @Override
-    public final void setProgress(Supplier workProgress) {
-    }
-
-    @Override
-    public final void onStopped() {
-    }
-
-    @Override
-    public final ListenableFuture startWork(WorkerParameters workerParams) {
-        return ViewModelFactories.emptyResult();
-    }
+    // startWork, setProgress and onStopped: WorkerBody's defaults (nothing), as in the sibling workers.
 }

@@ -76,7 +76,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                     EditorHelper.hideFastScroll((ExtendedOptionalProvider) obj);
                     // Opens the one-up view for the clicked trash item under "trash_oneup", with
                     // no transition.
-                    OneUpRouteFactory routeFactory = new OneUpRouteFactory(singlePhotoClickedEvent, 2);
+                    DispatchSupplier routeFactory = new DispatchSupplier(singlePhotoClickedEvent, 2);
                     TransitionType transitionType = TransitionType.NONE;
                     ((TrashBinPeer) obj).sheetHelper.dispatch(routeFactory, "trash_oneup", transitionType);
                     return ComponentHolder4.HANDLED;

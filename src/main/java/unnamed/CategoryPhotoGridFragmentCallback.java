@@ -33,7 +33,7 @@ final class CategoryPhotoGridFragmentCallback implements ComponentHolder3 {
         GeneratedMessage message = builder.message;
         PhotoGridFragmentArgs photoGridFragmentArgs = (PhotoGridFragmentArgs) message;
         scopeProto.getClass();
-        photoGridFragmentArgs.scope = scopeProto;
+        photoGridFragmentArgs.filter = scopeProto;
         // Bit 1 marks scope as set, and bit 4 below marks mode.
         photoGridFragmentArgs.bitField0 |= 1;
         if (!message.isMutable()) {

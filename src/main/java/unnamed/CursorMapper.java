@@ -20,7 +20,11 @@ public final class CursorMapper implements DataList<Object, Object> {
 
     @Override
     public Object apply(Object input) {
-        Cursor cursor = (Cursor) input;
+        return readRows((Cursor) input);
+    }
+
+    // Every row of the cursor, in order, as ContentValues keyed by column name.
+    static List<ContentValues> readRows(Cursor cursor) {
         List<ContentValues> rows = new ArrayList<>(Math.max(cursor.getCount(), 0));
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {

@@ -9,7 +9,7 @@ public final class DatabaseMigration implements TaskStep {
 
   @Override
   public final void run(AsyncContentResolver sqLiteDatabase) throws InterruptedException {
-    TaskRunner2.runStep(this, sqLiteDatabase);
+    TaskSteps.run(this, sqLiteDatabase);
   }
 
   @Override

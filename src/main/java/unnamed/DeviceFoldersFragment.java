@@ -14,16 +14,16 @@ import com.google.android.apps.photosgo.devicefolders.DeviceFoldersGridView;
 
 import j$.util.Optional;
 
-public final class DeviceFoldersFragment extends InjectableFragment3 implements PeerAware, CallbackRegistrar {
+public final class DeviceFoldersFragment extends InjectableFragment3 implements PeerAware, EventRegistry {
   private FolderPeer peer;
   private Context fragmentContext;
   private boolean destroyed;
-  private final PeerCallbackRegistry peerRegistry;
+  private final ResourceHub peerRegistry;
   private final FragmentTraceManager tracer = new FragmentTraceManager(this);
 
   public DeviceFoldersFragment()
   {
-    peerRegistry = new PeerCallbackRegistry();
+    peerRegistry = new ResourceHub((byte[]) null, (int[]) null);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
           layoutManager.restoreState(parcelable);
       }
 
-      VisualElementBuilder elementHandle = ((ComponentRegistry) folderPeer.mediaStore.delegate).startElement(74308);
+      VisualElementBuilder elementHandle = ((ComponentRegistry) folderPeer.mediaStore.secondary).startElement(74308);
       elementHandle.setEvent(VisualElementFlags.DEFAULT);
       elementHandle.attachView(view);
       if (true == traceRecorder.isPresent())
@@ -314,8 +314,8 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   }
 
   @Override
-  public final PeerCallbacks getPeerCallbacks(PeerLookup peerLookup) {
-    return peerRegistry.lookup(peerLookup);
+  public final ComponentHolder4 dispatchEvent(UiEvent peerLookup) {
+    return peerRegistry.dispatch(peerLookup);
   }
 
   @Override
@@ -328,8 +328,8 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   }
 
   @Override
-  public final void registerPeerCallback(Class cls, PeerCallback peerCallback) {
-    peerRegistry.register(cls, peerCallback);
+  public final void registerHandler(Class cls, ComponentFactory3 peerCallback) {
+    peerRegistry.registerHandler(cls, peerCallback);
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class DispatchSupplier
             }
             case 3:
                 return ((ResourceHub) ((MediaPeer) this.source).resolver)
-                    .selectMediaByType(1);
+                    .loadPendingTrash(1);
 
             case 4: {
                 MediaItem2 mediaItem =

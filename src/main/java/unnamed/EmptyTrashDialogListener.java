@@ -10,9 +10,9 @@ public final class EmptyTrashDialogListener implements DialogInterface.OnClickLi
     private boolean clicked;
     public final EmptyTrashDialogFragment fragment;
     public final EventCoordinator eventLogger;
-    public final PeerFactory trashModule;
+    public final DialogResultFactory<ResultHandler> trashModule;
 
-    public EmptyTrashDialogListener(EmptyTrashDialogFragment emptyTrashDialogFragment, EventCoordinator eventCoordinator, PeerFactory trashModule) {
+    public EmptyTrashDialogListener(EmptyTrashDialogFragment emptyTrashDialogFragment, EventCoordinator eventCoordinator, DialogResultFactory<ResultHandler> trashModule) {
         this.clicked = false;
         this.fragment = emptyTrashDialogFragment;
         this.eventLogger = eventCoordinator;

@@ -8,12 +8,12 @@ public final class FaceClusteringWipeoutJob {
     public final Provider statusLoggerProvider;
     public final Optional jobTracker;
     public final TaskDatabase taskDatabase;
-    public final Supplier<ClusterDatabase> databaseProvider;
+    public final Supplier<CursorDb> databaseProvider;
     public final RecordStore recordStore;
     public final FileUtil resultObserver;
 
     public FaceClusteringWipeoutJob(Provider statusLoggerProvider, Optional jobTracker, TaskDatabase taskDatabase,
-            Supplier<ClusterDatabase> databaseProvider, RecordStore recordStore, FileUtil resultObserver) {
+            Supplier<CursorDb> databaseProvider, RecordStore recordStore, FileUtil resultObserver) {
         this.statusLoggerProvider = statusLoggerProvider;
         this.jobTracker = jobTracker;
         this.taskDatabase = taskDatabase;

@@ -27,7 +27,7 @@ class FolderLoadCallback implements LoadCallback {
     if (true == trace.isPresent()) {
       ((TraceRecorder) trace.get()).record(TraceEvent.LOAD_END_OK);
     }
-    ((MediaDatabase) peer.uiExecutor.get()).markVisited(peer.fragment.getSortMode());
+    ((MediaLoader) peer.uiExecutor.get()).register(peer.fragment.getActivity());
     peer.loggerWrapper.invalidate();
   }
 

@@ -16,16 +16,16 @@ public final class FolderPeer implements ScrollResettable {
   public DeviceFoldersGridController folderAdapter;
 
   private final SortingStore sortingStore;
-  private final TaskRunner database;
-  private final DataLoader dataLoader;
-  public final TaskRunner mediaStore;
-  public final FeatureFlag dispatcher;
-  public final FeatureFlag tracer;
+  private final RegionDecoderPool database;
+  private final ResourceRouter dataLoader;
+  public final RegionDecoderPool mediaStore;
+  public final BuildTypeFlags dispatcher;
+  public final BuildTypeFlags tracer;
   public final Optional accessibilityHelper;
   public final Provider errorReporter;
   private final LoadCallback loadCallback = new FolderLoadCallback(this);
 
-  public FolderPeer(DeviceFoldersOptions params, DeviceFoldersFragment fragment, Provider deviceStore, MediaStore wrapper, SortingStore store, TaskRunner dbService, DataLoader dataLoader, TaskRunner mediaDataService, FeatureFlag ffFuturesTracing, FeatureFlag sprinkles, Optional traceFactory, Provider jobStatusLogger) {
+  public FolderPeer(DeviceFoldersOptions params, DeviceFoldersFragment fragment, Provider deviceStore, MediaStore wrapper, SortingStore store, RegionDecoderPool dbService, ResourceRouter dataLoader, RegionDecoderPool mediaDataService, BuildTypeFlags ffFuturesTracing, BuildTypeFlags sprinkles, Optional traceFactory, Provider jobStatusLogger) {
     this.settings = params;
     this.fragment = fragment;
     this.uiExecutor = deviceStore;

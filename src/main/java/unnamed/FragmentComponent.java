@@ -7,7 +7,7 @@ import j$.util.Optional;
 // A fragment's graph: made once per fragment by its component manager, from the activity's
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
-public final class FragmentComponent implements HomePeerProvider, ComponentMarker {
+public final class FragmentComponent implements HomePeerProvider, PeerFactory, ComponentMarker {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -195,5 +195,29 @@ public final class FragmentComponent implements HomePeerProvider, ComponentMarke
                 (ResourceRouter) resourceRouterProvider.get(),
                 Optional.empty(),
                 metricsRecorderProvider);
+    }
+
+    // Folders: its options (from the fragment's arguments) and, in DeviceFoldersPresenter's order,
+    // the loader it registers the activity with, the MediaStore sync, the sorted folders, the sort
+    // preferences (file locator, change notifier), the data loader, the screen's visual elements
+    // and the new-folder / grid button flags.
+    @Override
+    public FolderPeer createFolderPeer() {
+        DeviceFoldersFragment folders = (DeviceFoldersFragment) fragment;
+        DeviceFoldersOptions options = (DeviceFoldersOptions) ProtoBundles.getProto(folders.getArguments(), FragmentArguments.KEY, DeviceFoldersOptions.DEFAULT_INSTANCE, null);
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        return new FolderPeer(
+                options,
+                folders,
+                component.mediaLoaderProvider,
+                component.mediaStore(),
+                component.sortingStore(),
+                new RegionDecoderPool(component.cacheFileLocator(), component.contextHolderProvider.get()),
+                (ResourceRouter) resourceRouterProvider.get(),
+                new RegionDecoderPool(coordinator, new ComponentRegistry(folders)),
+                (BuildTypeFlags) component.featureFlagsProvider.get(),
+                (BuildTypeFlags) component.featureFlagsProvider.get(),
+                Optional.empty(),
+                component.errorReporterProvider);
     }
 }

@@ -5,13 +5,13 @@ public final class FragmentPeer {
     public final HostContext context;
     public final EventCoordinator keyHandler;
     public final FileLocator settings;
-    public final PeerFactory viewModelFactory;
+    public final DialogResultFactory<EventLogger> viewModelFactory;
     public final FinishingDialogFragment fragment;
     public EventLogger statusListener;
 
     public FragmentPeer(FinishingDialogFragment fragment, HostContext context,
             EventCoordinator keyHandler, FileLocator settings, ContextHolder gate,
-            PeerFactory viewModelFactory) {
+            DialogResultFactory<EventLogger> viewModelFactory) {
         this.fragment = fragment;
         this.context = context;
         this.keyHandler = keyHandler;

@@ -1,5 +1,11 @@
 package unnamed;
 
-// HandlerFactory: the code only declares, casts to and passes this type; no caller uses a member.
+import android.os.Handler;
+import android.os.Looper;
+
+// HandlerFactory: the clock side that makes the listener handler (a Handler on the given looper).
 public class HandlerFactory {
+    public MessageHandler createHandler(Looper looper, Handler.Callback callback) {
+        return new MessageHandler(looper, callback);
+    }
 }

@@ -3,20 +3,8 @@ package unnamed;
 // Listener for the trash and one-up screens' events; kind is the registration's index in TrashPhotoUtils.
 // The handler types registered with it (OneUpHandler, TrashHandler, ...) declare no members yet;
 // a handler that takes events itself (a ComponentFactory3) gets each one, the others pass it on.
-public final class IndexedEventListener implements ComponentFactory3 {
-    final Object target;
-    final int kind;
-
+public final class IndexedEventListener extends ForwardingEventListener {
     public IndexedEventListener(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
-    }
-
-    @Override
-    public final ComponentHolder4 handleEvent(UiEvent event) {
-        if (target instanceof ComponentFactory3) {
-            return ((ComponentFactory3) target).handle(event);
-        }
-        return ComponentHolder4.CONTINUE;
+        super(target, kind);
     }
 }

@@ -18,7 +18,7 @@ public final class IndexedSupplier implements Supplier {
       case 1:
         return TrashBinFragment.create();
       case 2:
-        DependencyHolder dependencyHolder = new DependencyHolder();
+        FolderPickerFragment dependencyHolder = new FolderPickerFragment();
         ContextUtils.inject(dependencyHolder);
         ComponentManager.attach(dependencyHolder);
         return dependencyHolder;

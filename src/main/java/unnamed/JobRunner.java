@@ -315,7 +315,7 @@ public final class JobRunner implements AsyncCallable {
                         TaskDatabase taskDatabase2 = (TaskDatabase) mediaDatabase2.taskDatabase;
                         taskDatabase2.logEvent(123);
                         MediaDatabase mediaDatabase3 = (MediaDatabase) target;
-                        cleanupFuture = ((SqlDatabase) ((ReconciliationCleaner) mediaDatabase3.cleaner).sqlDatabase).transact(new CleanupTransaction(mediaDatabase3.cleaner, 2));
+                        cleanupFuture = ((CursorDb) ((ReconciliationCleaner) mediaDatabase3.cleaner).sqlDatabase).transact(new CleanupTransaction(mediaDatabase3.cleaner, 2));
                         FailureLogger.logOnFailure(cleanupFuture, "ReconciliationCleanupJob: job failed");
                         taskDatabase2.logResult(cleanupFuture, 124, 125);
                         ((FileUtil) ((MediaDatabase) target).secondaryDependency).observe(cleanupFuture, JobType.RECONCILIATION_CLEANUP_JOB);
@@ -373,7 +373,7 @@ public final class JobRunner implements AsyncCallable {
                     QueryRunner runner = (QueryRunner) target2;
                     // The query runs on the database. The follow-up step runs on the runner's
                     // executor.
-                    return FutureUtil.transformAsync(((SqlDatabase) ((TaskChain) runner.database).store).query(query, queryResult), new AsyncStep(target2, 9), (Executor) runner.executor);
+                    return FutureUtil.transformAsync(((CursorDb) ((TaskChain) runner.database).store).query(query, queryResult), new AsyncStep(target2, 9), (Executor) runner.executor);
                 case 17:
                     ReconciliationCleaner reconciliationCleaner = (ReconciliationCleaner) target;
                     return FutureWrapper.from(((SqlQueryBuilder) reconciliationCleaner.queryBuilder).fetch(reconciliationCleaner.cutoff)).thenAsync(new AsyncStep(target, 16), DirectExecutor.INSTANCE).then(new QueryResultFunction(15), DirectExecutor.INSTANCE);

@@ -7,7 +7,7 @@ package unnamed;
 public final class KeepAwakeDialogPeer {
 
   public final KeepAwakeDialogFragment fragment;
-  public final PeerFactory peerFactory;
+  public final DialogResultFactory<EventLogger> peerFactory;
   public final EventCoordinator eventLogger;
   /**
    * Mutable, unlike the injected fields. Starts null until the fragment's e() assigns it.
@@ -20,7 +20,7 @@ public final class KeepAwakeDialogPeer {
   public KeepAwakeDialogPeer(
       KeepAwakeDialogFragment fragment,
       EventCoordinator eventLogger,
-      PeerFactory peerFactory,
+      DialogResultFactory<EventLogger> peerFactory,
       abd executor) {
     this.fragment = fragment;
     this.eventLogger = eventLogger;

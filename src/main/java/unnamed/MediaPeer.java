@@ -292,14 +292,14 @@ public final class MediaPeer {
             Object bulkPeerFactory = eventBus;
             Object headerController = dataServices;
             Executor uiThreadExecutor = (Executor) headerController;
-            ((ResourceHub) bulkPeerFactory).watch(updatedFuture, uiThreadExecutor);
+            ((ResourceHub) bulkPeerFactory).chain(updatedFuture, uiThreadExecutor);
 
             // cache must hold a value, because Optional.get() throws NoSuchElementException on an
             // empty one.
             Object cache = this.cache;
             ((Optional) cache).isPresent();
             ((ResourceHub) ((Optional) cache).get())
-                    .watch(updatedFuture, uiThreadExecutor);
+                    .chain(updatedFuture, uiThreadExecutor);
 
             updatedFuture.c(new JobRunnable(this, 8), uiThreadExecutor);
             section.attach(updatedFuture);

@@ -7,10 +7,13 @@ public final class MediaQueryTask implements AsyncCallable, SubscribableSource {
     private final QueryFactory queryFactory;
     private final PhotoGridFragmentArgs args;
     public final SortMethod sortMethod;
+    // the grid peer's pending work: each started load is tracked there (and cancelled on leaving)
+    private final PeerHelper peerHelper;
 
-    public MediaQueryTask(QueryFactory queryFactory, PhotoGridFragmentArgs args, SortMethod sortMethod) {
+    public MediaQueryTask(QueryFactory queryFactory, PhotoGridFragmentArgs args, SortMethod sortMethod, PeerHelper peerHelper) {
         this.queryFactory = queryFactory;
         this.args = args;
+        this.peerHelper = peerHelper;
         this.sortMethod = sortMethod != null ? sortMethod : sortOf(args);
     }
 
@@ -22,7 +25,9 @@ public final class MediaQueryTask implements AsyncCallable, SubscribableSource {
 
     @Override
     public ListenableFuture call() {
-        return queryFactory.query(args, sortMethod);
+        ListenableFuture load = queryFactory.query(args, sortMethod);
+        peerHelper.track(load);
+        return load;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MediaRefreshTask extends iwu {
     SchedulerHolder contextHolder = (SchedulerHolder) list.get(0);
     ResourceHub resourceHub = (ResourceHub) list.get(1);
     Uri uri = MediaStoreUtils.externalFilesUri;
-    ListenableFuture listenableFuture = resourceHub.selectAllMedia();
+    ListenableFuture listenableFuture = resourceHub.runPtTask();
     return SchedulerHolder.withCache(listenableFuture);
   }
 

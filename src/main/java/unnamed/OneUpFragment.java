@@ -132,7 +132,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
 
                 PageListController mod = peer.dataModel;
                 PageStateUpdater bridge = new PageStateUpdater(peer.actionController);
-                PageHost host = mod.host;
+                OneUpPagerPresenter host = mod.host;
                 host.stateUpdater = bridge;
                 host.pendingState = Optional.empty();
                 host.refresh();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import j$.util.Optional;
 
 // One page of the one-up pager (a photo or video item, or the unlock page) and the presenter bound to it.
@@ -10,6 +12,10 @@ public abstract class OneUpPage {
     protected Optional setting = Optional.empty();
     // the bound presenter when it takes display mode and audio (a video page)
     protected Optional pageState = Optional.empty();
+    // the bound presenter when it pauses, resumes and keeps view state (a PageRenderer)
+    public Optional renderer = Optional.empty();
+    // view state restored before a renderer was bound; given to the next one
+    public Bundle pendingState;
 
     public void attachPeer(Object peer) {
         attachedPeer = Optional.ofNullable(peer);
@@ -19,6 +25,11 @@ public abstract class OneUpPage {
             applyTo((PageState) peer);
         } else {
             pageState = Optional.empty();
+        }
+        renderer = peer instanceof PageRenderer ? Optional.of(peer) : Optional.empty();
+        if (renderer.isPresent() && pendingState != null) {
+            ((PageRenderer) peer).restoreState(pendingState);
+            pendingState = null;
         }
     }
 
@@ -46,4 +57,8 @@ public abstract class OneUpPage {
 
     // Whether two pages show the same thing, so a refreshed list can keep the bound view.
     public abstract boolean isEquivalent(OneUpPage other);
+
+    public final boolean matches(OneUpPage other) {
+        return other != null && isEquivalent(other);
+    }
 }

@@ -8,9 +8,9 @@ public final class OptionDialogHandler {
     public final InfoDialogProto settings;
     public EventLogger hostFragment;
     public final EventCoordinator logger;
-    public final PeerFactory metrics;
+    public final DialogResultFactory<EventLogger> metrics;
 
-    public OptionDialogHandler(InfoDialogFragment handlerComponent, InfoDialogProto settings, EventCoordinator logger, PeerFactory metrics) {
+    public OptionDialogHandler(InfoDialogFragment handlerComponent, InfoDialogProto settings, EventCoordinator logger, DialogResultFactory<EventLogger> metrics) {
         this.handlerComponent = handlerComponent;
         this.settings = settings;
         this.logger = logger;

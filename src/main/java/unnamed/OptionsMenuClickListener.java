@@ -37,7 +37,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     // is logged or selected.
                     if (photoGridFragment != null) {
                         ((MetricsRecorder) categoryPhotoGridFragmentPresenter.jobOptional.get()).markDirty();
-                        categoryPhotoGridFragmentPresenter.logger.logEventFor(EventFactory.create(), categoryPhotoGridFragmentPresenter.adapter);
+                        categoryPhotoGridFragmentPresenter.logger.logEvent(EventFactory.create(), categoryPhotoGridFragmentPresenter.adapter.getView());
                         photoGridFragment.peer().onSelectionChanged();
                     }
                     return true;
@@ -56,7 +56,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     }
                     int itemId = menuItem.getItemId();
                     if (itemId == 2131362580) {
-                        trashBinPeer.peerRegistry.logEventFor(EventFactory.create(), trashBinPeer.trashElement);
+                        trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.trashElement.getView());
                         trashFragment.peer().onSelectionChanged();
                         return true;
                     }
@@ -64,13 +64,13 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     // only logs.
                     if (itemId == 2131362581) {
                         ((MetricsRecorder) trashBinPeer.metricsProvider.get()).markDirty();
-                        trashBinPeer.peerRegistry.logEventFor(EventFactory.create(), trashBinPeer.selectElement);
+                        trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.selectElement.getView());
                         trashFragment.peer().onSelectionChanged();
                         return true;
                     }
                     // Shows the confirmation dialog but still falls through to return false.
                     if (itemId == 2131362572) {
-                        trashBinPeer.peerRegistry.logEventFor(EventFactory.create(), trashBinPeer.emptyTrashElement);
+                        trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.emptyTrashElement.getView());
                         EmptyTrashDialogFragment confirmationFragment = new EmptyTrashDialogFragment();
                         FragmentPreconditions.checkFragment(confirmationFragment);
                         FragmentTracing.register(confirmationFragment);
@@ -145,7 +145,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     PhotoGridFragment photoGridFragment = (PhotoGridFragment) tabPeer.fragment.getFragmentManager().findFragmentById(2131362221);
                     if (photoGridFragment != null) {
                         ((MetricsRecorder) tabPeer.metricsProvider.get()).markDirty();
-                        tabPeer.peerRegistry.enqueueUpdate(EventFactory.create(), tabPeer.selectElement);
+                        tabPeer.peerRegistry.logEvent(EventFactory.create(), tabPeer.selectElement.getView());
                         photoGridFragment.peer().onSelectionChanged();
                     }
                     return true;
@@ -157,7 +157,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     int itemId = menuItem.getItemId();
                     if (itemId == 2131362151) {
                         HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
-                        homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.albumSection);
+                        homeFragmentPeer.componentRegistry.logEvent(EventFactory.create(), homeFragmentPeer.albumSection.getView());
                         HostActivity activity = homeFragmentPeer.activity;
                         Class activityClass = homeFragmentPeer.fragmentClass;
                         activity.startActivity(new Intent(activity, activityClass));

@@ -17,13 +17,13 @@ public final class PageListController {
     public Map mediaMetadata;
     public Optional pendingMediaKey;
     public final Map mediaKeyMap;
-    public final PageHost host;
+    public final OneUpPagerPresenter host;
 
     private final Optional placeholder;
     private final Comparator sortComparator;
     private static final ItemComparator2 equalityChecker = new ChunkPool(1);
 
-    public PageListController(PageHost host, boolean showPlaceholder, Comparator sortComparator) {
+    public PageListController(OneUpPagerPresenter host, boolean showPlaceholder, Comparator sortComparator) {
         this.pageList = DiscoveryConfigs.EMPTY;
         this.mediaMetadata = EmptyFlagMap.EMPTY;
         pendingMediaKey = Optional.empty();
@@ -150,7 +150,7 @@ public final class PageListController {
         Iterator iter =  ((BlobSet) this.host.selection.entries).listIterator();
         while (iter.hasNext()) {
             Object next = iter.next();
-            Optional opt = ((PageEntry) next).renderer;
+            Optional opt = ((OneUpPage) next).renderer;
             if (opt.isPresent()) {
                 ((PageRenderer) opt.get()).pause();
             }
@@ -161,7 +161,7 @@ public final class PageListController {
         Iterator iter =  ((BlobSet) this.host.selection.entries).listIterator();
         while (iter.hasNext()) {
             Object next = iter.next();
-            Optional opt = ((PageEntry) next).renderer;
+            Optional opt = ((OneUpPage) next).renderer;
             if (opt.isPresent()) {
                 ((PageRenderer) opt.get()).resume();
             }
@@ -186,7 +186,7 @@ public final class PageListController {
         
         Optional selected = mod.host.selection.getSelected();
         if (selected.isPresent()) {
-            PageEntry entry = (PageEntry) selected.get();
+            OneUpPage entry = (OneUpPage) selected.get();
             selected = Optional.ofNullable(entry.renderer.isPresent()
                     ? ((PageRenderer) entry.renderer.get()).saveState() : null);
         }
@@ -219,7 +219,7 @@ public final class PageListController {
             if (maybeSelected.isPresent()) {
                 Object entry = maybeSelected.get();
                 Object target = bc.target;
-                PageEntry pageEntry = (PageEntry) entry;
+                OneUpPage pageEntry = (OneUpPage) entry;
                 if (pageEntry.renderer.isPresent()) {
                     ((PageRenderer) pageEntry.renderer.get()).restoreState((Bundle) target);
                     return;
@@ -230,7 +230,7 @@ public final class PageListController {
     }
 
     final boolean hasPages() {
-        PageHost hostModule = this.host;
+        OneUpPagerPresenter hostModule = this.host;
         PageSelection selection = hostModule.selection;
         List newEntries = this.pageList;
         Optional previousEntry = selection.getSelected();
@@ -249,7 +249,7 @@ public final class PageListController {
                     selection.select(Math.min(selection.currentIndex, size - 1), true);
                     break;
                 }
-                if (((PageEntry) ((List) current).get(i)).matches((PageEntry) previousEntry.get())) {
+                if (((OneUpPage) ((List) current).get(i)).matches((OneUpPage) previousEntry.get())) {
                     selection.select(i, true);
                     break;
                 }
@@ -278,7 +278,7 @@ public final class PageListController {
         Object entries = selection.entries;
         int selectedIndex = -1;
         for (int i = 0; i < ((DiscoveryConfigs) entries).size; i++) {
-            Optional paired = PairedMediaItem.fromItem((PageEntry) ((List) entries).get(i));
+            Optional paired = PairedMediaItem.fromItem((OneUpPage) ((List) entries).get(i));
             if (paired.isPresent() && CategoryMerger.isCompatible(((PairedMediaItem) paired.get()).primary, mediaItem)) {
                 selectedIndex = i;
                 break;

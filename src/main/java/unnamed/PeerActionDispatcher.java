@@ -288,7 +288,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 MediaFilter argFilter = arg.filter;
                 // A missing filter or an unknown sort number falls back to the defaults.
                 MediaFilter gridFilter = argFilter == null ? MediaFilter.defaultInstance : argFilter;
-                SortMethod sortMethod = SortMethod.fromNumber(arg.sortMethod);
+                SortMethod sortMethod = SortMethod.fromNumber(arg.sortMethodNumber);
                 SortMethod gridSortMethod = sortMethod == null ? SortMethod.DEFAULT_SORT_METHOD : sortMethod;
                 SinglePhotoClickedEvent singlePhotoClickedEvent = new SinglePhotoClickedEvent(media, gridFilter, gridSortMethod);
                 return new ComponentHolder4(singlePhotoClickedEvent);

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 public final class PermissionDialogPeer implements DialogInterface.OnClickListener {
     public final PermissionDialogFragment fragment;
     public final EventCoordinator interactionLogger;
-    public final PeerFactory resultFactory;
+    public final DialogResultFactory<EventLogger> resultFactory;
     public EventLogger controller;
     
     private boolean clicked = false;
 
-    public PermissionDialogPeer(PermissionDialogFragment fragment, EventCoordinator eventLogger, PeerFactory peerFactoryForResult) {
+    public PermissionDialogPeer(PermissionDialogFragment fragment, EventCoordinator eventLogger, DialogResultFactory<EventLogger> peerFactoryForResult) {
         this.fragment = fragment;
         this.interactionLogger = eventLogger;
         this.resultFactory = peerFactoryForResult;

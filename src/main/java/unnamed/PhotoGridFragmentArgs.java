@@ -8,7 +8,8 @@ public final class PhotoGridFragmentArgs extends GeneratedMessage implements Mes
     public int columns;
     public int extraViewId;
     public int mode;
-    public SourceDescriptor source;
+    public MediaFilter filter;
+    public TrashQuery query;
     public TrashSettings trashSettings;
     public int sortMethodNumber;
     public boolean animate;

@@ -172,7 +172,7 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 
 	public final void reloadMedia() {
 		final SortMethod sortMethod = this.sortMethod;
-		final MediaQueryTask queryTask = new MediaQueryTask(this.queryFactory, this.args, sortMethod);
+		final MediaQueryTask queryTask = new MediaQueryTask(this.queryFactory, this.args, sortMethod, this.peerHelper);
 		final LoadPriority none = LoadPriority.DONT_CARE;
 		this.resourceRouter.enqueue(queryTask, none, this.resultCallback);
 	}

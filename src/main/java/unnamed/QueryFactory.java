@@ -5,14 +5,18 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
+
+import com.google.android.apps.photosgo.media.Filter$Category;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Runs the photo grid's query: the device's photos and videos from MediaStore in the grid's sort
+ * Runs the photo grid's query: the device's photos and videos from MediaStore within the grid's
+ * scope (args.filter: a folder by name, or a category; args.query: the trash), in the grid's sort
  * order, as the grid's entries (GridData).
  */
 public final class QueryFactory {
@@ -32,7 +36,7 @@ public final class QueryFactory {
     }
 
     public ListenableFuture query(PhotoGridFragmentArgs args, SortMethod sortMethod) {
-        return Futures.submit(() -> load(sortMethod), executor);
+        return Futures.submit(() -> load(args, sortMethod), executor);
     }
 
     static String orderBy(SortMethod sortMethod) {
@@ -46,18 +50,49 @@ public final class QueryFactory {
         }
     }
 
-    private GridData load(SortMethod sortMethod) {
+    private GridData load(PhotoGridFragmentArgs args, SortMethod sortMethod) {
         ContentResolver resolver = context.getContentResolver();
         Uri files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
-        String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + " IN ("
-                + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + ", " + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ")";
+        StringBuilder selection = new StringBuilder(MediaStore.Files.FileColumns.MEDIA_TYPE + " IN ("
+                + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + ", " + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ")");
+        List<String> selectionArgs = new ArrayList<>();
+        if (args.filter != null) {
+            appendScope(args.filter, selection, selectionArgs);
+        }
+        Bundle queryArgs = new Bundle();
+        queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection.toString());
+        queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs.toArray(new String[0]));
+        queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, orderBy(sortMethod));
+        // The trash grid lists only the trashed items.
+        if (args.query != null) {
+            queryArgs.putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_ONLY);
+        }
         List items = new ArrayList();
-        try (Cursor cursor = resolver.query(files, COLUMNS, selection, null, orderBy(sortMethod))) {
+        try (Cursor cursor = resolver.query(files, COLUMNS, queryArgs, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 items.add(new MediaListItem(toMedia(cursor, files)));
             }
         }
         return GridData.newBuilder().add(items).build();
+    }
+
+    // The grid's scope as MediaStore conditions: kind 1 is one folder (by name), kind 2 a category.
+    // Categories that only the on-device classifier knows (people, food, ...) have no MediaStore
+    // column, so they add no condition here.
+    static void appendScope(MediaFilter filter, StringBuilder selection, List<String> selectionArgs) {
+        if (filter.kind == 1 && filter.payload instanceof String) {
+            selection.append(" AND ").append(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME).append(" = ?");
+            selectionArgs.add((String) filter.payload);
+        } else if (filter.kind == 2 && filter.payload instanceof Integer) {
+            Filter$Category category = Filter$Category.forNumber((Integer) filter.payload);
+            if (category == Filter$Category.VIDEO || category == Filter$Category.MOVIE) {
+                selection.append(" AND ").append(MediaStore.Files.FileColumns.MEDIA_TYPE).append(" = ")
+                        .append(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+            } else if (category == Filter$Category.SCREENSHOT) {
+                selection.append(" AND ").append(MediaStore.MediaColumns.RELATIVE_PATH).append(" LIKE ?");
+                selectionArgs.add("%Screenshots%");
+            }
+        }
     }
 
     private static MediaItem2 toMedia(Cursor cursor, Uri files) {

@@ -469,7 +469,7 @@ public final class RegionDecoderPool {
    public final AccountProvider getChildView(Object key) {
       AccountProvider abvevisualelementcontext = (AccountProvider)((Map)this.secondary).get(key);
       if (abvevisualelementcontext == null) {
-         ResourceHub parentVe = ((AccountProvider)this.primary).veIdentifier;
+         ResourceHub parentVe = ResourceHub.forVeId(((AccountProvider)this.primary).veIdentifier);
          ErrorReporter.report(new NullPointerException(ExecutorSupport.format(key, "Synthetic container did not have specified child ve with id=", "\nThis points to a likely instrumentation error.")));
       }
 
@@ -495,7 +495,7 @@ public final class RegionDecoderPool {
       if (tracker != null) {
          tracker.detach(abvevisualelementcontext);
       } else {
-         ResourceHub childVe = abvevisualelementcontext.veIdentifier;
+         ResourceHub childVe = ResourceHub.forVeId(abvevisualelementcontext.veIdentifier);
          ErrorReporter.report(new RuntimeException("Interacted with destroyed CVE"));
       }
 
@@ -574,6 +574,15 @@ public final class RegionDecoderPool {
    // Name the database callers in ResourceHub use for queryOne.
    public final ListenableFuture query(SqlHelper app, DataList asyncFunction) {
       return queryOne(app, asyncFunction);
+   }
+
+   // Name the category and trash-expiry callers use for queryOne.
+   public final ListenableFuture queryAsync(SqlHelper app, DataList asyncFunction) {
+      return queryOne(app, asyncFunction);
+   }
+
+   public final ListenableFuture queryAsync(SqlQueryBuilder query, DataList asyncFunction) {
+      return query(query, asyncFunction);
    }
 
    // Another name of transact, used by the favourite action.

@@ -50,7 +50,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 final GeneratedMessage firstInstance = builder.instance;
                 final PhotoGridFragmentArgs firstArgs = (PhotoGridFragmentArgs) firstInstance;
                 sort.getClass();
-                firstArgs.folder = sort;
+                firstArgs.filter = sort;
                 firstArgs.bitField0 |= 0x1;
                 final TrashSettings photoSource = sddd_peer.photoSource;
                 if (!firstInstance.isMutable()) {

@@ -32,7 +32,7 @@ public final class SupplierSwitch implements Supplier {
 				return viewerFragment;
 			}
 			case 1:
-				return ((ResourceHub) ((ContainerHolder) this.source).hub).lookupInt(1);
+				return ((ResourceHub) ((ContainerHolder) this.source).hub).loadAmvMissingAk(1);
 			case 2: {
 				MessageBuilder builder = EditorOptions.DEFAULT_INSTANCE.newBuilder();
 				// The builder copies its instance whenever it is not mutable, so every field write

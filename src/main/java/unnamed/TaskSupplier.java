@@ -24,11 +24,11 @@ public final class TaskSupplier implements AsyncCallable {
                  long queryParam = ((QueryJobModule)source).queryParam;
                  return ((ResourceHub)((QueryJobModule)source).database).loadAmvMissingAx(queryParam);
             case 2:
-                return ((ResourceHub)((MediaPeer)source).resolver).selectMediaByType(10);
+                return ((ResourceHub)((MediaPeer)source).resolver).loadPendingTrash(10);
             case 3:
                 return ((FilterQueryHelper)((QueryJobModule)source).database).queryTopActiveFilters(((QueryJobModule)source).queryParam);
             case 4:
-                return ((ResourceHub)((MediaQueryModule)source).mediaStore).selectPendingMedia(((MediaQueryModule)source).queryParam);
+                return ((ResourceHub)((MediaQueryModule)source).mediaStore).loadPt((Long) ((MediaQueryModule)source).queryParam);
             case 5:
                 long filterQueryParam = ((BatchJobModule)source).queryParam;
                 return ((FilterQueryHelper)((BatchJobModule)source).filterStore).queryTopFiltersByKind(filterQueryParam);
@@ -40,7 +40,7 @@ public final class TaskSupplier implements AsyncCallable {
             case 8:
                 return ((SqlHelper)((MediaQueryModule)source).sqlStore).queryUnprocessed(((MediaQueryModule)source).queryParam);
             default:
-                return ((ResourceHub)((ContainerHolder)source).mediaStore).selectUnlinkedMedia(18);
+                return ((ResourceHub)((ContainerHolder)source).mediaStore).loadAmvMissingAk(18);
 
         }
     }

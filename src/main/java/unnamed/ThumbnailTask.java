@@ -369,7 +369,7 @@ public final class ThumbnailTask implements iid {
                     object2 = this.target;
                     Object resourceHub = ((ContainerHolder) object2).resourceHub;
 
-                    ListenableFuture mediaFuture = ((ResourceHub) resourceHub).selectAllMedia();
+                    ListenableFuture mediaFuture = ((ResourceHub) resourceHub).runPtTask();
                     return Checks.transform(mediaFuture, new CursorResultMapper(2), DirectExecutor.INSTANCE);
                 }
                 case 19:

@@ -76,7 +76,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance3 = (PhotoGridFragmentArgs) args.instance;
-			argsInstance3.sortNumber = sortMethod.number;
+			argsInstance3.sortMethodNumber = sortMethod.number;
 			argsInstance3.bitField0 |= 8;
 			if (!args.instance.isMutable()) {
 				args.ensureMutable();

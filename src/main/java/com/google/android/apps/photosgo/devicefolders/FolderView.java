@@ -2,17 +2,13 @@ package com.google.android.apps.photosgo.devicefolders;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
-import unnamed.ComponentDelegate;
 import unnamed.ComponentHost;
 import unnamed.FolderViewHolder;
 import unnamed.FolderViewHolderProvider;
+import unnamed.PeerFrameLayout;
 
 // One folder tile of the device folders grid: cover thumbnail, name and photo count.
-public final class FolderView extends FrameLayout implements ComponentHost {
-    private FolderViewHolder peer;
-    private ComponentDelegate componentManager;
-
+public final class FolderView extends PeerFrameLayout<FolderViewHolder> implements ComponentHost {
     public FolderView(Context context) {
         super(context);
     }
@@ -21,22 +17,8 @@ public final class FolderView extends FrameLayout implements ComponentHost {
         super(context, attrs);
     }
 
-    // The view's peer, made by the view's component on first use.
-    public final FolderViewHolder peer() {
-        if (peer == null) {
-            peer = ((FolderViewHolderProvider) generatedComponent()).getFolderViewHolder();
-        }
-        return peer;
-    }
-
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
-    }
-
-    public final ComponentDelegate getComponentManager() {
-        if (componentManager == null) {
-            componentManager = new ComponentDelegate(this);
-        }
-        return componentManager;
+    @Override
+    protected FolderViewHolder makePeer(Object component) {
+        return ((FolderViewHolderProvider) component).getFolderViewHolder();
     }
 }

@@ -2,16 +2,12 @@ package com.google.android.apps.photosgo.oneup;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
-import unnamed.ComponentDelegate;
 import unnamed.OneUpActionViews;
 import unnamed.OneUpActionViewsProvider;
+import unnamed.PeerFrameLayout;
 
 // The bottom action bar of the one-up viewer (share, edit, delete ... buttons).
-public final class OneUpActionsView extends FrameLayout {
-    private OneUpActionViews peer;
-    private ComponentDelegate componentManager;
-
+public final class OneUpActionsView extends PeerFrameLayout<OneUpActionViews> {
     public OneUpActionsView(Context context) {
         super(context);
     }
@@ -20,14 +16,8 @@ public final class OneUpActionsView extends FrameLayout {
         super(context, attrs);
     }
 
-    // The view's holder of the action buttons, made by the view's component on first use.
-    public final OneUpActionViews peer() {
-        if (peer == null) {
-            if (componentManager == null) {
-                componentManager = new ComponentDelegate(this);
-            }
-            peer = ((OneUpActionViewsProvider) componentManager.generatedComponent()).getActionViews();
-        }
-        return peer;
+    @Override
+    protected OneUpActionViews makePeer(Object component) {
+        return ((OneUpActionViewsProvider) component).getActionViews();
     }
 }

@@ -2,38 +2,24 @@ package com.google.android.apps.photosgo.oneup;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
-import unnamed.ComponentDelegate;
 import unnamed.ComponentHost;
 import unnamed.OneUpPagerPresenter;
+import unnamed.PeerFrameLayout;
 import unnamed.ViewComponentImpl;
 
 // The pager of the one-up viewer.
-public final class OneUpPagerView extends FrameLayout implements ComponentHost {
+public final class OneUpPagerView extends PeerFrameLayout<OneUpPagerPresenter> implements ComponentHost {
     public OneUpPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    private OneUpPagerPresenter peer;
+    @Override
+    protected OneUpPagerPresenter makePeer(Object component) {
+        return ((ViewComponentImpl) component).createOneUpPagerPresenter();
+    }
 
-    // The view's peer, made by the view's component on first use.
+    // The view's peer under the name callers use.
     public final OneUpPagerPresenter getPageHost() {
-        if (peer == null) {
-            peer = ((ViewComponentImpl) generatedComponent()).createOneUpPagerPresenter();
-        }
-        return peer;
-    }
-
-    private ComponentDelegate componentManager;
-
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
-    }
-
-    public final ComponentDelegate getComponentManager() {
-        if (componentManager == null) {
-            componentManager = new ComponentDelegate(this);
-        }
-        return componentManager;
+        return peer();
     }
 }

@@ -2,16 +2,12 @@ package com.google.android.apps.photosgo.oneup.unlock;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
-import unnamed.ComponentDelegate;
 import unnamed.OneUpUnlockPresenter;
+import unnamed.PeerFrameLayout;
 import unnamed.ViewComponentImpl;
 
 // The "unlock to see more" page shown at the end of a secure-camera review.
-public final class OneUpUnlockView extends FrameLayout {
-    private OneUpUnlockPresenter peer;
-    private ComponentDelegate componentManager;
-
+public final class OneUpUnlockView extends PeerFrameLayout<OneUpUnlockPresenter> {
     public OneUpUnlockView(Context context) {
         super(context);
     }
@@ -20,14 +16,13 @@ public final class OneUpUnlockView extends FrameLayout {
         super(context, attrs);
     }
 
-    // The view's presenter, made by the view's component on first use.
+    @Override
+    protected OneUpUnlockPresenter makePeer(Object component) {
+        return ((ViewComponentImpl) component).createOneUpUnlockPresenter();
+    }
+
+    // The view's peer under the name callers use.
     public final OneUpUnlockPresenter getPeer() {
-        if (peer == null) {
-            if (componentManager == null) {
-                componentManager = new ComponentDelegate(this);
-            }
-            peer = ((ViewComponentImpl) componentManager.generatedComponent()).createOneUpUnlockPresenter();
-        }
-        return peer;
+        return peer();
     }
 }
