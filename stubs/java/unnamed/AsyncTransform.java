@@ -14,7 +14,7 @@ public abstract class AsyncTransform implements Provider {
         this.executorProvider = executorProvider;
     }
 
-    // Subclasses override one of these five names: the future of the inputs (a cycle of defaults).
+    // Subclasses override one of these six names: the future of the inputs (a cycle of defaults).
     protected ListenableFuture getDependencies() {
         return collectDependencies();
     }
@@ -32,10 +32,14 @@ public abstract class AsyncTransform implements Provider {
     }
 
     protected ListenableFuture collectInputs() {
+        return source();
+    }
+
+    protected ListenableFuture source() {
         return getDependencies();
     }
 
-    // Subclasses override one of these four names: the step that makes the value from the inputs.
+    // Subclasses override one of these five names: the step that makes the value from the inputs.
     public ListenableFuture transform(Object inputs) {
         return produce(inputs);
     }
@@ -49,12 +53,16 @@ public abstract class AsyncTransform implements Provider {
     }
 
     public ListenableFuture computeResult(Object inputs) {
+        return compute(inputs);
+    }
+
+    public ListenableFuture compute(Object inputs) {
         return transform(inputs);
     }
 
-    // The value's future, started on first call.
+    // The value's future, started on first call; every call returns the same future.
     @Override
-    public final Object get() {
+    public final ListenableFuture get() {
         FutureWrapper<Object> future = result;
         if (future == null) {
             synchronized (this) {

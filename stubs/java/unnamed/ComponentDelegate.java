@@ -5,41 +5,24 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-public class ComponentDelegate {
+public class ComponentDelegate extends ComponentManager {
     // A parent component that gives each view its own component implements this.
     public interface ViewComponentFactory {
         Object createViewComponent(View view);
     }
 
     private final View view;
-    private volatile Object component;
 
     public ComponentDelegate(View view) {
         this.view = view;
     }
 
-    public final Object generatedComponent() {
-        Object result = component;
-        if (result == null) {
-            synchronized (this) {
-                result = component;
-                if (result == null) {
-                    Object parent = parentComponent(view.getContext());
-                    result = parent instanceof ViewComponentFactory
-                            ? ((ViewComponentFactory) parent).createViewComponent(view) : parent;
-                    component = result;
-                }
-            }
-        }
-        return result;
-    }
-
-    public final Object getComponent() {
-        return generatedComponent();
-    }
-
-    public final Object getGeneratedComponent() {
-        return generatedComponent();
+    // Made once by ComponentManager.generatedComponent (also getComponent, getGeneratedComponent, A).
+    @Override
+    protected Object createComponent() {
+        Object parent = parentComponent(view.getContext());
+        return parent instanceof ViewComponentFactory
+                ? ((ViewComponentFactory) parent).createViewComponent(view) : parent;
     }
 
     public final Object get() {
@@ -69,10 +52,5 @@ public class ComponentDelegate {
         }
         throw new IllegalStateException("No component holder found for " + view.getClass().getName()
                 + "; its context is " + context.getClass().getName());
-    }
-
-    // Obfuscated name of generatedComponent.
-    public final Object A() {
-        return generatedComponent();
     }
 }

@@ -33,8 +33,8 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
     this.activity = activity;
     this.holder = holder;
     this.handlerProvider = new SwitchingProvider(this, 0, 1);
-    this.helperHandler = SingleInstance.of(new SwitchingProvider(this, 1, 1));
-    this.appsHandler = SingleInstance.of(new SwitchingProvider(this, 2, 1));
+    this.helperHandler = ProviderUtils.memoize(new SwitchingProvider(this, 1, 1));
+    this.appsHandler = ProviderUtils.memoize(new SwitchingProvider(this, 2, 1));
   }
 
   public final LifecycleDelegate activityState() {

@@ -37,11 +37,11 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 		this.component = component;
 		this.userComponent = userComponent;
 		this.activity = activity;
-		this.helperProvider = SingleInstance.of(new ComponentProvider(this, 1, 0));
+		this.helperProvider = ProviderUtils.memoize(new ComponentProvider(this, 1, 0));
 		this.loaderProvider = ExecutorSupport.memoize(new ComponentProvider(this, 0, 0));
 		this.linkProvider = ExecutorSupport.memoize(new ComponentProvider(this, 2, 0));
-		this.resolverProvider = SingleInstance.of(new ComponentProvider(this, 4, 0));
-		this.viewProvider = SingleInstance.of(new ComponentProvider(this, 5, 0));
+		this.resolverProvider = ProviderUtils.memoize(new ComponentProvider(this, 4, 0));
+		this.viewProvider = ProviderUtils.memoize(new ComponentProvider(this, 5, 0));
 		Provider absentProvider = DefaultValues.ABSENT_PROVIDER;
 		this.flagProvider = ExecutorSupport.memoize(new ComponentProvider(this, 3, 0));
 		this.statusProvider = ExecutorSupport.memoize(new ComponentProvider(this, 6, 0));

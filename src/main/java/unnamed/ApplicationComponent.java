@@ -73,11 +73,11 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		this.components = components;
 		this.accountId = accountId;
 		this.emptyOptional = DefaultValues.EMPTY_OPTIONAL;
-		this.sessionProvider = SingleInstance.of(new AccountSwitchingProvider(components, this, 1));
+		this.sessionProvider = ProviderUtils.memoize(new AccountSwitchingProvider(components, this, 1));
 		this.flagStoreProvider = ExecutorSupport.memoize(new AccountSwitchingProvider(components, this, 0));
 		this.secondFlagStoreProvider = ExecutorSupport.memoize(new AccountSwitchingProvider(components, this, 2));
 		this.accountSyncer = new AccountSwitchingProvider(components, this, 3);
-		this.eventCoordinatorProvider = SingleInstance.of(new AccountSwitchingProvider(components, this, 4));
+		this.eventCoordinatorProvider = ProviderUtils.memoize(new AccountSwitchingProvider(components, this, 4));
 		this.recentUpdates = new AppComponent.Binding(eventCoordinatorProvider::get);
 		this.uploadProvider = new AccountSwitchingProvider(components, this, 5);
 		this.copierProvider = new AccountSwitchingProvider(components, this, 6);

@@ -231,7 +231,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                OneUpActionController.performIfMediaShown("share_as_pdf", new ActionConsumer3(this.target, 4), ((OneUpActionController) this.target).controller.mediaState());
+                OneUpActionController.performIfMediaShown("share_as_pdf", new ActionConsumer3(this.target, 4), ((OneUpActionController) this.target).controller.getResolvedCurrentMedia());
                 return;
             case 9:
                 OneUpActionController oneUpActionController = (OneUpActionController) this.target;
@@ -243,7 +243,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // e.g. selected=true sends false.
                     boolean isSelected = oneUpActionController.favouriteButton.isSelected();
                     oneUpActionController.setFavouriteSelected(!isSelected);
-                    Optional a3 = oneUpActionController.controller.currentMedia();
+                    Optional a3 = oneUpActionController.controller.getCurrentMedia();
                     ItemIdCollector itemIdCollector1Fragment = new ItemIdCollector(this.target, isSelected, 1);
                     // The button has already toggled, even if no media is current or the view is
                     // gone and no request is sent.
@@ -263,18 +263,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                OneUpActionController.performIfMediaShown("share", new ActionConsumer3(this.target, 5), ((OneUpActionController) this.target).controller.mediaState());
+                OneUpActionController.performIfMediaShown("share", new ActionConsumer3(this.target, 5), ((OneUpActionController) this.target).controller.getResolvedCurrentMedia());
                 return;
             case 11:
-                OneUpActionController.performIfMediaShown("delete", new ActionConsumer3(this.target, 7), ((OneUpActionController) this.target).controller.mediaState());
+                OneUpActionController.performIfMediaShown("delete", new ActionConsumer3(this.target, 7), ((OneUpActionController) this.target).controller.getResolvedCurrentMedia());
                 return;
             // Cases 8 and 10 to 13 run their action only through performIfMediaShown with the
             // shown media state. The string names the action.
             case 12:
-                OneUpActionController.performIfMediaShown("auto-enhance", new ActionConsumer3(this.target, 6), ((OneUpActionController) this.target).controller.mediaState());
+                OneUpActionController.performIfMediaShown("auto-enhance", new ActionConsumer3(this.target, 6), ((OneUpActionController) this.target).controller.getResolvedCurrentMedia());
                 return;
             case 13:
-                OneUpActionController.performIfMediaShown("edit", new ActionConsumer3(this.target, 12), ((OneUpActionController) this.target).controller.mediaState());
+                OneUpActionController.performIfMediaShown("edit", new ActionConsumer3(this.target, 12), ((OneUpActionController) this.target).controller.getResolvedCurrentMedia());
                 return;
             case 14:
                 AutoEnhanceController autoEnhanceController = (AutoEnhanceController) this.target;

@@ -136,9 +136,9 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
   }
 
   @Override
-  protected final FragmentHelper createPeerHelper()
+  protected final ComponentManager createComponentManager()
   {
-    FragmentHelper fragmentHelper = new FragmentPeerHelper(this, true);
+    ComponentManager fragmentHelper = new ComponentManagerImpl(this, true);
     return fragmentHelper;
   }
 
@@ -178,7 +178,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     LayoutInflater inflater;
     try {
       LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
-      LayoutInflater cloneInContext = baseInflater.cloneInContext(new InflaterWrapper(baseInflater, this));
+      LayoutInflater cloneInContext = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
       inflater = cloneInContext.cloneInContext(new ContextWrapperImpl(this, cloneInContext));
     } catch (Throwable throwable) {
       try {
@@ -242,7 +242,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     try {
       super.onDestroyView();
       if (rootView == null) {
-        peerRegistry.clearPeers();
+        peerRegistry.clearHandlers();
       }
     } catch (Throwable th) {
       try {

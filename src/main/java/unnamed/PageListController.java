@@ -29,7 +29,7 @@ public final class PageListController {
         pendingMediaKey = Optional.empty();
         mediaKeyMap = new HashMap();
         this.host = host;
-        this.placeholder = showPlaceholder ? Optional.of(new Placeholder(0)) : Optional.empty();
+        this.placeholder = showPlaceholder ? Optional.of(new UnlockPage(0)) : Optional.empty();
         this.sortComparator = sortComparator;
     }
 

@@ -29,10 +29,13 @@ public final class PageSelection {
         return Optional.of(this.entries.get(this.currentIndex));
     }
 
+    // Like a pager's setCurrentItem: the index is clamped to the pages; with no pages nothing is current.
     public void select(int index, boolean smooth) {
-        if (index < 0 || index >= this.entries.size()) {
-            throw new IndexOutOfBoundsException("page " + index + " of " + this.entries.size());
+        if (this.entries.isEmpty()) {
+            this.currentIndex = -1;
+            return;
         }
+        index = Math.max(0, Math.min(index, this.entries.size() - 1));
         this.currentIndex = index;
         for (BiConsumer<Integer, Boolean> l : new ArrayList<>(this.listeners)) {
             l.accept(index, smooth);

@@ -15,7 +15,7 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 	public final PeerHelper peerHelper;
 	public final MediaSelection selection;
 	public final MediaItemBuilder mediaItemBuilder;
-	public final FavouriteController favouriteController;
+	public final PhotoFavouriteController favouriteController;
 	public SortMethod sortMethod;
 	public final BuildTypeFlags shareFlag;
 	public final RegionDecoderPool secondaryPool;
@@ -43,7 +43,7 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 	public int currentMode;
 
 	public PhotoGridFragmentPeer(final PhotoGridFragment fragment, final PhotoGridFragmentArgs args, final ActionModeController actionModeController, final QueryFactory queryFactory, final ResourceRouter resourceRouter, final Navigator navigator, final ComponentProvider componentProvider, final CategoryNotifier categoryNotifier, final MediaSelection selection, final RegionDecoderPool pool, final PeerHelper peerHelper, final MediaItemBuilder mediaItemBuilder,
-			final RegionDecoderPool secondaryPool, final BackupStatusSource backupSource, final DeletionCoordinator deletionCoordinator, final TrashCoordinator trashCoordinator, final RestoreCoordinator restoreCoordinator, final EmptyTrashCoordinator emptyTrashCoordinator, final TrashDialogLauncher trashDialogLauncher, final ComponentProvider extraComponentProvider, final CollageState collageState, final FavouriteController favouriteController, final Optional pgTracer, final ComponentProvider blobSetProvider, final FileLocator fileLocator,
+			final RegionDecoderPool secondaryPool, final BackupStatusSource backupSource, final DeletionCoordinator deletionCoordinator, final TrashCoordinator trashCoordinator, final RestoreCoordinator restoreCoordinator, final EmptyTrashCoordinator emptyTrashCoordinator, final TrashDialogLauncher trashDialogLauncher, final ComponentProvider extraComponentProvider, final CollageState collageState, final PhotoFavouriteController favouriteController, final Optional pgTracer, final ComponentProvider blobSetProvider, final FileLocator fileLocator,
 			final BuildTypeFlags helpFlag, final BuildTypeFlags shareFlag, final BuildTypeFlags copyFlag) {
 		this.currentMode = 1;
 		this.sortChanged = false;

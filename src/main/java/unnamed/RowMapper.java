@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
@@ -46,14 +44,7 @@ public final class RowMapper implements DataList<Object, Object> {
         if (!hasSource && kind == 10) {
             return Boolean.valueOf(cursor.moveToFirst());
         }
-        List<ContentValues> rows = new ArrayList<>(Math.max(cursor.getCount(), 0));
-        cursor.moveToPosition(-1);
-        while (cursor.moveToNext()) {
-            ContentValues row = new ContentValues();
-            DatabaseUtils.cursorRowToContentValues(cursor, row);
-            rows.add(row);
-        }
-        return rows;
+        return CursorMapper.readRows(cursor);
     }
 
     static MediaIdList readIds(Cursor cursor) {

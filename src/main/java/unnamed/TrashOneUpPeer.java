@@ -50,7 +50,7 @@ public final class TrashOneUpPeer implements OneUpPeer {
         if (onePresenter == null) {
             return;
         }
-        onePresenter.pause();
+        onePresenter.pauseAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TrashOneUpPeer implements OneUpPeer {
         if (onePresenter == null) {
             return;
         }
-        onePresenter.resume();
+        onePresenter.resumeAll();
     }
 
     @Override
