@@ -230,10 +230,11 @@ public final class Checks {
         return Collections.unmodifiableSet(out);
     }
 
-    // Consecutive sublists of the given size (the last may be smaller).
-    public static <E> List<List<E>> partition(List<E> list, int size) {
+    // Consecutive sublists of the given size (the last may be smaller); callers take them as raw lists.
+    @SuppressWarnings("rawtypes")
+    public static <E> List<List> partition(List<E> list, int size) {
         checkArgument(size > 0, "size must be positive");
-        List<List<E>> parts = new ArrayList<>();
+        List<List> parts = new ArrayList<>();
         for (int i = 0; i < list.size(); i += size) {
             parts.add(list.subList(i, Math.min(list.size(), i + size)));
         }

@@ -12,7 +12,7 @@ public class ClearcutEvent {
     public MessageBuilder builder;
     public Account account;
     public Object accountId;
-    public Object details;
+    public EventDetails details;
     public Object payload;
     // A sync account record: its sync type, backoff and mode.
     public Object b;

@@ -78,6 +78,11 @@ public interface ComponentHost {
             return value;
         }
 
+        // The same as get: the registered helper, or a failure when none is.
+        public <T> T require(Class<T> type) {
+            return get(type);
+        }
+
         public synchronized <T> void put(Class<T> type, T value) {
             entries.put(type, value);
         }

@@ -299,9 +299,9 @@ public class ExecutorSupport {
         return finalStateFromVisibility(view.getVisibility());
     }
 
-    // Kotlin's Function1.invoke through a static helper.
-    public static Object q(DbStep step, Object argument) {
-        return step.invoke(argument);
+    // Kotlin's Function1.invoke through a static helper; the steps yield futures.
+    public static ListenableFuture q(DbStep step, Object argument) {
+        return (ListenableFuture) step.invoke(argument);
     }
 
     // ViewCompat.onApplyWindowInsets: the view's own handling of the insets.

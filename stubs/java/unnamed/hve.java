@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList under its obfuscated name: a list without nulls that refuses changes.
+// Stand-in for Guava's ImmutableList under its obfuscated name: a list without nulls that refuses changes (every one made is a BlobSet).
 package unnamed;
 
 import java.util.AbstractList;
@@ -27,17 +27,17 @@ public class hve<E> extends AbstractList<E> implements RandomAccess {
     }
 
     // The shared empty list.
-    public static final hve a = new hve<>(new Object[0]);
+    public static final hve a = new BlobSet<>(new Object[0]);
 
     // of(element)
     public static <E> hve<E> q(E element) {
-        return new hve<>(new Object[] {element});
+        return new BlobSet<>(new Object[] {element});
     }
 
     // of(elements...)
     @SafeVarargs
     public static <E> hve<E> v(E... elements) {
-        return new hve<>(elements.clone());
+        return new BlobSet<>(elements.clone());
     }
 
     // of(e1, ..., e12, others...)
@@ -45,7 +45,7 @@ public class hve<E> extends AbstractList<E> implements RandomAccess {
     public static <E> hve<E> x(E e1, E e2, E e3, E e4, E e5, E e6, E e7, E e8, E e9, E e10, E e11, E e12, E... others) {
         List<Object> all = new ArrayList<>(Arrays.asList(e1, e2, e3, e4, e5, e6, e7, e8, e9, e10, e11, e12));
         all.addAll(Arrays.asList(others));
-        return new hve<>(all.toArray());
+        return new BlobSet<>(all.toArray());
     }
 
     // copyOf(collection)
@@ -54,7 +54,7 @@ public class hve<E> extends AbstractList<E> implements RandomAccess {
         if (elements instanceof hve) {
             return (hve<E>) elements;
         }
-        return new hve<>(elements.toArray());
+        return new BlobSet<>(elements.toArray());
     }
 
     @Override

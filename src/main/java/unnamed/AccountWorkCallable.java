@@ -137,7 +137,7 @@ public final class AccountWorkCallable implements AsyncCallable {
                 SessionManager sessionManager = ((AccountSession) session).q;
                 return FutureTransforms.i(sessionManager.c(), Callables.c(new ChainedCallable(session, this.data, 4, null)), DirectExecutor.INSTANCE);
             case 5:
-                return ((AccountCache) this.data).i.g((String) this.argument);
+                return ((ConfigurationUpdater) this.data).i.g((String) this.argument);
             case 6:
                 return Checks.cl((ListenableFuture) this.argument, new AccountSyncer(new DbStepTask(this.data, 6, (float[]) null), 7), DirectExecutor.INSTANCE);
             case 7:

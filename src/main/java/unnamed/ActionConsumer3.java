@@ -182,7 +182,7 @@ public final class ActionConsumer3 implements Consumer {
                 }
                 // MediaStore deletion is used only when its flag is on and the media URI is a
                 // MediaStore URI. Everything else goes through a DeleteRequest.
-                if (controller4.mediaStoreDeleteFlag.isEnabled() && UriChecks.isMediaStoreUri(Uri.parse(MediaUtils.uriOf(media4)))) {
+                if (controller4.mediaStoreDeleteFlag.isEnabled() && MediaStoreUris.isMediaStoreUri(Uri.parse(MediaUtils.uriOf(media4)))) {
                     DeleteBatch batch = DeleteBatches.of(media4.mediaStoreId);
                     // On API 30 and up, with trash enabled and not overridden, items are trashed
                     // with no confirmation. Otherwise the batch size is passed to the confirmer.
@@ -202,13 +202,13 @@ public final class ActionConsumer3 implements Consumer {
                 OneUpActionController controller5 = (OneUpActionController) this.target;
                 // The launch is logged both when deferring (code 3) and when launching directly.
                 if (controller5.accessGate.isRestricted()) {
-                    controller5.externalEditorHandler.logLaunch();
+                    controller5.menuActionState.launchEditor();
                     controller5.deferAction(media5, 3);
                     return;
                 }
-                ExternalEditorHandler editorHandler = controller5.externalEditorHandler;
-                editorHandler.logLaunch();
-                Optional intent = editorHandler.buildEditIntent(media5, Optional.empty());
+                EditMenuController editorHandler = controller5.menuActionState;
+                editorHandler.launchEditor();
+                Optional intent = editorHandler.buildEditIntentFor(media5, Optional.empty());
                 // No edit intent and no matching editor end in the same message.
                 if (intent.isEmpty()) {
                     controller5.messages.show(2131952066);
@@ -226,8 +226,8 @@ public final class ActionConsumer3 implements Consumer {
                 Iterator it = editors.iterator();
                 while (it.hasNext()) {
                     ResolveInfo resolveInfo = (ResolveInfo) it.next();
-                    if (editorHandler.isExcluded(resolveInfo)) {
-                        excluded.add(ExternalEditorHandler.componentName(resolveInfo));
+                    if (editorHandler.isOwnPackage(resolveInfo)) {
+                        excluded.add(EditMenuController.toComponentName(resolveInfo));
                     } else {
                         candidates.add(resolveInfo);
                     }
@@ -249,7 +249,7 @@ public final class ActionConsumer3 implements Consumer {
                     }
                     intent = Optional.of(chooser);
                 } else if (candidates.size() == 1) {
-                    ((Intent) intent.get()).setComponent(ExternalEditorHandler.componentName((ResolveInfo) candidates.get(0)));
+                    ((Intent) intent.get()).setComponent(EditMenuController.toComponentName((ResolveInfo) candidates.get(0)));
                 }
                 try {
                     // The intent is sanitized before launch. Any exception from sanitizing or

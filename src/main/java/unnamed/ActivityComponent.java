@@ -9,7 +9,7 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
 
   private final ApplicationComponent applicationComponent;
 
-  private final SessionComponent sessionComponent;
+  final SessionComponent sessionComponent;
 
   public final Activity activity;
 
@@ -32,9 +32,9 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
     this.sessionComponent = sessionComponent;
     this.activity = activity;
     this.holder = holder;
-    this.handlerProvider = new SwitchingProvider(this, 0, 1);
-    this.helperHandler = ProviderUtils.memoize(new SwitchingProvider(this, 1, 1));
-    this.appsHandler = ProviderUtils.memoize(new SwitchingProvider(this, 2, 1));
+    this.handlerProvider = new ComponentProvider(this, 0, 1);
+    this.helperHandler = ProviderUtils.memoize(new ComponentProvider(this, 1, 1));
+    this.appsHandler = ProviderUtils.memoize(new ComponentProvider(this, 2, 1));
   }
 
   public final LifecycleDelegate activityState() {

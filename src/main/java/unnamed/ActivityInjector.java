@@ -75,7 +75,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
         (RegionDecoderPool) component.mediaRepositoryProvider.get());
     }
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         UpdateAction.class,
         "Attempt to inject a Activity wrapper of type "
@@ -94,7 +94,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
         ExecutorSupport.createProvider(component.backgroundProvider));
     } 
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         ExternalEditorPeer.class,
         "Attempt to inject a Activity wrapper of type "
@@ -129,7 +129,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       );
     }
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         HomeComponent.class,
         "Attempt to inject a Activity wrapper of type "
@@ -156,7 +156,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       );
     }
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         ExternalOneUpActivityPeer.class,
         "Attempt to inject a Activity wrapper of type "
@@ -189,7 +189,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       );
     }
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         ExternalPickerPeer.class,
         "Attempt to inject a Activity wrapper of type "
@@ -207,7 +207,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       );
     }
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         SettingsActivityComponent.class,
         "Attempt to inject a Activity wrapper of type "
@@ -225,7 +225,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       );
     }
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         CropWallpaperPeer.class,
         "Attempt to inject a Activity wrapper of type "
@@ -243,7 +243,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       );
     }
     throw new IllegalStateException(
-      ComponentFactory.activityTypeError(
+      ComponentFactory.describeWrongWrapper(
         activity,
         SetWallpaperPeer.class,
         "Attempt to inject a Activity wrapper of type "

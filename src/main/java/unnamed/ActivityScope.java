@@ -42,7 +42,7 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 		this.linkProvider = ExecutorSupport.memoize(new ComponentProvider(this, 2, 0));
 		this.resolverProvider = ProviderUtils.memoize(new ComponentProvider(this, 4, 0));
 		this.viewProvider = ProviderUtils.memoize(new ComponentProvider(this, 5, 0));
-		Provider absentProvider = DefaultValues.ABSENT_PROVIDER;
+		Provider absentProvider = DefaultValues.EMPTY_SOURCE;
 		this.flagProvider = ExecutorSupport.memoize(new ComponentProvider(this, 3, 0));
 		this.statusProvider = ExecutorSupport.memoize(new ComponentProvider(this, 6, 0));
 		this.activityProvider = ExecutorSupport.memoize(new ComponentProvider(this, 7, 0));
@@ -112,8 +112,8 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 	@Override
 	public final AsyncContentResolver asyncContentResolver() {
 		Boolean enabled = true;
-		ReadOnlyMap flags = ReadOnlyMap.of("", enabled, "", enabled, "", enabled);
-		MapProvider mapProvider = new MapProvider(flags);
+		FlagMap flags = FlagMap.of("", enabled, "", enabled, "", enabled);
+		Provider mapProvider = CachingProviders.of(flags);
 		ComponentLookup lookup = new ComponentLookup(this.component);
 		return new AsyncContentResolver(mapProvider, lookup);
 	}
@@ -127,8 +127,8 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 	}
 
 	@Override
-	public final StatusProvider status() {
-		return (StatusProvider) statusProvider.get();
+	public final ForceKillController status() {
+		return (ForceKillController) statusProvider.get();
 	}
 
 	@Override

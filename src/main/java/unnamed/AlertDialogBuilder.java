@@ -58,6 +58,19 @@ public class AlertDialogBuilder {
     this.params.positiveButtonListener = listener;
   }
 
+  // The same setters by string resource id.
+  public final void setTitle(int titleId) {
+    setTitle(getContext().getText(titleId));
+  }
+
+  public final void setMessage(int messageId) {
+    setMessage(getContext().getText(messageId));
+  }
+
+  public final void setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+    setPositiveButton(getContext().getText(textId), listener);
+  }
+
   /**
    * Each call builds a new dialog from the params as they are at that moment.
    */

@@ -45,6 +45,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // Executors.
     public final ExecutorScope executorProvider;
     public final ExecutorScope backgroundExecutorProvider;
+    // The registry that fragments parse their proto arguments with.
+    public final ExecutorScope extensionRegistryProvider;
     public final ExecutorScope listeningExecutorProvider;
     public final ExecutorScope lightweightExecutorProvider;
     public final ExecutorScope productionExecutorProvider;
@@ -69,6 +71,14 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The interaction logger pair: the coordinator and the visual-element factory.
     public final ExecutorScope mediaRepositoryProvider;
     public final ExecutorScope regionDecoderPoolProvider;
+    // The decoder pool under the name the wallpaper screen reads it by.
+    public final ExecutorScope surfaceProvider;
+    // The activities' intent handling: the options they are made with and the contributed intent
+    // targets (none are contributed).
+    public final ExecutorScope componentOptionsProvider;
+    public final ExecutorScope intentTargetsProvider;
+    // The process's name and package, which the activities' services carry.
+    public final ExecutorScope contentResolverProvider;
     // The interaction logger that views log their taps to.
     public final ExecutorScope resourceHubProvider;
 
@@ -129,6 +139,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
         executorProvider = once(() -> new BackgroundExecutor("Background", Math.max(2, Runtime.getRuntime().availableProcessors())));
         backgroundExecutorProvider = executorProvider;
+        extensionRegistryProvider = instance(ExtensionRegistryLite.getGeneratedRegistry());
         listeningExecutorProvider = executorProvider;
         productionExecutorProvider = executorProvider;
         lightweightExecutorProvider = once(() -> new BackgroundExecutor("Lightweight", 2));
@@ -153,6 +164,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         });
         mediaRepositoryProvider = once(() -> new RegionDecoderPool(eventCoordinator.get(), new ComponentRegistry(application)));
         regionDecoderPoolProvider = mediaRepositoryProvider;
+        surfaceProvider = mediaRepositoryProvider;
+        componentOptionsProvider = instance(new ComponentOptions(0));
+        intentTargetsProvider = instance(Collections.emptySet());
+        contentResolverProvider = once(() -> new AsyncContentResolver(application));
         resourceHubProvider = once(() -> new ResourceHub(new EventQueue()));
 
         schedulingServiceProvider = once(() -> new SchedulingService((java.util.concurrent.ScheduledExecutorService) jobProvider.get()));

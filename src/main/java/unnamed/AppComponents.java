@@ -53,7 +53,7 @@ public final class AppComponents {
 
     public AppComponents(ExecutorScope composite, ResourceHub trace, BuildTypeFlags features, RegionDecoderPool threads) {
         this.quinary = composite;
-        this.tertiary = ExecutorWrappers.wrap(composite);
+        this.tertiary = CachingProviders.lazy(composite);
         this.primary = trace;
         this.secondary = features;
         this.quaternary = threads;
@@ -201,7 +201,7 @@ public final class AppComponents {
 
     public AppComponents(Context context, ComponentProvider2 features, ExecutorScope composite, ComponentProvider2 trace) {
         this.quinary = features;
-        this.quaternary = ExecutorWrappers.wrap(composite);
+        this.quaternary = CachingProviders.lazy(composite);
         this.tertiary = composite;
         this.primary = trace;
         this.secondary = AppContexts.create(context, new DefaultTask());
@@ -847,7 +847,7 @@ public final class AppComponents {
         return Checks.transformAsync(Checks.transform(taskFuture, copier, directExecutor), new BatchJobFunction(this, mediaItems, 8), directExecutor);
     }
 
-    public static MediaRecord buildMediaRecord(TrimSettings settings) {
+    public static MediaIdsFilter buildMediaRecord(TrimSettings settings) {
         // A LinkedHashSet keeps the listed order and drops duplicates, so the URI's id is added
         // last only if not already listed. Ids [5, 7] with a URI ending in 9 give [5, 7, 9]; with
         // one ending in 7, they give [5, 7].
@@ -862,26 +862,26 @@ public final class AppComponents {
             }
         }
 
-        MessageBuilder recordBuilder = MediaRecord.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder keyBuilder = MediaKey.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder recordBuilder = MediaIdsFilter.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder keyBuilder = MediaIdList.DEFAULT_INSTANCE.createBuilder();
         if (!keyBuilder.instance.isMutable()) {
             keyBuilder.copyOnWrite();
         }
 
-        MediaKey key = (MediaKey) keyBuilder.instance;
+        MediaIdList key = (MediaIdList) keyBuilder.instance;
         LongList ids = key.ids;
         if (!ids.isModifiable()) {
             key.ids = GeneratedMessage.mutableLongCopy(ids);
         }
 
         Lists.addAll(mediaIds, key.ids);
-        MediaKey builtKey = (MediaKey) keyBuilder.build();
+        MediaIdList builtKey = (MediaIdList) keyBuilder.build();
         if (!recordBuilder.instance.isMutable()) {
             recordBuilder.copyOnWrite();
         }
 
         GeneratedMessage instance = recordBuilder.instance;
-        MediaRecord record = (MediaRecord) instance;
+        MediaIdsFilter record = (MediaIdsFilter) instance;
         builtKey.getClass();
         record.mediaKey = builtKey;
         // Case 3 marks the media key as the record's kind.
@@ -890,8 +890,8 @@ public final class AppComponents {
             recordBuilder.copyOnWrite();
         }
 
-        MediaRecord.applyDefaults((MediaRecord) recordBuilder.instance);
-        return (MediaRecord) recordBuilder.build();
+        MediaIdsFilter.applyDefaults((MediaIdsFilter) recordBuilder.instance);
+        return (MediaIdsFilter) recordBuilder.build();
     }
 
     public void startRequest(Runnable runnable) {

@@ -29,7 +29,7 @@ public final class BatchJobTask implements AsyncCallable {
     @Override
     public final ListenableFuture call() {
         items.size();
-        iid step = new iid() {
+        AsyncFunction step = new AsyncFunction() {
             @Override
             public ListenableFuture apply(Object item) throws Exception {
                 return process(item);

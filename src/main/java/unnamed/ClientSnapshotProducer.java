@@ -32,7 +32,7 @@ public final class ClientSnapshotProducer extends AsyncTransform {
 		Context context = (Context) list.get(0);
 		Optional optional = (Optional) list.get(1);
 		Optional optional2 = (Optional) list.get(2);
-		ComponentProvider2 componentProvider = ComponentProviders.provideComponents(executorKey);
+		ComponentProvider2 componentProvider = CachingProviders.lazy(executorKey);
 		SnapshotConfig snapshotConfig = (SnapshotConfig) list.get(3);
 		Executor2 executorLookup = (Executor2) list.get(4);
 		Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;

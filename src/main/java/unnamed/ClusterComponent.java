@@ -8,7 +8,7 @@ package unnamed;
 public final class ClusterComponent implements Toggleable {
     private final ClusterComponent owner;
     private final AppComponent appComponent;
-    private final ComponentHost host;
+    private final ServiceBinding host;
 
     final ExecutorScope faceExecutor;
     final ExecutorScope lifecycleBinder;
@@ -36,7 +36,7 @@ public final class ClusterComponent implements Toggleable {
 
     public final Provider facade;
 
-    public ClusterComponent(AppComponent appComponent, MediaIdList list, ComponentHost host) {
+    public ClusterComponent(AppComponent appComponent, MediaIdList list, ServiceBinding host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

@@ -37,7 +37,7 @@ public final class ComponentManager2 {
         }
         AppComponent root = (AppComponent) ((ComponentHost) application).generatedComponent();
         UserComponent user = root.userComponent();
-        ActivityScope scope = new ActivityScope(root, user, activity);
+        ActivityScope scope = user.createViewHolder().activity(activity).build();
         return new ActivityInjector(root, user, scope, new ActivityPeerHolder(activity));
     }
 

@@ -56,7 +56,7 @@ public final class ComponentProvider implements ExecutorScope {
 				ActivityScope scope = (ActivityScope) this.source;
 				Activity activity = scope.requireActivity();
 				boolean isComponentHost = activity instanceof ComponentHost;
-				LifecycleRegistry lifecycle = scope.getLifecycle();
+				LifecycleRegistry lifecycle = scope.getFragmentBinder();
 				// An existing LifecycleDelegate from the host's registry is reused. Otherwise a
 				// new delegate is made on every call.
 				if (isComponentHost) {
@@ -83,7 +83,7 @@ public final class ComponentProvider implements ExecutorScope {
 				ActivityScope scope = (ActivityScope) this.source;
 				Activity activity = scope.requireActivity();
 				boolean isComponentHost = activity instanceof ComponentHost;
-				LifecycleRegistry lifecycle = scope.getLifecycle();
+				LifecycleRegistry lifecycle = scope.getFragmentBinder();
 				if (isComponentHost) {
 					ComponentHost componentHost = (ComponentHost) activity;
 					// As in variant 0, a registered ActivityStateHelper wins over a new one.
@@ -96,7 +96,7 @@ public final class ComponentProvider implements ExecutorScope {
 			case 3: {
 				ActivityScope scope = (ActivityScope) this.source;
 				ComponentLifecycle componentLifecycle = (ComponentLifecycle) scope.componentLifecycleProvider.get();
-				ToolbarNavigationCallback navigationCallback = (ToolbarNavigationCallback) scope.navigationCallbackProvider.get();
+				ToolbarNavigationCallback navigationCallback = (ToolbarNavigationCallback) scope.viewProvider.get();
 				return new FlagStore(componentLifecycle, navigationCallback);
 			}
 			case 4: {

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One async step of the file, trash and face jobs, picked by kind. Each kind reads its own types
  * from first, second and third (see the case comments).
  */
-public final class ComposedAsyncFunction implements iid {
+public final class ComposedAsyncFunction implements AsyncFunction {
     // Longest side, in pixels, of the bitmap that face detection looks at.
     private static final int DETECTION_SIZE = 800;
 

@@ -4,10 +4,10 @@ import android.content.ContentResolver;
 
 public final class ContentValueSource implements ValueSource {
   public final MediaStoreProvider mediaStore;
-  private final ExecutorProvider executor;
+  private final Executor2 executor;
   public final ContentResolver resolver;
 
-  public ContentValueSource(MediaStoreProvider mediaStore, ContentResolver resolver, ExecutorProvider bgExecutor) {
+  public ContentValueSource(MediaStoreProvider mediaStore, ContentResolver resolver, Executor2 bgExecutor) {
     this.mediaStore = mediaStore;
     this.resolver = resolver;
     this.executor = bgExecutor;

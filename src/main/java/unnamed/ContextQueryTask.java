@@ -127,7 +127,7 @@ public final class ContextQueryTask implements Callable {
                 IndexOrderedMap candidates = new IndexOrderedMap((List) keys);
                 Optional optionals = (Optional) ContextChecker.getResult((Future) this.firstInput);
                 Object obj2 = this.secondInput;
-                ContentValuesPair pair = new ContentValuesPair(candidates, obj2, 1);
+                ValueSetter pair = new ValueSetter(candidates, obj2, 1);
                 // When a name arrives, secondInput must hold a present key, or the get call below
                 // throws.
                 if (true == optionals.isPresent()) {

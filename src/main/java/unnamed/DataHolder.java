@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only component is set at construction, while session, store and account start null.
  */
-public final class DataHolder {
+public class DataHolder {
 
     public iun session;
     public ivv store;

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 // Async step whose behavior is selected by kind; source holds the object the step works on.
-public final class DelegatingAsyncTask implements iid {
+public final class DelegatingAsyncTask implements AsyncFunction {
     private final int kind;
     public final Object source;
 

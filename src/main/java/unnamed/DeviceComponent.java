@@ -8,7 +8,7 @@ public final class DeviceComponent implements Toggleable {
     private static final int KIND = 5;
 
     private final AppComponent appComponent;
-    private final ComponentHost host;
+    private final ServiceBinding host;
 
     final ExecutorScope executor;
     final ExecutorScope lifecycleBinder;
@@ -19,7 +19,7 @@ public final class DeviceComponent implements Toggleable {
     final ExecutorScope serviceHelper;
     final ExecutorScope pendingProvider;
 
-    public DeviceComponent(AppComponent appComponent, ComponentHost host) {
+    public DeviceComponent(AppComponent appComponent, ServiceBinding host) {
         this.appComponent = appComponent;
         this.host = host;
         // ProviderFactory reads this component's fields only inside get(), so handing this over

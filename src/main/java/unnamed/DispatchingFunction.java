@@ -141,7 +141,7 @@ public final class DispatchingFunction implements AsyncFunction {
             FutureWrapper moveFuture = deleteFuture.transform(new SwitchFunction(this.primary, 11), trashRepository.executor).transformAsync(new ComposedAsyncFunction(this.primary, trashedItems, byteCount, 2), trashRepository.executor);
             // The final task runs whether the move succeeded or failed, and it gets the move
             // future and the byte count.
-            return Checks.whenAllComplete(moveFuture).callAsync(new MultiTask(this.primary, byteCount, moveFuture, 3), trashRepository.executor);
+            return Checks.whenAllComplete(moveFuture).callAsync(new FolderTask(this.primary, byteCount, moveFuture, 3), trashRepository.executor);
          case 8:
             return ((TrashRepository)this.primary).resources.processIdsIfAny(MediaIdCollector.fromIterableSkipNulls((Iterable)this.secondary));
          case 9:
@@ -150,7 +150,7 @@ public final class DispatchingFunction implements AsyncFunction {
             ListeningScheduledExecutorService trashExecutor = ((TrashRepository)this.primary).executor;
             // Any Exception from the restore task is passed to SwitchFunction kind 13 together
             // with the file.
-            ListenableFuture restoreFuture = Checks.catchingAsync(FutureWrapper.wrap(Checks.submitAsync(new MultiTask(this.primary, trashFile, trashItem, 2), trashExecutor)), Exception.class, new SwitchFunction(trashFile, 13), trashExecutor);
+            ListenableFuture restoreFuture = Checks.catchingAsync(FutureWrapper.wrap(Checks.submitAsync(new FolderTask(this.primary, trashFile, trashItem, 2), trashExecutor)), Exception.class, new SwitchFunction(trashFile, 13), trashExecutor);
             return Checks.whenAllComplete(restoreFuture).callAsync(new FutureChainTask(this.primary, this.secondary, (Object)trashItem, (Object)restoreFuture, 2, (byte[]) null), DirectExecutor.INSTANCE);
          case 10:
             TrashCleanupJobState cleanupState = (TrashCleanupJobState)obj;
@@ -181,7 +181,7 @@ public final class DispatchingFunction implements AsyncFunction {
                for (List batch : (List<List>) Checks.partition(cleanupIds.ids, 10)) {
                   // Each batch waits for the previous one to complete, even unsuccessfully, so one
                   // failed batch does not stop the rest. 25 ids run as batches of 10, 10 and 5.
-                  chain = Checks.whenAllComplete(chain).callAsync(new MultiTask(this.primary, this.secondary, (Object)batch, 4, (byte[]) null), DirectExecutor.INSTANCE);
+                  chain = Checks.whenAllComplete(chain).callAsync(new FolderTask(this.primary, this.secondary, (Object)batch, 4, (byte[]) null), DirectExecutor.INSTANCE);
                }
 
                cleanupTrace.attach(chain);
@@ -249,7 +249,7 @@ public final class DispatchingFunction implements AsyncFunction {
               if (blobs != null && !blobs.isEmpty()) {
                 return ((Job) this.secondary)
                         .runAsync(
-                                new MultiTask(this.primary, blobs, this.secondary, 6),
+                                new FolderTask(this.primary, blobs, this.secondary, 6),
                                 (Executor) ((BatchJobModule) this.primary).executor);
               }
 

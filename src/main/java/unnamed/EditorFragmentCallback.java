@@ -325,7 +325,7 @@ public final class EditorFragmentCallback implements Consumer {
                     if (typeCase == 0) {
                         throw null;
                     }
-                    // After the decrement, 0 saves back to the source media and 1 runs MultiTask
+                    // After the decrement, 0 saves back to the source media and 1 runs FolderTask
                     // on the saver's executor.
                     if (--typeCase != 0) {
                         if (typeCase != 1) {
@@ -334,7 +334,7 @@ public final class EditorFragmentCallback implements Consumer {
                             editorFragment16.handleSaveError(new IllegalStateException(String.format("Unsupported typecase: %s", TrashUtils.typeCaseName(TrashUtils.toTypeCase(sourceCase)))));
                             return;
                         }
-                        saveResult = SqlHelper.of(Checks.submitAsync(new MultiTask(editorFragment16.mediaSaver, imageSource, EditType.EDIT, 11), (Executor) editorFragment16.mediaSaver.executor));
+                        saveResult = SqlHelper.of(Checks.submitAsync(new FolderTask(editorFragment16.mediaSaver, imageSource, EditType.EDIT, 11), (Executor) editorFragment16.mediaSaver.executor));
                     } else {
                         saveResult = SqlHelper.of(editorFragment16.mediaSaver.saveMedia(MediaUtils3.toMediaRef(sourceCase == 1 ? (MediaItem2) editorOptions3.source : MediaItem2.DEFAULT_INSTANCE), imageSource, EditType.EDIT));
                     }

@@ -422,7 +422,7 @@ public final class EditorHelper {
     }
 
     public static ListenableFuture runSequenced(Iterable iterable, Job job, Executor executor) {
-        return job.chain(new MultiTask((Object) iterable, (Object) job, (Object) executor, 10, (short[]) null), executor);
+        return job.chain(new FolderTask((Object) iterable, (Object) job, (Object) executor, 10, (short[]) null), executor);
     }
 
     /**
@@ -484,6 +484,11 @@ public final class EditorHelper {
         Checks.registerListener(eventRegistry, PresetSelectedEvent.class, new PeerActionHandler(photoEventHandler, 8));
         Checks.registerListener(eventRegistry, ClickEvent.class, new PeerActionHandler(photoEventHandler, 9));
         Checks.registerListener(eventRegistry, ToolbarActionEvent.class, new PeerActionHandler(photoEventHandler, 10));
+    }
+
+    // The home fragment is its own event registry: its peer handles the events its tabs send.
+    public static void bindPeer(HomeFragment fragment, HomeFragmentPeer homeFragmentPeer) {
+        registerStateListeners(fragment, homeFragmentPeer);
     }
 
     public static void registerStateListeners(EventRegistry eventRegistry, HomeFragmentPeer homeFragmentPeer) {

@@ -36,7 +36,7 @@ public final class FaceClusteringSubgraphNode extends iwu {
     public final ListenableFuture b(Object values) {
         // Each index has a fixed type; a mismatch throws ClassCastException.
         List<Object> depVals = (List<Object>) values;
-        hve faces = (hve) depVals.get(0);
+        BlobSet faces = (BlobSet) depVals.get(0);
         AsyncContentResolver resolver = (AsyncContentResolver) depVals.get(1);
         AppComponents components = (AppComponents) depVals.get(2);
         Executor2 executor = (Executor2) depVals.get(3);

@@ -7,7 +7,7 @@ package unnamed;
 public final class FaceComponent implements Toggleable {
     private final FaceComponent owner;
     private final AppComponent appComponent;
-    private final ComponentHost host;
+    private final ServiceBinding host;
 
     final ExecutorScope faceExecutor;
     final ExecutorScope lifecycleBinder;
@@ -29,7 +29,7 @@ public final class FaceComponent implements Toggleable {
 
     public final Provider facade;
 
-    public FaceComponent(AppComponent appComponent, ComponentHost host) {
+    public FaceComponent(AppComponent appComponent, ServiceBinding host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

@@ -36,7 +36,7 @@ public final class FaceEmbeddingSubgraphNode extends iwu {
     public final ListenableFuture b(Object values) {
         List<Object> depVals = (List<Object>) values;
         Job job = (Job) depVals.get(0);
-        hve faces = (hve) depVals.get(1);
+        BlobSet faces = (BlobSet) depVals.get(1);
         SortFoldersModel foldersModel = (SortFoldersModel) depVals.get(2);
         // Index 3 is a ToolbarNavigationCallback and index 5 is AppComponents. A wrong type at either throws
         // ClassCastException.

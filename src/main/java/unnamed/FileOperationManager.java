@@ -77,7 +77,7 @@ public final class FileOperationManager
         File file = new File(folderPath);
         // The scan runs on mainExecutor. Any Exception, synchronous or asynchronous, is handled by
         // BatchJobCallback with the same File.
-        MultiTask task = new MultiTask((Object) this, (Object) file, (Object) folderPath, 8, (byte[]) null);
+        FolderTask task = new FolderTask((Object) this, (Object) file, (Object) folderPath, 8, (byte[]) null);
         ListenableFuture submitted = Checks.submitAsync(task, mainExecutor);
         ListenableFuture handled = Checks.catchingAsync(submitted, Exception.class, new BatchJobCallback(this, file, 14, null), mainExecutor);
         return handled;

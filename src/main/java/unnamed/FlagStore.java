@@ -257,7 +257,7 @@ public final class FlagStore {
         GeneratedMessage defaultInstance = FlagSnapshot.DEFAULT_INSTANCE;
         MessageBuilder builder = defaultInstance.newBuilder();
         builder.getClass();
-        return SyncHandles.create(packageName, listener, ProtoUtil.build(builder), ExtensionLookup.EMPTY,
+        return SyncHandles.create(packageName, listener, ProtoUtil.build(builder), ExtensionRegistryLite.EMPTY,
                 new ListenerCallback(listenerRegistry, 7), Maybe.of(new DefaultInstanceSupplier(defaultInstance)),
                 syncOptions);
     }

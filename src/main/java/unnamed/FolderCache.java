@@ -8,9 +8,9 @@ import java.util.Map;
 // The least recently used entries go once the cache is full.
 public final class FolderCache {
     private static final int MAX_ENTRIES = 512;
-    private static final Map<String, Folder> FOLDERS = new LinkedHashMap<String, Folder>(64, 0.75f, true) {
+    private static final Map<String, FolderEntryInfo> FOLDERS = new LinkedHashMap<String, FolderEntryInfo>(64, 0.75f, true) {
         @Override
-        protected boolean removeEldestEntry(Map.Entry<String, Folder> eldest) {
+        protected boolean removeEldestEntry(Map.Entry<String, FolderEntryInfo> eldest) {
             return size() > MAX_ENTRIES;
         }
     };
@@ -24,7 +24,7 @@ public final class FolderCache {
         }
     }
 
-    public static void put(String bucketId, Folder folder) {
+    public static void put(String bucketId, FolderEntryInfo folder) {
         synchronized (FOLDERS) {
             FOLDERS.put(bucketId, folder);
         }

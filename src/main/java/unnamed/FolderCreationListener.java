@@ -2,7 +2,7 @@ package unnamed;
 
 // Told how creating a folder (and adding the chosen items to it) ended.
 public interface FolderCreationListener {
-    void onFolderCreated(Folder folder);
+    void onFolderCreated(FolderEntryInfo folder);
 
     void onCreationFailed();
 }

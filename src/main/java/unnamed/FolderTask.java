@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * One task type whose behaviour is chosen by kind; the field names do not describe what each kind
  * stores in them.
  */
-public final class FolderTask implements ConditionalTask {
+public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFunction {
     private final int kind;
     public final Object uriValue;
     public final Object contextValue;
@@ -293,7 +293,7 @@ public final class FolderTask implements ConditionalTask {
                     } else if (arrayList.isEmpty()) {
                         uploadMediaBatch = ImmediateVoid.INSTANCE;
                     } else {
-                        uploadMediaBatch = ((RegionDecoderPool) ((RegionDecoderPool) containerHolder.secondary).backingRepository).submitTask(new ListTask(arrayList, 20));
+                        uploadMediaBatch = ((RegionDecoderPool) ((RegionDecoderPool) containerHolder.secondary).backingRepository).submitTask(new MediaBatchOperation(arrayList, 20));
                     }
                     return Checks.transform(uploadMediaBatch, new ThumbnailTask(this.sourceValue, 18), DirectExecutor.INSTANCE);
                 case 14:
@@ -388,6 +388,13 @@ public final class FolderTask implements ConditionalTask {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Chained after another future (kinds 5 and 7): the step runs once that future succeeded and
+    // does not read its value.
+    @Override
+    public final ListenableFuture apply(Object ignored) {
+        return call();
     }
 
     public FolderTask(MediaPlayerWrapper mediaPlayerWrapper, MediaPlayer mediaPlayer, Uri uri, int i) {

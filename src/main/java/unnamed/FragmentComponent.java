@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 
 import j$.util.Optional;
 
 // A fragment's graph: made once per fragment by its component manager, from the activity's
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
-public final class FragmentComponent implements HomePeerProvider, PeerFactory, ComponentMarker {
+public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -66,6 +70,8 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, C
     public final ExecutorScope videoPlayerManagerProvider;
     public final ExecutorScope mediaSourceProvider;
     public final ExecutorScope folderSourceProvider;
+    public final ExecutorScope actionModeControllerProvider;
+    public final ExecutorScope mediaPeerProvider;
 
     public FragmentComponent(ComponentHolder holder, Fragment fragment, boolean hasPeer) {
         this.component = holder.component;
@@ -123,7 +129,8 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, C
         scopeFactoryProvider = cached(41);
         homeServicesProvider = cached(47);
         mediaSelectionProvider = cached(51);
-        categoryDataSourceProvider = cached(51);
+        // One selection per fragment: the grid's peer and its action modes share it.
+        categoryDataSourceProvider = mediaSelectionProvider;
         fragmentRegionDecoderPoolProvider = cached(53);
         metricsRecorderProvider = ExecutorSupport.memoize(new AppComponent.Binding(MetricsRecorder::new));
         // The screen's image source, over the activity (its theme and display).
@@ -134,6 +141,8 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, C
         videoPlayerManagerProvider = cached(34);
         mediaSourceProvider = cached(35);
         folderSourceProvider = cached(36);
+        actionModeControllerProvider = cached(52);
+        mediaPeerProvider = ExecutorSupport.memoize(new AppComponent.Binding(applicationComponent::createMediaPeer));
     }
 
     private ExecutorScope cached(int id) {
@@ -219,5 +228,64 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, C
                 (BuildTypeFlags) component.featureFlagsProvider.get(),
                 Optional.empty(),
                 component.errorReporterProvider);
+    }
+
+    // The grid screen (Photos tab, a folder, a category, the trash): its arguments and, in
+    // PhotoGridFragmentPeer's order, everything it reads.
+    @Override
+    public PhotoGridFragmentPeer photoGridPeer() {
+        PhotoGridFragment grid = (PhotoGridFragment) fragment;
+        PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) ProtoBundles.getProto(grid.getArguments(), FragmentArgs.KEY, PhotoGridFragmentArgs.DEFAULT_INSTANCE, null);
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        EventLogger eventLogger = (EventLogger) eventLoggerProvider.get();
+        PermissionManager permissionManager = (PermissionManager) permissionManagerProvider.get();
+        ResourceRouter resourceRouter = (ResourceRouter) resourceRouterProvider.get();
+        DeleteProgressSource deleteProgress = new DeleteProgressSource();
+        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, grid, mediaPeerProvider,
+                permissionManager, eventLogger, resourceRouter, new AppComponent.Binding(() -> deleteProgress));
+        // The collage creator is built with the collage task (the switch's case 56).
+        CollageState collageState = new CollageState(Optional.empty(), grid, new TaskDatabase(eventLogger), eventLogger);
+        PhotoFavouriteController favourites = new PhotoFavouriteController(grid,
+                (ContextHolder) component.contextHolderProvider.get(), eventLogger, mediaPeerProvider);
+        return new PhotoGridFragmentPeer(
+                grid,
+                args,
+                (ActionModeController) actionModeControllerProvider.get(),
+                new QueryFactory((Context) component.contextProvider.get(), (Executor) component.backgroundExecutorProvider.get()),
+                resourceRouter,
+                (Navigator) navigatorProvider.get(),
+                new AppComponent.Binding(() -> applicationComponent),
+                new CategoryNotifier(Looper.getMainLooper().getThread()),
+                (MediaSelection) mediaSelectionProvider.get(),
+                sharedMediaRepository(),
+                new PeerHelper(),
+                (MediaItemBuilder) mediaItemBuilderProvider.get(),
+                new RegionDecoderPool(coordinator, new ComponentRegistry(grid)),
+                new BackupStatusSource(component.statusMediaRepository(), component.executorProvider.get(), (short[]) null),
+                (DeletionCoordinator) deletionCoordinatorProvider.get(),
+                (TrashCoordinator) trashCoordinatorProvider.get(),
+                (RestoreCoordinator) restoreCoordinatorProvider.get(),
+                emptyTrash,
+                (TrashDialogLauncher) trashDialogLauncherProvider.get(),
+                new AppComponent.Binding(Optional::empty),
+                collageState,
+                favourites,
+                Optional.empty(),
+                new ComponentProvider(activityScope, 9, 0),
+                (FileLocator) component.fileLocatorProvider.get(),
+                (BuildTypeFlags) component.menuFlagsProvider.get(),
+                (BuildTypeFlags) component.gridFlagsProvider.get(),
+                (BuildTypeFlags) component.displayFlagsProvider.get());
+    }
+
+    // The info dialog: its config (the fragment's arguments), the event coordinator and the icon
+    // loader with its request options.
+    @Override
+    public DialogPeer getDialogPeer() {
+        PeerDialogFragment dialog = (PeerDialogFragment) fragment;
+        DialogConfig config = (DialogConfig) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, DialogConfig.DEFAULT_INSTANCE, null);
+        return new DialogPeer(dialog, config, (EventCoordinator) component.eventCoordinator.get(),
+                new ImageLoader(activityScope.requireActivity()), new LoadOptions(),
+                new EventLoggerFactory());
     }
 }

@@ -51,7 +51,7 @@ public final class FreshEntryCollector implements DataList {
                         if (max == -1) {
                             max = this.defaultLastSyncMillis;
                         }
-                        AccountInfo2 account = ((SyncKey) entry.getKey()).account;
+                        AccountInfo account = ((SyncKey) entry.getKey()).account;
                         SyncMetadata metadata = ((SyncEntry) entry.getValue()).metadata();
                         long periodMillis = metadata.periodMillis;
                         // Example: last sync 1000, period 500 gives due at 1500; with now at 1600

@@ -130,7 +130,7 @@ public final class FutureChainTask implements AsyncCallable {
                     // "photo.tar.gz" gives ".gz", and "photo" gives "".
                     String extension = lastIndexOf == -1 ? "" : lastPathSegment.substring(lastIndexOf);
                     FileOperationManager manager = (FileOperationManager) managerObject;
-                    DataSource dataSource = manager.dataSource;
+                    StreamFactory dataSource = manager.dataSource;
                     return AsyncUtils.transform(manager.downloader.download(source, target, new DownloadRequest(dataSource, entry, extension), EditType.ORIGINAL, cancelled), new DownloadResultMapper(16),
                             DirectExecutor.INSTANCE);
                 }
@@ -295,7 +295,7 @@ public final class FutureChainTask implements AsyncCallable {
                     // intermediate futures.
                     ListenableFuture stepped = FutureTransforms.transformAsync((ListenableFuture) input, step, directExecutor);
                     ListenableFuture transformed = FutureTransforms.transformAsync(stepped, (AsyncFunction) function, (Executor) executor);
-                    return FutureTransforms.transformAsync(transformed, TracePropagation.propagateAsyncFunction(new CombineStep(owner, (Object) stepped, (Object) transformed, 9, (char[]) null)), directExecutor);
+                    return FutureTransforms.transformAsync(transformed, TracePropagation.propagateAsyncFunction(new MediaStoreJobFunction(owner, (Object) stepped, (Object) transformed, 9, (char[]) null)), directExecutor);
                 }
             case 14:
                 {
@@ -304,7 +304,7 @@ public final class FutureChainTask implements AsyncCallable {
                     Object second = this.second;
                     // The combine step is wrapped so that trace context carries over to wherever
                     // it runs.
-                    AsyncFunction function = TracePropagation.propagateAsyncFunction(new CombineStep(second, third, fourth, 10, (char[]) null));
+                    AsyncFunction function = TracePropagation.propagateAsyncFunction(new MediaStoreJobFunction(second, third, fourth, 10, (char[]) null));
                     return FutureTransforms.transformAsync((ListenableFuture) this.first, function, DirectExecutor.INSTANCE);
                 }
             default:

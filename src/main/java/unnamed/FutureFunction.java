@@ -122,7 +122,7 @@ public final class FutureFunction implements AsyncFunction {
                         } else {
                             cleanup = ImmediateFuture.NULL;
                         }
-                        return Checks.fluent(cleanup).thenApply(new MultiTask(sourceArg, paramsArg, (Object) mediaUri, 7, (char[]) null), DirectExecutor.INSTANCE).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, mediaUri, 14), DirectExecutor.INSTANCE);
+                        return Checks.fluent(cleanup).transform(new FolderTask(sourceArg, paramsArg, (Object) mediaUri, 7, (char[]) null), DirectExecutor.INSTANCE).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, mediaUri, 14), DirectExecutor.INSTANCE);
                     }
                     // Below API 29, the row's _data column is pointed at the new file path. A
                     // failed update is handled on the store's executor.

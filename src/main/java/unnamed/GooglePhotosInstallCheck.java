@@ -30,6 +30,6 @@ public final class GooglePhotosInstallCheck extends AsyncTransform {
     @Override
     protected final ListenableFuture getDependencies() {
         // The context future is the only input, and transform casts it directly.
-        return this.contextProvider.get();
+        return (ListenableFuture) this.contextProvider.get();
     }
 }

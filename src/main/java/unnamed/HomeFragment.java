@@ -26,7 +26,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
         this.tracer.startTrace();
         View inflate = null;
         try {
-            this.onCreateViewBase(layoutInflater, viewGroup, bundle);
+            super.onCreateView(layoutInflater, viewGroup, bundle);
             final HomeFragmentPeer fragmentPeer = this.peer();
             inflate = layoutInflater.inflate(2131558489, viewGroup, false);
             final HomeNavigationView view = (HomeNavigationView) inflate.findViewById(2131362143);
@@ -110,12 +110,12 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
     public final void onResume() {
         final TraceScope scope = this.tracer.openTrace();
         try {
-            this.onResumeBase();
+            super.onResume();
             final HomeFragmentPeer fragmentPeer = this.peer();
             final PermissionFlow permissionHelper = fragmentPeer.permissionHelper;
             final HomeFragment fragment = fragmentPeer.fragment;
             permissionHelper.attach(fragment);
-            MediaUtils2.updateToolbar(fragmentPeer.toolbarEnabled, fragment, 2131362224);
+            MediaUtils2.setToolbarScrollFlags(fragmentPeer.toolbarEnabled, fragment, 2131362224);
             final HostActivity activity = fragmentPeer.activity;
             final String stringExtra = activity.getIntent().getStringExtra("snack_msg");
             final View fragmentView = fragment.rootView;
@@ -149,7 +149,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
             Checks.viewHolder(this).view = view;
             this.peer();
             EditorHelper.bindPeer(this, this.peer());
-            this.onViewCreatedBase(view, bundle);
+            super.onViewCreated(view, bundle);
         }
         catch (Throwable t) {
             try {
@@ -165,7 +165,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
 
     @Override
     public final void setArguments(final Bundle bundle) {
-        final Bundle currentArguments = this.arguments;
+        final Bundle currentArguments = this.getArguments();
         boolean valid = true;
         if (currentArguments != null && currentArguments != bundle) {
             valid = false;
@@ -247,7 +247,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
     public final void onDestroyView() {
         final TraceScope scope = this.tracer.openTrace();
         try {
-            this.onDestroyViewBase();
+            super.onDestroyView();
             if (super.rootView == null) {
                 this.componentRegistry.clearHandlers();
             }
@@ -268,7 +268,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
     public final void onDestroy() {
         final TraceScope scope = this.tracer.openDestroyTrace();
         try {
-            this.onDestroyBase();
+            super.onDestroy();
             this.destroyed = true;
         }
         catch (Throwable t) {

@@ -138,7 +138,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
             MenuVisibility.setItemVisibility(peer.secondaryMenuItem = menuItem2, menuVisibility.secondaryVisible);
             final SqlHelper lifecycle = peer.lifecycle;
             final OptionsMenuClickListener optionsMenuClickListener = new OptionsMenuClickListener(peer, 5);
-            toolbar.s = new TracedMenuListener(lifecycle, "Menu Item Selected", optionsMenuClickListener);
+            toolbar.s = new TracedMenuItemListener(lifecycle, "Menu Item Selected", optionsMenuClickListener);
             if (peer.multiSelectEnabled.isEnabled()) {
                 MenuVisibility.setItemVisibility(peer.optionalMenuItem = toolbar.f().findItem(2131362145), menuVisibility.optionalVisible);
             }
@@ -146,7 +146,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
                 MenuVisibility.setItemVisibility(toolbar.f().findItem(2131362154), true);
             }
             MenuVisibility.setItemVisibility(toolbar.f().findItem(2131362146), true);
-            MediaUtils2.updateToolbar(this.toolbarEnabled, this.fragment, 2131362224);
+            MediaUtils2.setToolbarScrollFlags(this.toolbarEnabled, this.fragment, 2131362224);
         }
     }
 
@@ -212,7 +212,7 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
 
     @Override
     public final void onAttachTracker(final SqlHelper sqlHelper) {
-        sqlHelper.refresh();
+        sqlHelper.applyLightSystemBars();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ImageLabelerImpl implements iid {
+public final class ImageLabelerImpl implements AsyncFunction {
     public final SortFoldersModel resultConverter;
     public final NativeClassifierHandle classifier;
     public final MediaRecord executor;

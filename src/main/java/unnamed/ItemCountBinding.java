@@ -40,6 +40,6 @@ public final class ItemCountBinding extends AsyncTaskBase {
 
     @Override
     protected final ListenableFuture source() {
-        return this.executorProvider.get();
+        return (ListenableFuture) this.executorProvider.get();
     }
 }

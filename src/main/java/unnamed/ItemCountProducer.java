@@ -21,6 +21,6 @@ public final class ItemCountProducer extends AsyncTransform {
 	@Override
 	protected final ListenableFuture getDependencies() {
 		Provider provider = databaseProvider;
-		return provider.get();
+		return (ListenableFuture) provider.get();
 	}
 }

@@ -20,6 +20,6 @@ public final class ItemFetchBinding extends AsyncTaskBase {
 
     @Override
     protected final ListenableFuture source() {
-        return resultProvider.get();
+        return (ListenableFuture) resultProvider.get();
     }
 }

@@ -11,6 +11,11 @@ public interface Job extends AsyncCallable {
     /** Runs the step, then the follow-up when the step succeeded. */
     ListenableFuture runAsync(AsyncCallable success, Executor executor);
 
+    /** runAsync on the executor that a provider yields (resolved when the step is chained). */
+    default ListenableFuture runAsync(AsyncCallable success, ExecutorScope executorProvider) {
+        return runAsync(success, (Executor) executorProvider.get());
+    }
+
     /** Like runAsync, but failures of the follow-up are mapped as well. */
     ListenableFuture runWithRetry(AsyncCallable success, Executor executor);
 

@@ -95,7 +95,7 @@ public final class JobRunnable implements Runnable {
                 // lastQuery and cachedFlow are reset together under the lock, so a reader holding
                 // the lock never sees one reset without the other.
                 synchronized (fr.lock) {
-                    FolderKey key = FolderKey.EMPTY;
+                    FolderRequest key = FolderRequest.defaultInstance;
                     ((FolderRepository) this.payload).lastQuery = key;
                     ((FolderRepository) this.payload).cachedFlow = null;
                 }

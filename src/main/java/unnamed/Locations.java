@@ -9,20 +9,20 @@ public final class Locations {
     private Locations() {
     }
 
-    public static Folder toFolder(FileLocation location) {
+    public static FolderEntryInfo toFolder(FileLocation location) {
         String parent = new File(location.path).getParent();
         String path = parent != null ? parent : "";
         String name = new File(path).getName();
-        MessageBuilder builder = Folder.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder = FolderEntryInfo.DEFAULT_INSTANCE.createBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        Folder folder = (Folder) builder.instance;
-        folder.bucketId = path.toLowerCase(Locale.ROOT).hashCode();
-        folder.displayName = name;
+        FolderEntryInfo folder = (FolderEntryInfo) builder.instance;
+        folder.id = String.valueOf(path.toLowerCase(Locale.ROOT).hashCode());
+        folder.name = name;
         folder.path = path;
-        folder.isCameraFolder = (path + "/").contains("/DCIM/Camera/");
+        folder.isCamera = (path + "/").contains("/DCIM/Camera/");
         folder.bitField |= 1 | 2 | 4 | 8;
-        return (Folder) builder.build();
+        return (FolderEntryInfo) builder.build();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Consumer;
 
 // Applies the consumer to a builder of each MediaRecord and passes the rebuilt record to the pool.
-public final class MediaItemMapper implements iid {
+public final class MediaItemMapper implements AsyncFunction {
   public final Consumer mapper;
   public final RegionDecoderPool builderFactory;
 

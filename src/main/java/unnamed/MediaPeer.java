@@ -77,7 +77,7 @@ public final class MediaPeer {
         this.listenerRegistry = logger;
     }
 
-    public MediaPeer(iid cache, ComponentFactory localIdFactory, ComponentProvider2 libraryLoaderProvider, Context mediaQueryCache, Executor2 claimIdSupplier, AsyncCallable loaderProvider, AppComponents appComponentsHolder) {
+    public MediaPeer(AsyncFunction cache, ComponentFactory localIdFactory, ComponentProvider2 libraryLoaderProvider, Context mediaQueryCache, Executor2 claimIdSupplier, AsyncCallable loaderProvider, AppComponents appComponentsHolder) {
         this.listenerRegistry = cache;
         this.cache = localIdFactory;
         this.mediaQuery = libraryLoaderProvider;

@@ -147,7 +147,7 @@ public final class MediaRecord extends AbstractRecord
         MediaUtils2.putOptionalInt(baseContentValues, "", this.location);
         baseContentValues.put("", Boolean.valueOf(this.starred));
         baseContentValues.put("", Boolean.valueOf(this.autoplay));
-        final ContentValuesWriter writer = new ContentValuesWriter(baseContentValues, 4, null);
+        final ValueSetter writer = new ValueSetter(baseContentValues, 4, null);
         final Optional caption = this.caption;
         if (caption.isPresent()) {
             final Object value = caption.get();

@@ -10,7 +10,7 @@ import java.util.List;
  * The kind picks the behaviour, and the fields hold different types depending on which constructor
  * was used.
  */
-public final class MediaStoreFunction implements iid {
+public final class MediaStoreFunction implements AsyncFunction {
     private final int kind;
     public final boolean internal;
     public final Object arg;

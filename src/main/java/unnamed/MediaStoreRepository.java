@@ -280,7 +280,7 @@ public final class MediaStoreRepository {
         throw new NoLoaderException(obj, handlers);
     }
 
-    public final void registerDecoder(Class cls, DataEncoder encoder) {
+    public final void registerDecoder(Class cls, SourceEncoder encoder) {
         ((ResourceHub) syncTracker).appendEncoder(cls, encoder);
     }
 

@@ -29,7 +29,7 @@ final class MediaSyncListener implements PermissionCallback {
             ArrayList arrayList = new ArrayList();
             loadByIds = Futures.immediateFuture(arrayList);
             for (List list : (List<List>) Checks.partition(ids.idList, 999)) {
-                loadByIds = Checks.fluent(loadByIds).transform(new MultiTask((Object) mediaResolver, (Object) list, (Object) arrayList, 5, (byte[]) null), DirectExecutor.INSTANCE);
+                loadByIds = Checks.fluent(loadByIds).transform(new FolderTask((Object) mediaResolver, (Object) list, (Object) arrayList, 5, (byte[]) null), DirectExecutor.INSTANCE);
             }
         }
         EventLogger eventLogger = owner.resultSink;

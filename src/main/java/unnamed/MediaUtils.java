@@ -344,7 +344,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
   public static RegionDecoderPool createMediaDataSource(
       AppComponent photosGoComponent) {
     AppComponents appComponents = (AppComponents) photosGoComponent.appComponentsProvider.get();
-    ExecutorSource executorSource = (ExecutorSource) photosGoComponent.executorProvider.get();
+    Executor2 executorSource = (Executor2) photosGoComponent.executorProvider.get();
     return new RegionDecoderPool(appComponents, executorSource);
   }
 
@@ -551,8 +551,8 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     Optional cachedFolder = FolderCache.get(bucketId);
     // A cached folder is reused only when its path still matches this file's parent. Otherwise a
     // new folder is built, and it replaces the cache entry for that bucket id.
-    if (cachedFolder.isPresent() && ((Folder) cachedFolder.get()).path.equals(parentPath)) {
-      Folder folder = (Folder) cachedFolder.get();
+    if (cachedFolder.isPresent() && ((FolderEntryInfo) cachedFolder.get()).path.equals(parentPath)) {
+      FolderEntryInfo folder = (FolderEntryInfo) cachedFolder.get();
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -560,14 +560,14 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       media.folder = folder;
       media.bitField |= 0x200;
     } else {
-      MessageBuilder folderBuilder = Folder.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder folderBuilder = FolderEntryInfo.DEFAULT_INSTANCE.createBuilder();
       if (!folderBuilder.instance.isMutable()) {
         folderBuilder.copyOnWrite();
       }
-      Folder newFolder = (Folder) folderBuilder.instance;
+      FolderEntryInfo newFolder = (FolderEntryInfo) folderBuilder.instance;
       Objects.requireNonNull(bucketId);
       newFolder.bitField |= 1;
-      newFolder.bucketId = bucketId;
+      newFolder.id = bucketId;
       String bucketName = cursor.getString(bucketNameColumn);
       // This bucket id always shows the fixed name instead of the name from the cursor.
       if (((String) MediaUtils3.lazyCodec.get()).equals(bucketId)) {
@@ -576,25 +576,25 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       if (!folderBuilder.instance.isMutable()) {
         folderBuilder.copyOnWrite();
       }
-      newFolder = (Folder) folderBuilder.instance;
+      newFolder = (FolderEntryInfo) folderBuilder.instance;
       Objects.requireNonNull(bucketName);
       newFolder.bitField |= 2;
-      newFolder.displayName = bucketName;
+      newFolder.name = bucketName;
       String folderPath = Checks.nullToEmpty(file.getParent());
       if (!folderBuilder.instance.isMutable()) {
         folderBuilder.copyOnWrite();
       }
-      newFolder = (Folder) folderBuilder.instance;
+      newFolder = (FolderEntryInfo) folderBuilder.instance;
       newFolder.bitField |= 4;
       newFolder.path = folderPath;
       boolean isCameraFolder = path.contains("/DCIM/Camera/");
       if (!folderBuilder.instance.isMutable()) {
         folderBuilder.copyOnWrite();
       }
-      newFolder = (Folder) folderBuilder.instance;
+      newFolder = (FolderEntryInfo) folderBuilder.instance;
       newFolder.bitField |= 8;
-      newFolder.isCameraFolder = isCameraFolder;
-      Folder folder = (Folder) folderBuilder.build();
+      newFolder.isCamera = isCameraFolder;
+      FolderEntryInfo folder = (FolderEntryInfo) folderBuilder.build();
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -1117,7 +1117,7 @@ public static void registerSyncEvents(
 
 public static Fragment newFragment(CategoryProto categoryProto) {
     CategoryFragment categoryFragment = new CategoryFragment();
-    EntryPoints.verifyEntryPointState(categoryFragment);
+    ContextUtils.initializeArguments(categoryFragment);
     ContextUtils.verifyFragment(categoryFragment);
     FragmentArgs.attach(categoryFragment, categoryProto);
     return categoryFragment;

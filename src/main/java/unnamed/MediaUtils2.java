@@ -600,7 +600,7 @@ public final class MediaUtils2 {
         return cursor.getBlob(cursor.getColumnIndexOrThrow(str));
     }
 
-    public static ListenableFuture chainAll(Iterable iterable, iid asyncFunction, Job job, Executor executor) {
+    public static ListenableFuture chainAll(Iterable iterable, AsyncFunction asyncFunction, Job job, Executor executor) {
         ArrayList results = new ArrayList();
         ListenableFuture immediateFuture = Futures.G(results);
         // Collections are tested with isEmpty, while other iterables are tested through a fresh
@@ -626,7 +626,7 @@ public final class MediaUtils2 {
         return AsyncResult.b(closeAllTask, directExecutor).d(new AsyncStepFunction(future, 1), directExecutor).i();
     }
 
-    public static ListenableFuture batchProcess(Iterable iterable, iid asyncFunction, PairFactory pairFactory, int batchSize, Executor executor) {
+    public static ListenableFuture batchProcess(Iterable iterable, AsyncFunction asyncFunction, PairFactory pairFactory, int batchSize, Executor executor) {
         // A zero or negative size is treated as 1 instead of failing.
         if (batchSize <= 0) {
             Logger.warn("AsyncBatcher: batch size is less than 1, using 1 instead.");

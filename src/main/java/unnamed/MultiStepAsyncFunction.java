@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * The kind picks the step; the expected input type differs for each kind.
  */
-public final class MultiStepAsyncFunction implements iid {
+public final class MultiStepAsyncFunction implements AsyncFunction {
     private final int kind;
 
     public MultiStepAsyncFunction(int kind) {

@@ -32,13 +32,13 @@ public final class ObjectFactory implements Supplier {
       case 4:
         return DeviceFoldersFragment.newInstance(DeviceFoldersOptions.DEFAULT_INSTANCE);
       case 5:
-        // layoutId is set together with its presence bit, so it counts as explicitly set.
+        // The empty-view layout (extraViewId) is set together with its presence bit, so it counts as explicitly set.
         MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
           builder.makeMutable();
         }
         ((PhotoGridFragmentArgs) builder.message).bitField0 |= 0x10;
-        ((PhotoGridFragmentArgs) builder.message).layoutId = 2131558574;
+        ((PhotoGridFragmentArgs) builder.message).extraViewId = 2131558574;
         return PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build());
       case 6:
         return TrashBinFragment.create();

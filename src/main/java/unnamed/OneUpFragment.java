@@ -30,7 +30,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
         OneUpFragment fragment = new OneUpFragment();
         ContextUtils.prepareFragment(fragment);
         ComponentManager.markPeered(fragment);
-        ComponentAttacher.putArgs(fragment, args);
+        FragmentArgs.putArgs(fragment, args);
         return fragment;
     }
 

@@ -72,7 +72,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     if (itemId == 2131362572) {
                         trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.emptyTrashElement.getView());
                         EmptyTrashDialogFragment confirmationFragment = new EmptyTrashDialogFragment();
-                        FragmentPreconditions.checkFragment(confirmationFragment);
+                        ContextUtils.initializeArguments(confirmationFragment);
                         FragmentTracing.register(confirmationFragment);
                         confirmationFragment.show(trashBinPeer.fragment.getFragmentManager(), "empty_trash_confirmation_fragment");
                     }

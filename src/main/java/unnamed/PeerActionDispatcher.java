@@ -196,10 +196,10 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 // and any failure is only logged.
                 ListenableFuture[] updates = new ListenableFuture[2];
                 Object visibilityValue = visibilityBinder.value;
-                ListTask hideTask = new ListTask(selectedPeople, 14);
+                MediaBatchOperation hideTask = new MediaBatchOperation(selectedPeople, 14);
                 RegionDecoderPool visibilityPool = (RegionDecoderPool) visibilityValue;
                 updates[0] = visibilityPool.submit(hideTask);
-                updates[1] = visibilityPool.submit(new ListTask(selectedPeople, 15));
+                updates[1] = visibilityPool.submit(new MediaBatchOperation(selectedPeople, 15));
                 Logger.logFailure(futureBinder.chainFuture(Checks.allAsList(updates).call(new ResultMapper(0), DirectExecutor.INSTANCE), peopleGridPeer2.executor),
                         "PeopleGridFragmentPeer: failed to update person visibility.");
                 return ComponentHolder4.CONSUMED;

@@ -190,7 +190,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
             final int n = syncResult.getKind() - 1;
             if (n != 0) {
                 if (n == 1) {
-                    sddd_peer3.toolbarHelper.showMessage(R.string.operation_failure_message);
+                    sddd_peer3.toolbarHelper.showMessageRes(R.string.operation_failure_message);
                 }
             }
             else {

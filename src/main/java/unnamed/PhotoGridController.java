@@ -173,7 +173,7 @@ public final class PhotoGridController implements OptionalProvider {
         NavigableMap labels = data.labels;
         int offset = data.labelOffset;
         Checks.checkArgument(true, "positionToLabelOffset should >= 0");
-        scroller.labels = labels;
+        scroller.sectionMap = labels;
         scroller.sectionOffset = offset;
         // The empty state is updated after the adapter, so it reflects the new items.
         this.switcher.updateEmptyState();

@@ -44,13 +44,13 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 			final PhotoGridFragmentPeer peer = this.peer();
 			final Optional pgTracer = peer.pgTracer;
 			if (true == pgTracer.isPresent()) {
-				((PgTracer) pgTracer.get()).record(PgTraceTags.VIEW_CREATE_STARTED);
+				((PgTracer) pgTracer.get()).record(PgTraceTags.pgFragmentPeerOnCreateViewStart);
 			}
 			peer.selection.addListener(peer);
 			view = inflater.inflate(2131558575, viewGroup, false);
 			final ComponentRegistry componentRegistry = (ComponentRegistry) peer.secondaryPool.secondary;
 			final VisualElementBuilder entry = componentRegistry.createEntry(74307);
-			entry.withDefaults(ComponentDefaults.DEFAULT);
+			entry.withDefaults(BindOption.DEFAULT);
 			peer.accountProvider = entry.bind(view);
 			peer.gridPeer = ((PhotoGridView) view.findViewById(2131362351)).peer();
 			final PhotoGridFragmentArgs args = peer.args;
@@ -97,7 +97,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 				peer.onCancel();
 			}
 			if (true == pgTracer.isPresent()) {
-				((PgTracer) pgTracer.get()).record(PgTraceTags.VIEW_CREATE_FINISHED);
+				((PgTracer) pgTracer.get()).record(PgTraceTags.pgFragmentPeerOnCreateViewEnd);
 			}
 			if (view == null) {
 				MediaUtils2.registerTrashBindings(this, this.peer());

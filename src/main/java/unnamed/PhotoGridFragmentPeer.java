@@ -4,11 +4,11 @@ import android.support.v7.widget.RecyclerView;
 
 import j$.util.Optional;
 
-public final class PhotoGridFragmentPeer implements HomeFragmentListener, CancelListener, OptionalProvider {
+public final class PhotoGridFragmentPeer implements HomeFragmentListener, ScrollResettable, CancelListener, OptionalProvider {
 	private final ResultListener resultCallback;
-	public final ComponentProvider componentProvider;
+	public final ExecutorScope componentProvider;
 	public final DeletionCoordinator deletionCoordinator;
-	public final ComponentProvider extraComponentProvider;
+	public final ExecutorScope extraComponentProvider;
 	public final PhotoGridFragmentArgs args;
 	private final ResourceRouter resourceRouter;
 	public final ComponentProvider blobSetProvider;
@@ -42,8 +42,8 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 	public boolean pendingSortChange;
 	public int currentMode;
 
-	public PhotoGridFragmentPeer(final PhotoGridFragment fragment, final PhotoGridFragmentArgs args, final ActionModeController actionModeController, final QueryFactory queryFactory, final ResourceRouter resourceRouter, final Navigator navigator, final ComponentProvider componentProvider, final CategoryNotifier categoryNotifier, final MediaSelection selection, final RegionDecoderPool pool, final PeerHelper peerHelper, final MediaItemBuilder mediaItemBuilder,
-			final RegionDecoderPool secondaryPool, final BackupStatusSource backupSource, final DeletionCoordinator deletionCoordinator, final TrashCoordinator trashCoordinator, final RestoreCoordinator restoreCoordinator, final EmptyTrashCoordinator emptyTrashCoordinator, final TrashDialogLauncher trashDialogLauncher, final ComponentProvider extraComponentProvider, final CollageState collageState, final PhotoFavouriteController favouriteController, final Optional pgTracer, final ComponentProvider blobSetProvider, final FileLocator fileLocator,
+	public PhotoGridFragmentPeer(final PhotoGridFragment fragment, final PhotoGridFragmentArgs args, final ActionModeController actionModeController, final QueryFactory queryFactory, final ResourceRouter resourceRouter, final Navigator navigator, final ExecutorScope componentProvider, final CategoryNotifier categoryNotifier, final MediaSelection selection, final RegionDecoderPool pool, final PeerHelper peerHelper, final MediaItemBuilder mediaItemBuilder,
+			final RegionDecoderPool secondaryPool, final BackupStatusSource backupSource, final DeletionCoordinator deletionCoordinator, final TrashCoordinator trashCoordinator, final RestoreCoordinator restoreCoordinator, final EmptyTrashCoordinator emptyTrashCoordinator, final TrashDialogLauncher trashDialogLauncher, final ExecutorScope extraComponentProvider, final CollageState collageState, final PhotoFavouriteController favouriteController, final Optional pgTracer, final ComponentProvider blobSetProvider, final FileLocator fileLocator,
 			final BuildTypeFlags helpFlag, final BuildTypeFlags shareFlag, final BuildTypeFlags copyFlag) {
 		this.currentMode = 1;
 		this.sortChanged = false;
@@ -100,11 +100,17 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 		final RecyclerView recyclerView = gridPeer.recyclerView;
 		recyclerView.ad();
 		recyclerView.S(0);
-		final Optional ofNullable = Optional.ofNullable(gridPeer.scrollLabeler.fastScroll);
+		final Optional ofNullable = Optional.ofNullable(gridPeer.scrollLabeler.listener);
 		if (true != ofNullable.isPresent()) {
 			return;
 		}
 		((FastScrollController) ofNullable.get()).hide();
+	}
+
+	// A tap on the Photos tab while it is shown scrolls the grid back to the top.
+	@Override
+	public final void onRefresh() {
+		this.resetScroll();
 	}
 
 	@Override
@@ -145,7 +151,7 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 			Logger.warn("PhotoGridFragmentPeer: PhotoGridViewPeer is null. Did you enable fast scroll before the photo grid view was bound?");
 			return Optional.empty();
 		}
-		return gridPeer.getFastScrollOptional();
+		return gridPeer.getOptionalValue();
 	}
 
 	public final MediaIdList createSelectionQuery(final boolean b) {

@@ -82,7 +82,7 @@ public final class PhotoGridTile implements ItemListener,
         // Without this, the view skips onDraw, and the background and overlays would not be drawn.
         view.setWillNotDraw(false);
         AccountProvider tracker = ((ClickLoggerFactory) provider.secondary).forElement(97746).attach(view);
-        clickTracker = new RegionDecoderPool(tracker).withElement(97745).build(checkedOverlay);
+        clickTracker = new RegionDecoderPool(tracker).withElement(97745).build();
         view.setOnClickListener(new ClickListener(coordinator, 191, "Photo Grid Image View Click", new PhotoClickTarget(this, 3)));
         ItemLongClickListener clickListener = new ItemLongClickListener(this);
         view.setOnLongClickListener(new Latch(coordinator, clickListener));
@@ -143,7 +143,7 @@ public final class PhotoGridTile implements ItemListener,
     @Override
     public final void onItemSelected(ListItem item) {
         currentItem = item;
-        if (item.getKind() == ItemType.MEDIA_PLACEHOLDER) {
+        if (item.getType() == ItemType.MEDIA_PLACEHOLDER) {
             TileDrawable tileDrawable = backgroundDrawable;
             tileDrawable.setBitmap(null);
             tileDrawable.setCheckedVisible(false);
@@ -151,18 +151,18 @@ public final class PhotoGridTile implements ItemListener,
             return;
         }
 
-        if (item.getKind() != ItemType.MEDIA) {
-            throw new IllegalStateException("Unsupported kind: "+String.valueOf(item.getKind()));
+        if (item.getType() != ItemType.MEDIA) {
+            throw new IllegalStateException("Unsupported kind: "+String.valueOf(item.getType()));
         }
 
-        MediaItem2 mediaItem = item.getMedia();
+        MediaItem2 mediaItem = item.getItem();
         MediaFetcher fetcher = selectionController;
         TileDrawable drawable = backgroundDrawable;
 
         // The handler is kept on the fetcher so that onSelectionCleared can remove the same
         // instance from config.
         fetcher.completionHandler = new SlowStateListener(fetcher, mediaItem, drawable);
-        LoadStateHolder holder = fetcher.config;
+        ScrollSpeedMonitor holder = fetcher.config;
         holder.secondary.add(fetcher.completionHandler);
         // States 0 and 2 load the full thumbnail and clear pending. States 1 and 3 load the cached
         // thumbnail and set pending. Any other ordinal loads nothing.
@@ -229,7 +229,7 @@ public final class PhotoGridTile implements ItemListener,
                 // The new range is recorded when the task is submitted, before the task runs.
                 cursorState.pageCount = loadStart;
                 cursorState.pageIndex = rangeEnd;
-                ErrorLogger.logFailure(CommonUtils.submit(new MultiTask((Object) cursorState, (Object) missing, (Object) loaded, 9, (byte[]) null), cursorState.database), "Failed to load MicroThumbs");
+                ErrorLogger.logFailure(CommonUtils.submit(new FolderTask((Object) cursorState, (Object) missing, (Object) loaded, 9, (byte[]) null), cursorState.database), "Failed to load MicroThumbs");
             }
         }
 
@@ -357,7 +357,7 @@ public final class PhotoGridTile implements ItemListener,
     public final MediaItem2 getCurrentMedia() {
         ListItem listItem = currentItem;
         if ((listItem != null) && (listItem.isMedia())) {
-            return listItem.getMedia();
+            return listItem.getItem();
         }
 
         return null;
@@ -393,7 +393,7 @@ public final class PhotoGridTile implements ItemListener,
             return;
         }
         MediaSelection selection = selectionManager;
-        ListItem item = MediaUtils2.toListItem(media);
+        ListItem item = MediaUtils2.createMediaItem(media);
         if (selection.isSelected(item)) {
             selection.deselect(item);
             return;

@@ -476,6 +476,12 @@ public final class RegionDecoderPool {
       return abvevisualelementcontext;
    }
 
+   // A child element under this pool's parent element (the pool built from an AccountProvider).
+   public final VisualElementBuilder withElement(int veId) {
+      AccountProvider parent = (AccountProvider)this.primary;
+      return parent.tracker.child(parent, veId);
+   }
+
    // A visual element of this pool's registry (the pool built from a ResourceHub holds one).
    public final VisualElementBuilder createPresenter(int veId) {
       return ((ComponentRegistry)this.secondary).create(veId);

@@ -1595,6 +1595,9 @@ class ResourceHub {
         (delegate as EventQueue).enqueue(event)
     }
 
+    // Java callers log against a bound element of the registry stand-in: log through its view.
+    fun logEventFor(kind: EventFactory?, element: AccountProvider?) = logEvent(kind, element?.view)
+
     fun registerProcess(info: ProcessInfo): ProcessTracker {
         val tracker = ProcessTracker(info)
         (delegate as MutableMap<Any?, Any?>).put(info, tracker)

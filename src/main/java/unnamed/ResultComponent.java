@@ -7,7 +7,7 @@ package unnamed;
 public final class ResultComponent implements Toggleable {
     private final ResultComponent owner;
     public final AppComponent appComponent;
-    private final ComponentHost host;
+    private final ServiceBinding host;
 
     final ExecutorScope executor;
     final ExecutorScope lifecycleBinder;
@@ -29,7 +29,7 @@ public final class ResultComponent implements Toggleable {
     final Provider pipeline;
     final Provider facade;
 
-    public ResultComponent(AppComponent appComponent, BlobSet blobSet, ComponentHost host) {
+    public ResultComponent(AppComponent appComponent, BlobSet blobSet, ServiceBinding host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.concurrent.Callable;
-
 // A scheduled refresh bound to its scheduler: runs the refresh and completes with nothing.
-public final class RunnableWrapper implements Callable<Object>, Runnable {
+public final class RunnableWrapper implements Runnable {
     public final Object owner;
     private final Runnable task;
     private final int kind;
@@ -17,11 +15,5 @@ public final class RunnableWrapper implements Callable<Object>, Runnable {
     @Override
     public void run() {
         this.task.run();
-    }
-
-    @Override
-    public Object call() {
-        this.task.run();
-        return null;
     }
 }

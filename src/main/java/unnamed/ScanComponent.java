@@ -7,7 +7,7 @@ package unnamed;
 public final class ScanComponent implements Toggleable {
     private final ScanComponent owner;
     private final AppComponent appComponent;
-    private final ComponentHost host;
+    private final ServiceBinding host;
 
     final ExecutorScope executor;
     final ExecutorScope lifecycleBinder;
@@ -38,7 +38,7 @@ public final class ScanComponent implements Toggleable {
 
     public final Provider facade;
 
-    public ScanComponent(AppComponent appComponent, Job job, ComponentHost host) {
+    public ScanComponent(AppComponent appComponent, Job job, ServiceBinding host) {
         this.owner = this;
         this.appComponent = appComponent;
         this.host = host;

@@ -220,7 +220,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
         BackupStatusSource backupStatusSource = settingsPeer.backupStatusSource;
         DeferredFutureSupplier supplier = new DeferredFutureSupplier(backupStatusSource, 5);
         FlagStoreTask task = new FlagStoreTask(supplier, "settings_data_service");
-        SubscriptionCallback callback = settingsPeer.componentHolder;
+        ComponentHolder3 callback = settingsPeer.componentHolder;
         resourceRouter.subscribe(task, SyncPolicy.DONT_CARE, callback);
     }
 

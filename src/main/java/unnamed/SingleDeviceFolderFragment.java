@@ -78,7 +78,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 }
                 final PhotoGridFragmentArgs fourthArgs = (PhotoGridFragmentArgs) builder.instance;
                 fourthArgs.bitField0 |= 0x10;
-                fourthArgs.layoutResId = R.layout.photo_grid;
+                fourthArgs.extraViewId = R.layout.photo_grid;
                 final PhotoGridFragment photoGridFragment = PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build());
                 final FragmentManager fragmentManager = sddd_peer.fragment.getChildFragmentManager();
                 final FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);

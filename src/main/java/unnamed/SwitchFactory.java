@@ -271,7 +271,7 @@ final class SwitchFactory implements ExecutorScope {
         LazyValue restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
-        ListeningScheduledExecutorService backgroundExecutor = (ListeningScheduledExecutorService) this.component.backgroundExecutorProvider.get();
+        ExtensionRegistryLite backgroundExecutor = (ExtensionRegistryLite) this.component.extensionRegistryProvider.get();
         return new RestoreCoordinator(fragment, trashRestorer, restoreTask, eventLogger, permissionManager,
             backgroundExecutor);
       }
@@ -405,7 +405,7 @@ final class SwitchFactory implements ExecutorScope {
         BackupStatusSource backupStatusSource =
             new BackupStatusSource((Object) mediaRepository, (Object) executor, (short[]) null);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
-        ListeningScheduledExecutorService backgroundExecutor = (ListeningScheduledExecutorService) component.backgroundExecutorProvider.get();
+        ExtensionRegistryLite backgroundExecutor = (ExtensionRegistryLite) component.extensionRegistryProvider.get();
         return new TrashDialogLauncher(fragment, hostContext, trashDirectory, dialogFlags, backupStatusSource,
             eventLogger, backgroundExecutor);
       }
@@ -681,7 +681,7 @@ final class SwitchFactory implements ExecutorScope {
         BuildTypeFlags gridFlags = (BuildTypeFlags) component.gridFlagsProvider.get();
         BuildTypeFlags displayFlags = (BuildTypeFlags) component.displayFlagsProvider.get();
         LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
-        return new PhotoGridController(fragment, navigator, interactionLogger, categoryDataSource,
+        return new ActionModeController(fragment, navigator, interactionLogger, categoryDataSource,
             permissionManager, trashDialogLauncher, editTask, viewLogger, contextHolder, secondCollectionFlow,
             menuFlags, gridFlags, displayFlags, errorReporter);
       }
@@ -729,7 +729,7 @@ final class SwitchFactory implements ExecutorScope {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
-        ListeningScheduledExecutorService backgroundExecutor = (ListeningScheduledExecutorService) component.backgroundExecutorProvider.get();
+        ExtensionRegistryLite backgroundExecutor = (ExtensionRegistryLite) component.extensionRegistryProvider.get();
         return new CollageTask(collageCreator, collageLogger, fragment, eventLogger, logger, backgroundExecutor);
       }
       // Any id without its own case lands here. That includes 57 and above, and negative ids, so a

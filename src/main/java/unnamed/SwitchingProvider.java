@@ -341,7 +341,7 @@ public final class SwitchingProvider implements ExecutorScope {
             return ((FeatureComponentE) context).getSettings().value();
         case 4: {
             AppComponent component = (AppComponent) owner;
-            MediaDatabase database = component.mediaDatabase();
+            MediaDatabaseOpener database = component.mediaDatabase();
             DatabaseCallback callback = new DatabaseCallback(database, 14);
             UsageLogger logger = component.usageLogger();
             LazyValue lazyValue = CachingProviders.lazy(((FeatureComponentE) context).deferredProvider);
@@ -349,7 +349,7 @@ public final class SwitchingProvider implements ExecutorScope {
             // The same provider is cast to SchedulingService elsewhere and to ExecutionService
             // here, so the object it yields must implement both.
             ExecutionService executionService = (ExecutionService) component.schedulingServiceProvider.get();
-            MediaDatabase secondDatabase = component.mediaDatabase();
+            MediaDatabaseOpener secondDatabase = component.mediaDatabase();
             ResourceHub task = new ResourceHub(secondDatabase, 10);
             TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
             return new SyncCoordinator(callback, logger, lazyValue, appContext, executionService, task, timeSource);

@@ -5,10 +5,10 @@ import java.util.Objects;
 // Names one registered periodic sync: the account it runs for and the sync's own key (b).
 public final class SyncKey {
     public final AccountId accountId;
-    public final AccountInfo2 account;
+    public final AccountInfo account;
     public final ItemKey b;
 
-    public SyncKey(AccountId accountId, AccountInfo2 account, ItemKey b) {
+    public SyncKey(AccountId accountId, AccountInfo account, ItemKey b) {
         this.accountId = accountId;
         this.account = account;
         this.b = b;

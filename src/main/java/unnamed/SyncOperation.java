@@ -41,11 +41,11 @@ public final class SyncOperation implements SyncTaskHandle {
                     return ((RegionDecoderPool) ((ResourceHub) database).delegate).initDb(new MultiStatementWriteTask(values, 4));
                 }
                 AtomicBoolean flag = new AtomicBoolean(false);
-                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(holder, 1))}, 0), new MultiTask((Object)holder, (Object)flag, (Object)job, 14, (char[]) null), (Executor) holder.executor);
+                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new SupplierSwitch(holder, 1))}, 0), new FolderTask((Object)holder, (Object)flag, (Object)job, 14, (char[]) null), (Executor) holder.executor);
             } else {
                 AppComponents components = (AppComponents) this.source.get();
                 AtomicBoolean flag = new AtomicBoolean(false);
-                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new DispatchSupplier(components, 0))}, 0), new MultiTask(components, flag, job, 1), (Executor) components.extra);
+                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new DispatchSupplier(components, 0))}, 0), new FolderTask(components, flag, job, 1), (Executor) components.extra);
             }
         } else {
             MediaPeer peer = (MediaPeer) this.source.get();

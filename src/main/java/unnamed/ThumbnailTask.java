@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The same class serves every kind. Each kind expects its own types for the argument and for
  * target, and a mismatched pair fails with ClassCastException.
  */
-public final class ThumbnailTask implements iid {
+public final class ThumbnailTask implements AsyncFunction {
     private final int kind;
     public final Object target;
 

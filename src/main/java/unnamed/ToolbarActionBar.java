@@ -190,7 +190,7 @@ public final class ToolbarActionBar extends ActionBar {
 
     @Override
     public final boolean q() {
-        return toolbarWrapper.isTitleTruncated();
+        return toolbarWrapper.showOverflowMenu();
     }
 
     @Override

@@ -389,7 +389,7 @@ public final class TrashPhotoUtils {
     }
 
     public static ListenableFuture runAllAsync(Iterable tasks, final JobRequest emptyInstance, Executor backgroundExecutor) {
-        return emptyInstance.submit(new CombinedJobFunction((Object) tasks, (Object) emptyInstance, (Object) backgroundExecutor, 10, (short[]) null), backgroundExecutor);
+        return emptyInstance.submit(new FolderTask((Object) tasks, (Object) emptyInstance, (Object) backgroundExecutor, 10, (short[]) null), backgroundExecutor);
     }
     /**
      * CancellationException is caught first because it is a RuntimeException and would otherwise

@@ -7,7 +7,7 @@ public final class TrashSortSettings extends GeneratedMessage implements Message
   private static volatile Parser parser;
   public static final TrashSortSettings DEFAULT_INSTANCE = new TrashSortSettings(0);
   public int bitField0;
-  public MediaFilter filter;
+  public MediaItem2 filter;
   public MediaFilter sort;
   public int sortMethod;
 

@@ -18,15 +18,15 @@ public final class UserComponent implements UserScopeProvider, ViewHolderFactory
   }
 
   @Override
-  public final ViewHolder createViewHolder() {
-    return new ViewHolder(
+  public final ActivityScopeBuilder createViewHolder() {
+    return new ActivityScopeBuilder(
       component,
       self);
   }
 
   @Override
-  public final ViewHolder viewHolder() {
-    return new ViewHolder(
+  public final ActivityScopeBuilder viewHolder() {
+    return new ActivityScopeBuilder(
       component,
       self);
   }

@@ -87,7 +87,7 @@ public final class VideoPlayerController implements VideoPlayer {
         mediaPlayerWrapper.mediaPlayer = mediaPlayer2;
         // The data source is set on taskRunner. The follow-up or the failure handler then runs on
         // executor, and a failure is logged together with the uri.
-        FutureWrapper future = Checks.submit(new MultiTask(mediaPlayerWrapper, mediaPlayer2, uri, 15), mediaPlayerWrapper.taskRunner);
+        FutureWrapper future = Checks.submitAsync(new FolderTask(mediaPlayerWrapper, mediaPlayer2, uri, 15), mediaPlayerWrapper.taskRunner);
         DelegatingAsyncTask delegatingAsyncTask = new DelegatingAsyncTask(mediaPlayerWrapper, 12);
         Executor executor = mediaPlayerWrapper.executor;
         Logger.logOnFailure(future.transform(delegatingAsyncTask, executor).catching(Throwable.class, new DelegatingAsyncTask(mediaPlayerWrapper, 13), executor), "MediaPlayerWrapper: Failed to set dataSource %s", uri);

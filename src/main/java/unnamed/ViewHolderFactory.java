@@ -1,8 +1,8 @@
 package unnamed;
 
-// Makes the view holder of a user-scoped list row.
+// The user part of the graph: makes the builders of the activity graphs.
 public interface ViewHolderFactory {
-    ViewHolder createViewHolder();
+    ActivityScopeBuilder createViewHolder();
 
-    ViewHolder viewHolder();
+    ActivityScopeBuilder viewHolder();
 }

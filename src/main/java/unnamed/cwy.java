@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * hold different types for each kind, and the five constructors assign them in different orders,
  * so the constructor used decides which field carries which value.
  */
-public final class cwy implements iid {
+public final class cwy implements AsyncFunction {
     private final int kind;
     public final Object source;
     public final Object argument;
@@ -166,7 +166,7 @@ public final class cwy implements iid {
                 Rect target = new Rect(0, 0, thumbnailSize, thumbnailSize);
                 // E receives width then height.
                 cjc cropOptions = (cjc) ((cjc) baseOptions.L(new dms(crop, target))).E(media.width, media.height);
-                return thumbnails.c.F(mediaUri, cropOptions, (iid) this.argument);
+                return thumbnails.c.F(mediaUri, cropOptions, (AsyncFunction) this.argument);
             case 7:
                 MediaRecord mediaForFaces = (MediaRecord) this.argument;
                 Optional idOptional = mediaForFaces.sourceId;

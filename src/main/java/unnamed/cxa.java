@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class cxa implements iid {
+public final class cxa implements AsyncFunction {
     public final cxd repository;
     public final List items;
 

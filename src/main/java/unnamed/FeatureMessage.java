@@ -1,16 +1,22 @@
 package unnamed;
 
-// App message for a device folder: bucket id, name, path, camera flag.
-public final class Folder extends GeneratedMessage {
-    public static final Folder DEFAULT_INSTANCE;
+// App message: one discovery feature, its kind a oneof; kind 2 is a category number (Filter$Category).
+public final class FeatureMessage extends GeneratedMessage {
+    public static final FeatureMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField;
-    public long bucketId;
-    public String displayName = "";
-    public String path = "";
-    public boolean isCameraFolder;
+    // which kind is set: 2 an Integer category number, 0 none
+    public int kindCase;
+    public Object kind;
 
-    private Folder() {}
+    static {
+        FeatureMessage instance = new FeatureMessage();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(FeatureMessage.class, instance);
+    }
+
+    private FeatureMessage() {
+    }
 
     @Override
     public final Object dynamicMethod(int method, Object arg) {
@@ -20,7 +26,7 @@ public final class Folder extends GeneratedMessage {
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case NEW_MUTABLE_INSTANCE:
-                return new Folder();
+                return new FeatureMessage();
             case NEW_BUILDER:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
@@ -28,7 +34,7 @@ public final class Folder extends GeneratedMessage {
             case GET_PARSER: {
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (Folder.class) {
+                    synchronized (FeatureMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new LazyParser(DEFAULT_INSTANCE);
@@ -41,11 +47,5 @@ public final class Folder extends GeneratedMessage {
             default:
                 throw new UnsupportedOperationException();
         }
-    }
-
-    static {
-        Folder instance = new Folder();
-        DEFAULT_INSTANCE = instance;
-        registerDefaultInstance(Folder.class, instance);
     }
 }

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/**
+ * One async step whose operands depend on the kind. Written: 11 (first a FolderSourceFactory,
+ * second a FolderRequest: the per-request loader resolves the folder from the default folder load),
+ * 12 (first a MediaLoader, second a document Uri: the Uri is mapped to its MediaStore Uri and
+ * resolved as a content Uri). The other kinds that callers build (0, 2, 4, 5, 10, 14, 15) are not
+ * written yet.
+ */
+public final class JobTask implements AsyncCallable {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+
+    public JobTask(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    public JobTask(Object first, Object second, int kind, Object marker) {
+        this(first, second, kind);
+    }
+
+    @Override
+    public ListenableFuture call() {
+        switch (kind) {
+            case 11:
+                return ((FolderSourceFactory) first).folderRepository.resolveFolder((FolderRequest) second);
+            case 12: {
+                MediaLoader loader = (MediaLoader) first;
+                // Throws for a document the MediaStore does not index; the caller maps that to
+                // an empty result.
+                Uri mediaUri = MediaStore.getMediaUri(loader.context, (Uri) second);
+                if (mediaUri == null) {
+                    throw new IllegalArgumentException("No MediaStore uri for " + second);
+                }
+                return FutureWrapper.wrap(loader.copier.copyFrom(mediaUri))
+                        .transform(new ThumbnailTask(loader, 16), DirectExecutor.INSTANCE);
+            }
+            default:
+                throw new UnsupportedOperationException("JobTask kind " + kind + " is not written");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+/**
+ * One Callable over three operands, chosen by kind. Written: 5 (the top-album suggestion: the
+ * first future tells whether it applies, the second holds the album name) and 12 (a callable
+ * scheduled through TaskClassTrackingExecutor, run in place of the one it wraps). The other
+ * kinds that callers build (0, 1, 2, 3, 4, 6) are not written yet.
+ */
+public final class UriResolveTask implements Callable {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+
+    public UriResolveTask(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    public UriResolveTask(Object first, Object second, Object third, int kind, byte[] marker) {
+        this(first, second, third, kind);
+    }
+
+    public UriResolveTask(Object first, Object second, Object third, int kind, short[] marker) {
+        this(first, second, third, kind);
+    }
+
+    @Override
+    public Object call() throws Exception {
+        switch (kind) {
+            case 5: {
+                // Both futures are done: the caller combines them before running this.
+                boolean applicable = (Boolean) Futures.getDone((Future) second);
+                Optional topAlbum = (Optional) Futures.getDone((Future) third);
+                return applicable ? topAlbum : Optional.empty();
+            }
+            case 12:
+                // first is the tracker and second the recorder that saw the submission.
+                return ((Callable) third).call();
+            default:
+                throw new UnsupportedOperationException("UriResolveTask kind " + kind + " is not written");
+        }
+    }
+}
