@@ -110,7 +110,7 @@ public final class ActionConsumer3 implements Consumer {
                     // missing dialog is ignored.
                     ProgressDialogFragment dialog = (ProgressDialogFragment) peer2.fragment.fragmentManager().findByTag("progress_dialog_tag");
                     if (dialog != null) {
-                        dialog.close();
+                        dialog.dismiss();
                     }
                     // Actions are re-enabled only on this non-cancellation failure path.
                     peer2.setActionsEnabled(true);
@@ -133,7 +133,7 @@ public final class ActionConsumer3 implements Consumer {
                     return;
                 }
                 ((Counter) ((UsageMetrics) controller2.eventLogger.get()).shareCount.get()).increment();
-                controller2.shareHandler.share(controller2.fragment, BlobSet.of(MediaUtils.toSortOptions(media2)));
+                controller2.shareHandler.share(controller2.fragment, BlobSet.of(MediaUtils3.toRecord(media2)));
                 return;
             case 6:
                 MediaItem2 media3 = (MediaItem2) obj;
@@ -154,7 +154,7 @@ public final class ActionConsumer3 implements Consumer {
                 }
                 CounterHolder counters = logger.autoEnhanceCount;
                 String name = type.name();
-                ((Counter) counters.get()).incrementFor(name);
+                ((KeyedCounter) counters.get()).incrementFor(name);
                 MediaType imageType = MediaType.IMAGE;
                 MediaType type2 = MediaType.forNumber(media3.mediaType);
                 if (type2 == null) {
@@ -182,19 +182,19 @@ public final class ActionConsumer3 implements Consumer {
                 }
                 // MediaStore deletion is used only when its flag is on and the media URI is a
                 // MediaStore URI. Everything else goes through a DeleteRequest.
-                if (controller4.mediaStoreDeleteFlag.isEnabled() && MediaStoreUris.isMediaStoreUri(Uri.parse(MediaUtils.uriOf(media4)))) {
-                    DeleteBatch batch = DeleteBatches.of(media4.mediaStoreId);
+                if (controller4.mediaStoreDeleteFlag.isEnabled() && MediaStoreUris.isMediaStoreUri(Uri.parse(MediaUtils3.identifierString(media4)))) {
+                    MediaIdList batch = MediaIdCollector.fromLongs(media4.mediaStoreId);
                     // On API 30 and up, with trash enabled and not overridden, items are trashed
                     // with no confirmation. Otherwise the batch size is passed to the confirmer.
                     if (Build.VERSION.SDK_INT >= 30 && controller4.trashFlag.isEnabled() && !controller4.trashOverrideFlag.isEnabled()) {
                         controller4.trashHandler.trash(batch);
                         return;
                     }
-                    controller4.deleteConfirmer.confirm(batch, batch.items.size());
+                    controller4.optionsRegistry.showConfirmation(batch, batch.ids.size());
                     return;
                 }
                 MessageBuilder requestBuilder = DeleteRequest.defaultInstance.toBuilder();
-                requestBuilder.addMedia(MediaUtils.toSortOptions(media4));
+                requestBuilder.addMedia(MediaUtils3.toRecord(media4));
                 controller4.delete((DeleteRequest) requestBuilder.build());
                 return;
             case 8:
@@ -254,7 +254,7 @@ public final class ActionConsumer3 implements Consumer {
                 try {
                     // The intent is sanitized before launch. Any exception from sanitizing or
                     // starting ends in the same message as having no editor.
-                    editorHandler.activityStarter.startForResult(R.id.external_editing_request_code, editorHandler.intentSanitizer.sanitize(editorHandler.context, (Intent) intent.get()));
+                    editorHandler.activityStarter.startForResult(editorHandler.intentSanitizer.sanitize(editorHandler.context, (Intent) intent.get()), R.id.external_editing_request_code);
                     return;
                 } catch (Exception e) {
                     Logs.logError("ExternalEditorHandler: edit in external app error");
@@ -265,18 +265,18 @@ public final class ActionConsumer3 implements Consumer {
                 MediaItem2 media6 = (MediaItem2) obj;
                 OneUpActionController controller6 = (OneUpActionController) this.target;
                 if (controller6.accessGate.isRestricted()) {
-                    controller6.externalUseAsHandler.logLaunch();
+                    controller6.menuActionStateB.logClick();
                     // Deferred under code 4 when restricted, after logging the launch.
                     controller6.deferAction(media6, 4);
                     return;
                 }
-                ExternalUseAsHandler useAsHandler = controller6.externalUseAsHandler;
-                useAsHandler.logLaunch();
-                Optional useAsIntent = useAsHandler.buildUseAsIntent(media6);
+                AttachMenuController useAsHandler = controller6.menuActionStateB;
+                useAsHandler.logClick();
+                Optional useAsIntent = useAsHandler.createAttachIntent(media6);
                 if (!useAsIntent.isEmpty()) {
                     Object launchIntent = useAsIntent.get();
                     Intent baseIntent = (Intent) launchIntent;
-                    List handlers = useAsHandler.queryHandlers(baseIntent);
+                    List handlers = useAsHandler.queryAttachTargets(baseIntent);
                     if (!handlers.isEmpty()) {
                         // A single handler is launched directly. Several handlers go through a
                         // chooser.
@@ -284,7 +284,7 @@ public final class ActionConsumer3 implements Consumer {
                             launchIntent = Intent.createChooser(baseIntent, useAsHandler.context.getString(2131952078));
                         }
                         try {
-                            Activity activity = useAsHandler.fragment.getActivity();
+                            Activity activity = useAsHandler.fragmentActivity.getActivity();
                             // With no activity, the method returns without starting anything or
                             // showing a message.
                             if (activity != null) {
@@ -309,7 +309,7 @@ public final class ActionConsumer3 implements Consumer {
                 controller7.interactionLogger.log(interaction, element);
                 InfoSheetFragment infoSheet = new InfoSheetFragment();
                 ContextUtils.initialize(infoSheet);
-                FragmentAccounts.attachAccount(infoSheet);
+                ComponentManager.attachComponent(infoSheet);
                 FragmentArguments.putMedia(infoSheet, media7);
                 controller7.navigator.showSheet(new SupplierSwitch(infoSheet, 3), "info_sheet");
                 return;
@@ -322,12 +322,12 @@ public final class ActionConsumer3 implements Consumer {
                 if (!controller8.settingPrimary) {
                     controller8.settingPrimary = true;
                     controller8.pendingPrimary = controller8.currentMedia.get();
-                    if (MediaUtils.isSameMedia((MediaItem2) controller8.pendingPrimary.get(), media8)) {
+                    if (MediaUtils3.sameMedia((MediaItem2) controller8.pendingPrimary.get(), media8)) {
                         controller8.settingPrimary = false;
                         controller8.pendingPrimary = Optional.empty();
                         return;
                     }
-                    FutureListeners listeners = controller8.futureListeners;
+                    EventLogger listeners = controller8.futureListeners;
                     MediaLoader loader = controller8.mediaLoader;
                     // Loads the pending primary, runs PrimaryMediaStep on the same thread, then
                     // runs MediaResultStep on the loader's executor. setPrimaryCallback receives
@@ -423,7 +423,7 @@ public final class ActionConsumer3 implements Consumer {
                 ((UsageMetrics) enhancer4.eventLogger.get()).logReplacementComputed(true);
                 // The bitmap is stored before saving, and the save refers to the stored image.
                 EditedImage edited = enhancer4.imageStore.store(bitmap);
-                SortOptions options = MediaUtils.toSortOptions(enhancer4.media);
+                SortOptions options = MediaUtils3.toRecord(enhancer4.media);
                 EditType editType = EditType.AUTO_ENHANCE;
                 ListenableFuture saveResult;
                 // Saving needs the MediaStore id of the original media.

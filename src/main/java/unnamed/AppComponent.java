@@ -102,6 +102,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope folderRepositoryProvider;
     public final ExecutorScope sortingStoreProvider;
     public final ExecutorScope mediaStoreProvider;
+    // The live MediaStore syncer that the app's own MediaStore operations hold while they run.
+    public final ExecutorScope auditSinkProvider;
+    // The repository that edits and trash restores write through: the app's one media repository.
+    public final ExecutorScope editRepositoryProvider;
+    public final ExecutorScope restoreRepositoryProvider;
     public final ExecutorScope errorReporterProvider;
     public final ExecutorScope alternateMediaLoaderProvider;
     // The image loader (views of single media) and the loader options it is used with.
@@ -188,6 +193,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         sortingStoreProvider = once(() -> new SortingStore((FolderRepository) folderRepositoryProvider.get(),
                 (DataStore) displaySettingsStoreProvider.get(), (Executor) lightweightExecutorProvider.get()));
         mediaStoreProvider = once(() -> new MediaStore(syncProvider, (Executor) blockingExecutorProvider.get()));
+        auditSinkProvider = once(() -> new AuditSink(application, (Executor2) blockingExecutorProvider.get(), syncProvider));
+        editRepositoryProvider = mediaRepositoryProvider;
+        restoreRepositoryProvider = mediaRepositoryProvider;
         // The media loader: context, executor, change notifier, events.
         mediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) lightweightExecutorProvider.get(),
                 (ContextHolder) contextHolderProvider.get(), (EventCoordinator) eventCoordinator.get()));
@@ -317,6 +325,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     }
 
     public RegionDecoderPool restoreMediaRepository() {
+        return mediaRepository();
+    }
+
+    // Collages read their sources from and save into the same repository.
+    public RegionDecoderPool collageMediaRepository() {
+        return mediaRepository();
+    }
+
+    public RegionDecoderPool collageSourceRepository() {
         return mediaRepository();
     }
 

@@ -62,10 +62,10 @@ public final class AppComponents {
     public AppComponents(Executor mainExecutor) {
         this.tertiary = new Handler(Looper.getMainLooper());
         this.secondary = new HandlerCallbacks(this, 4);
-        LocaleSettings serialExecutor = new LocaleSettings(mainExecutor, 0);
+        SerialExecutor serialExecutor = new SerialExecutor(mainExecutor);
         this.quaternary = serialExecutor;
         this.primary = Flows.from(serialExecutor);
-        Flows.from(new LocaleSettings(mainExecutor, 0));
+        Flows.from(new SerialExecutor(mainExecutor));
         this.quinary = FlowsHelper.create((FlowSource) this.primary);
     }
 
@@ -77,10 +77,10 @@ public final class AppComponents {
         this.primary = lazyMemoDatabaseService;
     }
 
-    public AppComponents(Context context, Float confidenceThreshold, ClassifierBackend backend) {
+    public AppComponents(Context context, Float confidenceThreshold, NativeLibraryLoader backend) {
         // initialize() runs before any field is stored, so a backend that throws here leaves no
         // instance.
-        backend.initialize();
+        backend.ensureLoaded();
         this.tertiary = backend;
         this.quinary = context;
         this.secondary = "mobile_ica_8bit_v2.tflite";
@@ -526,12 +526,24 @@ public final class AppComponents {
         Checks.addCallback(futureResult, new SuccessFailureCallback(this, success, failure), (Executor) this.tertiary);
     }
 
+    public void logStart(int logSource) {
+        logDefault(logSource);
+    }
+
+    public void recordEvent(int logSource) {
+        logDefault(logSource);
+    }
+
+    public void logResult(ListenableFuture futureResult, int success, int failure) {
+        addCallbacks(futureResult, success, failure);
+    }
+
     public void addIntCallback(ListenableFuture futureResult, int logSource) {
         Checks.addCallback(futureResult, new FailureCallback(this, logSource), (Executor) this.tertiary);
     }
 
     /**
-     * Needs the instance built from (Context, Float, ClassifierBackend). There, secondary and
+     * Needs the instance built from (Context, Float, NativeLibraryLoader). There, secondary and
      * primary are the model and label map asset names, quaternary the score threshold, tertiary
      * the backend and quinary the context.
      */
@@ -599,7 +611,7 @@ public final class AppComponents {
                 thresholdConfig.scoreThreshold = confidenceThreshold;
                 ClassifierConfig finalConfig = (ClassifierConfig) config.build();
                 NativeClassifierFactory factory = new NativeClassifierFactory(finalConfig);
-                handle = new NativeClassifierHandle((ClassifierBackend) backend, factory, 0);
+                handle = new NativeClassifierHandle((NativeLibraryLoader) backend, factory, 0);
             } catch (Throwable e) {
                 try {
                     ch.close();
@@ -712,7 +724,7 @@ public final class AppComponents {
         while (optionIterator.hasNext()) {
             SortOptions option = (SortOptions) optionIterator.next();
             Optional optionalUri = null;
-            Uri contentUri = ((RegionDecoderPool) ((ComponentProvider2) this.secondary).get()).toContentUri(Uri.parse(option.uriString));
+            Uri contentUri = ((RegionDecoderPool) ((ComponentProvider2) this.secondary).get()).toContentUri(Uri.parse(option.cacheKey));
             // Options whose URI maps to Uri.EMPTY are dropped rather than shared.
             if (!Uri.EMPTY.equals(contentUri)) {
                 optionalUri = Optional.of(contentUri);
@@ -806,6 +818,14 @@ public final class AppComponents {
         return Optional.ofNullable(intent.getStringExtra("CHANNEL_ID_EXTRA"));
     }
 
+    public static Optional readStringExtra(Intent intent) {
+        return getChannelId(intent);
+    }
+
+    public static Optional readIntExtra(Intent intent) {
+        return getNotificationId(intent);
+    }
+
     public static Optional getNotificationId(Intent intent) {
         if (intent.getExtras() != null && intent.hasExtra("NOTIFICATION_ID_EXTRA")) {
             // -1 comes back only when the extra exists but is not an int.
@@ -852,8 +872,8 @@ public final class AppComponents {
         // last only if not already listed. Ids [5, 7] with a URI ending in 9 give [5, 7, 9]; with
         // one ending in 7, they give [5, 7].
         LinkedHashSet mediaIds = new LinkedHashSet();
-        mediaIds.addAll(settings.mediaIds);
-        Uri uri = Uri.parse(settings.uriString);
+        mediaIds.addAll(settings.tags_);
+        Uri uri = Uri.parse(settings.uri_);
         if (uri != null) {
             try {
                 mediaIds.add(ContentUris.parseId(uri));
@@ -895,7 +915,7 @@ public final class AppComponents {
     }
 
     public void startRequest(Runnable runnable) {
-        ((LocaleSettings) this.quaternary).execute(runnable);
+        ((SerialExecutor) this.quaternary).execute(runnable);
     }
 
     /**
@@ -1101,7 +1121,7 @@ public final class AppComponents {
         if (!persistentAppKeys.isEmpty() && !((AtomicBoolean) this.tertiary).getAndSet(true)) {
             SqlHelper helper = SqlHelper.getInstance();
             ResourceHub callback = new ResourceHub(this, (byte[]) null);
-            ((List) helper.callbacks).add(0, callback);
+            ((List) helper.delegate).add(0, callback);
         }
 
         // The bytes are serialized once, and the same array is passed to every map written below.

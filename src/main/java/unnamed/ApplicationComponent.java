@@ -47,6 +47,50 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		operationResults.increment(operation, success);
 	}
 
+	// Outcomes of the editor's steps, each recorded once it succeeds or fails.
+	private final LazyComponent editorResults = streamz.createMetric("/editor/step_result",
+		new EventField("step", String.class), new EventField("success", Boolean.class));
+
+	public final void logPresetThumbnails(boolean success) {
+		editorResults.increment("preset_thumbnails", success);
+	}
+
+	public final void logSavePrepared(boolean success) {
+		editorResults.increment("save_prepared", success);
+	}
+
+	public final void logShare(boolean success) {
+		editorResults.increment("share", success);
+	}
+
+	public final void logSave(boolean success) {
+		editorResults.increment("save", success);
+	}
+
+	public final void logThumbnailProcessorInit(boolean success) {
+		editorResults.increment("thumbnail_processor_init", success);
+	}
+
+	public final void logImageInit(boolean success) {
+		editorResults.increment("image_init", success);
+	}
+
+	public final void logEditingData(boolean success) {
+		editorResults.increment("editing_data", success);
+	}
+
+	public final void logRefresh(boolean success) {
+		editorResults.increment("refresh", success);
+	}
+
+	public final void logExportRender(boolean success) {
+		editorResults.increment("export_render", success);
+	}
+
+	public final void logCrop(boolean success) {
+		editorResults.increment("crop", success);
+	}
+
 	public final void setLoading(boolean success) {
 		recordResult("folder_load", success);
 	}

@@ -23,6 +23,7 @@ public final class AttachMenuController {
     private final RegionDecoderPool uriResolver;
     public final FileLocator intentChecker;
     private final ResourceHub eventLogger;
+    public final IntentSanitizer intentSanitizer = new IntentSanitizer();
 
     public AttachMenuController(Context context, Fragment fragmentActivity, RegionDecoderPool uriResolver, FileLocator intentChecker, ResourceHub eventLogger) {
         this.context = context;

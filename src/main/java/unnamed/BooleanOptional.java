@@ -3,7 +3,7 @@ package unnamed;
 import j$.util.Optional;
 
 // A flag together with an optional value (a value class; see BooleanOptionalPair).
-public abstract class BooleanOptional {
+public abstract class BooleanOptional implements UiEvent {
 
     public abstract boolean isEnabled();
 

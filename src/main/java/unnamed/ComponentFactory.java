@@ -15,7 +15,7 @@ public final class ComponentFactory {
 	 * hold, including null.
 	 */
 	public Activity activity;
-	public ComponentLifecycle componentLifecycle;
+	public ComponentRef componentLifecycle;
 
 	public ComponentFactory(AppComponent photosGoComponent, ApplicationComponent applicationComponent, SessionComponent sessionComponent) {
 		this.photosGoComponent = photosGoComponent;

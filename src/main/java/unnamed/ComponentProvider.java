@@ -30,9 +30,9 @@ public final class ComponentProvider implements ExecutorScope {
 			if (variant != 0) {
 				Object owner = this.source;
 				if (variant != 1) {
-					return ComponentLookup.resolve(
-							((ComponentLifecycle) ((ActivityComponent) owner).componentLifecycleProvider.get()).key,
-							ComponentLookup.DEFAULT);
+					// The activity's ComponentRef, or the session graph when none was given.
+					ComponentRef holder = ((ActivityComponent) owner).holder;
+					return new ComponentLookup(holder != null ? holder.component : ((ActivityComponent) owner).sessionComponent);
 				}
 				Activity activity = ((ActivityComponent) owner).activity;
 				FragmentActivity fragmentActivity;
@@ -95,7 +95,7 @@ public final class ComponentProvider implements ExecutorScope {
 			}
 			case 3: {
 				ActivityScope scope = (ActivityScope) this.source;
-				ComponentLifecycle componentLifecycle = (ComponentLifecycle) scope.componentLifecycleProvider.get();
+				ComponentRef componentLifecycle = (ComponentRef) scope.resolverProvider.get();
 				ToolbarNavigationCallback navigationCallback = (ToolbarNavigationCallback) scope.viewProvider.get();
 				return new FlagStore(componentLifecycle, navigationCallback);
 			}
@@ -134,8 +134,8 @@ public final class ComponentProvider implements ExecutorScope {
 			}
 			// Any variant above 8, or below 0, falls through to the ProviderWrapper.
 			default: {
-				ExecutorScope provider = ((ActivityScope) this.source).componentLifecycleProvider;
-				return new ProviderWrapper((ComponentLifecycle) provider.get());
+				Provider provider = ((ActivityScope) this.source).resolverProvider;
+				return new ProviderWrapper((ComponentRef) provider.get());
 			}
 		}
 	}

@@ -29,6 +29,8 @@ public final class EditMenuController implements ActivityResultHandler, Lifecycl
     private final RegionDecoderPool uriConverter;
     public final FileLocator resourceProvider;
     private final ResourceHub activityHost;
+    public final ActivityStarter activityStarter;
+    public final IntentSanitizer intentSanitizer = new IntentSanitizer();
 
     public EditMenuController(Context context2, Fragment fragment, MenuRegistry menuRegistry, MediaStoreRepository mediaStoreRepository, EventLogger eventLogger, RegionDecoderPool regionDecoderPool, FileLocator fileLocator, ResourceHub resourceHub) {
         this.context = context2;
@@ -38,6 +40,8 @@ public final class EditMenuController implements ActivityResultHandler, Lifecycl
         this.uriConverter = regionDecoderPool;
         this.resourceProvider = fileLocator;
         this.activityHost = resourceHub;
+        // Kind 2: the fragment starts the editor, so its result comes back to the fragment.
+        this.activityStarter = new ActivityStarter(fragment, 2);
         // Registered in the constructor so that lifecycle callbacks reach this object, including
         // onStart, which registers the result callback.
         fragment.getLifecycle().addObserver(this);

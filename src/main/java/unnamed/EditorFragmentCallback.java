@@ -61,7 +61,7 @@ public final class EditorFragmentCallback implements Consumer {
                         arrayList.add(new PresetDividerItem(sb.toString()));
                         dividerIndex++;
                     }
-                    arrayList.add(TrashUtils.toPresetItem(presetState));
+                    arrayList.add(TrashUtils.wrapAdapter(presetState));
                 }
                 PresetSelectionController controller = presetSelectionView.controller();
                 // The new list is stored and handed to the adapter before ORIGINAL is selected, so
@@ -99,7 +99,7 @@ public final class EditorFragmentCallback implements Consumer {
                 // both the success path and the failure path in type 4.
                 editorFragment3.hideProgress();
                 editorFragment3.navigator.finish();
-                Callables.startActivity(editorFragment3.host.C(), createChooser);
+                Callables.startActivity(editorFragment3.host.requireContext(), createChooser);
                 return;
             case 4:
                 PhotoEventHandler editorFragment4 = (PhotoEventHandler) this.target;
@@ -228,7 +228,7 @@ public final class EditorFragmentCallback implements Consumer {
                 EditorOptions editorOptions = editorFragment11.options;
                 // The result goes back through sendEvent only when returnResult is both present
                 // (bit 1) and true. Otherwise a toast is shown and the navigator is finished.
-                if ((editorOptions.bitField0 & 1) == 0 || !editorOptions.returnResult) {
+                if ((editorOptions.bitField0 & 1) == 0 || !editorOptions.flag) {
                     editorFragment11.toaster.show(R.string.saved_to_toast);
                     // With saved media, finishing waits for BitmapLoadTarget, which finishes with
                     // the same result whether the load completes or clears.
@@ -263,7 +263,7 @@ public final class EditorFragmentCallback implements Consumer {
                 // through Futures.G to the same cropCallback.
                 if ((editorOptions2.bitField0 & 4) != 0) {
                     ResourceHub resourceHub = editorFragment14.cropper;
-                    CropSettings cropSettings = editorOptions2.cropSettings;
+                    CropSettings cropSettings = editorOptions2.nestedSettings;
                     // A missing cropSettings falls back to DEFAULT_INSTANCE, whose size then
                     // decides whether a crop task is submitted.
                     if (cropSettings == null) {
@@ -290,7 +290,7 @@ public final class EditorFragmentCallback implements Consumer {
                     FileLocator fileLocator2 = editorFragment16.exportWorker;
                     // The file name comes from the source only when sourceCase is 1. Otherwise it
                     // is DEFAULT_INSTANCE's fileName.
-                    MediaItem2 mediaItem2 = editorOptions3.sourceCase == 1 ? (MediaItem2) editorOptions3.source : MediaItem2.DEFAULT_INSTANCE;
+                    MediaItem2 mediaItem2 = editorOptions3.mode == 1 ? (MediaItem2) editorOptions3.value : MediaItem2.DEFAULT_INSTANCE;
                     String str = mediaItem2.fileName;
                     ListenableFuture exportFuture = ((Executor2) fileLocator2.first).submit(Callables.propagate(new UriResolveTask(fileLocator2, bitmap2, str, 6)));
                     editorFragment16.futuresMixin.listen(new SqlHelper((Object) exportFuture), editorFragment16.futureCallback12);
@@ -300,8 +300,8 @@ public final class EditorFragmentCallback implements Consumer {
                 SqlHelper saveResult;
                 // An explicit path needs presence bit 2 and a non-empty string. How it is saved
                 // depends on its scheme.
-                if ((editorOptions3.bitField0 & 2) != 0 && !editorOptions3.savePath.isEmpty()) {
-                    String savePath = editorOptions3.savePath;
+                if ((editorOptions3.bitField0 & 2) != 0 && !editorOptions3.label.isEmpty()) {
+                    String savePath = editorOptions3.label;
                     Uri saveUri = Uri.parse(savePath);
                     ListenableFuture saveFuture;
                     // content and file URIs differ only in the fourth argument to saveToUri, which
@@ -320,8 +320,8 @@ public final class EditorFragmentCallback implements Consumer {
                     saveResult = SqlHelper.of(saveFuture);
                 } else {
                     // Without an explicit save path, the kind of source decides how to save.
-                    int sourceCase = editorOptions3.sourceCase;
-                    int typeCase = TrashUtils.toTypeCase(sourceCase);
+                    int sourceCase = editorOptions3.mode;
+                    int typeCase = TrashUtils.convertModeCode(sourceCase);
                     if (typeCase == 0) {
                         throw null;
                     }
@@ -331,12 +331,12 @@ public final class EditorFragmentCallback implements Consumer {
                         if (typeCase != 1) {
                             // Any other type case is reported through handleSaveError, and nothing
                             // is listened to.
-                            editorFragment16.handleSaveError(new IllegalStateException(String.format("Unsupported typecase: %s", TrashUtils.typeCaseName(TrashUtils.toTypeCase(sourceCase)))));
+                            editorFragment16.handleSaveError(new IllegalStateException(String.format("Unsupported typecase: %s", TrashUtils.getSourceTypeName(TrashUtils.convertModeCode(sourceCase)))));
                             return;
                         }
                         saveResult = SqlHelper.of(Checks.submitAsync(new FolderTask(editorFragment16.mediaSaver, imageSource, EditType.EDIT, 11), (Executor) editorFragment16.mediaSaver.executor));
                     } else {
-                        saveResult = SqlHelper.of(editorFragment16.mediaSaver.saveMedia(MediaUtils3.toMediaRef(sourceCase == 1 ? (MediaItem2) editorOptions3.source : MediaItem2.DEFAULT_INSTANCE), imageSource, EditType.EDIT));
+                        saveResult = SqlHelper.of(editorFragment16.mediaSaver.saveMedia(MediaUtils3.toMediaRef(sourceCase == 1 ? (MediaItem2) editorOptions3.value : MediaItem2.DEFAULT_INSTANCE), imageSource, EditType.EDIT));
                     }
                 }
                 editorFragment16.futuresMixin.listen(saveResult, editorFragment16.futureCallback3);

@@ -43,7 +43,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 FolderEntry folderEntry = (FolderEntry) event;
                 // With m.a() true on API 29+ under scoped storage, the path goes to l() and
                 // nothing below runs; every other combination falls through.
-                if (folderPickerPeer2.m.a()) {
+                if (folderPickerPeer2.m.isEnabled()) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         if (!Environment.isExternalStorageLegacy()) {
                             folderPickerPeer2.l(folderEntry.getPath());
@@ -197,8 +197,8 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 ((StreamzMetric) ((ApplicationComponent) homeComponent3.mediaStoreProvider.a()).l.dZ()).b();
                 Navigator fragmentNavigator = homeComponent3.scheduler;
                 fragmentNavigator.m(new DispatchSupplier(folderCreationEvent, 14), "single_device_folder_updated_folder", TransitionType.SLIDE_UP);
-                if (folderCreationEvent.ak().isPresent()) {
-                    Checks.bT(SnackbarMessage.a((String) folderCreationEvent.ak().get()), fragmentNavigator.g());
+                if (folderCreationEvent.getExtra().isPresent()) {
+                    Checks.bT(SnackbarMessage.withMessage((String) folderCreationEvent.getExtra().get()), fragmentNavigator.g());
                     return ComponentHolder4.a;
                 }
                 ComponentHolder4 component4 = ComponentHolder4.a;
@@ -211,26 +211,26 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 // passes false. s, view 2131362224 and k() always get the same value.
                 if (event2.a - 1 != 2) {
                     HomeFragmentPeer viewPeer = (HomeFragmentPeer) owner;
-                    viewPeer.s = false;
-                    ViewHelper.w(false, viewPeer.a, 2131362224);
-                    viewPeer.k(false);
+                    viewPeer.toolbarEnabled = false;
+                    MediaUtils2.setToolbarScrollFlags(false, viewPeer.fragment, 2131362224);
+                    viewPeer.applyTabState(false);
                     ComponentHolder4 component5 = ComponentHolder4.a;
                     return component5;
                 } else {
                     HomeFragmentPeer viewPeer = (HomeFragmentPeer) owner;
-                    viewPeer.s = true;
-                    ViewHelper.w(true, viewPeer.a, 2131362224);
-                    viewPeer.k(true);
+                    viewPeer.toolbarEnabled = true;
+                    MediaUtils2.setToolbarScrollFlags(true, viewPeer.fragment, 2131362224);
+                    viewPeer.applyTabState(true);
                     ComponentHolder4 component52 = ComponentHolder4.a;
                     return component52;
                 }
             case 11:
                 HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) owner;
                 // P can be null when no view exists; then only ComponentHolder4.b is returned.
-                View view = homeFragmentPeer.a.P;
+                View view = homeFragmentPeer.fragment.P;
                 if (view != null) {
-                    homeFragmentPeer.g(view);
-                    homeFragmentPeer.f();
+                    homeFragmentPeer.inflateToolbar(view);
+                    homeFragmentPeer.setUpFastScroll();
                 }
                 ComponentHolder4 component6 = ComponentHolder4.b;
                 return component6;
@@ -240,7 +240,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
             case 13:
                 return openSingleDeviceFolder((HomeFragmentPeer) this.owner, (FolderSelectionHolder) event);
             case 14:
-                ((HomeFragmentPeer) this.owner).b.g((SnackbarMessage) event, 0);
+                ((HomeFragmentPeer) this.owner).bindingFactory.showSnackbarFor((SnackbarMessage) event, 0);
                 ComponentHolder4 component = ComponentHolder4.a;
                 return component;
             case 15:
@@ -255,7 +255,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                     return component7;
                 } else {
                     ((StreamzMetric) ((ApplicationComponent) externalOneUpActivityPeer.b.a()).u.dZ()).b();
-                    externalOneUpActivityPeer.c.m(new ObjectFactory(9), "trash_event_oneup", TransitionType.NONE);
+                    externalOneUpActivityPeer.callbacks.m(new ObjectFactory(9), "trash_event_oneup", TransitionType.NONE);
                     return ComponentHolder4.a;
                 }
             case 17:
@@ -263,45 +263,45 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 return ComponentHolder4.a;
             case 18:
                 OneUpFragmentPeer oneUpFragmentPeer = (OneUpFragmentPeer) this.owner;
-                Optional photo = ((OptionalResult) event).a();
-                OneUpActionController oneUpActionController = oneUpFragmentPeer.u;
+                Optional photo = ((OptionalResult) event).getValue();
+                OneUpActionController oneUpActionController = oneUpFragmentPeer.actionController;
                 BoundCallback boundCallback = new BoundCallback(oneUpActionController, 15);
                 if (true == photo.isPresent()) {
-                    ((OneUpActionController) boundCallback.a).c((MediaItem2) photo.get());
+                    ((OneUpActionController) boundCallback.target).setMedia((MediaItem2) photo.get());
                 }
                 ComponentHolder4 component8 = ComponentHolder4.a;
                 return component8;
             case 19:
                 OneUpFragmentPeer oneUpFragmentPeer2 = (OneUpFragmentPeer) owner;
-                Optional singlePhoto = oneUpFragmentPeer2.w.b;
+                Optional singlePhoto = oneUpFragmentPeer2.dataModel.pages;
                 if (true == singlePhoto.isPresent()) {
                     // The stored Iterable is reduced to one item; a null result becomes an empty
                     // optional, which sends control to u.e().
                     singlePhoto = Optional.ofNullable((MediaItem2) Checks.aE((Iterable) singlePhoto.get()));
                 }
                 if (singlePhoto.isPresent()) {
-                    OneUpActionController oneUpActionController2 = oneUpFragmentPeer2.u;
+                    OneUpActionController oneUpActionController2 = oneUpFragmentPeer2.actionController;
                     MediaItem2 persistentRef = (MediaItem2) singlePhoto.get();
                     // If p is false, nothing beyond the log line happens.
-                    if (!oneUpActionController2.p) {
+                    if (!oneUpActionController2.initialized) {
                         ErrorLogger.a("OneUpActionController: Tried to call requestUnlock before initialisation");
                     } else {
-                        oneUpActionController2.j(persistentRef, 0);
+                        oneUpActionController2.requestUnlock(persistentRef, 0);
                     }
                 } else {
-                    oneUpFragmentPeer2.u.e();
+                    oneUpFragmentPeer2.actionController.e();
                 }
                 ComponentHolder4 component9 = ComponentHolder4.a;
                 return component9;
             default:
                 OneUpFragmentPeer oneUpFragmentPeer3 = (OneUpFragmentPeer) owner;
-                MediaItem2 personRef = ((PhotoKeyHolder) event).a.a;
-                MediaKey3 burstKey = BurstKey.a(personRef);
+                MediaItem2 personRef = ((PhotoKeyHolder) event).key.photo;
+                GroupKey burstKey = BurstKey.of(personRef);
                 MediaReference mediaReference = MediaReference.a(personRef);
                 // The map is keyed by burst key, so a later item with the same key replaces the
                 // earlier reference.
                 oneUpFragmentPeer3.w.e.put(burstKey, mediaReference);
-                oneUpFragmentPeer3.u.h();
+                oneUpFragmentPeer3.actionController.updateSetPrimaryMenuItem();
                 ComponentHolder4 component10 = ComponentHolder4.a;
                 return component10;
         }
@@ -325,11 +325,11 @@ public final class FolderActionHandler implements ComponentFactory3 {
             folderCreationPeer.k = true;
             ApplicationComponent applicationComponent = (ApplicationComponent) folderCreationPeer.h.a();
             applicationComponent.R(folderCreationPeer.a.multiSelect, false);
-            FolderEntryInfo folder = folderEvent.a;
+            FolderEntryInfo folder = folderEvent.folder;
             // An empty folder tag logs and shows message 2131952099; k stays set.
             if (!folder.path.isEmpty()) {
                 String selectedFolderTag = folder.path;
-                MediaIdList mediaIds = MediaIdCollector.e(folderCreationPeer.d.a);
+                MediaIdList mediaIds = MediaIdCollector.fromIterable(folderCreationPeer.d.a);
                 // a.c chooses between the permission manager flow and the BlobSet path lookup;
                 // both take the same tag and ids.
                 if (folderCreationPeer.a.multiSelect) {
@@ -369,7 +369,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
      */
     static final ComponentHolder4 openSingleDeviceFolder(HomeFragmentPeer homeFragmentPeer, FolderSelectionHolder event) {
         ((StreamzMetric) ((ApplicationComponent) homeFragmentPeer.j.a()).m.dZ()).b();
-        homeFragmentPeer.u.m(new DispatchSupplier(event, 19), "single_device_folder", TransitionType.SLIDE_UP);
+        homeFragmentPeer.transitions.m(new DispatchSupplier(event, 19), "single_device_folder", TransitionType.SLIDE_UP);
         ComponentHolder4 component = ComponentHolder4.a;
         return component;
     }

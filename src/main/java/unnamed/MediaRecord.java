@@ -285,6 +285,11 @@ public final class MediaRecord extends AbstractRecord
         return ((((((((((((((((((((((((((n2 * 1000003 ^ mediaType) * 1000003 ^ this.albumId.hashCode()) * 1000003 ^ state) * 1000003 ^ hashCode2) * 1000003 ^ n3) * 1000003 ^ hidden) * 1000003 ^ n4) * 1000003 ^ n5) * 1000003 ^ (true != this.locked ? 1237 : 1231)) * 1000003 ^ (true != this.archived ? 1237 : 1231)) * 1000003 ^ Arrays.hashCode(this.signature)) * 1000003 ^ Arrays.hashCode(this.thumbnailBytes)) * 1000003 ^ this.duration.hashCode()) * 1000003 ^ this.title.hashCode()) * 1000003 ^ this.description.hashCode()) * 1000003 ^ this.flags) * 1000003 ^ this.location.hashCode()) * 1000003 ^ (true != this.starred ? 1237 : 1231)) * 1000003 ^ (true != this.shared ? 1237 : 1231)) * 1000003 ^ (true != this.deleted ? 1237 : 1231)) * 1000003 ^ this.orientation) * 1000003 ^ (true != this.ignored ? 1237 : 1231)) * 1000003 ^ (true != this.synced ? 1237 : 1231)) * 1000003 ^ this.rating.hashCode()) * 1000003 ^ this.sortIndex) * 1000003 ^ (true != this.autoplay ? 1237 : 1231)) * 1000003 ^ this.caption.hashCode();
     }
 
+    // The flagged bit of the flags, in the same layout that SyncRecordBuilder writes.
+    public final boolean isFlagged() {
+        return (flags & SyncRecordBuilder.FLAG_FLAGGED) != 0;
+    }
+
     // Not meant to be called; always throws.
     public MediaRecord() {
         throw null;

@@ -55,6 +55,11 @@ public final class MediaUtils2 {
     public MediaUtils2() {
     }
 
+    // True when the grid's current highlight names the media; no highlight (null) marks nothing.
+    public static boolean isHighlighted(MediaItem2 media, ItemTypeHolder highlight) {
+        return highlight != null && highlight.contains(media);
+    }
+
     public MediaUtils2(int i) {
     }
 

@@ -32,11 +32,16 @@ public final class OneUpActionController {
     public final PageListController controller;
     public final ToolbarHelper lifecycleOwner;
     public final Fragment fragment;
-    public final Navigator mediaStore;
+    public final Navigator navigator;
+    public final AccessGate accessGate;
+    public final UserMessages messages;
+    // The viewer's usage metrics (editor opens, shares, auto-enhance by media type).
+    private final UsageMetrics usageMetrics = new UsageMetrics(new CounterHolder());
+    public final Provider eventLogger = () -> usageMetrics;
     public final Context context;
     public final EditorLauncher editorLauncher;
-    public final EventLogger unlockUriHelper;
-    public final ResultCallback2 editorCallbacks;
+    public final EventLogger futureListeners;
+    public final ResultCallback2 setPrimaryCallback;
     private final EventCoordinator clickLogger;
     private final FragmentManager fragmentManager;
     public OneUpActionViews actionViews;
@@ -58,7 +63,7 @@ public final class OneUpActionController {
     private final SqlHelper tapHandler;
     private final RegionDecoderPool shareUriHelper;
     private final RegionDecoderPool clickTracker;
-    public final MediaLoader deviceStorage;
+    public final MediaLoader mediaLoader;
     private final AppComponents sharePolicy;
     /**
      * Recomputes every action for the given media, so each call starts over. Empty media hides all
@@ -222,22 +227,24 @@ public final class OneUpActionController {
         this.args = oneUpArgs;
         this.activityManager = activityManager;
         this.clickLogger = eventCoordinator;
-        this.mediaStore = mediaStore;
+        this.navigator = mediaStore;
         this.lifecycleOwner = lifecycleOwner;
         this.fragmentPlaceholder = fragmentPlaceholder;
         this.controller = pageListController;
         this.intentFactory = intentFactory;
         this.fragmentManager = fragment.D();
         this.context = fragment.v();
+        this.accessGate = new AccessGate(this.context);
+        this.messages = new UserMessages(this.context);
         this.menuActionState = menuActionState;
         this.menuActionStateB = attachMenuController;
-        this.mediaSessionHolder = appComponents;
+        this.shareHandler = appComponents;
         this.activity = activity;
         this.shareUriHelper = shareUriHelper;
-        this.unlockUriHelper = eventLogger;
-        this.deviceStorage = mediaLoader;
+        this.futureListeners = eventLogger;
+        this.mediaLoader = mediaLoader;
         this.targetActivityClass = targetActivityClass;
-        this.editorCallbacks = resultCallback2;
+        this.setPrimaryCallback = resultCallback2;
         this.fragment = fragment;
         this.clickTracker = clickTracker;
         this.storageObserver = resourceHub;
@@ -413,6 +420,12 @@ public final class OneUpActionController {
         Logger.error("OneUpActionController: Tried to call updateSetPrimaryMenuItem before initialisation");
     }
 
+    // An action asked for over the lock screen is handed to the system viewer with its code, to
+    // run once the device is unlocked.
+    public final void deferAction(MediaItem2 mediaItem, int actionCode) {
+        requestUnlock(mediaItem, actionCode);
+    }
+
     final void resetDeleteFlag() {
         this.deleteInProgress = false;
     }
@@ -516,8 +529,13 @@ public final class OneUpActionController {
 
     private final View rootView;
     private final FullscreenController eventBus;
-    public final AppComponents mediaSessionHolder;
+    public final AppComponents shareHandler;
     private final Class targetActivityClass;
     public boolean initialized = false;
+    // Set while a set-primary request runs; pendingPrimary holds the media it started from.
+    public boolean settingPrimary = false;
+    public Optional pendingPrimary = Optional.empty();
+    // The pager's current media, as an Optional, read when a request starts.
+    public final java.util.function.Supplier<Optional> currentMedia = () -> controller.getCurrentMedia();
     public boolean deleteInProgress = false;
 }

@@ -229,7 +229,7 @@ public final class PhotoGridTile implements ItemListener,
                 // The new range is recorded when the task is submitted, before the task runs.
                 cursorState.pageCount = loadStart;
                 cursorState.pageIndex = rangeEnd;
-                ErrorLogger.logFailure(CommonUtils.submit(new FolderTask((Object) cursorState, (Object) missing, (Object) loaded, 9, (byte[]) null), cursorState.database), "Failed to load MicroThumbs");
+                ErrorLogger.logFailure(Futures.submitAsync(new FolderTask((Object) cursorState, (Object) missing, (Object) loaded, 9, (byte[]) null), cursorState.pagedSource), "Failed to load MicroThumbs");
             }
         }
 

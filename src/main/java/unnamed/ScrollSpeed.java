@@ -2,5 +2,5 @@ package unnamed;
 
 // App enum: how fast a list scrolls; thumbnails load fully only when it is slow or stopped.
 public enum ScrollSpeed {
-    STOPPED, SLOW, FAST
+    STOPPED, FAST, SLOW
 }

@@ -169,6 +169,35 @@ public final class SqlHelper {
         return new SqlHelper(new QueryParts());
     }
 
+    public static SqlHelper newUpdate() {
+        return newUpdateBuilder();
+    }
+
+    public static SqlHelper wrap(ListenableFuture future) {
+        return of(future);
+    }
+
+    public static SqlHelper fromFuture(ListenableFuture future) {
+        return of(future);
+    }
+
+    public final TraceScope P(String name) {
+        return createRequest(name);
+    }
+
+    // A numeric metadata value of the retriever, 0 when the key is absent or not a number.
+    public static int readIntMetadata(android.media.MediaMetadataRetriever retriever, int key) {
+        String value = retriever.extractMetadata(key);
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static Optional relativePathOf(File file, final Uri uri) {
         // The file must sit under /storage, and the tree root's path segments must be an exact,
         // case-sensitive prefix of the file's segments.
@@ -704,14 +733,14 @@ public final class SqlHelper {
             Objects.requireNonNull(monitor);
             // Each monitor runs on the delegate executor, and a failure is only logged. One
             // failing monitor does not fail the others or the main result.
-            ListenableFuture monitorFuture = Checks.submitAsync(CallableWrappers.wrapAsyncCallable(new ValueHolder(monitor, 13)), (Executor) executor);
+            ListenableFuture monitorFuture = Checks.submitAsync(CallableWrappers.wrapAsyncCallable(new MonitorStep(monitor, 13)), (Executor) executor);
             SyncLogging.logOnFailure(324, monitorFuture, "Future Monitor failed");
             commands.add(new SyncCommand(monitor, monitorFuture));
         }
         AsyncCallable wrapped = CallableWrappers.wrapAsyncCallable(asyncCallable);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         ListenableFuture result = Checks.submitAsync(wrapped, directExecutor);
-        ListenableFuture timed = FragmentUtils.transform(result, CallableWrappers.wrapCallable(new MonitorTimer(l, 0)), directExecutor);
+        ListenableFuture timed = Futures.transform(result, new MonitorTimer(l), directExecutor);
         Set callbacks = new HashSet<>();
         for (SyncCommand command : (Set<SyncCommand>) commands) {
             // A callback runs only after its monitor, the timed future and the main result have
@@ -724,8 +753,8 @@ public final class SqlHelper {
         // combined callbacks are bounded by 10 seconds. delegate must be a
         // ScheduledExecutorService here and an Executor above.
         return Checks.whenAllComplete(result,
-                FutureUtils.withTimeout(FutureUtils.nonCancellable(FutureUtils.whenAllSucceed(callbacks).call(CallableWrappers.wrapCallable(new ValueMapper(16)), directExecutor)), 10L, TimeUnit.SECONDS,
-                (ScheduledExecutorService) executor)).callAsync(CallableWrappers.wrapAsyncCallable(new ValueHolder(result, 12)), directExecutor);
+                FutureUtils.withTimeout(FutureUtils.nonCancellable(FutureUtils.whenAllSucceed(callbacks).call(Callables.callable(() -> { }), directExecutor)), 10L, TimeUnit.SECONDS,
+                (ScheduledExecutorService) executor)).callAsync(CallableWrappers.wrapAsyncCallable(new MonitorStep(result, 12)), directExecutor);
     }
 
     public final void appendWhere(String string) {
@@ -1020,6 +1049,10 @@ public final class SqlHelper {
         return new SqlHelper(((AsyncContentResolver)delegate).snapshot());
     }
 
+    public final SqlHelper build() {
+        return toQuery();
+    }
+
     public final ApplicationInfo getApplicationInfo2(String s, int i) throws PackageManager.NameNotFoundException {
         return ((Context) delegate).getPackageManager().getApplicationInfo(s, i);
     }
@@ -1108,7 +1141,11 @@ public final class SqlHelper {
         setSystemUiFlags(0x8000000 | 0x4000000, 1792, 14358);
     }
 
-    public final SecondaryEntry findPersistedUri(final File file) {
+    public final SegmentsKey queryUri(File file) {
+        return findPersistedUri(file);
+    }
+
+    public final SegmentsKey findPersistedUri(final File file) {
         final Context context = (Context) this.delegate;
         final Iterator<UriPermission> iterator = context.getContentResolver().getPersistedUriPermissions().iterator();
         while (iterator.hasNext()) {
@@ -1122,7 +1159,7 @@ public final class SqlHelper {
             final UriRequest h = UriRequest.fromTreeUri(context, uri);
             final Optional relativePathOf = SqlHelper.relativePathOf(file, uri);
             if (!relativePathOf.isEmpty()) {
-                return new SecondaryEntry(h, BlobSet.copyOf((Collection)relativePathOf.get()));
+                return new SegmentsKey(h, BlobSet.copyOf((Collection)relativePathOf.get()));
             }
         }
         return null;

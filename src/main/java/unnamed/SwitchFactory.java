@@ -51,7 +51,7 @@ final class SwitchFactory implements ExecutorScope {
     // recentUpdates.
     switch (this.caseId) {
       case 0: {
-        Activity activity = (Activity) this.activityModule.activityProvider.get();
+        Activity activity = this.activityModule.activity;
         // Two checks run in this order. The activity must implement PeerLifecycleObserver, and its
         // peer must implement FragmentNavigationActivity. Either failure throws
         // IllegalArgumentException with the activity's toString() appended.
@@ -138,7 +138,7 @@ final class SwitchFactory implements ExecutorScope {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
-            fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
+            fragmentComponent.component.contentResolverProvider.get();
         // This is the fragment component's own AppComponent, read separately from
         // this.component. The executor and the second flag come from it; the first flag came from
         // this.component.
@@ -284,7 +284,7 @@ final class SwitchFactory implements ExecutorScope {
         return new MediaLoader(syncLogging, handlerMap, context, activityClass);
       }
       case 19: {
-        Context context = (Context) this.activityModule.activityProvider.get();
+        Context context = this.activityModule.activity;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         FullScreenHandler fullScreenHandler = (FullScreenHandler) fragmentComponent.fullScreenHandlerProvider.get();
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
@@ -299,9 +299,9 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent parentComponent = fragmentComponent.component;
         RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
-            fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
+            fragmentComponent.component.contentResolverProvider.get();
         // Read as a long from the fragment component's AppComponent trashFlags() and stored
-        // in BatchConfig.
+        // in the media resolver.
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45354197").asLong();
         ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
@@ -310,10 +310,10 @@ final class SwitchFactory implements ExecutorScope {
         Optional backupTask = Optional.of((ResourceHub) parentComponent.backupTaskProvider.get());
         Optional shareTask = Optional.of((ResourceHub) parentComponent.shareTaskProvider.get());
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
-        // BatchConfig is built inline from the fragment component's AppComponent services.
-        // The remaining CollectionFlow arguments come from this.component and the fragment
+        // The media resolver is built inline from the fragment component's AppComponent services.
+        // The remaining SystemTrasher arguments come from this.component and the fragment
         // component.
-        BatchConfig batchConfig = new BatchConfig(mediaRepository, resolverWrapper, flagValue, databaseTask,
+        ProgressControls mediaResolver = new ProgressControls(mediaRepository, resolverWrapper, flagValue, databaseTask,
             backupTask, shareTask, executor);
         AppComponent component = this.component;
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
@@ -321,7 +321,7 @@ final class SwitchFactory implements ExecutorScope {
             fragmentComponent.mediaStorePermissionGranterProvider.get();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
         LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
-        return new CollectionFlow(fragment, eventLogger, batchConfig, auditSink, permissionGranter, logger,
+        return new SystemTrasher(fragment, eventLogger, mediaResolver, auditSink, permissionGranter, logger,
             errorReporter);
       }
       case 22: {
@@ -349,7 +349,7 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent component = this.component;
         MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
-            this.module.contentResolverWrapperProvider.get();
+            this.component.contentResolverProvider.get();
         ContentResolver resolver = component.contentResolver();
         ResourceHub databaseTask = component.databaseTask();
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
@@ -359,7 +359,7 @@ final class SwitchFactory implements ExecutorScope {
         // this.module; this one comes from the fragment component's applicationComponent. Only
         // this one goes into TaskHost.
         AsyncContentResolver fragmentResolverWrapper = (AsyncContentResolver)
-            fragmentComponent.applicationComponent.contentResolverWrapperProvider.get();
+            fragmentComponent.component.contentResolverProvider.get();
         // TaskHost is built from the fragment component's AppComponent. The TrashRepository
         // arguments after it come from this.component again.
         AppComponent parentComponent = fragmentComponent.component;
@@ -431,7 +431,7 @@ final class SwitchFactory implements ExecutorScope {
         return new RendererFactory(rendererHolder);
       }
       case 30: {
-        Context context = (Context) this.activityModule.activityProvider.get();
+        Context context = this.activityModule.activity;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         AppComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
@@ -445,7 +445,7 @@ final class SwitchFactory implements ExecutorScope {
         // RegionDecoderPool is wired through the fragment component's own activity component and
         // AppComponent. The context and renderer above came from this.activityModule and
         // this.component.
-        Context activityContext = (Context) fragmentComponent.activityComponent.activityProvider.get();
+        Context activityContext = fragmentComponent.activityComponent.activity;
         Fragment decoderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         NativeRenderer decoderRenderer = (NativeRenderer) fragmentComponent.component.nativeRendererProvider.get();
         NativeRendererHolder decoderRendererHolder = (NativeRendererHolder)
@@ -496,10 +496,9 @@ final class SwitchFactory implements ExecutorScope {
         ExecutorScope mediaSourceProvider = fragmentComponent.mediaSourceProvider;
         ExecutorScope folderSourceProvider = fragmentComponent.folderSourceProvider;
         ExecutorScope editorLauncherProvider = component.editorLauncherProvider;
-        // Providers are passed instead of their values, cast to ValueProvider. A provider that
-        // isn't a ValueProvider throws ClassCastException here.
-        FileLocator fileLocator = new FileLocator((ValueProvider) mediaSourceProvider,
-            (ValueProvider) folderSourceProvider, (ValueProvider) editorLauncherProvider, (byte[]) null);
+        // Providers are passed instead of their values.
+        ProviderTriple fileLocator = new ProviderTriple(mediaSourceProvider,
+            folderSourceProvider, editorLauncherProvider, (byte[]) null);
         ExecutorScope contextProvider = component.contextProvider;
         ExecutorScope sortFolderSourceProvider = fragmentComponent.folderSourceProvider;
         ExecutorScope queryBuilderProvider = fragmentComponent.queryBuilderProvider;
@@ -509,7 +508,7 @@ final class SwitchFactory implements ExecutorScope {
         // SortFoldersModel receives six providers, and none of them is resolved here.
         SortFoldersModel sortFoldersModel = new SortFoldersModel(contextProvider, sortFolderSourceProvider,
             queryBuilderProvider, lightweightExecutorProvider, executorProvider, sortEditorLauncherProvider);
-        FileLocator selectionFileLocator = (FileLocator) fragmentComponent.selectionFileLocatorProvider.get();
+        ProviderTriple selectionFileLocator = (ProviderTriple) fragmentComponent.selectionFileLocatorProvider.get();
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         return new VideoPlayerManager(backupStatusSource, fileLocator, sortFoldersModel, selectionFileLocator, fragment);
       }
@@ -541,7 +540,7 @@ final class SwitchFactory implements ExecutorScope {
         ExecutorScope fragmentProvider = this.fragmentComponent.downloadCopyTask;
         ExecutorScope shareIntentProvider = component.shareIntentProvider;
         ExecutorScope contextProvider = component.contextProvider;
-        return new FileLocator(contextProvider, fragmentProvider, shareIntentProvider, null, null);
+        return new ProviderTriple(contextProvider, fragmentProvider, shareIntentProvider, null, null);
       }
       case 39:
         return new VolumeSelectionGroup();
@@ -564,7 +563,7 @@ final class SwitchFactory implements ExecutorScope {
         Context context = (Context) component.contextProvider.get();
         MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
-            this.module.contentResolverWrapperProvider.get();
+            this.component.contentResolverProvider.get();
         QueryRunner queryRunner = component.queryRunner();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
         Executor2 executor = (Executor2) component.executorProvider.get();
@@ -668,7 +667,7 @@ final class SwitchFactory implements ExecutorScope {
         ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
         AppComponents viewLogger = (AppComponents) component.viewLoggerProvider.get();
         Fragment holderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        CollectionFlow collectionFlow = (CollectionFlow) fragmentComponent.collectionFlowProvider.get();
+        SystemTrasher collectionFlow = (SystemTrasher) fragmentComponent.collectionFlowProvider.get();
         // Grid flags are read from two components. This one, from the fragment component's
         // AppComponent, goes into ContextHolder; the one from this.component goes to the
         // controller.
@@ -676,7 +675,7 @@ final class SwitchFactory implements ExecutorScope {
         ContextHolder contextHolder = new ContextHolder(holderFragment, collectionFlow, parentGridFlags);
         // collectionFlowProvider.get() is called twice, once for ContextHolder and once passed
         // directly. The two are the same object only if that provider returns one.
-        CollectionFlow secondCollectionFlow = (CollectionFlow) fragmentComponent.collectionFlowProvider.get();
+        SystemTrasher secondCollectionFlow = (SystemTrasher) fragmentComponent.collectionFlowProvider.get();
         BuildTypeFlags menuFlags = (BuildTypeFlags) component.menuFlagsProvider.get();
         BuildTypeFlags gridFlags = (BuildTypeFlags) component.gridFlagsProvider.get();
         BuildTypeFlags displayFlags = (BuildTypeFlags) component.displayFlagsProvider.get();
@@ -736,7 +735,7 @@ final class SwitchFactory implements ExecutorScope {
       // wrong id builds a FragmentResultHandler instead of failing. A new id needs an explicit
       // case placed before this one.
       default: {
-        Activity activity = (Activity) this.activityModule.activityProvider.get();
+        Activity activity = this.activityModule.activity;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();

@@ -74,7 +74,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         VideoListener2, VideoListener3, VideoListener4, VideoListener5, PhotoGridProvider, PhotoGridRefreshable,
         TileProvider, SinglePhotoViewInitializer, SharingAppPeerHolder, PeerRefreshable, ComponentRegistry2,
         ComponentRegistry3, HostContext2, LazyValue4, SharingAppGridPeerProvider, SharingAppGridListener,
-        SingleAppPresenterProvider, SingleAppListener, IntentResolverHolder, ComponentMarker {
+        SingleAppPresenterProvider, SingleAppListener, IntentResolverHolder, EmptyStateHelperProvider, ComponentMarker {
     private final ViewComponentImpl self = this;
     private final AppComponent component;
     private final ApplicationComponent activityComponent;
@@ -89,6 +89,9 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     final ExecutorScope scopedRegionDecoderPoolProvider;
     final ExecutorScope tileDependencyProvider;
     final ExecutorScope tileExtraDependencyProvider;
+    // The thumbnail options of the grid tiles (index 6) and of the folder rows (index 7).
+    final ExecutorScope thumbnailRequestOptionsProvider;
+    final ExecutorScope thumbnailConfigProvider;
 
     public ViewComponentImpl(AppComponent sharingAppPeerHolder, ApplicationComponent activityModule,
             ActivityComponent fragmentModule, FragmentComponent fragment, View view) {
@@ -113,6 +116,10 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // they are consumed in getTile, through ListProviders.toList.
         this.tileDependencyProvider = new LazyViewProvider(sharingAppPeerHolder, fragmentModule, fragment, this, 4);
         this.tileExtraDependencyProvider = new LazyViewProvider(sharingAppPeerHolder, fragmentModule, fragment, this, 5);
+        this.thumbnailRequestOptionsProvider = CachingProviders.cached(new LazyViewProvider(sharingAppPeerHolder,
+                fragmentModule, fragment, this, 6));
+        this.thumbnailConfigProvider = CachingProviders.cached(new LazyViewProvider(sharingAppPeerHolder, fragmentModule,
+                fragment, this, 7));
     }
 
     @Override
@@ -122,7 +129,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // factory method below.
         View view = this.view;
         if (!(view instanceof OneUpActionsView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpActionViews.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, OneUpActionViews.class));
         }
         OneUpActionsView oneUpActionsView = (OneUpActionsView) view;
         oneUpActionsView.getClass();
@@ -141,7 +148,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final OneUpPagerPresenter createOneUpPagerPresenter() {
         View view = this.view;
         if (!(view instanceof OneUpPagerView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpPagerPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, OneUpPagerPresenter.class));
         }
         OneUpPagerView oneUpPagerView = (OneUpPagerView) view;
         oneUpPagerView.getClass();
@@ -153,7 +160,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final AutoEnhanceController2 getPhotoFragment() {
         View view = this.view;
         if (!(view instanceof OneUpPhotoView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, AutoEnhanceController2.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, AutoEnhanceController2.class));
         }
         OneUpPhotoView oneUpPhotoView = (OneUpPhotoView) view;
         oneUpPhotoView.getClass();
@@ -178,7 +185,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final CarouselItemHolder createCarouselItemPresenter() {
         View view = this.view;
         if (!(view instanceof CarouselItemView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, CarouselItemHolder.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, CarouselItemHolder.class));
         }
         CarouselItemView carouselItemView = (CarouselItemView) view;
         carouselItemView.getClass();
@@ -194,7 +201,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final PageAdapter createCarouselPresenter() {
         View view = this.view;
         if (!(view instanceof CarouselView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PageAdapter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, PageAdapter.class));
         }
         CarouselView carouselView = (CarouselView) view;
         carouselView.getClass();
@@ -205,7 +212,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final OneUpUnlockPresenter createOneUpUnlockPresenter() {
         View view = this.view;
         if (!(view instanceof OneUpUnlockView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpUnlockPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, OneUpUnlockPresenter.class));
         }
         OneUpUnlockView oneUpUnlockView = (OneUpUnlockView) view;
         oneUpUnlockView.getClass();
@@ -220,7 +227,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final OneUpVideoPresenter createOneUpVideoPresenter() {
         View view = this.view;
         if (!(view instanceof OneUpVideoView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpVideoPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, OneUpVideoPresenter.class));
         }
         OneUpVideoView oneUpVideoView = (OneUpVideoView) view;
         oneUpVideoView.getClass();
@@ -250,7 +257,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final ProgressControls getProgressControls() {
         View view = this.view;
         if (!(view instanceof ProgressControlsView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, ProgressControls.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, ProgressControls.class));
         }
         ProgressControlsView progressControlsView = (ProgressControlsView) view;
         progressControlsView.getClass();
@@ -265,7 +272,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final VideoControlsPresenter getPresenter2() {
         View view = this.view;
         if (!(view instanceof VideoControlsView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, VideoControlsPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, VideoControlsPresenter.class));
         }
         VideoControlsView videoControlsView = (VideoControlsView) view;
         videoControlsView.getClass();
@@ -281,7 +288,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final OneUpVideoPeer getPresenter() {
         View view = this.view;
         if (!(view instanceof OneUpVideoView2)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, OneUpVideoPeer.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, OneUpVideoPeer.class));
         }
         OneUpVideoView2 oneUpVideoView2 = (OneUpVideoView2) view;
         oneUpVideoView2.getClass();
@@ -304,7 +311,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final PeopleGridItemPresenter createPeopleGridItemPresenter() {
         View view = this.view;
         if (!(view instanceof ThumbnailStripView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PeopleGridItemPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, PeopleGridItemPresenter.class));
         }
         ThumbnailStripView thumbnailStripView = (ThumbnailStripView) view;
         thumbnailStripView.getClass();
@@ -318,7 +325,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final PeopleGridPresenter createPeopleGridPresenter() {
         View view = this.view;
         if (!(view instanceof PeopleGridView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PeopleGridPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, PeopleGridPresenter.class));
         }
         PeopleGridView peopleGridView = (PeopleGridView) view;
         peopleGridView.getClass();
@@ -333,7 +340,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final PeopleOnboardingPresenter createPeopleOnboardingPresenter() {
         View view = this.view;
         if (!(view instanceof PeopleOnboardingDialogView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PeopleOnboardingPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, PeopleOnboardingPresenter.class));
         }
         PeopleOnboardingDialogView peopleOnboardingDialogView = (PeopleOnboardingDialogView) view;
         peopleOnboardingDialogView.getClass();
@@ -342,7 +349,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // through this argument.
         return new PeopleOnboardingPresenter(peopleOnboardingDialogView, (HostContext) this.subcomponent.hostContextProvider.get(),
                 (EventCoordinator) this.activityComponent.eventCoordinatorProvider.get(),
-                this.component.fileLocator(),
+                this.component.cacheFileLocator(),
                 ((FlagReader) ((FlagReaderSupplier) this.component.onboardingFlags().supplier).get())
                         .getFlag("com.google.android.apps.photosgo", "143").stringValue());
     }
@@ -351,7 +358,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final DateHeaderPresenter createDateHeaderPresenter() {
         View view = this.view;
         if (!(view instanceof DateHeaderView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, DateHeaderPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, DateHeaderPresenter.class));
         }
         DateHeaderView dateHeaderView = (DateHeaderView) view;
         dateHeaderView.getClass();
@@ -365,7 +372,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof GridHeaderView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, GridHeaderPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, GridHeaderPresenter.class));
         }
         GridHeaderView gridHeaderView = (GridHeaderView) view;
         gridHeaderView.getClass();
@@ -381,7 +388,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         Fragment fragment = (Fragment) ((ValueProvider) this.subcomponent.fragmentProvider).a;
         View view = this.view;
         if (!(view instanceof PhotoGridView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PhotoGridController.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, PhotoGridController.class));
         }
         PhotoGridView photoGridView = (PhotoGridView) view;
         photoGridView.getClass();
@@ -389,10 +396,10 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         SqlHelper sqlHelper = createContextAwareHelper();
         // createContextAwareHelper is called twice, so the controller and the ContentHolder each
         // hold their own SqlHelper instead of sharing one.
-        return new PhotoGridController(fragment, photoGridView, hostContext, sqlHelper, new ContentHolder((HostContext) this
+        return new PhotoGridController(fragment, photoGridView, hostContext, sqlHelper, new GridSpanSizeLookup((HostContext) this
                 .subcomponent.hostContextProvider.get(), createContextAwareHelper())
                 ,
-                (SelectionHolder) this.subcomponent.selectionHolderProvider.get(), (Optional)
+                (ScrollSpeedMonitor) this.subcomponent.selectionHolderProvider.get(), (Optional)
                 this.component.optionalFeatureProvider.get());
     }
 
@@ -401,14 +408,14 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof SinglePhotoView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PhotoGridTile.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, PhotoGridTile.class));
         }
         SinglePhotoView singlePhotoView = (SinglePhotoView) view;
         singlePhotoView.getClass();
         // The image source goes in as a list from ListProviders.toList, unlike the single resolved
         // ImageSource2 that the other presenters receive.
         MediaFetcher mediaFetcher = new MediaFetcher(CachingProviders.lazy(this.subcomponent.imageSourceProvider),
-                (ImageLoader) this.imageLoaderProvider.get(), (SelectionHolder) this.subcomponent.selectionHolderProvider.get(),
+                (ThumbnailRequestOptions) this.thumbnailRequestOptionsProvider.get(), (ScrollSpeedMonitor) this.subcomponent.selectionHolderProvider.get(),
                 (MediaCursorState) this.component.mediaCursorStateProvider.get());
         MediaSelection mediaSelection = (MediaSelection) this.subcomponent.mediaSelectionProvider.get();
         // Two RegionDecoderPools of the same type are passed: the fragment-level one first, then
@@ -433,20 +440,20 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final FileLocator getSharingGrid() {
         View view = this.view;
         if (!(view instanceof SharingAppGridView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, FileLocator.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, FileLocator.class));
         }
         SharingAppGridView sharingAppGridView = (SharingAppGridView) view;
         sharingAppGridView.getClass();
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         AppComponents appComponents = (AppComponents) this.component.appComponentsProvider.get();
-        return new FileLocator(sharingAppGridView, hostContext);
+        return new FileLocator(hostContext);
     }
 
     @Override
     public final SingleAppPresenter createSingleAppPresenter() {
         View view = this.view;
         if (!(view instanceof SingleAppView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, SingleAppPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, SingleAppPresenter.class));
         }
         SingleAppView singleAppView = (SingleAppView) view;
         singleAppView.getClass();
@@ -495,7 +502,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof CategoryDividerView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     CategoryDividerPresenter.class));
         }
         CategoryDividerView categoryDividerView = (CategoryDividerView) view;
@@ -700,7 +707,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof CategoryListPlaceholderView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     CategoryListPlaceholderPresenter.class));
         }
         CategoryListPlaceholderView categoryListPlaceholderView = (CategoryListPlaceholderView) view;
@@ -716,7 +723,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof CategoryListView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     CategoryListController.class));
         }
         CategoryListView categoryListView = (CategoryListView) view;
@@ -732,7 +739,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof CategoryPillView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     CategoryPillController.class));
         }
         CategoryPillView categoryPillView = (CategoryPillView) view;
@@ -751,7 +758,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof CategoryView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     CategoryViewHolder.class));
         }
         CategoryView categoryView = (CategoryView) view;
@@ -769,7 +776,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final RegionDecoderPool createCategoryOnboardingPresenter() {
         View view = this.view;
         if (!(view instanceof CategoryOnboardingDialogView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, RegionDecoderPool.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, RegionDecoderPool.class));
         }
         CategoryOnboardingDialogView categoryOnboardingDialogView = (CategoryOnboardingDialogView) view;
         categoryOnboardingDialogView.getClass();
@@ -779,7 +786,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         return new RegionDecoderPool(categoryOnboardingDialogView, (HostContext)
                 this.subcomponent.hostContextProvider.get(), (EventCoordinator)
                 this.activityComponent.eventCoordinatorProvider.get(),
-                this.component.fileLocator(),
+                this.component.cacheFileLocator(),
                 ((FlagReader) ((FlagReaderSupplier) this.component.onboardingFlags().supplier).get())
                         .getFlag("com.google.android" + ".apps.photosgo", "142").stringValue());
     }
@@ -788,7 +795,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final MediaUtils2 getMediaUtils() {
         View view = this.view;
         if (!(view instanceof EmptyBinView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, MediaUtils2.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, MediaUtils2.class));
         }
         EmptyBinView emptyBinView = (EmptyBinView) view;
         emptyBinView.getClass();
@@ -803,7 +810,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final TrashUtils getTrashUtils() {
         View view = this.view;
         if (!(view instanceof TrashBinHeaderView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, TrashUtils.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, TrashUtils.class));
         }
         TrashBinHeaderView trashBinHeaderView = (TrashBinHeaderView) view;
         trashBinHeaderView.getClass();
@@ -813,14 +820,14 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final ContextHolder createTrashOneUpActionsPresenter() {
+    public final TrashOneUpActionsPresenter createTrashOneUpActionsPresenter() {
         View view = this.view;
         if (!(view instanceof TrashOneUpActionsView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, ContextHolder.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, TrashOneUpActionsPresenter.class));
         }
         TrashOneUpActionsView trashOneUpActionsView = (TrashOneUpActionsView) view;
         trashOneUpActionsView.getClass();
-        return new ContextHolder(trashOneUpActionsView, (HostContext) this.subcomponent.hostContextProvider.get(),
+        return new TrashOneUpActionsPresenter(trashOneUpActionsView, (HostContext) this.subcomponent.hostContextProvider.get(),
                 (RegionDecoderPool) this.component.regionDecoderPoolProvider.get(), (ResourceHub) this.component.resourceHubProvider.get());
     }
 
@@ -828,7 +835,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final ContainerHolder getPeer() {
         View view = this.view;
         if (!(view instanceof ButtonsView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, ContainerHolder.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, ContainerHolder.class));
         }
         ButtonsView buttonsView = (ButtonsView) view;
         buttonsView.getClass();
@@ -841,7 +848,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final DeviceFoldersGridController getGridController() {
         View view = this.view;
         if (!(view instanceof DeviceFoldersGridView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     DeviceFoldersGridController.class));
         }
         DeviceFoldersGridView deviceFoldersGridView = (DeviceFoldersGridView) view;
@@ -859,12 +866,12 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final FolderViewHolder getFolderViewHolder() {
         View view = this.view;
         if (!(view instanceof FolderView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, FolderViewHolder.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, FolderViewHolder.class));
         }
         FolderView folderView = (FolderView) view;
         folderView.getClass();
         return new FolderViewHolder(folderView, (HostContext) this.subcomponent.hostContextProvider.get(),
-                (ImageSource2) this.subcomponent.imageSourceProvider.get(), (ImageLoader) this.imageLoaderProvider.get(),
+                (ImageSource2) this.subcomponent.imageSourceProvider.get(), (ThumbnailConfig) this.thumbnailConfigProvider.get(),
                 (EventCoordinator) this.activityComponent.eventCoordinatorProvider.get(), (RegionDecoderPool)
                 this.component.regionDecoderPoolProvider.get(), (ResourceHub) this.component.resourceHubProvider.get());
     }
@@ -873,7 +880,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final DeviceFoldersRowViews getRowViews() {
         View view = this.view;
         if (!(view instanceof DeviceFoldersRowView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     DeviceFoldersRowViews.class));
         }
         DeviceFoldersRowView deviceFoldersRowView = (DeviceFoldersRowView) view;
@@ -885,7 +892,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final EditorHelper getFolderView() {
         View view = this.view;
         if (!(view instanceof NewFolderView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, EditorHelper.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, EditorHelper.class));
         }
         NewFolderView newFolderView = (NewFolderView) view;
         newFolderView.getClass();
@@ -897,7 +904,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final SortFoldersPresenter getSortPresenter() {
         View view = this.view;
         if (!(view instanceof SortFoldersView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, SortFoldersPresenter.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, SortFoldersPresenter.class));
         }
         SortFoldersView sortFoldersView = (SortFoldersView) view;
         sortFoldersView.getClass();
@@ -913,7 +920,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final PresetItemPresenter createPresetItemPresenter() {
         View view = this.view;
         if (!(view instanceof PresetItemView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     PresetItemPresenter.class));
         }
         PresetItemView presetItemView = (PresetItemView) view;
@@ -927,7 +934,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final PresetSelectionController createPresetSelectionPresenter() {
         View view = this.view;
         if (!(view instanceof PresetSelectionView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, PresetSelectionController.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, PresetSelectionController.class));
         }
         PresetSelectionView presetSelectionView = (PresetSelectionView) view;
         presetSelectionView.getClass();
@@ -939,7 +946,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof VideoThumbnailView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, VideoTimelineView.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, VideoTimelineView.class));
         }
         VideoThumbnailView videoThumbnailView = (VideoThumbnailView) view;
         videoThumbnailView.getClass();
@@ -951,7 +958,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final TrimViewController getTrimController() {
         View view = this.view;
         if (!(view instanceof VideoTrimView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, TrimViewController.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, TrimViewController.class));
         }
         VideoTrimView videoTrimView = (VideoTrimView) view;
         videoTrimView.getClass();
@@ -964,7 +971,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof FastScrollView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     FastScrollController.class));
         }
         FastScrollView fastScrollView = (FastScrollView) view;
@@ -979,7 +986,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof ScrubberView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, ScrubberController.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, ScrubberController.class));
         }
         ScrubberView scrubberView = (ScrubberView) view;
         scrubberView.getClass();
@@ -991,7 +998,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final VolumeViewHolder getViewHolder() {
         View view = this.view;
         if (!(view instanceof SingleVolumeChooserView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view, VolumeViewHolder.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, VolumeViewHolder.class));
         }
         SingleVolumeChooserView singleVolumeChooserView = (SingleVolumeChooserView) view;
         singleVolumeChooserView.getClass();
@@ -1005,7 +1012,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof InfoSheetListView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     InfoSheetPresenter.class));
         }
         InfoSheetListView infoSheetListView = (InfoSheetListView) view;
@@ -1020,7 +1027,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         View view = this.view;
         if (!(view instanceof InfoView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     SortFoldersModel.class));
         }
         InfoView infoView = (InfoView) view;
@@ -1032,7 +1039,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final BackgroundJobController getController() {
         View view = this.view;
         if (!(view instanceof OnboardingView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     BackgroundJobController.class));
         }
         OnboardingView onboardingView = (OnboardingView) view;
@@ -1051,7 +1058,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     public final OneUpPeerState getViewPeer() {
         View view = this.view;
         if (!(view instanceof OneUpPageView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongView(view,
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view,
                     OneUpPeerState.class));
         }
         OneUpPageView oneUpPageView = (OneUpPageView) view;
