@@ -1,47 +1,8 @@
 package unnamed;
 
-import android.os.Bundle;
-
-// Activity base that builds the screen's component once and injects it when the context is ready.
-public abstract class InjectableUnlockActivity extends HostActivity implements ComponentHost {
-    private volatile ComponentManager2 component;
-    private final Object componentLock = new Object();
-    public boolean injected;
-
+// Base of the unlock screen: ActivityCallback case 7 injects it.
+public abstract class InjectableUnlockActivity extends InjectableScreenActivity {
     public InjectableUnlockActivity() {
-        // ActivityCallback case 7 injects this screen.
-        addContextAvailableListener(new ActivityCallback(this, 7));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return getComponent().generatedComponent();
-    }
-
-    @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        getComponent().onActivityCreated();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        getComponent().onActivityDestroyed();
-    }
-
-    protected ComponentManager2 createComponentManager() {
-        return new ComponentManager2(this);
-    }
-
-    public final ComponentManager2 getComponent() {
-        if (component == null) {
-            synchronized (componentLock) {
-                if (component == null) {
-                    component = createComponentManager();
-                }
-            }
-        }
-        return component;
+        super(7);
     }
 }
