@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 public class AsyncResult {
 
-    public enum State { OPEN, SUBSUMED, WILL_CLOSE, CLOSED }
+    public enum State { OPEN, SUBSUMED, WILL_CLOSE, CLOSED, CLOSING }
 
     // The pipeline step's state: OPEN until a next step or toFuture takes it over.
     public static final class StateHolder {
@@ -31,6 +31,10 @@ public class AsyncResult {
     // Starts a pipeline from a task run on the executor (a callable, an async callable) or from a future.
     @SuppressWarnings("unchecked")
     public static AsyncResult from(Object task, Executor executor) {
+        if (task instanceof ClosingCallable) {
+            InternalResourceProvider closer = new InternalResourceProvider();
+            return new AsyncResult(Futures.submit(() -> ((ClosingCallable) task).call(closer), executor), closer);
+        }
         if (task instanceof AsyncCallable) {
             return new AsyncResult(Futures.submitAsync((AsyncCallable<Object>) task, executor));
         }
@@ -60,6 +64,12 @@ public class AsyncResult {
             throw new IllegalStateException("Cannot derive from a pipeline step that is " + state.value);
         }
         state.value = State.SUBSUMED;
+    }
+
+    // Hands this step's resources to a shared collector, which closes them with its own.
+    public void addCollector(InternalResourceProvider collector) {
+        takeOver();
+        collector.adopt(closer);
     }
 
     // A step that maps the value; the resources stay with the pipeline.
@@ -120,6 +130,22 @@ public class AsyncResult {
             state.value = State.CLOSED;
         }, DirectExecutor.INSTANCE);
         return out;
+    }
+
+    // Moves the state from one value to the next; false (and no change) when it is elsewhere.
+    public boolean transition(State from, State to) {
+        synchronized (state) {
+            if (state.value != from) {
+                return false;
+            }
+            state.value = to;
+            return true;
+        }
+    }
+
+    // Closes the resources the pipeline registered.
+    public void finishClose() {
+        closer.release();
     }
 
     public FutureWrapper<Object> toFuture() {

@@ -23,6 +23,11 @@ public final class Callables {
         return Tracing.wrapRunnable(task);
     }
 
+    // The same wrapping for an async callable.
+    public static <V> AsyncCallable<V> b(AsyncCallable<V> task) {
+        return hoh.b(task);
+    }
+
     public static <V> Callable<V> b(Callable<V> task) {
         return Tracing.wrapCallable(task);
     }

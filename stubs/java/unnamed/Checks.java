@@ -232,7 +232,7 @@ public final class Checks {
 
     // Consecutive sublists of the given size (the last may be smaller); callers take them as raw lists.
     @SuppressWarnings("rawtypes")
-    public static <E> List<List> partition(List<E> list, int size) {
+    public static <E> List partition(List<E> list, int size) {
         checkArgument(size > 0, "size must be positive");
         List<List> parts = new ArrayList<>();
         for (int i = 0; i < list.size(); i += size) {

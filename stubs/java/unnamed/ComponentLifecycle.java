@@ -13,7 +13,7 @@ public interface ComponentLifecycle {
     }
 
     // Dagger's checkBuilderRequirement: a builder value that was never set fails here.
-    static <T> void requireSet(T value, Class<T> type) {
+    static <T> void requireSet(Object value, Class<T> type) {
         if (value == null) {
             throw new IllegalStateException(type.getCanonicalName() + " must be set");
         }

@@ -291,6 +291,46 @@ public class ExecutorSupport {
         }
     }
 
+    // Puts a view in an operation's final state inside its container.
+    public static void applyState(int state, android.view.View view, android.view.ViewGroup container) {
+        switch (state) {
+            case 1:
+                android.view.ViewParent parent = view.getParent();
+                if (parent instanceof android.view.ViewGroup) {
+                    ((android.view.ViewGroup) parent).removeView(view);
+                }
+                return;
+            case 2:
+                if (view.getParent() == null) {
+                    container.addView(view);
+                }
+                view.setVisibility(android.view.View.VISIBLE);
+                return;
+            case 3:
+                view.setVisibility(android.view.View.GONE);
+                return;
+            case 4:
+                view.setVisibility(android.view.View.INVISIBLE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private static final java.util.Map<android.view.ViewGroup, SpecialEffectsController> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    // The special effects controller factory: one controller per container, made on first use.
+    public static SpecialEffectsController createController(android.view.ViewGroup container, ExecutorSupport factory) {
+        synchronized (CONTROLLERS) {
+            SpecialEffectsController controller = CONTROLLERS.get(container);
+            if (controller == null) {
+                controller = new SpecialEffectsController(container);
+                CONTROLLERS.put(container, controller);
+            }
+            return controller;
+        }
+    }
+
     // A visible view that is fully transparent counts as invisible.
     public static int stateOfView(android.view.View view) {
         if (view.getAlpha() == 0f && view.getVisibility() == android.view.View.VISIBLE) {
@@ -312,5 +352,15 @@ public class ExecutorSupport {
         }
         android.view.WindowInsets result = view.onApplyWindowInsets(platform);
         return result.equals(platform) ? insets : new WindowInsetsCompat(result);
+    }
+
+    // A pending task as a future: a ListenableFuture as it is, any other Future waited on by a
+    // background thread.
+    public static ListenableFuture c(Object task) {
+        if (task instanceof ListenableFuture) {
+            return (ListenableFuture) task;
+        }
+        java.util.concurrent.Future future = (java.util.concurrent.Future) task;
+        return Futures.submit(() -> future.get(), java.util.concurrent.ForkJoinPool.commonPool());
     }
 }

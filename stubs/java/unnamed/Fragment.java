@@ -67,7 +67,36 @@ public class Fragment implements LifecycleOwner, Checks.EventSink {
     // --- lifecycle: the manager calls the obfuscated names, whose defaults call the readable ones
 
     public void d(Context context) {
+        runPendingRegistrations();
         onAttach(context);
+    }
+
+    // Activity-result registrations made before the fragment is created (registerForActivityResult):
+    // each runs when the fragment attaches; the results of their request codes go to their handlers.
+    private final java.util.ArrayList<Runnable> pendingRegistrations = new java.util.ArrayList<>();
+    private final java.util.HashMap<Integer, java.util.function.BiConsumer<Integer, Intent>> resultHandlers = new java.util.HashMap<>();
+    private static final java.util.concurrent.atomic.AtomicInteger nextResultRequestCode = new java.util.concurrent.atomic.AtomicInteger(0x1000);
+
+    public void addPendingRegistration(Runnable registration) {
+        if (host != null) {
+            registration.run();
+        } else {
+            pendingRegistrations.add(registration);
+        }
+    }
+
+    private void runPendingRegistrations() {
+        for (Runnable registration : pendingRegistrations) {
+            registration.run();
+        }
+        pendingRegistrations.clear();
+    }
+
+    // The request code under which results go to the handler (result code, data).
+    public int registerResultHandler(java.util.function.BiConsumer<Integer, Intent> handler) {
+        int requestCode = nextResultRequestCode.getAndIncrement() & 0xffff;
+        resultHandlers.put(requestCode, handler);
+        return requestCode;
     }
 
     public void onAttach(Context context) {
@@ -199,6 +228,11 @@ public class Fragment implements LifecycleOwner, Checks.EventSink {
     }
 
     public void T(int requestCode, int resultCode, Intent data) {
+        java.util.function.BiConsumer<Integer, Intent> handler = resultHandlers.get(requestCode);
+        if (handler != null) {
+            handler.accept(resultCode, data);
+            return;
+        }
         onActivityResult(requestCode, resultCode, data);
     }
 
@@ -206,6 +240,11 @@ public class Fragment implements LifecycleOwner, Checks.EventSink {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    // Asks the system for the permissions through the host activity (which gets the result).
+    public void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissions(permissions, requestCode);
     }
 
     public void onConfigurationChanged(Configuration newConfig) {

@@ -38,6 +38,13 @@ public class FragmentManager {
     }
 
     // Called when the activity (or the parent fragment) attaches this manager.
+    private final ExecutorSupport controllerFactory = new ExecutorSupport();
+
+    // The factory of the containers' special effects controllers.
+    public ExecutorSupport getControllerFactory() {
+        return controllerFactory;
+    }
+
     public void attachHost(FragmentHost host, Fragment parent) {
         this.host = host;
         this.parent = parent;
@@ -69,6 +76,20 @@ public class FragmentManager {
                 if (op.fragment != null && tag.equals(op.fragment.tag)) {
                     return op.fragment;
                 }
+            }
+        }
+        return null;
+    }
+
+    // The fragment with this internal id, here or in a child manager (depth first).
+    public Fragment findFragmentByWho(String who) {
+        for (Fragment f : added) {
+            if (who.equals(f.who)) {
+                return f;
+            }
+            Fragment child = f.childFragmentManager.findFragmentByWho(who);
+            if (child != null) {
+                return child;
             }
         }
         return null;

@@ -12,6 +12,15 @@ public final class FragmentUtils {
         return fragment instanceof BindableView ? ((BindableView) fragment).peer() : null;
     }
 
+    // A startup flag check: an explicit Boolean in the optional decides; without one, only the
+    // main process runs the work.
+    public static boolean isEnabled(AsyncContentResolver processInfo, j$.util.Optional flag) {
+        if (flag.isPresent()) {
+            return Boolean.TRUE.equals(flag.get());
+        }
+        return processInfo.isMainProcess();
+    }
+
     public static void release(ContentProviderClient client) {
         if (client != null) {
             client.close();

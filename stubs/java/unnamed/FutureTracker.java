@@ -16,6 +16,11 @@ public final class FutureTracker {
         Logger.logOnFailure(future, "%s failed", name);
     }
 
+    // The name the sync steps use for track(future, name).
+    public void b(ListenableFuture future, String name) {
+        track(future, name);
+    }
+
     // A future with the given one's outcome, completed through the executor, kept until done.
     public ListenableFuture track(ListenableFuture future, Executor executor) {
         ListenableFuture result = Futures.transform(future, (Function) value -> value, executor);

@@ -16,23 +16,11 @@ public final class HostSchedulers {
         synchronized (schedulers) {
             HostScheduler scheduler = schedulers.get(host);
             if (scheduler == null) {
-                scheduler = new HostBound(host.getClass().getName());
+                // The scheduler of a host records which task classes its executors ran.
+                scheduler = new TaskRecorder();
                 schedulers.put(host, scheduler);
             }
             return scheduler;
-        }
-    }
-
-    private static final class HostBound implements HostScheduler {
-        private final String hostName;
-
-        HostBound(String hostName) {
-            this.hostName = hostName;
-        }
-
-        @Override
-        public String toString() {
-            return "HostScheduler[" + hostName + "]";
         }
     }
 }

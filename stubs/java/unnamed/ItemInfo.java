@@ -10,7 +10,7 @@ public final class ItemInfo {
     public int droppedFrames;
     public int playedFrames;
     public SourcePair<Format, String> pendingFormat;
-    public Metadata metadata;
+    public MetadataBundle metadata;
     public boolean seeking;
     public int dispatchMode;
 

@@ -109,6 +109,18 @@ public class ItemSet<E> extends AbstractSet<E> {
     }
 
     // The elements in order, as an immutable list.
+    // A text key of the set: its elements' text forms, in order.
+    public String getKey() {
+        StringBuilder key = new StringBuilder();
+        for (E element : this) {
+            if (key.length() > 0) {
+                key.append(',');
+            }
+            key.append(element);
+        }
+        return key.toString();
+    }
+
     public hve<E> asList() {
         return hve.o(items);
     }

@@ -32,7 +32,9 @@ public class LogEventBuilder {
         return this;
     }
 
-    public final void log() {
+    // Writes the event to the log; the returned future is done once it is written.
+    public final ListenableFuture log() {
         Log.i(Logger.TAG, "event " + eventCode + " from " + fields.source + (accountName == null ? "" : " for " + accountName) + ": " + message);
+        return Futures.immediateVoidFuture();
     }
 }

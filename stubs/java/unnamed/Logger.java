@@ -182,6 +182,11 @@ public class Logger {
         logOnFailure(future, message, args);
     }
 
+    // A failure already caught.
+    public static void logFailure(Throwable failure, String message, Object... args) {
+        error(failure, message, args);
+    }
+
     // With the id of the log site first.
     public static void logOnFailure(int site, ListenableFuture<?> future, String message, Object... args) {
         logOnFailure(future, message, args);

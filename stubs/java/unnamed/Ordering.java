@@ -19,6 +19,19 @@ public abstract class Ordering<T> implements Comparator<T> {
         };
     }
 
+    // The greatest element; the first of equal greatest ones. Fails on an empty iterable.
+    public <E extends T> E max(Iterable<E> iterable) {
+        java.util.Iterator<E> it = iterable.iterator();
+        E best = it.next();
+        while (it.hasNext()) {
+            E next = it.next();
+            if (compare(next, best) > 0) {
+                best = next;
+            }
+        }
+        return best;
+    }
+
     public Comparator<T> toComparator() {
         return this;
     }

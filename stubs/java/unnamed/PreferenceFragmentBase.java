@@ -20,6 +20,8 @@ public abstract class PreferenceFragmentBase extends Fragment {
     public final bgv a = new bgv(this);  // divider decoration of the list
     public bhg b;                        // preference manager
     private PreferenceScreen screen;
+    public boolean af;                   // the list was bound once the view was made
+    public final FragmentStateRegistry aj = new FragmentStateRegistry();  // saved state of the fragment's parts
 
     // Builds the preferences (onCreatePreferences).
     public abstract void aC();
@@ -37,6 +39,11 @@ public abstract class PreferenceFragmentBase extends Fragment {
         c.setLayoutManager(new LinearLayoutManager());
         ah.post(ai);
         return c;
+    }
+
+    // The inflater of the fragment's host, before the fragment's own context wraps it.
+    public LayoutInflater aq() {
+        return LayoutInflater.from(requireContext());
     }
 
     public PreferenceScreen m() {

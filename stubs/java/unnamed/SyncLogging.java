@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class SyncLogging extends Logger {
+    // The one holder that loaders keep to log through.
+    public static final SyncLogging INSTANCE = new SyncLogging();
+
     private SyncLogging() {
     }
 }

@@ -14,6 +14,11 @@ public final class TraceUtils {
         Checks.checkDialogAttached(fragment);
     }
 
+    // A child element under a built one (a dialog's buttons under the dialog).
+    public static VisualElementBuilder child(AccountProvider parent, int veId) {
+        return parent.tracker.child(parent, veId);
+    }
+
     public static View dialogView(Object fragment) {
         return Checks.dialogView(fragment);
     }

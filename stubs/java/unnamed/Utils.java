@@ -7,6 +7,10 @@ public final class Utils {
     private Utils() {
     }
 
+    public static TraceSpan beginSpan(int id, String name) {
+        return Checks.beginSpan(id, name);
+    }
+
     public static <T> MemoizedValue<T> memoize(Supplier<T> supplier) {
         if (supplier instanceof MemoizedValue) {
             return (MemoizedValue<T>) supplier;
@@ -57,5 +61,15 @@ public final class Utils {
             default:
                 throw new IllegalArgumentException("Could not convert " + state + " to int");
         }
+    }
+
+    // The key a work spec is tracked under: its id and generation.
+    public static String keyOf(Item item) {
+        return item.id + "#" + item.s;
+    }
+
+    // Gives the session its id.
+    public static void applyId(Session session, String id) {
+        session.id = id;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Dagger's InstanceFactory: a provider (and Lazy) that always gives the instance it was made with.
 package unnamed;
 
-public final class ValueProvider implements ExecutorScope {
+public class ValueProvider implements ExecutorScope {
     // Obfuscated field name, read directly by callers.
     public final Object a;
 

@@ -32,6 +32,11 @@ public class VisualElementBuilder {
         return this;
     }
 
+    // A tag of the logged impression (see VeTags).
+    public final VisualElementBuilder addTag(Object tag) {
+        return with(tag);
+    }
+
     public final VisualElementBuilder setOptions(Object options) {
         extras.add(options);
         return this;
@@ -91,5 +96,10 @@ public class VisualElementBuilder {
     // An element without a view of its own (a child of another element).
     public final AccountProvider build() {
         return registry.bind(this, null);
+    }
+
+    // Logs the element as it is (an impression or interaction event with no view of its own).
+    public final AccountProvider log() {
+        return build();
     }
 }

@@ -6,6 +6,15 @@ import android.graphics.Bitmap;
 import java.security.MessageDigest;
 
 public abstract class cez {
+    // The charset of the strings that go into cache keys.
+    public static final java.nio.charset.Charset charset = java.nio.charset.StandardCharsets.UTF_8;
+
+    public cez() {
+    }
+
+    public cez(int unused) {
+    }
+
     // Adds what makes this transformation distinct to the cache key.
     public abstract void a(MessageDigest digest);
 

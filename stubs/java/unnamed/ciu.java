@@ -69,6 +69,18 @@ public abstract class ciu implements Cloneable {
         return this;
     }
 
+    public ciu transform(cez transformation) {
+        return L(transformation);
+    }
+
+    // Several transformations, applied in the given order.
+    public ciu transformAll(cez... transformations) {
+        for (cez transformation : transformations) {
+            L(transformation);
+        }
+        return this;
+    }
+
     // override: decode at exactly this size
     public ciu E(int width, int height) {
         overrideWidth = width;

@@ -91,6 +91,21 @@ public final class idm {
     // --- lists ---
 
     // Consecutive sublists of the given size (the last may be smaller), views of the list.
+    // Lists.transform: a view of the list with each element mapped.
+    public static <F, T> List<T> D(List<F> list, java.util.function.Function<? super F, ? extends T> function) {
+        return new java.util.AbstractList<T>() {
+            @Override
+            public T get(int index) {
+                return function.apply(list.get(index));
+            }
+
+            @Override
+            public int size() {
+                return list.size();
+            }
+        };
+    }
+
     public static <T> List<List<T>> M(List<T> list, int size) {
         if (size <= 0) {
             throw new IllegalArgumentException("size must be positive: " + size);

@@ -1,11 +1,11 @@
-// Stand-in for appcompat LinearLayoutCompat: a LinearLayout base for the app's injected views.
+// Stand-in for appcompat AppCompatTextView: the TextView base of the app's injected text views (trash header, empty bin).
 package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
-public class iq extends LinearLayout {
+public class iq extends TextView {
     public iq(Context context) {
         super(context);
     }

@@ -68,6 +68,17 @@ public abstract class yb extends View.AccessibilityDelegate {
         sendEvent(previous, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
     }
 
+    // Tells services that a virtual view's content changed (change type 0: undefined).
+    public final void m(int virtualViewId, int changeType) {
+        sendEvent(virtualViewId, AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+    }
+
+    // Sends an event of the given type (e.g. 4, selected) for a virtual view.
+    public final boolean t(int virtualViewId, int eventType) {
+        sendEvent(virtualViewId, eventType);
+        return a_3.isEnabled();
+    }
+
     private void sendEvent(int virtualViewId, int type) {
         if (virtualViewId == INVALID_ID || !a_3.isEnabled()) {
             return;

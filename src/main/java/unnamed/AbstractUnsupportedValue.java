@@ -13,7 +13,7 @@ abstract class AbstractUnsupportedValue extends Value {
   }
 
   @Override
-  public DeviceFolder element() {
+  public DeviceFolderRow element() {
     throw new UnsupportedOperationException(JobTagUtil.describe(typeOf()));
   }
 

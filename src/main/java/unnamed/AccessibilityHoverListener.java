@@ -18,7 +18,7 @@ public final class AccessibilityHoverListener implements View.OnHoverListener {
 
     @Override
     public final boolean onHover(final View v, MotionEvent event) {
-        TimeInterpolator interpolator = EditorFragment.INTERPOLATOR;
+        TimeInterpolator interpolator = PhotoEventHandler.DEFAULT_INTERPOLATOR;
         yb exploreByTouchHelper = this.helper;
         if (exploreByTouchHelper == null) {
             return false;
@@ -41,8 +41,8 @@ public final class AccessibilityHoverListener implements View.OnHoverListener {
             float x = event.getX();
             float y = event.getY();
             // This cast requires the helper to be a CropHandleAccessibilityHelper.
-            CropOverlay overlay = ((CropHandleAccessibilityHelper) exploreByTouchHelper).overlay;
-            int virtualViewId = EditorHelper.findHandleAt(overlay.cropBounds(), overlay.touchRadius, x, y);
+            CropState overlay = ((CropHandleAccessibilityHelper) exploreByTouchHelper).overlay;
+            int virtualViewId = EditorHelper.hitTestCropHandle(overlay.computeDisplayRect(), overlay.handleRadius, x, y);
             yb exploreByTouchHelper2 = this.helper;
             // A result of 0 from findHandleAt is passed on as -1.
             if (virtualViewId == 0) {

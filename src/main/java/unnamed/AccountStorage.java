@@ -32,4 +32,17 @@ public final class AccountStorage {
         stringBuilder.append(str);
         return new SqlHelper(new StoreConfig(options, this.contextHolder, stringBuilder.toString(), null));
     }
+
+    // The directories that hold per-account data (files, no-backup files and cache); empty when
+    // no context is given.
+    public static java.util.List<File> storageRoots(Object context) {
+        java.util.List<File> roots = new java.util.ArrayList<>();
+        if (context instanceof android.content.Context) {
+            android.content.Context c = (android.content.Context) context;
+            roots.add(c.getFilesDir());
+            roots.add(c.getNoBackupFilesDir());
+            roots.add(c.getCacheDir());
+        }
+        return roots;
+    }
 }

@@ -66,7 +66,7 @@ public final class AccountSyncTask implements AsyncCallable {
             case 2: {
                 // The call is bounded by the entry's timeoutMillis. DispatchFunction3(3) maps its
                 // result to null.
-                IndexedCallable callable = new IndexedCallable(primary, owner, 10, null);
+                SyncRunTask callable = new SyncRunTask(primary, owner, 10, null);
                 SyncStore syncStore = (SyncStore) secondary;
                 return Futures.withTimeout(
                         TransformFuture.create(Checks.callAsync(callable, syncStore.backgroundExecutor),
@@ -119,6 +119,13 @@ public final class AccountSyncTask implements AsyncCallable {
                 }
                 return Checks.transform(syncStore.scheduleSyncs(Futures.immediate(OptionalValue.absent())),
                         new DispatchFunction3(0), DirectExecutor.INSTANCE);
+            }
+
+            case 4: {
+                // The future monitor's completion step (SqlHelper): the monitor hears how the
+                // monitored call ended.
+                SyncCommand command = (SyncCommand) owner;
+                return command.monitor.onComplete(command.future, (ListenableFuture) secondary, (ListenableFuture) primary);
             }
 
             default: {

@@ -27,7 +27,7 @@ public final class AccountSyncer implements AsyncFunction {
             case 0:
                 final FlagMap flagMap = (FlagMap) o;
                 final List arrayList = new ArrayList();
-                Iterator it = flagMap.entrySet().elementIterator();
+                Iterator it = flagMap.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     final AccountId accountId = (AccountId) entry.getKey();
@@ -43,7 +43,7 @@ public final class AccountSyncer implements AsyncFunction {
                     }
                     final AccountResult accountResult = new AccountResult(accountId, new ClearcutEvent(forSyncType, backoffPolicy, mode).b);
                     AppComponents appComponents = (AppComponents) this.target;
-                    final Set<AccountTask> set = (Set) ((ExecutorScope) appComponents.e).a();
+                    final Set<AccountTask> set = (Set) ((ExecutorScope) appComponents.quinary).a();
                     final int size = set.size();
                     final List arrayList2 = new ArrayList(size);
                     for (AccountTask task : set) {
@@ -53,29 +53,29 @@ public final class AccountSyncer implements AsyncFunction {
                             arrayList2.add(Futures.failed(e));
                         }
                     }
-                    arrayList.add(Futures.allSettledList(arrayList2).b(Callables.b(new CombineCallable(this.target, (Object) arrayList2, (Object) accountResult, 18, (char[]) null)), (Executor) appComponents.d));
+                    arrayList.add(Futures.allSettledList(arrayList2).b(Callables.b(new CombineCallable(this.target, (Object) arrayList2, (Object) accountResult, 18, (char[]) null)), (Executor) appComponents.quaternary));
                 }
                 return Futures.collectAll(arrayList).a(new ResultMapper(17), DirectExecutor.INSTANCE);
             case 1:
-                Object controls = ((ProgressControls) this.target).b;
+                Object controls = ((ProgressControls) this.target).durationView;
                 BlobSet blobSet = (BlobSet) o;
                 TraceScope traceScope = Checks.cw(247, "Sync Accounts");
                 Object components = ((AsyncContentResolver) controls).secondary;
                 FutureWrapper result;
                 try {
-                    Object storeConfig = ((AppComponents) components).b;
+                    Object storeConfig = ((AppComponents) components).secondary;
                     AccountDataProvider accountDataProvider = new AccountDataProvider(blobSet);
                     AtomicReference atomicReference = new AtomicReference();
-                    WrappedFunction captureFunction = Callables.a(new CapturingFunction(accountDataProvider, atomicReference, 6));
-                    Object executor = ((AppComponents) components).c;
+                    java.util.function.Function captureFunction = Callables.a(new CapturingFunction(accountDataProvider, atomicReference, 6));
+                    Object executor = ((AppComponents) components).tertiary;
                     Object dataStore = ((StoreConfig) storeConfig).b;
                     AccountSyncStep syncStep = new AccountSyncStep(storeConfig, (Executor) executor, 0);
                     ListenableFuture updateFuture = ((DataStore) dataStore).b(captureFunction, syncStep);
                     StoreConfig config = (StoreConfig) storeConfig;
                     AccountSyncStep2 syncStep2 = new AccountSyncStep2(config, updateFuture);
-                    WrappedFunction readFunction = Callables.a(new AtomicReader(atomicReference, 16));
+                    java.util.function.Function readFunction = Callables.a(new AtomicReader(atomicReference, 16));
                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                    result = FutureWrapper.g(FutureTransforms.h(syncStep2, readFunction, directExecutor)).i(new AccountSyncer(components, 0), (Executor) ((AppComponents) components).d).h(new SyncFunction(9), directExecutor);
+                    result = FutureWrapper.g(FutureTransforms.h(syncStep2, readFunction, directExecutor)).i(new AccountSyncer(components, 0), (Executor) ((AppComponents) components).quaternary).h(new SyncFunction(9), directExecutor);
                     traceScope.a(result);
                 } catch (Throwable th) {
                     try {
@@ -147,7 +147,7 @@ public final class AccountSyncer implements AsyncFunction {
                 Map map = (Map) o;
                 Collection$_EL.stream(map.keySet()).map(new KeyMapper(13)).toArray();
                 if (map.isEmpty()) {
-                    return Futures.G(AccountSyncCommon.a);
+                    return Futures.G(SyncAccountsCommon.EMPTY);
                 }
                 Object storeTarget = this.target;
                 Set keys = map.keySet();

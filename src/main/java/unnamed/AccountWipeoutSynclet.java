@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class AccountWipeoutSynclet implements Synclet {
-    public static final AppComponents SYNCLET_KEY;
+    public static final String SYNCLET_KEY;
     public static final long MAX_AGE_MILLIS;
     public final ProgressControls accountDataProvider;
     public final AccountRemover accountRemover;
@@ -14,7 +14,7 @@ public final class AccountWipeoutSynclet implements Synclet {
     public final AsyncContentResolver storageProvider;
 
     static {
-        SYNCLET_KEY = AppComponents.h("com/google/apps/tiktok/account/storage/WipeoutAccountsSynclet");
+        SYNCLET_KEY = "com/google/apps/tiktok/account/storage/WipeoutAccountsSynclet";
         TimeUnit timeUnit = TimeUnit.DAYS;
         // 30 days in milliseconds.
         MAX_AGE_MILLIS = 2592000000L;
@@ -33,7 +33,7 @@ public final class AccountWipeoutSynclet implements Synclet {
     public final ListenableFuture wipeoutAccounts() {
         AsyncCallable callable = Callables.b(new DeferredCallable(this, 17));
         Executor2 executor2 = this.lightweightExecutor;
-        return this.accountsProvider.a(callable, executor2);
+        return Futures.L(callable, executor2);
     }
 
     @Override

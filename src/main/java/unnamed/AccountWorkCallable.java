@@ -36,10 +36,10 @@ public final class AccountWorkCallable implements AsyncCallable {
                 String accountDirectoryName = AccountStorage.getAccountDirectoryName((AccountId) this.data);
                 List arrayList = new ArrayList();
                 AsyncContentResolver asyncContentResolver = (AsyncContentResolver) this.argument;
-                Iterator it = ((ContextHolder) asyncContentResolver.secondary).d().elementIterator();
+                Iterator it = AccountStorage.storageRoots(asyncContentResolver.secondary).iterator();
                 while (it.hasNext()) {
                     File file = (File) it.next();
-                    arrayList.add(asyncContentResolver.t(new File(file, accountDirectoryName)));
+                    arrayList.add(asyncContentResolver.submitFileTask(new File(file, accountDirectoryName)));
                 }
                 return Futures.collectAll(arrayList).a(new ResultMapper(17), DirectExecutor.INSTANCE);
             case 1:
@@ -122,8 +122,8 @@ public final class AccountWorkCallable implements AsyncCallable {
             case 3:
                 KeyedRequest keyedRequest = (KeyedRequest) this.data;
                 String requestKey = keyedRequest.a;
-                CallbackHolder callbackHolder = (CallbackHolder) this.argument;
-                boolean ap = ((SqlHelper) callbackHolder.e).ap(requestKey);
+                AccountLoadContext callbackHolder = (AccountLoadContext) this.argument;
+                boolean ap = ((AccountLoadContext.KeyIndex) callbackHolder.e).ap(requestKey);
                 ListenableFuture loadFuture;
                 if (((AccountFlags) callbackHolder.d).f.c(ap).e) {
                     loadFuture = ((AccountLoader) ((ExecutorScope) callbackHolder.b).a()).c(keyedRequest.b);

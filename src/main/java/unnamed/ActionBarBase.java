@@ -47,7 +47,7 @@ public abstract class ActionBarBase {
         throw null;
     }
 
-    public BarMode startActionMode(BarModeCallback callback) {
+    public ActionModeBase startActionMode(ActionModeCallback callback) {
         return null;
     }
 

@@ -134,7 +134,7 @@ public final class ActionConsumer implements Acceptor {
 
             // Replaces the item's metadata with the payload and does not merge the two.
             case 17:
-                ((ItemInfo) mediaSource).metadata = (Metadata) this.payload;
+                ((ItemInfo) mediaSource).metadata = (MetadataBundle) this.payload;
                 break;
 
             case 18:

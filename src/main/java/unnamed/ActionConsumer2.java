@@ -47,7 +47,7 @@ public final class ActionConsumer2 implements Consumer {
                 cropTouchHelper.startParams.update(cropWindow);
                 return;
             case 4:
-                DisplayModel displayModel = (DisplayModel) obj;
+                Object displayModel = obj;
                 View view = (View) this.listener;
                 Checks.bindTo(displayModel, view);
                 return;
@@ -69,7 +69,7 @@ public final class ActionConsumer2 implements Consumer {
                 ((MediaItem2) builder.message).longField = longValue;
                 return;
             case 7:
-                long intValue = ((Integer) obj).intValue();
+                int intValue = ((Integer) obj).intValue();
                 MessageBuilder builder2 = (MessageBuilder) this.listener;
                 if (!builder2.message.isMutable()) {
                     builder2.ensureMutable();

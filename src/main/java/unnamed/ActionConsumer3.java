@@ -187,7 +187,7 @@ public final class ActionConsumer3 implements Consumer {
                     // On API 30 and up, with trash enabled and not overridden, items are trashed
                     // with no confirmation. Otherwise the batch size is passed to the confirmer.
                     if (Build.VERSION.SDK_INT >= 30 && controller4.trashFlag.isEnabled() && !controller4.trashOverrideFlag.isEnabled()) {
-                        controller4.trashHandler.trash(batch);
+                        controller4.mediaFormatChecker.trash(batch);
                         return;
                     }
                     controller4.optionsRegistry.showConfirmation(batch, batch.ids.size());
@@ -305,8 +305,8 @@ public final class ActionConsumer3 implements Consumer {
                 MediaItem2 media7 = (MediaItem2) obj;
                 EventFactory interaction = EventFactory.tap();
                 OneUpActionController controller7 = (OneUpActionController) this.target;
-                VisualElement element = controller7.infoSheetElement;
-                controller7.interactionLogger.log(interaction, element);
+                AccountProvider element = controller7.infoSheetElement;
+                controller7.storageObserver.logEventFor(interaction, element);
                 InfoSheetFragment infoSheet = new InfoSheetFragment();
                 ContextUtils.initialize(infoSheet);
                 ComponentManager.attachComponent(infoSheet);
@@ -376,8 +376,8 @@ public final class ActionConsumer3 implements Consumer {
                     // Editor input is built on the launcher's executor from the location path,
                     // with a missing location falling back to the default. The listener is keyed
                     // by the media.
-                    ListenableFuture editorInput = Checks.submit(new EditorInputCallable(location2.path, media9, 16, null), launcher.executor);
-                    launcher.listeners.listenWithKey(new FutureHelper((Object) editorInput), FutureHelper.keyOf(media9), launcher.callback);
+                    ListenableFuture editorInput = Checks.submit(new EditorInputCallable(location2.path, media9, 16, null), launcher.featureFlags);
+                    launcher.mediaLoader.listen(FutureHelper.wrap(editorInput), SqlHelper.fromProto(media9), launcher.callback);
                     return;
                 }
                 controller9.messages.show(2131952180);
@@ -398,7 +398,7 @@ public final class ActionConsumer3 implements Consumer {
                 return;
             case 15:
                 ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementInitialized(false);
-                Logs.logFailure((Throwable) obj, "Unable to initialize replacement image.");
+                Logs.logException((Throwable) obj, "Unable to initialize replacement image.");
                 return;
             case 16:
                 ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoParamsComputed(true);
@@ -415,7 +415,7 @@ public final class ActionConsumer3 implements Consumer {
                 return;
             case 17:
                 ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoParamsComputed(false);
-                Logs.logFailure((Throwable) obj, "AutoEnhanceFragment: Unable to compute editing data for replacement.");
+                Logs.logException((Throwable) obj, "AutoEnhanceFragment: Unable to compute editing data for replacement.");
                 return;
             case 18:
                 Bitmap bitmap = (Bitmap) obj;
@@ -443,7 +443,7 @@ public final class ActionConsumer3 implements Consumer {
                 return;
             case 19:
                 ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logReplacementComputed(false);
-                Logs.logFailure((Throwable) obj, "AutoEnhanceFragment: Unable to compute replacement image.");
+                Logs.logException((Throwable) obj, "AutoEnhanceFragment: Unable to compute replacement image.");
                 return;
             default:
                 ((UsageMetrics) ((AutoEnhanceController) this.target).eventLogger.get()).logAutoEnhanceApplied(true);

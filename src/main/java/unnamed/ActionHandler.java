@@ -179,7 +179,7 @@ public final class ActionHandler implements ComponentFactory3 {
                 BackupSettingsModel cardPresenter = (BackupSettingsModel) target;
                 FileLocator args = cardPresenter.settingsArguments;
 
-                ListenableFuture future = args.start();
+                ListenableFuture future = args.revoke();
                 WipeoutFunction nWipeoutAction = new WipeoutFunction(args, 0);
 
                 // Runs the wipeout after start() completes, then runs the JobRunner step. Each
@@ -199,8 +199,8 @@ public final class ActionHandler implements ComponentFactory3 {
             default: {
                 ResultPair error = (ResultPair) event;
                 DialogState dialogState = error.dialogState;
-                BoundComponent options = error.options;
-                AppItemPresenter listPresenter = (AppItemPresenter) options.value;
+                ToolbarNavigationCallback options = error.options;
+                SingleAppPresenter listPresenter = (SingleAppPresenter) options.value;
 
                 Object owner = listPresenter.appComponentProvider.a();
                 // The share counter and the view binding happen before the intent is built, so
@@ -232,7 +232,7 @@ public final class ActionHandler implements ComponentFactory3 {
 
                     // The message is shown only while the fragment still has a root view.
                     if (rootView != null) {
-                        gsx.m(rootView, 2131952137, 0).g();
+                        MessageBar.makeFromRes(rootView, 2131952137, 0).show();
                     }
 
                     Object o1 = dialog.appComponentProvider.a();

@@ -16,7 +16,7 @@ public final class ActionModeController {
     private final Fragment fragment;
     private final Navigator navigator;
     private final EventCoordinator interactionLogger;
-    private final ContextHolder toaster;
+    private final RestoreManager toaster;
     private final MediaSelection selection;
     private final Observer dialogs;
     private final ResourceHub tracker;
@@ -29,7 +29,7 @@ public final class ActionModeController {
     private final ComponentProvider2 clock;
     private int lastMode;
 
-    public ActionModeController(Fragment fragment, Navigator navigator, EventCoordinator interactionLogger, MediaSelection selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, ResourceHub tracker, AppComponents scanner, ContextHolder toaster, SystemTrasher preferences, BuildTypeFlags flagHelp, BuildTypeFlags flagShare, BuildTypeFlags flagCopy, ComponentProvider2 clock) {
+    public ActionModeController(Fragment fragment, Navigator navigator, EventCoordinator interactionLogger, MediaSelection selection, PermissionManager permissionManager, TrashDialogLauncher dialogFactory, ResourceHub tracker, AppComponents scanner, RestoreManager toaster, SystemTrasher preferences, BuildTypeFlags flagHelp, BuildTypeFlags flagShare, BuildTypeFlags flagCopy, ComponentProvider2 clock) {
         this.fragment = fragment;
         this.navigator = navigator;
         this.interactionLogger = interactionLogger;

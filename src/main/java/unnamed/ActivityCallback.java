@@ -110,7 +110,7 @@ public final class ActivityCallback implements LifecycleTask {
 				OneUpBaseActivity oneUpBaseActivity = (OneUpBaseActivity) hostActivity7;
 				if (!oneUpBaseActivity.injected) {
 					oneUpBaseActivity.injected = true;
-					oneUpBaseActivity.getComponentManager().start();
+					oneUpBaseActivity.b().start();
 					ExternalOneUpActivity oneUpActivity = (ExternalOneUpActivity) hostActivity7;
 				}
 				break;

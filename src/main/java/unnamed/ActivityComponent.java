@@ -21,6 +21,9 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
 
   final Provider appsHandler;
 
+  // The activity as the context its fragments' views are built with.
+  public final ExecutorScope activityHostContextProvider;
+
   public ActivityComponent(
       AppComponent appComponents,
       ApplicationComponent applicationComponent,
@@ -35,6 +38,12 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
     this.handlerProvider = new ComponentProvider(this, 0, 1);
     this.helperHandler = ProviderUtils.memoize(new ComponentProvider(this, 1, 1));
     this.appsHandler = ProviderUtils.memoize(new ComponentProvider(this, 2, 1));
+    this.activityHostContextProvider = ExecutorSupport.memoize(new AppComponent.Binding(() -> new HostContext(activity)));
+  }
+
+  // What the activity's fragments share: the activity and its fragment manager.
+  public final FragmentHost fragmentHostFactory() {
+    return new FragmentHost(activity, ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager());
   }
 
   public final LifecycleDelegate activityState() {

@@ -146,7 +146,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
         (Navigator) activityScope.activityProvider.get(),
         (RegionDecoderPool) component.mediaRepositoryProvider.get(), 
         (Class) component.classProvider.get(), 
-        (ExecutorScope) activityScope.executorHandleProvider.get(),
+        (ActivityHooks) activityScope.executorHandleProvider.get(),
         (FileLocator) component.fileLocatorProvider.get(), 
         (Optional) component.optionalProvider.get(), 
         ExecutorSupport.createProvider(component.intentCheckerProvider), 

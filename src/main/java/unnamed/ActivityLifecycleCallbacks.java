@@ -70,7 +70,7 @@ public abstract class ActivityLifecycleCallbacks {
         return autoStoreLocales;
     }
 
-    public abstract dk createThemeHelper();
+    public abstract Object createThemeHelper();
 
     public abstract View findViewById(int id);
 

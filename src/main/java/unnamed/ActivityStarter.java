@@ -8,6 +8,17 @@ public final class ActivityStarter implements ActivityResultStarter {
     // Selects how the host is used: 0 activity, 1 result launcher, otherwise fragment.
     private final int kind;
 
+    // Starts the intent for a result; false when no activity can take it.
+    public static boolean startForResult(final ActivityResultStarter starter, final Intent intent, final int requestCode) {
+        try {
+            starter.startForResult(intent, requestCode);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            Logger.warn(e, "No activity to handle %s", intent);
+            return false;
+        }
+    }
+
     public ActivityStarter(final Object host, final int kind) {
         this.kind = kind;
         this.host = host;

@@ -29,7 +29,7 @@ final class AddToAlbumActionMode extends SelectionActionModeCallback {
         if (state == LifecycleStage.RESUMED || state == LifecycleStage.STARTED) {
             Navigator scheduler = this.scheduler;
             scheduler.getClass();
-            scheduler.release();
+            scheduler.navigateBack();
         }
         this.activity = null;
         this.selection = null;

@@ -72,7 +72,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogController controller = this.controller;
-        int layoutHint = controller.layoutHint;
+        int layoutHint = controller.buttonPanelLayoutId;
         controller.dialog.setContentView(controller.titleLayoutId);
         Window window = controller.window;
         View findViewById = window.findViewById(R.id.parentPanel);
@@ -85,7 +85,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             view = null;
         }
         boolean hasCustomView = view != null;
-        if (!hasCustomView || !DialogController.acceptsTextInput(view)) {
+        if (!hasCustomView || !DialogController.hasTextEditor(view)) {
             window.setFlags(131072, 131072);
         }
         if (hasCustomView) {
@@ -101,9 +101,9 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         View topView = viewGroup.findViewById(R.id.topPanel);
         View contentView = viewGroup.findViewById(R.id.contentPanel);
         View buttonView = viewGroup.findViewById(R.id.buttonPanel);
-        ViewGroup viewGroup8 = DialogController.resolvePanel(topView, findViewById2);
-        ViewGroup viewGroup7 = DialogController.resolvePanel(contentView, findViewById3);
-        ViewGroup viewGroup4 = DialogController.resolvePanel(buttonView, findViewById4);
+        ViewGroup viewGroup8 = DialogController.resolveViewGroup(topView, findViewById2);
+        ViewGroup viewGroup7 = DialogController.resolveViewGroup(contentView, findViewById3);
+        ViewGroup viewGroup4 = DialogController.resolveViewGroup(buttonView, findViewById4);
         controller.scrollView = (NestedScrollView) window.findViewById(R.id.scrollView);
         controller.scrollView.setFocusable(false);
         controller.scrollView.setNestedScrollingEnabled(false);

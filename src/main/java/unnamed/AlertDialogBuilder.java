@@ -71,6 +71,33 @@ public class AlertDialogBuilder {
     setPositiveButton(getContext().getText(textId), listener);
   }
 
+  public final void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+    this.params.negativeButtonText = text;
+    this.params.negativeButtonListener = listener;
+  }
+
+  public final void setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+    setNegativeButton(getContext().getText(textId), listener);
+  }
+
+  // The material look: a rounded panel in the theme's background colour, inset from the screen
+  // edges, set as the window background of the dialogs built afterwards.
+  private Drawable background;
+
+  public final void applyDefaults() {
+    Context context = getContext();
+    android.util.TypedValue value = new android.util.TypedValue();
+    int color = context.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true)
+        && value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT
+        && value.type <= android.util.TypedValue.TYPE_LAST_COLOR_INT ? value.data : 0xFFFFFFFF;
+    float density = context.getResources().getDisplayMetrics().density;
+    android.graphics.drawable.GradientDrawable panel = new android.graphics.drawable.GradientDrawable();
+    panel.setColor(color);
+    panel.setCornerRadius(28 * density);
+    int inset = Math.round(24 * density);
+    this.background = new android.graphics.drawable.InsetDrawable(panel, inset, inset, inset, inset);
+  }
+
   /**
    * Each call builds a new dialog from the params as they are at that moment.
    */
@@ -198,6 +225,9 @@ public class AlertDialogBuilder {
 
     if (onKeyListener != null) {
       sAlertDialog.setOnKeyListener(onKeyListener);
+    }
+    if (background != null && sAlertDialog.getWindow() != null) {
+      sAlertDialog.getWindow().setBackgroundDrawable(background);
     }
 
     return sAlertDialog;

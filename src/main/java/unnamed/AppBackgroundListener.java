@@ -28,9 +28,9 @@ public final class AppBackgroundListener implements BackgroundObserver {
                 // Each listener gets three jobs, all scheduled with 2. The futures are not
                 // awaited, so one listener's failure is only logged and the loop goes on.
                 ListenableFuture[] futures = new ListenableFuture[3];
-                futures[0] = helper.scheduleInitialJob(2);
-                futures[1] = helper.schedulePeriodicJob(2);
-                futures[2] = helper.scheduleDeferredJob(2);
+                futures[0] = helper.scheduleChargingAndIdle(2);
+                futures[1] = helper.scheduleChargingOnly(2);
+                futures[2] = helper.scheduleFallback(2);
                 Futures.logFutureIgnoringCancellation(Futures.transform(FutureUtils.whenAll(futures), new IndexedFunction(9), DirectExecutor.INSTANCE), "Failed to schedule job");
             }
             return;

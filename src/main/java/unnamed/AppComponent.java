@@ -135,6 +135,93 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaFlagsProvider;
     public final ExecutorScope storageFlagsProvider;
     public final ExecutorScope onboardingFlagsProvider;
+    // The grids' cursor state: the media table's queries, their pages and the change events.
+    public final ExecutorScope mediaCursorStateProvider;
+
+    // The account graph, reached lazily by the views and peers that log to it.
+    public final ExecutorScope deferredServiceProvider;
+    // The video views' audio service and the flags their actions read.
+    public final ExecutorScope videoActionServiceProvider;
+    public final ExecutorScope videoActionConfigProvider;
+    // The event logger (events submitted on the background executor); views and peers share it.
+    public final ExecutorScope loggerProvider;
+    public final ExecutorScope viewLoggerProvider;
+    public final ExecutorScope appComponentsProvider;
+    // The progress of an empty-trash delete, and the media peer that runs it.
+    public final ExecutorScope scopeFactoryProvider;
+    public final ExecutorScope trashHandlerProvider;
+    // The repository that deletes media and applies edits.
+    public final ExecutorScope deletionThreadPoolProvider;
+    public final ExecutorScope threadPoolProvider;
+    // The database task that trash, restore, edit and pending work record through.
+    public final ExecutorScope backupTaskProvider;
+    public final ExecutorScope shareTaskProvider;
+    public final ExecutorScope editTaskProvider;
+    public final ExecutorScope backupHandlerProvider;
+    public final ExecutorScope syncLoggingProvider;
+    public final ExecutorScope fileLocatorSourceProvider;
+    public final ExecutorScope mediaSyncProvider;
+    public final ExecutorScope logSinkProvider;
+    public final ExecutorScope resultHandlerProvider;
+    // Moves and copies of media between folders (and restores from the trash): the document files
+    // it writes through, the media file store that copies, and the manager that runs them.
+    public final ExecutorScope documentFilesProvider;
+    public final ExecutorScope streamFactoryProvider;
+    // The flag stores' app-wide objects.
+    public final SingletonComponent singletonComponent;
+    // Collages: where they are saved, the thumbnail settings of their inputs, and the source of the
+    // bitmaps that get saved.
+    public final ExecutorScope collageStorageProvider;
+    public final ExecutorScope metadataReaderProvider;
+    public final ExecutorScope bitmapSourceProvider;
+    // Account syncs: the scheduler, the contributed synclets (none), the deduplicator, the sync
+    // options (none), the app-wide syncers (none).
+    public final ExecutorScope schedulerProvider;
+    public final ExecutorScope mapProvider;
+    public final ExecutorScope syncDeduplicatorProvider;
+    public final ValueFactory optionalHolder;
+    public final ExecutorScope applicationSyncersProvider;
+    // The media peers' queries, index and actions.
+    public final ExecutorScope mediaQueryProvider;
+    public final ExecutorScope mediaIndexProvider;
+    public final ExecutorScope mediaActionsProvider;
+    public final ExecutorScope resourceHubOptional;
+    // The stores and services of the background scans (faces, screens, files, configs, events,
+    // media cache).
+    public final ExecutorScope faceClusterStoreProvider;
+    public final ExecutorScope screenServiceProvider;
+    public final ExecutorScope fileRepositoryProvider;
+    public final ExecutorScope configStoreProvider;
+    public final ExecutorScope eventSinkProvider;
+    public final ExecutorScope mediaCacheProvider;
+    public final ExecutorScope snapshotClock;
+    // Producers (futures of the bindings) that the job graphs read.
+    public final Provider batchSubmitProducer;
+    public final Provider removalStoreProducer;
+    public final Provider deleteSettingsProducer;
+    public final Provider mediaCountProducer;
+    public final Provider clientSnapshotProducer;
+    public final Provider batchSettingsProducer;
+    public final Provider trashProducer;
+    public final Provider trashSizeProducer;
+    public final Provider syncSettingsProducer;
+    public final Provider syncAccountProducer;
+    public final Provider filterSettingsProducer;
+    public final Provider snapshotStatsProducer;
+    public final Provider mediaVolumeProducer;
+    public final Provider freeableBytesProducer;
+    public final Provider snapshotSourceProducer;
+    public final Provider filterProducer;
+    public final Provider flagProducer;
+    public final Provider packageInfoProducer;
+    public final Provider snapshotListenersProducer;
+    public final Provider mediaStoreProducer;
+    public final Provider snapshotLoggerProducer;
+    public final Provider syncStateProducer;
+    private final ExecutorScope lifecycleHostProvider;
+    private final ExecutorScope usageLoggerProvider;
+    public final ExecutorScope mediaFileStoreProvider;
+    public final ExecutorScope fileOperationManagerProvider;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -224,6 +311,97 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         mediaFlagsProvider = once(() -> new AppFlagSet(application, "media"));
         storageFlagsProvider = once(() -> new AppFlagSet(application, "storage"));
         onboardingFlagsProvider = once(() -> new AppFlagSet(application, "onboarding"));
+
+        deferredServiceProvider = backgroundProvider;
+        mediaCursorStateProvider = once(() -> new MediaCursorState(new SqlHelper((Object) application, (byte[]) null),
+                MediaUtils.createPagedSource(CachingProviders.lazy(mediaLoaderProvider), (ContextHolder) contextHolderProvider.get()),
+                (EventCoordinator) eventCoordinator.get()));
+        videoActionServiceProvider = shareIntentProvider;
+        videoActionConfigProvider = featureFlagsProvider;
+        loggerProvider = once(() -> new AppComponents((AsyncContentResolver) contentResolverProvider.get(), Boolean.TRUE,
+                eventCoordinator, (Executor2) executorProvider.get(), new MetricsOptions()));
+        viewLoggerProvider = loggerProvider;
+        appComponentsProvider = loggerProvider;
+        scopeFactoryProvider = once(DeleteProgressSource::new);
+        trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
+        deletionThreadPoolProvider = once(MediaStoreRepository::new);
+        threadPoolProvider = deletionThreadPoolProvider;
+        backupTaskProvider = databaseTaskProvider;
+        shareTaskProvider = databaseTaskProvider;
+        editTaskProvider = databaseTaskProvider;
+        backupHandlerProvider = backgroundProvider;
+        syncLoggingProvider = instance(SyncLogging.INSTANCE);
+        fileLocatorSourceProvider = fileLocatorProvider;
+        mediaSyncProvider = syncProvider;
+        logSinkProvider = errorReporterProvider;
+        // Fragment results are handed to the activity's screen stack's handlers; none is contributed.
+        resultHandlerProvider = instance(Collections.emptyMap());
+        streamFactoryProvider = once(() -> new StreamFactory(application));
+        singletonComponent = new SingletonComponent(application, backgroundExecutorProvider);
+        collageStorageProvider = fileLocatorProvider;
+        schedulerProvider = jobProvider;
+        mapProvider = instance(Collections.emptyMap());
+        syncDeduplicatorProvider = once(SyncDeduplicator::new);
+        optionalHolder = new ValueFactory(Optional.empty());
+        applicationSyncersProvider = instance(new ApplicationSyncers(Collections.emptySet()));
+        mediaQueryProvider = mediaStoreDaoProvider;
+        mediaIndexProvider = once(() -> new MediaIndex(application));
+        mediaActionsProvider = editorLauncherProvider;
+        resourceHubOptional = databaseTaskProvider;
+        faceClusterStoreProvider = once(FaceClusterStore::new);
+        screenServiceProvider = once(() -> new ScreenService(application));
+        fileRepositoryProvider = once(() -> new FileRepository(application));
+        configStoreProvider = once(() -> new ConfigStore(application));
+        eventSinkProvider = once(EventSink::new);
+        mediaCacheProvider = once(MediaCache::new);
+        // The event logger that logs the client snapshot, read lazily.
+        snapshotClock = loggerProvider;
+        lifecycleHostProvider = once(AppLifecycleHost::new);
+        usageLoggerProvider = once(UsageLogger::new);
+        // The media database's repository, and the database task over it.
+        ExecutorScope mediaDbTaskProvider = once(() -> new ResourceHub((Object) mediaRepository(), (char[]) null));
+        batchSubmitProducer = ProviderUtils.fromProvider(fileLocatorProvider);
+        removalStoreProducer = ProviderUtils.fromProvider(contentResolverProvider);
+        deleteSettingsProducer = ProviderUtils.fromProvider(featureFlagsProvider);
+        mediaCountProducer = ProviderUtils.fromProvider(mediaRepositoryProvider);
+        clientSnapshotProducer = ProviderUtils.fromProvider(mediaDbTaskProvider);
+        batchSettingsProducer = ProviderUtils.fromProvider(trashDirectoryProvider);
+        trashProducer = clientSnapshotProducer;
+        trashSizeProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        syncSettingsProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        syncAccountProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        filterSettingsProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        snapshotStatsProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        mediaVolumeProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        freeableBytesProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        snapshotSourceProducer = ProviderUtils.fromProvider(taskFlagsProvider);
+        filterProducer = ProviderUtils.fromProvider(once(() -> new FilterQueryHelper(mediaRepository(), 1.0)));
+        flagProducer = ProviderUtils.fromProvider(loggerProvider);
+        packageInfoProducer = ProviderUtils.fromProvider(applicationContextProvider);
+        snapshotListenersProducer = ProviderUtils.fromProvider(backgroundExecutorProvider);
+        mediaStoreProducer = ProviderUtils.fromProvider(once(() -> new MediaStoreStatus(application)));
+        snapshotLoggerProducer = ProviderUtils.fromProvider(once(SnapshotConfig::new));
+        // The snapshot/sync metadata store: the display settings' store, the media database, the
+        // task flags, the record store, the database task, the logger, the media loader and the
+        // background executor; a batch may run 30 s.
+        syncStateProducer = ProviderUtils.fromProvider(once(() -> new SnapshotStore(displaySettingsStoreProvider.get(),
+                mediaDatabase(), taskFlagsProvider.get(), recordStore(), databaseTask(), logger(),
+                mediaLoaderProvider.get(), (Executor) backgroundExecutorProvider.get(), 30_000L)));
+        metadataReaderProvider = once(() -> new ThumbnailConfig(new cjc(), new cjc(), Integer.MAX_VALUE, logger(),
+                databaseTask(), mediaRepository()));
+        bitmapSourceProvider = intentCheckerProvider;
+        documentFilesProvider = once(() -> new FlagStore(application, application.getContentResolver(),
+                (ListeningScheduledExecutorService) blockingExecutorProvider.get(), new SqlHelper((Object) application, (byte[]) null)));
+        mediaFileStoreProvider = once(() -> new MediaFileStore((MediaStoreRepository) deletionThreadPoolProvider.get(),
+                mediaRepository(), application, accountComponent(currentAccountId()).createFileCopier(),
+                (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (FlagStore) documentFilesProvider.get(),
+                (StreamFactory) streamFactoryProvider.get(), (AsyncContentResolver) contentResolverProvider.get(),
+                (Executor2) blockingExecutorProvider.get(), (BuildTypeFlags) featureFlagsProvider.get()));
+        fileOperationManagerProvider = once(() -> new FileOperationManager((StreamFactory) streamFactoryProvider.get(),
+                (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (MediaFileStore) mediaFileStoreProvider.get(),
+                (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
+                (FlagStore) documentFilesProvider.get(), logger(), databaseTask(), Optional.of(databaseTask()),
+                (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
     }
 
     // A binding built on each get().
@@ -248,8 +426,27 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return new Binding(() -> value);
     }
 
+    // The process's lifecycle, for app-wide observers: created with the application.
+    static final class AppLifecycleHost implements LifecycleOwner {
+        private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+        @Override
+        public LifecycleRegistry I() {
+            return lifecycle;
+        }
+    }
+
+    public LifecycleOwner getLifecycleHost() {
+        return (LifecycleOwner) lifecycleHostProvider.get();
+    }
+
+    public UsageLogger usageLogger() {
+        return (UsageLogger) usageLoggerProvider.get();
+    }
+
     // Process start: the first screen's font is preloaded; everything else is built on first use.
     public void onApplicationCreate() {
+        getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
     }
 
@@ -297,6 +494,86 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The remote kill-switch command ("force_kill", "force_update"), as last stored; none by default.
     public String getName() {
         return application.getSharedPreferences(FLAGS_PREFS, Context.MODE_PRIVATE).getString(KILL_SWITCH_KEY, "");
+    }
+
+    // The onboarding screen's texts: the app's name, its package and its version.
+    public String primaryOnboardingString() {
+        return String.valueOf(application.getApplicationInfo().loadLabel(application.getPackageManager()));
+    }
+
+    public String secondaryOnboardingString() {
+        return packageName();
+    }
+
+    public String tertiaryOnboardingString() {
+        try {
+            String version = application.getPackageManager().getPackageInfo(packageName(), 0).versionName;
+            return version != null ? version : "";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public FileOperationManager fileOperationManager() {
+        return (FileOperationManager) fileOperationManagerProvider.get();
+    }
+
+    // The media table's queries.
+    public MediaStoreDao queryRunner() {
+        return mediaStoreDao();
+    }
+
+    // Where exported images are written.
+    public StreamFactory exportHelper() {
+        return (StreamFactory) streamFactoryProvider.get();
+    }
+
+    // Decodes the images that edits and collages start from.
+    public ImageSource2 bitmapDecoder() {
+        return (ImageSource2) intentCheckerProvider.get();
+    }
+
+    // Where account syncs run, and where their system monitors run.
+    public SyncExecutor syncExecutor() {
+        return new SyncExecutor((Executor) blockingExecutorProvider.get());
+    }
+
+    public SyncExecutor monitorExecutor() {
+        return new SyncExecutor((Executor) lightweightExecutorProvider.get());
+    }
+
+    public MediaIndex mediaIndex() {
+        return (MediaIndex) mediaIndexProvider.get();
+    }
+
+    // The media that views show: the schemes and types that the media flags allow.
+    public BackupStatusSource mediaFilter() {
+        ToolbarNavigationCallback flags = (ToolbarNavigationCallback) ((ValueProvider) mediaFlags().delegate).get();
+        return new BackupStatusSource((FlagValues) flags.getFlag("com.google.android.apps.photosgo", "145").asObject(),
+                (FlagValues) flags.getFlag("com.google.android.apps.photosgo", "146").asObject());
+    }
+
+    public AppComponents logger() {
+        return (AppComponents) loggerProvider.get();
+    }
+
+    // The media the status and permission sources work on.
+    public Object backupSource() {
+        return statusMediaRepository();
+    }
+
+    // The sync handlers by key; none is contributed, so the loader syncs with its defaults.
+    public Map handlerMap() {
+        return Collections.emptyMap();
+    }
+
+    // Requests a MediaStore sync of the app's media table.
+    public SyncEngine syncRequester() {
+        return syncEngine();
+    }
+
+    public ResourceHub pendingTask() {
+        return databaseTask();
     }
 
     public AppFlagSet trashFlags() {

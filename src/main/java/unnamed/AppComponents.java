@@ -59,14 +59,43 @@ public final class AppComponents {
         this.quaternary = threads;
     }
 
+    // Slots that some shapes keep under their own names: the executor their work runs on (extra,
+    // executor), their data service, and their configuration.
+    public Object extra;
+    public Object executor;
+    public Object dataService;
+    public Object config;
+    // The resources a job host holds and releases once.
+    public Object resourceProvider;
+
+    // The notification events' logger: the notification history, the gate that turns it on, the
+    // executor the events are logged on and the data service that counts them.
+    public AppComponents(ResourceHub history, BuildTypeFlags enabled, Executor executor, DataService dataService) {
+        this.primary = history;
+        this.secondary = enabled;
+        this.tertiary = executor;
+        this.quaternary = dataService;
+        this.quinary = enabled;
+        this.extra = executor;
+        this.executor = executor;
+        this.dataService = dataService;
+    }
+
     public AppComponents(Executor mainExecutor) {
         this.tertiary = new Handler(Looper.getMainLooper());
-        this.secondary = new HandlerCallbacks(this, 4);
+        // Main-thread messages run the Runnable they carry.
+        this.secondary = (Handler.Callback) message -> {
+            if (message.obj instanceof Runnable) {
+                ((Runnable) message.obj).run();
+                return true;
+            }
+            return false;
+        };
         SerialExecutor serialExecutor = new SerialExecutor(mainExecutor);
         this.quaternary = serialExecutor;
-        this.primary = Flows.from(serialExecutor);
-        Flows.from(new SerialExecutor(mainExecutor));
-        this.quinary = FlowsHelper.create((FlowSource) this.primary);
+        this.primary = serialExecutor;
+        // A second queue on the main executor, for work that must not wait behind requests.
+        this.quinary = new SerialExecutor(mainExecutor);
     }
 
     public AppComponents(ContextHolder context, Executor2 mainExecutorService, Executor2 backgroundExecutorService, ExecutorScope lazyDatabaseService, ExecutorScope lazyMemoDatabaseService) {
@@ -204,10 +233,10 @@ public final class AppComponents {
         this.quaternary = CachingProviders.lazy(composite);
         this.tertiary = composite;
         this.primary = trace;
-        this.secondary = AppContexts.create(context, new DefaultTask());
+        this.secondary = context.getApplicationContext();
     }
 
-    public AppComponents(Context process, SessionState templatesGenerators, BindingSource viewAutoOutputResolver, SessionState dataTypesGeneratorActivatorModel, SessionState bindingIntegrationCodeBuilder) {
+    public AppComponents(Context process, SessionState templatesGenerators, Object viewAutoOutputResolver, SessionState dataTypesGeneratorActivatorModel, SessionState bindingIntegrationCodeBuilder) {
         this.quaternary = process;
         this.quinary = templatesGenerators;
         this.primary = viewAutoOutputResolver;
@@ -215,7 +244,7 @@ public final class AppComponents {
         this.tertiary = bindingIntegrationCodeBuilder;
     }
 
-    public AppComponents(Context context, AppComponents autoLogger, SqlCache transportFactory, EventCoordinator scheduler) {
+    public AppComponents(Context context, AppComponents autoLogger, Object transportFactory, EventCoordinator scheduler) {
         this.secondary = context;
         this.quaternary = autoLogger;
         this.primary = transportFactory;
@@ -263,7 +292,7 @@ public final class AppComponents {
         this.quaternary = immutableIndividualMediaRowFactory;
     }
 
-    public AppComponents(ContextHolder context, FileLocator downloaderProcessor, BackupStatusSource mediaRowAggregatorSource, PhenotypeCache mediaStoreQueryFactory, ExceptionHolder camera2WrapperProvider) {
+    public AppComponents(ContextHolder context, FileLocator downloaderProcessor, BackupStatusSource mediaRowAggregatorSource, PhenotypeCache mediaStoreQueryFactory, Object camera2WrapperProvider) {
         this.secondary = context;
         this.primary = downloaderProcessor;
         this.quaternary = mediaRowAggregatorSource;
@@ -279,7 +308,7 @@ public final class AppComponents {
         this.secondary = classifierComponent;
     }
 
-    public AppComponents(ElementLoader elementLoader, SqlHelper eventRecorderProviderManager, ExecutorScope refreshableEventRecorderProviderFactory, RegionDecoderPool fileDirectoryProvider, ResourceHub asynchronousEventRecorderProviderFactory) {
+    public AppComponents(Object elementLoader, SqlHelper eventRecorderProviderManager, ExecutorScope refreshableEventRecorderProviderFactory, RegionDecoderPool fileDirectoryProvider, ResourceHub asynchronousEventRecorderProviderFactory) {
         this.tertiary = eventRecorderProviderManager;
         this.quaternary = elementLoader;
         this.quinary = refreshableEventRecorderProviderFactory;
@@ -291,7 +320,7 @@ public final class AppComponents {
         // 128 slots back the queue. All counters start at 0, so size() starts at 0.
         this.primary = new AtomicReferenceArray(128);
         ZeroCounters zeroCounters = ZeroCounters.INSTANCE;
-        this.secondary = new CounterHolder(null, zeroCounters);
+        this.secondary = new Counter(0, zeroCounters);
         this.tertiary = new Counter(0, zeroCounters);
         this.quaternary = new Counter(0, zeroCounters);
         this.quinary = new Counter(0, zeroCounters);
@@ -305,7 +334,7 @@ public final class AppComponents {
         this.quaternary = archiveMessageRecorderConfig;
     }
 
-    public AppComponents(ConfigLoader loader, ToolbarNavigationCallback keyMapper, ComponentProvider2 asyncProviders, ComponentProvider2 syncProviders, Executor executor) {
+    public AppComponents(CacheStore loader, ToolbarNavigationCallback keyMapper, ComponentProvider2 asyncProviders, ComponentProvider2 syncProviders, Executor executor) {
         // getClass() serves as the null check, so a null argument throws before any field is set.
         loader.getClass();
         keyMapper.getClass();
@@ -326,7 +355,7 @@ public final class AppComponents {
         this.secondary = new LinkedHashMap();
         this.primary = new LinkedHashMap();
         this.quinary = new LinkedHashMap();
-        this.quaternary = new ConfigListener(this, 4);
+        this.quaternary = new LinkedHashMap();
     }
 
     public AppComponents(ExecutorScope processName, ExecutorScope technologyVersionProvider, ExecutorScope lazyProcessName, ExecutorScope technologyVersionCheckResultTracker, ExecutorScope mainExecutorServiceFactory) {
@@ -501,7 +530,7 @@ public final class AppComponents {
         TraceSpan closeTrace = Checks.beginSpan(138, "Clearcut log event");
 
         try {
-            ListenableFuture futureResult = ((Executor2) (java.util.concurrent.Executor) this.quaternary).submit(Callables.wrap(new DispatchTask(this, trapLog, logSource, 4)));
+            ListenableFuture futureResult = ((Executor2) (java.util.concurrent.Executor) this.quaternary).submit(Callables.wrap(() -> writeLogEvent(logSource, trapLog)));
             closeTrace.attachTo(futureResult);
             Logger.logOnFailure(futureResult, "ClearCutLogger: Failed to submit log event");
         } catch (Throwable e) {
@@ -515,8 +544,16 @@ public final class AppComponents {
         closeTrace.close();
     }
 
+    // Writes one log event, its source and its message, to the app's log (nothing leaves the device).
+    private GeneratedMessage writeLogEvent(int logSource, MessageBuilder event) {
+        GeneratedMessage message = event.build();
+        Logger.info("LogEvent %d: %s", logSource, message);
+        return message;
+    }
+
+    // An event with no details of its own.
     public void logDefault(int logSource) {
-        logEvent(logSource, DefaultProtos.DEFAULT_INSTANCE.createBuilder());
+        logEvent(logSource, UserActionEvent.DEFAULT_INSTANCE.createBuilder());
     }
 
     /**
@@ -696,7 +733,7 @@ public final class AppComponents {
             HostFragmentBase dialog = new SharingAppGridDialogFragment();
             ContextUtils.setUp(dialog);
             ComponentManager.register(dialog);
-            FragmentBinder.putArguments(dialog, builtRequest);
+            FragmentArgs.putProto(dialog, builtRequest);
             dialog.show(fragment.getChildManager(), "share");
         }
 
@@ -793,13 +830,13 @@ public final class AppComponents {
             SortOptions sortOption = (SortOptions) optionIterator.next();
             if (mergedMediaType.isPresent()) {
                 MediaType mediaType = (MediaType) mergedMediaType.get();
-                MediaType sortOptionMediaType = MediaType.forNumber(sortOption.mediaTypeNumber);
+                MediaType sortOptionMediaType = MediaType.forNumber(sortOption.sortMethodValue);
                 MediaType resolvedMediaType = sortOptionMediaType == null ? MediaType.UNKNOWN_MEDIA_TYPE : sortOptionMediaType;
                 if (!mediaType.equals(resolvedMediaType)) {
                     mergedMediaType = Optional.of(MediaType.UNKNOWN_MEDIA_TYPE);
                 }
             } else {
-                MediaType sortOptionMediaType = MediaType.forNumber(sortOption.mediaTypeNumber);
+                MediaType sortOptionMediaType = MediaType.forNumber(sortOption.sortMethodValue);
                 MediaType resolvedMediaType = sortOptionMediaType == null ? MediaType.UNKNOWN_MEDIA_TYPE : sortOptionMediaType;
                 mergedMediaType = Optional.of(resolvedMediaType);
             }
@@ -861,7 +898,7 @@ public final class AppComponents {
         // The same counter is handed to both the delete task and the copier.
         AtomicInteger counter = new AtomicInteger(0);
         MissingRowDeleteTask task = new MissingRowDeleteTask(store, deadline, (KeySet) this.quaternary, mediaItems, counter);
-        ListenableFuture taskFuture = ((RegionDecoderPool) store.database).submitTask(task);
+        ListenableFuture taskFuture = ((RegionDecoderPool) store.database).submit(task);
         MediaCopier copier = new MediaCopier(counter, 19);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         return Checks.transformAsync(Checks.transform(taskFuture, copier, directExecutor), new BatchJobFunction(this, mediaItems, 8), directExecutor);
@@ -1037,21 +1074,21 @@ public final class AppComponents {
         try {
             Futures.getDone(loadTokenList);
             AsyncContentResolver labels = (AsyncContentResolver) this.secondary;
-            String category = (String) labels.category;
-            String label = (String) labels.label;
+            String category = (String) labels.primary;
+            String label = (String) labels.secondary;
             metricsRecorder.incrementCount(category, label, method, "success");
             double latencyMillis = loadDuration.toMillis();
             metricsRecorder.recordLatency(latencyMillis, category, label, method, "success");
         } catch (CancellationException e) {
             AsyncContentResolver labels = (AsyncContentResolver) this.secondary;
-            String category = (String) labels.category;
-            String label = (String) labels.label;
+            String category = (String) labels.primary;
+            String label = (String) labels.secondary;
             metricsRecorder.incrementCount(category, label, method, "cancellation");
             metricsRecorder.recordLatency(loadDuration.toMillis(), category, label, method, "cancellation");
         } catch (Exception e) {
             AsyncContentResolver labels = (AsyncContentResolver) this.secondary;
-            String category = (String) labels.category;
-            String label = (String) labels.label;
+            String category = (String) labels.primary;
+            String label = (String) labels.secondary;
             metricsRecorder.incrementCount(category, label, method, "failure");
             metricsRecorder.recordLatency(loadDuration.toMillis(), category, label, method, "failure");
         }
@@ -1106,7 +1143,7 @@ public final class AppComponents {
     }
 
     public boolean getFlagValue() {
-        return ((ConfigSource) this.secondary).value;
+        return (Boolean) ((ConfigSource) this.secondary).value;
     }
 
     /**

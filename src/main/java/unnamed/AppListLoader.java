@@ -15,11 +15,14 @@ public final class AppListLoader {
   public final ResourceHub cache;
   public final ListeningScheduledExecutorService executor;
   public final PackageManager packageManager;
+  // Finds the share targets installed on the device.
+  public final AppScanner scanner;
   public static final FlagMap flags;
   private static final AtomicBoolean shouldQuery;
 
   public AppListLoader(Context context, SortFoldersModel store, ResourceHub dataSource, ResourceHub cache, ListeningScheduledExecutorService executor) {
     this.packageManager = context.getPackageManager();
+    this.scanner = new AppScanner(this.packageManager);
     this.store = store;
     this.dataSource = dataSource;
     this.cache = cache;

@@ -113,6 +113,237 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		recordResult((create ? "create_folder" : "pick_folder") + (multiSelect ? "_multi" : "_single"), true);
 	}
 
+	// A memoized metric, handed out by a provider (get(), or obtain() where callers use that name).
+	public static final class MetricHandle implements ExecutorScope {
+		private final Object metric;
+
+		MetricHandle(Object metric) {
+			this.metric = metric;
+		}
+
+		@Override
+		public Object get() {
+			return metric;
+		}
+
+		public Object obtain() {
+			return metric;
+		}
+	}
+
+	private MetricHandle handle(String name, EventField... fields) {
+		return new MetricHandle(streamz.createMetric(name, fields));
+	}
+
+	// Views, dialogs and screens opened.
+	private final LazyComponent screenEvents = streamz.createMetric("/app/screen_event",
+		new EventField("event", String.class), new EventField("detail", String.class));
+	// Outcomes of permission requests, loads and deletes.
+	private final LazyComponent outcomes = streamz.createMetric("/app/outcome",
+		new EventField("outcome", String.class), new EventField("success", Boolean.class));
+	private final LazyComponent navigationEvents = streamz.createMetric("/browse/navigation_event",
+		new EventField("event", String.class));
+	private final LazyComponent mediaLoads = streamz.createMetric("/media/load_result",
+		new EventField("media_type", String.class), new EventField("success", Boolean.class));
+	private final LazyComponent bitmapLoads = streamz.createMetric("/editor/bitmap_load",
+		new EventField("use", String.class), new EventField("event", Integer.class));
+	private final LazyComponent mediaIdCounts = streamz.createMetric("/media/id_lookup",
+		new EventField("found", Boolean.class));
+
+	public final MetricHandle categoryCounter = new MetricHandle(new MetricCounter("/browse/category_opened"));
+	public final MetricHandle dismissCounter = new MetricHandle(new MetricCounter("/app/notification_dismissed"));
+	public final MetricHandle dialogOpenLogger = new MetricHandle(new OpenLogger("/trash/delete_dialog"));
+	public final MetricHandle metricsHolder = new MetricHandle(new MetricsRecorder());
+	public final MetricHandle metricsLogger = handle("/oneup/media_shown");
+	public final MetricHandle sourceLogger = handle("/video/trim_source", new EventField("source", String.class));
+	public final MetricHandle holderProvider = handle("/editor/save_timer");
+	public final MetricHandle deleteTaskLauncher = handle("/trash/delete_task");
+	public final MetricHandle playbackErrorCounter = handle("/video/playback_error");
+	public final MetricHandle playbackStartCounter = handle("/video/playback_start");
+	public final MetricHandle folderOpenCounter = handle("/browse/folder_opened");
+	public final MetricHandle shareCounter = handle("/browse/share", new EventField("outcome", String.class));
+	public final MetricHandle lazyHolder = handle("/permission/request_timer");
+	public final MetricHandle addToFolderTrace = handle("/browse/add_to_folder_denied");
+	public final MetricHandle folderCreationTrace = handle("/browse/folder_creation_denied");
+	public final MetricHandle counter = handle("/media/duplicate_scan");
+	public final MetricHandle detail = handle("/media/duplicate", new EventField("extension", String.class));
+	public final MetricHandle metrics = handle("/sync/media_store_sync");
+	public final MetricHandle deleteMetrics = handle("/trash/delete_result");
+	public final MetricHandle updateMetrics = handle("/sync/update_result");
+	public final MetricHandle lazyDependency = handle("/edit/auto_enhance_init");
+	// The editor sessions' handler of this account.
+	public final ExecutorScope editorHandlerSourceProvider = ExecutorSupport.memoize(
+		new AppComponent.Binding(() -> new EditSessionHandler(getAccountId())));
+	public final MetricHandle shareLogger = handle("/browse/selection_shared");
+	public final MetricHandle startupTask = handle("/browse/folder_screen_startup");
+	public final MetricHandle changedSyncTask = handle("/sync/changed_sync_latency");
+	public final MetricHandle emptySyncTask = handle("/sync/empty_sync_latency");
+	// The editor's toasts: an unsupported mode (shown with the mode's name) and a locked photo.
+	public final Provider modeToastProvider;
+	public final Provider lockedToastProvider;
+
+	private void screenEvent(String event, String detail) {
+		screenEvents.increment(event, detail);
+	}
+
+	private void outcome(String outcome, boolean success) {
+		outcomes.increment(outcome, success);
+	}
+
+	public final void logCategoryOpened(String category) {
+		screenEvent("category_opened", category);
+	}
+
+	public final void logEditBitmapLoad(int code) {
+		bitmapLoads.increment("edit", code);
+	}
+
+	public final void logSaveBitmapLoad(int code) {
+		bitmapLoads.increment("save", code);
+	}
+
+	public final void logError(String error) {
+		screenEvent("error", error);
+	}
+
+	public final void logLoadSucceeded(String mediaType) {
+		mediaLoads.increment(mediaType, true);
+	}
+
+	public final void logLoadFailed(String mediaType) {
+		mediaLoads.increment(mediaType, false);
+	}
+
+	public final void logVideoLoaded(boolean success) {
+		mediaLoads.increment("VIDEO", success);
+	}
+
+	public final void notifyDismissed() {
+		screenEvent("notification_dismissed", "");
+	}
+
+	public final void onDeletePermissionResult(boolean granted) {
+		outcome("delete_permission", granted);
+	}
+
+	public final void onEnhancePermissionResult(boolean granted) {
+		outcome("enhance_permission", granted);
+	}
+
+	public final void onPhotoPermissionResult(boolean granted) {
+		outcome("photo_permission", granted);
+	}
+
+	public final void onVideoPermissionResult(boolean granted) {
+		outcome("video_permission", granted);
+	}
+
+	public final void setFlag(boolean granted) {
+		outcome("permission_request", granted);
+	}
+
+	public final void onTrashProgressUpdate() {
+		screenEvent("trash_progress", "");
+	}
+
+	public final void recordError(String mediaType) {
+		mediaLoads.increment(mediaType, false);
+	}
+
+	public final void recordStart(String mediaType) {
+		screenEvent("playback_start", mediaType);
+	}
+
+	public final void recordLoadResult(boolean success) {
+		outcome("load", success);
+	}
+
+	public final void setDataLoaded(boolean success) {
+		outcome("data_load", success);
+	}
+
+	public final void setDeleteConfirmed(boolean confirmed) {
+		outcome("delete_confirmed", confirmed);
+	}
+
+	public final void setDeleteSucceeded(boolean success) {
+		outcome("delete", success);
+	}
+
+	public final void setDeletionActive(boolean active) {
+		outcome("deletion_active", active);
+	}
+
+	public final void setTrashLoadResult(boolean success) {
+		outcome("trash_load", success);
+	}
+
+	public final void updateFavourite(boolean favourite, boolean success) {
+		outcome(favourite ? "favourite_add" : "favourite_remove", success);
+	}
+
+	public final void logEditorCancel() {
+		screenEvent("editor_cancel", "");
+	}
+
+	public final MetricHandle saveClickCounter = handle("/editor/save_click");
+
+	public final void logFavouriteToggled(boolean favourite) {
+		outcome(favourite ? "favourite_add" : "favourite_remove", true);
+	}
+
+	// An action taken in a screen, by its label.
+	public final void logAction(String action) {
+		screenEvent("action", action);
+	}
+
+	public final void logFavouriteChange(boolean added) {
+		outcome(added ? "favourite_add" : "favourite_remove", true);
+	}
+
+	// The screen a selection action was taken on.
+	public final void logScreen(String screen) {
+		screenEvent("selection_action", screen);
+	}
+
+	public final void logLongPress() {
+		screenEvent("grid_long_press", "");
+	}
+
+	// A background task with a progress dialog reported progress (true) or ended/failed (false).
+	public final void setTaskActive(boolean active) {
+		outcome("progress_task", active);
+	}
+
+	public final void onShareStarted() {
+		((LazyComponent) shareCounter.get()).increment("started");
+	}
+
+	public final void onShareFailed() {
+		logShareFailure();
+	}
+
+	public final void logShareFailure() {
+		((LazyComponent) shareCounter.get()).increment("failure");
+	}
+
+	// A navigation in the browse screens (folder opened, photo opened, trash opened, ...).
+	public final void countEvent(String event) {
+		navigationEvents.increment(event);
+	}
+
+	// Media ids looked up in the media table: count of them found or not found.
+	public final void adjustCount(int count, boolean found) {
+		for (int i = 0; i < count; i++) {
+			mediaIdCounts.increment(found);
+		}
+	}
+
+	// The account the fragments' result handlers work for.
+	public final AccountId sessionState() {
+		return getAccountId();
+	}
+
 	public ApplicationComponent(AppComponent components, AccountId accountId) {
 		this.components = components;
 		this.accountId = accountId;
@@ -125,6 +356,10 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		this.recentUpdates = new AppComponent.Binding(eventCoordinatorProvider::get);
 		this.uploadProvider = new AccountSwitchingProvider(components, this, 5);
 		this.copierProvider = new AccountSwitchingProvider(components, this, 6);
+		Context context = components.applicationContext();
+		this.modeToastProvider = ProviderUtils.memoize(new AppComponent.Binding(() -> new ErrorToast(context, R.string.delete_error)));
+		this.lockedToastProvider = ProviderUtils.memoize(new AppComponent.Binding(
+			() -> new ErrorToast(context, R.string.photos_locked_offline_primary_resolution_message)));
 	}
 
 	public final FileCopier createFileCopier() {

@@ -368,6 +368,10 @@ public final class AsyncContentResolver {
         return new ServiceEndpoint(str, (ExecutorScope) this.primary, (ExecutorScope) this.secondary);
     }
 
+    public final ServiceBinding createContext(String str) {
+        return createKey(str);
+    }
+
     /**
      * lams.ioExecutor is used when set, otherwise the executor from primary. The same executor
      * loads the data and runs the initializer, and the initializer is added only when there are
@@ -380,7 +384,7 @@ public final class AsyncContentResolver {
         if (f == null) {
             f = (Executor) ((ExecutorScope) this.primary).get();
         }
-        ListenableFuture dataFuture = Checks.callAsync(new RemoveAccountsTask(this, lams, 9, null), f);
+        ListenableFuture dataFuture = Futures.submit(new RemoveAccountsTask(this, lams, 9, null), f);
         String str = lams.name;
         DataStore dataStore = DataStores.create(str, dataFuture, lams.schema, ExtensionRegistryLite.getGeneratedRegistry(), f, lams.options, fileLocator);
         BlobSet blobSet = lams.migrations;
@@ -402,7 +406,7 @@ public final class AsyncContentResolver {
                 SyncComponentBuilder builder = (SyncComponentBuilder) ((ExecutorScope) this.secondary).get();
                 builder.syncType = syncType;
                 Map map2 = (Map) this.primary;
-                ApplicationComponent component = new ApplicationComponent((ParentComponent) builder.parent, (SyncType) builder.syncType);
+                SyncComponent component = new SyncComponent(builder.parent, (SyncType) builder.syncType);
                 map2.put(syncType, component);
             }
             return ((Map) this.primary).get(syncType);
@@ -420,6 +424,24 @@ public final class AsyncContentResolver {
         int i = LoaderTask.FLAGS;
         CallableLoaderTask task = new CallableLoaderTask(callable);
         return wrapFuture(task);
+    }
+
+    // The name the callers use for createQuery (selection, its arguments and the sort order).
+    public final AsyncResult query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return createQuery(uri, projection, selection, selectionArgs, sortOrder);
+    }
+
+    // The content of the uri as a stream; a uri that cannot be opened fails unchecked.
+    public final java.io.InputStream openStream(Uri uri) {
+        try {
+            java.io.InputStream in = resolveContentResolver().openInputStream(uri);
+            if (in == null) {
+                throw new java.io.FileNotFoundException("Cannot open " + uri);
+            }
+            return in;
+        } catch (java.io.FileNotFoundException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     // The name the callers use for createQueryLoader.
@@ -585,12 +607,12 @@ public final class AsyncContentResolver {
     public final ListenableFuture getAccountFuture(SyncType syncType) {
         // primary must be an AsyncContentResolver whose own primary is a ContextHolder. The
         // mapping runs on the completing thread.
-        return Checks.transform(((ContextHolder) ((AsyncContentResolver) primary).primary).loadAccounts(), new SyncTypeMatcher(syncType, 15), DirectExecutor.INSTANCE);
+        return Checks.transform(((AccountSource) ((AsyncContentResolver) primary).primary).loadAccounts(), new SyncTypeMatcher(syncType, 15), DirectExecutor.INSTANCE);
     }
 
     public final ListenableFuture loadAllAccounts() {
         AsyncContentResolver contextHolder = (AsyncContentResolver) this.primary;
-        ListenableFuture accountsFuture = ((ContextHolder) contextHolder.primary).loadAccounts();
+        ListenableFuture accountsFuture = ((AccountSource) contextHolder.primary).loadAccounts();
         // Unlike getAccountFuture, the mapping runs on the nested instance's secondary executor.
         return Checks.transform(accountsFuture, new AccountListMapper(7), (Executor) contextHolder.secondary);
     }

@@ -32,7 +32,7 @@ public final class AsyncStepFunction implements AsyncFunction2 {
                     // getClass() throws NullPointerException early on a null handle.
                     handle.getClass();
                     Object database = handle.database;
-                    AsyncContentResolver statement = (AsyncContentResolver) ((QuerySpec) this.value).statement;
+                    AsyncContentResolver statement = (AsyncContentResolver) ((SqlHelper) this.value).delegate;
                     return ((AsyncDatabase) database).query(statement);
                 }
             case 1:
@@ -111,7 +111,7 @@ public final class AsyncStepFunction implements AsyncFunction2 {
                 }
             case 6:
                 {
-                    ListenableFuture result = ((AsyncDatabase) input).update((SqlBatch) this.value);
+                    ListenableFuture result = ((AsyncDatabase) input).executeUpdate((AsyncContentResolver) this.value);
                     return new AsyncResult(result);
                 }
             case 7:
@@ -126,10 +126,10 @@ public final class AsyncStepFunction implements AsyncFunction2 {
                     // both slots.
                     if (writeAheadLoggingEnabled) {
                         ScheduledExecutorService scheduledExecutor = opener.scheduledExecutor;
-                        QueryMonitor monitor = opener.monitor;
+                        Object monitor = opener.monitor;
                         asyncDatabase = new AsyncDatabase(database, scheduledExecutor, executor, monitor);
                     } else {
-                        QueryMonitor monitor = opener.monitor;
+                        Object monitor = opener.monitor;
                         asyncDatabase = new AsyncDatabase(database, executor, executor, monitor);
                     }
                     // The closer is attached so the wrapped database is closed when the result is

@@ -53,6 +53,23 @@ public final class BackgroundJobController {
         }
     }
 
+    /**
+     * The MediaStore syncer shares this class: config holds the media lookup provider, lockState
+     * the application component provider, clock the optional sync trace recorder, jobTypes the
+     * syncer graph builder provider, logger the data holder factory, executor the status source
+     * and taskScheduler the bulk-delete holder.
+     */
+    public BackgroundJobController(SyncQueue syncQueue, ComponentProvider2 mediaLookupProvider, ComponentProvider2 applicationComponentProvider, Optional syncTrace, ExecutorScope syncerBuilderProvider, DataHolderFactory dataHolders, MediaStatusSource statusSource, ContainerHolder deleteHolder) {
+        this.displayManager = syncQueue;
+        this.config = mediaLookupProvider;
+        this.lockState = applicationComponentProvider;
+        this.clock = syncTrace;
+        this.jobTypes = syncerBuilderProvider;
+        this.logger = dataHolders;
+        this.executor = statusSource;
+        this.taskScheduler = deleteHolder;
+    }
+
     public final ListenableFuture submitJobs(List list) {
         return ((SyncQueue) this.displayManager).enqueue(list);
     }
@@ -61,7 +78,7 @@ public final class BackgroundJobController {
         Object state = this.lockState;
         WorkerName worker = WorkerName.BACKGROUND_WORKER;
         RegionDecoderPool lockPool = (RegionDecoderPool) state;
-        Iterator iterator = ((Map) lockPool.lockFlags).entrySet().iterator();
+        Iterator iterator = ((Map) lockPool.secondary).entrySet().iterator();
         while (true) {
             if (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
@@ -94,7 +111,7 @@ public final class BackgroundJobController {
     public final void logIfFalse(boolean z, int code, String s) {
         if (!z) {
             FutureWrapper.log(s);
-            ((AppComponents) ((ComponentProvider2) this.logger).a()).logEvent(code);
+            ((AppComponents) ((ComponentProvider2) this.logger).a()).logDefault(code);
         }
     }
 

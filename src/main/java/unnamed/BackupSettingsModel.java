@@ -43,6 +43,10 @@ public final class BackupSettingsModel {
     public SettingsEntry primaryEntry;
     public SettingsEntry secondaryEntry;
     public SettingsEntry tertiaryEntry;
+    // the logged elements of the screen's rows, made when the view is (see SettingsFragment)
+    public EventTarget detailPreference;
+    public EventTarget summaryPreference;
+    public EventTarget statusPreference;
     
     public BackupSettingsModel(final SettingsFragment settingsFragment, final BackupStatusSource backupStatusSource, final Optional optional, final BuildTypeFlags taskScheduler, final BuildTypeFlags secondaryTaskScheduler, final BuildTypeFlags tertiaryTaskScheduler, final BuildTypeFlags quaternaryTaskScheduler, final RegionDecoderPool storageSettings, final ResourceHub cloudAccountSettings, final String accountName, final String settingsKey, final String linkUrl, final String helpUrl, final ProfileSource profileSource, final ContextHolder settingsListener, final PreferenceHelper preferenceHelper, final Optional optionalLabel, final Optional optionalFlag, final ResourceRouter resourceRouter, final String settingsTitle, final FileLocator settingsArguments, final DeviceCapabilities deviceCapabilities, final ContextHolder settingsSupplier, final ComponentProvider2 permissionChecker) {
         // The callbacks receive this before any other field is assigned, so anything they read

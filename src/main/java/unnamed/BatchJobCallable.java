@@ -186,7 +186,7 @@ public final class BatchJobCallable implements AsyncCallable {
                     ListenableFuture result2;
                     try {
                         RegionDecoderPool source2 = (RegionDecoderPool) this.stepExecutor;
-                        FaceDetector faceDetector = source2.getFaceDetector();
+                        FaceDetector faceDetector = new FaceDetector();
                         ComposedAsyncFunction jobFn2 = new ComposedAsyncFunction(this.holder, this.dataSource, (Object) faceDetector, 20, (char[]) null);
                         Executor executor3 = (Executor) this.options;
                         ListenableFuture future2 = MediaUtils2.chainAll((Iterable) batchInputs2, jobFn2, (Job) this.batchInput, executor3);

@@ -35,9 +35,9 @@ public final class BatchJobCallback implements AsyncFunction {
                 case 0: {
                     Bitmap bitmap = (Bitmap) arg;
                     AppComponents components = (AppComponents) primary;
-                    ListenableFuture blurScore = ((BlurDetectorImpl) components.first).detectBlur(bitmap);
+                    ListenableFuture blurScore = ((BlurDetectorImpl) components.primary).detectBlur(bitmap);
                     return Checks.transformAsync(blurScore, new BatchJobCallback(components, secondary, 3),
-                            (Executor) components.fifth);
+                            (Executor) components.quinary);
                 }
                 case 1:
                     return ((BatchJobModule) secondary)
@@ -49,7 +49,7 @@ public final class BatchJobCallback implements AsyncFunction {
                     if (videoClip.durationMs.isPresent()) {
                         long sourceId = (Long) videoClip.sourceId.get();
                         MediaUpdateOperation operation = new MediaUpdateOperation(sourceId, 3);
-                        return ((RegionDecoderPool) ((ResourceHub) ((AppComponents) primary).third).delegate)
+                        return ((RegionDecoderPool) ((ResourceHub) ((AppComponents) primary).tertiary).delegate)
                                 .initDb(operation);
                     }
                     return ImmediateVoid.INSTANCE;
@@ -62,8 +62,8 @@ public final class BatchJobCallback implements AsyncFunction {
                     BlurScoreUpdate update = new BlurScoreUpdate(blurScore, sourceId, 0);
                     AppComponents components = (AppComponents) primary;
                     return Checks.transformAsync(
-                            ((RegionDecoderPool) ((FilterQueryHelper) components.fourth).store).loadByKey(update),
-                            new BatchJobCallback(components, secondary, 2), (Executor) components.fifth);
+                            ((RegionDecoderPool) ((FilterQueryHelper) components.quaternary).database).loadByKey(update),
+                            new BatchJobCallback(components, secondary, 2), (Executor) components.quinary);
                 }
                 // Face-detection failure path: records a failed job result and sets the failure
                 // flag in one record write.
@@ -96,7 +96,7 @@ public final class BatchJobCallback implements AsyncFunction {
                     builder.setFailed(true);
                     VideoClip videoClip = builder.build();
                     RecordWriteOperation operation = new RecordWriteOperation(videoClip, 9);
-                    return ((RegionDecoderPool) ((FilterQueryHelper) ((MediaJobRunner) primary).filterHelper).store)
+                    return ((RegionDecoderPool) ((FilterQueryHelper) ((MediaJobRunner) primary).filterHelper).database)
                             .loadByKey(operation);
                 }
                 // A person with no clip in the map yields a null value, not a failure.
@@ -123,7 +123,7 @@ public final class BatchJobCallback implements AsyncFunction {
                     return ((MediaFileStore) primary).mediaSource.queryByUri((Uri) secondary);
                 case 10: {
                     MediaFileStore fileStore = (MediaFileStore) primary;
-                    MediaStoreRepository mediaStoreRepository = fileStore.mediaStoreRepository;
+                    MediaStoreRepository mediaStoreRepository = fileStore.thumbnailSource;
                     MediaRecord mediaRecord = (MediaRecord) arg;
                     return Checks.transformAsync(mediaStoreRepository.loadItemByUri((Uri) secondary, false),
                             new ComposedAsyncFunction(fileStore, mediaRecord, secondary, 13),
@@ -170,7 +170,7 @@ public final class BatchJobCallback implements AsyncFunction {
                     ListenableFuture result;
                     try {
                         if (bytes.length > ((ThumbnailConfig) provider).maxBytes) {
-                            ((AppComponents) ((ThumbnailConfig) provider).logger).logEvent(135);
+                            ((AppComponents) ((ThumbnailConfig) provider).logger).logDefault(135);
                             result = Futures.immediateFailure(new IllegalArgumentException("Image thumbnail too large to save."));
                         } else {
                             Object sqlHelper = ((ThumbnailConfig) provider).sqlHelper;

@@ -88,7 +88,7 @@ public final class BatchJobFunction implements AsyncFunction {
          case 5:
             return MediaUtils.resolveMediaUri((MediaLoader) this.second, (Uri)this.first);
          case 6:
-            return Checks.chain(((AsyncLoader) ((ContextHolder) this.first).loader).load()).thenAsync(new JobRunner(this.second, 11), DirectExecutor.INSTANCE);
+            return Checks.chain(((AsyncLoader) ((SaveTarget) this.first).loader).load()).thenAsync(new JobRunner(this.second, 11), DirectExecutor.INSTANCE);
          case 7:
             List sortValues = ((FolderKey) input).sortOrder.values();
             int sortValueCount = sortValues.size();
@@ -300,7 +300,7 @@ public final class BatchJobFunction implements AsyncFunction {
                            weight = 0;
                      }
 
-                     score += weight * Math.exp(-entryAge / NotificationScheduler.DECAY_MS);
+                     score += weight * Math.exp(-entryAge / NotificationScheduler.FIFTEEN_DAYS_MS);
                   }
                }
 

@@ -23,6 +23,9 @@ public final class BatchJobModule {
     public final Object optionalCallback;
     public final Object listProvider;
     public final Object backupStatusSource;
+    // The face-clustering batch's job builder provider and content resolver (FolderTask case 6).
+    public Object jobProvider;
+    public Object resolver;
 
     /**
      * timeoutMs is stored as given, with no range check.
@@ -47,14 +50,14 @@ public final class BatchJobModule {
      * Runs a BatchStep (kind 15) for job on the executor field. The cast fails if the constructor
      * used filled that field with something that is not an Executor.
      */
-    public final AsyncResult runOnExecutor(Job job) {
+    public final ListenableFuture runOnExecutor(Job job) {
         return job.runAsync(new BatchStep(this, job, 15), (Executor) executor);
     }
 
     /**
      * Arguments are matched to fields by name, not by position relative to the first constructor.
      */
-    public BatchJobModule(FilterQueryHelper job, TaskScheduler mediaRepository, MediaJobRunner appComponents, JobExecutor resourceHub, RegionDecoderPool regionDecoderPool, AppComponents executor, RegionDecoderPool scheduler, FeatureFlags featureFlags, long timeoutMs, Job backupStatusSource, Optional optionalCallback, ComponentProvider2 faceThumbnailingJob, BackupStatusSource listProvider) {
+    public BatchJobModule(FilterQueryHelper job, Object mediaRepository, MediaJobRunner appComponents, JobExecutor resourceHub, RegionDecoderPool regionDecoderPool, AppComponents executor, RegionDecoderPool scheduler, FeatureFlags featureFlags, long timeoutMs, Job backupStatusSource, Optional optionalCallback, ComponentProvider2 faceThumbnailingJob, BackupStatusSource listProvider) {
         this.job = job;
         this.mediaRepository = mediaRepository;
         this.appComponents = appComponents;
@@ -74,7 +77,7 @@ public final class BatchJobModule {
      * Here executor is a JobExecutor and appComponents a FeatureFlags, so casts made elsewhere
      * must suit this overload.
      */
-    public BatchJobModule(ValueProvider optionalCallback, ServiceBinding listProvider, FilterQueryHelper mediaRepository, JobExecutor executor, AppComponents backupStatusSource, RegionDecoderPool job, FeatureFlags appComponents, long timeoutMs, Job featureFlags, RecordSource scheduler, Optional faceThumbnailingJob, ComponentProvider2 resourceHub, BackupStatusSource regionDecoderPool) {
+    public BatchJobModule(ValueProvider optionalCallback, ServiceBinding listProvider, FilterQueryHelper mediaRepository, JobExecutor executor, AppComponents backupStatusSource, RegionDecoderPool job, FeatureFlags appComponents, long timeoutMs, Job featureFlags, Object scheduler, Optional faceThumbnailingJob, ComponentProvider2 resourceHub, BackupStatusSource regionDecoderPool) {
         this.optionalCallback = optionalCallback;
         this.listProvider = listProvider;
         this.mediaRepository = mediaRepository;
@@ -88,5 +91,25 @@ public final class BatchJobModule {
         this.faceThumbnailingJob = faceThumbnailingJob;
         this.resourceHub = resourceHub;
         this.regionDecoderPool = regionDecoderPool;
+    }
+
+    // The face-clustering batch: the provider of its job builder, the resolver that keys the job
+    // and the executor its steps run on.
+    public BatchJobModule(Provider jobProvider, AsyncContentResolver resolver, Executor executor) {
+        this.jobProvider = jobProvider;
+        this.resolver = resolver;
+        this.executor = executor;
+        this.faceThumbnailingJob = null;
+        this.scheduler = null;
+        this.mediaRepository = null;
+        this.resourceHub = null;
+        this.appComponents = null;
+        this.regionDecoderPool = null;
+        this.featureFlags = null;
+        this.job = null;
+        this.timeoutMs = 0;
+        this.optionalCallback = null;
+        this.listProvider = null;
+        this.backupStatusSource = null;
     }
 }

@@ -33,7 +33,7 @@ public final class BlurDetectionProcessor {
             // score.
             DispatchingFunction func = new DispatchingFunction(this, singleMediaEntry,  0);
             ListenableFuture thumbnailLoadingFuture =
-                    cache.queryUriAsync(mediaUri, SHARPNESS_OPTIONS, func);
+                    Checks.transformAsync(cache.loadThumbnail(mediaUri, SHARPNESS_OPTIONS, bitmap -> bitmap), func, executor);
             Logger.logFailure(thumbnailLoadingFuture,
                     "SingleBlurDetectorProcessor: Failed to detect and save sharpness.");
             // The follow-up runs after the load completes, whether it failed or not. Failures are

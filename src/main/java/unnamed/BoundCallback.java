@@ -28,7 +28,7 @@ public final class BoundCallback implements Consumer {
         // default, which needs a VideoPlayerController target.
         switch (kind) {
             case 0: {
-                ((ListenerHub) arg0).register(SyncTraceTags.DEFAULT, (ListenableFuture) this.target);
+                ((ListenerHub) arg0).register(SyncTraceTags.LOOKUP, (ListenableFuture) this.target);
                 return;
             }
             case 1: {
@@ -131,13 +131,13 @@ public final class BoundCallback implements Consumer {
                 if (!builder.message.isMutable()) {
                     builder.makeMutable();
                 }
-                MediaSettings settings = (MediaSettings) builder.message;
+                UriPayload settings = (UriPayload) builder.message;
                 MediaSettings defaultInstance = MediaSettings.DEFAULT_INSTANCE;
                 name.getClass();
-                // MediaSettings has its own bits, 1 for name and 2 for label, separate from the
-                // TrimSettings bits.
-                settings.bitField0 |= 1;
-                settings.name = name;
+                // The edit's uri record has its own bits, 1 for the old uri and 2 for the new one,
+                // separate from the TrimSettings bits.
+                settings.bitField0_ |= 1;
+                settings.oldUri = name;
                 return;
             }
             case 13: {
@@ -146,11 +146,11 @@ public final class BoundCallback implements Consumer {
                 if (!builder.message.isMutable()) {
                     builder.makeMutable();
                 }
-                MediaSettings settings = (MediaSettings) builder.message;
+                UriPayload settings = (UriPayload) builder.message;
                 MediaSettings defaultInstance = MediaSettings.DEFAULT_INSTANCE;
                 label.getClass();
-                settings.bitField0 |= 2;
-                settings.label_ = label;
+                settings.bitField0_ |= 2;
+                settings.newUri = label;
                 return;
             }
             case 14: {

@@ -19,7 +19,7 @@ public final class BundleMediaConsumer implements Consumer {
         Optional metadataBundle = controller.host.metadataSource.get();
         if (true == metadataBundle.isPresent()) {
             MediaMetadataState metadataState = (MediaMetadataState) metadataBundle.get();
-            metadataBundle = Optional.ofNullable(metadataState.entry.isPresent() ? ((MetadataEntry) metadataState.entry.get()).getMetadata() : null);
+            metadataBundle = Optional.ofNullable(metadataState.entry.isPresent() ? ((MetadataBundleSource) metadataState.entry.get()).getMetadata() : null);
         }
         // resultKey is always written. It holds null when the metadata source or its entry is
         // empty.

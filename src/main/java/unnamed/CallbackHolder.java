@@ -8,4 +8,16 @@ public final class CallbackHolder {
     public CallbackHolder(Object target, Object unused) {
         this.target = target;
     }
+
+    // Hands a key to the held target: an AsyncFunction target is applied to it, a Function target
+    // maps it; any other target gives the key back.
+    public ListenableFuture c(String key) throws Exception {
+        if (target instanceof AsyncFunction) {
+            return ((AsyncFunction) target).apply(key);
+        }
+        if (target instanceof java.util.function.Function) {
+            return Futures.immediateValue(((java.util.function.Function) target).apply(key));
+        }
+        return Futures.immediateValue(key);
+    }
 }

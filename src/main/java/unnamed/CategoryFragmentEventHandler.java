@@ -110,7 +110,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
             case 10:
                 {
                     TrashDialogEvent trashDialogEvent = (TrashDialogEvent) eventArgs;
-                    return ((TrashBinPeer) this.target).bridge.handleEvent();
+                    return ((TrashBinPeer) this.target).trashQueryHelper.startEmptyTrash();
                 }
             case 11:
                 {
@@ -150,7 +150,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                     MediaTableIdsBase mediaTableIdsBase = (MediaTableIdsBase) eventArgs;
                     Object obj = this.target;
                     Optional optional = Optional.empty();
-                    ((TrashOneUpPeer) obj).analytics.record(mediaTableIdsBase, optional);
+                    ((TrashOneUpPeer) obj).analytics.requestDelete(mediaTableIdsBase, optional);
                     return ComponentHolder4.HANDLED;
                 }
             case 14:
@@ -182,7 +182,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                     RegionDecoderPool regionDecoderPool = ((DeviceFoldersPresenter) this.target).sortTracker;
                     // The update runs on the calling thread's executor. A failure is only logged,
                     // and the event is handled without waiting for the write.
-                    ListenableFuture update = ((DataStore) ((FileLocator) regionDecoderPool.primary).dataStore).update(new DispatchFunction2(sortOrder, 20), DirectExecutor.INSTANCE);
+                    ListenableFuture update = ((DataStore) ((FileLocator) regionDecoderPool.primary).root).update(new DispatchFunction2(sortOrder, 20), DirectExecutor.INSTANCE);
                     Logger.logFailure(update, "UserPreferencesDataService: Failed to update folder sort order");
                     ((ContextHolder) regionDecoderPool.secondary).register(update, "FOLDER_SORT_DATA_SERVICE_KEY");
                     return ComponentHolder4.HANDLED;
@@ -205,7 +205,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                     return ComponentHolder4.HANDLED;
                 }
             case 18:
-                ((SingleDeviceFolderPeer) this.target).snackbars.showSnackbarFor((SnackbarMessage) eventArgs, 0);
+                ((SingleDeviceFolderPeer) this.target).toolbarHelper.showSnackbarFor((SnackbarMessage) eventArgs, 0);
                 return ComponentHolder4.HANDLED;
             case 19:
                 // Acts only for mode 7. Every other mode is still reported handled.
@@ -218,7 +218,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                 return ComponentHolder4.HANDLED;
             // The default branch takes kind 20 and every higher kind as folder update results.
             default:
-                ((SingleDeviceFolderPeer) this.target).presenter.onFolderUpdate((FolderUpdateResult) eventArgs);
+                ((SingleDeviceFolderPeer) this.target).presenter.m(new DispatchSupplier((FolderUpdateResult) eventArgs, 14), "single_device_folder_updated_folder", TransitionType.NONE);
                 return ComponentHolder4.HANDLED;
         }
     }

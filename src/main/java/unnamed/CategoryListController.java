@@ -140,7 +140,7 @@ public final class CategoryListController implements CancelListener, ItemListene
         // flag on give onInserted(0, 7). Later loads dispatch a diff against the previous list.
         if (oldItems == null) {
             int newSize = items.size();
-            adapter.onInserted(0, newSize);
+            adapter.notifyItemRangeInserted(0, newSize);
         } else {
             adapter.listDiffer.applyDiff(oldItems, items, adapter.itemComparator, adapter);
         }

@@ -34,7 +34,7 @@ public final class CategoryMerger {
                 result = (MediaItem2) bucket.get(0);
             } else {
                 List sorted =
-                    BlobSet.sortedCopy(Comparator$_CC.comparing(new FunctionFactory(2)), bucket);
+                    BlobSet.sortedCopy(Comparator$_CC.comparing((java.util.function.Function) new FunctionFactory(2)), bucket);
                 MediaItem2 best = (MediaItem2) sorted.get(0);
                 long bytes = ((MediaItem2) sorted.get(0)).totalBytes;
                 for (int i = 1; i < sorted.size(); i++) {

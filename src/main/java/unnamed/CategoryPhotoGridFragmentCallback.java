@@ -52,7 +52,7 @@ final class CategoryPhotoGridFragmentCallback implements ComponentHolder3 {
             }
             photoGridFragmentArgs = (PhotoGridFragmentArgs) builder.message;
             photoGridFragmentArgs.bitField0 |= 64;
-            photoGridFragmentArgs.emptyStateIcon = 2131558442;
+            photoGridFragmentArgs.extraViewId = 2131558442;
         }
         FragmentManager fragmentManager = categoryPhotoGridFragmentPresenter.fragmentDelegate.getFragmentManager();
         FragmentTransaction beginTransaction = new FragmentTransactionImpl(fragmentManager);

@@ -74,7 +74,7 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         Checks.checkArgument(cat.getItemType() == CategoryItemType.CATEGORY, "Unsupported kind: %s", cat.getItemType());
 
         MessageBuilder messageBuilder = Layout.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder column_type = Dimensions.defaultInstance.createBuilder();
+        MessageBuilder column_type = Dimensions.DEFAULT_INSTANCE.createBuilder();
         MediaFilter scope = cat.getCategory().scope;
         // A missing scope falls back to the default, which has no category case and so becomes
         // UNKNOWN_CATEGORY.
@@ -220,12 +220,12 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         if (enabled) {
             CircleCropTransform mediaTransform = new CircleCropTransform(0);
             MediaLoader loader1 = this.mediaLoader;
-            thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) ((BaseOptions) loader1.defaultOptions).transform(mediaTransform)).lock();
+            thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) loader1.defaultOptions.transform(mediaTransform)).lock();
         } else {
             int size = this.thumbnailSize;
-            Transform[] mediaTransforms = {new CenterCropTransform(0), new RoundedCornersTransform(size)};
+            cez[] mediaTransforms = {new CenterCropTransform(0), new RoundedCornersTransform(size)};
             MediaLoader loader2 = this.mediaLoader;
-            thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) ((BaseOptions) loader2.defaultOptions).transformAll(mediaTransforms)).lock();
+            thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) loader2.defaultOptions.transformAll(mediaTransforms)).lock();
         }
         // The image is loaded into the checkmark view, not into thumbnail.
         s2.apply(thumbnailOptions).into(this.checkmark);
@@ -250,7 +250,7 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
      */
     @Override
     public final void unbind() {
-        RegionDecoderPool.unbindView(this.categoryView);
+        RegionDecoderPool.disposeElement(this.categoryView);
         this.imageLoader.clear(this.checkmark);
         this.mediaSelection.removeListener(this);
     }

@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 VideoEditorFragmentPeer videoEditorFragmentPeer = (VideoEditorFragmentPeer) this.target;
                 ((ApplicationComponent) videoEditorFragmentPeer.components.get()).logEditorCancel();
                 EventFactory b = EventFactory.tap();
-                videoEditorFragmentPeer.resourceHub.logEventFor(b, videoEditorFragmentPeer.accountSource.elementFor(VideoEditorFragmentPeer.KEY_ONE));
+                videoEditorFragmentPeer.resourceHub.logEventFor(b, videoEditorFragmentPeer.accountSource.getChildView(VideoEditorFragmentPeer.KEY_ONE));
                 if (!videoEditorFragmentPeer.getTrimController().hasTrimApplied()) {
                     Checks.sendToFragment(new ClickEvent(0), videoEditorFragmentPeer.fragment);
                     return;
@@ -55,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 VideoEditorFragmentPeer videoEditorFragmentPeer2 = (VideoEditorFragmentPeer) this.target;
                 ((LazyComponent) ((ApplicationComponent) videoEditorFragmentPeer2.components.get()).saveClickCounter.obtain()).record();
                 EventFactory b2 = EventFactory.tap();
-                videoEditorFragmentPeer2.resourceHub.logEventFor(b2, videoEditorFragmentPeer2.accountSource.elementFor(VideoEditorFragmentPeer.KEY_TWO));
+                videoEditorFragmentPeer2.resourceHub.logEventFor(b2, videoEditorFragmentPeer2.accountSource.getChildView(VideoEditorFragmentPeer.KEY_TWO));
                 Fragment fragment = videoEditorFragmentPeer2.fragment;
                 if (!PermissionHelper.hasPermissions(fragment.v())) {
                     PermissionHelper.requestPermissions(fragment);
@@ -303,7 +303,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 List list = autoEnhanceController2.mediaStore.mediaIds;
                 ListAdapter2.addAll(list);
                 MediaIdList mediaIdList = (MediaIdList) ListAdapter2.build();
-                autoEnhanceController2.analyticsLogger.submit(mediaIdList, new TrashOperationCallback(this.target, 4));
+                autoEnhanceController2.analyticsLogger.requestMediaPermission(mediaIdList, new TrashOperationCallback(this.target, 4));
                 return;
             // Cases 16 and 17 do the same thing.
             case 16:

@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 popup.anchorView = view;
                 RegionDecoderPool menu = new RegionDecoderPool((AccountProvider) this.first);
                 RegionDecoderPool factory = menu.createChildScope(92194).attachTo(popup);
-                Object status = ((ImmersiveAudioState) target.sortOrderState).isEnabled;
+                Object status = ((ImmersiveAudioState) target.sortOrderState).listener;
                 SortOrder sortOrder = SortOrder.MOST_RECENT_PHOTO;
                 Object sortOrder_1 = SortOrder.MOST_RECENT_PHOTO;
                 // The first option is checked for both MOST_RECENT_PHOTO and
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 VideoEditorFragmentPeer peer = (VideoEditorFragmentPeer) this.first;
-                peer.eventLogger.bindView(EventFactory.click(), (View) this.second);
+                peer.resourceHub.logEvent(EventFactory.click(), (View) this.second);
                 Optional player = peer.player;
                 // Seeking happens only when a player exists. onResumeClicked runs either way.
                 if (player.isPresent()) {
@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 peer = (VideoEditorFragmentPeer) this.first;
-                peer.eventLogger.bindView(EventFactory.click(), (View) this.second);
+                peer.resourceHub.logEvent(EventFactory.click(), (View) this.second);
                 player = peer.player;
                 if (player.isPresent()) {
                     ((VideoPlayer) player.get()).release();

@@ -1,5 +1,12 @@
 package unnamed;
 
-// ClientExtras: the code only declares, casts to and passes this type; no caller uses a member.
+// The app identity that a logged event carries (package and version), made by ExtrasFactory.
 public class ClientExtras {
+    public final String packageName;
+    public final String versionName;
+
+    public ClientExtras(String packageName, String versionName) {
+        this.packageName = packageName;
+        this.versionName = versionName;
+    }
 }

@@ -8,7 +8,7 @@ public final class ClientSnapshotFactory implements WriterFactory {
     }
 
     @Override
-    public final ListenableFuture create(MessageBase key) {
+    public final ListenableFuture create(MessageLite key) {
         AppInfo info = this.snapshot;
         ByteData key2 = (ByteData) key;
         return FutureUtil.immediate(new ClientSnapshotUpdater(info, key2));

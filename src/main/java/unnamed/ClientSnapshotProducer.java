@@ -42,7 +42,7 @@ public final class ClientSnapshotProducer extends AsyncTransform {
 		if (true == optional.isPresent()) {
 			Object obj2 = optional.get();
 			Object obj3 = actionConsumer2.target;
-			MediaSource mediaSource = (MediaSource) obj2;
+			Object mediaSource = obj2;
 			MessageBuilder messageBuilder2 = (MessageBuilder) obj3;
 			if (!messageBuilder2.instance.isMutable()) {
 				messageBuilder2.makeMutable();
@@ -84,7 +84,7 @@ public final class ClientSnapshotProducer extends AsyncTransform {
 		ClientOptions clientOpts = new ClientOptions();
 		ClientExtras extras = ExtrasFactory.create(context, clientOpts);
 		Executor2 executor = (Executor2) ExecutorUtils.resolve(executorLookup);
-		Logger.logFailure(executor.submit(Callables.callable(new SwitchRunnable(componentProvider, clientSnapshot3, extras, 14))), "ClientSnapshotter: Sending snapshot failed");
+		Logger.logFailure(executor.submit(Callables.callable(new SnapshotLogRunnable(componentProvider, clientSnapshot3, extras))), "ClientSnapshotter: Sending snapshot failed");
 		return Futures.immediateFuture(SchedulerHolder.DEFAULT);
 	}
 

@@ -44,7 +44,7 @@ final class CollageActionMode extends SelectionActionModeCallback {
         if (state == LifecycleStage.RESUMED || state == LifecycleStage.STARTED) {
             Navigator scheduler = this.scheduler;
             scheduler.getClass();
-            scheduler.release();
+            scheduler.navigateBack();
         }
         this.activity = null;
         this.selection = null;

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.davemorrissey.labs.subscaleview.decoder.SkiaPooledImageRegionDecoder;
 import com.google.android.apps.photosgo.collage.impl.CollageCreatorImpl;
 
 import j$.util.Comparator$_CC;
@@ -44,7 +45,7 @@ public final class CollageHandler implements ComponentFactory3 {
 		final Object collageCreator = selected.get();
 		final List mediaList = new ArrayList<>(collageRequest.getMediaSet());
 		Checks.verify(mediaList.size() >= 2 && mediaList.size() <= 9, "CollageCreator: mediaList must contain 2 - 9 photos.");
-		Collections.sort(mediaList, Comparator$_CC.comparing(new FunctionFactory(4)));
+		Collections.sort(mediaList, Comparator$_CC.comparing((java.util.function.Function) new FunctionFactory(4)));
 		final List uriList = new ArrayList<>();
 		for (SortOptions item : (List<SortOptions>) mediaList) {
 			MediaType mediaType = MediaType.fromNumber(item.sortMethodValue);
@@ -59,16 +60,16 @@ public final class CollageHandler implements ComponentFactory3 {
 		final CollageCreatorImpl collageCreatorImpl = (CollageCreatorImpl) collageCreator;
 		final RegionDecoderPool decoderPool = collageCreatorImpl.decoderPool;
 		final MemoryBudget memoryBudget = collageCreatorImpl.memoryBudget;
-		final RegionDecoder decoder = decoderPool.acquire();
+		final RegionDecoder decoder = new SkiaPooledImageRegionDecoder(collageCreatorImpl.context, decoderPool);
 		final int size = mediaList.size();
 		final int min = Math.min((int) Math.floor(Math.sqrt(memoryBudget.stats.availableBytes / (size * 4))),
 				CollageCreatorImpl.computeMaxSizeForInputNative(collageCreatorImpl.nativeHandle, mediaList.size(), 1024));
 		final RegionDecoderPool imageLoaderRef = collageCreatorImpl.imageLoaderRef;
-		final ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailBuilder) collageCreatorImpl.thumbnailConfig.baseOptions).toOptions()).withFormat(BitmapFormat.PREFER_ARGB_8888)).withSize(min);
+		final ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailOptions) ((ciu) collageCreatorImpl.thumbnailConfig.baseOptions).copy()).withFormat(android.graphics.Bitmap.Config.ARGB_8888)).withSize(min);
 		final List imageFutures = new ArrayList<>();
 		for (Uri uri : (List<Uri>) uriList) {
-			final bxx request = ((ImageLoaderFactory) imageLoaderRef.primary).create().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
-			imageFutures.add(FutureTransforms.transform(FutureWrapper.wrap(new LoadImageTask(request)), new ResultMapper(1), DirectExecutor.DIRECT));
+			final bxx request = ((bya) imageLoaderRef.primary).a().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
+			imageFutures.add(Futures.submit(() -> request.n().get(), collageCreatorImpl.backgroundExecutor));
 		}
 		final ListenableFuture imagesFuture = FutureUtils.allAsList(imageFutures);
 		final List fileSizes = new ArrayList<>();

@@ -7,7 +7,7 @@ public final class ComponentArgs {
 	 * databaseTask and extra are not set by the constructor.
 	 */
 	public ResourceHub databaseTask;
-	public ComponentExtra extra;
+	public Object extra;
 
 	public ComponentArgs(AppComponent photosGoComponent, ApplicationComponent applicationComponent) {
 		this.photosGoComponent = photosGoComponent;

@@ -4,7 +4,7 @@ public final class Config extends GeneratedMessage implements MessageLite {
     public static final Config DEFAULT_INSTANCE;
     private static volatile Parser PARSER_HOLDER;
     public int bitField0_;
-    public Payload payload_;
+    public GeneratedMessage payload_;
     public Layout layout_;
 
     static {

@@ -39,6 +39,20 @@ public class ContainerHolder {
         this.secondary = secondary;
     }
 
+    // The Favourites / Trash button row of the folders grid: the row's layout goes into the view,
+    // whose button text view is kept in button; clicks are logged to source and open screens
+    // through target (the screen stack).
+    public ContainerHolder(com.google.android.apps.photosgo.devicefolders.ButtonsView buttonsView, HostContext context,
+            EventCoordinator events, Navigator navigator, LazyValue components) {
+        this.buttonsView = buttonsView;
+        this.context = context;
+        this.source = events;
+        this.target = navigator;
+        this.components = components;
+        android.view.LayoutInflater.from(context).inflate(R.layout.folder_buttons, buttonsView);
+        this.button = buttonsView.findViewById(R.id.folder_button_text);
+    }
+
     /** Writes the record back to the media table through the store held in resourceHub. */
     public ListenableFuture computeMedia(MediaRecord record, QueryContext context) {
         MediaBatchOperation operation = new MediaBatchOperation(record, 3);

@@ -47,7 +47,7 @@ public final class ContentTypeJob implements AsyncFunction {
                             long longValue = (Long) mediaId.get();
                             ContainerHolder h = (ContainerHolder) primary;
                             SpecialTypeProviders fileLocator = (SpecialTypeProviders) h.source;
-                            Iterator it2 = ((AuthorityList) fileLocator.authorities).getAuthorities().authorityIterator();
+                            Iterator it2 = ((Iterable) fileLocator.authorities).iterator();
                             Optional imageType;
                             // Asks each authority's provider for the special type of this media; the first non-empty answer wins.
                             while (true) {
@@ -96,7 +96,7 @@ public final class ContentTypeJob implements AsyncFunction {
                                         }
                                         continue;
                                     } catch (RuntimeException e) {
-                                        ((AppComponents) fileLocator.logger).logEvent(38);
+                                        ((AppComponents) fileLocator.logger).logDefault(38);
                                         continue;
                                     }
                                 }
@@ -130,16 +130,16 @@ public final class ContentTypeJob implements AsyncFunction {
                 }
                 AppComponents ca3 = (AppComponents) primary;
                 MediaRecord mediaRecords = (MediaRecord) arg;
-                MediaRecord selectMediaByIds = ((ResourceHub) ca3.second)
+                MediaRecord selectMediaByIds = ((ResourceHub) ca3.secondary)
                         .classifyMedia(mediaRecords);
-                Optional label = selectMediaByIds.label;
-                BoundCallback jobCallback =
-                        new BoundCallback(secondary, 1);
+                Optional label = selectMediaByIds.title;
+                FlagHolder jobCallback =
+                        new FlagHolder(secondary, 1);
                 if (true == label.isPresent()) {
                     label.get();
                     ((AtomicBoolean) jobCallback.flag).set(true);
                 }
-                return ((ResourceHub) ca3.fourth).saveMedia(selectMediaByIds);
+                return ((ResourceHub) ca3.quaternary).saveMedia(selectMediaByIds);
             }
             return ((ContainerHolder) ((ModelHolder) secondary).repository)
                     .computeMedia((MediaRecord) arg, (QueryContext) primary);

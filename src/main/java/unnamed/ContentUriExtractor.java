@@ -13,7 +13,7 @@ public final class ContentUriExtractor extends AsyncTransform {
 
 	@Override
 	public final ListenableFuture transform(Object value) {
-		return Futures.immediate(((ContextHolder) value).uri);
+		return Futures.immediate(((SaveTarget) value).uri);
 	}
 
 	@Override

@@ -17,7 +17,20 @@ public class ContextHolder {
     private final Map<Object, List<Runnable>> listeners = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    // A data service built on the notifier keeps its parts here: first its background executor,
+    // second the executor its results are applied on, third its store (the settings services).
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
     public ContextHolder() {
+        this(null, null, null);
+    }
+
+    public ContextHolder(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public void addListener(Object key, Runnable listener) {

@@ -109,7 +109,7 @@ public final class ContextQueryTask implements Callable {
                     int size = clips.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         List bitmaps = (List) this.secondInput;
-                        RectF adjustedMotionRange = ((VideoClip) clips.get(i2)).bounds;
+                        RectF adjustedMotionRange = ((VideoClip) clips.get(i2)).cropRect;
                         // The bounds are fractions of the bitmap size. For example, left 0.25 on a
                         // width of 800 gives 200. The casts cut off any fraction toward zero.
                         arrayList.add(new Rect((int) (adjustedMotionRange.left * ((Bitmap) bitmaps.get(index)).getWidth()),
@@ -180,8 +180,8 @@ public final class ContextQueryTask implements Callable {
                     folderName = null;
                 }
                 MediaFilterBuilder mediaFilterBuilder = (MediaFilterBuilder) this.fourthInput;
-                mediaFilterBuilder.setPath(filePath);
-                mediaFilterBuilder.setFolderName(folderName);
+                mediaFilterBuilder.setFilePath(filePath);
+                mediaFilterBuilder.setBucketName(folderName);
                 boolean isContent = "content".equals(uri.getScheme());
                 ExecutorService2 executorService = ((MetadataExtractor) this.secondInput).streamOpener;
                 AssetFileDescriptor descriptor;
@@ -191,7 +191,7 @@ public final class ContextQueryTask implements Callable {
                     descriptor = executorService.context.getContentResolver().openAssetFileDescriptor(uri, "r");
                     ExecutorService2.checkDescriptor(descriptor);
                 } else {
-                    descriptor = FileDescriptorOpener.open(executorService.context, uri);
+                    descriptor = FileOpener.openAssetFileDescriptor(executorService.context, uri);
                 }
 
                 // The descriptor and the stream are closed even if readExif throws. IOExceptions

@@ -5,8 +5,8 @@ package unnamed;
  */
 public class DataHolder {
 
-    public iun session;
-    public ivv store;
+    public Object session;
+    public Object store;
     public AccountStorage account;
     public final AppComponent component;
 

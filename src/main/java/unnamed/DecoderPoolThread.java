@@ -26,7 +26,7 @@ public final class DecoderPoolThread extends Thread {
 			if (decoderPool == null) {
 				break;
 			}
-			final int size2 = decoderPool.size2();
+			final int size2 = decoderPool.decoderCount();
 			final long b = decoder.b;
 			// 20971520 is 20 × 1024 × 1024. For example, with b at 8388608 the loop stops once
 			// size2 reaches 3, because 3 × 8388608 = 25165824.

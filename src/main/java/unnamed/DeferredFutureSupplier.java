@@ -64,7 +64,7 @@ public final class DeferredFutureSupplier       implements iig         {
       query.appendSql(" INNER JOIN mt");
       query.appendSql("");
       query.appendSql(" AND mt.am = ? ");
-      query.addLongArg((long) MediaStatus.ACTIVE.number);
+      query.addLongArg((long) MediaStatus.ACTIVE.code);
       query.appendSql(" WHERE pt.e IS NOT NULL ");
       query.appendSql(" GROUP BY ft.h");
       query.appendSql(" HAVING fc >= 3");

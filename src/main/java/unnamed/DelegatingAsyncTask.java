@@ -41,13 +41,13 @@ public final class DelegatingAsyncTask implements AsyncFunction {
             case 1:
                 Boolean requested = (Boolean) obj;
                 Object controller = this.source;
-                MediaLookup mediaLookup = (MediaLookup) ((ComponentProvider2) ((BackgroundJobController) controller).mediaLookupProvider).get();
-                Optional header = (Optional) mediaLookup.header;
+                MediaLookup mediaLookup = (MediaLookup) ((ComponentProvider2) ((BackgroundJobController) controller).config).get();
+                Optional header = (Optional) mediaLookup.grid;
                 if (true == header.isPresent()) {
                     ((TraceRecorder) header.get()).begin(SyncTraceTags.LOOKUP);
                 }
-                Object secondary = mediaLookup.secondary;
-                Optional config = (Optional) ((AppComponents) secondary).config;
+                Object secondary = mediaLookup.header;
+                Optional config = (Optional) ((AppComponents) secondary).tertiary;
                 if (true == config.isPresent()) {
                     ((TraceRecorder) config.get()).begin(SyncTraceTags.QUERY);
                 }
@@ -98,21 +98,21 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                     } else {
                         ((LazyComponent) ((ApplicationComponent) ((ComponentProvider2) ((BackgroundJobController) syncController).lockState).get()).emptySyncTask.get()).start();
                     }
-                    Object pendingSync = ((BackgroundJobController) syncController).pendingSync;
+                    Object pendingSync = ((BackgroundJobController) syncController).clock;
                     SyncFlag flag = new SyncFlag(hasItems, 1);
                     if (true == ((Optional) pendingSync).isPresent()) {
                         boolean withChanges = flag.target;
                         ((TraceRecorder) ((Optional) pendingSync).get()).begin(withChanges ? SyncTraceTags.SYNC_CHANGES : SyncTraceTags.SYNC_EMPTY);
                     }
-                    ModelHolder builder = (ModelHolder) ((ExecutorScope) ((BackgroundJobController) syncController).taskJobs).a();
-                    builder.scope = ((AsyncContentResolver) ((BackgroundJobController) syncController).logger).scopeFor("MediaStoreSyncer");
+                    ModelHolder builder = (ModelHolder) ((ExecutorScope) ((BackgroundJobController) syncController).jobTypes).a();
+                    builder.scope = ((DataHolderFactory) ((BackgroundJobController) syncController).logger).create("MediaStoreSyncer");
                     // A null items list throws NullPointerException here, before anything is
                     // stored in the builder.
                     items.getClass();
                     builder.items = items;
                     jep.be(builder.items, List.class);
-                    jep.be(builder.scope, SyncScope.class);
-                    SyncerGraph graph = new SyncerGraph((SyncerComponent) builder.component, (List) builder.items, (SyncScope) builder.scope);
+                    jep.be(builder.scope, DataHolder.class);
+                    SyncerGraph graph = new SyncerGraph((AppComponent) builder.component, (List) builder.items, (DataHolder) builder.scope);
                     syncFuture = graph.syncer.sync();
                     Logger.logOnFailure(syncFuture, "Syncer: MediaStore sync failed");
                     // The completion listener and the status callback both receive whether this
@@ -161,7 +161,7 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                     Constants2 constants = (Constants2) this.source;
                     // An Exception from one authority's query goes to CursorResultMapper(17)
                     // instead of failing this future.
-                    futures.add(Checks.catching(constants.contentResolver.query(uri, projection, null, null, null).transform(CallbackFactory.wrap(new ProcessingCursorCallback(authority, 0)), constants.executor).toFuture(), Exception.class, new CursorResultMapper(17), DirectExecutor.INSTANCE));
+                    futures.add(Checks.catching(constants.contentResolver.createQuery(uri, projection, null, null, null).transform(CallbackFactory.wrap(new ProcessingCursorCallback(authority, 0)), constants.executor).toFuture(), Exception.class, new CursorResultMapper(17), DirectExecutor.INSTANCE));
                 }
                 return Checks.transform(Futures.C(futures), new CursorResultMapper(16), DirectExecutor.INSTANCE);
             case 9:
@@ -184,7 +184,7 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                 if (mode == 1) {
                     return ((FolderRepository) ((AppComponents) components).primary).update(model);
                 }
-                return ((AppListStore) ((AppComponents) components).secondary).applySort(model);
+                return ((SortFoldersModel) ((AppComponents) components).secondary).applySort(model);
             case 11:
                 Object scheduler = this.source;
                 Object lock = ((DelayedRefreshScheduler) scheduler).lock;
@@ -234,12 +234,12 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                 // The state is set before notifying, so every listener sees STATE_INITIALIZED.
                 // onInitialized runs after all of them.
                 player.state = PlayerState.STATE_INITIALIZED;
-                List listeners = BlobSet.copyOf(player.listeners);
+                List listeners = BlobSet.copyOf(player.stateListeners);
                 int size = listeners.size();
                 for (; index < size; index++) {
                     ((PlayerStateListener) listeners.get(index)).onStateChanged(player.state);
                 }
-                player.onInitialized();
+                player.prepare();
                 return ImmediateFuture.NULL;
             case 13:
                 Throwable failure = (Throwable) obj;
@@ -247,7 +247,7 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                 // Listeners see STATE_ERROR first, then the returned future fails with the same
                 // throwable.
                 failedPlayer.state = PlayerState.STATE_ERROR;
-                List errorListeners = BlobSet.copyOf(failedPlayer.listeners);
+                List errorListeners = BlobSet.copyOf(failedPlayer.stateListeners);
                 int listenerCount = errorListeners.size();
                 for (; index < listenerCount; index++) {
                     ((PlayerStateListener) errorListeners.get(index)).onStateChanged(failedPlayer.state);
@@ -280,9 +280,9 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                 return FutureWrapper.from(Checks.transformAsync(((SnapshotSource) snapshotSource).fetch(), new BatchJobFunction(providerHandle, record, 15, null), DirectExecutor.INSTANCE)).transform(new DispatchFunction2(record, 14), DirectExecutor.INSTANCE);
             case 18:
                 // Only 0 triggers a reload. Any other value completes with null.
-                return ((Integer) obj).intValue() == 0 ? ((AppListLoader) ((ComponentProvider2) ((AppListStore) this.source).loaderProvider).get()).reload() : Futures.G(null);
+                return ((Integer) obj).intValue() == 0 ? ((AppListLoader) ((ComponentProvider2) ((SortFoldersModel) this.source).loaderProvider).get()).fetchItems() : Futures.G(null);
             case 19:
-                return ((AppListStore) this.source).refresh();
+                return ((SortFoldersModel) this.source).refresh();
             // Diffs the stored app records, keyed by component, against a fresh scan. It writes
             // only additions, changes and removals.
             default:
@@ -319,7 +319,7 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                         int hashingInit = HashingSupport.INIT;
                         // The rank is looked up by the 64-bit fingerprint of the class name's
                         // bytes. A class name not in the table gets rank 0.
-                        newRecord.setRank((Integer) AppListLoader.RANKS_BY_HASH.getOrDefault(Fingerprints.FUNCTION.hashBytes(className.getBytes()).asLong(), 0));
+                        newRecord.setRank((Integer) AppListLoader.flags.getOrDefault(Fingerprints.FUNCTION.hashBytes(className.getBytes()).asLong(), 0));
                         // New records start with a count of 1.
                         newRecord.setCount(1L);
                         newRecord.setEnabled(enabledKeys.contains(componentName));
@@ -341,13 +341,13 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                 // All three writes run together. The database task runs on the loader's executor
                 // only after all of them succeed.
                 ListenableFuture[] writes = new ListenableFuture[3];
-                AppListStore store = appListLoader.store;
+                SortFoldersModel store = appListLoader.store;
                 writes[0] = store.deleteByClassName(removedClassNames);
                 writes[1] = store.insertAll(added);
                 writes[2] = store.updateAll(changed);
                 FutureCombiner combined = Checks.whenAllSucceed(writes);
-                ResourceHub database = appListLoader.database;
-                return combined.callAsync(new TaskRunnable2(database, 18), appListLoader.executor);
+                ResourceHub database = appListLoader.dataSource;
+                return combined.run(new TaskRunnable2(database, 18), appListLoader.executor);
         }
     }
 }

@@ -183,7 +183,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
         builder.setNegativeButton(R.string.delete_cancel_button, new InteractionEvent(traceContext, 23, "Cancel Deletion Click", peer));
         Drawable drawable2 = context.getDrawable(R.drawable.quantum_gm_ic_close_vd_theme_24);
         drawable2.getClass();
-        builder.setIconDrawable(drawable2);
+        builder.setIcon(drawable2);
         AlertDialog create = builder.create();
         InfoDialogShowListener peerShowListener = new InfoDialogShowListener(peer, create, 1);
         create.setOnShowListener(new InfoDialogShowListener(fragment, peerShowListener, 3));
@@ -247,7 +247,6 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
         Tracing.endSpan();
     }
 
-    @Override
     public final void onLayoutChanged(int layout, int itemCount) {
         this.traceManager.recordLayout(layout, itemCount);
         Tracing.endSpan();
@@ -255,7 +254,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
 
     @Override
     public final void setArguments(Bundle args) {
-        Bundle bundle = this.arguments;
+        Bundle bundle = this.l;
         Checks.checkArgument(bundle == null || bundle == args, "Cannot overwrite fragment arguments. See - http://docs.example/dev/dagger/fragmentpeers.md#argument");
         super.setArguments(args);
     }
@@ -300,7 +299,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
                     throw th;
                 }
                 beginTrace.close();
-                this.lifecycleRegistry.addObserver(new TraceLifecycleObserver(this.traceManager, this.fragmentLifecycle));
+                this.ad.addObserver(new TraceLifecycleObserver(this.traceManager, this.fragmentLifecycle));
             }
             Fragment fragment = this.parentFragment;
             if (fragment instanceof ComponentOwner) {
@@ -421,7 +420,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
         try {
             super.onResume();
             Checks.checkAttached(this);
-            if (this.hasMenu) {
+            if (this.hasOptionsMenu) {
                 Checks.ensureMenu(this);
             }
         } catch (Throwable th) {

@@ -45,7 +45,7 @@ public final class DeleteDialogPeer implements DialogInterface.OnClickListener {
         if (checkBox != null && !checkBox.isChecked()) {
             enabled = false;
         }
-        AlertDialog alertDialog = (AlertDialog) deleteConfirmationFragment.dialog;
+        AlertDialog alertDialog = (AlertDialog) deleteConfirmationFragment.c;
         if (alertDialog != null) {
             alertDialog.getButton(-1).setEnabled(enabled);
         }

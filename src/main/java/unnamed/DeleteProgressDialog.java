@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.libraries.material.progress.MaterialProgressBar;
 
 public final class DeleteProgressDialog implements DialogInterface {
-    public final AccountStore accountStore;
+    public final DeleteProgressSource accountStore;
     public final DeleteProgressDialogFragment fragment;
     public final ComponentProvider2 executor;
     public final DeleteOptions options;
@@ -14,7 +14,7 @@ public final class DeleteProgressDialog implements DialogInterface {
     public final SubscriptionCallback progressCallback;
     public MaterialProgressBar progressBar;
 
-    public DeleteProgressDialog(DeleteProgressDialogFragment fragment, AccountStore accountStore, ResourceRouter eventLogger, DeleteOptions options, ComponentProvider2 executor) {
+    public DeleteProgressDialog(DeleteProgressDialogFragment fragment, DeleteProgressSource accountStore, ResourceRouter eventLogger, DeleteOptions options, ComponentProvider2 executor) {
         this.progressCallback = new DeleteProgressCallback(this);
         this.fragment = fragment;
         this.accountStore = accountStore;

@@ -167,13 +167,13 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);
         ResourceRouter eventLogger = dialogPeer.eventLogger;
-        AccountStore accountStore = dialogPeer.accountStore;
+        DeleteProgressSource accountStore = dialogPeer.accountStore;
         SubscriptionCallback progressCallback = dialogPeer.progressCallback;
-        eventLogger.subscribe(accountStore.getDeleteProgress(), StalenessPolicy.DONT_CARE, progressCallback);
+        eventLogger.subscribe(accountStore.progressUpdates(), StalenessPolicy.DONT_CARE, progressCallback);
         dialogPeer.progressBar = (MaterialProgressBar) view.findViewById(2131362380);
         dialogPeer.updateProgress(0);
         dialogPeer.progressBar.b();
-        ((Button) view.findViewById(2131362502)).setOnClickListener(new gt(dialogPeer, 10, null));
+        ((Button) view.findViewById(2131362502)).setOnClickListener(new PeerClickListener(dialogPeer, 10, null));
         return dialog;
     }
 

@@ -12,7 +12,7 @@ class DeletionCallback implements ResultCallback2 {
         int i;
         ResultStatus resultStatus = (ResultStatus) success;
         DeletionCoordinator coordinator = this.coordinator;
-        ComponentProvider provider = coordinator.componentProvider;
+        ComponentProvider2 provider = coordinator.scheduler;
         provider.getClass();
         ((ApplicationComponent) provider.get()).setDeleteSucceeded(true);
         switch (resultStatus.ordinal()) {
@@ -28,17 +28,17 @@ class DeletionCallback implements ResultCallback2 {
             default:
                 throw new RuntimeException(null, null);
         }
-        coordinator.showResult(i);
+        coordinator.deleteItemAt(i);
     }
 
     @Override
     public final void onFailure(Object o, Throwable th) {
         DeletionCoordinator coordinator = this.coordinator;
-        ComponentProvider provider = coordinator.componentProvider;
+        ComponentProvider2 provider = coordinator.scheduler;
         provider.getClass();
         ((ApplicationComponent) provider.get()).setDeleteSucceeded(false);
         Logger.logError(th, "DeletionCoordinator: Failed to delete media.");
-        coordinator.showResult(R.string.delete_error);
+        coordinator.deleteItemAt(R.string.delete_error);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class DeletionCoordinator implements LifecycleObserver {
 
         MediaIdList mediaTableIds = request.getMediaTableIds();
 
-        this.mediaTableStore.requestWriteAccess(mediaTableIds, new TrashOperationCallback(this, 1));
+        this.mediaTableStore.requestMediaPermission(mediaTableIds, new TrashOperationCallback(this, 1));
         return ComponentHolder4.HANDLED;
     }
 

@@ -16,7 +16,7 @@ public final class DetailsProto extends GeneratedMessage {
     private DetailsProto() {}
 
     // The extension under which a details container carries these details.
-    public static final Object containerExtension = DetailsProto.class;
+    public static final Extension containerExtension;
 
     @Override
     public final Object dynamicMethod(int method, Object arg) {
@@ -53,5 +53,6 @@ public final class DetailsProto extends GeneratedMessage {
         DetailsProto instance = new DetailsProto();
         DEFAULT_INSTANCE = instance;
         registerDefaultInstance(DetailsProto.class, instance);
+        containerExtension = GeneratedMessage.newSingularGeneratedExtension(DetailsContainerProto.DEFAULT_INSTANCE, instance, instance, 1000, FieldType.MESSAGE);
     }
 }

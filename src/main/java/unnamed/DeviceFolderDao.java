@@ -41,7 +41,7 @@ public final class DeviceFolderDao {
 
   public DeviceFolderDao(ItemCache cache1, ItemCache cache2, ItemCache cache3, Logger mediaStore, Logger deviceSettings)
   {
-    this.source = PoolFactory.create(150, new PoolEntryFactory(this, 0));
+    this.source = new java.util.ArrayDeque<>(150);
     this.store = cache1;
     this.context = cache2;
     this.executor = cache3;
@@ -99,7 +99,7 @@ public final class DeviceFolderDao {
     this.source = databaseTask;
   }
 
-  public DeviceFolderDao(MediaCache mediaCache, ResultCache keyValueCache, FileUtil databaseAdapterFactory, TaskRunner errorCache2, MediaDatabase contentSuggestionsPredicateProvider, Executor2 pageManager)
+  public DeviceFolderDao(MediaCache mediaCache, ResultCache keyValueCache, FileUtil databaseAdapterFactory, FaceImageSource errorCache2, FaceImageSource contentSuggestionsPredicateProvider, Executor2 pageManager)
   {
     this.owner = mediaCache;
     this.executor = keyValueCache;
@@ -119,7 +119,7 @@ public final class DeviceFolderDao {
     this.delegate = buildType;
   }
 
-  public DeviceFolderDao(Provider dependency, TaskRunner taskRunner, Executor2 pageManager, Context appContext, Provider provider, SqlQueryBuilder computeBindSizeUseCase)
+  public DeviceFolderDao(Provider dependency, RegionDecoderPool taskRunner, Executor2 pageManager, Context appContext, Provider provider, SqlQueryBuilder computeBindSizeUseCase)
   {
     this.context = dependency;
     this.store = taskRunner;
@@ -184,8 +184,8 @@ public final class DeviceFolderDao {
       Uri uri = mediaItem.getUri();
       FaceDetectionCallback callback = new FaceDetectionCallback((Object) this, (Object) options, (Object) mediaItem, 7, (byte[]) null);
       Object taskRunner = this.delegate;
-      ImageRequest request = ((MediaDatabase) this.context).thumbnailRequest(800, 800);
-      ListenableFuture task = ((TaskRunner) taskRunner).processImage(uri, request, callback);
+      ImageRequest request = ((FaceImageSource) this.context).thumbnailRequest(800, 800);
+      ListenableFuture task = ((FaceImageSource) taskRunner).processImage(uri, request, callback);
       FailureLogger.logFailure(task, "SingleFaceDetectorProcessor: Face detection failed for media item (id=%d)", id.get());
       ListenableFuture result = FutureUtil.catching(task, Throwable.class,
           new FaceFailureHandler(this, mediaItem, 4, null), (Executor) this.store);
@@ -217,12 +217,12 @@ public final class DeviceFolderDao {
         FailureLogger.reportException(new Exception(), "Unexpected bucket filter in MediaDataService.");
       }
     }
-    return ((ResultHolder) ((DataSource) this.source).load(mediaFeature)).toFuture();
+    return ((LazyStats) ((MetadataTask) this.source).get(mediaFeature)).toFuture();
   }
 
   public final ListenableFuture deleteItems(List folderRecords) {
     UpdateCommand updateCommand = new UpdateCommand(folderRecords, 5);
-    return ((TaskRunner) this.store).run(updateCommand);
+    return ((RegionDecoderPool) this.store).initDb(updateCommand);
   }
 
 
@@ -231,17 +231,17 @@ public final class DeviceFolderDao {
     sqlQueryBuilder.append("SELECT * FROM at ORDER BY b DESC");
     SqlQueryBuilder built = sqlQueryBuilder.build();
     RowMapper rowMapper = new RowMapper(1);
-    return ((TaskRunner) this.store).query(built, rowMapper);
+    return ((RegionDecoderPool) this.store).query(built, rowMapper);
   }
 
   public final ListenableFuture removeItems(List folderRecords) {
     UpdateCommand updateCommand = new UpdateCommand(folderRecords, 6);
-    return ((TaskRunner) this.store).run(updateCommand);
+    return ((RegionDecoderPool) this.store).initDb(updateCommand);
   }
 
   public final ListenableFuture queryByIds(List ids) {
     UpdateCommand command = new UpdateCommand(ids, 7);
-    return ((TaskRunner) this.store).run(command);
+    return ((RegionDecoderPool) this.store).initDb(command);
   }
 
   public final ListenableFuture loadByActivity(String activityClassName, String title) {
@@ -254,7 +254,7 @@ public final class DeviceFolderDao {
     builder.bind(activityClassName);
     SqlQueryBuilder query = builder.build();
     LimitMapper limitMapper = new LimitMapper(20);
-    ListenableFuture taskFuture = ((TaskRunner) this.store).query(query, limitMapper);
+    ListenableFuture taskFuture = ((RegionDecoderPool) this.store).query(query, limitMapper);
 
     ListenableFuture[] futureArgs = new ListenableFuture[]{sourceFuture, taskFuture};
     Object futures = FutureUtil.combine(futureArgs);

@@ -54,7 +54,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
       DeviceFoldersGridController folderAdapter = folderPeer.folderAdapter;
       int sortValue = SortOrderValues.forNumber(folderPeer.settings.sortOrder);
       int spanCount = sortValue == 0 ? 1 : sortValue;
-      folderAdapter.state.spanCount = spanCount;
+      folderAdapter.state.sortMode = spanCount;
       Fragment fragment = folderPeer.fragment;
       if (PermissionHelper.hasPermissions(fragment.getHostContext()))
         folderPeer.loadFolders();
@@ -301,7 +301,6 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     TraceUtil.endTrace();
   }
 
-  @Override
   public final FolderPeer peer() {
     FolderPeer peer = this.peer;
     if (peer == null) {
@@ -323,8 +322,8 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
     super.onConfigurationChanged(configuration);
     DeviceFoldersGridController folderAdapter = peer().folderAdapter;
     int spanCount = folderAdapter.computeSpanCount();
-    folderAdapter.spanHelper.update(spanCount);
-    folderAdapter.headerState.spanCount = spanCount;
+    folderAdapter.layoutManager.setSpanCount(spanCount);
+    folderAdapter.spanSizeLookup.spanCount = spanCount;
   }
 
   @Override

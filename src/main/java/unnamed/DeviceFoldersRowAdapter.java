@@ -50,7 +50,7 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 bxx editSession = (bxx) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new cju(mediaItem.cacheKey));
                 ThumbnailConfig thumbnailConfig = folderViewHolder.folderPhotos;
                 int thumbnailSize = folderViewHolder.thumbnailSize;
-                editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F(thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);
+                editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F((ciu) thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);
                 folderViewHolder.titleView.setText(folderKey.folder.name);
                 TextView subtitleView = folderViewHolder.subtitleView;
                 String text;
@@ -90,14 +90,14 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 SortFoldersPresenter sortPresenter = sortFoldersView.peer();
                 Context context = (Context) sortPresenter.dataSource;
                 ImmersiveAudioState state = ImmersiveAudioState.create(sortOrder, context, true);
-                Button button = (Button) ((SortFoldersView) sortPresenter.reloadSortedFolders).findViewById(2131362110);
+                Button button = (Button) ((SortFoldersView) sortPresenter.sortView).findViewById(2131362110);
                 button.setText((CharSequence) state.handler);
-                Object stateAvailable = state.isAvailable;
+                Object stateAvailable = state.spatializer;
                 button.setContentDescription(context.getString(2131951855) + " " + ((String) stateAvailable));
                 sortPresenter.sortOrderState = state;
-                ComponentRef componentRef = ((ComponentRegistry) ((RegionDecoderPool) sortPresenter.folderList).secondary).forElement(92193);
-                componentRef.withEvent(ComponentEvent.TAP);
-                ComponentBinding binding = componentRef.attach(button);
+                VisualElementBuilder componentRef = ((ComponentRegistry) ((RegionDecoderPool) sortPresenter.folderList).secondary).forElement(92193);
+                componentRef.setEvent("tap");
+                AccountProvider binding = componentRef.bind(button);
                 Object executor = sortPresenter.executor;
                 EventCoordinator eventCoordinator = (EventCoordinator) executor;
                 ClickHandler sortClickHandler = new ClickHandler(sortPresenter, binding, 4, null);
@@ -155,9 +155,9 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 return;
             case 2:
                 SortFoldersPresenter sortPresenter = views.sortFoldersView.peer();
-                Button button = (Button) ((SortFoldersView) sortPresenter.reloadSortedFolders).findViewById(2131362110);
+                Button button = (Button) ((SortFoldersView) sortPresenter.sortView).findViewById(2131362110);
                 Object secondary = ((RegionDecoderPool) sortPresenter.folderList).secondary;
-                ComponentRegistry.detach(button);
+                ComponentRegistry.unbind(button);
                 return;
             case 3:
                 views.buttonsView.peer();

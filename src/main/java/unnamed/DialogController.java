@@ -80,7 +80,7 @@ public final class DialogController {
     minWidth = a.getDimensionPixelSize(1, 0);
     a.recycle();
 
-    dialog.requestFeature();
+    dialog.requestNoTitle();
   }
 
   static boolean hasTextEditor(View v) {

@@ -30,14 +30,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 if (i != 2) {
                     Object obj = this.target;
                     if (i != 3) {
-                        fpc element = ((PermissionDialogPeer) obj).controller.b(85888);
-                        element.f(fne.h());
-                        element.f(fqh.a);
-                        element.a();
-                        // Only this branch catches a failure of fnx.j and logs it; the other
+                        VisualElementBuilder element = ((PermissionDialogPeer) obj).controller.b(85888);
+                        element.with(VeTags.current());
+                        element.with(VeTags.DEFAULT);
+                        element.build();
+                        // Only this branch catches a failure of attachToHost and logs it; the other
                         // branches let it propagate.
                         try {
-                            fnx.j(((PermissionDialogPeer) obj).fragment);
+                            TraceUtils.attachToHost(((PermissionDialogPeer) obj).fragment);
                             return;
                         } catch (Exception e) {
                             Logger.logError(e, "Failed to reparent storage permission dialog to host.");
@@ -45,36 +45,36 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         }
                     } else {
                         KeepAwakeDialogPeer choicePeer = (KeepAwakeDialogPeer) obj;
-                        fpc element = choicePeer.state.b(77632);
-                        element.f(fne.h());
-                        element.f(fqh.a);
-                        fpg root = element.a();
+                        VisualElementBuilder element = choicePeer.state.b(77632);
+                        element.with(VeTags.current());
+                        element.with(VeTags.DEFAULT);
+                        AccountProvider root = element.build();
                         // Both futures hang off the root returned by element.a(), so they must be
                         // built after it.
-                        choicePeer.primaryFuture = fnx.l(root, 77633).a();
-                        choicePeer.secondaryFuture = fnx.l(root, 77634).a();
-                        fnx.j(choicePeer.fragment);
+                        choicePeer.primaryFuture = TraceUtils.child(root, 77633).build();
+                        choicePeer.secondaryFuture = TraceUtils.child(root, 77634).build();
+                        TraceUtils.attachToHost(choicePeer.fragment);
                         return;
                     }
                 } else {
                     OnboardingDialogPeer onboardingPeer = (OnboardingDialogPeer) this.target;
-                    fpc element = onboardingPeer.statusListener.b(77459);
-                    element.f(fne.h());
-                    fpf marker = fqh.a;
-                    element.f(marker);
-                    element.a();
+                    VisualElementBuilder element = onboardingPeer.statusListener.b(77459);
+                    element.with(VeTags.current());
+                    VeTags marker = VeTags.DEFAULT;
+                    element.with(marker);
+                    element.build();
                     HostFragmentBase fragment = onboardingPeer.fragment;
-                    fnx.j(fragment);
+                    TraceUtils.attachToHost(fragment);
                     Dialog dialog = fragment.c;
-                    // If the dialog or the onboarding view is missing, only the logging and fnx.j
+                    // If the dialog or the onboarding view is missing, only the logging and attachToHost
                     // happen.
                     if (dialog != null) {
                         OnboardingView onboardingView = (OnboardingView) dialog.findViewById(R.id.onboarding_page);
                         if (onboardingView != null) {
                             BackgroundJobController viewPeer = onboardingView.y();
-                            fpc child = ((fpn) ((ValuePair) viewPeer.clock).secondary).a(77458);
-                            child.f(marker);
-                            child.b((View) viewPeer.taskScheduler);
+                            VisualElementBuilder child = ((VisualElementFactory) ((ValuePair) viewPeer.clock).secondary).create(77458);
+                            child.with(marker);
+                            child.bind((View) viewPeer.taskScheduler);
                             TextView textView = (TextView) ((OnboardingView) viewPeer.displayManager).findViewById(R.id.location_sources_terms);
                             textView.setMovementMethod(LinkMovementMethod.getInstance());
                             Object[] formatArgs = {viewPeer.lockState, viewPeer.executor, viewPeer.config, viewPeer.logger};
@@ -86,13 +86,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     return;
                 }
             } else {
-                ConfirmDialogPeer confirmPeer = (ConfirmDialogPeer) this.target;
-                fpc element = confirmPeer.resultHandler.b(104868);
-                element.f(fne.h());
-                element.f(fqh.a);
-                element.a();
-                confirmPeer.resultHandler.a(-1, 104869).a();
-                fnx.j(confirmPeer.fragment);
+                EmptyTrashDialogListener confirmPeer = (EmptyTrashDialogListener) this.target;
+                VisualElementBuilder element = confirmPeer.resultHandler.b(104868);
+                element.with(VeTags.current());
+                element.with(VeTags.DEFAULT);
+                element.build();
+                confirmPeer.resultHandler.a(-1, 104869).build();
+                TraceUtils.attachToHost(confirmPeer.fragment);
                 return;
             }
         } else {
@@ -104,11 +104,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             if (alertDialog != null) {
                 alertDialog.getButton(-1).setEnabled(true);
             }
-            fpc element = dialogPeer.component.b(84029);
-            element.f(fne.h());
-            element.f(fqh.a);
-            element.a();
-            fnx.j(fragment);
+            VisualElementBuilder element = dialogPeer.component.b(84029);
+            element.with(VeTags.current());
+            element.with(VeTags.DEFAULT);
+            element.build();
+            TraceUtils.attachToHost(fragment);
         }
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class Dimensions extends GeneratedMessage implements MessageLite {
 	public static final Dimensions DEFAULT_INSTANCE;
 	private static volatile Parser PARSER_HOLDER;
-	public int height_;
-	public int width_;
+	public int bitField;
+	public int value;
 
 	private Dimensions() {}
 

@@ -29,10 +29,10 @@ public final class DispatchConsumer implements Consumer {
                 return;
             case 2:
                 // Kind 2 deliberately does nothing with its argument.
-                epy ignored = (epy) obj;
+                ScrollSpeed ignored = (ScrollSpeed) obj;
                 return;
             case 3:
-                ((ListenableFuture) ((SqlHelper) obj).future).cancel(false);
+                ((ListenableFuture) ((SqlHelper) obj).delegate).cancel(false);
                 return;
             case 4:
                 ((gzz) obj).c();

@@ -83,14 +83,14 @@ public final class DispatchFunction implements DataList {
                 return target;
             }
             case 9: {
-                ((DataHolder) target).helper.runAll();
+                ((FaceDetectionJobHost) target).helper.runAll();
                 return null;
             }
             case 10: {
                 return ((Enum) target).equals((ConsentStatus) input);
             }
             case 11: {
-                ((ResourceHub) ((ContextHolder) target).database).runAll();
+                ((ResourceHub) ((ContainerHolder) target).database).runAll();
                 return null;
             }
             case 12: {
@@ -139,17 +139,17 @@ public final class DispatchFunction implements DataList {
             case 18: {
                 SettingsProto settingsProto = (SettingsProto) input;
                 Object obj2 = target;
-                synchronized (((StateHolder) obj2).lock) {
+                synchronized (((NavModeState) obj2).lock) {
                     int resolvedMode = 1;
                     int mode = ExecutorSupport.toMode(settingsProto.modeValue);
                     if (mode == 0) {
                         mode = 1;
                     }
-                    NavState navState = ((StateHolder) obj2).navState;
+                    NavState navState = ((NavModeState) obj2).navState;
                     if ((navState.tabState & 1) == 0 || (mode = ExecutorSupport.toMode(navState.visibility)) != 0) {
                         resolvedMode = mode;
                     }
-                    Object obj3 = ((StateHolder) obj2).cacheHolder.cache;
+                    Object obj3 = ((NavModeState) obj2).cacheHolder.cache;
                     int selectedIndex = ((PhenotypeCache) obj3).selectedIndex;
                     if (selectedIndex == 0) {
                         throw null;

@@ -216,7 +216,7 @@ public final class DispatchFunction2 implements DataList {
                 internalPlayer.sourceHolders.clear();
                 final ArrayList list = new ArrayList();
                 for (int index = 0; index < singletonList.size(); ++index) {
-                    final PlayableSource mediaSource = (PlayableSource) singletonList.get(index);
+                    final aqp mediaSource = (aqp) singletonList.get(index);
                     final SourceHolder holder = new SourceHolder(mediaSource, internalPlayer.lazyPreparation);
                     list.add(holder);
                     internalPlayer.sourceHolders.add(index, new ReferenceHolder(holder.uid, holder.source));
@@ -276,7 +276,7 @@ public final class DispatchFunction2 implements DataList {
                     items = GeneratedMessage.mutableCopy(items);
                     idList2.items = items;
                 }
-                Lists.addAll((Iterable) this.target, items);
+                Lists.addAll(items, (Iterable) this.target);
                 return (IdListMessage) builder2.build();
             }
             case 12:

@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 2:
-                Checks.sendEvent(new ItemsEvent((List) this.second), (FragmentHost) ((ContextHolder) this.first).host);
+                Checks.sendEvent(new ItemsEvent((List) this.second), ((RestoreManager) this.first).host);
                 return;
             case 3:
                 {
@@ -102,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                     // Cases 6 to 9 share one shape: log an event through the delegate, then record
                     // the string. Here the recorded count is always 1.
                     DataService service = (DataService) ((AppComponents) this.first).dataService;
-                    ((AppComponents) service.delegate).logEvent(64);
+                    ((AppComponents) service.delegate).logDefault(64);
                     service.record((String) this.second, 1, 2);
                     return;
                 }
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                         String value = (String) name.get();
                         int intValue = (Integer) count.get();
                         DataService service = (DataService) ((AppComponents) components).dataService;
-                        ((AppComponents) service.delegate).logEvent(68);
+                        ((AppComponents) service.delegate).logDefault(68);
                         service.record(value, intValue, 5);
                         return;
                     }
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                         String value = (String) name.get();
                         int intValue = (Integer) count.get();
                         DataService service = (DataService) ((AppComponents) components).dataService;
-                        ((AppComponents) service.delegate).logEvent(67);
+                        ((AppComponents) service.delegate).logDefault(67);
                         service.record(value, intValue, 3);
                         return;
                     }
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 {
                     DataService service = (DataService) ((AppComponents) this.first).dataService;
-                    ((AppComponents) service.delegate).logEvent(65);
+                    ((AppComponents) service.delegate).logDefault(65);
                     service.record((String) this.second, 1, 6);
                     return;
                 }

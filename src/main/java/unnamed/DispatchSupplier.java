@@ -103,7 +103,7 @@ public final class DispatchSupplier
                 TrimSettings settings = (TrimSettings) trimBuilder.build();
                 settings.getClass();
                 preset.payload = settings;
-                preset.payloadCase = 4;
+                preset.mode = 4;
                 if (!presetBuilder.message.isMutable()) {
                     presetBuilder.copyOnWrite();
                 }
@@ -134,7 +134,7 @@ public final class DispatchSupplier
                 query.appendSql(" FROM ft INNER JOIN mt");
                 query.appendSql("");
                 query.appendSql(" AND mt.am = ? ");
-                query.addLongArg((long) MediaStatus.ACTIVE.number);
+                query.addLongArg((long) MediaStatus.ACTIVE.code);
                 query.appendSql(" WHERE ft.h IN ");
                 return query;
             }
@@ -143,22 +143,22 @@ public final class DispatchSupplier
                     .queryTopActiveFilters(1L);
 
             case 8:
-                return ((FilterQueryHelper) ((BatchJobModule) this.source).filters)
+                return ((FilterQueryHelper) ((BatchJobModule) this.source).job)
                     .queryTopFiltersByState(1L);
 
             case 9:
-                return ((FileLocator) this.source).locate();
+                return ((FileLocator) this.source).locateAsync();
 
             case 10:
                 return ((ResourceHub) ((ScanModule) this.source).resources)
                     .loadPt(1L);
 
             case 11:
-                return ((FilterQueryHelper) ((BatchJobModule) this.source).kindFilters)
+                return ((FilterQueryHelper) ((BatchJobModule) this.source).mediaRepository)
                     .queryTopFiltersByKind(1L);
 
             case 12:
-                return ((ResourceHub) ((BatchJobModule) this.source).resources)
+                return ((ResourceHub) ((BatchJobModule) this.source).resourceHub)
                     .loadAmvVisible(1L);
 
             case 13:

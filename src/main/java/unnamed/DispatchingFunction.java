@@ -21,7 +21,7 @@ public final class DispatchingFunction implements AsyncFunction {
     * This constructor stores target as primary and sortStore as secondary, the reverse of the
     * parameter order, so kinds 18 and 19 find them where they expect.
     */
-   public DispatchingFunction(DatetimeUtils sortStore, SortTarget target, int n) {
+   public DispatchingFunction(SortingStore sortStore, FolderRequest target, int n) {
         this.kind = n;
         this.secondary = sortStore;
         this.primary = target;
@@ -59,7 +59,7 @@ public final class DispatchingFunction implements AsyncFunction {
                // With no source ids, only the single media operation runs. Otherwise two
                // statements copy data from the sources onto the new media.
                if(sourceIds.isEmpty()) {
-                  saveFuture = ((RegionDecoderPool)((RegionDecoderPool)appComponents.secondary).delegate).initDb(new MediaUpdateOperation(mediaId, 0));
+                  saveFuture = ((RegionDecoderPool)((RegionDecoderPool)appComponents.secondary).primary).initDb(new MediaUpdateOperation(mediaId, 0));
                } else {
                   ListenableFuture[] updates = new ListenableFuture[2];
                   SqlHelper update = new SqlHelper((int[]) null);
@@ -76,7 +76,7 @@ public final class DispatchingFunction implements AsyncFunction {
                   Long boxedMediaId = mediaId;
                   update.addLongArg(boxedMediaId);
                   RegionDecoderPool pool = (RegionDecoderPool)appComponents.secondary;
-                  RegionDecoderPool delegatePool = (RegionDecoderPool)pool.delegate;
+                  RegionDecoderPool delegatePool = (RegionDecoderPool)pool.primary;
                   updates[0] = delegatePool.initDb(new MediaBatchOperation(update, 2));
                   SqlHelper copy = new SqlHelper((int[]) null);
                   // Source rows in ft are copied under the new media id in column c. Columns j, k,
@@ -89,7 +89,7 @@ public final class DispatchingFunction implements AsyncFunction {
                   copy.appendSql(", d, e, f, g, h, i, 0, 0, 1, m, 0 FROM ft WHERE c IN ");
                   SqlClauses.appendInClauseValues(copy, sourceIds);
                   updates[1] = delegatePool.initDb(new MediaBatchOperation(copy, 0));
-                  saveFuture = Checks.whenAllSucceed(updates).call(new SwitchTask(1), (Executor)pool.executor);
+                  saveFuture = Checks.whenAllSucceed(updates).call(new ResultCombiner(1), (Executor)pool.secondary);
                }
 
                // After the save, the result passes through SwitchFunction kind 6 and then kind 7,
@@ -213,15 +213,15 @@ public final class DispatchingFunction implements AsyncFunction {
               return restorable.isEmpty()
                       ? Futures.immediateFuture(outcomes)
                       : Checks.transform(
-                      ((TrashRestorer) this.primary).mediaStore.restoreMedia(MediaIdCollector.fromList(restorable)),
+                      ((TrashRestorer) this.primary).mediaStore.restoreMedia(MediaIdCollector.fromIterable(restorable)),
                       new RestoreResultFunction(this.primary, outcomes, 3),
-                      ((TrashRestorer) this.primary).executor);
+                      ((TrashRestorer) this.primary).ioExecutor);
           case 15:
               List results = (List) obj;
               return Checks.transform(
                       (ListenableFuture) ((EventProducer) this.secondary).produce(),
                       new SwitchFunction(results, 19),
-                      ((TrashRestorer) this.primary).executor);
+                      ((TrashRestorer) this.primary).ioExecutor);
           case 16:
               List savedMedia = (List) obj;
               // An empty save list fails with IOException before the record is deleted.
@@ -238,11 +238,11 @@ public final class DispatchingFunction implements AsyncFunction {
                       .loadByKey(new MapWriteOperation(this.secondary, changes, 1));
              case 18:
               SortOrder sortOrder = (SortOrder) obj;
-              return ((DatetimeUtils) this.secondary).applySortOrder((SortTarget) this.primary, sortOrder);
+              return ((SortingStore) this.secondary).load((FolderRequest) this.primary, sortOrder);
              case 19:
               // Kind 19 ignores its input and always applies the default folder order.
               SortOrder defaultOrder = SortOrder.DEFAULT_FOLDER_SORT_ORDER;
-              return ((DatetimeUtils) this.secondary).applySortOrder((SortTarget) this.primary, defaultOrder);
+              return ((SortingStore) this.secondary).load((FolderRequest) this.primary, defaultOrder);
             default:
               BlobSet blobs = (BlobSet) obj;
               // A null or empty BlobSet resolves to null without running the job.

@@ -32,7 +32,7 @@ public final class EazBatchJob extends AsyncTransform {
         var helper = (FilterQueryHelper) objectList.get(2);
         Void unused = (Void) objectList.get(3);
         var executor = (Executor2) objectList.get(4);
-        var media = helper.queryMedia(id);
+        var media = helper.queryTopActiveFilters(id);
         return MediaUtils.listMediaIfPermitted(job, BuildTypeFlags.DEFAULT, media, executor);
     }
 

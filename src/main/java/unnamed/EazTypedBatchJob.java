@@ -35,7 +35,7 @@ public final class EazTypedBatchJob extends AsyncTransform {
         var helper = (FilterQueryHelper) objectList.get(3);
         Void unused = (Void) objectList.get(4);
         var executor = (Executor2) objectList.get(5);
-        var filtered = helper.queryFilteredMedia(id);
+        var filtered = helper.queryTopFiltersByState(id);
         return MediaUtils.listMediaIfPermitted(job, flags, filtered, executor);
     }
 

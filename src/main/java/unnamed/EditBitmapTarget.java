@@ -22,7 +22,7 @@ final class EditBitmapTarget extends cjh {
         ((ApplicationComponent) editorFragment.componentProvider.a()).logEditBitmapLoad(ImageLoadEvent.ON_LOAD_FAILED.code);
         Logger.warning("EditorFragment: Unable to load bitmap for editing.");
         editorFragment.toaster.show(R.string.media_save_fail);
-        if (editorFragment.options.returnResult) {
+        if (editorFragment.options.flag) {
             Checks.sendEvent(new BooleanOptionalPair(false, Optional.empty()), editorFragment.host);
             return;
         }
@@ -43,7 +43,7 @@ final class EditBitmapTarget extends cjh {
         Bitmap bitmap = (Bitmap) obj;
         PhotoEventHandler editorFragment = this.fragment;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logEditBitmapLoad(ImageLoadEvent.ON_RESOURCE_READY.code);
-        if (!editorFragment.host.ao()) {
+        if (!editorFragment.host.removing) {
             editorFragment.setEditBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
         }
     }

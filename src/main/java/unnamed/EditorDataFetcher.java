@@ -62,7 +62,7 @@ public final class EditorDataFetcher implements VolumeDataSource {
 
     return Checks.allAsList(
             editorDataFuture,
-            this.webFuture).transform(new FutureFunction(4), DirectExecutor.INSTANCE);
+            this.webFuture).transform(results -> ((java.util.List<Object>) results).stream().filter(o -> ((Optional) o).isPresent()).findFirst().orElse(Optional.empty()), DirectExecutor.INSTANCE);
   }
 
   @Override

@@ -130,13 +130,13 @@ public final class EditorFragment extends HiltFragment
             VisualElementBuilder locationChangeLoggerStreamBuilder =
                     ((VisualElementFactory) elementFactory).create(74311);
             locationChangeLoggerStreamBuilder.setOptions(LoggingOptions.defaultOptions);
-            BoundVisualElement locationChangeLoggerStream =
+            AccountProvider locationChangeLoggerStream =
                     locationChangeLoggerStreamBuilder.bind(view);
             peer.regionDecoderPool = new RegionDecoderPool(locationChangeLoggerStream);
 
 
-            peer.regionDecoderPool.createViewHolder(88105).withKey("editor_exit_key");
-            peer.regionDecoderPool.createViewHolder(74872).withKey("editor_save_copy_key");
+            peer.regionDecoderPool.createChildScope(88105).withKey("editor_exit_key");
+            peer.regionDecoderPool.createChildScope(74872).withKey("editor_save_copy_key");
 
 
             Button saveAsNewFileButton = (Button) view.findViewById(2131362048);
@@ -163,8 +163,8 @@ public final class EditorFragment extends HiltFragment
                 EditorOptions options = peer.options;
 
                 ApplicationComponent component = (ApplicationComponent) componentProvider.get();
-                int mode = TrashUtils.modeOf(options.mode);
-                String modeToString = TrashUtils.modeName(mode);
+                int mode = EditorHelper.getSourceType(options.mode);
+                String modeToString = EditorHelper.sourceTypeName(mode);
                 if (mode == 0) {
                     throw null;
                 }
@@ -309,7 +309,7 @@ public final class EditorFragment extends HiltFragment
 
     @Override
     public void setArguments(Bundle args) {
-        Bundle currentArguments = this.fragmentArguments;
+        Bundle currentArguments = this.l;
         Checks.checkArgument(currentArguments == null || currentArguments == args, "Cannot overwrite fragment arguments. "
                 + "See - http://docs.example/fragment-arguments");
         super.setArguments(args);

@@ -192,7 +192,7 @@ public final class EditorFragmentCallback implements Consumer {
                 rootView.findViewById(R.id.tooltip).setVisibility(8);
                 boolean enabled = false;
                 // Controls are enabled if they were requested or if the options ask to show them.
-                if (editorFragment8.controlsRequested || editorFragment8.options.showControls) {
+                if (editorFragment8.controlsRequested || editorFragment8.options.enabled) {
                     enabled = true;
                 }
                 editorFragment8.updateControls(enabled);
@@ -286,7 +286,7 @@ public final class EditorFragmentCallback implements Consumer {
                 ((ApplicationComponent) editorFragment16.componentProvider.a()).logSavePrepared(true);
                 EditorOptions editorOptions3 = editorFragment16.options;
                 // Sharing as PDF takes priority over any save path.
-                if (editorOptions3.shareAsPdf) {
+                if (editorOptions3.locked) {
                     FileLocator fileLocator2 = editorFragment16.exportWorker;
                     // The file name comes from the source only when sourceCase is 1. Otherwise it
                     // is DEFAULT_INSTANCE's fileName.

@@ -61,7 +61,8 @@ public final class EditorHelper {
 
             traceSpan.attachFuture(pendingFuture);
             ListenableFuture chain = Checks.transformAsync(pendingFuture, asyncFunction, executor);
-            result = MediaUtils2.withCleanup(chain, executor, new ImageCleanup(bitmapLoader, image, 0));
+            chain.addListener(new ImageCleanup(bitmapLoader, image, 0), executor);
+            result = chain;
         } catch (Throwable th) {
             try {
                 traceSpan.close();
@@ -487,6 +488,42 @@ public final class EditorHelper {
     }
 
     // The home fragment is its own event registry: its peer handles the events its tabs send.
+    // The video trim screen's events: an empty trim config closes it, a click on the player
+    // releases it.
+    // The editor source's oneof case as its kind: 1 MEDIA, 2 INTENT, 3 TYPE_NOT_SET; 0 for a case
+    // number outside the oneof.
+    public static int getSourceType(int sourceCase) {
+        switch (sourceCase) {
+            case 0:
+                return 3;
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            default:
+                return 0;
+        }
+    }
+
+    // The log label of a source kind from getSourceType.
+    public static String sourceTypeName(int sourceType) {
+        switch (sourceType) {
+            case 1:
+                return "MEDIA";
+            case 2:
+                return "INTENT";
+            case 3:
+                return "TYPE_NOT_SET";
+            default:
+                return "null";
+        }
+    }
+
+    public static void bindPeer(VideoTrimFragment fragment, VideoEditorFragmentPeer peer) {
+        Checks.registerListener(fragment, EmptyTrimConfig.class, new PeerActionHandler(peer, 15));
+        Checks.registerListener(fragment, ClickEvent.class, new PeerActionHandler(peer, 16));
+    }
+
     public static void bindPeer(HomeFragment fragment, HomeFragmentPeer homeFragmentPeer) {
         registerStateListeners(fragment, homeFragmentPeer);
     }
@@ -566,7 +603,7 @@ public final class EditorHelper {
         // Action 3 is MotionEvent.ACTION_CANCEL; it ends any touch still in progress on the
         // scrubber.
         scrubberView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 3, 0.0f, 0.0f, 0));
-        controller.controller.stop();
+        controller.controller.hide();
     }
 
     public static byte[] compressToJpeg(Bitmap bitmap, long quality) {

@@ -57,7 +57,7 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
         }
         this.emptyInProgress = true;
         EventLogger subscriber = this.subscriber;
-        Object mediaQueryClient = ((MediaPeer) this.peerProvider.get()).queryClient;
+        Object mediaQueryClient = ((MediaPeer) this.peerProvider.get()).dataServices;
         MessageBuilder allMediaCollectionType = CollectionFilter.defaultInstance.createBuilder();
         if (!allMediaCollectionType.instance.isMutable()) {
             allMediaCollectionType.copyOnWrite();
@@ -105,8 +105,8 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
         // cancelFlag and the repository's pending work.
         if (dismissProgressDialog()) {
             MediaPeer mediaPeer = (MediaPeer) this.peerProvider.get();
-            ((AtomicBoolean) mediaPeer.cancelFlag).set(true);
-            ((MediaStoreRepository) ((ComponentProvider2) mediaPeer.repositoryProvider).get()).cancelPending();
+            ((AtomicBoolean) mediaPeer.executor).set(true);
+            ((MediaStoreRepository) ((ComponentProvider2) mediaPeer.resolver).get()).cancelPending();
         }
     }
 

@@ -95,7 +95,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
         try {
             super.onResume();
             Checks.checkViewAttached(this);
-            if (this.checkOnResume) {
+            if (this.b) {
                 Checks.checkDialogAttached(this);
             }
         } finally {
@@ -171,7 +171,6 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
         return (FragmentComponent) this.componentManager.node;
     }
 
-    @Override
     public final Locale getLocale() {
         return ViewModelFactories.localeOf(this);
     }
@@ -232,7 +231,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
 
     @Override
     public final void setArguments(Bundle bundle) {
-        Bundle arguments = this.arguments;
+        Bundle arguments = this.l;
         // Arguments can be set only once. Passing the same Bundle again is allowed; a different
         // Bundle fails the check.
         Checks.checkArgument(arguments == null || arguments == bundle,
@@ -240,7 +239,6 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
         super.setArguments(bundle);
     }
 
-    @Override
     public final void onTrimLevel(int level, int level2) {
         this.componentManager.traceTrimLevel(level, level2);
         TraceHelper.endTrace();
@@ -273,7 +271,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
                 try (TraceSpan span = Checks.beginSpan(25, EmptyTrashDialogFragment.class, "CreatePeer")) {
                     this.peer = peerFactory.createEmptyTrashPeer();
                 }
-                this.lifecycleRegistry.addObserver(new TracedLifecycleObserver(this.componentManager, this.lifecycleHelper));
+                this.ad.addObserver(new TracedLifecycleObserver(this.componentManager, this.lifecycleHelper));
             }
             Fragment parent = this.parentFragment;
             // Takes the parent's component node only when the parent provides one and no node is

@@ -26,7 +26,7 @@ class EmptyTrashPermissionCallback implements ResultCallback2 {
         MediaIdList mediaIdList = (MediaIdList) ((ProtoParsers$InternalDontUse) obj).a(MediaIdList.DEFAULT_INSTANCE, ExtensionRegistryLite.getGeneratedRegistry());
         EmptyTrashCoordinator coordinator = this.coordinator;
         TrashOperationCallback trashOperationCallback = new TrashOperationCallback(coordinator, 0);
-        coordinator.trashQueryHelper.requestWriteAccess(mediaIdList, trashOperationCallback);
+        coordinator.trashQueryHelper.requestMediaPermission(mediaIdList, trashOperationCallback);
     }
 
     @Override

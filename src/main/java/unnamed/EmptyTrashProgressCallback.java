@@ -20,9 +20,9 @@ class EmptyTrashProgressCallback implements ComponentHolder3 {
         // dropped, though the provider was still notified.
         ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) emptyTrashCoordinator.fragment.getHostFragmentManager().findFragmentByTag("empty_trash_progress");
         if (progressDialogFragment != null) {
-            Object progressController = progressDialogFragment.getPeer().progressController;
+            Object progressController = progressDialogFragment.getPeer().cache;
             int value = progress;
-            ((ProgressController) progressController).setProgress(value);
+            ((ProgressDataSource) progressController).setProgress(value);
         }
     }
 

@@ -16,7 +16,7 @@ public final class EncoderConfig {
     // The quality the caller asks for; qualityFactor gives its bitrate scale.
     public MediaQuality quality = MediaQuality.ORIGINAL;
     public ResourceHub overrides;
-    public FileLocator resultHolder;
+    public TrackResult resultHolder;
     public Object callback;
     public VideoDecoderFactory decoderFactory;
     public SampleEncoderFactory encoderFactory;
@@ -28,6 +28,11 @@ public final class EncoderConfig {
         } else {
             encoderFactory = (SampleEncoderFactory) processor;
         }
+    }
+
+    // The sink of one selected input track (SampleTrackSource.VIDEO_SINK or OTHER_SINK).
+    public TrackSink createSink(int sinkType, TrackFormat format, VideoEditLog log, EventCoordinator coordinator) {
+        return new TrackSink(this, sinkType, format);
     }
 
     public void setTimeRange(long startUs, long endUs) {

@@ -131,7 +131,7 @@ public final class ErrorClassifier implements Predicate
             case 3:
                 Throwable th2 = (Throwable) obj;
                 Uri uri2 = FreeableSpaceBuckets.FREEABLE_SPACE_URI;
-                return th2 instanceof MediaAccessException;
+                return th2 instanceof ResolverException;
             case 4:
                 Throwable th3 = (Throwable) obj;
                 // Kind 4 is the out-of-space check. It matches ENOSPC from a system call, a SQLite
@@ -163,7 +163,7 @@ public final class ErrorClassifier implements Predicate
                 // Kind 8 matches when bit 0x800 of flags is set.
                 return (((FlagsMessage) obj).flags & 0x800) != 0;
             default:
-                int statusValue = ExecutorSupport.toEnumValue(((StatusMessage) obj).status);
+                int statusValue = EnumSupport.toEnumValue(((StatusMessage) obj).status);
                 // Matches only status value 3, so 0 and all other values return false.
                 return statusValue != 0 && statusValue == 3;
         }

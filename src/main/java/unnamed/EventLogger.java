@@ -22,7 +22,82 @@ public class EventLogger {
         }
     };
 
+    // The dialog's visual elements (impressions, button interactions) when used as its VE logger.
+    private final ComponentRegistry elements = new ComponentRegistry(this);
+
     public EventLogger() {
+    }
+
+    // As a screen's event logger: the events logged so far go to each added consumer (a tracker
+    // that accepts them); later events go to the consumers as they are logged.
+    private final java.util.List<Object> screenEvents = new java.util.ArrayList<>();
+    private final java.util.List<Object> consumers = new java.util.ArrayList<>();
+    private android.app.Activity screen;
+
+    // As a log source: starts an event with this payload, collected by the sponge until logged.
+    public LogEventBuilder newEvent(Object message, EventSponge sponge) {
+        return new LogEventBuilder(message, sponge);
+    }
+
+    public synchronized void log(LogEvent event) {
+        screenEvents.add(event);
+        for (Object consumer : consumers) {
+            deliverEvent(consumer, event);
+        }
+    }
+
+    public synchronized void addConsumer(Object consumer) {
+        consumers.add(consumer);
+        for (Object event : screenEvents) {
+            deliverEvent(consumer, event);
+        }
+    }
+
+    // The activity whose screen the events describe.
+    public synchronized void attach(android.app.Activity activity) {
+        this.screen = activity;
+    }
+
+    private static void deliverEvent(Object consumer, Object event) {
+        if (consumer instanceof DefaultTracker) {
+            ((DefaultTracker) consumer).accept(event);
+        }
+    }
+
+    // An impression of the element veId; the caller adds tags and builds it.
+    public VisualElementBuilder b(int veId) {
+        return elements.create(veId);
+    }
+
+    public VisualElementBuilder impression(int veId) {
+        return b(veId);
+    }
+
+    // The element of each dialog button (-1 positive, -2 negative) once it is shown.
+    private final java.util.Map<Integer, Integer> buttonElements = new java.util.HashMap<>();
+
+    // An interaction with a dialog button (-1 positive, -2 negative) logged as element veId.
+    public VisualElementBuilder a(int button, int veId) {
+        synchronized (buttonElements) {
+            buttonElements.put(button, veId);
+        }
+        return elements.create(veId).setEvent(button);
+    }
+
+    // A tap on a dialog button; fails when the button was shown without an element.
+    public AccountProvider logDialogClick(int button) {
+        Integer veId;
+        synchronized (buttonElements) {
+            veId = buttonElements.get(button);
+        }
+        if (veId == null) {
+            throw new IllegalStateException("No visual element for dialog button " + button);
+        }
+        return elements.create(veId).setEvent("tap").build();
+    }
+
+    public VisualElementBuilder interaction(int button, int veId) {
+        return a(button, veId);
     }
 
     public void register(ResultCallback2 callback) {
@@ -79,6 +154,10 @@ public class EventLogger {
         listen(futureHandle, paramHandle, callback);
     }
 
+    public void j(Object futureHandle, Object paramHandle, ResultCallback2 callback) {
+        listen(futureHandle, paramHandle, callback);
+    }
+
     public void listen(Object futureHandle, ResultCallback2 callback) {
         listen(futureHandle, null, callback);
     }
@@ -128,6 +207,9 @@ public class EventLogger {
 
     private static ListenableFuture futureOf(Object handle) {
         Object value = unwrap(handle);
+        if (value instanceof FutureHelper) {
+            return ((FutureHelper) value).future;
+        }
         if (value instanceof ListenableFuture) {
             return (ListenableFuture) value;
         }

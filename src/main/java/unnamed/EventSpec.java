@@ -1,5 +1,12 @@
 package unnamed;
 
-// EventSpec: the code only declares, casts to and passes this type; no caller uses a member.
+// A client event to send: its payload and event code.
 public class EventSpec {
+    public final Object payload;
+    public final int code;
+
+    public EventSpec(Object payload, int code) {
+        this.payload = payload;
+        this.code = code;
+    }
 }

@@ -293,7 +293,7 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
             }
             FeatureFlags callerFlags = (FeatureFlags) flagsBuilder.b;
             callerFlags.bitField0_ |= 1;
-            callerFlags.callingFromSelf = callingFromSelf;
+            callerFlags.avif_ = callingFromSelf;
             String logAction = logIntent.getAction();
             if (logAction != null) {
                 // Null action gives 1, VIEW gives 3, a review action gives 4 and any other action
@@ -304,7 +304,7 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
                 flagsBuilder.s();
             }
             FeatureFlags viewModeFlags = (FeatureFlags) flagsBuilder.b;
-            viewModeFlags.viewMode = viewMode - 1;
+            viewModeFlags.bitmapRegionDecoder_ = viewMode - 1;
             viewModeFlags.bitField0_ = 2 | viewModeFlags.bitField0_;
             boolean hasBrightness = EditorHelper.hasBrightnessExtra(logIntent);
             if (!flagsBuilder.b.D()) {
@@ -312,21 +312,21 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
             }
             FeatureFlags brightnessFlags = (FeatureFlags) flagsBuilder.b;
             brightnessFlags.bitField0_ = 4 | brightnessFlags.bitField0_;
-            brightnessFlags.hasBrightness = hasBrightness;
+            brightnessFlags.sdrInHdr_ = hasBrightness;
             boolean hasProcessingUri = logIntent.hasExtra("processing_uri_intent_extra");
             if (!flagsBuilder.b.D()) {
                 flagsBuilder.s();
             }
             FeatureFlags processingFlags = (FeatureFlags) flagsBuilder.b;
             processingFlags.bitField0_ |= 8;
-            processingFlags.hasProcessingUri = hasProcessingUri;
+            processingFlags.fasterBgCopy_ = hasProcessingUri;
             boolean localIntent = this.intentChecker.isLocal(logIntent);
             if (!flagsBuilder.b.D()) {
                 flagsBuilder.s();
             }
             FeatureFlags localFlags = (FeatureFlags) flagsBuilder.b;
             localFlags.bitField0_ |= 0x10;
-            localFlags.localIntent = localIntent;
+            localFlags.decodeDuringDownload_ = localIntent;
             // An intent with no explicit package compares unequal, so this is false for implicit
             // intents.
             boolean samePackage = activity.getPackageName().equals(logIntent.getPackage());
@@ -335,14 +335,14 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
             }
             FeatureFlags packageFlags = (FeatureFlags) flagsBuilder.b;
             packageFlags.bitField0_ |= 0x20;
-            packageFlags.samePackage = samePackage;
+            packageFlags.animationViaMediaCodec_ = samePackage;
             FeatureFlags featureFlags = (FeatureFlags) flagsBuilder.p();
             if (!layoutBuilder.b.D()) {
                 layoutBuilder.s();
             }
             Layout layoutMessage = (Layout) layoutBuilder.b;
             featureFlags.getClass();
-            layoutMessage.flags = featureFlags;
+            layoutMessage.featureFlags_ = featureFlags;
             layoutMessage.bitField0_ |= 8;
             Layout layout = (Layout) layoutBuilder.p();
             eventLogger.log(new LogEvent(extension, layout));

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the client snapshot graph. Five producers feed ClientSnapshotStatsBuilder and three feed
  * ClientSnapshotBuilder. ClientSnapshotProducer joins those two behind facade.
  */
-public final class FaceComponent implements Toggleable {
+public final class FaceComponent implements Toggleable, HostedComponent {
     private final FaceComponent owner;
     private final AppComponent appComponent;
     private final ServiceBinding host;
@@ -64,11 +64,13 @@ public final class FaceComponent implements Toggleable {
      * The host must be a ServiceEndpoint, or this cast throws ClassCastException. The error would
      * surface from the factory bindings that call this method.
      */
-    final HostSettings getSettings() {
+    @Override
+    public final HostSettings getSettings() {
         return ((ServiceEndpoint) this.host).key;
     }
 
-    final HostScheduler getScheduler() {
+    @Override
+    public final HostScheduler getScheduler() {
         return HostSchedulers.forHost(this.host);
     }
 
@@ -85,5 +87,20 @@ public final class FaceComponent implements Toggleable {
         ProviderUtils.setEnabled(this.matcher, enabled);
         ProviderUtils.setEnabled(this.refresher, enabled);
         ProviderUtils.setEnabled(this.initializer, enabled);
+    }
+
+    @Override
+    public final ExecutorScope lifecycleBinder() {
+        return this.lifecycleBinder;
+    }
+
+    @Override
+    public final ExecutorScope monitorEntries() {
+        return this.sessionCache;
+    }
+
+    @Override
+    public final ExecutorScope settingsValue() {
+        return this.clusterExecutor;
     }
 }

@@ -11,6 +11,8 @@ public class FaceDetectionJobHost {
     public final RegionDecoderPool jobRunner;
     public final ListeningScheduledExecutorService executor;
     public final JobReporter reporter;
+    // Runnables that run once each face detection pass has finished.
+    public final ResourceHub helper = new ResourceHub(new java.util.concurrent.CopyOnWriteArrayList(), (byte[]) null);
 
     public FaceDetectionJobHost(Provider loggerProvider, Optional features, AppComponents metrics, Object detectorSource, RegionDecoderPool jobRunner, ListeningScheduledExecutorService executor, JobReporter reporter) {
         this.loggerProvider = loggerProvider;

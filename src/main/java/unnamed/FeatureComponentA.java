@@ -44,36 +44,36 @@ public final class FeatureComponentA implements ComponentLifecycle {
         this.handleProvider = new SwitchingProvider(parent, self, 2, 0);
         this.activityProvider = CachingProviders.cached(new SwitchingProvider(parent, self, 1, 0));
 
-        this.cameraProvider = new CameraProducer(
+        this.cameraProvider = new ItemCountProducer(
             executorProvider,
             activityProvider,
-            parent.mediaListProducer
+            parent.mediaCountProducer
         );
-        this.galleryProvider = new GalleryProducer(
+        this.galleryProvider = new ItemSizeProducer(
             executorProvider,
             activityProvider,
-            parent.mediaListProducer
+            parent.mediaCountProducer
         );
-        this.pickerProvider = new PickerProducer(
+        this.pickerProvider = new TrashBucketProducer(
             executorProvider,
             activityProvider,
-            parent.pickerConfigProducer,
-            parent.pickerStateProducer
+            parent.trashProducer,
+            parent.trashSizeProducer
         );
-        this.sessionProvider = new SessionProducer(
+        this.sessionProvider = new SyncEligibilityProducer(
             executorProvider,
             activityProvider,
-            parent.sessionConfigProducer,
-            parent.sessionStateProducer,
-            parent.sessionFlagsProducer
+            parent.syncStateProducer,
+            parent.syncSettingsProducer,
+            parent.syncAccountProducer
         );
-        this.clusterProvider = new ClusterProducer(
+        this.clusterProvider = new FilterCountProducer(
             executorProvider,
             activityProvider,
-            parent.clusterConfigProducer,
-            parent.clusterStateProducer
+            parent.filterProducer,
+            parent.filterSettingsProducer
         );
-        this.viewModelProvider = new ViewModelProducer(
+        this.viewModelProvider = new ClientSnapshotStatsBuilder(
             executorProvider,
             activityProvider,
             cameraProvider,
@@ -81,48 +81,48 @@ public final class FeatureComponentA implements ComponentLifecycle {
             pickerProvider,
             sessionProvider,
             clusterProvider,
-            parent.viewConfigProducer,
-            parent.pickerStateProducer,
-            parent.sessionStateProducer,
-            parent.sessionFlagsProducer,
-            parent.clusterStateProducer,
-            parent.sharedFlagsProducer
+            parent.snapshotStatsProducer,
+            parent.trashSizeProducer,
+            parent.syncSettingsProducer,
+            parent.syncAccountProducer,
+            parent.filterSettingsProducer,
+            parent.flagProducer
         );
-        this.cacheProvider = new CacheProducer(
+        this.cacheProvider = new GooglePhotosInstallCheck(
             executorProvider,
             activityProvider,
-            parent.cacheConfigProducer
+            parent.packageInfoProducer
         );
-        this.storeProvider = new StoreProducer(
+        this.storeProvider = new MediaStoreStatsFetcher(
             executorProvider,
             activityProvider,
-            parent.storeConfigProducer,
-            parent.storeStateProducer
+            parent.mediaStoreProducer,
+            parent.mediaVolumeProducer
         );
-        this.loaderProvider = new LoaderProducer(
+        this.loaderProvider = new FreeableBytesFetcher(
             executorProvider,
             activityProvider,
-            parent.loaderConfigProducer,
-            parent.loaderStateProducer
+            parent.removalStoreProducer,
+            parent.freeableBytesProducer
         );
-        this.repositoryProvider = new RepositoryProducer(
+        this.repositoryProvider = new ClientSnapshotBuilder(
             executorProvider,
             activityProvider,
             cacheProvider,
             storeProvider,
             loaderProvider,
-            parent.repositoryConfigProducer,
-            parent.sharedFlagsProducer
+            parent.snapshotSourceProducer,
+            parent.flagProducer
         );
-        this.presenterProvider = new PresenterProducer(
+        this.presenterProvider = new ClientSnapshotProducer(
             executorProvider,
             activityProvider,
-            parent.cacheConfigProducer,
+            parent.packageInfoProducer,
             viewModelProvider,
             repositoryProvider,
-            parent.presenterConfigProvider,
-            parent.presenterStateProducer,
-            parent.presenterFlagsProducer
+            parent.snapshotClock,
+            parent.snapshotLoggerProducer,
+            parent.snapshotListenersProducer
         );
         this.facadeProvider = ProviderUtils.entryPoint(presenterProvider, self);
     }

@@ -52,7 +52,7 @@ public final class FeatureComponentB implements ComponentLifecycle {
         // helperProvider (case 7) are uncached, so every get() on them builds a new object.
         this.loaderProvider = new SwitchingProvider(parent, self, 4, 2);
         this.loaderLazy = ProviderUtils.fromProvider(loaderProvider);
-        this.sourceProvider = new MediaSourceProducer(
+        this.sourceProvider = new MediaIdQuery(
             executorProvider,
             contextProvider,
             requestLazy,
@@ -60,39 +60,39 @@ public final class FeatureComponentB implements ComponentLifecycle {
         );
         this.cacheProvider = new SwitchingProvider(parent, self, 5, 2);
         this.cacheLazy = ProviderUtils.fromProvider(cacheProvider);
-        this.storeProvider = new MediaStoreProducer(
+        this.storeProvider = new TaskBatchSubmitter(
             executorProvider,
             contextProvider,
             sourceProvider,
-            parent.mediaStoreConfigProducer,
+            parent.batchSubmitProducer,
             cacheLazy
         );
-        this.repoProvider = new MediaRepoProducer(
+        this.repoProvider = new MediaDeleteTask(
             executorProvider,
             contextProvider,
             storeProvider,
-            parent.loaderConfigProducer,
-            parent.mediaRepoConfigProducer
+            parent.removalStoreProducer,
+            parent.deleteSettingsProducer
         );
-        this.useCaseProvider = new MediaUseCaseProducer(
+        this.useCaseProvider = new MediaIdListTask(
             executorProvider,
             contextProvider,
             storeProvider,
-            parent.mediaListProducer,
+            parent.mediaCountProducer,
             repoProvider
         );
-        this.presenterProvider = new MediaPresenterProducer(
+        this.presenterProvider = new MediaRefreshTask(
             executorProvider,
             contextProvider,
             useCaseProvider,
-            parent.sharedSettingsProducer
+            parent.clientSnapshotProducer
         );
-        this.interactorProvider = new MediaInteractorProducer(
+        this.interactorProvider = new MediaBatchTask(
             executorProvider,
             contextProvider,
             repoProvider,
             storeProvider,
-            parent.mediaInteractorConfigProducer,
+            parent.batchSettingsProducer,
             cacheLazy
         );
         // Case 6 reads helperProvider at get() time. It therefore only has to be assigned before
@@ -100,7 +100,7 @@ public final class FeatureComponentB implements ComponentLifecycle {
         this.helperProvider = new SwitchingProvider(parent, self, 7, 2);
         this.resolverProvider = new SwitchingProvider(parent, self, 6, 2);
         this.resolverLazy = ProviderUtils.fromProvider(resolverProvider);
-        this.controllerProvider = new MediaControllerProducer(
+        this.controllerProvider = new FileFallbackTask(
             executorProvider,
             contextProvider,
             repoProvider,
@@ -108,13 +108,13 @@ public final class FeatureComponentB implements ComponentLifecycle {
             resolverLazy,
             cacheLazy
         );
-        this.gatewayProvider = new MediaGatewayProducer(
+        this.gatewayProvider = new FileSubmitTask(
             executorProvider,
             contextProvider,
             controllerProvider,
             cacheLazy
         );
-        this.serviceProvider = new MediaServiceProducer(
+        this.serviceProvider = new MediaTransformTask(
             executorProvider,
             contextProvider,
             repoProvider,

@@ -4,7 +4,7 @@ package unnamed;
  * Component wired through SwitchingProvider with providerId 3. Case 4 (pickerProvider) reads
  * appComponent, which is assigned first in the constructor.
  */
-public final class FeatureComponentC implements ComponentLifecycle {
+public final class FeatureComponentC implements ComponentLifecycle, FeatureScope {
     private final FeatureComponentC self = this;
     public final AppComponent appComponent;
     private final DataHolder dataHolder;
@@ -54,13 +54,13 @@ public final class FeatureComponentC implements ComponentLifecycle {
 
         this.cacheLazy = ProviderUtils.fromProvider(pickerSourceLazy);
 
-        this.sessionProvider = new ClusterSessionProducer(
+        this.sessionProvider = new ClusterKeyProducer(
             executorProvider,
             contextLazy,
-            this.appComponent.sharedSettingsProducer
+            this.appComponent.clientSnapshotProducer
         );
 
-        this.viewModelProvider = new ClusterViewModelProducer(
+        this.viewModelProvider = new ClusterSourceProducer(
             executorProvider,
             contextLazy,
             pickerLazy,
@@ -68,51 +68,51 @@ public final class FeatureComponentC implements ComponentLifecycle {
             sessionProvider
         );
 
-        this.storeProvider = new ClusterStoreProducer(
+        this.storeProvider = new ClusteringProducer(
             executorProvider,
             contextLazy,
             viewModelProvider,
-            this.appComponent.clusterStoreConfigProducer
+            this.appComponent.clusterManagerProducer
         );
 
-        this.repositoryProvider = new ClusterRepositoryProducer(
+        this.repositoryProvider = new ClusterLabelProducer(
             executorProvider,
             contextLazy,
             viewModelProvider
         );
 
-        this.useCaseProvider = new ClusterUseCaseProducer(
+        this.useCaseProvider = new ClusterMergeProducer(
             executorProvider,
             contextLazy,
             storeProvider,
-            this.appComponent.sharedSettingsProducer,
+            this.appComponent.clientSnapshotProducer,
             repositoryProvider
         );
 
-        this.presenterProvider = new ClusterPresenterProducer(
+        this.presenterProvider = new ClusterSortProducer(
             executorProvider,
             contextLazy,
             storeProvider,
-            this.appComponent.sharedLabelsProducer,
+            this.appComponent.faceStoreProducer,
             repositoryProvider
         );
 
-        this.controllerProvider = new ClusterControllerProducer(
+        this.controllerProvider = new ClusterSelectProducer(
             executorProvider,
             contextLazy,
             storeProvider,
-            this.appComponent.sharedSettingsProducer,
+            this.appComponent.clientSnapshotProducer,
             useCaseProvider,
             presenterProvider
         );
 
-        this.facadeProvider = new ClusterFacadeProducer(
+        this.facadeProvider = new ClusterResultProducer(
             executorProvider,
             contextLazy,
             storeProvider,
             controllerProvider,
-            this.appComponent.clusterFacadeConfigProducer,
-            this.appComponent.clusterFacadeStateProducer
+            this.appComponent.clusterSettingsProducer,
+            this.appComponent.clusterLoggerProducer
         );
         this.facadeLazy = ProviderUtils.entryPoint(facadeProvider, self);
     }
@@ -124,11 +124,11 @@ public final class FeatureComponentC implements ComponentLifecycle {
         return facadeLazy.produce();
     }
 
-    final ComponentSettings getSettings() {
+    public final ComponentSettings getSettings() {
         return ((SettingsHolder) dataHolder).settings;
     }
 
-    final Options getOptions() {
+    public final Options getOptions() {
         return PhotosGoModule.requireOptions(dataHolder);
     }
 
@@ -144,5 +144,25 @@ public final class FeatureComponentC implements ComponentLifecycle {
         ProviderUtils.setEnabled(sessionProvider, flag);
         ProviderUtils.setEnabled(cacheLazy, flag);
         ProviderUtils.setEnabled(pickerLazy, flag);
+    }
+
+    @Override
+    public final ExecutorScope selfLazy() {
+        return selfLazy;
+    }
+
+    @Override
+    public final ExecutorScope monitorProvider() {
+        return contextProvider;
+    }
+
+    @Override
+    public final ExecutorScope settingsProvider() {
+        return schedulerProvider;
+    }
+
+    @Override
+    public final AppComponent appComponent() {
+        return appComponent;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * running fetcher, mapper, binder, builder, pager, loader, holder and dispatcher, then observer.
  * Each stage producer takes the previous chain, and each chain wraps its own producer.
  */
-public final class FeatureComponentD implements ComponentLifecycle {
+public final class FeatureComponentD implements ComponentLifecycle, FeatureScope {
     private final FeatureComponentD self = this;
     private final AppComponent parentComponent;
     private final DataHolder dataHolder;
@@ -66,173 +66,173 @@ public final class FeatureComponentD implements ComponentLifecycle {
 
         // Every stage gets the same executorProvider, contextLazy, sourceProvider and cacheLazy.
         // The ctx producers passed alongside differ per stage.
-        this.fetcherProvider = new JobFetcherProducer(
+        this.fetcherProvider = new TimedLandmarkNode(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobFetchConfigProducer,
-            ctx.jobFetchStateProducer,
-            ctx.jobFetchFlagsProducer,
+            ctx.landmarkProducer,
+            ctx.landmarkExecutorProducer,
+            ctx.bitmapProducer,
             cacheLazy
         );
-        this.fetcherChain = new JobFetcherChain(
+        this.fetcherChain = new ThumbnailSubgraphNode(
             executorProvider,
             contextLazy,
             sourceProvider,
             fetcherProvider,
-            ctx.jobFetchChainConfigProducer,
+            ctx.thumbnailProducer,
             cacheLazy,
-            ctx.sharedFlagsProducer,
-            ctx.jobSharedFlagsProducer
+            ctx.flagProducer,
+            ctx.timingProducer
         );
-        this.mapperProvider = new JobMapperProducer(
+        this.mapperProvider = new TimedPoseNode(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobMapConfigProducer,
-            ctx.jobMapStateProducer,
-            ctx.jobMapFlagsProducer,
+            ctx.poseProducer,
+            ctx.poseSettingsProducer,
+            ctx.poseModelProducer,
             fetcherChain,
             cacheLazy
         );
-        this.mapperChain = new JobMapperChain(
+        this.mapperChain = new ImageLabelingSubgraphNode(
             executorProvider,
             contextLazy,
             sourceProvider,
             mapperProvider,
-            ctx.jobMapChainConfigProducer,
-            ctx.jobMapChainStateProducer,
+            ctx.labelingClientProducer,
+            ctx.labelingTrackerProducer,
             cacheLazy,
-            ctx.sharedFlagsProducer,
-            ctx.jobSharedFlagsProducer
+            ctx.flagProducer,
+            ctx.timingProducer
         );
-        this.binderProvider = new JobBinderProducer(
+        this.binderProvider = new TimedDetectionNode(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobSharedStateProducer,
-            ctx.jobBindConfigProducer,
-            ctx.jobBindStateProducer,
+            ctx.urlCounterProducer,
+            ctx.detectionProducer,
+            ctx.detectionSettingsProducer,
             mapperChain,
             cacheLazy
         );
-        this.binderChain = new JobBinderChain(
+        this.binderChain = new FaceDetectionSubgraphNode(
             executorProvider,
             contextLazy,
             sourceProvider,
             binderProvider,
-            ctx.jobBindChainConfigProducer,
-            ctx.jobBindChainStateProducer,
+            ctx.faceDetectionProducer,
+            ctx.faceDetectionSettingsProducer,
             cacheLazy,
-            ctx.sharedFlagsProducer,
-            ctx.jobSharedFlagsProducer
+            ctx.flagProducer,
+            ctx.timingProducer
         );
-        this.builderProvider = new JobBuilderProducer(
+        this.builderProvider = new DetectionBatchJob(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobBuildConfigProducer,
-            ctx.sharedLabelsProducer,
+            ctx.serializationProducer,
+            ctx.faceStoreProducer,
             binderChain,
             cacheLazy
         );
-        this.builderChain = new JobBuilderChain(
+        this.builderChain = new FaceBlurDetectionSubgraphNode(
             executorProvider,
             contextLazy,
             sourceProvider,
             builderProvider,
-            ctx.jobBuildChainConfigProducer,
+            ctx.blurProducer,
             cacheLazy,
-            ctx.sharedFlagsProducer,
-            ctx.jobSharedFlagsProducer
+            ctx.flagProducer,
+            ctx.timingProducer
         );
-        this.pagerProvider = new JobPagerProducer(
+        this.pagerProvider = new TimedEmbeddingNode(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobSharedStateProducer,
-            ctx.jobPageConfigProducer,
-            ctx.sharedLabelsProducer,
+            ctx.urlCounterProducer,
+            ctx.embeddingProducer,
+            ctx.faceStoreProducer,
             builderChain,
             cacheLazy
         );
-        this.pagerChain = new JobPagerChain(
+        this.pagerChain = new FaceEmbeddingSubgraphNode(
             executorProvider,
             contextLazy,
             sourceProvider,
             pagerProvider,
-            ctx.jobPageChainConfigProducer,
-            ctx.jobPageChainStateProducer,
+            ctx.faceEmbeddingProducer,
+            ctx.faceEmbeddingSettingsProducer,
             cacheLazy,
-            ctx.sharedFlagsProducer,
-            ctx.jobSharedFlagsProducer
+            ctx.flagProducer,
+            ctx.timingProducer
         );
-        this.loaderProvider = new JobLoaderProducer(
+        this.loaderProvider = new EmbeddingBatchJob(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobSharedStateProducer,
-            ctx.jobLoadConfigProducer,
-            ctx.sharedLabelsProducer,
+            ctx.urlCounterProducer,
+            ctx.typedBatchProducer,
+            ctx.faceStoreProducer,
             pagerChain,
             cacheLazy
         );
         // Arguments are positional, and this chain takes them in a different order from the other
-        // chains. loaderProvider comes third, sharedFlagsProducer comes before cacheLazy, and
+        // chains. loaderProvider comes third, flagProducer comes before cacheLazy, and
         // sourceProvider is eighth.
-        this.loaderChain = new JobLoaderChain(
+        this.loaderChain = new FaceClusteringSubgraphNode(
             executorProvider,
             contextLazy,
             loaderProvider,
-            ctx.jobLoadChainConfigProvider,
-            ctx.jobLoadChainStateProducer,
-            ctx.sharedFlagsProducer,
+            ctx.clusteringScope,
+            ctx.clusteringProducer,
+            ctx.flagProducer,
             cacheLazy,
             sourceProvider,
-            ctx.jobSharedFlagsProducer
+            ctx.timingProducer
         );
-        this.holderProvider = new JobHolderProducer(
+        this.holderProvider = new ConditionalDetectionNode(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobSharedStateProducer,
-            ctx.jobHoldConfigProducer,
-            ctx.sharedSettingsProducer,
+            ctx.urlCounterProducer,
+            ctx.conditionalDetectionProducer,
+            ctx.clientSnapshotProducer,
             loaderChain,
             cacheLazy
         );
-        this.holderChain = new JobHolderChain(
+        this.holderChain = new FaceThumbnailingSubgraphNode(
             executorProvider,
             contextLazy,
             sourceProvider,
             holderProvider,
-            ctx.jobHoldChainConfigProducer,
+            ctx.thumbnailingHandlersProducer,
             cacheLazy,
-            ctx.sharedFlagsProducer,
-            ctx.jobSharedFlagsProducer
+            ctx.flagProducer,
+            ctx.timingProducer
         );
-        this.dispatcherProvider = new JobDispatcherProducer(
+        this.dispatcherProvider = new ThumbnailBatchJob(
             executorProvider,
             contextLazy,
             sourceProvider,
-            ctx.jobDispatchConfigProducer,
-            ctx.jobDispatchStateProducer,
+            ctx.thumbnailBatchProducer,
+            ctx.thumbnailBatchSettingsProducer,
             holderChain,
             cacheLazy
         );
-        this.dispatcherChain = new JobDispatcherChain(
+        this.dispatcherChain = new BlurDetectionSubgraphNode(
             executorProvider,
             contextLazy,
             sourceProvider,
             dispatcherProvider,
-            ctx.jobDispatchChainConfigProducer,
+            ctx.blurDetectionProducer,
             cacheLazy,
-            ctx.sharedFlagsProducer,
-            ctx.jobSharedFlagsProducer
+            ctx.flagProducer,
+            ctx.timingProducer
         );
-        // observerChain holds the JobObserverProducer, the last stage. observerProvider below is
+        // observerChain holds the EmptyResultNode, the last stage. observerProvider below is
         // the entry point built from it.
-        this.observerChain = new JobObserverProducer(
+        this.observerChain = new EmptyResultNode(
             executorProvider,
             contextLazy,
             dispatcherChain
@@ -240,12 +240,12 @@ public final class FeatureComponentD implements ComponentLifecycle {
         this.observerProvider = ProviderUtils.entryPoint(observerChain, self);
     }
 
-    final ComponentSettings getSettings() {
+    public final ComponentSettings getSettings() {
         // Throws ClassCastException unless dataHolder is a SettingsHolder.
         return ((SettingsHolder) dataHolder).settings;
     }
 
-    final Options getOptions() {
+    public final Options getOptions() {
         return PhotosGoModule.requireOptions(dataHolder);
     }
 
@@ -270,5 +270,25 @@ public final class FeatureComponentD implements ComponentLifecycle {
         ProviderUtils.setEnabled(fetcherProvider, flag);
         ProviderUtils.setEnabled(cacheLazy, flag);
         ProviderUtils.setEnabled(sourceProvider, flag);
+    }
+
+    @Override
+    public final ExecutorScope selfLazy() {
+        return selfLazy;
+    }
+
+    @Override
+    public final ExecutorScope monitorProvider() {
+        return contextProvider;
+    }
+
+    @Override
+    public final ExecutorScope settingsProvider() {
+        return schedulerProvider;
+    }
+
+    @Override
+    public final AppComponent appComponent() {
+        return parentComponent;
     }
 }

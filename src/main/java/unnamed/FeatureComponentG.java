@@ -7,12 +7,12 @@ public final class FeatureComponentG implements ComponentLifecycle {
     private static final int PROVIDER_ID = 7;
 
     public final AppComponent appComponent;
-    public final StorageHandle storageHandle;
+    public final LifecycleOwner storageHandle;
     final ExecutorScope readerProvider;
     final ExecutorScope workerProvider;
     final ExecutorScope syncTaskProvider;
 
-    public FeatureComponentG(AppComponent parent, StorageHandle storageHandle) {
+    public FeatureComponentG(AppComponent parent, LifecycleOwner storageHandle) {
         this.appComponent = parent;
         this.storageHandle = storageHandle;
         this.readerProvider = CachingProviders.cached(new SwitchingProvider(parent, this, 0, PROVIDER_ID, (byte[]) null));

@@ -32,7 +32,7 @@ public final class FileFallbackTask extends iwu {
     Iterator it = fileList.iterator();
     while (it.hasNext()) {
       File file = (File) it.next();
-      SubmitTask componentTask = new SubmitTask(file, 11);
+      FileSkipCheck componentTask = new FileSkipCheck(file, 11);
       ListenableFuture fawm = fallback.submit(hoh.i(componentTask));
       BatchJobFunction function = new BatchJobFunction(path, file,
           3);

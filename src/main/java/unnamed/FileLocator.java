@@ -15,10 +15,18 @@ import android.provider.MediaStore;
 public class FileLocator {
     static final String PREFS = "media_storage";
     static final String KEY_STORAGE_VOLUME = "storage_volume";
+    static final String KEY_FACE_GROUPING_CONSENT = "face_grouping_consent";
 
     private final Context context;
     // Home's stored preferences (the tab last chosen).
     public final DataStore root;
+
+    // Runs the locator's blocking reads (a shared media's metadata) off the caller's thread.
+    public final java.util.concurrent.Executor executor = android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+
+    public Context getContext() {
+        return context;
+    }
 
     public FileLocator(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -71,6 +79,67 @@ public class FileLocator {
             return true;
         }
         return ContentResolver.SCHEME_CONTENT.equals(scheme) && MediaStore.AUTHORITY.equals(data.getAuthority());
+    }
+
+    // The item an outside app asked to view (data uri in title_, mime type in subtitle_), read on
+    // the executor: empty when the uri is missing or cannot be opened.
+    public ListenableFuture load(TrimSettings request) {
+        String data = request.title_;
+        String mime = request.subtitle_;
+        return Futures.submit(() -> {
+            if (data == null || data.isEmpty()) {
+                return j$.util.Optional.empty();
+            }
+            Uri uri = Uri.parse(data);
+            ContentResolver resolver = context.getContentResolver();
+            MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.newBuilder();
+            MediaItem2 media = (MediaItem2) builder.instance;
+            media.uri = data;
+            media.bitField0 |= 1;
+            String type = mime != null && !mime.isEmpty() ? mime : resolver.getType(uri);
+            media.mimeType = type == null ? "" : type;
+            media.mediaType = (type != null && type.startsWith("video/") ? MediaType.VIDEO : MediaType.IMAGE).number;
+            try (android.database.Cursor c = resolver.query(uri, new String[] {"_display_name", "_size"}, null, null, null)) {
+                if (c == null || !c.moveToFirst()) {
+                    return j$.util.Optional.empty();
+                }
+                String name = c.getString(0);
+                media.fileName = name == null ? "" : name;
+                media.sizeBytes = c.isNull(1) ? 0L : c.getLong(1);
+            } catch (SecurityException | IllegalArgumentException e) {
+                return j$.util.Optional.empty();
+            }
+            if (MediaUris.isMediaStoreUri(uri)) {
+                try {
+                    media.mediaStoreId = android.content.ContentUris.parseId(uri);
+                    media.bitField0 |= 2;
+                } catch (NumberFormatException | UnsupportedOperationException e) {
+                    // A MediaStore uri without an id (a collection) keeps only its uri.
+                }
+            }
+            return j$.util.Optional.of((MediaItem2) builder.build());
+        }, executor);
+    }
+
+    // The user's consent to face grouping, kept in the preferences (UNKNOWN until asked).
+    public ListenableFuture locateAsync() {
+        ConsentStatus status = ConsentStatus.forNumber(prefs().getInt(KEY_FACE_GROUPING_CONSENT, 0));
+        return Futures.immediateFuture(status == null ? ConsentStatus.UNKNOWN : status);
+    }
+
+    public ListenableFuture accept() {
+        return storeConsent(ConsentStatus.ACCEPTED);
+    }
+
+    // The settings switch turned face grouping off; the grouped data is wiped after this.
+    public ListenableFuture revoke() {
+        return storeConsent(ConsentStatus.REVOKED);
+    }
+
+    private ListenableFuture storeConsent(ConsentStatus status) {
+        boolean stored = prefs().edit().putInt(KEY_FACE_GROUPING_CONSENT, status.number).commit();
+        return stored ? Futures.immediateFuture(status)
+                : Futures.immediateFailedFuture(new IllegalStateException("Consent not stored"));
     }
 
     private SharedPreferences prefs() {

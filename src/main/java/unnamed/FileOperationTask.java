@@ -131,7 +131,7 @@ public final class FileOperationTask implements EventProducer
                                 copyOrDownload = Checks.catchingAsync(
                                         Checks.transformAsync(copyResult, afterCopy, DirectExecutor.INSTANCE),
                                         FileCopyException.class,
-                                        new CopyFallbackFunction(mediaFileStore, mediaFile, mediaFilePathOptional, folderPath, abortSignal, 0),
+                                        new DownloadFallbackFunction(mediaFileStore, mediaFile, mediaFilePathOptional, folderPath, abortSignal, 0),
                                         DirectExecutor.INSTANCE);
                             }
                             else

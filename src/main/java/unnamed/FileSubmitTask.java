@@ -29,7 +29,7 @@ public final class FileSubmitTask extends iwu {
     for (int i = 0; i < iSize; i ++) {
       DocumentRef result = (DocumentRef) blobSet.get(i);
       File file = result.systemFile;
-      SubmitTask componentTask = new SubmitTask(file, 12);
+      FileSkipCheck componentTask = new FileSkipCheck(file, 12);
       ListenableFuture listenableFuturei = executor2.submit(
           hoh.i(componentTask));
       BatchJobFunction function = new BatchJobFunction(

@@ -28,13 +28,13 @@ public final class FilterCountProducer extends AsyncTransform {
 		}
 		ArrayList arrayList = new ArrayList();
 		List filters = CategoryFilters.categoryFilters;
-		int count = ((PackedList) filters).size;
+		int count = filters.size();
 		for (int i = 0; i < count; i++) {
-			CategoryFilter filter = (CategoryFilter) filters.get(i);
+			MediaFilter filter = (MediaFilter) filters.get(i);
 			Filter$Category category = Filter$Category.PEOPLE;
 			Filter$Category category2;
 			if (filter.kind == 2) {
-				category2 = Filter$Category.forNumber((Integer) filter.value);
+				category2 = Filter$Category.forNumber((Integer) filter.payload);
 				if (category2 == null) {
 					category2 = Filter$Category.UNKNOWN_CATEGORY;
 				}

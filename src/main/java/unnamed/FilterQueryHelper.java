@@ -33,15 +33,15 @@ public final class FilterQueryHelper {
             categoryDbStatsBuilder.setNumMedia(cursor.getInt(cursor.getColumnIndexOrThrow("num_items")));
             categoryDbStatsBuilder.setTotalMediaSizeBytes(cursor.getLong(cursor.getColumnIndexOrThrow("total_file_size")));
         }
-        if (categoryDbStatsBuilder.presenceBits != 3 || categoryDbStatsBuilder.category == null) {
+        if (categoryDbStatsBuilder.presentFlags != 3 || categoryDbStatsBuilder.category == null) {
             StringBuilder sb = new StringBuilder();
             if (categoryDbStatsBuilder.category == null) {
                 sb.append(" category");
             }
-            if ((categoryDbStatsBuilder.presenceBits & 1) == 0) {
+            if ((categoryDbStatsBuilder.presentFlags & 1) == 0) {
                 sb.append(" numMedia");
             }
-            if ((categoryDbStatsBuilder.presenceBits & 2) == 0) {
+            if ((categoryDbStatsBuilder.presentFlags & 2) == 0) {
                 sb.append(" totalMediaSizeBytes");
             }
             throw new IllegalStateException("Missing required properties:".concat(String.valueOf(sb.toString())));

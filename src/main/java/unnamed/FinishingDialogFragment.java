@@ -162,7 +162,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final void forwardIntResult(int i, int i2) {
+    public final void ax(int i, int i2) {
         componentManager.traceIntResult(i, i2);
         TraceHelper.endTrace();
     }

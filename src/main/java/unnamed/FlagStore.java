@@ -102,7 +102,7 @@ public final class FlagStore {
         // updateFlagsFromBroadcast expect the field in this form.
         this.store = stores;
     }
-    public FlagStore(FileManager ctx, ComponentHolder cfg) {
+    public FlagStore(ComponentRef ctx, ToolbarNavigationCallback cfg) {
         this.store = new Object();
         this.config = new HashMap();
         this.context = ctx;
@@ -217,7 +217,7 @@ public final class FlagStore {
      * Document-file layout: store is the Context used by findChildDocument, and executor runs
      * copyFileAsync.
      */
-    public FlagStore(Context ctx, ContentResolver resolver, ListeningScheduledExecutorService exec, EventLogger logger) {
+    public FlagStore(Context ctx, ContentResolver resolver, ListeningScheduledExecutorService exec, SqlHelper logger) {
         this.store = ctx;
         this.context = resolver;
         this.executor = exec;
@@ -274,7 +274,7 @@ public final class FlagStore {
     public final ListenableFuture copyFileAsync(File src, File dst) {
         FileCopyCallable copier = new FileCopyCallable((Object) this, (Object) src, (Object) dst, 16, (byte[]) null);
         Executor e = (Executor)this.executor;
-        return Utils.callAsync(copier, e);
+        return Futures.submit(copier, e);
     }
     /**
      * Walks the segments from seg.owner, one child per segment. With create set, a missing last
@@ -294,7 +294,7 @@ public final class FlagStore {
                     if (create) {
                         if (i == seg.segments.size() - 1 && !isDir) {
                             Uri uri = Uri.parse(path);
-                            String mime = MediaTypes.mimeTypeOf(uri);
+                            String mime = MediaTypes.getMimeTypeFromFileName(path);
                             if (mime == null) {
                                 mime = "";
                             }
@@ -446,7 +446,7 @@ public final class FlagStore {
      * executor must hold a ListeningScheduledExecutorService.
      */
     public final ListenableFuture processFileAsync(File src, boolean b1, boolean b2) {
-        FileProcessor processor = new FileProcessor(this, src, b1, b2);
+        SegmentReadCallable processor = new SegmentReadCallable(this, src, b1, b2);
         Callable callable = Tracing.wrapCallable(processor);
         ListeningScheduledExecutorService submitter = (ListeningScheduledExecutorService)this.executor;
         ListenableFuture future = submitter.submit(callable);

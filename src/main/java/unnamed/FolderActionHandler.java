@@ -35,7 +35,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
             case 0:
                 FolderPickerPeer folderPickerPeer = (FolderPickerPeer) owner;
                 FolderEvent folderClickedEvent = (FolderEvent) event;
-                ((StreamzMetric) ((ApplicationComponent) folderPickerPeer.l.a()).ad.dZ()).b();
+                ((ApplicationComponent) folderPickerPeer.l.a()).countEvent("picker_folder_clicked");
                 folderPickerPeer.o(folderClickedEvent.ak(), folderClickedEvent.a());
                 return ComponentHolder4.a;
             case 1:
@@ -79,7 +79,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 return this.handleFolderSelected((FolderSelectionHolder) event);
             case 5:
                 HomeComponent homeComponent = (HomeComponent) owner;
-                ((StreamzMetric) ((ApplicationComponent) homeComponent.mediaStoreProvider.a()).t.dZ()).b();
+                ((ApplicationComponent) homeComponent.mediaStoreProvider.a()).countEvent("home_trash_opened");
                 homeComponent.scheduler.m(new ObjectFactory(3), "trash_event_home", TransitionType.NONE);
                 return ComponentHolder4.a;
             case 6: {
@@ -188,13 +188,13 @@ public final class FolderActionHandler implements ComponentFactory3 {
             }
             case 7:
                 HomeComponent homeComponent2 = (HomeComponent) owner;
-                ((StreamzMetric) ((ApplicationComponent) homeComponent2.mediaStoreProvider.a()).d.dZ()).b();
+                ((ApplicationComponent) homeComponent2.mediaStoreProvider.a()).countEvent("home_photo_opened");
                 homeComponent2.scheduler.m(new DispatchSupplier((SinglePhotoClickedEvent) event, 18), "oneup", TransitionType.NONE);
                 return ComponentHolder4.a;
             case 8:
                 FolderUpdateResult folderCreationEvent = (FolderUpdateResult) event;
                 HomeComponent homeComponent3 = (HomeComponent) owner;
-                ((StreamzMetric) ((ApplicationComponent) homeComponent3.mediaStoreProvider.a()).l.dZ()).b();
+                ((ApplicationComponent) homeComponent3.mediaStoreProvider.a()).countEvent("home_folder_created");
                 Navigator fragmentNavigator = homeComponent3.scheduler;
                 fragmentNavigator.m(new DispatchSupplier(folderCreationEvent, 14), "single_device_folder_updated_folder", TransitionType.SLIDE_UP);
                 if (folderCreationEvent.getExtra().isPresent()) {
@@ -249,12 +249,12 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 ExternalOneUpActivityPeer externalOneUpActivityPeer = (ExternalOneUpActivityPeer) owner;
                 // In secure mode the trash request is logged and dropped, and no metric is
                 // counted.
-                if (externalOneUpActivityPeer.d.r()) {
+                if (EditorHelper.isSecureReview(externalOneUpActivityPeer.activity3.getIntent())) {
                     ErrorLogger.a("ExternalOneUpActivityPeer: Can't move to trash when in secure mode.");
                     ComponentHolder4 component7 = ComponentHolder4.a;
                     return component7;
                 } else {
-                    ((StreamzMetric) ((ApplicationComponent) externalOneUpActivityPeer.b.a()).u.dZ()).b();
+                    ((ApplicationComponent) externalOneUpActivityPeer.accountProvider.get()).countEvent("oneup_trash_opened");
                     externalOneUpActivityPeer.callbacks.m(new ObjectFactory(9), "trash_event_oneup", TransitionType.NONE);
                     return ComponentHolder4.a;
                 }
@@ -289,7 +289,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                         oneUpActionController2.requestUnlock(persistentRef, 0);
                     }
                 } else {
-                    oneUpFragmentPeer2.actionController.e();
+                    oneUpFragmentPeer2.actionController.exitToHome();
                 }
                 ComponentHolder4 component9 = ComponentHolder4.a;
                 return component9;
@@ -297,10 +297,10 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 OneUpFragmentPeer oneUpFragmentPeer3 = (OneUpFragmentPeer) owner;
                 MediaItem2 personRef = ((PhotoKeyHolder) event).key.photo;
                 GroupKey burstKey = BurstKey.of(personRef);
-                MediaReference mediaReference = MediaReference.a(personRef);
+                MediaStoreKey mediaReference = MediaStoreKey.fromMedia(personRef);
                 // The map is keyed by burst key, so a later item with the same key replaces the
                 // earlier reference.
-                oneUpFragmentPeer3.w.e.put(burstKey, mediaReference);
+                oneUpFragmentPeer3.dataModel.mediaKeyMap.put(burstKey, mediaReference);
                 oneUpFragmentPeer3.actionController.updateSetPrimaryMenuItem();
                 ComponentHolder4 component10 = ComponentHolder4.a;
                 return component10;
@@ -355,10 +355,10 @@ public final class FolderActionHandler implements ComponentFactory3 {
      */
     static final ComponentHolder4 storeFaceGroupingConsent(FragmentPeer fragmentPeer, EmptyHolder consentResponse) {
         FragmentPeer oneUpEntryPendingIntentForResultsHelper = (FragmentPeer) fragmentPeer;
-        ListenableFuture consentFuture = oneUpEntryPendingIntentForResultsHelper.e.a();
-        oneUpEntryPendingIntentForResultsHelper.g.p(consentFuture, "ONBOARDING_DATA_SERVICE");
+        ListenableFuture consentFuture = oneUpEntryPendingIntentForResultsHelper.settings.accept();
+        oneUpEntryPendingIntentForResultsHelper.gate.notifyChanged(consentFuture, "ONBOARDING_DATA_SERVICE");
         ErrorLogger.e(consentFuture, "Failed to store face grouping user consent");
-        oneUpEntryPendingIntentForResultsHelper.a.dv();
+        oneUpEntryPendingIntentForResultsHelper.fragment.dv();
         ComponentHolder4 component = ComponentHolder4.a;
         return component;
     }
@@ -368,7 +368,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
      * transition.
      */
     static final ComponentHolder4 openSingleDeviceFolder(HomeFragmentPeer homeFragmentPeer, FolderSelectionHolder event) {
-        ((StreamzMetric) ((ApplicationComponent) homeFragmentPeer.j.a()).m.dZ()).b();
+        ((MetricCounter) ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).folderMetric.get()).increment();
         homeFragmentPeer.transitions.m(new DispatchSupplier(event, 19), "single_device_folder", TransitionType.SLIDE_UP);
         ComponentHolder4 component = ComponentHolder4.a;
         return component;

@@ -115,8 +115,8 @@ public final class FolderBucketGrouper implements DataList
                         final MediaSetBuilder setBuilder = new MediaSetBuilder();
                         // On merge, sort orders are unioned and counts and sizes are summed.
                         // Capture date is the later of the two.
-                        setBuilder.addAll(folderKey2.sortOrder);
-                        setBuilder.addAll(folderKey.sortOrder);
+                        setBuilder.addAll((Iterable) folderKey2.extras.sortOrder);
+                        setBuilder.addAll((Iterable) folderKey.extras.sortOrder);
                         final ItemSet mergedSet = setBuilder.build();
                         final FolderKeyBuilder toBuilder3 = new FolderKeyBuilder(folderKey2);
                         toBuilder3.setPhotoCount(folderKey2.count + folderKey.count);

@@ -21,7 +21,7 @@ public final class FolderPickerPeer {
     public final BuildTypeFlags m;
     // looks up the folders of the given files
     public final FolderRepository h;
-    public final FuturesMixin i;
+    public final EventLogger i;
     // receives the looked-up folder
     public final PickFolderToAddItemsFragmentPeer$2 n;
     public final FileOperationManager fileOperations;
@@ -34,7 +34,7 @@ public final class FolderPickerPeer {
     private boolean busy;
 
     public FolderPickerPeer(FolderPickerFragment fragment, FolderPickerOptions options, Navigator navigator,
-            ComponentProvider2 appComponentProvider, BuildTypeFlags m, FolderRepository h, FuturesMixin i,
+            ComponentProvider2 appComponentProvider, BuildTypeFlags m, FolderRepository h, EventLogger i,
             PickFolderToAddItemsFragmentPeer$2 n, FileOperationManager fileOperations, PermissionManager permissions,
             ItemSet items) {
         this.fragment = fragment;

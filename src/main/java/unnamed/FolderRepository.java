@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Collection;
+import java.util.function.Function;
 
 /**
  * Loads folder lists. It keeps one cached loader for the most recent request, with the folder key
@@ -107,6 +111,36 @@ public final class FolderRepository
         return (FolderRequest)builder.build();
     }
     
+    // The device folders among the given folder files (matched by path, else by folder name).
+    public final ListenableFuture g(final Collection<File> folders) {
+        return FutureWrapper.from(this.loadDefaultFolder(FolderRequest.defaultInstance))
+                .transform((Function<List, List>) keys -> matchFolders(keys, folders), this.ioExecutor);
+    }
+
+    private static List<FolderKey> matchFolders(final List keys, final Collection<File> folders) {
+        final List<FolderKey> matches = new ArrayList<>();
+        for (final FolderKey key : (List<FolderKey>) keys) {
+            final File path = new File(key.folder.path);
+            for (final File folder : folders) {
+                if (folder.isAbsolute() ? folder.equals(path) : folder.getName().equals(path.getName())) {
+                    matches.add(key);
+                    break;
+                }
+            }
+        }
+        return matches;
+    }
+
+    // The folders changed (a model in folder mode asks): the cached loads are dropped and the
+    // folders are read again.
+    public final ListenableFuture update(final SortFoldersModel model) {
+        synchronized (this.lock) {
+            this.cachedFlow = null;
+        }
+        this.flowFactory.clear();
+        return this.loadDefaultFolder(FolderRequest.defaultInstance);
+    }
+
     public final ListenableFuture resolveFolder(final FolderRequest request) {
         return FutureWrapper.from(this.loadDefaultFolder(request)).transform(new MediaCopier(request, 14), this.mainExecutor).transformAsync(new BatchJobFunction(this, request, 7, null), DirectExecutor.INSTANCE).transform(new ResultMapper2(19), this.ioExecutor);
     }

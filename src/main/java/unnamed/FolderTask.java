@@ -42,7 +42,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
             int i = 1;
             switch (kind) {
                 case 0:
-                    return ((RegionDecoderPool) ((ContextHolder) this.uriValue).repository).runOnceFor((WorkerName) this.sourceValue, new DeferredTask(this.contextValue, 4));
+                    return ((RegionDecoderPool) ((ContextHolder) this.uriValue).repository).runLocked((WorkerName) this.sourceValue, new JobRunner(this.contextValue, 4));
                 case 1:
                     return ((RegionDecoderPool) ((AppComponents) this.sourceValue).primary).submitSimple(new TaskSupplier(this.sourceValue, 0), new ContentTypeJob(this.sourceValue, this.contextValue, 1), (Job) this.uriValue, new DispatchRunnable(this.sourceValue, this.contextValue, 1));
                 case 2:
@@ -165,7 +165,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     // A missing folder is created on the main executor; an existing directory
                     // yields its path; an existing regular file yields a failure.
                     if (!file2.exists()) {
-                        return Checks.submit(new DeferredTask(this.uriValue, 9), ((FileOperationManager) this.sourceValue).mainExecutor);
+                        return Checks.submitAsync(new JobRunner(this.uriValue, 9), ((FileOperationManager) this.sourceValue).mainExecutor);
                     }
                     if (file2.isDirectory()) {
                         return ContextChecker.immediate(file2.getAbsolutePath());
@@ -293,7 +293,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     } else if (arrayList.isEmpty()) {
                         uploadMediaBatch = ImmediateVoid.INSTANCE;
                     } else {
-                        uploadMediaBatch = ((RegionDecoderPool) ((RegionDecoderPool) containerHolder.secondary).backingRepository).submitTask(new MediaBatchOperation(arrayList, 20));
+                        uploadMediaBatch = ((RegionDecoderPool) ((RegionDecoderPool) containerHolder.secondary).primary).submitTask(new MediaBatchOperation(arrayList, 20));
                     }
                     return Checks.transform(uploadMediaBatch, new ThumbnailTask(this.sourceValue, 18), DirectExecutor.INSTANCE);
                 case 14:

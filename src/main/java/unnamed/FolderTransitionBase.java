@@ -22,6 +22,6 @@ public class FolderTransitionBase {
         return false;
     }
 
-    public void onDispatch(mm event) {
+    public void onDispatch(Object event) {
     }
 }

@@ -72,6 +72,13 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
     public final ExecutorScope folderSourceProvider;
     public final ExecutorScope actionModeControllerProvider;
     public final ExecutorScope mediaPeerProvider;
+    // The video views' player state (the player manager) and the grid's scroll speed, which tiles
+    // read to hold back full loads while scrolling fast.
+    public final ExecutorScope videoActionStateProvider;
+    public final ExecutorScope selectionHolderProvider;
+    // The fragment's options-menu items and the controllers that manage them.
+    public final ExecutorScope menuRegistryProvider;
+    public final ExecutorScope favouriteControllerProvider;
 
     public FragmentComponent(ComponentHolder holder, Fragment fragment, boolean hasPeer) {
         this.component = holder.component;
@@ -94,7 +101,8 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
         queryBuilderProvider = cached(1);
         toolbarHelperProvider = cached(2);
         resourceRouterProvider = cached(3);
-        trashCoordinatorProvider = cached(4);
+        // The trash action's permission flow (case 23); case 4 is the empty-trash flow.
+        trashCoordinatorProvider = cached(23);
         permissionManagerProvider = cached(5);
         mediaStorePermissionGranterProvider = cached(6);
         storageStatusSourceProvider = cached(7);
@@ -114,7 +122,7 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
         collectionFlowProvider = cached(21);
         // The video player manager's locator: the context, the fragment and the audio service.
         selectionFileLocatorProvider = cached(38);
-        trashTaskCoordinatorProvider = cached(23);
+        trashTaskCoordinatorProvider = trashCoordinatorProvider;
         // The trash repository does both the trash and the restore work.
         trashTaskProvider = cached(24);
         restoreTaskProvider = trashTaskProvider;
@@ -143,6 +151,10 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
         folderSourceProvider = cached(36);
         actionModeControllerProvider = cached(52);
         mediaPeerProvider = ExecutorSupport.memoize(new AppComponent.Binding(applicationComponent::createMediaPeer));
+        videoActionStateProvider = videoPlayerManagerProvider;
+        selectionHolderProvider = ExecutorSupport.memoize(new AppComponent.Binding(ScrollSpeedMonitor::new));
+        menuRegistryProvider = ExecutorSupport.memoize(new AppComponent.Binding(MenuRegistry::new));
+        favouriteControllerProvider = cached(46);
     }
 
     private ExecutorScope cached(int id) {
@@ -166,12 +178,23 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
         return (RegionDecoderPool) fragmentRegionDecoderPoolProvider.get();
     }
 
+    // The people grid reads the fragment's queries.
+    public SqlHelper peopleGridDependency() {
+        return queryBuilder();
+    }
+
+    // The progress of trash operations: the live MediaStore syncer held while they run.
+    public AuditSink contentScope() {
+        return (AuditSink) component.auditSinkProvider.get();
+    }
+
     public MediaLoader mediaLoader() {
         return (MediaLoader) mediaLoaderProvider.get();
     }
 
-    public RestoreOptions restoreOptions() {
-        return new RestoreOptions();
+    // Restores from the trash move the files back through the app's file operations.
+    public FileOperationManager restoreOptions() {
+        return component.fileOperationManager();
     }
 
     public SqlHelper queryBuilder() {
@@ -245,8 +268,8 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
                 permissionManager, eventLogger, resourceRouter, new AppComponent.Binding(() -> deleteProgress));
         // The collage creator is built with the collage task (the switch's case 56).
         CollageState collageState = new CollageState(Optional.empty(), grid, new TaskDatabase(eventLogger), eventLogger);
-        PhotoFavouriteController favourites = new PhotoFavouriteController(grid,
-                (ContextHolder) component.contextHolderProvider.get(), eventLogger, mediaPeerProvider);
+        // The favourite toggles write through the fragment's favourite store (the switch's case 46).
+        PhotoFavouriteController favourites = (PhotoFavouriteController) favouriteControllerProvider.get();
         return new PhotoGridFragmentPeer(
                 grid,
                 args,

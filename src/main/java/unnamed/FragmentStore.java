@@ -55,7 +55,7 @@ public final class FragmentStore {
             if (f != null) {
                 Fragment fragment = (Fragment) f.fragment;
                 if (!who.equals(fragment.who)) {
-                    fragment = fragment.childFragmentManager.fragmentStore.findFragmentInHierarchy(who);
+                    fragment = fragment.childFragmentManager.findFragmentByWho(who);
                 }
                 if (fragment != null) {
                     return fragment;

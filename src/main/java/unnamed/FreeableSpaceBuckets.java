@@ -52,39 +52,39 @@ public final class FreeableSpaceBuckets {
 		if (j == 0) {
 			return 2;
 		}
-		long bytes = ByteUnit.MEGABYTES.toBytes(10);
+		long bytes = StorageUnit.MEGABYTES.toBytes(10);
 		if (j < bytes) {
 			return 3;
 		}
-		long bytes2 = ByteUnit.MEGABYTES.toBytes(50);
+		long bytes2 = StorageUnit.MEGABYTES.toBytes(50);
 		if (j < bytes2) {
 			return 4;
 		}
-		long bytes3 = ByteUnit.MEGABYTES.toBytes(100);
+		long bytes3 = StorageUnit.MEGABYTES.toBytes(100);
 		if (j < bytes3) {
 			return 5;
 		}
-		long bytes4 = ByteUnit.MEGABYTES.toBytes(256);
+		long bytes4 = StorageUnit.MEGABYTES.toBytes(256);
 		if (j < bytes4) {
 			return 6;
 		}
-		long bytes5 = ByteUnit.MEGABYTES.toBytes(512);
+		long bytes5 = StorageUnit.MEGABYTES.toBytes(512);
 		if (j < bytes5) {
 			return 7;
 		}
-		long bytes6 = ByteUnit.GIGABYTES.toBytes(1);
+		long bytes6 = StorageUnit.GIGABYTES.toBytes(1);
 		if (j < bytes6) {
 			return 8;
 		}
-		long bytes7 = ByteUnit.GIGABYTES.toBytes(2);
+		long bytes7 = StorageUnit.GIGABYTES.toBytes(2);
 		if (j < bytes7) {
 			return 9;
 		}
-		long bytes8 = ByteUnit.GIGABYTES.toBytes(3);
+		long bytes8 = StorageUnit.GIGABYTES.toBytes(3);
 		if (j < bytes8) {
 			return 10;
 		}
-		long bytes9 = ByteUnit.GIGABYTES.toBytes(4);
+		long bytes9 = StorageUnit.GIGABYTES.toBytes(4);
 		if (j < bytes9) {
 			return 11;
 		}

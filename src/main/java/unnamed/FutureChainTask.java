@@ -32,7 +32,7 @@ public final class FutureChainTask implements AsyncCallable {
     /**
      * Parameters map directly to first, second, third and fourth.
      */
-    public FutureChainTask(DataService first, Job second, JobInput third, Object fourth, int kind) {
+    public FutureChainTask(DataService first, Job second, Object third, Object fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -70,9 +70,9 @@ public final class FutureChainTask implements AsyncCallable {
                     // The entry's size is subtracted from both the running total and the size
                     // counter, and the first future is returned unchanged. For example, a total of
                     // 1000 with an entry of 300 leaves 700.
-                    long size = ((CachedEntry) this.third).size;
+                    long size = ((TrashItem) this.third).fileSize;
                     ((AtomicLong) this.fourth).addAndGet(-size);
-                    ((CacheTracker) this.second).sizeCounter.subtract(size);
+                    ((TrashRepository) this.second).quota.releaseReservation(size);
                     return (ListenableFuture) this.first;
                 }
             case 3:
@@ -85,7 +85,7 @@ public final class FutureChainTask implements AsyncCallable {
                     // Only the first step runs on the I/O executor. The restore and result steps
                     // use the direct executor, so they run on whichever thread completed the
                     // previous stage.
-                    FutureWrapper chain = FutureWrapper.from(((DataService) restorer.database.service).runQuery(plan))
+                    FutureWrapper chain = FutureWrapper.from(Futures.immediateValue(plan))
                             .transform(new RestoreStep(restorerObject, 18), restorer.ioExecutor);
                     Object fourth = this.fourth;
                     Object third = this.third;
@@ -131,7 +131,7 @@ public final class FutureChainTask implements AsyncCallable {
                     String extension = lastIndexOf == -1 ? "" : lastPathSegment.substring(lastIndexOf);
                     FileOperationManager manager = (FileOperationManager) managerObject;
                     StreamFactory dataSource = manager.dataSource;
-                    return AsyncUtils.transform(manager.downloader.download(source, target, new DownloadRequest(dataSource, entry, extension), EditType.ORIGINAL, cancelled), new DownloadResultMapper(16),
+                    return AsyncUtils.transform(manager.mediaLoader.download(source, target, new DownloadRequest(dataSource, entry, extension), EditType.ORIGINAL, cancelled), new DownloadResultMapper(16),
                             DirectExecutor.INSTANCE);
                 }
             case 6:
@@ -151,7 +151,7 @@ public final class FutureChainTask implements AsyncCallable {
                         builder.tag = ((AsyncContentResolver) resolver).createKey("FaceClusteringJob");
                         ListenableFuture start = builder.build().start();
                         section.attach(start);
-                        ((AppComponents) components).logOnCompletion(start, 147);
+                        ((AppComponents) components).addIntCallback(start, 147);
                         LogUtil.logCompletion(start, "HorizontalBatchJobGraphModule: completed face clustering batch");
                         result = AsyncUtils.transform(start, new ClusteringResultMapper(12), DirectExecutor.INSTANCE);
                     } catch (Throwable e) {
@@ -169,7 +169,7 @@ public final class FutureChainTask implements AsyncCallable {
                 {
                     Object fourth = this.fourth;
                     Object third = this.third;
-                    RetryTask task = new RetryTask(third, fourth, 6, null);
+                    JobTask task = new JobTask(third, fourth, 6, null);
                     Object executor = ((DataService) this.first).delegate;
                     return ((Job) this.second).runWithRetry(task, (Executor) executor);
                 }
@@ -183,8 +183,8 @@ public final class FutureChainTask implements AsyncCallable {
                     // A writable parent directory means the file is written directly. A path with
                     // no parent, such as a bare file name, falls through to the checks below.
                     if (parentFile != null && parentFile.canWrite()) {
-                        OutputSink sink = (OutputSink) ((LazyValue) ((ContextHolder) this.third).provider).get();
-                        return Futures.immediateValue(new ContextHolder(Objects.requireNonNull(sink), file));
+                        OutputSink sink = (OutputSink) ((LazyValue) ((FileOutputContext) this.third).provider).get();
+                        return Futures.immediateValue(new FileOutput(Objects.requireNonNull(sink), file));
                     }
                     // On API 29 and later without legacy storage, scoped storage applies. When
                     // save-to-downloads is enabled in that state, the chain fails instead of using
@@ -210,7 +210,7 @@ public final class FutureChainTask implements AsyncCallable {
                     // current version.
                     if (forceResync) {
                         MediaPeer mediaPeer = (MediaPeer) peer;
-                        ((AppComponents) mediaPeer.keyedDataServices).logEvent(70);
+                        ((AppComponents) mediaPeer.dataServices).logDefault(70);
                         return AsyncUtils.chain(mediaPeer.collectResults(version)).then(new MediaPeerCallback(peer, 17), DirectExecutor.INSTANCE);
                     }
                     if (!settings.label_.equals(version)) {
@@ -285,7 +285,7 @@ public final class FutureChainTask implements AsyncCallable {
             case 13:
                 {
                     Object owner = this.second;
-                    StepFunction step = new StepFunction(owner, 14);
+                    ThumbnailTask step = new ThumbnailTask(owner, 14);
                     Object executor = this.fourth;
                     Object function = this.third;
                     Object input = this.first;
@@ -359,7 +359,7 @@ public final class FutureChainTask implements AsyncCallable {
         this.second = second;
     }
 
-    public FutureChainTask(Optional fourth, ContextHolder third, ProgressStateKt second, PropertySetter first, int kind) {
+    public FutureChainTask(Optional fourth, FileOutputContext third, ProgressStateKt second, PropertySetter first, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.third = third;
@@ -406,7 +406,7 @@ public final class FutureChainTask implements AsyncCallable {
         this.fourth = fourth;
     }
 
-    public FutureChainTask(List first, AsyncFunction third, TaskListener second, Executor fourth, int kind) {
+    public FutureChainTask(List first, AsyncFunction third, PairFactory second, Executor fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;

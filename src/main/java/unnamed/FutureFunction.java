@@ -31,7 +31,7 @@ public final class FutureFunction implements AsyncFunction {
     /**
      * Used by branches 2 and 3.
      */
-    public FutureFunction(RegionDecoderPool regionDecoderPool, CopySource copySource, CopyTarget copyTarget, CopyListener copyListener, Runnable runnable, int i) {
+    public FutureFunction(RegionDecoderPool regionDecoderPool, BatchDataSource copySource, FutureFunction copyTarget, Job copyListener, Runnable runnable, int i) {
         this.branchId = i;
         this.owner = regionDecoderPool;
         this.source = copySource;
@@ -112,12 +112,12 @@ public final class FutureFunction implements AsyncFunction {
                         // Only on API 29 is the old row deleted, and only when its id differs from
                         // the new one. Deleting the same id would remove the moved item itself.
                         if (Build.VERSION.SDK_INT <= 29) {
-                            Optional newId = MediaUtils.parseMediaStoreId(mediaUri);
-                            Optional oldId = MediaUtils.parseMediaStoreId((Uri) handlerArg);
+                            Optional newId = MediaUtils3.parseMediaId(mediaUri);
+                            Optional oldId = MediaUtils3.parseMediaId((Uri) handlerArg);
                             if (newId.isPresent() && oldId.isPresent() && ((Long) newId.get()).equals(oldId.get())) {
                                 cleanup = ImmediateFuture.NULL;
                             } else {
-                                cleanup = mediaFileStore.resolver.delete((Uri) handlerArg, null, null);
+                                cleanup = mediaFileStore.taskScheduler.deleteAsync((Uri) handlerArg, null);
                             }
                         } else {
                             cleanup = ImmediateFuture.NULL;
@@ -129,18 +129,18 @@ public final class FutureFunction implements AsyncFunction {
                     File file = (File) ownerArg;
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file.getAbsolutePath());
-                    return FutureWrapper.from(mediaFileStore.resolver.update((Uri) handlerArg, contentValues)).catchingAsync(Exception.class, new ComposedAsyncFunction(sourceArg, ownerArg, callbackArg, 15), mediaFileStore.executor).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, handlerArg, 16), DirectExecutor.INSTANCE);
+                    return FutureWrapper.from(mediaFileStore.taskScheduler.updateAsync((Uri) handlerArg, contentValues)).catchingAsync(Exception.class, new ComposedAsyncFunction(sourceArg, ownerArg, callbackArg, 15), mediaFileStore.ioExecutor).transformAsync(new ComposedAsyncFunction(mediaFileStore, paramsArg, handlerArg, 16), DirectExecutor.INSTANCE);
                 case 2:
                     List list = (List) obj;
                     // An empty list is returned as it is, without starting a copy.
                     if (list.isEmpty()) {
                         return Futures.immediateFuture(list);
                     }
-                    return Checks.transform(((RegionDecoderPool) this.owner).copy((CopySource) sourceArg, (CopyTarget) paramsArg, (CopyListener) handlerArg, (Runnable) callbackArg), new MediaCopier(list, 0), (Executor) ((RegionDecoderPool) this.owner).executor);
+                    return Checks.transform(((RegionDecoderPool) this.owner).chainTwoSteps((BatchDataSource) sourceArg, (FutureFunction) paramsArg, (Job) handlerArg, (Runnable) callbackArg), new MediaCopier(list, 0), (Executor) ((RegionDecoderPool) this.owner).secondary);
                 case 3:
                     // False skips loading and yields DiscoveryConfigs.EMPTY.
                     if ((Boolean) obj) {
-                        return Checks.transformAsync(((CopySource) sourceArg).load(), new EditStep(this.owner, paramsArg, handlerArg, callbackArg, 4, (char[]) null), (Executor) ((RegionDecoderPool) this.owner).executor);
+                        return Checks.transformAsync(((BatchDataSource) sourceArg).load(), new MediaTransferTask(this.owner, paramsArg, handlerArg, callbackArg, 4, (char[]) null), (Executor) ((RegionDecoderPool) this.owner).secondary);
                     }
                     int marker = BlobSet.MARKER;
                     return Futures.immediateFuture(DiscoveryConfigs.EMPTY);
@@ -208,6 +208,6 @@ public final class FutureFunction implements AsyncFunction {
         // Branch 0 needs an ErrorMessageException input and a present params Optional. Otherwise
         // the cast or get() throws.
         ErrorMessageException error = (ErrorMessageException) obj;
-        return ((MediaFileStore) this.handler).move((SortOptions) this.source, (MediaFilePath) ((Optional) this.params).get(), (String) this.owner, (AtomicBoolean) this.callback);
+        return ((MediaFileStore) this.handler).startDownload((SortOptions) this.source, (MediaFilePath) ((Optional) this.params).get(), (String) this.owner, (AtomicBoolean) this.callback);
     }
 }

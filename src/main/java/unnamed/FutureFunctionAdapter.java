@@ -31,7 +31,7 @@ public final class FutureFunctionAdapter implements AsyncFunction {
             if (i != 3) {
                 return ((ThumbnailFetcher) this.input).loadThumbnail((MediaRecord) obj);
             }
-            return ((FaceThumbnailingJob) this.input).generateThumbnail((FaceRequest) obj);
+            return ((FaceThumbnailingJob) this.input).generateThumbnail((PersonRecord) obj);
         }
     }
 }

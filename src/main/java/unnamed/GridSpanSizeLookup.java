@@ -22,7 +22,7 @@ public final class GridSpanSizeLookup extends kw {
         SqlHelper captionSizes = columnCalculator;
         int i3 = captionSizes.scaleToScreen(integer);
         int i2 = captionSizes.scaleToScreen(integer);
-        Context context2 = (Context) captionSizes.appContext;
+        Context context2 = (Context) captionSizes.delegate;
         int widthPixels = context2.getResources().getDisplayMetrics().widthPixels;
         // Rows on screen are height divided by cell width, rounded up. With 4 columns at
         // 1080x2400, cells are 270 wide, which gives 9 rows and a value of 3.5*4*9 = 126.

@@ -37,9 +37,9 @@ abstract class HiltInjectedFragment extends Fragment implements ComponentHost {
 	}
 
 	@Override
-	public final LayoutInflaterProvider getLayoutInflaterProvider() {
-		LayoutInflaterProvider baseInflater = super.getLayoutInflaterProvider();
-        return ContextUtils.wrap(this, baseInflater);
+	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+		ViewModelFactory baseInflater = super.getDefaultViewModelProviderFactory();
+        return ViewModelFactories.wrap(this, baseInflater);
     }
 
 	@Override

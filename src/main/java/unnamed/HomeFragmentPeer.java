@@ -78,6 +78,11 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
         this.menuVisibility = new MenuVisibility(this);
     }
 
+    // The home screen's app bar, when its view is there.
+    public final Optional findAppBar() {
+        return getPrimaryOptional();
+    }
+
     @Override
     public final Optional getPrimaryOptional() {
         final Optional ofNullable = Optional.ofNullable(this.fragment.rootView);

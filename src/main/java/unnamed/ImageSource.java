@@ -22,6 +22,11 @@ public interface ImageSource {
 
   String getMimeType();
 
+  // What saved files of this source are looked up by besides their name: the mime type.
+  default String key() {
+    return getMimeType();
+  }
+
   /**
    * Callers close the stream after this returns.
    */

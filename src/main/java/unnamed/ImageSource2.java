@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 // The app's image request source: hands out requests of the image loader and clears what views show.
-public class ImageSource2 extends bya {
+public class ImageSource2 extends bya implements BitmapSource {
     public ImageSource2(Context context) {
         super(context);
     }

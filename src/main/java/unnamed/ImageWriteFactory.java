@@ -34,7 +34,7 @@ public final class ImageWriteFactory extends AsyncTransform {
     Optional entry = (Optional) checksum.get(0);
     ImageSource imageSource = (ImageSource) checksum.get(1);
     Context context = (Context) checksum.get(2);
-    ContextHolder holder = (ContextHolder) checksum.get(3);
+    SaveTarget holder = (SaveTarget) checksum.get(3);
     Optional optional = (Optional) checksum.get(4);
     Executor2 executor = (Executor2) checksum.get(5);
     // Mind the argument order of WriteImageTask: index 4 becomes the cancel signal and index 0

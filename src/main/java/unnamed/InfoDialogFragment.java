@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import java.util.Locale;
 
 public final class InfoDialogFragment extends HiltComponentFragment
-        implements PeerHost, DialogLifecycle, ComponentContextOwner, TraceContextOwner {
+        implements PeerHost, DialogLifecycle, BindableView, TraceContextOwner {
 
     private final LifecycleRegistry lifecycleBridge = new LifecycleRegistry(this);
     private final FragmentTracer tracer = new FragmentTracer(this);
@@ -191,10 +191,10 @@ public final class InfoDialogFragment extends HiltComponentFragment
         String empty = "";
         if (i != 0) {
             if (i == 1) {
-                alertDialogBuilder.setTitleText(titleType == 2 ? (String) dialogSettings.titleValue : "");
+                alertDialogBuilder.setTitle(titleType == 2 ? (String) dialogSettings.titleValue : "");
             }
         } else {
-            alertDialogBuilder.setTitleRes(
+            alertDialogBuilder.setTitle(
                     titleType == 1 ? ((Integer) dialogSettings.titleValue).intValue() : 0);
         }
 
@@ -219,12 +219,12 @@ public final class InfoDialogFragment extends HiltComponentFragment
         }
         if (i5 != 0) {
             if (i5 == 1) {
-                alertDialogBuilder.setMessageText(Html.fromHtml(
+                alertDialogBuilder.setMessage(Html.fromHtml(
                         messageType == 4 ? (String) dialogSettings.messageValue : empty,
                         63));
             }
         } else {
-            alertDialogBuilder.setMessageRes(
+            alertDialogBuilder.setMessage(
                     messageType == 3 ? ((Integer) dialogSettings.messageValue).intValue() : 0);
         }
         if ((dialogSettings.bitField & 2) != 0) {

@@ -29,9 +29,9 @@ public final class InfoDialogShowListener implements DialogInterface.OnShowListe
 
                 DeleteDialogPeer deletePeer = (DeleteDialogPeer) this.owner;
                 deletePeer.updateButtonState();
-                ImpressionBuilder builder = deletePeer.resolvedData.impression(74316);
-                builder.addTag(AtomicReferences.current());
-                builder.addTag(VeTags.DEFAULT);
+                VisualElementBuilder builder = deletePeer.resolvedData.impression(74316);
+                builder.with(VeTags.current());
+                builder.with(VeTags.DEFAULT);
                 builder.log();
                 TraceUtils.attachToHost(deletePeer.fragment);
                 return;
@@ -42,12 +42,12 @@ public final class InfoDialogShowListener implements DialogInterface.OnShowListe
                 View target = TraceUtils.dialogView(fragment);
                 RegionDecoderPool visualElements = sharingPeer.visualElements;
                 int ve = 74314;
-                ImpressionBuilder builder = visualElements.createPresenterForView(target, ve);
-                builder.addTag(VeTags.DEFAULT);
-                builder.log();
+                VisualElementBuilder builder = visualElements.createPresenter(ve);
+                builder.with(VeTags.DEFAULT);
+                builder.bind(target);
                 TraceUtils.attachToHost(fragment);
-                ImpressionBuilder impBuilder = visualElements.createPresenter(123310);
-                sharingPeer.impressionLogger.attach((View) this.dialogOrFragment, impBuilder);
+                VisualElementBuilder impBuilder = visualElements.createPresenter(123310);
+                impBuilder.bind((View) this.dialogOrFragment);
                 return;
             }
             // Forward to the wrapped listener only once the hosting dialog fragment has its dialog.
@@ -62,9 +62,9 @@ public final class InfoDialogShowListener implements DialogInterface.OnShowListe
             OptionDialogHandler handler = (OptionDialogHandler) owner;
             InfoDialogProto settings = handler.settings;
             if ((settings.bitField & 32) != 0) {
-                ImpressionBuilder builder = handler.hostFragment.impression(settings.impressionVe);
-                builder.addTag(AtomicReferences.current());
-                builder.addTag(VeTags.DEFAULT);
+                VisualElementBuilder builder = handler.hostFragment.impression(settings.impressionVe);
+                builder.with(VeTags.current());
+                builder.with(VeTags.DEFAULT);
                 builder.log();
                 try {
                     TraceUtils.attachToHost(((OptionDialogHandler) owner).handlerComponent);

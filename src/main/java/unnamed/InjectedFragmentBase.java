@@ -28,7 +28,7 @@ abstract class InjectedFragmentBase extends Fragment implements ComponentHost {
       injected = true;
       generatedComponent();
       // Fails fast if this base is not extended by the concrete fragment.
-      InjectedFragment fragment = (InjectedFragment) this;
+      Fragment fragment = (Fragment) this;
     }
   }
 

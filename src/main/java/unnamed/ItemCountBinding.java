@@ -30,7 +30,7 @@ public final class ItemCountBinding extends AsyncTaskBase {
         builder.appendSql(" WHERE al == 0");
         builder.appendSql(" OR ai == 0");
         SqlHelper query = builder.toQuery();
-        Object database = ((RegionDecoderPool) repository).delegate;
+        Object database = ((RegionDecoderPool) repository).primary;
         ListenableFuture rowCountFuture = ((RegionDecoderPool) database).queryOne(query, new ResultMapper2(2));
         ListenableFuture repoFuture = rowCountFuture;
         // FileTask runs on the task's executor after all three futures finish, with each passed in

@@ -14,7 +14,7 @@ public final class ItemCountProducer extends AsyncTransform {
 	public final ListenableFuture produce(Object obj) {
 		RegionDecoderPool regionDecoderPool = (RegionDecoderPool) obj;
 		Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;
-		Object database = regionDecoderPool.database;
+		Object database = regionDecoderPool.primary;
 		return ((RegionDecoderPool) database).queryOne(RegionDecoderPool.countItemsQuery(1).toQuery(), new ResultMapper2(9));
 	}
 

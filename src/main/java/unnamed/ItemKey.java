@@ -8,6 +8,11 @@ public final class ItemKey {
         this.name = name;
     }
 
+    // The item's name.
+    public String b() {
+        return name;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ItemKey && ((ItemKey) other).name.equals(name);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemSelectionState extends abo {
+public final class ItemSelectionState extends BaseState {
     public ItemSet selectedItems;
     public boolean hasSelection;
 

@@ -36,7 +36,7 @@ public final class ItemUpdateBinding extends AsyncTaskBase {
             return ContextChecker.immediate(false);
         }
 
-        return Checks.transform(mediaRepository.insertAll(restoredItems), new CursorResultMapper(4), DirectExecutor.INSTANCE);
+        return Checks.transform(mediaRepository.multiStatementWrite(restoredItems), new CursorResultMapper(4), DirectExecutor.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,17 @@
 package unnamed;
 
-// JobExecutor: the code only declares, casts to and passes this type; no caller uses a member.
-public class JobExecutor {
+import java.util.concurrent.Executor;
+
+// The executor that background-job steps run on: each task goes to the executor it wraps.
+public class JobExecutor implements Executor {
+    private final Executor delegate;
+
+    public JobExecutor(Executor delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        delegate.execute(task);
+    }
 }

@@ -167,7 +167,7 @@ public final class JobRunnable implements Runnable {
                 // Only _id is read. The selection "1 = 1" matches every row, and rows come back
                 // ascending by _id.
                 String[] projection = {"_id"};
-                ListenableFuture mediaStoreIds = compRes.query(filesUri, projection, "1 = 1", null, "_id ASC")
+                ListenableFuture mediaStoreIds = compRes.createQuery(filesUri, projection, "1 = 1", null, "_id ASC")
                         .transform(TraceWrappers.wrapFunction(new CursorFunction(4)), (Executor) comps.quaternary)
                         .finishToFuture();
                 JobRunnable onMediaStoreIdsLoaded = new JobRunnable(comps, 15);
@@ -190,16 +190,16 @@ public final class JobRunnable implements Runnable {
                         .call(new CombiningTask(scheduler, (Object) localIds, (Object) mediaStoreIds, 13, (byte[]) null), directExecutor);
                 merged.addListener(new JobRunnable(scheduler, 10), directExecutor);
                 FutureWrapper syncChain = FutureWrapper.of(Checks.chainList(merged, new DelegatingAsyncTask(gateway, 1), directExecutor));
-                RepositoryAsyncFunction afterSync = new RepositoryAsyncFunction(msRepo, 3);
-                Object repoExecutor = msRepo.backgroundExecutor;
+                DispatchFunction2 afterSync = new DispatchFunction2(msRepo, 3);
+                Object repoExecutor = msRepo.executor;
                 syncFutures[0] = syncChain.transformAsync(afterSync, (Executor) repoExecutor)
                         .transform(new DelegatingAsyncTask(msRepo, 5), (Executor) repoExecutor);
                 // A failure anywhere in the chain is logged with this message. The refresh below
                 // does not wait for the sync.
-                Logger.logFailure(Checks.whenAllDone(syncFutures).call(new NotifierFunction(this.payload, 14), (Executor) notifier.executor),
+                Logger.logFailure(Checks.whenAllDone(syncFutures).call(new NotifierFunction(this.payload, 14), (Executor) notifier.queue),
                         "OneTimeForegroundSyncer: Incremental+full sync failed.");
-                if (((AppComponents) notifier.components).isEnabled()) {
-                    ((CategoryRefresher) ((ComponentProvider2) notifier.refresher).get()).refresh();
+                if (((AppComponents) notifier.enabledFlag).isEnabled()) {
+                    ((CategoryRefresher) ((ComponentProvider2) notifier.listeners).get()).refresh();
                     return;
                 }
                 return;
@@ -275,7 +275,7 @@ public final class JobRunnable implements Runnable {
                 DelayedRefreshScheduler drs = (DelayedRefreshScheduler) this.payload;
                 synchronized (drs.lock) {
                     if (!((Boolean) ((DelayedRefreshScheduler) this.payload).refreshScheduled.get()).booleanValue()) {
-                        ListenableFuture refreshTaskFuture = Checks.chainList(((DelayedRefreshScheduler) this.payload).refreshTask.requestRefresh(), new DelegatingAsyncTask(this.payload, 11), ((DelayedRefreshScheduler) this.payload).scheduler);
+                        ListenableFuture refreshTaskFuture = Checks.chainList(((DelayedRefreshScheduler) this.payload).refreshTask.refresh(), new DelegatingAsyncTask(this.payload, 11), ((DelayedRefreshScheduler) this.payload).scheduler);
                         ((DelayedRefreshScheduler) this.payload).scheduledTask = refreshTaskFuture;
                     }
                 }

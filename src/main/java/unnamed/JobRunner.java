@@ -39,14 +39,19 @@ public final class JobRunner implements AsyncCallable {
         try {
             switch (kind) {
                 case 0:
+                    // MediaCategoryStats builds this kind too: its stats are the media table's
+                    // counts per category filter.
+                    if (target instanceof MediaCategoryStats) {
+                        return ((MediaCategoryStats) target).context.queryFilters(CategoryFilters.categoryFilters);
+                    }
                     // Builds one future per filter, in the order of CategoryFilters.all. The
                     // combined list keeps that order, so each result lines up with its filter.
                     CategoryCache cache = (CategoryCache) target;
                     List<ListenableFuture> futures = new ArrayList<>();
-                    List filters = CategoryFilters.all;
+                    List filters = CategoryFilters.categoryFilters;
                     // The count comes from the FixedList field, so CategoryFilters.all must be a
                     // FixedList or this cast fails.
-                    int filterCount = ((FixedList) filters).size;
+                    int filterCount = filters.size();
                     for (int i = 0; i < filterCount; i++) {
                         MediaFilter filter = (MediaFilter) filters.get(i);
                         // Only a filter holding a category carries one; any other filter counts as unknown.
@@ -115,7 +120,7 @@ public final class JobRunner implements AsyncCallable {
                     ListenableFuture logged;
                     try {
                         FileUtil fileUtil = (FileUtil) mediaDatabase.primaryDependency;
-                        logged = FutureUtil.transform(((DataStore) fileUtil.store).update(new StoreUpdate(TraceWrappers.wrapFunction(new ApplyFunction(fileUtil, 0)), 3)), new JobResultFunction(18), DirectExecutor.INSTANCE);
+                        logged = FutureUtil.transform(((DataStore) fileUtil.store).update(new StoreUpdate(TraceWrappers.wrapFunction(new ApplyFunction(fileUtil, 0)::apply), 3)), new JobResultFunction(18), DirectExecutor.INSTANCE);
                     } catch (Throwable th) {
                         try {
                             logSection.close();
@@ -140,7 +145,7 @@ public final class JobRunner implements AsyncCallable {
                     try {
                         Object obj2 = params.taskDatabase;
                         ((TaskDatabase) obj2).logEvent(40);
-                        ComponentBuilder builder = (ComponentBuilder) ((BuilderProvider) params.builderProvider).get();
+                        ComponentBuilder builder = (ComponentBuilder) ((Provider) params.builderProvider).get();
                         // The data holder must be assigned before requireSet checks it. Otherwise
                         // building the component fails.
                         builder.dataHolder = ((DataHolderFactory) params.dataHolderFactory).create("ClientSnapshot");
@@ -336,14 +341,14 @@ public final class JobRunner implements AsyncCallable {
                     return ((SyncEngine) ((Provider) ((MediaStore) target).syncProvider).get()).sync();
                 case 15:
                     DeviceFolderDao deviceFolderDao = (DeviceFolderDao) target;
-                    ((JobStatusLogger) ((Provider) deviceFolderDao.dataSource).get()).record(JobType.SYNC_JOB.name());
+                    ((JobStatusLogger) ((Provider) deviceFolderDao.source).get()).record(JobType.SYNC_JOB.name());
                     TraceTag[] jobTagArr3 = {JobTags.sync};
-                    Object obj5 = deviceFolderDao.taskRunner;
+                    Object obj5 = deviceFolderDao.store;
                     JobTagUtil.markStarted((Optional) obj5, jobTagArr3);
                     TraceScope syncTrace = FutureUtil.startTrace(145, "Sync job");
                     ListenableFuture syncFuture;
                     try {
-                        Object obj6 = deviceFolderDao.mediaDatabase;
+                        Object obj6 = deviceFolderDao.delegate;
                         ((TaskDatabase) obj6).logEvent(126);
                         ListenableFuture syncResult = ((SyncEngine) deviceFolderDao.owner).sync();
                         FailureLogger.logOnFailure(syncResult, "SyncJob: job failed");
@@ -384,7 +389,7 @@ public final class JobRunner implements AsyncCallable {
                 default:
                     // Any kind not listed above, including negative values, treats the target as a
                     // DeferredTask.
-                    return ((DeferredTask) target).run();
+                    return ((AsyncCallable) target).run();
             }
         } catch (Throwable th13) {
             throw sneakyThrow(th13);

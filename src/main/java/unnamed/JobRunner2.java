@@ -51,7 +51,7 @@ public final class JobRunner2 implements AsyncCallable {
                     // The request field is cast to TaskDatabase and mediaSource to ImageSource, so
                     // params must carry those types.
                     Transaction transaction = ((TaskDatabase) params.request).beginTransaction();
-                    ListenableFuture images = ((ImageSource) params.mediaSource).queryImages();
+                    ListenableFuture images = ((LabelingSource) params.mediaSource).queryImages();
                     LabelingCallback callback = new LabelingCallback(input, transaction, extra, 19);
                     Executor2 executor = params.executor;
                     taskFuture = UriUtil.attachTransaction(FutureUtil.transform(images, callback, executor), executor, transaction);
@@ -92,7 +92,7 @@ public final class JobRunner2 implements AsyncCallable {
                     FailureLogger.logOnFailure(D, "ThumbnailerJob: job failed");
                     JobTagUtil.attachTag((Optional) scheduler, tag, D);
                     ((TaskDatabase) mediaDatabase).recordOutcome(D, 6, 7);
-                    ((RegionDecoderPool) thumbnailJobParams.taskRunner).trackJob(D, jobType);
+                    ((FileUtil) thumbnailJobParams.taskRunner).observe(D, jobType);
                     traceScope.attach(D);
                 } catch (Throwable e2) {
                     try {
@@ -220,30 +220,30 @@ public final class JobRunner2 implements AsyncCallable {
                 // The LIMIT clause is added only when bit 0x20 is set. Otherwise the query returns
                 // all matching rows.
                 int i = query.bitField0 & 0x20;
-                DeviceFolderDao folderDao = ((MetadataTask) this.extra).folderDao;
-                Object repositoryObject = folderDao.mediaRepository;
+                DeviceFolderDao folderDao = ((MetadataTask) this.extra).executor;
+                Object repositoryObject = folderDao.store;
                 ListenableFuture queryFuture;
                 if (i != 0) {
-                    long j = query.limit;
+                    long j = query.count;
                     RegionDecoderPool repository = (RegionDecoderPool) repositoryObject;
-                    Object database = repository.database;
-                    SqlQueryBuilder builder = RegionDecoderPool.buildQuery(query);
+                    Object database = repository;
+                    SqlQueryBuilder builder = buildQuery(query);
                     builder.append(" LIMIT ?");
                     // The limit is bound as a parameter rather than inserted into the SQL text.
                     builder.bindLong(j);
                     SqlQueryBuilder builtQuery = builder.build();
-                    Object source = repository.source;
+                    Object source = repository.secondary;
                     RowMapper rowMapper = new RowMapper(source, 5);
-                    queryFuture = ((CursorDb) database).query(builtQuery, rowMapper);
+                    queryFuture = ((RegionDecoderPool) database).query(builtQuery, rowMapper);
                 } else {
                     RegionDecoderPool repository = (RegionDecoderPool) repositoryObject;
-                    Object database = repository.database;
-                    SqlQueryBuilder builtQuery = RegionDecoderPool.buildQuery(query).build();
-                    Object source = repository.source;
+                    Object database = repository;
+                    SqlQueryBuilder builtQuery = buildQuery(query).build();
+                    Object source = repository.secondary;
                     RowMapper rowMapper = new RowMapper(source, 5);
-                    queryFuture = ((CursorDb) database).query(builtQuery, rowMapper);
+                    queryFuture = ((RegionDecoderPool) database).query(builtQuery, rowMapper);
                 }
-                return FutureUtil.transformAsync(queryFuture, new MetadataResultMapper(0), (Executor) folderDao.executor);
+                return FutureUtil.transform(queryFuture, new MetadataResultMapper(0), (Executor) folderDao.executor);
             }
             case 11: {
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder();
@@ -304,11 +304,11 @@ public final class JobRunner2 implements AsyncCallable {
             }
             case 14: {
                 TransactionMode transactionMode = new TransactionMode(4);
-                return FutureUtil.transform(((CursorDb) this.input).execute(transactionMode), new QueryResultHandler(this.extra, 19), DirectExecutor.INSTANCE);
+                return FutureUtil.transform(((CursorDb) this.input).transact(transactionMode), new QueryResultHandler(this.extra, 19), DirectExecutor.INSTANCE);
             }
             case 15: {
                 RowMapper rowMapper = new RowMapper(this.extra, 18);
-                return ((ImageKind) ((SourceHolder) this.input).imageLoader).load(rowMapper);
+                return ((ImageKind) ((PhotoItemHolder.Sources) this.input).imageLoader).load(rowMapper);
             }
             case 16: {
                 Object extra = this.extra;
@@ -317,7 +317,7 @@ public final class JobRunner2 implements AsyncCallable {
             }
             case 17: {
                 Object input = this.input;
-                return ((SqlQueryBuilder) ((TaskDatabase) this.extra).delegate).handleIntent((Intent) input, 3);
+                return ((IntentHandler) ((TaskDatabase) this.extra).delegate).handleIntent((Intent) input);
             }
             case 18: {
                 Object input = this.input;
@@ -325,11 +325,11 @@ public final class JobRunner2 implements AsyncCallable {
                 ListenableFuture transformAsync;
                 try {
                     MediaFeature query = ((PhotoItem) input).query;
-                    int i2 = query.queryType;
-                    SourceHolder sources = ((PhotoItemHolder) this.extra).sources;
+                    int i2 = query.kind;
+                    PhotoItemHolder.Sources sources = ((PhotoItemHolder) this.extra).sources;
                     // queryType 1 loads through the folder query; every other value goes through
                     // the device folder DAO.
-                    transformAsync = FutureUtil.transformAsync(i2 == 1 ? ((FolderQuery) sources.folderQuery).load(query) : ((DeviceFolderDao) sources.folderDao).loadItems(query), new PhotoItemMapper(sources, (PhotoItem) input),
+                    transformAsync = FutureUtil.transformAsync(i2 == 1 ? ((FolderQuery) sources.folderQuery).load(query) : ((FolderLoader.Fetcher) sources.folderDao).fetch(query), new PhotoItemMapper(sources, (PhotoItem) input),
                             (Executor) sources.executor);
                     traceScope.attach(transformAsync);
                 } catch (Throwable th7) {
@@ -371,7 +371,7 @@ public final class JobRunner2 implements AsyncCallable {
                 while (it.hasNext()) {
                     j2 += ((StorageRequest) it.next()).sizeBytes;
                 }
-                File e4 = RegionDecoderPool.resolveDirectory(new File((String) this.input));
+                File e4 = resolveDirectory(new File((String) this.input));
                 // Free space is measured on the resolved directory, not the raw path string.
                 if (new StatFs(e4.getAbsolutePath()).getAvailableBytes() < j2) {
                     // Throws ENOSPC when the summed request sizes exceed the available bytes on
@@ -381,6 +381,24 @@ public final class JobRunner2 implements AsyncCallable {
                 return ImmediateFuture.NULL;
             }
         }
+    }
+
+    // The media rows that match a filter, newest first (the metadata query of kind 10).
+    private static SqlQueryBuilder buildQuery(MediaFeature filter) {
+        SqlQueryBuilder builder = new SqlQueryBuilder();
+        builder.append("SELECT a, b, c, d, h, i, j, k, l, e, f, ah, m, g, n, ai, aj, aa, ab, ac, af, ae, ad, w, x, y, ak, ao, ap, aq, at, al, am, an, au, av, ar, aw FROM amv");
+        JobTagUtil.applyFilters(builder, filter);
+        builder.append(" ORDER BY i DESC, a DESC");
+        return builder;
+    }
+
+    // The nearest existing directory at or above the path, where free space can be measured.
+    private static File resolveDirectory(File file) {
+        File dir = file;
+        while (dir != null && !dir.isDirectory()) {
+            dir = dir.getParentFile();
+        }
+        return dir != null ? dir : file;
     }
 
     /**

@@ -6,6 +6,20 @@ import j$.util.Optional;
 public final class JobTagUtil {
     private JobTagUtil() {}
 
+    // Names a folders-grid entry kind (Value.typeOf) for error messages.
+    public static String describe(int kind) {
+        switch (kind) {
+            case 0:
+                return "DEVICE_FOLDER";
+            case 1:
+                return "FOLDER_RUN";
+            case 2:
+                return "LABEL";
+            default:
+                return "null";
+        }
+    }
+
     /** Marks the tags as started on the updater, when there is one. */
     public static void addTags(Optional updater, TraceTag[] tags) {
         MediaUtils.applyFeatureUpdates(updater, tags);

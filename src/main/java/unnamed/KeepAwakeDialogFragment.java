@@ -173,10 +173,10 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
         DialogClickListener offListener = new DialogClickListener(peer, 3);
         dialogBuilder.m(2131952175, new InteractionEvent(eventLogger, 209, "Turn off clicked", offListener));
         Dialog dialog = dialogBuilder.b();
-        PeerCallbackArg callbackArg = new PeerCallbackArg(peer, 3);
+        DialogShowListener callbackArg = new DialogShowListener(peer, 3);
         // The show callback goes through the fragment-aware listener rather than straight to the
         // peer callback.
-        dialog.setOnShowListener(new DialogShowListener(fragment, callbackArg, 3));
+        dialog.setOnShowListener(new InfoDialogShowListener(fragment, callbackArg, 3));
         return dialog;
     }
 

@@ -95,7 +95,7 @@ public abstract class ListItem implements dmz {
         MediaSetBuilder b1 = new MediaSetBuilder();
 
         for (MediaItem2 item1 : (Collection<MediaItem2>) items) {
-            b1.h(MediaUtils2.createEma(item1));
+            b1.h(MediaUtils2.createMediaItem(item1));
         }
 
         return b1.g();

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Contract pairing setListener, which takes a ChangeListener, with clear.
+ * Contract pairing setListener, which takes a change listener, with clear.
  */
 public interface Listener {
-    void setListener(ChangeListener listener);
+    void setListener(Runnable listener);
 
     void clear();
 }

@@ -1,5 +1,27 @@
 package unnamed;
 
-// LoadedImageFunction: the code only declares, casts to and passes this type; no caller uses a member.
-public class LoadedImageFunction {
+import java.util.function.Function;
+
+// Kind 0: gives the image a request loaded and then releases the request's target from its loader.
+public class LoadedImageFunction implements Function<Object, Object> {
+    private final Object imageLoader;
+    private final Object target;
+    private final int kind;
+
+    public LoadedImageFunction(Object imageLoader, Object target, int kind) {
+        this.imageLoader = imageLoader;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object image) {
+        if (kind != 0) {
+            throw new IllegalStateException("Unknown kind " + kind);
+        }
+        if (imageLoader instanceof bya) {
+            ((bya) imageLoader).clear((cjn) target);
+        }
+        return image;
+    }
 }

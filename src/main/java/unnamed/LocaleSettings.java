@@ -5,6 +5,8 @@ public final class LocaleSettings extends GeneratedMessage implements MessageLit
     public static final LocaleSettings DEFAULT_INSTANCE = new LocaleSettings();
     public long startOffset;
     public boolean hidden;
+    // The media type number of the item (MediaType), read by the trash and one-up checks.
+    public int mediaType;
     public int bitField0;
     public long lastSyncTime;
     public int syncMode;

@@ -34,7 +34,7 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 return;
             case 1:
                 mediaRecord = (MediaRecord) this.payload;
-                ExecutorSupport.applyRecord(mediaRecord, queryBuilder);
+                RegionDecoderPool.updateMediaRows(queryBuilder, java.util.Collections.singletonList(mediaRecord));
                 return;
             case 2:
                 contextQueryBuilder = (SqlHelper) this.payload;
@@ -167,12 +167,12 @@ public final class MediaBatchOperation implements DatabaseOperation {
             }
             case 16: {
                 mediaRecord = (MediaRecord) this.payload;
-                ExecutorSupport.applyRecord(mediaRecord, queryBuilder);
+                RegionDecoderPool.updateMediaRows(queryBuilder, java.util.Collections.singletonList(mediaRecord));
                 return;
             }
             case 17: {
                 mediaRecord = (MediaRecord) this.payload;
-                ExecutorSupport.applyRecord(mediaRecord, queryBuilder);
+                RegionDecoderPool.updateMediaRows(queryBuilder, java.util.Collections.singletonList(mediaRecord));
                 return;
             }
             case 18: {

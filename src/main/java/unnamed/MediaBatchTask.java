@@ -30,7 +30,7 @@ public final class MediaBatchTask extends iwu {
     if (fileList.isEmpty()) {
       return Futures.G(new ArrayList());
     }
-    BatchTask batchTask = new BatchTask(fileList,
+    TrashFilesTask batchTask = new TrashFilesTask(fileList,
         settings, 13, null);
     return idm.ci(batchTask, executor);
   }

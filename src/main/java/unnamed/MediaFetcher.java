@@ -45,7 +45,7 @@ public final class MediaFetcher {
      * scaled by thumbnailScale. A miss falls back to the media URI.
      */
     public final bxx loadCachedThumbnail(MediaItem2 item) {
-        MediaCursorDimensions size = (MediaCursorDimensions) memberCache.thumbnailCache.get(item.id);
+        MediaCursorDimensions size = (MediaCursorDimensions) memberCache.cursorMap.get(item.id);
         Optional thumb;
         if (size == null) {
             thumb = Optional.empty();

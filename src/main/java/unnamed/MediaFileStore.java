@@ -97,7 +97,7 @@ public final class MediaFileStore
                                                 Uri uri)
     {
         // The whole copy job runs on ioExecutor, and the returned future completes with it.
-        return Checks.submit(new BatchJobCallable(this, backupFile, stagingFile, dstFile, uri, mediaFile, 1), ioExecutor);
+        return Checks.submitAsync(new BatchJobCallable(this, backupFile, stagingFile, dstFile, uri, mediaFile, 1), ioExecutor);
     }
 
     public final ListenableFuture startDownload(SortOptions mediaFile,

@@ -82,4 +82,22 @@ public final class MediaFilterBuilder {
   public void setWidthPx(int width) {
     widthPx = Optional.of(width);
   }
+
+  // The date taken fills MediaFileMetadata's third slot (the field named width).
+  public void setDateTaken(long dateTaken) {
+    width = Optional.of(dateTaken);
+  }
+
+  // MediaStore columns that MediaFileMetadata has no slot for; the builder keeps them.
+  public Optional<String> bucketName = Optional.empty();
+  public Optional<Long> size = Optional.empty();
+  public Optional<String> mimeType = Optional.empty();
+
+  public void setBucketName(String bucketName) {
+    this.bucketName = Optional.ofNullable(bucketName);
+  }
+
+  public void setSize(long size) {
+    this.size = Optional.of(size);
+  }
 }

@@ -14,6 +14,17 @@ public final class MediaIdentifier {
     this.mediaStoreId = mediaStoreId;
   }
 
+  // The identifier of no media (neither a URI nor an ID).
+  public static final MediaIdentifier defaultInstance = new MediaIdentifier(Optional.empty(), Optional.empty());
+
+  // The media's content URI: its MediaStore row, else its own URI; "" when it has neither.
+  public String uriString() {
+    if (mediaStoreId.isPresent()) {
+      return "content://media/external/file/" + mediaStoreId.get();
+    }
+    return uri.isPresent() ? uri.get() : "";
+  }
+
   public static MediaIdentifier fromMedia(MediaItem2 media) {
     Optional<String> uri = Optional.empty();
     Optional<Long> id = Optional.empty();

@@ -32,7 +32,7 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
             // The ready flag makes listeners' c() fire once until ready is set to true again.
             if (controller.ready) {
                 for (PlaybackListener b : (List<PlaybackListener>) controller.listeners) {
-                    b.c();
+                    b.onPlaybackStart();
                 }
                 controller.ready = false;
             }

@@ -17,6 +17,10 @@ public final class MediaItem {
     public final int mediaType;
     public final Timestamp timestamp;
     public final boolean missing;
+    // A burst or group shown as one item holds its members here; alternateStyle picks the other
+    // description of a single item.
+    public final java.util.List groupItems = new java.util.ArrayList();
+    public boolean alternateStyle;
 
     public MediaItem(Optional id, long mediaTableId, long mediaStoreId, int mediaType, Timestamp timestamp, boolean missing) {
         this.id = id;
@@ -25,6 +29,10 @@ public final class MediaItem {
         this.mediaType = mediaType;
         this.timestamp = timestamp;
         this.missing = missing;
+    }
+
+    public boolean isGroup() {
+        return groupItems.size() > 1;
     }
 
     // The item's MediaStore content uri.

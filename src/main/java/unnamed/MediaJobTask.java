@@ -239,7 +239,7 @@ public final class MediaJobTask implements AsyncCallable {
                 // 1 is MediaStore.MATCH_INCLUDE, so trashed rows come back along with the others.
                 // Without it the provider's default would leave out the trashed items.
                 bundle.putInt("android:query-arg-match-trashed", 1);
-                ListenableFuture cursorFuture = ((AsyncContentResolver) progressControls.contentResolver).createQueryLoader(MediaStore.Files.getContentUri("external"), new String[]{"_id", "_data", "date_expires", "is_trashed"}, bundle).transform(Callables.wrapFunction(new ResultCounter(1)), (Executor) progressControls.view).asFuture();
+                ListenableFuture cursorFuture = ((AsyncContentResolver) progressControls.durationView).createQueryLoader(MediaStore.Files.getContentUri("external"), new String[]{"_id", "_data", "date_expires", "is_trashed"}, bundle).transform(Callables.wrapFunction(new ResultCounter(1)), (Executor) progressControls.view).toFuture();
                 AsyncFunction mapper = Callables.wrapAsyncFunction(new DispatchingFunction(progressControls, list, 17));
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 return FutureTransforms.transformAsync(cursorFuture, mapper, directExecutor);
@@ -329,7 +329,7 @@ public final class MediaJobTask implements AsyncCallable {
                 try {
                     AppComponents appComponents3 = faceDetectionHost.metrics;
                     appComponents3.logDefault(8);
-                    FaceDetector faceDetector = ((RegionDecoderPool) faceDetectionHost.detectorSource).getFaceDetector();
+                    FaceDetector faceDetector = new FaceDetector();
                     ListenableFuture submit = faceDetectionHost.jobRunner.submitWithDetails(new TaskSupplier(faceDetectionHost, 4), new ContentTypeJob(faceDetectionHost, faceDetector, 0, (byte[]) null), autoValueJobId3, JobType.FACE_DETECTION_JOB);
                     ListeningScheduledExecutorService backgroundExecutor = faceDetectionHost.executor;
                     ListenableFuture transformed = Checks.transform(submit, new DispatchFunction(faceDetectionHost, 9), backgroundExecutor);

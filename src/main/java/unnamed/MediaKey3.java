@@ -4,11 +4,11 @@ package unnamed;
  * Value key made of source, kind and filter.
  */
 public final class MediaKey3 extends AbstractRecord {
-    public final MediaSource source;
+    public final MediaRequestBase source;
     public final int kind;
     public final SortMethod filter;
 
-    public MediaKey3(MediaSource source, int kind,
+    public MediaKey3(MediaRequestBase source, int kind,
                      SortMethod sortMethod) {
         this.source = source;
         this.kind = kind;

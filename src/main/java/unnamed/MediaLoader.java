@@ -200,6 +200,16 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
+    // The editor's names for the saves; the description names the save for its log.
+    public ListenableFuture saveToUri(Optional original, Uri destination, ImageSource image, boolean appendFile,
+            boolean saveAsCopy, EditType editType, String description) {
+        return save(original, destination, image, appendFile, saveAsCopy, editType, Optional.of(description));
+    }
+
+    public ListenableFuture saveToPath(Optional original, String path, ImageSource image, boolean overwrite, EditType editType) {
+        return save(original, path, image, editType, Optional.empty());
+    }
+
     public ListenableFuture loadEdited(Optional original, Uri destination, ImageSource image, boolean appendFile,
             boolean saveAsCopy, EditType editType, Optional extras) {
         return save(original, destination, image, appendFile, saveAsCopy, editType, extras);

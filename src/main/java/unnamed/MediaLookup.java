@@ -13,7 +13,7 @@ public final class MediaLookup {
     public final int count;
     public final Object grid;
     public final Object extras;
-    public MediaLookup(int[] offsets, Entry[] entries, int[] header, int[][][] grid, Entry extras) {
+    public MediaLookup(int[] offsets, Object[] entries, int[] header, int[][][] grid, Object extras) {
         this.offsets = offsets;
         this.entries = entries;
         this.grid = grid;
@@ -22,7 +22,7 @@ public final class MediaLookup {
         this.count = offsets.length;
     }
 
-    public MediaLookup(AppComponents header, AsyncContentResolver offsets, EntryList entries, MediaStoreQuery extras, long gridWidth, Optional grid) {
+    public MediaLookup(AppComponents header, AsyncContentResolver offsets, java.util.concurrent.Executor entries, MediaStoreQuery extras, long gridWidth, Optional grid) {
         this.header = header;
         this.offsets = offsets;
         this.entries = entries;
@@ -41,7 +41,7 @@ public final class MediaLookup {
         return GridValues.decode(((int[][][]) this.grid)[row][column][cell]);
     }
 
-    public final Entry getEntry(int index) {
-        return ((Entry[]) this.entries)[index];
+    public final Object getEntry(int index) {
+        return ((Object[]) this.entries)[index];
     }
 }

@@ -57,7 +57,7 @@ public final class MediaMetadataMapper implements DatabaseCallback {
         // A null or empty cursor only logs a warning. Either way the method returns null, and the
         // output is in the builder.
         if (metadataCursor != null && metadataCursor.moveToFirst()) {
-            MetadataBuilder metadataBuilder = (MetadataBuilder) this.builder;
+            MediaFilterBuilder metadataBuilder = (MediaFilterBuilder) this.builder;
             // Only datetaken is range-checked, so the other columns must be in the projection.
             int columnIndex = metadataCursor.getColumnIndex("_data");
             int columnIndex2 = metadataCursor.getColumnIndex("bucket_display_name");
@@ -71,13 +71,13 @@ public final class MediaMetadataMapper implements DatabaseCallback {
             int columnIndex10 = metadataCursor.getColumnIndex("_size");
             int columnIndex11 = metadataCursor.getColumnIndex("mime_type");
             if (!metadataCursor.isNull(columnIndex)) {
-                metadataBuilder.setPath(metadataCursor.getString(columnIndex));
+                metadataBuilder.setFilePath(metadataCursor.getString(columnIndex));
             }
             if (!metadataCursor.isNull(columnIndex2)) {
                 metadataBuilder.setBucketName(metadataCursor.getString(columnIndex2));
             }
             if (!metadataCursor.isNull(columnIndex3)) {
-                metadataBuilder.displayName = Optional.ofNullable(metadataCursor.getString(columnIndex3));
+                metadataBuilder.setDisplayName(metadataCursor.getString(columnIndex3));
             }
             MediaFileMetadata metadata = metadataBuilder.build();
             // The built snapshot is checked, so datetaken fills dateTaken only when the builder
@@ -86,10 +86,10 @@ public final class MediaMetadataMapper implements DatabaseCallback {
                 metadataBuilder.setDateTaken(metadataCursor.getLong(columnIndex4));
             }
             if (!metadataCursor.isNull(columnIndex5)) {
-                metadataBuilder.setWidth(metadataCursor.getInt(columnIndex5));
+                metadataBuilder.setWidthPx(metadataCursor.getInt(columnIndex5));
             }
             if (!metadataCursor.isNull(columnIndex6)) {
-                metadataBuilder.setHeight(metadataCursor.getInt(columnIndex6));
+                metadataBuilder.setHeightPx(metadataCursor.getInt(columnIndex6));
             }
             if (!metadataCursor.isNull(columnIndex7)) {
                 metadataBuilder.setOrientation(metadataCursor.getInt(columnIndex7));

@@ -94,11 +94,11 @@ public final class MediaPeer {
         this.resolver = uiThreadExecutor;
         this.eventBus = diskThreadExecutor;
         this.cache = libraryPluginExecutor;
-        this.executor = metaDataCacheFactory.create(libraryPluginExecutor, metaDataServerFactory, null);
+        this.executor = metaDataCacheFactory.newSessionTask(libraryPluginExecutor, metaDataServerFactory, null);
         this.listenerRegistry = libraryLoaderHolder;
     }
 
-    public MediaPeer(ComponentProvider2 lazyPool, ServiceManager aggregatedMediaServiceManager, ComponentFactory mediaServicesManager, ResourceHub workerExecutor, Executor2 baseUrl) {
+    public MediaPeer(ComponentProvider2 lazyPool, MediaStoreDao aggregatedMediaServiceManager, ComponentFactory mediaServicesManager, ResourceHub workerExecutor, Executor2 baseUrl) {
         this.eventBus = new AtomicBoolean(false);
         this.executor = new AtomicBoolean(false);
         this.resolver = lazyPool;
@@ -163,7 +163,7 @@ public final class MediaPeer {
                 new ContainerHolder(id, eventBusSubscriptionManager, eventBusSubscriberProvider, this, this);
         ValueProvider valueProvider = (ValueProvider) this.eventBus;
         dataServices = new PhenotypeCache((ValueProvider) this.eventBus);
-        this.mediaQuery = new SampleSink();
+        this.mediaQuery = new FlagChangeListeners();
         ((CacheStoreBase) namespace).listener = this;
     }
 
@@ -224,7 +224,7 @@ public final class MediaPeer {
                                         new VideoOutputSpec(value, i, i2),
                                         (Executor) mediaStoreEntryAndroidFactory.second),
                                 DirectExecutor.INSTANCE)
-                        .thenAsync(TraceWrappers.wrap(new VideoTrimmer(new TaskHost((Context) eventBus, new VideoEditLog(), new EventSink(), (Executor) executor), videoTransformRequest, waitForItemUri, cancelledFlag)),
+                        .thenAsync((closer, outputSpec) -> new AsyncResult(new VideoTrimmer(new TaskHost((Context) eventBus, new VideoEditLog(), new EventSink(), (Executor) executor), videoTransformRequest, waitForItemUri, cancelledFlag).apply(null, outputSpec).toFuture()),
                                 (Executor) executor)
                         .build();
 
@@ -257,7 +257,7 @@ public final class MediaPeer {
             }
         }
 
-        return Checks.whenAll(libraries).call(new JobTask(this, stageSummary, 14, null), DirectExecutor.INSTANCE);
+        return Checks.whenAll(libraries).callAsync(new JobTask(this, stageSummary, 14, null), DirectExecutor.INSTANCE);
     }
 
     /**
@@ -270,7 +270,7 @@ public final class MediaPeer {
             boolean appendFile, boolean saveAsCopy,
             EditType snapshotCounters,
             String metadataManager) {
-        PeerHolder peerHolder = (PeerHolder) ((ApplicationComponent) ((ComponentProvider2) executor)
+        LazyComponent peerHolder = (LazyComponent) ((ApplicationComponent) ((ComponentProvider2) executor)
                 .get()).holderProvider
                 .get();
         peerHolder.reset();

@@ -15,13 +15,13 @@ import java.util.concurrent.Executor;
  * from a player it no longer holds are dropped by its listener classes.
  */
 public final class MediaPlayerWrapper {
-    private static final ItemSet startableStates = Checks.enumSet(PlayerState.STATE_PREPARED, new PlayerState[]{PlayerState.STATE_STARTED, PlayerState.STATE_PAUSED, PlayerState.STATE_PLAYBACK_COMPLETED});
-    private static final ItemSet seekableStates = Checks.enumSet(PlayerState.STATE_PREPARED, new PlayerState[]{PlayerState.STATE_STARTED, PlayerState.STATE_PAUSED, PlayerState.STATE_PLAYBACK_COMPLETED});
+    private static final java.util.Set startableStates = Checks.enumSet(PlayerState.STATE_PREPARED, new PlayerState[]{PlayerState.STATE_STARTED, PlayerState.STATE_PAUSED, PlayerState.STATE_PLAYBACK_COMPLETED});
+    private static final java.util.Set seekableStates = Checks.enumSet(PlayerState.STATE_PREPARED, new PlayerState[]{PlayerState.STATE_STARTED, PlayerState.STATE_PAUSED, PlayerState.STATE_PLAYBACK_COMPLETED});
     /**
      * Also includes STATE_INITIALIZED and STATE_STOPPED, so getCurrentPosition reads the player in
      * more states than seeking is allowed in.
      */
-    private static final ItemSet preparableStates = Checks.enumSet(PlayerState.STATE_INITIALIZED, new PlayerState[]{PlayerState.STATE_PREPARED, PlayerState.STATE_STARTED, PlayerState.STATE_PAUSED, PlayerState.STATE_STOPPED, PlayerState.STATE_PLAYBACK_COMPLETED});
+    private static final java.util.Set preparableStates = Checks.enumSet(PlayerState.STATE_INITIALIZED, new PlayerState[]{PlayerState.STATE_PREPARED, PlayerState.STATE_STARTED, PlayerState.STATE_PAUSED, PlayerState.STATE_STOPPED, PlayerState.STATE_PLAYBACK_COMPLETED});
     /**
      * Volatile because reset clears it while the callback classes compare incoming players against
      * it.

@@ -52,6 +52,10 @@ public final class MediaRecord extends AbstractRecord
     public final int sortIndex;
     public final boolean autoplay;
     public final Optional caption;
+    // The record's row id (the same as sourceId), and the sync bits of flags.
+    public final Optional id;
+    public final boolean syncRequested;
+    public final boolean awaitingSync;
 
     public MediaRecord(final Optional optional, final Optional optional2, final int kind, final String key, final int width, final int height, final int rotation, final long sizeBytes, final Optional sizeFilter, final long createdAt, final long modifiedAt, final long expiresAt, final String displayName, final String mimeType, final String filePath, final Optional thumbnail, final int mediaType, final Optional albumId, final int state, final Optional parentId, final boolean favorite, final boolean hidden, final boolean trashed, final boolean pinned, final boolean locked, final boolean archived, final byte[] signature, final byte[] thumbnailBytes, final Optional duration, final Optional title, final Optional description, final int flags, final Optional location, final boolean starred, final boolean shared, final boolean deleted, final int orientation, final boolean ignored, final boolean synced, final Optional rating, final int sortIndex, final boolean autoplay, final Optional caption) {
         this.sourceId = optional;
@@ -97,6 +101,9 @@ public final class MediaRecord extends AbstractRecord
         this.sortIndex = sortIndex;
         this.autoplay = autoplay;
         this.caption = caption;
+        this.id = optional;
+        this.syncRequested = (flags & SyncRecordBuilder.FLAG_SYNC_REQUESTED) != 0;
+        this.awaitingSync = (flags & SyncRecordBuilder.FLAG_AWAITING_SYNC) != 0;
     }
 
     public static SyncRecordBuilder newBuilder() {
@@ -124,11 +131,11 @@ public final class MediaRecord extends AbstractRecord
     }
 
     public final int getCategory() {
-        return MediaUtils3.selectWidth(this.height, this.width, this.rotation);
+        return MediaUtils3.rotatedWidth(this.width, this.height, this.rotation);
     }
 
     public final int getSubcategory() {
-        return MediaUtils3.selectHeight(this.height, this.width, this.rotation);
+        return MediaUtils3.rotatedHeight(this.width, this.height, this.rotation);
     }
 
     public final ContentValues toContentValues() {

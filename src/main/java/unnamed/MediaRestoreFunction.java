@@ -20,7 +20,7 @@ public final class MediaRestoreFunction implements AsyncFunction2 {
     }
 
     @Override // unnamed.AsyncFunction2
-    public final AsyncResult apply(ResourceHub resourceHub, Object input) {
+    public final AsyncResult apply(InternalResourceProvider closer, Object input) {
         Cursor cursor = (Cursor) input;
         // An empty cursor fails the future instead of throwing.
         if (!cursor.moveToFirst()) {
@@ -41,6 +41,6 @@ public final class MediaRestoreFunction implements AsyncFunction2 {
         }
         // The delete runs before the update and also matches pending and trashed rows, so no other
         // row keeps the target path.
-        return new AsyncResult(Checks.transform(((AsyncContentResolver) appComponents.extra).applyBatch(Checks.newArrayList(new ContentProviderOperation[]{ContentProviderOperation.newDelete(MediaStore.Files.getContentUri("external")).withSelection("_data = ?", new String[]{targetPath}).withExtra("android:query-arg-match-pending", 1).withExtra("android:query-arg-match-trashed", 1).build(), ContentProviderOperation.newUpdate(uri).withValues(contentValues).build()})), new CursorResultMapper(0), DirectExecutor.INSTANCE));
+        return new AsyncResult(Checks.transform(((AsyncContentResolver) appComponents.quinary).applyBatchAsync(Checks.newArrayList(new ContentProviderOperation[]{ContentProviderOperation.newDelete(MediaStore.Files.getContentUri("external")).withSelection("_data = ?", new String[]{targetPath}).withExtra("android:query-arg-match-pending", 1).withExtra("android:query-arg-match-trashed", 1).build(), ContentProviderOperation.newUpdate(uri).withValues(contentValues).build()})), new CursorResultMapper(0), DirectExecutor.INSTANCE));
     }
 }

@@ -6,6 +6,8 @@ public final class MediaSettings extends GeneratedMessage implements MessageLite
 
   public String label_ = "";
   public int version_;
+  // Presence bits of the fields (bit 0: label).
+  public int bitField0;
 
   private MediaSettings() {}
 

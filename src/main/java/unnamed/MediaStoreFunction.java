@@ -39,9 +39,9 @@ public final class MediaStoreFunction implements AsyncFunction {
                 ArrayList results = new ArrayList<>(CollectionSizes.sizeHint(iterable));
                 for (Object item : iterable) {
                     ClearcutEvent clearcutEvent = (ClearcutEvent) item;
-                    results.add(((ContextHolder) this.holder).handleEvent((String) this.arg, clearcutEvent.payload, this.internal));
+                    results.add(((ClearcutEventHandler) this.holder).handleEvent((String) this.arg, clearcutEvent.payload, this.internal));
                 }
-                return FragmentUtils.combine(results);
+                return Futures.allAsList(results);
         }
     }
 

@@ -111,10 +111,10 @@ public final class MediaStoreInserter extends AsyncTransform {
             // Only API 30+ inserts with extras, so the related URI is used there alone. API 29
             // does a plain insert.
             if (Build.VERSION.SDK_INT >= 30) {
-            future = ((AsyncContentResolver) appComponents.extra).submitAsync(new ContentInsertTask((Uri) result.get(), contentValues, extras, 1));
+            future = ((AsyncContentResolver) appComponents.quinary).submitAsync(new ContentInsertTask((Uri) result.get(), contentValues, extras, 1));
           }
           else {
-            future = ((AsyncContentResolver) appComponents.extra).insertAsync((Uri) result.get(), contentValues);
+            future = ((AsyncContentResolver) appComponents.quinary).insertAsync((Uri) result.get(), contentValues);
           }
             // The content URI and values go with the inserted row so the transfer step can work on
             // that same row.

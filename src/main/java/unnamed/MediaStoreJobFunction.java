@@ -104,7 +104,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                 List list = (List) object;
                 var query = RegionDecoderPool.selectByIdsQuery((List) second);
                 var resolver = new ResultMapper2(4);
-                var future = ((RegionDecoderPool) ((RegionDecoderPool) third).delegate).queryOne(query, resolver);
+                var future = ((RegionDecoderPool) ((RegionDecoderPool) third).primary).queryOne(query, resolver);
                 return FutureTransforms.transform(future, new MediaCopier(first, 9), DirectExecutor.INSTANCE);
             }
 
@@ -121,7 +121,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                 // Optional.get throws NoSuchElementException when first is empty, so callers must
                 // supply a target collection URI.
                 var uri = ((Optional) first).get();
-                var resolver = ((AppComponents) second).contentResolver;
+                var resolver = ((AppComponents) second).quinary;
                 return ((AsyncContentResolver) resolver).insertAsync((Uri) uri, entry);
             }
 

@@ -168,7 +168,7 @@ public final class MediaStorePermissionGranter implements LifecycleObserver {
         proto.title = msg;
 
         ProgressDialogConfig result = (ProgressDialogConfig)protoBuilder.build();
-        ProgressDialogFragment frag1 = ProgressDialogFragment.create(result);
+        ProgressDialogFragment frag1 = ProgressDialogFragment.newInstance(result);
         frag1.show(frag0.getChildFragmentManager(), "progress_dialog_tag");
       }
 

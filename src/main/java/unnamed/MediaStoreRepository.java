@@ -29,6 +29,8 @@ public final class MediaStoreRepository {
     public final Object syncTracker;
     public final Object executor;
     public final Object deleteHelper;
+    // Set by cancelPending; the running delete stops before its next batch.
+    private final AtomicBoolean cancelRequested = new AtomicBoolean();
 
     /**
      * Registry form, used by the register and find methods. The cache pool is bounded at 20.
@@ -81,7 +83,7 @@ public final class MediaStoreRepository {
     /**
      * Deletion form, used by deleteItems. Both flags start false.
      */
-    public MediaStoreRepository(RegionDecoderPool syncTracker, TaskScheduler gateway, AuditSink deleteHelper, ResourceHub cacheStore, Optional executor, Optional handlerRegistry, TaskHolder taskRunner, ComponentProvider2 stateStore) {
+    public MediaStoreRepository(RegionDecoderPool syncTracker, Executor gateway, AuditSink deleteHelper, ResourceHub cacheStore, Optional executor, Optional handlerRegistry, TaskHolder taskRunner, ComponentProvider2 stateStore) {
         deletionInProgress = new AtomicBoolean(false);
         initialized = new AtomicBoolean(false);
         this.syncTracker = syncTracker;
@@ -94,7 +96,7 @@ public final class MediaStoreRepository {
         this.stateStore = stateStore;
     }
 
-    public MediaStoreRepository(ComponentProvider2 deletionInProgress, TaskScheduler initialized, ComponentProvider2 stateStore, MediaLoader deleteHelper, BatchSizeProvider handlerRegistry, RegionDecoderPool taskRunner, MediaStoreRepository syncTracker, FileLocator executor, ContextHolder cacheStore, AppComponents gateway) {
+    public MediaStoreRepository(ComponentProvider2 deletionInProgress, Executor initialized, ComponentProvider2 stateStore, MediaLoader deleteHelper, BatchSizeProvider handlerRegistry, RegionDecoderPool taskRunner, MediaStoreRepository syncTracker, FileLocator executor, ContextHolder cacheStore, AppComponents gateway) {
         this.deletionInProgress = deletionInProgress;
         this.initialized = initialized;
         this.stateStore = stateStore;
@@ -119,7 +121,7 @@ public final class MediaStoreRepository {
                 arrayList.add(syncTaskHandle);
             }
         }
-        return ((RegionDecoderPool) taskRunner).runTask(WorkerName.SECONDARY_SYNCERS, EditorHelper.defaultPolicy(), new JobTask(this,
+        return ((RegionDecoderPool) taskRunner).runLocked(WorkerName.SECONDARY_SYNCERS, new JobTask(this,
                 arrayList, 15, null));
     }
 
@@ -155,7 +157,7 @@ public final class MediaStoreRepository {
         }
         long parseId = ContentUris.parseId(uri);
         Object obj = gateway;
-        ListenableFuture idsFuture = ((BackgroundJobController) obj).loadByIds(BlobSet.of(parseId));
+        ListenableFuture idsFuture = ((BackgroundJobController) obj).submitJobs(BlobSet.of(parseId));
         Object callbackExecutor = executor;
         return FutureWrapper.from(idsFuture).transformAsync(new ChannelUpdateFunction(this, forceReload, 1), (Executor)
                 callbackExecutor).transform(new DelegatingAsyncTask(this, 6), (Executor) callbackExecutor).transform(new BatchJobFunction(this, uri, 11, null), DirectExecutor.INSTANCE);
@@ -175,6 +177,27 @@ public final class MediaStoreRepository {
         ((ContextHolder) stateStore).setFuture(Futures.immediateFuture(null), "MEDIA_STORE_SYNC_STATE_KEY");
     }
 
+    // After a sync step: tells the media data's listeners (sync form) that it changed.
+    public final ListenableFuture refresh() {
+        ListenableFuture done = Futures.immediateFuture(null);
+        ((ContextHolder) stateStore).notifyDataChanged(done, "MEDIA_STORE_SYNC_STATE_KEY");
+        return done;
+    }
+
+    // Drops the cached media state (sync form).
+    public final void clear() {
+        resetSyncState(true);
+    }
+
+    // Deletes the media of these ids (deletion form).
+    public final ListenableFuture deleteByIds(List ids) {
+        MessageBuilder builder = MediaIdList.DEFAULT_INSTANCE.createBuilder();
+        for (Object id : ids) {
+            builder.addLong(((Number) id).longValue());
+        }
+        return deleteItems((MediaIdList) builder.build());
+    }
+
     public final ListenableFuture deleteItems(MediaIdList mediaIdList) {
         // An empty list reports SUCCESS without touching the flags. A deletion already in progress
         // is reported, not queued.
@@ -191,6 +214,7 @@ public final class MediaStoreRepository {
             ((LazyComponent) ((StreamzHolder) ((ComponentProvider2) stateStore).get()).counter.get()).increment();
             ((AtomicBoolean) initialized).set(false);
             ((AtomicBoolean) deletionInProgress).set(true);
+            cancelRequested.set(false);
             // Marks deletion in progress before any batch is chained.
             ListenableFuture pending = SchedulerHolder.defaultObservable;
             ((AuditSink) deleteHelper).start();
@@ -227,6 +251,15 @@ public final class MediaStoreRepository {
         }
         traceScope.close();
         return listenableFuture;
+    }
+
+    // Stops the running delete before its next batch; the flags clear when its chain ends.
+    public final void cancelPending() {
+        cancelRequested.set(true);
+    }
+
+    final boolean isCancelRequested() {
+        return cancelRequested.get();
     }
 
     public final void markStarted() {

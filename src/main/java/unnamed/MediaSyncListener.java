@@ -17,18 +17,18 @@ final class MediaSyncListener implements PermissionCallback {
     @Override
     public final void onGranted(Object object) {
         MediaIdList ids = (MediaIdList) object;
-        ids.idList.size();
-        mediaSet.idList.size();
-        int size = ids.idList.size();
+        ids.ids.size();
+        mediaSet.ids.size();
+        int size = ids.ids.size();
         ProgressControls mediaResolver = owner.mediaResolver;
         ListenableFuture loadByIds;
         if (size <= 999) {
-            loadByIds = mediaResolver.loadByIds(ids.idList);
+            loadByIds = mediaResolver.loadByIds(ids.ids);
         } else {
             // Load the ids in batches of at most 999.
             ArrayList arrayList = new ArrayList();
             loadByIds = Futures.immediateFuture(arrayList);
-            for (List list : (List<List>) Checks.partition(ids.idList, 999)) {
+            for (List list : (List<List>) Checks.partition(ids.ids, 999)) {
                 loadByIds = Checks.fluent(loadByIds).transform(new FolderTask((Object) mediaResolver, (Object) list, (Object) arrayList, 5, (byte[]) null), DirectExecutor.INSTANCE);
             }
         }
@@ -48,7 +48,7 @@ final class MediaSyncListener implements PermissionCallback {
         MediaSyncRequest mediaSyncRequest2 = (MediaSyncRequest) messageBuilder.message;
         mediaSyncRequest2.flags |= 2;
         mediaSyncRequest2.forced = z;
-        eventLogger.addCallback(SqlHelper.wrapFutureWithNull(Checks.catching(loadByIds, new ThumbnailTask(mediaResolver, 5), DirectExecutor.INSTANCE)), SqlHelper.fromProto((MediaSyncRequest) messageBuilder.build()), owner.callback);
+        eventLogger.addCallback(SqlHelper.wrapFutureWithNull(Checks.transformAsync(loadByIds, new ThumbnailTask(mediaResolver, 5), DirectExecutor.INSTANCE)), SqlHelper.fromProto((MediaSyncRequest) messageBuilder.build()), owner.callback);
     }
 
     @Override
@@ -56,7 +56,7 @@ final class MediaSyncListener implements PermissionCallback {
         SystemTrasher trasher = owner;
         ((SyncStatusTracker) trasher.accountSupplier.get()).setSyncing(false);
         MediaIdList mediaIdList = mediaSet;
-        int size = mediaIdList.idList.size();
+        int size = mediaIdList.ids.size();
         MessageBuilder builder = trasher.builder;
         if (!builder.message.isMutable()) {
             builder.makeMutableCopy();

@@ -31,7 +31,7 @@ public final class MediaTableIds extends MediaTableIdsBase {
     public final int hashCode() {
         int computeHashCode;
         MediaIdList mediaIdList = this.mediaTableIds;
-        if (mediaIdList.isMutableMessage()) {
+        if (mediaIdList.isMutable()) {
             computeHashCode = mediaIdList.computeHashCode();
         } else {
             if (mediaIdList.memoizedHashCode == 0) {

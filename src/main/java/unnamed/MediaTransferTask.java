@@ -151,7 +151,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 String extension = lastIndexOf == -1 ? "" : lastPathSegment.substring(lastIndexOf);
                 TrashRestorer trashRestorer = (TrashRestorer) trashRestorerObj;
                 DownloadRequest downloadRequest = new DownloadRequest(trashRestorer.storageConfig, sortOptions, extension);
-                return Checks.transformAsync(trashRestorer.mediaDownloader.download(Optional.of(sortOptions), restoredPath, downloadRequest, EditType.ORIGINAL, atomicBoolean), new FutureChainTask(trashRestorerObj, sourceItemObj, 16), DirectExecutor.INSTANCE);
+                return Checks.transformAsync(trashRestorer.mediaDownloader.download(Optional.of(sortOptions), restoredPath, downloadRequest, EditType.ORIGINAL, atomicBoolean), new DispatchingFunction(trashRestorerObj, sourceItemObj, 16), DirectExecutor.INSTANCE);
             case 1:
                 Boolean enabled = (Boolean) obj;
                 // Starts from an already completed empty list so the first item has something to
@@ -166,21 +166,21 @@ public final class MediaTransferTask implements AsyncFunction {
                     Object flagObj = this.state;
                     Object stateObj = this.input;
                     SortOptions item = (SortOptions) it.next();
-                    TransferState transferState = (TransferState) stateObj;
+                    ProgressDataSource transferState = (ProgressDataSource) stateObj;
                     AtomicBoolean cancelFlag = (AtomicBoolean) flagObj;
                     TrashRestorer restorer = (TrashRestorer) restorerObj;
                     // Each item is chained on the previous future. Items are therefore restored
                     // one at a time, in iteration order, on ioExecutor, and one failed step fails
                     // every later one.
-                    immediateFuture = Checks.transformAsync(immediateFuture, new FutureChainTask(restorerObj, new TransferStep(restorer, item, transferState, cancelFlag, 1), 15), restorer.ioExecutor);
+                    immediateFuture = Checks.transformAsync(immediateFuture, new DispatchingFunction(restorerObj, new TransferStep(restorer, item, transferState, cancelFlag, 1), 15), restorer.ioExecutor);
                 }
             case 2:
                 Optional optional = (Optional) obj;
                 // Without a mime type the media cannot be described, so this fails before the
                 // builder is touched.
                 if (optional.isEmpty()) {
-                    Logger.warn("ExternalIntentHelper: getMedia(%s) failed. Unable to determine mime type.", ((TrimSettings) this.input).source);
-                    return FileLocator.failed();
+                    Logger.warn("ExternalIntentHelper: getMedia(%s) failed. Unable to determine mime type.", ((TrimSettings) this.input).title_);
+                    return FutureUtils.immediateFuture(Optional.empty());
                 }
                 Object messageBuilderObj = this.state;
                 String mimeType = (String) optional.get();
@@ -198,8 +198,8 @@ public final class MediaTransferTask implements AsyncFunction {
                 // Unknown media types fail here, after the mime type has already been written into
                 // the builder.
                 if (MediaType.UNKNOWN_MEDIA_TYPE.equals(mediaType)) {
-                    Logger.warn("ExternalIntentHelper: getMedia(%s) failed. Mime type [%s] matched unknown media type.", ((TrimSettings) this.input).source, mimeType);
-                    return FileLocator.failed();
+                    Logger.warn("ExternalIntentHelper: getMedia(%s) failed. Mime type [%s] matched unknown media type.", ((TrimSettings) this.input).title_, mimeType);
+                    return FutureUtils.immediateFuture(Optional.empty());
                 }
                 if (!messageBuilder.message.isMutable()) {
                     messageBuilder.makeMutable();
@@ -251,7 +251,7 @@ public final class MediaTransferTask implements AsyncFunction {
                             contentValues.put("_display_name", destination.displayName);
                             Uri itemUri = (Uri) writableUri.get();
                             MediaFileStore updateStore = (MediaFileStore) storeObj;
-                            return FutureWrapper.wrap(updateStore.taskScheduler.updateAsync(itemUri, contentValues)).transformAsync(new DispatchingFunction(updateStore, sourceObj, itemUri, 18), DirectExecutor.INSTANCE);
+                            return FutureWrapper.wrap(updateStore.taskScheduler.updateAsync(itemUri, contentValues)).transformAsync(new ComposedAsyncFunction(updateStore, sourceObj, itemUri, 12), DirectExecutor.INSTANCE);
                         }
                     }
                 }
@@ -311,7 +311,7 @@ public final class MediaTransferTask implements AsyncFunction {
                     FutureWrapper chain = Checks.chain(resultsFuture);
                     RegionDecoderPool pool = (RegionDecoderPool) poolObj;
                     BatchItemTask batchItemTask = new BatchItemTask(pool, (MediaItem2) mediaObj, (FutureFunction) functionObj, element, 7);
-                    Object poolExecutor = pool.executor;
+                    Object poolExecutor = pool.secondary;
                     // Each element starts only after the previous one finishes. Elements therefore
                     // run one at a time, in list order, on the pool's executor.
                     resultsFuture = chain.transformAsync(batchItemTask, (Executor) poolExecutor).transform(new ResultCollector(collected, 1), (Executor) poolExecutor);
@@ -319,7 +319,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 Object combinerObj = this.state;
                 // The combiner runs only once the last link succeeds. Any earlier failure fails
                 // it.
-                return Checks.whenAllSucceed(resultsFuture).callAsync(new BatchResultTask(combinerObj, resultsFuture, 7), (Executor) ((RegionDecoderPool) poolObj).executor);
+                return Checks.whenAllSucceed(resultsFuture).callAsync(new BatchResultTask(combinerObj, resultsFuture, 7), (Executor) ((RegionDecoderPool) poolObj).secondary);
             case 5:
                 Void noResult = (Void) obj;
                 Object keyObj = this.state;
@@ -330,7 +330,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 Uri requestUri = (Uri) requestUriObj;
                 String key = (String) keyObj;
                 // Wrapped so the task runs inside the caller's trace.
-                Callable task = TracedCallables.wrap(new MediaProcessingTask(metadataExtractor, requestUri, mediaFilterBuilder, key, 3));
+                Callable task = TracedCallables.wrap(new ContextQueryTask(metadataExtractor, requestUri, mediaFilterBuilder, key, 3));
                 return ((Executor2) metadataExtractor.executor).submit(task);
             case 6:
                 Void noValue = (Void) obj;
@@ -407,11 +407,11 @@ public final class MediaTransferTask implements AsyncFunction {
                 selectionArgs[1] = volume.displayName;
                 // Matches on both relative path and display name. state must hold a present
                 // Optional.
-                ListenableFuture queryAsync = ((AsyncContentResolver) ((AppComponents) this.target).extra).queryAsync(includePending, "relative_path = ? AND _display_name = ?", selectionArgs);
+                ListenableFuture queryAsync = ((AsyncContentResolver) ((AppComponents) this.target).quinary).queryAsync(includePending, "relative_path = ? AND _display_name = ?", selectionArgs);
                 ResultMapper2 resultMapper = new ResultMapper2(20);
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                FutureWrapper pendingLookup = FutureWrapper.wrap(Checks.transform(queryAsync, resultMapper, directExecutor)).transformAsync(new PendingMediaLookup(this.target, this.state, lookupObj, 4, (byte[]) null), directExecutor);
-                return pendingLookup.transformAsync(new CheckedFunction(2), directExecutor);
+                FutureWrapper pendingLookup = FutureWrapper.wrap(Checks.transform(queryAsync, resultMapper, directExecutor)).transformAsync(new MediaStoreJobFunction(this.target, this.state, lookupObj, 4, (byte[]) null), directExecutor);
+                return pendingLookup.transformAsync(new MultiStepAsyncFunction(2), directExecutor);
             case 10:
                 // A false input skips logging and completes with null.
                 if (!((Boolean) obj).booleanValue()) {

@@ -83,7 +83,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
                         if (Build.VERSION.SDK_INT >= 30 && ((Context)componentsLocked.tertiary).getApplicationInfo().targetSdkVersion >= 30) {
                             final Object extra = componentsLocked.quinary;
                             final String[] columns = { "_data", "_display_name" };
-                            i2 = ((AsyncContentResolver)extra).createQuery(uri, columns, null, null, null).mapAsync(hoh.d(new UriValuesFunction(componentsLocked, uri, contentValues)), (Executor)componentsLocked.primary).toFuture();
+                            i2 = ((AsyncContentResolver)extra).createQuery(uri, columns, null, null, null).mapAsync(new UriValuesFunction(componentsLocked, uri, contentValues), (Executor)componentsLocked.primary).toFuture();
                         }
                         else {
                             i2 = componentsLocked.insert(uri, contentValues);
@@ -119,7 +119,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
                     // Holds here because this branch is reached only below API 29.
                     Checks.checkState(Build.VERSION.SDK_INT < 29);
                     final Object extra = componentsLocked.quinary;
-                    final Object executor = componentsLocked.executor;
+                    final Object executor = componentsLocked.primary;
                     ListenableFuture i;
                     if (!MediaUtils3.hasMediaId(parse)) {
                         i = Futures.F(new IllegalArgumentException("Must provide a MediaStore row URI."));

@@ -43,7 +43,7 @@ public class MediaUtils {
   public MediaUtils(
       PeerContext context, CategoryListPlaceholderView view, RegionDecoderPool dataSource) {
     LayoutInflater.from(context).inflate(2131558439, view, true);
-    ((VisualElements) dataSource.component).create(120377).bind(view);
+    ((VisualElements) dataSource.secondary).create(120377).bind(view);
   }
 
   public static void checkArgument(boolean expression, String errorMessage) {
@@ -112,12 +112,17 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 	builder.setMimeType("image/jpeg");
 	builder.setDescription(settingsMessage.summary);
 	// The title is overwritten only when bit 8 marks it as set.
-	if ((settingsMessage.bitField & 8) != 0) {
+	if ((settingsMessage.flags & 8) != 0) {
 		builder.setTitle(settingsMessage.title);
 	}
 	rowId.get();
 	return builder.build();
 }
+
+  // A bucket id as MediaStore makes it: the hash of the folder path in lower case.
+  public static int hashBucket(String folderPath) {
+	return folderPath.toLowerCase(java.util.Locale.ROOT).hashCode();
+  }
 
   public static String nullToEmpty(String string) {
 	if (string == null) {
@@ -129,7 +134,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
   public static boolean isRestorableFromTrash(MediaRecord record) {
     // Restoring needs API level 30 or higher, TRASHED status and a row id. All three must hold.
     return Build.VERSION.SDK_INT >= 30
-        && record.dataStream == MediaStatus.TRASHED.code
+        && record.state == MediaStatus.TRASHED.code
         && record.rowId.isPresent();
   }
 
@@ -141,8 +146,8 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
    */
   public static boolean shouldDisplayItem(
       MediaRecord mediaRecord,
-      Map<Long, FeatureRecord> featureRecords,
-      ApplicationComponent applicationComponent,
+      Map<Long, ?> featureRecords,
+      Provider missingSyncFileLogging,
       BuildTypeFlags buildTypeFlags) {
     Optional<Long> rowId = mediaRecord.rowId;
     if (rowId.isEmpty()) {
@@ -167,7 +172,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     if (buildTypeFlags.isEnabled()) {
       if (!(new File(mediaRecord.filePath)).exists() && !hasFeatureRecords) {
         // The underlying file does not exist and there is no record for it.
-        ((MissingItemLogger) applicationComponent.missingSyncFileLogging.get()).evict();
+        ((MissingItemLogger) missingSyncFileLogging.get()).evict();
         return false;
       }
     }
@@ -260,11 +265,11 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     switch (sortMethod.ordinal()) {
       case 0:
       case 1:
-        return Comparator$_EL.reversed(Comparator$_CC.comparing(new FunctionFactory(8)));
+        return Comparator$_EL.reversed(Comparator$_CC.comparing((DataList) new FunctionFactory(8)));
       case 2:
-        return Comparator$_EL.reversed(Comparator$_CC.comparing(new FunctionFactory(9)));
+        return Comparator$_EL.reversed(Comparator$_CC.comparing((DataList) new FunctionFactory(9)));
       case 3:
-        return Comparator$_EL.reversed(Comparator$_CC.comparing(new FunctionFactory(10)));
+        return Comparator$_EL.reversed(Comparator$_CC.comparing((DataList) new FunctionFactory(10)));
     }
     throw new RuntimeException(null, null);
   }
@@ -305,7 +310,21 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
   }
 
   public static ListenableFuture immediateEmptyFuture() {
-    return Futures.immediateFuture(EmptyHolder.value);
+    return Futures.immediateFuture(new EmptyHolder());
+  }
+
+  // The names the detection stages use: a batch job under its type's flag, skipped for no items;
+  // and a stage's batch, passed on once the job's step allows it.
+  public static ListenableFuture runBatchJob(RegionDecoderPool pool, Job job, JobType type, Collection<?> items, AsyncCallable work) {
+    return loadIfNotEmpty(pool, job, type, items, work);
+  }
+
+  public static ListenableFuture runJob(Job job, BuildTypeFlags enabled, ListenableFuture batch, Executor2 executor) {
+    return listItemsIfPermitted(job, enabled, batch, executor);
+  }
+
+  public static ListenableFuture runFilterJob(Job job, BuildTypeFlags enabled, ListenableFuture batch, Executor2 executor) {
+    return listMediaIfPermitted(job, enabled, batch, executor);
   }
 
   public static ListenableFuture listMediaIfPermitted(
@@ -338,7 +357,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       loadKey.toString();
       return ImmediateFuture.VOID;
     }
-    return dataSource.runIfAvailable(loadKey, job, task);
+    return dataSource.runExclusive(loadKey, job, task);
   }
 
   public static RegionDecoderPool createMediaDataSource(
@@ -472,7 +491,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       media = (MediaItem2) builder.instance;
       media.bitField |= 4;
       media.hasMediaStoreId = false;
-      File cacheDirectory = ((CacheDirectory) sqlHelper.cacheSource).getDirectory();
+      File cacheDirectory = ((Context) sqlHelper.delegate).getCacheDir();
       String uri =
           Uri.parse(
                   "file://"
@@ -488,7 +507,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       media.bitField |= 1;
       media.uri = uri;
     }
-    MediaType mediaType = MediaUtils3.mediaTypeFor(cursor.getInt(mediaTypeColumn));
+    MediaType mediaType = MediaUtils3.mediaTypeOf(cursor.getInt(mediaTypeColumn));
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
@@ -983,6 +1002,17 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 		sqlHelper.addLongArg(searchFlag ? 1L : 0L);
 	}
 }
+
+  // " WHERE ..." for a collection filter: its collection type is a trash state code (3: the
+  // trash), and an unknown code selects the active rows.
+  public static void appendWhere(SqlHelper sqlHelper, CollectionFilter filter) {
+	int trashState = ExecutorSupport.trashStateOf(filter.collectionType);
+	if (trashState == 0) {
+		trashState = 2;
+	}
+	sqlHelper.appendSql(" WHERE 1 = 1");
+	appendTrashStateClause(sqlHelper, trashState);
+  }
 
   public static void appendTrashStateClause(SqlHelper sqlHelper, int status) {
 	Filter$Category category = Filter$Category.UNKNOWN_CATEGORY;

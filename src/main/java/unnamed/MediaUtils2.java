@@ -93,6 +93,15 @@ public final class MediaUtils2 {
         throw null;
     }
 
+    // The placeholders of a page still loading: a section header and a grid cell.
+    public static ListItem sectionItem(FooterType footerType) {
+        return createFooterItem(footerType);
+    }
+
+    public static ListItem gridItem(FooterType footerType) {
+        return createTrailerItem(footerType);
+    }
+
     public static ListItem createMediaItem(MediaItem2 mediaItem) {
         if (mediaItem != null) {
             return new MediaListItem(mediaItem);

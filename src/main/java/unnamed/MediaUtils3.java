@@ -21,13 +21,34 @@ import java.util.regex.Pattern;
  */
 public final class MediaUtils3 {
 
-  public static final EventProducer lazyCodec = Checks.memoize(new IndexedSupplier(2));
+  // The bucket id of the camera folder (DCIM/Camera), computed as MediaStore computes bucket ids.
+  public static final EventProducer lazyCodec = Checks.memoize(() -> String.valueOf(new File(
+      android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera")
+      .getAbsolutePath().toLowerCase(java.util.Locale.ROOT).hashCode()));
+  // The name shown for the camera folder's bucket.
+  public static final String specialBucketName = "Camera";
   public static final String deviceModel = Build.MODEL;
 
   public static final Pattern COLLAGE_PATTERN =
       Pattern.compile("[\\w_]*\\d{8}_\\d{6}-COLLAGE[~]*\\d*.jpg");
 
   public static final Equivalence MEDIA_EQUIVALENCE = new MediaEquivalence();
+
+  // The MediaStore collection of a media kind (1 image, 3 video, else all files), as a string.
+  public static String contentUriForKind(int kind) {
+    switch (kind) {
+      case 1:
+        return android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString();
+      case 3:
+        return android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString();
+      default:
+        return android.provider.MediaStore.Files.getContentUri("external").toString();
+    }
+  }
+
+  public static String withId(String contentUri, Long id) {
+    return ContentUris.withAppendedId(Uri.parse(contentUri), id).toString();
+  }
 
   /** Returns the height as displayed after applying the rotation in degrees. */
   public static int rotatedHeight(int width, int height, int rotation) {
@@ -77,6 +98,11 @@ public final class MediaUtils3 {
     }
   }
 
+  // The name the source mappers use for toRecord.
+  public static SortOptions fromMediaItem(MediaItem2 media) {
+    return toRecord(media);
+  }
+
   /** Convert a {@link MediaItem2} to a {@link SortOptions} record. */
   public static SortOptions toRecord(MediaItem2 media) {
     MessageBuilder recordBuilder = SortOptions.defaultInstance.createBuilder();
@@ -121,7 +147,7 @@ public final class MediaUtils3 {
       recordBuilder.copyOnWrite();
     }
     record = (SortOptions) recordBuilder.instance;
-    record.mediaType = mediaType.value;
+    record.sortMethodValue = mediaType.value;
     record.bitField |= 0x10;
     String name = media.name;
     if (!recordBuilder.instance.isMutable()) {
@@ -130,9 +156,9 @@ public final class MediaUtils3 {
     record = (SortOptions) recordBuilder.instance;
     record.bitField |= 0x20;
     record.name = name;
-    SortMethod sortMethod = media.sortMethod;
+    MediaMetadata2 sortMethod = media.metadata;
     if (sortMethod == null) {
-      sortMethod = SortMethod.DEFAULT_INSTANCE;
+      sortMethod = MediaMetadata2.DEFAULT_INSTANCE;
     }
     if (!recordBuilder.instance.isMutable()) {
       recordBuilder.copyOnWrite();
@@ -215,7 +241,7 @@ public final class MediaUtils3 {
   public static Optional toUri(SortOptions options) {
     if ((options.bitField & 2) != 0) {
       MediaType type =
-          MediaType.forNumber(options.mediaType);
+          MediaType.forNumber(options.sortMethodValue);
       return resolveUri(
           type == null ? MediaType.UNKNOWN_MEDIA_TYPE : type,
           options.captureTimestamp,

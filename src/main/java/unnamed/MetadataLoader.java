@@ -101,7 +101,7 @@ public final class MetadataLoader implements MetadataSource {
         TrackSampleQueue _track = this.probeVideoTrack(_output);
         TrackSampleQueue _sampleQueue = this.prepareSampleQueue(_track);
 
-        Object _outer = _output.source.delegate;
+        Object _outer = _output.sink.delegate;
         // Only "mime" is accepted; any other key throws at the check below, and the catch turns
         // that into a null result.
         String[] _keys = {"mime"};
@@ -257,7 +257,7 @@ public final class MetadataLoader implements MetadataSource {
      * Tries parsers in array order. An EOF while sniffing counts as no match. Only the peek
      * position is reset, so each parser sniffs from the same start.
      */
-    private ContainerParser probeContainer(ExtractorSource _input) throws UnsupportedFormatException {
+    private ContainerParser probeContainer(ExtractorSource _input) throws UnsupportedFormatException, IOException {
         for (int _i = 0; _i < NUMBER_OF_PARSERS; _i++) {
             ContainerParser _parser = this.parsers[_i];
 

@@ -68,7 +68,7 @@ public final class MetadataResultMapper implements DataList {
                 return MediaStoreMapper.fromCursor((Cursor) in);
             }
             case 8 -> {
-                return SqlQueryBuilder.fromCursor((Cursor) in);
+                return DeviceFolderDao.fromCursor((Cursor) in);
             }
             case 9 -> {
                 return (MediaRecord) Checks.N((List) in);
@@ -89,10 +89,10 @@ public final class MetadataResultMapper implements DataList {
                 return sum;
             }
             case 13 -> {
-                return SqlQueryBuilder.listFromCursor((Cursor) in);
+                return UriUtil.readLongColumn((Cursor) in, ((Cursor) in).getColumnName(0));
             }
             case 14 -> {
-                MetadataUpdate update = (MetadataUpdate) in;
+                Object update = in;
                 return null;
             }
             case 15 -> {
@@ -127,7 +127,7 @@ public final class MetadataResultMapper implements DataList {
                 return Optional.empty();
             }
             case 17 -> {
-                bey subscription = (bey) in;
+                Object subscription = in;
                 return Optional.of(subscription);
             }
             case 18 -> {

@@ -13,6 +13,6 @@ public final class MetadataTask extends pb {
     @Override
     protected final Object a(Object data) {
         MediaFeature feature = (MediaFeature) data;
-        return new hbj(new JobRunner2(this, feature, 10, null), (Executor) executor.backgroundExecutor);
+        return new LazyStats(new JobRunner2(this, feature, 10, null), (Executor) executor.owner);
     }
 }

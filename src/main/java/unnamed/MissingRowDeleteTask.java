@@ -41,7 +41,7 @@ public final class MissingRowDeleteTask implements DatabaseOperation {
             update.addArg(String.valueOf(MediaStatus.TRASHED.code));
             update.appendSql(" AND ");
             update.appendSql("d NOT IN ");
-            MediaUtils2.appendInClause(update, keySet.keys);
+            MediaUtils2.appendInClause(update, new java.util.ArrayList<>(keySet.keys));
             update.appendSql(" AND ( ");
             update.appendSql("");
             update.appendSql("");

@@ -7,7 +7,9 @@ import java.util.List;
  */
 public final class ModelHolder {
 
-    public dsq source;
+    public Object source;
+    // What the model's jobs run against (a job runner or a media holder, by job kind).
+    public Object repository;
 
     public List items;
     public DataHolder scope;

@@ -28,8 +28,8 @@ public final class MultiProviderTask extends AsyncTransform {
         SqlHelper sqlHelper = (SqlHelper) inputsList.get(1);
         Iterable iterable = (Iterable) inputsList.get(2);
         List localList = (List) inputsList.get(3);
-        ExecutorService executor = (ExecutorService) inputsList.get(4);
-        return executor.submit(Callables.wrap(new MediaProcessingTask(context, iterable, localList, sqlHelper, 4)));
+        Executor2 executor = (Executor2) inputsList.get(4);
+        return executor.submit(Callables.wrap(new ContextQueryTask(context, iterable, localList, sqlHelper, 4)));
     }
 
     @Override

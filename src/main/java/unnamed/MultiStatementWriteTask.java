@@ -31,7 +31,7 @@ public final class MultiStatementWriteTask implements DatabaseOperation {
                 ResourceHub.prunePt(sqlHelper);
                 return;
             case 1:
-                RegionDecoderPool.updateMediaRows(sqlHelper, (List) this.payload);
+                RegionDecoderPool.applyRecordUpdates(sqlHelper, (List) this.payload);
                 return;
             case 2:
                 Object obj2 = this.payload;
@@ -48,7 +48,7 @@ public final class MultiStatementWriteTask implements DatabaseOperation {
                 ResourceHub.prunePt(sqlHelper);
                 return;
             case 3:
-                ExecutorSupport.writeRecord((MediaRecord) this.payload, sqlHelper);
+                RegionDecoderPool.applyRecordUpdates(sqlHelper, java.util.Collections.singletonList((MediaRecord) this.payload));
                 return;
             case 4:
                 Object obj3 = this.payload;

@@ -209,6 +209,16 @@ public final class Navigator {
         handleBack();
     }
 
+    // A selection screen (action mode) ended: leave it the same way as going back.
+    public void onSelectionEnded() {
+        navigateBack();
+    }
+
+    // Closes the current screen (the same as going back).
+    public void close() {
+        navigateBack();
+    }
+
     public void finish() {
         handleBack();
     }
@@ -220,6 +230,11 @@ public final class Navigator {
         if (below != null && result != null) {
             Checks.bT(result, below);
         }
+    }
+
+    // The shown screen's toolbar menu is built again (its items follow the screen's state).
+    public void refreshToolbar() {
+        activity.invalidateOptionsMenu();
     }
 
     // Whether a screen other than the first one is shown.

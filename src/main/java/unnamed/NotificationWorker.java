@@ -118,7 +118,7 @@ public final class NotificationWorker implements WorkerBody {
         Logger.logFailure(
                 Checks.submit(
                         new EventLogTask(appComponents, channelId, notificationId, 5),
-                        (Executor) appComponents.extra),
+                        (Executor) appComponents.quaternary),
                 "NotificationEventHandler: Failed to log notification sent event");
       }
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Supplies a Provided value each time it is asked.
  */
 public interface ObjectProvider {
-  Provided provide();
+  InfoSheetPresenter provide();
 }

@@ -11,4 +11,7 @@ public interface ObservedStore {
     void applyPending();
 
     boolean hasPendingState();
+
+    // Replaces the values and the observer; false when the change had to be parked as pending.
+    boolean update(java.util.Map values, Observer observer);
 }

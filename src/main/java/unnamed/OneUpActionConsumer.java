@@ -28,14 +28,14 @@ public final class OneUpActionConsumer implements Consumer {
 		controller.pendingMedia = listController.getCurrentMedia();
 		int sizeHint = BlobSet.sizeHint;
 		ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder();
-		boolean inGroup = CategoryMerger.isInGroup((MediaItem2) controller.pendingMedia.get(), mediaItem);
+		boolean inGroup = CategoryMerger.anyOverloadMatches((MediaItem2) controller.pendingMedia.get(), mediaItem);
 		// Example: for group [a,b,c] with chosen b, otherIds is [a,c]. For an item outside the
 		// group, a warning is logged and the list stays empty.
 		if (inGroup) {
 			// Collect every other item of the group so that only the chosen one is kept.
 			for (MediaItem2 groupItem : (Iterable<MediaItem2>) ((MediaItem2) controller.pendingMedia.get()).children) {
 				if (!MediaUtils3.sameMedia(groupItem, mediaItem)) {
-					immutableListBuilder.add(MediaUtils3.toMediaId(groupItem));
+					immutableListBuilder.add(MediaUtils3.toRecord(groupItem));
 				}
 			}
 		} else {
@@ -44,12 +44,12 @@ public final class OneUpActionConsumer implements Consumer {
 		BlobSet otherIds = immutableListBuilder.build();
 		// The trash path is taken only when the flag is on and the chosen item has a content URI;
 		// otherwise the delete dialog below is used.
-		if (controller.trashFlag.isEnabled() && Schemes.isContentUri(Uri.parse(MediaUtils3.getUri(mediaItem)))) {
+		if (controller.mediaStoreDeleteFlag.isEnabled() && Schemes.isContentUri(Uri.parse(MediaUtils3.identifierString(mediaItem)))) {
 			MediaIdList fromMediaItems = MediaIdCollector.fromIterable(otherIds);
 			// On API 30 and above, with the scoped flag on and the legacy flag off, trash is
 			// requested directly and no in-app dialog is shown.
-			if (Build.VERSION.SDK_INT >= 30 && controller.scopedTrashFlag.isEnabled() && !controller.legacyDialogFlag.isEnabled()) {
-				controller.mediaFormatChecker.requestTrash(fromMediaItems);
+			if (Build.VERSION.SDK_INT >= 30 && controller.trashFlag.isEnabled() && !controller.trashOverrideFlag.isEnabled()) {
+				controller.mediaFormatChecker.trash(fromMediaItems);
 				return;
 			}
 			TrashDialogLauncher launcher = controller.optionsRegistry;
@@ -66,38 +66,38 @@ public final class OneUpActionConsumer implements Consumer {
 			}
 			InfoDialogProto infoDialogProto2 = (InfoDialogProto) builder.instance;
 			infoDialogProto2.titleType = 1;
-			infoDialogProto2.title = 2131951905;
+			infoDialogProto2.titleValue = 2131951905;
 			if (!builder.instance.isMutable()) {
 				builder.copyOnWrite();
 			}
 			InfoDialogProto infoDialogProto3 = (InfoDialogProto) builder.instance;
-			infoDialogProto3.bodyType = 3;
-			infoDialogProto3.body = 2131951904;
+			infoDialogProto3.messageType = 3;
+			infoDialogProto3.messageValue = 2131951904;
 			if (!builder.instance.isMutable()) {
 				builder.copyOnWrite();
 			}
 			InfoDialogProto infoDialogProto4 = (InfoDialogProto) builder.instance;
 			infoDialogProto4.bitField |= 32;
-			infoDialogProto4.veId = 106655;
+			infoDialogProto4.impressionVe = 106655;
 			MessageBuilder positiveBuilder = VisualElement.DEFAULT_INSTANCE.newBuilder();
 			if (!positiveBuilder.instance.isMutable()) {
 				positiveBuilder.copyOnWrite();
 			}
 			VisualElement visualElement = (VisualElement) positiveBuilder.instance;
 			visualElement.bitField = 1 | visualElement.bitField;
-			visualElement.text = 2131951742;
+			visualElement.veId = 2131951742;
 			if (!positiveBuilder.instance.isMutable()) {
 				positiveBuilder.copyOnWrite();
 			}
 			VisualElement visualElement2 = (VisualElement) positiveBuilder.instance;
-			visualElement2.style = 6;
+			visualElement2.clientId = 6;
 			visualElement2.bitField |= 2;
 			if (!positiveBuilder.instance.isMutable()) {
 				positiveBuilder.copyOnWrite();
 			}
 			VisualElement visualElement3 = (VisualElement) positiveBuilder.instance;
 			visualElement3.bitField |= 4;
-			visualElement3.veId = 106656;
+			visualElement3.parentId = 106656;
 			VisualElement visualElement4 = (VisualElement) positiveBuilder.build();
 			if (!builder.instance.isMutable()) {
 				builder.copyOnWrite();
@@ -112,7 +112,7 @@ public final class OneUpActionConsumer implements Consumer {
 			}
 			VisualElement visualElement5 = (VisualElement) negativeBuilder.instance;
 			visualElement5.bitField |= 1;
-			visualElement5.text = 2131951680;
+			visualElement5.veId = 2131951680;
 			VisualElement visualElement6 = (VisualElement) negativeBuilder.build();
 			if (!builder.instance.isMutable()) {
 				builder.copyOnWrite();
@@ -127,7 +127,7 @@ public final class OneUpActionConsumer implements Consumer {
 			InfoDialogProto infoDialogProto7 = (InfoDialogProto) builder.instance;
 			fromMediaItems.getClass();
 			// The payload carries the ids to trash with the dialog.
-			infoDialogProto7.payload = fromMediaItems;
+			infoDialogProto7.loggingExtension = fromMediaItems;
 			infoDialogProto7.bitField |= 8;
 			InfoDialogProto infoDialogProto8 = (InfoDialogProto) builder.build();
 			InfoDialogFragment dialog = InfoDialogFragment.newInstance(infoDialogProto8);
@@ -151,7 +151,7 @@ public final class OneUpActionConsumer implements Consumer {
 		DeleteDialogParams deleteDialogParams = (DeleteDialogParams) deleteBuilder.instance;
 		deleteDialogParams.bitField = 2 | deleteDialogParams.bitField;
 		// The delete dialog asks for confirmation before acting.
-		deleteDialogParams.showConfirmation = true;
+		deleteDialogParams.showCheckbox = true;
 		if (!deleteBuilder.instance.isMutable()) {
 			deleteBuilder.copyOnWrite();
 		}
@@ -164,8 +164,8 @@ public final class OneUpActionConsumer implements Consumer {
 		}
 		DeleteDialogParams deleteDialogParams3 = (DeleteDialogParams) deleteBuilder.instance;
 		deleteDialogParams3.bitField |= 8;
-		deleteDialogParams3.message = message;
-		controller.showDeleteDialog((DeleteDialogParams) deleteBuilder.build());
+		deleteDialogParams3.description = message;
+		controller.onDeleteRequested((DeleteDialogParams) deleteBuilder.build());
 	}
 
 	public final Consumer andThen(Consumer consumer) {

@@ -53,6 +53,12 @@ public final class OneUpActionController {
     public final BuildTypeFlags featureA;
     public final BuildTypeFlags featureB;
     public final BuildTypeFlags featureC;
+    // The delete path's three flags under the names the delete consumers read.
+    public final BuildTypeFlags mediaStoreDeleteFlag;
+    public final BuildTypeFlags trashFlag;
+    public final BuildTypeFlags trashOverrideFlag;
+    // The info menu item's logging element, set in initialize() when the item is shown.
+    public AccountProvider infoSheetElement;
     public final ResourceHub storageObserver;
     public final SystemTrasher mediaFormatChecker;
     private final AccountProvider fragmentPlaceholder;
@@ -198,7 +204,7 @@ public final class OneUpActionController {
         // The old binding is dropped only when the media key changes. lastMediaKey then records
         // the new key.
         if (!(badge.lastMediaKey == null || badge.lastMediaKey.equals(MediaUtils3.identifierString(m)))) {
-            RegionDecoderPool.unbindView(badge.badgeView);
+            RegionDecoderPool.disposeElement(badge.badgeView);
         }
         loggingViewTracker.bind(badge.badgeView);
         badge.lastMediaKey = MediaUtils3.identifierString(m);
@@ -216,7 +222,7 @@ public final class OneUpActionController {
             badge.badgeView.setAlpha(0.6f);
             badge.badgeView.setOnClickListener(new ClickListener(badge.clickLogger, 161, "Clicked badge", new ClickHandler(badge, badgeConfig, 13)));
         }
-        badge.imageSource.load(badgeConfig.imageUri).apply(badge.hostContext.getImageOptions()).into(new BadgeImageCallback(badge.badgeView));
+        badge.imageSource.load(badgeConfig.imageUri).apply(badge.mediaLoader.getThumbnailOptions()).into(new BadgeImageCallback(badge.badgeView));
     }
 
     /**
@@ -257,6 +263,9 @@ public final class OneUpActionController {
         this.featureA = featureA;
         this.featureB = featureB;
         this.featureC = featureC;
+        this.mediaStoreDeleteFlag = featureA;
+        this.trashFlag = featureB;
+        this.trashOverrideFlag = featureC;
         this.mediaFormatChecker = mediaFormatChecker;
         this.editorLauncher = editorLauncher;
         this.accountProvider = rpcCreatorProvider;
@@ -280,13 +289,14 @@ public final class OneUpActionController {
         this.menu = toolbar.f();
         AppComponents appComponents = this.sharePolicy;
         Fragment fragment = this.fragment;
-        this.badgeController = new BadgeController(Objects.requireNonNull((ImageSource2) ((ExecutorScope) appComponents.primary).get()), Objects.requireNonNull((MediaLoader) ((ExecutorScope) appComponents.secondary).get()), (HostContext) ((ExecutorScope) appComponents.extra).get(), Objects.requireNonNull((RegionDecoderPool) ((ExecutorScope) appComponents.executor).get()), Objects.requireNonNull((EventCoordinator) ((ExecutorScope) appComponents.config).get()), fragment, Objects.requireNonNull((ViewStub) oneUpFragmentView.findViewById(2131362304)));
+        this.badgeController = new BadgeController(Objects.requireNonNull((ImageSource2) ((ExecutorScope) appComponents.primary).get()), Objects.requireNonNull((MediaLoader) ((ExecutorScope) appComponents.secondary).get()), (HostContext) ((ExecutorScope) appComponents.tertiary).get(), Objects.requireNonNull((RegionDecoderPool) ((ExecutorScope) appComponents.quaternary).get()), Objects.requireNonNull((EventCoordinator) ((ExecutorScope) appComponents.quinary).get()), fragment, Objects.requireNonNull((ViewStub) oneUpFragmentView.findViewById(2131362304)));
         View detailsView = ((ViewStub) oneUpFragmentView.findViewById(2131362302)).inflate();
         if (this.args.allowAll) {
             // Flag 1 is SHOW_AS_ACTION_IF_ROOM.
             this.menu.add(0, 2131362290, 0, 2131952053).setShowAsActionFlags(1).setIcon(2131231128);
         }
         RegionDecoderPool viewTrackersHolder = new RegionDecoderPool(this.fragmentPlaceholder);
+        this.infoSheetElement = viewTrackersHolder.createChildScope(88335).forView(2131362290);
         this.shareMenuItem = this.menu.add(0, 2131362292, 0, 2131952068);
         this.actionsLogger = viewTrackersHolder.createChildScope(88335).forView(2131362292);
         EditMenuController editMenuController = this.menuActionState;
@@ -299,8 +309,8 @@ public final class OneUpActionController {
         attachMenuController.menuItem.setVisible(false);
         attachMenuController.clickListener = viewTrackersHolder.createChildScope(88334).forView(2131362295);
         // These run after the menu items are added, so the handlers can find them.
-        for (ActionHandler run : (Set<ActionHandler>) this.actionHandlers) {
-            run.handle();
+        for (Runnable run : (Set<Runnable>) this.actionHandlers) {
+            run.run();
         }
         // actionsView may already exist, and inflating its stub again would fail.
         if (this.actionsView == null) {
@@ -424,6 +434,13 @@ public final class OneUpActionController {
     // run once the device is unlocked.
     public final void deferAction(MediaItem2 mediaItem, int actionCode) {
         requestUnlock(mediaItem, actionCode);
+    }
+
+    // A delete of media outside MediaStore: its records go to the confirmation dialog.
+    public final void delete(DeleteRequest request) {
+        MessageBuilder builder = DeleteDialogParams.DEFAULT_INSTANCE.newBuilder();
+        builder.addAllIds(request.mediaIds);
+        onDeleteRequested((DeleteDialogParams) builder.build());
     }
 
     final void resetDeleteFlag() {

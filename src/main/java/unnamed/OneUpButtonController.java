@@ -11,6 +11,8 @@ final class OneUpButtonController {
     public final RegionDecoderPool uriResolver;
     public final HostContext presenterHelper;
     public String contentDescription;
+    // The item URI the button was last bound to.
+    public String boundUri;
 
     public OneUpButtonController(ImageSource2 mediaLoader, MediaLoader sessionState, HostContext presenterHelper, RegionDecoderPool uriResolver, ViewStub stub) {
         this.mediaLoader = mediaLoader;

@@ -223,8 +223,8 @@ class OneUpDataCallback implements ComponentHolder3 {
                 if (!this.peer.updateTrackerFor(oneUpFragmentDataBase)) {
                     return;
                 }
-                this.peer.loader.notifyLoaded();
-                if (this.peer.notificationHandler.isWarmUpEnabled()) {
+                this.peer.loader.markPending();
+                if (((BuildTypeFlags) this.peer.notificationHandler.secondary).isEnabled()) {
                     SharingDataService sharingDataService = (SharingDataService) this.peer.sharingDataService.get();
                     ServiceTask warmUpTask = new ServiceTask(sharingDataService, 20);
                     Object scheduler = sharingDataService.scheduler;

@@ -15,6 +15,17 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class OneUpFragment extends OneUpFragmentBase implements EventRegistry, BindableView {
+    // What the hosting activity is told about this screen: whether an outside app opened it.
+    public static final class HostState {
+        public boolean externalLaunch;
+    }
+
+    private final HostState hostState = new HostState();
+
+    public final HostState getHostState() {
+        return hostState;
+    }
+
     private Context appContext;
     private OneUpFragmentPeer peer;
     private final ResourceHub callbackManager;
@@ -84,13 +95,13 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
                         if (externalIntent == null) {
                             throw new IllegalStateException("Missing required properties: externalIntent");
                         }
-                        ExternalIntentRequest ir = new ExternalIntentRequest(externalIntent);
+                        ExternalIntentMedia ir = new ExternalIntentMedia(externalIntent);
                         request = new InitialMediaRequest(ir);
                     }
                     peer.deliverResult(request);
                 }
 
-                VisualElementBuilder registrar = ((VisualElements) peer.asyncHelper.instance).create(74310);
+                VisualElementBuilder registrar = peer.asyncHelper.createPresenter(74310);
                 registrar.setMetadata(VisualElements.DEFAULT);
                 AccountProvider asyncView = registrar.bind(v);
                 OneUpDependencies sc = peer.sidecarProvider;
@@ -253,7 +264,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
             OneUpActionController ac = peer().actionController;
             if (ac.initialized) {
                 ac.menuActionState.updateMenuItem(ac.controller.getResolvedCurrentMedia());
-                ac.menuActionStateB.onMediaChanged(ac.controller.getResolvedCurrentMedia());
+                ac.menuActionStateB.updateMenuItem(ac.controller.getResolvedCurrentMedia());
             }
         } catch (Throwable t) {
             try {
@@ -293,7 +304,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
 
     @Override
     public final void setArguments(Bundle args) {
-        Bundle existing = this.mArguments;
+        Bundle existing = this.l;
         Checks.checkCondition(existing == null || existing == args,
                 "Cannot overwrite fragment arguments. See - http://docs.example/tiktok/dev/dagger/fragmentpeers.md#argument");
         super.setArguments(args);
@@ -444,7 +455,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
         traceManager.beginTrace();
         try {
             super.onStart();
-            DelayedRefreshScheduler sched = (DelayedRefreshScheduler)((ComponentProvider2)peer().actionHandler.schedulerProvider).get();
+            DelayedRefreshScheduler sched = (DelayedRefreshScheduler)((ComponentProvider2)peer().actionHandler.stateStore).get();
             synchronized (sched.lock) {
                 if ((Boolean)sched.refreshScheduled.orElse(false)) {
                     sched.requestRefresh();
@@ -466,7 +477,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
         traceManager.beginTrace();
         try {
             super.onStop();
-            DelayedRefreshScheduler s = (DelayedRefreshScheduler)((ComponentProvider2)peer().actionHandler.schedulerProvider).get();
+            DelayedRefreshScheduler s = (DelayedRefreshScheduler)((ComponentProvider2)peer().actionHandler.stateStore).get();
             synchronized (s.lock) {
                 if (s.refreshScheduled.isPresent()) {
                     s.refreshScheduled = Optional.of(true);

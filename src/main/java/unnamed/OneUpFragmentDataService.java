@@ -38,24 +38,24 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
         GeneratedMessage defaultResult = MediaListResult.defaultInstance;
         ListenableFuture resultFuture = Futures.immediateFuture(defaultResult);
         MediaRequestData mediaRequestData = (MediaRequestData) sortedRequest;
-        Optional preloaded = mediaRequestData.startKey;
+        Optional preloaded = mediaRequestData.getStartKey();
         MediaStoreRepository mediaStoreRepository = repository;
         Object obj = mediaStoreRepository.gateway;
         // A preloaded result wins, and the intent in endKey is then ignored.
         if (preloaded.isPresent()) {
             resultFuture = Futures.immediateFuture(preloaded.get());
         } else {
-            Optional intentOptional = mediaRequestData.endKey;
+            Optional intentOptional = mediaRequestData.getEndKey();
             if (intentOptional.isPresent()) {
                 TrimSettings trimSettings = (TrimSettings) intentOptional.get();
                 AppComponents appComponents = (AppComponents) obj;
                 // When the locator is available, the record is built straight from the settings
                 // and no query runs.
-                if (((FileLocator) appComponents.tertiary).isAvailable()) {
+                if (((FileLocator) appComponents.tertiary).isValid()) {
                     resultFuture = Futures.immediateFuture(AppComponents.buildMediaRecord(trimSettings));
                 } else {
-                    String str = trimSettings.action;
-                    if (EditorHelper.isSupportedAction(str)) {
+                    String str = trimSettings.description_;
+                    if (EditorHelper.isReviewAction(str)) {
                         MessageBuilder builder = defaultResult.newBuilder();
                         // Copies first if the builder still holds an immutable instance, so the
                         // writes go only to the copy.
@@ -71,9 +71,8 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                         MediaListResult.reset((MediaListResult) builder.instance);
                         resultFuture = Futures.immediateFuture((MediaListResult) builder.build());
                     } else if ("android.intent.action.VIEW".equals(str)) {
-                        Uri parse = Uri.parse(trimSettings.data);
-                        ListenableFuture bucketFuture = parse != null && MediaUris.isMediaStoreUri(parse) ? ((AsyncContentResolver) appComponents.quinary).query(parse, new String[]{"bucket_id"}, null,
-                                null, null).transform(Callables.wrapFunction(new ResultCounter(5)), (Executor) appComponents.quaternary).toFuture() : Futures.immediateFuture(Optional.empty());
+                        Uri parse = Uri.parse(trimSettings.title_);
+                        ListenableFuture bucketFuture = parse != null && MediaUris.isMediaStoreUri(parse) ? ((AsyncContentResolver) appComponents.quinary).query(parse, new String[]{"bucket_id"}, null).transform(Callables.wrapFunction(new ResultCounter(5)), (Executor) appComponents.quaternary).toFuture() : Futures.immediateFuture(Optional.empty());
                         resultFuture = Checks.transform(bucketFuture, new ResultTransform(2), DirectExecutor.INSTANCE);
                     }
                 }
@@ -101,7 +100,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
      * nothing.
      */
     private final void scheduleRefresh(Optional optional) {
-        if (optional.isPresent() && (((TrimSettings) optional.get()).flags & 8) != 0) {
+        if (optional.isPresent() && (((TrimSettings) optional.get()).bitField0_ & 8) != 0) {
             ((DelayedRefreshScheduler) ((ComponentProvider2) repository.stateStore).get()).requestRefresh();
         }
     }
@@ -202,14 +201,14 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                     // Partial loads use the fallback request limited to the batch size. The
                     // refresh is requested before the loads start, whereas FULL_LOAD requests it
                     // after.
-                    scheduleRefresh(((MediaRequestData) requestFactory.getSortedFallbackRequest()).endKey);
+                    scheduleRefresh(((MediaRequestData) requestFactory.getSortedFallbackRequest()).getEndKey());
                     pendingLoad = Futures.combine(createLoadFuture(Optional.of(((BatchSizeProvider) mediaStoreRepository.handlerRegistry).getBatchSize()), requestFactory.getSortedFallbackRequest()),
                             createCheckFuture());
                     break;
                 case FULL_LOAD:
                     pendingLoad = Futures.combine(createLoadFuture(Optional.empty(), requestFactory.getSortedRequest()), createCheckFuture
                             ());
-                    scheduleRefresh(((MediaRequestData) requestFactory.getSortedRequest()).endKey);
+                    scheduleRefresh(((MediaRequestData) requestFactory.getSortedRequest()).getEndKey());
                     break;
             }
             // The caller gets the same future stored here, so a later startLoad cancels it.

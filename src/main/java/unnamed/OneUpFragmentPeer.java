@@ -183,7 +183,7 @@ public final class OneUpFragmentPeer implements SystemUiDelegate {
 
     @Override
     public final void applySystemUi(SqlHelper helper) {
-        if (this.displayConfig.enabled) {
+        if (this.displayConfig.inFullScreen) {
             Window window = helper.getWindow();
             // With no window there is nothing to configure, and the immersive fallback is not
             // applied either.
@@ -194,7 +194,7 @@ public final class OneUpFragmentPeer implements SystemUiDelegate {
             // These layout attributes are set only on SDK 28 and above.
             if (Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                fw$$ExternalSyntheticApiModelOutline0.m(attributes, 1);
+                attributes.layoutInDisplayCutoutMode = 1;
                 window.setAttributes(attributes);
             }
             helper.setSystemUiFlags(0, 5894, 8208);

@@ -53,7 +53,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 			Optional optionalExtra = pairedMediaItem.optionalExtra;
 			// Empty when there is no extra; otherwise it holds whether the config asks for the
 			// action button. An empty value counts as false through orElse below.
-			Optional showButton = true != optionalExtra.isPresent() ? optionalExtra : Optional.ofNullable(Boolean.valueOf(MediaUtils2.shouldShowActionButton((DialogConfig) optionalExtra.get())));
+			Optional showButton = true != optionalExtra.isPresent() ? optionalExtra : Optional.ofNullable(Boolean.valueOf(MediaUtils2.isInteractAction((DialogConfig) optionalExtra.get())));
 			boolean booleanValue = ((Boolean) showButton.orElse(Boolean.FALSE)).booleanValue();
 			if (true == optionalExtra.isPresent()) {
 				Optional.ofNullable(((DialogConfig) optionalExtra.get()).label);
@@ -63,26 +63,26 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 			} else {
 				// The button is inflated from its stub on first need and reused afterwards.
 				if (buttonController.button == null) {
-					buttonController.button = (ImageButton) buttonController.buttonStub.inflate();
+					buttonController.button = (ImageButton) buttonController.stub.inflate();
 				}
-				ComponentBinder binder = ((ComponentRegistry) buttonController.interactions.delegate).create(84027);
-				binder.addTag(ClickKeys.DEFAULT);
+				VisualElementBuilder binder = ((ComponentRegistry) buttonController.uriResolver.secondary).trackerFor(84027);
+				binder.with(ClickKeys.DEFAULT);
 				String str = buttonController.boundUri;
 				// The button is detached before rebinding only when it was last bound to a
 				// different item URI.
-				if (str != null && !str.equals(MediaUtils3.getUri(primaryMedia))) {
-					RegionDecoderPool.detach(buttonController.button);
+				if (str != null && !str.equals(MediaUtils3.identifierString(primaryMedia))) {
+					RegionDecoderPool.disposeElement(buttonController.button);
 				}
 				binder.bind(buttonController.button);
 				// The URI is remembered so the next bind can tell whether the item changed.
-				buttonController.boundUri = MediaUtils3.getUri(primaryMedia);
+				buttonController.boundUri = MediaUtils3.identifierString(primaryMedia);
 				// get() cannot throw here, because booleanValue is true only when optionalExtra is
 				// present.
 				DialogConfig dialogConfig = (DialogConfig) optionalExtra.get();
 				buttonController.button.setVisibility(View.VISIBLE);
-				buttonController.button.setContentDescription(buttonController.context.getString(2131952069, dialogConfig.label));
+				buttonController.button.setContentDescription(buttonController.presenterHelper.getString(2131952069, dialogConfig.label));
 				buttonController.button.setOnClickListener(new ActionButtonClickListener(buttonController, dialogConfig, primaryMedia, 1));
-				buttonController.imageLoader.loadModel(dialogConfig.icon).apply(buttonController.imageOptions.iconOptions()).into(buttonController.button);
+				buttonController.mediaLoader.load(dialogConfig.icon).apply(buttonController.sessionState.getThumbnailOptions()).into(buttonController.button);
 			}
 			LazyViewStub lazyStub = state.lazyStub;
 			// The flag bit drives the lazy resource view. Its stub is inflated once, and later
@@ -99,24 +99,24 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 			// action button. Only the remaining videos reach the video branch, so this test must
 			// stay ahead of it.
 			if ((primaryMedia.flags & 1048576) != 0 || MediaType.IMAGE.equals(pairedMediaItem.getMediaType()) ||
-					(MediaType.VIDEO.equals(pairedMediaItem.getMediaType()) && (Boolean) (true == optionalExtra.isPresent() ? Optional.ofNullable(Boolean.valueOf(MediaUtils2.shouldShowActionButton((DialogConfig) optionalExtra.get()))) : optionalExtra).orElse(Boolean.FALSE))) {
+					(MediaType.VIDEO.equals(pairedMediaItem.getMediaType()) && (Boolean) (true == optionalExtra.isPresent() ? Optional.ofNullable(Boolean.valueOf(MediaUtils2.isInteractAction((DialogConfig) optionalExtra.get()))) : optionalExtra).orElse(Boolean.FALSE))) {
 				OneUpPhotoView photoView = state.photoView;
 				photoView.setVisibility(View.VISIBLE);
 				AutoEnhanceController2 peer = photoView.getPeer();
 				Optional optional = peer.traceSession;
 				if (true == optional.isPresent()) {
-					((TraceSession) optional.get()).mark(OneUpTraceTags.PHOTO_PAGE);
+					((TraceSession) optional.get()).mark(OneUpTraceTags.oneUpPhotoViewPeerBind);
 				}
 				PeerLifecycle lifecycle = peer.lifecycle;
 				lifecycle.attach(peer);
 				lifecycle.attachSecondary(peer);
 				peer.hashCode();
-				MediaUtils3.getUri(primaryMedia);
+				MediaUtils3.identifierString(primaryMedia);
 				Optional current = peer.currentMedia;
 				current.isPresent();
 				// When the same item is already shown, only the stored media is refreshed.
 				// Rebinding and the carousel rebuild are skipped.
-				if (peer.currentMedia.isPresent() && CategoryMerger.isSameItem(primaryMedia, (MediaItem2) peer.currentMedia.get())) {
+				if (peer.currentMedia.isPresent() && CategoryMerger.isCompatible(primaryMedia, (MediaItem2) peer.currentMedia.get())) {
 					peer.currentMedia = Optional.of(primaryMedia);
 					peer.displayedMedia = Optional.of(pairedMediaItem.secondary);
 				} else {
@@ -193,24 +193,24 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				OneUpVideoPeer videoPeer = state.videoView.getPeer();
 				Optional videoTrace = videoPeer.traceSession;
 				if (true == videoTrace.isPresent()) {
-					((TraceSession) videoTrace.get()).mark(OneUpTraceTags.VIDEO_PAGE);
+					((TraceSession) videoTrace.get()).mark(OneUpTraceTags.oneUpVideoViewPeerBind);
 				}
 				PeerLifecycle lifecycle = videoPeer.lifecycle;
 				lifecycle.attach(videoPeer);
 				lifecycle.attachSecondary(videoPeer);
 				videoPeer.mutedHelper.reset();
 				videoPeer.hashCode();
-				MediaUtils3.getUri(primaryMedia);
+				MediaUtils3.identifierString(primaryMedia);
 				videoPeer.currentMedia.isPresent();
 				// The player is reloaded only when the content differs. For the same content, only
 				// the stored item is replaced.
-				if (!videoPeer.currentMedia.isPresent() || !MediaUtils3.isSameContent(primaryMedia, (MediaItem2) videoPeer.currentMedia.get())) {
+				if (!videoPeer.currentMedia.isPresent() || !MediaUtils3.sameContent(primaryMedia, (MediaItem2) videoPeer.currentMedia.get())) {
 					videoPeer.currentMedia = Optional.of(primaryMedia);
 					String videoDescription = videoPeer.descriptionFormatter.describe((MediaItem2) videoPeer.currentMedia.get());
 					videoPeer.playerFrame.setContentDescription(videoDescription);
 					videoPeer.playerView.setContentDescription(videoDescription);
 					MediaItem2 currentVideo = (MediaItem2) videoPeer.currentMedia.get();
-					String uri = MediaUtils3.getUri(currentVideo);
+					String uri = MediaUtils3.identifierString(currentVideo);
 					// rtsp URIs get no thumbnail. Other URIs load one signed with cacheKey, so a
 					// changed cacheKey fetches a fresh image.
 					if (uri.startsWith("rtsp")) {

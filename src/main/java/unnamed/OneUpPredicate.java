@@ -48,7 +48,7 @@ public final class OneUpPredicate implements ValueTest {
             case 13: return ExecutorSupport.isValidCode(param);
             case 14: return ExecutorSupport.isValidCode(param);
             case 15: return Checks.enumNumber(param) != 0;
-            case 16: return EnumLookup.forNumber(param) != null;
+            case 16: return Checks.enumNumber(param) != 0;
             case 17: return ExecutorSupport.isValidValue(param);
             case 18: return ExecutorSupport.isValidNumber(param);
             case 19: return ExecutorSupport.isValidValue(param);

@@ -63,14 +63,14 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     // Select marks metrics dirty before logging. The earlier item in this group
                     // only logs.
                     if (itemId == 2131362581) {
-                        ((MetricsRecorder) trashBinPeer.metricsProvider.get()).markDirty();
-                        trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.selectElement.getView());
+                        ((MetricsRecorder) trashBinPeer.appLogger.get()).markDirty();
+                        trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.headerElement.getView());
                         trashFragment.peer().onSelectionChanged();
                         return true;
                     }
                     // Shows the confirmation dialog but still falls through to return false.
                     if (itemId == 2131362572) {
-                        trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.emptyTrashElement.getView());
+                        trashBinPeer.peerRegistry.logEvent(EventFactory.create(), trashBinPeer.footerElement.getView());
                         EmptyTrashDialogFragment confirmationFragment = new EmptyTrashDialogFragment();
                         ContextUtils.initializeArguments(confirmationFragment);
                         FragmentTracing.register(confirmationFragment);
@@ -84,33 +84,33 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     PhotoGridFragment photoGridFragment = folderPeer.findGridFragment();
                     int itemId = menuItem.getItemId();
                     if (itemId == 2131362464) {
-                        ((MetricsRecorder) folderPeer.metricsProvider.get()).markDirty();
-                        folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.selectAllElement);
+                        ((MetricsRecorder) ((ApplicationComponent) folderPeer.fragmentSupplier.get()).metricsHolder.get()).markDirty();
+                        folderPeer.peerRegistry.logEventFor(EventFactory.create(), folderPeer.gridElement);
                         photoGridFragment.peer().onSelectionChanged();
                         return true;
                     }
                     if (itemId == 2131362462) {
-                        folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.sortBySizeElement);
+                        folderPeer.peerRegistry.logEventFor(EventFactory.create(), folderPeer.headerElement);
                         PhotoGridFragmentPeer gridPeer = photoGridFragment.peer();
                         // The order is flagged as user-chosen before it is applied, and then the
                         // grid model is reloaded.
                         gridPeer.sortChanged = true;
-                        gridPeer.setSortOrder(MediaSortOrder.DESCENDING_FILE_SIZE_BYTES);
-                        gridPeer.gridModel.refresh();
+                        gridPeer.sortMethod = SortMethod.DESCENDING_FILE_SIZE_BYTES;
+                        gridPeer.reloadMedia();
                         return false;
                     }
                     if (itemId == 2131362460) {
-                        folderPeer.peerRegistry.enqueueUpdate(EventFactory.create(), folderPeer.deleteFolderElement);
+                        folderPeer.peerRegistry.logEventFor(EventFactory.create(), folderPeer.fabElement);
                         // With the flag on, only the current selection is deleted. On API 30 and
                         // later, with the request flag on and the kill switch off, the system
                         // delete request replaces the in-app confirmation.
                         if (folderPeer.deleteFolderContentsFlag.isEnabled()) {
-                            MediaSelectionSet selection = photoGridFragment.peer().getSelection(true);
+                            MediaIdList selection = photoGridFragment.peer().createSelectionQuery(true);
                             if (Build.VERSION.SDK_INT >= 30 && folderPeer.deleteRequestFlag.isEnabled() && !folderPeer.deleteRequestKillSwitch.isEnabled()) {
                                 folderPeer.deleteRequester.requestDelete(selection);
                                 return false;
                             }
-                            int size = photoGridFragment.peer().getSelection(false).items.size();
+                            int size = photoGridFragment.peer().createSelectionQuery(false).ids.size();
                             DeleteConfirmationHelper confirmer = folderPeer.deleteConfirmer;
                             String linkUrl = folderPeer.linkUrl;
                             // Format arguments alternate name and value. For example, 3 selected
@@ -119,8 +119,8 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                             confirmer.confirmDelete(selection, size, Optional.of(MessageFormats.format(confirmer.context, 2131952161, formatArgs)));
                             return false;
                         }
-                        ((MetricsRecorder) folderPeer.metricsProvider.get()).log("SingleDeviceFolder");
-                        BlobSet mediaSets = BlobSet.from(MediaQueries.toMediaSet(photoGridFragment.peer().gridModel.source, true));
+                        ((MetricsRecorder) ((ApplicationComponent) folderPeer.fragmentSupplier.get()).metricsHolder.get()).log("SingleDeviceFolder");
+                        BlobSet mediaSets = BlobSet.from(ListItem.collectMediaIds(photoGridFragment.peer().selection.entries, true).ids);
                         MessageBuilder builder = DeleteDialogParams.DEFAULT_INSTANCE.newBuilder();
                         builder.addAllItems(mediaSets);
                         SingleDeviceFolderFragment folderFragment = folderPeer.fragment;

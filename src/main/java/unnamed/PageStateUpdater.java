@@ -18,6 +18,6 @@ public final class PageStateUpdater implements PageStateListener {
             controller.pendingBadgeOptional = stateOpt;
             return;
         }
-        controller.updateMenu(mediaOpt, stateOpt);
+        controller.update(mediaOpt, stateOpt);
     }
 }

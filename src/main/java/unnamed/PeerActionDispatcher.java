@@ -72,9 +72,9 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     OneUpFragmentPeer peer5 = (OneUpFragmentPeer) this.target;
                     if (peer5.dataModel.getResolvedCurrentMedia().isPresent()) {
                         TrashDialogLauncher trashDialogLauncher = (TrashDialogLauncher) peer5.countController.get();
-                        MediaIdList fromLongs = MediaIdCollector.fromLongs(((MediaItem2) peer5.dataModel.getResolvedCurrentMedia().get()).mediaIds);
+                        MediaIdList fromLongs = MediaIdCollector.fromLongs(((MediaItem2) peer5.dataModel.getResolvedCurrentMedia().get()).mediaIds.toArray(new Long[0]));
                         // The count passed is the number of ids in the current media.
-                        trashDialogLauncher.showConfirmation(fromLongs, fromLongs.items.size());
+                        trashDialogLauncher.showConfirmation(fromLongs, fromLongs.ids.size());
                     }
                 }
                 return ComponentHolder4.CONSUMED;
@@ -89,7 +89,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 // With no media, the event is consumed and nothing is done.
                 if (optional.isPresent()) {
                     Object media9 = optional.get();
-                    ((OneUpActionController) boundCallback.target).handleMedia((MediaItem2) media9);
+                    ((OneUpActionController) boundCallback.target).setMedia((MediaItem2) media9);
                 }
                 return ComponentHolder4.CONSUMED;
             case 10:
@@ -101,7 +101,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 pagerPeer.showPhoto((MediaItem2) pagerPeer.currentPhoto.get());
                 return ComponentHolder4.CONTINUE;
             case 11:
-                int i = ((PhotoKeyHolder) args).key.index;
+                int i = ((PhotoKeyHolder) args).key.position;
                 ThumbnailStripPeer stripPeer = (ThumbnailStripPeer) this.target;
                 int i2 = stripPeer.selectedIndex;
                 // Selecting the index that is already selected changes nothing.
@@ -143,7 +143,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 CategoryProto defaultCategory = CategoryProto.DEFAULT_INSTANCE;
                 // Bit 2 is cleared together with mediaCount on the copy.
                 clearedCategory.bitField0 &= ~2;
-                clearedCategory.mediaCount = 0;
+                clearedCategory.flags = 0;
                 GeneratedMessage scope = sourceCategory.scope;
                 // A category without a scope starts from the default filter.
                 if (scope == null) {
@@ -200,7 +200,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 RegionDecoderPool visibilityPool = (RegionDecoderPool) visibilityValue;
                 updates[0] = visibilityPool.submit(hideTask);
                 updates[1] = visibilityPool.submit(new MediaBatchOperation(selectedPeople, 15));
-                Logger.logFailure(futureBinder.chainFuture(Checks.allAsList(updates).call(new ResultMapper(0), DirectExecutor.INSTANCE), peopleGridPeer2.executor),
+                Logger.logFailure(futureBinder.chainFuture(Checks.allAsList(updates).transform(new ResultMapper(3), DirectExecutor.INSTANCE), peopleGridPeer2.executor),
                         "PeopleGridFragmentPeer: failed to update person visibility.");
                 return ComponentHolder4.CONSUMED;
             case 14:
@@ -220,7 +220,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 return ComponentHolder4.CONSUMED;
             case 16:
                 PhotoGridFragmentPeer peer9 = (PhotoGridFragmentPeer) this.target;
-                ComponentProvider notificationHandlerProvider = peer9.extraComponentProvider;
+                ExecutorScope notificationHandlerProvider = peer9.extraComponentProvider;
                 CategoryHolder category = (CategoryHolder) args;
                 // Engaged-event handling needs both a present provider value and the secondary
                 // flag enabled. Navigation below happens either way.
@@ -229,12 +229,12 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                     Intent intent = peer9.fragment.requireActivity().getIntent();
                     if (((BuildTypeFlags) appComponents.secondary).isEnabled()) {
                         LocalUrl engagedExtrasTask = new LocalUrl(intent, 18);
-                        Object config = appComponents.config;
+                        Object config = appComponents.quaternary;
                         ListenableFuture ci = Checks.submitAsync(engagedExtrasTask, (Executor) config);
                         ListenableFuture ci2 = Checks.submitAsync(new LocalUrl(intent, 19), (Executor) config);
                         FutureCombiner combiner = Checks.whenAllSucceed(ci, ci2);
                         NotificationTask historyTask = new NotificationTask(appComponents, intent, 16);
-                        Object extra = appComponents.extra;
+                        Object extra = appComponents.tertiary;
                         // History and logging each wait until both extras tasks succeed.
                         ListenableFuture v = combiner.callAsync(historyTask, (Executor) extra);
                         Logger.logFailure(v, "NotificationEventHandler: Failed to add notification engaged event to history from intent %s", intent);
@@ -288,7 +288,7 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 MediaFilter argFilter = arg.filter;
                 // A missing filter or an unknown sort number falls back to the defaults.
                 MediaFilter gridFilter = argFilter == null ? MediaFilter.defaultInstance : argFilter;
-                SortMethod sortMethod = SortMethod.fromNumber(arg.sortMethodNumber);
+                SortMethod sortMethod = SortMethod.forNumber(arg.sortMethodNumber);
                 SortMethod gridSortMethod = sortMethod == null ? SortMethod.DEFAULT_SORT_METHOD : sortMethod;
                 SinglePhotoClickedEvent singlePhotoClickedEvent = new SinglePhotoClickedEvent(media, gridFilter, gridSortMethod);
                 return new ComponentHolder4(singlePhotoClickedEvent);

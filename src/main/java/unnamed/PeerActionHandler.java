@@ -39,12 +39,12 @@ public final class PeerActionHandler implements ComponentFactory3 {
                 state -= 1;
                 if (state != 2) {
                     final EditorMenuPeer menuPeer = (EditorMenuPeer)this.target;
-                    MediaUtils2.setViewVisible(false, menuPeer.root, R.id.bottom_sheet);
+                    menuPeer.root.findViewById(R.id.bottom_sheet).setVisibility(8);
                     menuPeer.menu.setGroupVisible(R.id.toolbar_menu, true);
                     return ComponentHolder4.HANDLED;
                 }
                 final EditorMenuPeer menuPeer2 = (EditorMenuPeer)this.target;
-                MediaUtils2.setViewVisible(true, menuPeer2.root, R.id.bottom_sheet);
+                menuPeer2.root.findViewById(R.id.bottom_sheet).setVisibility(0);
                 menuPeer2.menu.setGroupVisible(R.id.toolbar_menu, false);
                 return ComponentHolder4.HANDLED;
             }
@@ -55,13 +55,13 @@ public final class PeerActionHandler implements ComponentFactory3 {
                 if ((config.bitField0 & 0x1) != 0 && config.enabled) {
                     return ComponentHolder4.NOT_HANDLED;
                 }
-                videoEditorFragmentPeer.player.release();
+                if (videoEditorFragmentPeer.player.isPresent()) ((VideoPlayer) videoEditorFragmentPeer.player.get()).release();
                 return ComponentHolder4.HANDLED;
             }
             case 15: {
                 final EmptyTrimConfig emptyTrimConfig = (EmptyTrimConfig)componentArgs;
                 final VideoEditorFragmentPeer videoEditorFragmentPeer2 = (VideoEditorFragmentPeer)this.target;
-                videoEditorFragmentPeer2.player.release();
+                if (videoEditorFragmentPeer2.player.isPresent()) ((VideoPlayer) videoEditorFragmentPeer2.player.get()).release();
                 if (videoEditorFragmentPeer2.config.enabled) {
                     Checks.sendEvent(OptionalResult.empty(), videoEditorFragmentPeer2.host);
                 }
@@ -150,11 +150,11 @@ public final class PeerActionHandler implements ComponentFactory3 {
             }
             case 6: {
                 final EmptyMarker emptyMarker = (EmptyMarker)componentArgs;
-                return ((SingleDeviceFolderPeer)this.target).selectionHandler.handleConfirmation();
+                return ((SingleDeviceFolderPeer)this.target).selectionHandler.finishDelete();
             }
             case 5: {
                 final MediaTableIdsBase mediaTableIdsBase = (MediaTableIdsBase)componentArgs;
-                return ((SingleDeviceFolderPeer)this.target).selectionHandler.handle(mediaTableIdsBase, Optional.empty());
+                return ((SingleDeviceFolderPeer)this.target).selectionHandler.requestDelete(mediaTableIdsBase, Optional.empty());
             }
             case 4: {
                 final NamedFlag namedFlag = (NamedFlag)componentArgs;
@@ -162,18 +162,18 @@ public final class PeerActionHandler implements ComponentFactory3 {
                     return new ComponentHolder4(SnackbarMessage.withMessage(namedFlag.name));
                 }
                 final SingleDeviceFolderPeer sddd_peer2 = (SingleDeviceFolderPeer)this.target;
-                final PhotoGridFragmentPeer gridPeer = sddd_peer2.requirePhotoGridFragment().getPeer();
-                final MediaIdList selectedIds = gridPeer.selectedIds(true);
-                final int size = gridPeer.selectedIds(false).ids.size();
-                sddd_peer2.deleteHandler.showDialog(selectedIds, size);
+                final PhotoGridFragmentPeer gridPeer = (PhotoGridFragmentPeer) sddd_peer2.requirePhotoGridFragment().getPeer();
+                final MediaIdList selectedIds = gridPeer.createSelectionQuery(true);
+                final int size = gridPeer.createSelectionQuery(false).ids.size();
+                sddd_peer2.deleteHandler.showConfirmation(selectedIds, size);
                 return ComponentHolder4.HANDLED;
             }
             case 3: {
                 final EmptyTrashConfirmEvent emptyTrashConfirmEvent = (EmptyTrashConfirmEvent)componentArgs;
-                return ((SingleDeviceFolderPeer)this.target).refreshResult.handle();
+                return ((SingleDeviceFolderPeer)this.target).refreshResult.startEmptyTrash();
             }
             case 2: {
-                return ((SingleDeviceFolderPeer)this.target).loadResult.handle((TrashableItem)componentArgs, Optional.empty());
+                return ((SingleDeviceFolderPeer)this.target).loadResult.trashMedia((TrashableItem)componentArgs, Optional.empty());
             }
             case 1: {
                 final SinglePhotoClickedEvent singlePhotoClickedEvent = (SinglePhotoClickedEvent)componentArgs;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
-public final class PermissionDialogFragment extends BaseHiltFragment implements PeerLifecycleObserver, FragmentPeerHost, ScopedFragment, ComponentOwner {
+public final class PermissionDialogFragment extends BaseHiltFragment implements PeerLifecycleObserver, FragmentPeerHost, LocaleHolder, ComponentOwner {
     private final LifecycleRegistry stateHelper = new LifecycleRegistry(this);
     private final ComponentManager3 componentManager;
     private Context hiltContext;
@@ -216,7 +216,7 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
 
     @Override
     public final void setArguments(Bundle bundle) {
-        Checks.checkArgument(this.arguments == null || this.arguments == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/help");
+        Checks.checkArgument(this.getArguments() == null || this.getArguments() == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/help");
         super.setArguments(bundle);
     }
 
@@ -387,7 +387,7 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
         try {
             super.onResume();
             Checks.trackResumed(this);
-            if (this.showsDialog) {
+            if (this.b) {
                 Checks.trackDialogResumed(this);
             }
         } catch (Throwable th) {

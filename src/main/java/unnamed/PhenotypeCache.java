@@ -65,7 +65,7 @@ public final class PhenotypeCache {
         // Query PackageManager for the phenotype metadata holder service
         Intent serviceIntent = new Intent("com.google.android.libraries.phenotype.registration.PhenotypeMetadataHolderService")
                 .setPackage(processContext.packageName);
-        PackageManager pm = (PackageManager) processContext.owner.entries;
+        PackageManager pm = (PackageManager) ((PhenotypeCache) processContext.owner).entries;
         // Disabled and direct-boot-aware or unaware services are matched too, so the holder is
         // found whatever its enabled or encryption state.
         List<ResolveInfo> resolveInfoList = pm.queryIntentServices(
@@ -133,16 +133,16 @@ public final class PhenotypeCache {
                 int flagId = (Integer) entry.getValue();
                 // A flag with no heterodyne entry gets version 0.
                 int versionId = (Integer) flagVersionMap.getOrDefault(flagKey, 0);
-                flagBuilder.put(flagKey, new FlagValue(processContext, flagKey, flagId, versionId));
+                flagBuilder.put(flagKey, new RegisteredFlag(processContext, flagKey, flagId, versionId));
             }
             resultFlags = flagBuilder.build();
         }
 
         // Populate the resultBuilder with the non-null items
-        Iterator flagIterator = resultFlags.values().iterate();
+        Iterator flagIterator = resultFlags.values().iterator();
         while (flagIterator.hasNext()) {
             // Flags whose value resolves to null are left out of the result.
-            ConfigItem item = (ConfigItem) ((FlagValue) flagIterator.next()).value.get();
+            ConfigItem item = (ConfigItem) ((RegisteredFlag) flagIterator.next()).value.get();
             if (item != null) {
                 resultBuilder.add(item);
             }
@@ -255,7 +255,7 @@ public final class PhenotypeCache {
     }
 
     public PhenotypeCache(ValueProvider provider) {
-        this.cache = Lazy.create(150, new Initializer(this, 1));
+        this.cache = new java.util.ArrayDeque<>(150);
         this.entries = provider;
     }
 

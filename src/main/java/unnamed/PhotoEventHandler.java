@@ -45,15 +45,15 @@ public final class PhotoEventHandler {
     public final EventCoordinator eventCoordinator;
     public final FeatureFlag collageFeature;
     public final NativeRenderer nativeRenderer;
-    public final FileLocator renderer;
-    public final FileLocator thumbnailGenerator;
+    public final PreviewRenderer renderer;
+    public final PresetThumbnailGenerator thumbnailGenerator;
     public final FileLocator exportWorker;
     public final ResourceHub cropper;
-    public final EditSaver mediaSaver;
+    public final MediaLoader mediaSaver;
     public final BitmapRequestSource bitmapSources;
     public final ImageRequestFactory imageRequests;
     public final LoadOptions loadOptions;
-    public final FuturesMixin futuresMixin;
+    public final EventLogger futuresMixin;
     public final FutureCallbackRegistry callbackRegistry;
     public final PresetGroup presetGroup;
     public final PresetGroup editGroup;
@@ -68,8 +68,8 @@ public final class PhotoEventHandler {
     public final ExitHandler exitHandler;
     public final ToolbarNavigationCallback toolbarCallback;
     // the callbacks for the preview renders, which redraw the surface
-    public final FutureCallback previewCallback;
-    public final FutureCallback refreshCallback;
+    public final ResultCallback2 previewCallback;
+    public final ResultCallback2 refreshCallback;
 
     // set when the fragment's view is made
     public EditorGlRenderer glRenderer;
@@ -110,9 +110,9 @@ public final class PhotoEventHandler {
     public PhotoEventHandler(EditorFragment fragment, Context context, EditorOptions options,
             ComponentProvider2 componentProvider, ComponentProvider2 appComponentProvider, Navigator navigator,
             Toaster toaster, EventCoordinator eventCoordinator, FeatureFlag collageFeature,
-            NativeRenderer nativeRenderer, FileLocator renderer, FileLocator thumbnailGenerator,
-            FileLocator exportWorker, ResourceHub cropper, EditSaver mediaSaver, BitmapRequestSource bitmapSources,
-            ImageRequestFactory imageRequests, LoadOptions loadOptions, FuturesMixin futuresMixin,
+            NativeRenderer nativeRenderer, PreviewRenderer renderer, PresetThumbnailGenerator thumbnailGenerator,
+            FileLocator exportWorker, ResourceHub cropper, MediaLoader mediaSaver, BitmapRequestSource bitmapSources,
+            ImageRequestFactory imageRequests, LoadOptions loadOptions, EventLogger futuresMixin,
             FutureCallbackRegistry callbackRegistry, PresetGroup presetGroup, PresetGroup editGroup,
             PendingRender pending, EditorStateStore stateStore, CropStateListeners cropStateListeners,
             BackgroundJobController stubController, ResourceRouter dataSubscriber,
@@ -189,7 +189,7 @@ public final class PhotoEventHandler {
     }
 
     private void leaveWithFailure() {
-        if (options.returnResult) {
+        if (options.initialized) {
             Checks.sendEvent(new BooleanOptionalPair(false, Optional.empty()), host);
             return;
         }
@@ -277,7 +277,7 @@ public final class PhotoEventHandler {
     public void hideProgress() {
         ProgressDialogFragment dialog = (ProgressDialogFragment) fragment.getFragmentManager().findFragmentByTag(PROGRESS_TAG);
         if (dialog != null) {
-            dialog.close();
+            dialog.dismiss();
         }
     }
 
@@ -364,16 +364,20 @@ public final class PhotoEventHandler {
     }
 
     // Draws each rendered preview.
-    private final class RedrawCallback implements FutureCallback {
+    private final class RedrawCallback implements ResultCallback2 {
         @Override
-        public void onSuccess(Object result) {
+        public void b(Object param) {
+        }
+
+        @Override
+        public void c(Object param, Object result) {
             if (glRenderer != null) {
                 glRenderer.requestRender();
             }
         }
 
         @Override
-        public void onFailure(Throwable error) {
+        public void a(Object param, Throwable error) {
             Logger.error(error, "EditorFragment: Unable to render the preview.");
         }
     }

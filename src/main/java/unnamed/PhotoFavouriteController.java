@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs favourite toggles and sends every result to one callback.
  */
 public final class PhotoFavouriteController implements LifecycleObserver {
-    private final ContextHolder favouriteDependencies;
+    private final FavouriteStore favouriteDependencies;
     private final EventLogger taskRunner;
     private final ResultCallback2 callback = new FavouriteResultCallback(this);
     public final Fragment fragment;
     public final ComponentProvider2 mediaProvider;
 
-    public PhotoFavouriteController(Fragment fragment, ContextHolder favouriteDependencies, EventLogger taskRunner, ComponentProvider2 provider) {
+    public PhotoFavouriteController(Fragment fragment, FavouriteStore favouriteDependencies, EventLogger taskRunner, ComponentProvider2 provider) {
         this.favouriteDependencies = favouriteDependencies;
         this.taskRunner = taskRunner;
         this.fragment = fragment;
@@ -55,8 +55,8 @@ public final class PhotoFavouriteController implements LifecycleObserver {
      */
     public final ComponentHolder4 toggleFavourite(FavouriteRequest favouriteRequest) {
         AtomicInteger counter = new AtomicInteger(0);
-        ContextHolder favouriteDependencies = this.favouriteDependencies;
-        Object pool = ((SqlHelper) favouriteDependencies.poolHolder).value;
+        FavouriteStore favouriteDependencies = this.favouriteDependencies;
+        Object pool = ((SqlHelper) favouriteDependencies.poolHolder).delegate;
         boolean favourite = favouriteRequest.favourite;
         FavouriteTask task = new FavouriteTask(favourite, favouriteRequest.mediaIds, counter);
         SqlHelper future = SqlHelper.fromFuture(FutureWrapper.from(Checks.transformFuture(((RegionDecoderPool) pool).submit(task), new SwitchFunction(counter, 12), DirectExecutor.INSTANCE))

@@ -32,6 +32,8 @@ public final class PhotoGridTile implements ItemListener,
     private final MediaFetcher selectionController;
     public final MediaSelection selectionManager;
     public final ComponentProvider2 highlightProvider;
+    // the interaction logger's provider (a ResourceHub), as the long-press listener reads it
+    public final ComponentProvider2 loggerProvider;
     public final ComponentProvider2 badgeProvider;
     public final TileDrawable backgroundDrawable;
     public final LazySupplier mediaDrawable;
@@ -69,6 +71,7 @@ public final class PhotoGridTile implements ItemListener,
         selectionManager = selection;
         selectedItems = state;
         this.highlightProvider = highlightProvider;
+        this.loggerProvider = highlightProvider;
         this.badgeProvider = badgeProvider;
         backgroundDrawable = new TileDrawable(context);
         mediaDrawable = new NotifyingSupplier(mediaDrawableProvider, new ResultConsumer(this, 8));

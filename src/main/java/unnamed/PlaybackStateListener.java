@@ -24,7 +24,7 @@ public final class PlaybackStateListener implements StreamSink {
         // notify again.
         if (j != player.playbackState) {
             for (PlaybackListener e : (List<PlaybackListener>) player.listeners) {
-                e.e(j);
+                e.onStatusChanged(j);
             }
         }
         this.player.playbackState = j;
@@ -40,7 +40,7 @@ public final class PlaybackStateListener implements StreamSink {
         if (i != 3 && i != 4) {
             setPlaybackState(1);
         } else if (i == 4) {
-            this.player.releaser.a();
+            this.player.releaser.cancel2();
             setPlaybackState(4);
         } else {
             // This flag is set once and never cleared, so a(position) fires only the first time
@@ -53,7 +53,7 @@ public final class PlaybackStateListener implements StreamSink {
                 // Negative positions are clamped, for example -1 is reported as 0.
                 long max = Math.max(0, exoPlayer.m());
                 for (PlaybackListener a : (List<PlaybackListener>) player.listeners) {
-                    a.a(max);
+                    a.onProgress(max);
                 }
             }
             // Raw 3 with the play flag set becomes 2, and the releaser gets the listeners.
@@ -61,10 +61,10 @@ public final class PlaybackStateListener implements StreamSink {
             if (this.isPlayWhenReady && i == 3) {
                 setPlaybackState(2);
                 VideoExoPlayer player2 = this.player;
-                player2.releaser.b(player2.listeners);
+                player2.releaser.schedule(player2.listeners);
                 return;
             }
-            this.player.releaser.a();
+            this.player.releaser.cancel2();
             setPlaybackState(3);
         }
     }
@@ -122,7 +122,7 @@ public final class PlaybackStateListener implements StreamSink {
         // An error is logged and reported through b(); playbackState is left unchanged.
         Logger.b(error, "VideoExoPlayer: Error occurred when ExoPlayer plays the video.");
         for (PlaybackListener b : (List<PlaybackListener>) this.player.listeners) {
-            b.b();
+            b.onPlaybackError();
         }
     }
 

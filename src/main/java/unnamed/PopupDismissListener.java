@@ -31,7 +31,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 viewTreeObserver.removeGlobalOnLayoutListener(((ViewTreeObserver.OnGlobalLayoutListener) target));
             }
         } else {
-            ((RegionDecoderPool) target).detachPopup(anchorPopup);
+            ((RegionDecoderPool) target).removeChild(anchorPopup);
         }
     }
 

@@ -21,13 +21,13 @@ public final class PreferenceChangeListener implements OnPreferenceChangeListene
             boolean enabled = (Boolean) newValue;
             BackupSettingsModel settingsPeer = this.peer;
             if (enabled) {
-                FutureLogging.logFailure(settingsPeer.faceGroupingConsent.accept(), "SettingsFragmentPeer: Failed to accept user consent.");
+                FutureLogging.logFailure(settingsPeer.settingsArguments.accept(), "SettingsFragmentPeer: Failed to accept user consent.");
                 return true;
             }
 
             // Turning face grouping off needs confirmation first, so the change is not applied yet.
             KeepAwakeDialogFragment dialog = new KeepAwakeDialogFragment();
-            DialogInjection.prepare(dialog);
+            ContextUtils.prepareArguments(dialog);
             ComponentManager.register(dialog);
             dialog.o(settingsPeer.settingsHost.D(), "TurnOffFaceGroupingConfirmationDialogFragmentPeer");
             return false;

@@ -21,7 +21,7 @@ public final class PresetFadeInListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         PhotoEventHandler editorFragment = this.fragment;
         if (!editorFragment.presetsShown) {
-            View root = editorFragment.host.H();
+            View root = editorFragment.host.requireView();
             View findViewById = root.findViewById(R.id.preset_container);
             PresetSelectionView presetSelectionView = (PresetSelectionView) root.findViewById(R.id.loading_presets);
             View findViewById2 = root.findViewById(R.id.preset_header);
@@ -29,7 +29,7 @@ public final class PresetFadeInListener extends AnimatorListenerAdapter {
             // The progress bar starts fully transparent. It fades in only after a 500 ms delay,
             // over 40 ms.
             findViewById3.setAlpha(0.0f);
-            if (this.fragment.options.showPresets) {
+            if (this.fragment.options.enabled) {
                 presetSelectionView.setVisibility(0);
                 findViewById2.setVisibility(0);
                 findViewById.setVisibility(0);

@@ -85,7 +85,7 @@ public final class ProgressControls {
     /**
      * The long j is narrowed to int, so values outside the int range wrap instead of failing.
      */
-    public ProgressControls(RegionDecoderPool regionDecoderPool, MediaUtils3 bindingRetainedRepositoryImpl, long j, ResourceHub resourceHub, Optional cookieStore, Optional changeMessage, Executor2 executor2) {
+    public ProgressControls(RegionDecoderPool regionDecoderPool, AsyncContentResolver bindingRetainedRepositoryImpl, long j, ResourceHub resourceHub, Optional cookieStore, Optional changeMessage, Executor2 executor2) {
         this.elapsedView = regionDecoderPool;
         this.durationView = bindingRetainedRepositoryImpl;
         this.offset = (int) j;

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 // Dialog fragment that shows the progress of a running task.
 public final class ProgressDialogFragment
         extends PeerFragmentBase
-        implements BindableView, ComponentDataHolder, LocaleProvider, ComponentOwner {
+        implements BindableView, PeerHost, LocaleProvider, ComponentOwner {
     /**
      * Created once, on first attach, and reached only through getPeer(), which fails before
      * creation and after destruction.

@@ -88,7 +88,7 @@ final class ProviderFactory implements ExecutorScope {
                                                     ((Long) component.clusterExecutor.get()).longValue();
                                                     return new TaskClassTrackingExecutor(taskExecutor, Defaults.DEFAULT_CONFIG, settings, scheduler);
                                                 }
-                                                ScopedService service = ((AppComponent) source).getScopedService();
+                                                RegionDecoderPool service = ((AppComponent) source).mediaRepository();
                                                 return new SqlHelper(service, null);
                                             }
                                             Context context = (Context) ((AppComponent) this.source).contextProvider.get();
@@ -128,7 +128,7 @@ final class ProviderFactory implements ExecutorScope {
                                                 return new TaskClassTrackingExecutor(taskExecutor, Defaults.DEFAULT_CONFIG, settings, scheduler);
                                             }
                                             AppComponent appComponent = (AppComponent) owner;
-                                            ScopedService service = appComponent.getScopedService();
+                                            RegionDecoderPool service = appComponent.mediaRepository();
                                             LifecycleOwner host = appComponent.getLifecycleHost();
                                             ScopedRequest request = new ScopedRequest(service, host, 13, null);
                                             return new RequestSupplier(request);
@@ -137,7 +137,7 @@ final class ProviderFactory implements ExecutorScope {
                                         ConfigStore configStore = (ConfigStore) appComponent.configStoreProvider.get();
                                         ConfigCallback configCallback = new ConfigCallback(configStore, 14);
                                         Object source = this.source;
-                                        ScopedService service = appComponent.getSecondaryScopedService();
+                                        UsageLogger service = appComponent.usageLogger();
                                         // Reads the deferredSource field of the StorageComponent,
                                         // so that field must be assigned before this index is
                                         // resolved.
@@ -174,28 +174,28 @@ final class ProviderFactory implements ExecutorScope {
                             if (index != 2) {
                                 if (index != 3) {
                                     ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((AppComponent) this.owner).executorProvider.get();
-                                    ScanComponent component = (ScanComponent) this.source;
+                                    HostedComponent component = (HostedComponent) this.source;
                                     HostSettings settings = component.getSettings();
                                     HostScheduler scheduler = component.getScheduler();
-                                    ((Long) component.sessionCache.get()).longValue();
+                                    ((Long) component.settingsValue().get()).longValue();
                                     return new TaskClassTrackingExecutor(taskExecutor, Defaults.DEFAULT_CONFIG, settings, scheduler);
                                 }
-                                return ((ScanComponent) this.source).getSettings().getValue();
+                                return ((HostedComponent) this.source).getSettings().getValue();
                             }
                             DefaultEntry defaultEntry = new DefaultEntry();
-                            ScanComponent component = (ScanComponent) this.source;
+                            HostedComponent component = (HostedComponent) this.source;
                             HostScheduler scheduler = component.getScheduler();
                             HostSettings settings = component.getSettings();
-                            ((Long) component.sessionCache.get()).longValue();
+                            ((Long) component.settingsValue().get()).longValue();
                             return ItemSet.of(defaultEntry, new ScheduledEntry(scheduler, settings));
                         }
-                        ScanComponent component = (ScanComponent) this.source;
+                        HostedComponent component = (HostedComponent) this.source;
                         // The monitor set pairs lifecycleBinder with tracker, the index-2 entry
                         // set, in this component.
-                        return ComponentMonitors.create(component.lifecycleBinder, component.tracker);
+                        return ComponentMonitors.create(component.lifecycleBinder(), component.monitorEntries());
                     }
                     Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
-                    HostScheduler scheduler = ((ScanComponent) this.source).getScheduler();
+                    HostScheduler scheduler = ((HostedComponent) this.source).getScheduler();
                     return new SchedulerExecutor(scheduler, executor, 4);
                 }
                 // Kind 2, ResultComponent, uses the same field layout as kind 3. Any index above 3
@@ -206,29 +206,28 @@ final class ProviderFactory implements ExecutorScope {
                         if (index != 2) {
                             Object source = this.source;
                             if (index != 3) {
-                                // Goes through the ResultComponent's appComponent field, which is
-                                // why that field must be readable from this class.
-                                FaceClusterStore clusterStore = (FaceClusterStore) ((ResultComponent) source).appComponent.faceClusterStoreProvider.get();
+                                // owner is the AppComponent here, as for every kind below 5.
+                                FaceClusterStore clusterStore = (FaceClusterStore) ((AppComponent) this.owner).faceClusterStoreProvider.get();
                                 new ClusterManager(clusterStore);
                                 AppComponent appComponent = (AppComponent) this.owner;
                                 LifecycleOwner host = appComponent.getLifecycleHost();
                                 ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) appComponent.executorProvider.get();
                                 return new ScopedService(host, taskExecutor);
                             }
-                            return ((ResultComponent) source).getSettings().getValue();
+                            return ((HostedComponent) source).getSettings().getValue();
                         }
                         DefaultEntry defaultEntry = new DefaultEntry();
-                        ResultComponent component = (ResultComponent) this.source;
+                        HostedComponent component = (HostedComponent) this.source;
                         HostScheduler scheduler = component.getScheduler();
                         HostSettings settings = component.getSettings();
-                        ((Long) component.sessionCache.get()).longValue();
+                        ((Long) component.settingsValue().get()).longValue();
                         return ItemSet.of(defaultEntry, new ScheduledEntry(scheduler, settings));
                     }
-                    ResultComponent component = (ResultComponent) this.source;
-                    return ComponentMonitors.create(component.lifecycleBinder, component.tracker);
+                    HostedComponent component = (HostedComponent) this.source;
+                    return ComponentMonitors.create(component.lifecycleBinder(), component.monitorEntries());
                 }
                 Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
-                HostScheduler scheduler = ((ResultComponent) this.source).getScheduler();
+                HostScheduler scheduler = ((HostedComponent) this.source).getScheduler();
                 return new SchedulerExecutor(scheduler, executor, 4);
             }
             // Kind 1, FaceComponent, defines only indices 0 to 3. Any other index, negatives
@@ -237,20 +236,20 @@ final class ProviderFactory implements ExecutorScope {
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        return ((FaceComponent) this.source).getSettings().getValue();
+                        return ((HostedComponent) this.source).getSettings().getValue();
                     }
                     DefaultEntry defaultEntry = new DefaultEntry();
-                    FaceComponent component = (FaceComponent) this.source;
+                    HostedComponent component = (HostedComponent) this.source;
                     HostScheduler scheduler = component.getScheduler();
                     HostSettings settings = component.getSettings();
-                    ((Long) component.clusterExecutor.get()).longValue();
+                    ((Long) component.settingsValue().get()).longValue();
                     return ItemSet.of(defaultEntry, new ScheduledEntry(scheduler, settings));
                 }
-                FaceComponent component = (FaceComponent) this.source;
-                return ComponentMonitors.create(component.lifecycleBinder, component.sessionCache);
+                HostedComponent component = (HostedComponent) this.source;
+                return ComponentMonitors.create(component.lifecycleBinder(), component.monitorEntries());
             }
             Executor executor = (Executor) ((AppComponent) this.owner).lightweightExecutorProvider.get();
-            HostScheduler scheduler = ((FaceComponent) this.source).getScheduler();
+            HostScheduler scheduler = ((HostedComponent) this.source).getScheduler();
             return new SchedulerExecutor(scheduler, executor, 4);
         }
         // Kind 0, ClusterComponent. The default case covers index 7 and every unlisted value,
@@ -280,7 +279,7 @@ final class ProviderFactory implements ExecutorScope {
                 return ((ClusterComponent) this.source).getSettings().getValue();
             case 4:
                 {
-                    ScopedService service = ((AppComponent) this.owner).getScopedService();
+                    RegionDecoderPool service = ((AppComponent) this.owner).mediaRepository();
                     return new SqlHelper(service, null);
                 }
             case 5:

@@ -76,13 +76,21 @@ public final class QueryFactory {
         return GridData.newBuilder().add(items).build();
     }
 
-    // The grid's scope as MediaStore conditions: kind 1 is one folder (by name), kind 2 a category.
+    // Scope kind of the favourites collection: the media marked as favourites (API 30 and later).
+    static final int FAVOURITES_KIND = 3;
+
+    // The grid's scope as MediaStore conditions: kind 1 is one folder (by name), kind 2 a category,
+    // kind 3 the favourites.
     // Categories that only the on-device classifier knows (people, food, ...) have no MediaStore
     // column, so they add no condition here.
     static void appendScope(MediaFilter filter, StringBuilder selection, List<String> selectionArgs) {
         if (filter.kind == 1 && filter.payload instanceof String) {
             selection.append(" AND ").append(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME).append(" = ?");
             selectionArgs.add((String) filter.payload);
+        } else if (filter.kind == FAVOURITES_KIND) {
+            if (android.os.Build.VERSION.SDK_INT >= 30) {
+                selection.append(" AND ").append(MediaStore.MediaColumns.IS_FAVORITE).append(" = 1");
+            }
         } else if (filter.kind == 2 && filter.payload instanceof Integer) {
             Filter$Category category = Filter$Category.forNumber((Integer) filter.payload);
             if (category == Filter$Category.VIDEO || category == Filter$Category.MOVIE) {

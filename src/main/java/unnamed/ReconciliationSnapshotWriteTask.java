@@ -29,7 +29,8 @@ public final class ReconciliationSnapshotWriteTask implements DatabaseOperation 
             BlobSet list = (BlobSet) this.items;
             FilterQueryHelper.insertFilters(sqlHelper, list);
             SyncRecordBuilder syncRecordBuilder = new SyncRecordBuilder(mediaRecord);
-            ((SyncTask) this.owner).writer.write(syncRecordBuilder, SyncTask.OPTIONS, true);
+            // The owner of a label write is the record-payload writer; labels belong to the labeling job.
+            ((RegionDecoderPool) this.owner).updatePayload(syncRecordBuilder, JobType.IMAGE_LABELING_JOB, true);
             syncRecordBuilder.setSynced(true);
             if (!mediaRecord.archived || list.isEmpty()) {
                 z = false;

@@ -9,7 +9,7 @@ public final class ReflectionLoader {
         try {
             Class<?> clazz = Class.forName("");
             clazz.getClass();
-            OptionalComponent component = (OptionalComponent) clazz.getDeclaredConstructor(null).newInstance(null);
+            Object component = clazz.getDeclaredConstructor(null).newInstance(null);
         } catch (Exception e) {}
     }
 }

@@ -246,6 +246,28 @@ public final class RegionDecoderPool {
 
    }
 
+   // Writes each record: an update of its row when it has one (sourceId is the row id), else a
+   // new row.
+   public static void updateMediaRows(SqlHelper app, List list) throws InterruptedException {
+      for (Object o : list) {
+         MediaRecord record = (MediaRecord)o;
+         if (record.sourceId.isPresent()) {
+            app.updateWithArgs("mt", record.toContentValues(), "a = ?", record.sourceId.get().toString());
+         } else {
+            app.insertOrReplace("mt", record.toContentValues());
+         }
+      }
+   }
+
+   // Loads the image at the uri with the options through this pool's image source (primary) and
+   // hands the bitmap to the task, on this pool's executor (secondary).
+   public final ListenableFuture queryUriAsync(Uri uri, ciu options, AsyncFunction task) {
+      ImageSource2 imageSource = (ImageSource2)this.primary;
+      bxx request = imageSource.newRequest().load(uri).apply(options);
+      // The loader releases the decoded image once the task is done with it.
+      return EditorHelper.loadImage(new BitmapLoader(imageSource, imageSource, true), request, task, (Executor)this.secondary);
+   }
+
    public static void applyRecordUpdates(SqlHelper app, List list) throws InterruptedException {
       Iterator iterator = list.iterator();
 
@@ -476,6 +498,11 @@ public final class RegionDecoderPool {
       return abvevisualelementcontext;
    }
 
+   // The child element bound under the key (the name the click listeners use for getChildView).
+   public final AccountProvider elementFor(Object key) {
+      return getChildView(key);
+   }
+
    // A child element under this pool's parent element (the pool built from an AccountProvider).
    public final VisualElementBuilder withElement(int veId) {
       AccountProvider parent = (AccountProvider)this.primary;
@@ -616,6 +643,25 @@ public final class RegionDecoderPool {
       return query.transform(Callables.fromCallable(new AsyncStepFunction(operation, 2)), DirectExecutor.INSTANCE).toFuture();
    }
 
+   // The content description of a one-up page's media: its capture date, and for a group the
+   // number of items in it.
+   public final String describe(MediaItem2 item) {
+      long utcMillis = item.metadata == null ? 0L : item.metadata.captureTimestamp;
+      String dateFormatted = ((DateFormat)this.primary).format(new Date(utcMillis));
+      MediaType type = MediaType.forNumber(item.mediaType);
+      switch ((type == null ? MediaType.UNKNOWN_MEDIA_TYPE : type).ordinal()) {
+         case 1:
+            if (item.children.size() > 1) {
+               return ((Context)this.secondary).getString(2131951672, new Object[]{item.children.size(), dateFormatted});
+            }
+            return ((Context)this.secondary).getString(2131952094, new Object[]{dateFormatted});
+         case 2:
+            return ((Context)this.secondary).getString(2131952184, new Object[]{dateFormatted});
+         default:
+            throw new IllegalArgumentException("ContentDescription#forMedia doesn't support UNKNOWN_MEDIA_TYPE.");
+      }
+   }
+
    public final String describeMedia(MediaItem item) {
       Timestamp timestamp = item.timestamp;
       if (timestamp == null) {
@@ -645,7 +691,7 @@ public final class RegionDecoderPool {
 
       // Group items use a string that also takes the group size. Single items pick one of two
       // strings depending on alternateStyle.
-      if (!CategoryMerger.isGroup(item)) {
+      if (!item.isGroup()) {
          if (item.alternateStyle) {
             return ((Context)this.secondary).getString(2131951708, new Object[]{dateFormatted});
          }
@@ -749,7 +795,7 @@ public final class RegionDecoderPool {
     * The query's result is replaced with null, so callers only learn when the work is done or
     * failed.
     */
-   public final ListenableFuture initDb(AsyncFunctionProvider work) {
+   public final ListenableFuture initDb(DatabaseOperation work) {
       AsyncResult query = ((QueryProvider)this.primary).getQuery();
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
       return FutureTransforms.transform(query.transform(Callables.fromCallable(new AsyncStepFunction(work, 2)), directExecutor).toFuture(), new ConstantFunction(null), directExecutor);
@@ -800,8 +846,8 @@ public final class RegionDecoderPool {
       deleteOperationBuilder.context = ((AsyncContentResolver)this.primary).createContext("DeleteOperation");
       deleteOperationBuilder.dataSource = dataSource;
       ComponentLifecycle.requireSet(deleteOperationBuilder.dataSource, DataSource.class);
-      ComponentLifecycle.requireSet(deleteOperationBuilder.context, ClusterComponent.class);
-      ListenableFuture future = new DeleteOperationComponent((AppComponent)deleteOperationBuilder.parentComponent, (DataSource)deleteOperationBuilder.dataSource, (ClusterComponent)deleteOperationBuilder.context).deleteOperation.delete();
+      ComponentLifecycle.requireSet(deleteOperationBuilder.context, ServiceBinding.class);
+      ListenableFuture future = new DeleteOperationComponent((AppComponent)deleteOperationBuilder.parentComponent, (DataSource)deleteOperationBuilder.dataSource, (ServiceBinding)deleteOperationBuilder.context).deleteOperation.delete();
       ErrorLogger.logOnFailure(future, "DeleteOperation: Failed to delete.");
       return future;
    }
@@ -813,6 +859,88 @@ public final class RegionDecoderPool {
    public final ListenableFuture applyListUpdate(List list) {
       ListWrapper listWrapper = new ListWrapper(list);
       return ((RegionDecoderPool)this.primary).initDb(listWrapper);
+   }
+
+   // The names other callers use for the repository's own members.
+   public final ListenableFuture queryByUri(Uri uri) {
+      return loadByUri(uri);
+   }
+
+   public final ListenableFuture deleteList(List list) {
+      return batchOperation(list);
+   }
+
+   public final void recordJobResult(SyncRecordBuilder recordBuilder, JobType kind, boolean useTimeoutInsteadOfInterval) {
+      updatePayload(recordBuilder, kind, useTimeoutInsteadOfInterval);
+   }
+
+   public final ListenableFuture deleteItem(DataSource dataSource) {
+      return delete(dataSource);
+   }
+
+   public final ListenableFuture deleteItem(MediaIdList ids) {
+      return batchOperation(ids.ids);
+   }
+
+   public final ListenableFuture loadByKey(Object operation) {
+      return initDb((DatabaseOperation)operation);
+   }
+
+   public final ListenableFuture submitTask(MediaBatchOperation operation) {
+      return initDb(operation);
+   }
+
+   // Runs load on this pool's executor (secondary), then process on its result there.
+   public final ListenableFuture submitWithDetails(AsyncCallable load, AsyncFunction process, AutoValue_JobId id, JobType type) {
+      Executor executor = (Executor)this.secondary;
+      return Checks.transformAsync(Checks.submitAsync(load, executor), process, executor);
+   }
+
+   // Like submitWithDetails; onDone runs once the whole step ends, on success or failure.
+   public final ListenableFuture submitSimple(AsyncCallable load, AsyncFunction process, Object jobOrId, Runnable onDone) {
+      Executor executor = (Executor)this.secondary;
+      ListenableFuture result = Checks.transformAsync(Checks.submitAsync(load, executor), process, executor);
+      result.addListener(onDone, DirectExecutor.INSTANCE);
+      return result;
+   }
+
+   // Waits for the job's start, loads the batch, then runs the step on it on this pool's
+   // executor; onDone runs once it ends.
+   public final ListenableFuture chainTwoSteps(BatchDataSource source, FutureFunction step, Job job, Runnable onDone) {
+      Executor executor = (Executor)this.secondary;
+      ListenableFuture loaded = Checks.transformAsync(job.start(), new AsyncFunction() {
+         @Override
+         public ListenableFuture apply(Object started) {
+            return source.load();
+         }
+      }, executor);
+      ListenableFuture result = Checks.transformAsync(loaded, step, executor);
+      result.addListener(onDone, DirectExecutor.INSTANCE);
+      return result;
+   }
+
+   // Runs the work under the job type's flag when the gate's checks all pass; else completes
+   // with null.
+   public final ListenableFuture runIfAvailable(JobType type, TaskDispatcher gate, AsyncCallable work) {
+      return Checks.transformAsync(gate.runOnce(), new AsyncFunction() {
+         @Override
+         public ListenableFuture apply(Object passed) {
+            return Boolean.TRUE.equals(passed) ? runExclusive(type, gate, work) : Futures.immediateFuture(null);
+         }
+      }, DirectExecutor.INSTANCE);
+   }
+
+   // Runs the request on this pool's executor (secondary), then the work on its result; any
+   // failure is recovered through onFailure.
+   public final ListenableFuture runJob(AsyncFunction work, AsyncFunction onFailure, JobRequest request, JobType type) {
+      Executor executor = (Executor)this.secondary;
+      ListenableFuture done = Checks.transformAsync(Checks.submitAsync(request, executor), work, executor);
+      return Checks.catchingAsync(done, Throwable.class, onFailure, executor);
+   }
+
+   // Logs how the job of this type ended, once its future completes.
+   public final void trackJob(ListenableFuture future, JobType type) {
+      new FileUtil(null, null, (byte[])null).observe(future, type);
    }
 
    public final ListenableFuture batchOperationForId(long id) {
@@ -1003,6 +1131,13 @@ public final class RegionDecoderPool {
    public RegionDecoderPool(char[] marker) {
       this.secondary = new WeakHashMap<>();
       this.primary = new ReferenceTracker(this);
+   }
+
+   // The media repository of a child graph: its index (primary) and executor (secondary); the
+   // cache is not kept.
+   public RegionDecoderPool(MediaIndex mediaIndex, MediaCache mediaCache, Executor executor) {
+      this.primary = mediaIndex;
+      this.secondary = executor;
    }
 
    public RegionDecoderPool(Context context, char[] marker) {

@@ -1,5 +1,12 @@
 package unnamed;
 
-// ResolverException: the code only declares, casts to and passes this type; no caller uses a member.
-public class ResolverException {
+// Thrown when a content provider call cannot reach its provider (say, the app that serves it is missing).
+public class ResolverException extends RuntimeException {
+    public ResolverException(String message) {
+        super(message);
+    }
+
+    public ResolverException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

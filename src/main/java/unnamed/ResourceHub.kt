@@ -1595,6 +1595,23 @@ class ResourceHub {
         (delegate as EventQueue).enqueue(event)
     }
 
+    // An interaction with a logged element: logged against the nearest element bound to a view.
+    fun log(kind: EventFactory?, target: EventTarget?) {
+        var element = target
+        while (element != null && element.view == null) {
+            element = element.parent
+        }
+        logEvent(kind, element?.view)
+    }
+
+    // An interaction described by a built message (e.g. a long press) on the view.
+    fun bindView(interaction: Any?, view: View?) {
+        logEvent(EventFactory.create(), view)
+    }
+
+    // An interaction with a bound element (a dialog button's element): logged through its view.
+    fun logEvent(kind: EventFactory?, element: AccountProvider?) = logEvent(kind, element?.view)
+
     // Java callers log against a bound element of the registry stand-in: log through its view.
     fun logEventFor(kind: EventFactory?, element: AccountProvider?) = logEvent(kind, element?.view)
 

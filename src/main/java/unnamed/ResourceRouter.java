@@ -43,6 +43,11 @@ public final class ResourceRouter extends InteractionBinder {
         deliver(startSource(source), callback);
     }
 
+    // A live stream: the callback gets the latest value and every later one on the UI executor.
+    public void subscribe(ObservableSource source, Object staleness, ComponentHolder3 callback) {
+        source.subscribe(callback, this.uiExecutor);
+    }
+
     public void listen(SubscribableSource source, Object policy, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
     }

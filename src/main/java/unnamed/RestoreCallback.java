@@ -34,7 +34,7 @@ class RestoreCallback implements ResultCallback2 {
     public final void c(Object obj, Object obj2) {
         Void ignored = (Void) obj;
         RestoreCoordinator coordinator = this.coordinator;
-        int stateNumber = a.r(((RestoreState) ((ProtoParsers$InternalDontUse) obj2).a(RestoreState.DEFAULT_INSTANCE, coordinator.clock)).state);
+        int stateNumber = ExecutorSupport.caseNumber(((RestoreState) ((ProtoParsers$InternalDontUse) obj2).a(RestoreState.DEFAULT_INSTANCE, coordinator.clock)).state);
         if (stateNumber == 0) {
             stateNumber = 1;
         }

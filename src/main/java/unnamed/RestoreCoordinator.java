@@ -15,11 +15,11 @@ public final class RestoreCoordinator implements LifecycleObserver
     public final Fragment fragment;
     public final TrashRestorer restorer;
     public final ComponentProvider2 viewState;
-    public final gxk worker;
+    public final EventLogger worker;
     private final PermissionManager mediaPresenter;
     public final ExtensionRegistryLite clock;
 
-    public RestoreCoordinator(Fragment fragment1, TrashRestorer trashrestorer, ComponentProvider2 componentprovider, gxk eventlogger, PermissionManager mediapresenter, ExtensionRegistryLite clock)
+    public RestoreCoordinator(Fragment fragment1, TrashRestorer trashrestorer, ComponentProvider2 componentprovider, EventLogger eventlogger, PermissionManager mediapresenter, ExtensionRegistryLite clock)
     {
         pendingResult = Optional.empty();
         restoring = false;
@@ -41,7 +41,7 @@ public final class RestoreCoordinator implements LifecycleObserver
     @Override
     public final void a(LifecycleOwner lifecycleowner)
     {
-        worker.h(callback);
+        worker.registerCallback(callback);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class RestoreCoordinator implements LifecycleObserver
         {
             arraylist.add(((SortOptions)iterator.next()).path);
         }
-        presenter.requestUriAccess(arraylist, new SwitchingCallback(this, restorerequest, 0));
+        presenter.requestFilesPermission(arraylist, new SwitchingCallback(this, restorerequest, 0));
         return ComponentHolder4.a;
     }
 

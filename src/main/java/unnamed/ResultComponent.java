@@ -4,7 +4,7 @@ package unnamed;
  * Clustering over one BlobSet. clusterer feeds the labeler, merger, sorter and selector, and
  * ClusterResultProducer joins them behind facade.
  */
-public final class ResultComponent implements Toggleable {
+public final class ResultComponent implements Toggleable, HostedComponent {
     private final ResultComponent owner;
     public final AppComponent appComponent;
     private final ServiceBinding host;
@@ -69,7 +69,8 @@ public final class ResultComponent implements Toggleable {
     /**
      * The host must be a ServiceEndpoint, or this cast throws ClassCastException.
      */
-    final HostSettings getSettings() {
+    @Override
+    public final HostSettings getSettings() {
         return ((ServiceEndpoint) this.host).key;
     }
 
@@ -87,7 +88,23 @@ public final class ResultComponent implements Toggleable {
         ProviderUtils.setEnabled(this.pendingJoin, enabled);
     }
 
-    final HostScheduler getScheduler() {
+    @Override
+    public final HostScheduler getScheduler() {
         return HostSchedulers.forHost(this.host);
+    }
+
+    @Override
+    public final ExecutorScope lifecycleBinder() {
+        return this.lifecycleBinder;
+    }
+
+    @Override
+    public final ExecutorScope monitorEntries() {
+        return this.tracker;
+    }
+
+    @Override
+    public final ExecutorScope settingsValue() {
+        return this.sessionCache;
     }
 }

@@ -97,7 +97,7 @@ public final class ResultMapper2 implements DataList {
       case 18:
         return bool;
       case 19:
-        return MediaUtils.mergeCategoryDuplicates((List) obj);
+        return CategoryMerger.mergeCategoryDuplicates((List) obj);
       default:
         if (((Integer) obj).intValue() != 1) {
           z = false;

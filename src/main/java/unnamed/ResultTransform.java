@@ -93,7 +93,7 @@ public final class ResultTransform implements DataList {
                 int ordinal = listItem.getType().ordinal();
                 if (ordinal == 0) {
                     MediaItem2 item = listItem.getItem();
-                    SharedValue sharedValue = MediaUtils3.SHARED;
+                    Equivalence sharedValue = MediaUtils3.MEDIA_EQUIVALENCE;
                     // Combined hash of the item's id (or identifier string), revision and entry count.
                     return ((((item.flags & 2) != 0 ? item.id : MediaUtils3.identifierString(item).hashCode()) + 31L) * 31L + item.revision) * 31L
                             + item.entries.size();
@@ -142,7 +142,7 @@ public final class ResultTransform implements DataList {
                 SettingsProtoMessage settingsProtoMessage = (SettingsProtoMessage) createBuilder2.message;
                 settingsProtoMessage.count = i3;
                 // Bit 1 marks count as set alongside its value.
-                settingsProtoMessage.bitField0_ |= 1;
+                settingsProtoMessage.flags |= 1;
                 return (SettingsProtoMessage) createBuilder2.build();
             case 11:
                 return ((ActionSource) obj).value();
@@ -195,7 +195,7 @@ public final class ResultTransform implements DataList {
                                     createBuilder3.copyOnWrite();
                                 }
                                 PermissionStateProto permissionStateProto = (PermissionStateProto) createBuilder3.message;
-                                permissionStateProto.bitField0_ |= 1;
+                                permissionStateProto.sequence |= 1;
                                 permissionStateProto.lastUpdated = j;
                                 arrayList.add((PermissionStateProto) createBuilder3.build());
                             }
@@ -204,14 +204,14 @@ public final class ResultTransform implements DataList {
                             UriCollector uriCollector = new UriCollector(arrayList, j);
                             if (true == resolvedUri.isPresent()) {
                                 Uri uri = (Uri) resolvedUri.get();
-                                List results = uriCollector.results;
-                                long lastUpdated = uriCollector.lastUpdated;
+                                List results = uriCollector.list;
+                                long lastUpdated = uriCollector.instant;
                                 MessageBuilder createBuilder4 = PermissionStateProto.DEFAULT_INSTANCE.createBuilder();
                                 if (!createBuilder4.message.isMutable()) {
                                     createBuilder4.copyOnWrite();
                                 }
                                 PermissionStateProto stateWithTime = (PermissionStateProto) createBuilder4.message;
-                                stateWithTime.bitField0_ |= 1;
+                                stateWithTime.sequence |= 1;
                                 stateWithTime.lastUpdated = lastUpdated;
                                 String uriString = uri.toString();
                                 if (!createBuilder4.message.isMutable()) {
@@ -221,8 +221,8 @@ public final class ResultTransform implements DataList {
                                 // Throws on a null string before it is stored in the uri field.
                                 uriString.getClass();
                                 // Bit 2 marks uri as set, next to bit 1 for lastUpdated.
-                                stateWithUri.bitField0_ |= 2;
-                                stateWithUri.uri = uriString;
+                                stateWithUri.sequence |= 2;
+                                stateWithUri.name = uriString;
                                 results.add((PermissionStateProto) createBuilder4.build());
                             }
                         }

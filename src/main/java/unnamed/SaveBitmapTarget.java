@@ -33,7 +33,7 @@ final class SaveBitmapTarget extends cjh {
         PhotoEventHandler editorFragment = this.fragment;
         Bitmap bitmap = (Bitmap) obj;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logSaveBitmapLoad(ImageLoadEvent.ON_RESOURCE_READY.code);
-        if (!editorFragment.host.ao()) {
+        if (!editorFragment.host.removing) {
             // A copy is made only when the config is not ARGB_8888. A null config counts as
             // different, so that bitmap is copied too.
             if (bitmap.getConfig() != Bitmap.Config.ARGB_8888) {

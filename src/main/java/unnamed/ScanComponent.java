@@ -4,7 +4,7 @@ package unnamed;
  * Runs one Job through a chain of stages. Each stage takes the one assigned just before it as
  * input, ending in EmptyResultNode, which facade exposes.
  */
-public final class ScanComponent implements Toggleable {
+public final class ScanComponent implements Toggleable, HostedComponent {
     private final ScanComponent owner;
     private final AppComponent appComponent;
     private final ServiceBinding host;
@@ -87,11 +87,13 @@ public final class ScanComponent implements Toggleable {
     /**
      * The host must be a ServiceEndpoint, or this cast throws ClassCastException.
      */
-    final HostSettings getSettings() {
+    @Override
+    public final HostSettings getSettings() {
         return ((ServiceEndpoint) this.host).key;
     }
 
-    final HostScheduler getScheduler() {
+    @Override
+    public final HostScheduler getScheduler() {
         return HostSchedulers.forHost(this.host);
     }
 
@@ -116,5 +118,20 @@ public final class ScanComponent implements Toggleable {
         ProviderUtils.setEnabled(this.sourceJoin, enabled);
         ProviderUtils.setEnabled(this.pendingJoin, enabled);
         ProviderUtils.setEnabled(this.sourceProvider, enabled);
+    }
+
+    @Override
+    public final ExecutorScope lifecycleBinder() {
+        return this.lifecycleBinder;
+    }
+
+    @Override
+    public final ExecutorScope monitorEntries() {
+        return this.tracker;
+    }
+
+    @Override
+    public final ExecutorScope settingsValue() {
+        return this.sessionCache;
     }
 }

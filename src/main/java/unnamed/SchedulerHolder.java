@@ -2,6 +2,8 @@ package unnamed;
 
 public final class SchedulerHolder {
 	public static final SchedulerHolder DEFAULT = new SchedulerHolder(0);
+	// The same marker under the name the pipeline steps use for "done, no value".
+	public static final SchedulerHolder INSTANCE = DEFAULT;
 	/**
 	 * An already completed future holding DEFAULT, shared by every caller.
 	 */

@@ -27,14 +27,14 @@ public final class SeekConsumer implements Consumer {
             basePlayer.b(positionMs);
             basePlayer.a();
             for (PlaybackListener d : (List<PlaybackListener>) this.player.listeners) {
-                d.d(true);
+                d.onBufferingChanged(true);
             }
             return;
         }
         PlayerShell exoPlayer = (PlayerShell) obj;
         exoPlayer.b(this.positionMs);
         for (PlaybackListener d2 : (List<PlaybackListener>) this.player.listeners) {
-            d2.d(true);
+            d2.onBufferingChanged(true);
         }
     }
 

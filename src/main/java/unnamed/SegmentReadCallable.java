@@ -24,7 +24,7 @@ public final class SegmentReadCallable implements Callable {
     final String name = uri.getPath();
     // source.delegate must be a SqlHelper, or the cast throws ClassCastException. The file's path
     // becomes the document name.
-    SegmentsKey uriSpec = ((SqlHelper) source.delegate).queryUri(uri);
+    SegmentsKey uriSpec = ((SqlHelper) source.config).queryUri(uri);
     return source.ensureDocumentFile(name, keepOpen, uriSpec, flag);
   }
 }

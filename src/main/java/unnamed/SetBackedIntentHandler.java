@@ -17,6 +17,6 @@ public final class SetBackedIntentHandler implements IntentHandler {
     @Override
     public final ListenableFuture handleIntent(final Intent intent) {
         // The intent is not passed on; the task always runs on the given executor.
-        return Checks.submit(new ResourceTask(this.elements, 19), this.intentKey);
+        return Checks.submit(new TaskRunnable2(this.elements, 18), this.intentKey);
     }
 }

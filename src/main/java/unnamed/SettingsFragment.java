@@ -216,7 +216,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
         PreferenceScreen screen = preferenceManager.e(preferenceManager.a);
         settingsHost.dD(screen);
         screen.T();
-        ComponentsHolder resourceRouter = settingsPeer.resourceRouter;
+        ResourceRouter resourceRouter = settingsPeer.resourceRouter;
         BackupStatusSource backupStatusSource = settingsPeer.backupStatusSource;
         DeferredFutureSupplier supplier = new DeferredFutureSupplier(backupStatusSource, 5);
         FlagStoreTask task = new FlagStoreTask(supplier, "settings_data_service");
@@ -287,7 +287,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
 
             this.af = true;
             BackupSettingsModel settingsPeer = this.getPeer();
-            ViewEventSource eventSource = ((ViewEventFactory) settingsPeer.storageSettings.instance).create(72469);
+            ViewEventSource eventSource = ((ViewEventFactory) settingsPeer.storageSettings.primary).create(72469);
             eventSource.withSource(EventSource.DEFAULT);
             EventTarget viewTarget = eventSource.build(view);
             settingsPeer.detailPreference = ChildEvents.create(viewTarget, 72471).build();

@@ -199,8 +199,8 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
         behavior.v = true;
         // The grid listener is wrapped in the fragment-aware show listener, so it runs when the
         // sheet is shown.
-        DialogShowListener gridListener = new DialogShowListener(peer, gridView, 2);
-        bottomSheet.setOnShowListener(new DialogShowListener(fragment, gridListener, 3));
+        InfoDialogShowListener gridListener = new InfoDialogShowListener(peer, gridView, 2);
+        bottomSheet.setOnShowListener(new InfoDialogShowListener(fragment, gridListener, 3));
         // Logged only on first creation. A restore with saved state is not counted as another
         // open.
         if (bundle == null) {

@@ -18,6 +18,11 @@ public final class SharingAppGridDialogPeer {
     public final RegionDecoderPool impressionLogger;
     public final AppComponents intentFactory;
     public final ComponentProvider2 appComponentProvider;
+    // what a finished share is reported with: the launcher, the request's options and the sheet's
+    // data callback
+    public final ShareLauncher shareLauncher = new ShareLauncher();
+    public final ShareRequest shareOptions;
+    public final SubscriptionCallback shareCallback;
     // the grid's peer, set when the sheet's view is made
     public FileLocator gridViewPeer;
 
@@ -38,6 +43,8 @@ public final class SharingAppGridDialogPeer {
         this.impressionLogger = impressionLogger;
         this.intentFactory = intentFactory;
         this.appComponentProvider = appComponentProvider;
+        this.shareOptions = shareRequest;
+        this.shareCallback = subscriptionCallback;
     }
 
     // Registers the sheet's event handlers on its fragment: a picked share target (ResultPair)

@@ -11,6 +11,10 @@ public final class SingleAppPresenter {
     public final ComponentRegistry registry;
     public final ResourceHub eventHub;
     public final LazyValue deferredService;
+    // the names the share sheet's click handler reads
+    public final LazyValue appComponentProvider;
+    public final SingleAppView appView;
+    public final ResourceHub interactionLogger;
 
     public SingleAppPresenter(SingleAppView view, ResourceRouter resourceRouter, HostContext context,
             RegionDecoderPool mediaRepository, ComponentRegistry registry, ResourceHub eventHub,
@@ -22,5 +26,8 @@ public final class SingleAppPresenter {
         this.registry = registry;
         this.eventHub = eventHub;
         this.deferredService = deferredService;
+        this.appComponentProvider = deferredService;
+        this.appView = view;
+        this.interactionLogger = eventHub;
     }
 }

@@ -59,7 +59,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 final GeneratedMessage secondInstance = builder.instance;
                 final PhotoGridFragmentArgs secondArgs = (PhotoGridFragmentArgs) secondInstance;
                 photoSource.getClass();
-                secondArgs.photoSource = photoSource;
+                secondArgs.trashSettings = photoSource;
                 secondArgs.bitField0 |= 0x2;
                 int layout = EnumSupport.toEnumValue(args.layout);
                 if (layout == 0) {
@@ -71,7 +71,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
                 final GeneratedMessage thirdInstance = builder.instance;
                 final PhotoGridFragmentArgs thirdArgs = (PhotoGridFragmentArgs) thirdInstance;
                 layout--;
-                thirdArgs.layout = layout;
+                thirdArgs.mode = layout;
                 thirdArgs.bitField0 |= 0x4;
                 if (!thirdInstance.isMutable()) {
                     builder.copyOnWrite();
@@ -186,7 +186,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
             Checks.viewHolder(this).view = decorView;
             this.getPeer();
             TrashUtils.registerTrashHandlers(this, this.getPeer());
-            this.performViewCreated(decorView, bundle);
+            super.onViewCreated(decorView, bundle);
         } catch (Throwable e) {
             try {
                 TraceHelper.end();
@@ -200,7 +200,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
 
     @Override
     public final void setArguments(final Bundle arguments) {
-        final Bundle current = this.fragmentArguments;
+        final Bundle current = this.getArguments();
         Checks.checkState(current == null || current == arguments, "Cannot overwrite fragment arguments. See - http://docs.example/fragment-peers#argument");
         super.setArguments(arguments);
     }
@@ -272,7 +272,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
     public final void onStart() {
         final TraceSection section = this.tracer.beginStartTrace();
         try {
-            this.performStart();
+            super.onStart();
             if (this.view == null) {
                 this.eventHandlers.clearHandlers();
             }
@@ -291,7 +291,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
     public final void onDestroy() {
         final TraceSection section = this.tracer.beginDestroyTrace();
         try {
-            this.performDestroy();
+            super.onDestroy();
             this.destroyed = true;
         } catch (Throwable e) {
             try {

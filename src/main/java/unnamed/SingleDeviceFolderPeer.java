@@ -34,6 +34,9 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
     public final ToolbarHelper toolbarHelper;
     public final ResourceHub menuDispatcher;
     public final EmptyTrashCoordinator refreshResult;
+    // the names the folder menu's handler reads: the menu's event logger and the folder's name
+    public final ResourceHub peerRegistry;
+    public final String linkUrl;
     public BlobSet menuItems;
     public AccountProvider fabElement;
     public AccountProvider headerElement;
@@ -71,11 +74,17 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
         this.canDelete = canDelete;
         this.canEdit = canEdit;
         this.folderName = folderName;
+        this.peerRegistry = menuDispatcher;
+        this.linkUrl = folderName;
+    }
+
+    public final PhotoGridFragment findGridFragment() {
+        return requirePhotoGridFragment();
     }
 
     @Override
     public final Optional getPrimaryOptional() {
-        final Optional ofNullable = Optional.ofNullable(this.fragment.fragmentView);
+        final Optional ofNullable = Optional.ofNullable(this.fragment.P);
         if (ofNullable.isPresent()) {
             return Optional.ofNullable((AppBarLayout)((View)ofNullable.get()).findViewById(R.id.app_bar));
         }
@@ -84,7 +93,7 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
 
     @Override
     public final Optional getSecondaryOptional() {
-        final Optional ofNullable = Optional.ofNullable(this.fragment.fragmentView);
+        final Optional ofNullable = Optional.ofNullable(this.fragment.P);
         if (ofNullable.isPresent()) {
             return Optional.ofNullable((FastScrollView)((View)ofNullable.get()).findViewById(R.id.fast_scroll));
         }
@@ -122,7 +131,7 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
         final ActionBar actionBar = activity.getSupportActionBar();
         actionBar.getClass();
         toolbar.s = new TracedMenuItemListener(this.sqlHelper, "Menu Item Selected", new OptionsMenuClickListener(this, 3));
-        this.toolbarHelper.configureToolbar(toolbar, 0);
+        this.toolbarHelper.setupToolbar(toolbar, 0);
         return actionBar;
     }
 

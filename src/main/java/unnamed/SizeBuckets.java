@@ -17,31 +17,31 @@ public final class SizeBuckets {
         if (totalSizeBytes == 0) {
             return 2;
         }
-        if (totalSizeBytes < SizeUnit.MEGABYTES.toBytes((long) 10)) {
+        if (totalSizeBytes < StorageUnit.MEGABYTES.toBytes((long) 10)) {
             return 3;
         }
-        if (totalSizeBytes < SizeUnit.MEGABYTES.toBytes((long) 50)) {
+        if (totalSizeBytes < StorageUnit.MEGABYTES.toBytes((long) 50)) {
             return 4;
         }
-        if (totalSizeBytes < SizeUnit.MEGABYTES.toBytes((long) 100)) {
+        if (totalSizeBytes < StorageUnit.MEGABYTES.toBytes((long) 100)) {
             return 5;
         }
-        if (totalSizeBytes < SizeUnit.MEGABYTES.toBytes((long) 256)) {
+        if (totalSizeBytes < StorageUnit.MEGABYTES.toBytes((long) 256)) {
             return 6;
         }
-        if (totalSizeBytes < SizeUnit.MEGABYTES.toBytes((long) 512)) {
+        if (totalSizeBytes < StorageUnit.MEGABYTES.toBytes((long) 512)) {
             return 7;
         }
-        if (totalSizeBytes < SizeUnit.GIGABYTES.toBytes((long) 1)) {
+        if (totalSizeBytes < StorageUnit.GIGABYTES.toBytes((long) 1)) {
             return 8;
         }
-        if (totalSizeBytes < SizeUnit.GIGABYTES.toBytes((long) 2)) {
+        if (totalSizeBytes < StorageUnit.GIGABYTES.toBytes((long) 2)) {
             return 9;
         }
-        if (totalSizeBytes < SizeUnit.GIGABYTES.toBytes((long) 3)) {
+        if (totalSizeBytes < StorageUnit.GIGABYTES.toBytes((long) 3)) {
             return 10;
         }
-        if (totalSizeBytes < SizeUnit.GIGABYTES.toBytes((long) 4)) {
+        if (totalSizeBytes < StorageUnit.GIGABYTES.toBytes((long) 4)) {
             return 11;
         }
         return 12;

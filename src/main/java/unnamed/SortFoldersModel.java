@@ -28,6 +28,8 @@ public class SortFoldersModel {
     public Object lock;
     public Object contextHolder;
     public Object componentProvider;
+    // Provides the AppListLoader that rescans the share targets.
+    public Object loaderProvider;
 
     public SortFoldersModel(ExecutorScope context, ExecutorScope viewHelper, ExecutorScope sqlHelper,
             ExecutorScope playerExecutor, ExecutorScope loadExecutor, ExecutorScope optionalHandler) {
@@ -113,6 +115,66 @@ public class SortFoldersModel {
     public ListenableFuture applyLabels(LabelResult labels, MediaRecord record) {
         MediaRecord labeled = new SyncRecordBuilder(record).setLabelingState(2).build();
         return ((RegionDecoderPool) store).initDb(new MediaBatchOperation(labeled, 3));
+    }
+
+    /** Rescans the share targets and writes the differences into the table. */
+    public ListenableFuture refresh() {
+        return ((AppListLoader) ((ComponentProvider2) loaderProvider).get()).fetchItems();
+    }
+
+    /** Takes the sort mode of the given model and gives the share apps in that order. */
+    public ListenableFuture applySort(SortFoldersModel model) {
+        this.mode = model.mode;
+        return model.mode == 0 ? fetchFolders() : loadFolders();
+    }
+
+    /** Deletes the share apps with these ids (an app's id is its activity class name). */
+    public ListenableFuture deleteApps(List ids) {
+        return deleteByClassName(ids);
+    }
+
+    /** Deletes the rows of the given activity class names. */
+    public ListenableFuture deleteByClassName(List classNames) {
+        return write(new DatabaseOperation() {
+            @Override
+            public void execute(SqlHelper database) throws InterruptedException {
+                for (Object className : classNames) {
+                    SqlHelper delete = new SqlHelper((int[]) null);
+                    delete.appendSql("DELETE FROM at WHERE activity_class_name = ?");
+                    delete.addStringArg((String) className);
+                    database.addAll(delete.toQuery());
+                }
+            }
+        });
+    }
+
+    /** Adds the records as new rows (a stored row with the same key is replaced). */
+    public ListenableFuture insertAll(List records) {
+        return write(new DatabaseOperation() {
+            @Override
+            public void execute(SqlHelper database) throws InterruptedException {
+                for (Object record : records) {
+                    database.insertOrReplace("at", ((PendingRecord) record).toContentValues());
+                }
+            }
+        });
+    }
+
+    /** Rewrites the stored rows of the records, matched by activity class name. */
+    public ListenableFuture updateAll(List records) {
+        return write(new DatabaseOperation() {
+            @Override
+            public void execute(SqlHelper database) throws InterruptedException {
+                for (Object record : records) {
+                    PendingRecord row = (PendingRecord) record;
+                    database.updateWithArgs("at", row.toContentValues(), "activity_class_name = ?", row.className);
+                }
+            }
+        });
+    }
+
+    private ListenableFuture write(DatabaseOperation operation) {
+        return ((RegionDecoderPool) store).initDb(operation);
     }
 
     private ListenableFuture query(String sql) {

@@ -93,7 +93,7 @@ public final class SortFoldersPresenter {
     }
 
     public final ListenableFuture getSortedFolders() {
-        return ((RefreshableCache) sortOrderState).get();
+        return ((CachedLoader) sortOrderState).load();
     }
 
     public SortFoldersPresenter(SortFoldersModel model, ListeningScheduledExecutorService folderView, BackupStatusSource view, ContextHolder sortAdapter, ComponentProvider2 executor) {
@@ -101,7 +101,7 @@ public final class SortFoldersPresenter {
         this.folderList = folderView;
         this.sortView = view;
         this.sortAdapter = sortAdapter;
-        this.sortOrderState = new RefreshableCache(new FolderLoadTask(this, 1), folderView);
+        this.sortOrderState = new CachedLoader(new FolderLoadTask(this, 1), folderView);
         this.executor = executor;
     }
 }

@@ -51,8 +51,8 @@ public final class SortOptionsAdapter extends BaseAdapter {
         Object handler = item.handler;
         TextView textView = (TextView) holder.secondary;
         textView.setText((CharSequence) handler);
-        textView.setContentDescription((CharSequence) item.isAvailable);
-        if (item.selected) {
+        textView.setContentDescription((CharSequence) item.spatializer);
+        if (item.immersiveActive) {
             ((ImageView) holder.primary).setVisibility(0);
             textView.setTextColor(this.resources.getColor(2131101341, null));
             return view;

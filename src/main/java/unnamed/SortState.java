@@ -8,7 +8,7 @@ import java.util.TimeZone;
 public final class SortState
 {
     public MediaMetadata2 sortOptions;
-    public final FileLogger logger;
+    public final TimeSource logger;
     public final TimeZone timeZone;
     public boolean hasPhotos;
     public boolean hasVideos;
@@ -19,7 +19,7 @@ public final class SortState
     public final String placeholderLabel;
     public boolean isReady;
     
-    public SortState(final FileLogger logger) {
+    public SortState(final TimeSource logger) {
         this.pendingRequest = null;
         this.dirtyAll = false;
         this.dirtyFolder = false;

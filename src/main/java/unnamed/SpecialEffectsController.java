@@ -101,7 +101,7 @@ public final class SpecialEffectsController {
     public final void applyContainerChanges(Operation operation) {
         operation.getClass();
         if (operation.awaitingContainerChanges) {
-            OperationStates.applyState(operation.finalState, operation.fragment.requireView(), this.container);
+            ExecutorSupport.applyState(operation.finalState, operation.fragment.requireView(), this.container);
             operation.markContainerChangesApplied();
         }
     }

@@ -33,6 +33,6 @@ public final class SpecialTypeDataResolver implements SpecialTypeSource {
     public final ListenableFuture getSpecialTypeAsync(String key) {
         // Each call builds a new SpecialTypeQuery and hands it to the executor, so every request
         // queries the providers again.
-        return ((TaskSubmitter) executor).submit(CallableWrappers.wrap(new SpecialTypeQuery(this, key)));
+        return executor.submit(CallableWrappers.wrap(new SpecialTypeQuery(this, key)));
     }
 }

@@ -33,7 +33,7 @@ public final class SpecialTypeQuery implements Callable {
     public final Object call() {
         SpecialTypeDataResolver resolver = this.state;
 
-        Iterator iterator = resolver.settings.authorities().iterate();
+        Iterator iterator = resolver.settings.authorities().iterator();
         String key = this.key;
         while (iterator.hasNext()) {
             String authority = (String) iterator.next();

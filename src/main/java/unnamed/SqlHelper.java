@@ -133,7 +133,7 @@ public final class SqlHelper {
 
     private final ListenableFuture scheduleWorker(Class cls, int i, BackgroundWorkerOptions workerConfig, String s, LogTag logTag, LogTag logTag2) {
         ServiceHost serviceHost = (ServiceHost) ((ComponentProvider2) delegate).get();
-        JobBuilder jobBuilder = JobSpec.builder(cls);
+        JobSpec.Builder jobBuilder = JobSpec.builder(cls);
         jobBuilder.setConfig(workerConfig);
         jobBuilder.setName(new JobName(s, i));
         jobBuilder.setTiming(new JobTiming(logTag, OptionalValue.of(logTag2)));
@@ -159,6 +159,23 @@ public final class SqlHelper {
         sQLWhereBuilder.addStringArg(Integer.toString(1));
         MediaUtils.appendAmvStateClause(sQLWhereBuilder);
         sQLWhereBuilder.appendSql(")");
+    }
+
+    // Face rows with work left: not yet processed (j), changed since (k), or removed (l). Each
+    // clause has no leading AND or WHERE.
+    public static void appendPendingFtClause(SqlHelper helper) {
+        helper.appendSql("(ft.j = ?)");
+        helper.addStringArg("0");
+    }
+
+    public static void appendChangedFtClause(SqlHelper helper) {
+        helper.appendSql("(ft.k = ?)");
+        helper.addStringArg("0");
+    }
+
+    public static void appendRemovedFtClause(SqlHelper helper) {
+        helper.appendSql("(ft.l = ?)");
+        helper.addStringArg("1");
     }
 
     public static void appendNotDeletedClause(SqlHelper sQLWhereBuilder) {
@@ -304,6 +321,21 @@ public final class SqlHelper {
         SqlHelper query = helper.toQuery();
         RowMapper rowMapper = new RowMapper(0);
         return ((RegionDecoderPool) delegate).query(query, rowMapper);
+    }
+
+    // The names the dispatch suppliers use: the first unsynced rows (a transfer's database) and
+    // the first rows not deleted (a scan's database).
+    public final ListenableFuture queryUnprocessedLimited(long limit) {
+        return loadUnsyncedItems(limit);
+    }
+
+    public final ListenableFuture queryUnprocessed(long limit) {
+        return loadNotDeletedItems(limit);
+    }
+
+    // Writes the record's row (the name the batch callbacks use for loadItem).
+    public final ListenableFuture updateItem(MediaRecord record) {
+        return loadItem(record);
     }
 
     public final ListenableFuture loadItem(MediaRecord abstractRecord) {
@@ -468,7 +500,7 @@ public final class SqlHelper {
             // format.
             Rotation rotation = (videoRotation == null) ? (Rotation) trackFormats[index].get(TrackFormat.ROTATION) : videoRotation;
             final SampleMetadata sampleMetadata = new SampleMetadata();
-            sampleMetadata.label = extractorRequest.file.file.getAbsolutePath();
+            sampleMetadata.label = extractorRequest.file.file().getAbsolutePath();
             sampleMetadata.trackIndex = selectedTracks.size();
             sampleMetadata.rotation = rotation;
             timestampUs = extractorRequest.timestampUs;
@@ -522,7 +554,7 @@ public final class SqlHelper {
      * Generates a blank video from the target and re-encodes it, returning the generated file's path and the
      * measured duration. The intermediate blank file is always deleted; the generated file is deleted on failure.
      */
-    public final VideoMeasure measureVideo(final Uri targetUri, final FileLocator videoDescription, final BackupStatusSource backupStatus, final VideoEditLog eventLogger, final ExtractionProgress exoFeatures, final EventCoordinator eventCoordinator) throws IOException, TrackFormatException, TrackSourceException {
+    public final VideoMeasure measureVideo(final Uri targetUri, final TrackResult videoDescription, final BackupStatusSource backupStatus, final VideoEditLog eventLogger, final ExtractionProgress exoFeatures, final EventCoordinator eventCoordinator) throws IOException, TrackFormatException, TrackSourceException {
         TraceHelper2.checkBlockingThread();
         final Object contextObject = delegate;
         final Context context = (Context) contextObject;
@@ -561,7 +593,7 @@ public final class SqlHelper {
         genSpecProto.bitField |= 0x2;
         genSpecProto.mimeType = "video/mp4";
         final FileSpec genSpec = new FileSpec((FileSpecProto) l2.build());
-        final FileLocator duration = new FileLocator();
+        final TrackResult duration = new TrackResult();
         final MediaQuality original = MediaQuality.ORIGINAL;
         try {
             try (final BlankVideoGenerator blankGenerator = new BlankVideoGenerator(context)) {
@@ -588,7 +620,7 @@ public final class SqlHelper {
                 Math.max(width, ((Integer) ((TrackFormat) format).get(TrackFormat.HEIGHT)).intValue());
                 final EncoderConfig encoderConfig1 = new EncoderConfig();
                 final VideoDecoderFactoryHolder videoDecoderFactoryHolder = new VideoDecoderFactoryHolder();
-                videoDecoderFactoryHolder.factory = new FrameRenderer(0);
+                videoDecoderFactoryHolder.factory = new SurfaceVideoDecoderFactory();
                 encoderConfig1.setProcessor(videoDecoderFactoryHolder);
                 encoderConfig1.quality = quality;
                 encoderConfig1.resultHolder = duration;
@@ -951,18 +983,18 @@ public final class SqlHelper {
         }
     }
 
-    public final ResultFuture asyncResult(ListenableFutureSupplier defaultListeningExecutorService) {
+    public final ResolverResult asyncResult(ListenableFutureSupplier defaultListeningExecutorService) {
         final AsyncResultHelper syncThreadResolver = new AsyncResultHelper(this, defaultListeningExecutorService);
-        return new ResultFuture((BoundedResolver)this.delegate, syncThreadResolver);
+        return new ResolverResult((BoundedResolver)this.delegate, syncThreadResolver);
     }
 
     public final Object runBlocking(final ListenableFutureSupplier parent) {
-        return FragmentUtils.forFragment(parent, (Fragment) delegate).state.await();
+        return Futures.getUnchecked(parent.get());
     }
 
     public final void checkNotSet() {
         // throw null raises a NullPointerException whenever a value is present.
-        if ((FragmentUtils) OptionalConversions.orNull((Optional) ((FragmentTransactionImpl)delegate).value) != null) {
+        if (OptionalConversions.orNull((Optional) ((AtomicReference) delegate).get()) != null) {
             throw null;
         }
     }
@@ -970,6 +1002,11 @@ public final class SqlHelper {
     public final String getDescription() {
         ResourceHub resourceHub = (ResourceHub) ((ComponentProvider2) delegate).get();
         return "";
+    }
+
+    // Obfuscated name of containsEntry.
+    public final boolean ap(String s) {
+        return containsEntry(s);
     }
 
     public final boolean containsEntry(String s) {
@@ -1022,7 +1059,7 @@ public final class SqlHelper {
     }
 
     public final Uri getOutputUri() {
-        ContextHolder holder = (ContextHolder) delegate;
+        OutputLocation holder = (OutputLocation) delegate;
         Object router = holder.router;
         FileHolder location = (FileHolder) holder.location;
         int i = location.storageType;
@@ -1259,11 +1296,11 @@ public final class SqlHelper {
         helper.appendSql(" UNION ALL SELECT ft.a");
         helper.appendSql(" FROM ft");
         helper.appendSql(" WHERE ");
-        VideoMeasure.appendPendingFtClause(helper);
+        appendPendingFtClause(helper);
         helper.appendSql(" OR ");
-        VideoMeasure.appendChangedFtClause(helper);
+        appendChangedFtClause(helper);
         helper.appendSql(" OR ");
-        VideoMeasure.appendRemovedFtClause(helper);
+        appendRemovedFtClause(helper);
         helper.appendSql(" UNION ALL SELECT pt.a");
         helper.appendSql(" FROM pt");
         helper.appendSql(" WHERE ");

@@ -84,6 +84,24 @@ public final class SqlQueryBuilder {
         return db.rawQuery(sql(), stringArgs());
     }
 
+    // Runs this statement on the store's database with the cutoff bound as its last argument;
+    // the future gives the first column of each row (the ids of the rows older than the cutoff).
+    public ListenableFuture fetch(long cutoff) {
+        SqlQueryBuilder query = new SqlQueryBuilder(this);
+        query.sql.append(this.sql);
+        query.args.addAll(this.args);
+        query.args.add(cutoff);
+        query.built = true;
+        return ((CursorDb) store).query(query, cursor -> {
+            List<Long> ids = new ArrayList<>();
+            Cursor rows = (Cursor) cursor;
+            while (rows.moveToNext()) {
+                ids.add(rows.getLong(0));
+            }
+            return ids;
+        });
+    }
+
     private void checkOpen() {
         if (this.built) {
             throw new IllegalStateException("query already built");

@@ -21,7 +21,7 @@ public final class Status extends ExtendableMessage implements MessageLite {
                 return this.initialized;
             }
             case 2: {
-                Object[] infoFields = new Object[]{"", "", "", Sentinels.DEFAULT_VALUE, ""};
+                Object[] infoFields = new Object[]{"", "", "", ProtoSyntax.ENUM_VERIFIER, ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", infoFields);
             }
             case 3: {

@@ -29,7 +29,7 @@ final class StockSharingAppPeer implements SharingAppPeer {
 
   @Override
   public String getDescription(){
-    return ((HostContext)peer.context).getString(2131952139);
+    return peer.getContext().getString(2131952139);
   }
 
   @Override

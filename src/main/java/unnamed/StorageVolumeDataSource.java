@@ -28,9 +28,9 @@ public final class StorageVolumeDataSource implements VolumeDataSource {
         // no load starts here.
         if (volumes.isPresent()) {
             value = (List<FileOperationKey>) volumes.get();
-            future = Futures.G(gzr.a(value, Instant.now()));
+            future = Futures.G(DataSnapshot.createSnapshot(value, Instant.now()));
         } else {
-            future = Futures.G(gzr.a);
+            future = Futures.G(DataSnapshot.EMPTY);
         }
         AsyncResult result = new AsyncResult(future);
         return result;
@@ -38,7 +38,7 @@ public final class StorageVolumeDataSource implements VolumeDataSource {
 
     @Override
     public final ListenableFuture loadVolumes() {
-        Callable callable = hoh.i(new TaskCallable(this, 7));
+        Callable callable = hoh.i(new VolumeListCallable(this));
         StorageVolumeManager manager = this.manager;
         Executor2 executor = manager.executor;
         ListenableFuture volumesFuture = executor.submit(callable);

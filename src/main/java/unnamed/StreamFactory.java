@@ -72,6 +72,14 @@ public final class StreamFactory {
         };
     }
 
+    // Removes what the uri holds (a file, or a content row); true when something was removed.
+    public boolean delete(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return new java.io.File(uri.getPath()).delete();
+        }
+        return this.resolver.delete(uri, null, null) > 0;
+    }
+
     public InputStream openInputStream(Uri uri) throws FileNotFoundException {
         if ("file".equals(uri.getScheme())) {
             return new FileInputStream(uri.getPath());

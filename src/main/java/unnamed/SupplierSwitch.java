@@ -40,18 +40,18 @@ public final class SupplierSwitch implements Supplier {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				EditorOptions.initPrimary((EditorOptions) builder.instance);
+				EditorOptions.setInitializedFlag((EditorOptions) builder.instance);
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				EditorOptions.initSecondary((EditorOptions) builder.instance);
+				EditorOptions.clearEnabledFlag((EditorOptions) builder.instance);
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
 				EditorOptions editorOptions2 = (EditorOptions) builder.instance;
 				// Sets the presence bit together with the field it marks.
 				editorOptions2.bitField0 |= 64;
-				editorOptions2.flagEnabled = true;
+				editorOptions2.locked = true;
 				Object value = this.source;
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
@@ -60,8 +60,8 @@ public final class SupplierSwitch implements Supplier {
 				// getClass() throws on a null source, so a null value fails before it is stored.
 				value.getClass();
 				editorOptions3.value = value;
-				// valueCase 1 records which member of the oneof holds value.
-				editorOptions3.valueCase = 1;
+				// mode 1 records which member of the oneof holds value.
+				editorOptions3.mode = 1;
 				EditorOptions editorOptions4 = (EditorOptions) builder.build();
 				TimeInterpolator timeInterpolator = PhotoEventHandler.defaultInterpolator;
 				return EditorFragment.newInstance(editorOptions4);
@@ -70,14 +70,14 @@ public final class SupplierSwitch implements Supplier {
 				return this.source;
 			case 4: {
 				Object value = this.source;
-				MessageBuilder builder = PresetProto.DEFAULT_INSTANCE.newBuilder();
+				MessageBuilder builder = PresetProto.defaultInstance.newBuilder();
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
 				PresetProto presetProto = (PresetProto) builder.instance;
 				value.getClass();
-				presetProto.value = value;
-				presetProto.valueCase = 1;
+				presetProto.payload = value;
+				presetProto.mode = 1;
 				return VideoTrimFragment.newInstance((PresetProto) builder.build());
 			}
 			case 5: {
@@ -89,13 +89,13 @@ public final class SupplierSwitch implements Supplier {
 				EditorOptions editorOptions6 = (EditorOptions) builder.instance;
 				value.getClass();
 				editorOptions6.value = value;
-				editorOptions6.valueCase = 1;
+				editorOptions6.mode = 1;
 				EditorOptions editorOptions7 = (EditorOptions) builder.build();
 				TimeInterpolator timeInterpolator2 = PhotoEventHandler.defaultInterpolator;
 				return EditorFragment.newInstance(editorOptions7);
 			}
 			case 6:
-				return MediaUtils.createFragment((CategoryProto) this.source);
+				return MediaUtils.newFragment((CategoryProto) this.source);
 			case 7: {
 				CategoryProto categoryProto = ((CategoryHolder) this.source).category;
 				CategoryFragment categoryFragment = new CategoryFragment();
@@ -105,7 +105,7 @@ public final class SupplierSwitch implements Supplier {
 				return categoryFragment;
 			}
 			case 8:
-				return MediaUtils.createFragment(((CategoryHolder) this.source).category);
+				return MediaUtils.newFragment(((CategoryHolder) this.source).category);
 			case 9: {
 				String[] mimeTypes = PickerDefaults.mimeTypes;
 				Intent intent = (Intent) this.source;
@@ -138,7 +138,7 @@ public final class SupplierSwitch implements Supplier {
 				return pickerFragment;
 			}
 			case 10:
-				return ((ResourceHub) ((SnapshotStore) this.source).hub).lookupLong(1L);
+				return ((ResourceHub) ((SnapshotStore) this.source).hub).loadPt(1L);
 			case 11: {
 				ResultArgs resultArgs = (ResultArgs) ((MessageBuilder) this.source).build();
 				ResultFragment resultFragment = new ResultFragment();

@@ -35,7 +35,7 @@ public final class SwitchComparator implements Comparator {
             default:
                 Map.Entry entry = (Map.Entry) a;
                 Map.Entry entry2 = (Map.Entry) b;
-                Comparator comparator = Orderings.NATURAL;
+                Comparator comparator = Comparator.naturalOrder();
                 // Null entries throw here. Only the keys are compared, using the target
                 // comparator.
                 entry.getClass();

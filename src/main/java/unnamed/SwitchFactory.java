@@ -94,7 +94,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 4: {
         AppComponent component = this.component;
-        ScopeFactory scopeFactory = (ScopeFactory) component.scopeFactoryProvider.get();
+        DeleteProgressSource scopeFactory = (DeleteProgressSource) component.scopeFactoryProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         // The trash handler and error reporter are passed as LazyValue wrappers from
@@ -104,7 +104,7 @@ final class SwitchFactory implements ExecutorScope {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         ResourceRouter resourceRouter = (ResourceRouter) fragmentComponent.resourceRouterProvider.get();
         LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
-        return new TrashCoordinator(scopeFactory, fragment, trashHandler, permissionManager, eventLogger,
+        return new EmptyTrashCoordinator(scopeFactory, fragment, trashHandler, permissionManager, eventLogger,
             resourceRouter, errorReporter);
       }
       case 5: {
@@ -146,7 +146,7 @@ final class SwitchFactory implements ExecutorScope {
         Executor2 executor = (Executor2) parentComponent.executorProvider.get();
         long sourceFlagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.storageFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45355017").asLong();
-        BackgroundSource backgroundSource = new BackgroundSource(resolverWrapper, executor, sourceFlagValue);
+        SourcePair backgroundSource = new SourcePair((int) sourceFlagValue, executor, resolverWrapper);
         FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
         // The status source, fetched earlier as a plain Object, is cast only here, after the other
         // providers have already run. A wrong type throws ClassCastException at this point.
@@ -165,7 +165,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 8: {
         Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
-        return new FragmentRoute(new FragmentSupplier(fragment, 1), fragment, fragment.I());
+        return new FragmentRoute(new FragmentCallback(fragment, 1), fragment, fragment.I());
       }
       case 9: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -192,14 +192,15 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         LifecycleRegistry lifecycleHolder = (LifecycleRegistry) fragmentComponent.lifecycleHolderProvider.get();
         ActivityComponent activityComponent = this.activityModule;
-        HostMenu hostMenu = ((MenuHostProvider) ComponentLookup.entryPoint(
-            ((PeerHolder) activityComponent.sequence.get()).instance, MenuHostProvider.class)).menu();
+        // The activity that the fragment's requests are started from and whose results come back.
+        Activity hostMenu = activityComponent.activity;
         // getClass() serves as a null check: a null menu from the entry point fails here with
         // NullPointerException.
         hostMenu.getClass();
         activityComponent.fragmentHostFactory();
         MenuController menuController = (MenuController) fragmentComponent.menuControllerProvider.get();
-        return new MenuHostController(lifecycleHolder, hostMenu, menuController);
+        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        return new MenuHostController(fragment, lifecycleHolder, hostMenu, menuController);
       }
       case 12: {
         Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
@@ -218,7 +219,7 @@ final class SwitchFactory implements ExecutorScope {
         LifecycleRegistry lifecycleHolder = (LifecycleRegistry) fragmentComponent.lifecycleHolderProvider.get();
         ActivityComponent activityComponent = this.activityModule;
         AppComponent component = fragmentComponent.component;
-        FragmentHostFactory fragmentHostFactory = activityComponent.fragmentHostFactory();
+        FragmentHost fragmentHostFactory = activityComponent.fragmentHostFactory();
         Context context = (Context) component.contextProvider.get();
         // The typed null only selects the DatabaseTask constructor overload that takes the
         // context.
@@ -254,10 +255,10 @@ final class SwitchFactory implements ExecutorScope {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         AppComponent component = fragmentComponent.component;
         ResourceHub databaseTask = component.databaseTask();
-        RestoreOptions restoreOptions = fragmentComponent.restoreOptions();
+        FileOperationManager restoreOptions = fragmentComponent.restoreOptions();
         MediaLoader mediaLoader = fragmentComponent.mediaLoader();
         RegionDecoderPool mediaRepository = component.restoreMediaRepository();
-        MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
+        StreamFactory mediaStoreClient = (StreamFactory) component.streamFactoryProvider.get();
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
         RegionDecoderPool restoreRepository = (RegionDecoderPool) component.restoreRepositoryProvider.get();
         ResourceHub storedTask = (ResourceHub) component.databaseTaskProvider.get();
@@ -326,13 +327,13 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 22: {
         AppComponent component = this.component;
-        StorageMonitor storageMonitor = (StorageMonitor) component.storageMonitorProvider.get();
+        Context storageMonitor = (Context) component.contextProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
         ExecutorScope contextHolderProvider = component.contextHolderProvider;
         RegionDecoderPool mediaRepository = fragmentComponent.sharedMediaRepository();
         ContextHolder contextHolder = (ContextHolder) contextHolderProvider.get();
         TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
-        return new FileLocator(storageMonitor, mediaRepository, contextHolder);
+        return new FileLocator(storageMonitor);
       }
       case 23: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -342,7 +343,7 @@ final class SwitchFactory implements ExecutorScope {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
         FileLocator fileLocator = (FileLocator) this.component.fileLocatorProvider.get();
-        return new TrashTaskCoordinator(fragment, trashTask, restoreTask, eventLogger, permissionManager,
+        return new TrashCoordinator(fragment, trashTask, restoreTask, eventLogger, permissionManager,
             fileLocator);
       }
       case 24: {
@@ -373,8 +374,8 @@ final class SwitchFactory implements ExecutorScope {
             taskFlags, permissionFlags, executor);
         // The file locator comes from EditorProviders.fileLocator over a lazy wrapper of
         // fileLocatorSourceProvider, not from fileLocatorProvider as in other cases.
-        FileLocator fileLocator = EditorProviders.fileLocator(CachingProviders.lazy(component.fileLocatorSourceProvider));
-        ContentScope contentScope = fragmentComponent.contentScope();
+        FileLocator fileLocator = (FileLocator) CachingProviders.lazy(component.fileLocatorSourceProvider).get();
+        AuditSink contentScope = fragmentComponent.contentScope();
         // Read as a long from this.component's trashFlags() and passed to TrashRepository as
         // flagValue.
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.trashFlags().delegate).get())
@@ -419,8 +420,8 @@ final class SwitchFactory implements ExecutorScope {
       case 27:
         // The fragment must be a FragmentHost. Its hostPeer() is resolved with HostHelper.DEFAULT
         // as the second argument.
-        return HostHelper.resolve(((FragmentHost) (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask)
-            .fragment).hostPeer(), HostHelper.DEFAULT);
+        return new HostContext(((Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask)
+            .fragment).requireContext());
       case 28: {
         NativeRenderer renderer = (NativeRenderer) this.component.nativeRendererProvider.get();
         return new NativeRendererHolder(renderer);
@@ -450,10 +451,10 @@ final class SwitchFactory implements ExecutorScope {
         NativeRenderer decoderRenderer = (NativeRenderer) fragmentComponent.component.nativeRendererProvider.get();
         NativeRendererHolder decoderRendererHolder = (NativeRendererHolder)
             fragmentComponent.nativeRendererHolderProvider.get();
-        RegionDecoderPool regionDecoderPool =
-            new RegionDecoderPool(activityContext, decoderRenderer, decoderRendererHolder);
+        RendererContext regionDecoderPool =
+            new RendererContext(activityContext, decoderRenderer);
         RendererFactory rendererFactory = (RendererFactory) fragmentComponent.rendererFactoryProvider.get();
-        return new DeletionQueue(context, fragment, renderer, rendererHolder, secondRendererHolder,
+        return new PresetThumbnailGenerator(context, fragment, renderer, rendererHolder, secondRendererHolder,
             regionDecoderPool, rendererFactory);
       }
       case 31: {
@@ -462,15 +463,15 @@ final class SwitchFactory implements ExecutorScope {
         NativeRendererHolder rendererHolder = (NativeRendererHolder)
             this.fragmentComponent.nativeRendererHolderProvider.get();
         Executor2 executor = (Executor2) component.executorProvider.get();
-        return new FileLocator(renderer, rendererHolder, executor);
+        return new PreviewRenderer(renderer, rendererHolder, executor);
       }
       case 32: {
         AppComponent component = this.component;
         Context context = (Context) component.contextProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        MenuHostController menuHostController = (MenuHostController)
-            fragmentComponent.menuHostControllerProvider.get();
+        MenuRegistry menuHostController = (MenuRegistry)
+            fragmentComponent.menuRegistryProvider.get();
         MediaStoreRepository threadPool = (MediaStoreRepository) component.threadPoolProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         RegionDecoderPool mediaRepository = (RegionDecoderPool) component.editRepositoryProvider.get();
@@ -552,7 +553,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 41: {
         ContextHolder contextHolder = (ContextHolder) this.component.contextHolderProvider.get();
-        return new ScopeFactory(contextHolder);
+        return new DeleteProgressSource();
       }
       case 42:
         // Optional.of makes this never empty. A null from syncRequester() throws
@@ -564,7 +565,7 @@ final class SwitchFactory implements ExecutorScope {
         MediaStoreClient mediaStoreClient = (MediaStoreClient) component.mediaStoreClientProvider.get();
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             this.component.contentResolverProvider.get();
-        QueryRunner queryRunner = component.queryRunner();
+        MediaStoreDao queryRunner = component.queryRunner();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
         Executor2 executor = (Executor2) component.executorProvider.get();
         Executor2 blockingExecutor = (Executor2) component.blockingExecutorProvider.get();
@@ -576,7 +577,7 @@ final class SwitchFactory implements ExecutorScope {
         MediaStoreRepository threadPool = (MediaStoreRepository) component.threadPoolProvider.get();
         ApplicationComponent applicationComponent = this.module;
         EditorHandler editorHandler =
-            EditorProviders.editorHandler(CachingProviders.lazy(applicationComponent.editorHandlerSourceProvider));
+            (EditorHandler) CachingProviders.lazy(applicationComponent.editorHandlerSourceProvider).get();
         Executor2 executor = (Executor2) component.executorProvider.get();
         EventCoordinator interactionLogger = (EventCoordinator) applicationComponent.recentUpdates.get();
         return new SyncTask(threadPool, editorHandler, executor, interactionLogger);
@@ -598,10 +599,10 @@ final class SwitchFactory implements ExecutorScope {
         SqlHelper queryBuilder = new SqlHelper(mediaRepository, null);
         ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
-        ContextHolder contextHolder = new ContextHolder(queryBuilder, databaseTask, executor, null);
+        FavouriteStore contextHolder = new FavouriteStore(queryBuilder, databaseTask, executor, null);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         LazyValue errorReporter = CachingProviders.lazy(this.component.errorReporterProvider);
-        return new ItemListController(fragment, contextHolder, eventLogger, errorReporter);
+        return new PhotoFavouriteController(fragment, contextHolder, eventLogger, errorReporter);
       }
       case 47: {
         AppComponent component = this.component;
@@ -646,7 +647,7 @@ final class SwitchFactory implements ExecutorScope {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         BitmapSource bitmapSource = (BitmapSource) component.bitmapSourceProvider.get();
         fragment.M().getClass();
-        FragmentSupplier fragmentSupplier = new FragmentSupplier(fragment, 4);
+        FragmentCallback fragmentSupplier = new FragmentCallback(fragment, 4);
         ImageRequestFactory imageRequestFactory = new ImageRequestFactory(queryBuilder, fragmentSupplier, 0);
         BitmapRequestSource bitmapRequestSource = new BitmapRequestSource(fragment, bitmapSource);
         return new BitmapLoader(imageRequestFactory, bitmapRequestSource, true);
@@ -672,7 +673,7 @@ final class SwitchFactory implements ExecutorScope {
         // AppComponent, goes into ContextHolder; the one from this.component goes to the
         // controller.
         BuildTypeFlags parentGridFlags = (BuildTypeFlags) fragmentComponent.component.gridFlagsProvider.get();
-        ContextHolder contextHolder = new ContextHolder(holderFragment, collectionFlow, parentGridFlags);
+        RestoreManager contextHolder = new RestoreManager(holderFragment, collectionFlow, parentGridFlags);
         // collectionFlowProvider.get() is called twice, once for ContextHolder and once passed
         // directly. The two are the same object only if that provider returns one.
         SystemTrasher secondCollectionFlow = (SystemTrasher) fragmentComponent.collectionFlowProvider.get();
@@ -695,16 +696,16 @@ final class SwitchFactory implements ExecutorScope {
         return new CategoryViewState(null, null, null);
       case 56: {
         AppComponent component = this.component;
-        CollageStorage collageStorage = (CollageStorage) component.collageStorageProvider.get();
+        FileLocator collageStorage = (FileLocator) component.collageStorageProvider.get();
         Context context = (Context) component.contextProvider.get();
         Executor2 executor = (Executor2) component.executorProvider.get();
-        MediaLoader mediaLoader = (MediaLoader) component.mediaLoaderProvider.get();
-        MetadataReader metadataReader = (MetadataReader) component.metadataReaderProvider.get();
+        MemoryBudget mediaLoader = new MemoryBudget();
+        ThumbnailConfig metadataReader = (ThumbnailConfig) component.metadataReaderProvider.get();
         RegionDecoderPool collageRepository = component.collageMediaRepository();
         RegionDecoderPool sourceRepository = component.collageSourceRepository();
-        ExportHelper exportHelper = component.exportHelper();
+        StreamFactory exportHelper = component.exportHelper();
         RegionDecoderPool statusRepository = component.statusMediaRepository();
-        BitmapDecoder bitmapDecoder = component.bitmapDecoder();
+        ImageSource2 bitmapDecoder = component.bitmapDecoder();
         // The collage creator is always present in this Optional, because it is constructed right
         // here.
         Optional collageCreator = Optional.of(new CollageCreatorImpl(collageStorage, context, executor,
@@ -723,13 +724,12 @@ final class SwitchFactory implements ExecutorScope {
         ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         // collageLogger is built here from the fragment component's loader and query builder, so
         // it is separate from the logger taken from loggerProvider below.
-        AppComponents collageLogger = new AppComponents(fragmentMediaLoader, queryBuilder, parentExecutor, wrappedRepository,
-            databaseTask);
+        TaskDatabase collageLogger = new TaskDatabase(databaseTask);
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
         ExtensionRegistryLite backgroundExecutor = (ExtensionRegistryLite) component.extensionRegistryProvider.get();
-        return new CollageTask(collageCreator, collageLogger, fragment, eventLogger, logger, backgroundExecutor);
+        return new CollageState(collageCreator, fragment, collageLogger, eventLogger);
       }
       // Any id without its own case lands here. That includes 57 and above, and negative ids, so a
       // wrong id builds a FragmentResultHandler instead of failing. A new id needs an explicit

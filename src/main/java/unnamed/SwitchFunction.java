@@ -87,8 +87,8 @@ public final class SwitchFunction implements DataList {
                             // whether or not a handler is present or enabled.
                             if (optionalEventHandler.isPresent()) {
                                 AppComponents appComponents = (AppComponents) optionalEventHandler.get();
-                                if (((BuildTypeFlags) appComponents.flags).isEnabled()) {
-                                    Logger.logFailure(Checks.submit(new SwitchTask(appComponents, str, 6), (Executor) appComponents.executor),
+                                if (((BuildTypeFlags) appComponents.secondary).isEnabled()) {
+                                    Logger.logFailure(Checks.submit(new DispatchRunnable(appComponents, str, 6), (Executor) appComponents.extra),
                                             "NotificationEventHandler: Failed to log notification posted event");
                                 }
                             }
@@ -99,7 +99,7 @@ public final class SwitchFunction implements DataList {
                             // Reads the store, transforms it on the scheduler's executor, then
                             // builds the notification on the holder's executor. A failure at any
                             // step is only logged.
-                            Logger.logFailure(Checks.transform(Checks.transform(((AsyncStore) notificationScheduler.store.delegate).read(), new ScheduleFunction(scheduler, str, 12), notificationScheduler.executor),
+                            Logger.logFailure(Checks.transform(Checks.transform(((DataStore) notificationScheduler.preferences.delegate).read(), new BatchJobFunction(scheduler, str, 12), notificationScheduler.executor),
                                     new FutureFunction(containerHolder, str, (CharSequence) charSequence2, (CharSequence) charSequence, (CharSequence) charSequence2, 5),
                                     (Executor) containerHolder.executor), "NotificationSender: Posting notification failed");
                         }
@@ -126,6 +126,10 @@ public final class SwitchFunction implements DataList {
                 }
                 return obj2;
             case 11:
+                // The favourite toggle passes its store here; it has no backup hub.
+                if (this.payload instanceof FavouriteStore) {
+                    return ((FavouriteStore) this.payload).notifyChanged();
+                }
                 TrashRepository trashRepository = (TrashRepository) this.payload;
                 // Runs the main hub first, then the backup hub, then the optional hub.
                 trashRepository.hub.runAll();

@@ -46,7 +46,7 @@ public final class SwitchRunnable2 implements Runnable
                 break;
             
             case 1:
-                ((TaskRunner) target).execute();
+                ((TaskRunner) target).run();
                 break;
             
             case 2:
@@ -141,7 +141,7 @@ public final class SwitchRunnable2 implements Runnable
                 break;
             
             case 10:
-                ((NativeRenderer)((FileLocator) target).renderer).computeEditingData(true);
+                ((NativeRenderer)((RendererContext) target).renderer).computeEditingData(true);
                 break;
             
             case 11:
@@ -181,7 +181,7 @@ public final class SwitchRunnable2 implements Runnable
             case 18:
                 StorageVolumeManager manager18 = (StorageVolumeManager) target;
                 // State is cleared before the completed future is registered.
-                manager18.dataService.state.set(Optional.empty());
+                manager18.dataService.cachedVolumes.set(Optional.empty());
                 
                 ListenableFuture future18 = FutureUtils.immediateFuture(null);
                 manager18.futureTracker.register(future18, "storage_volume_data_service");

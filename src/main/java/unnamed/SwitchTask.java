@@ -236,7 +236,7 @@ public final class SwitchTask implements DataList
             {
                 GeneratedMessage protoMessage = (GeneratedMessage) caller;
                 Object holder = primary;
-                SyncHolder syncHolder = (SyncHolder) secondary;
+                ListGuard syncHolder = (ListGuard) secondary;
                 synchronized (syncHolder.lock)
                 {
                     Optional optional = Optional.of(protoMessage);
@@ -275,7 +275,7 @@ public final class SwitchTask implements DataList
                     payloadBuilder.ensureMutable();
                 }
                 ReportPayload reportPayload = (ReportPayload)payloadBuilder.message;
-                reportPayload.sessionId = ((SessionInfo) primary).sessionId;
+                reportPayload.sessionId = ((JobType) primary).code;
                 // Each field set also sets its presence bit. Note that threeCount uses 0x8 and
                 // twoCount uses 0x10.
                 reportPayload.bitField |= 0x1;
@@ -316,13 +316,13 @@ public final class SwitchTask implements DataList
             case 12:
             {
                 List<?> list = (List<?>) caller;
-                Optional<SessionInfo> sessionOptional = (Optional<SessionInfo>) secondary;
+                Optional<JobType> sessionOptional = (Optional<JobType>) secondary;
                 // Unlike kind 11, nothing is logged without a session or with no statuses.
                 if (!sessionOptional.isPresent() || list.isEmpty())
                 {
                     return null;
                 }
-                final SessionInfo sessionInfo = sessionOptional.get();
+                final JobType sessionInfo = sessionOptional.get();
                 int zeroCount = 0;
                 int oneCount = 0;
                 int twoCount = 0;
@@ -351,7 +351,7 @@ public final class SwitchTask implements DataList
                     payloadBuilder.ensureMutable();
                 }
                 ReportPayload reportPayload = (ReportPayload)payloadBuilder.message;
-                reportPayload.sessionId = sessionInfo.sessionId;
+                reportPayload.sessionId = sessionInfo.code;
                 reportPayload.bitField |= 0x1;
                 if (!payloadBuilder.message.isMutable()) {
                     payloadBuilder.ensureMutable();
@@ -465,7 +465,7 @@ public final class SwitchTask implements DataList
                 {
                     // Items are sorted by the request's method before being published; the
                     // unsorted list is what gets returned.
-                    oneUpFragmentDataService.currentState.put(MediaUtils.sortMedia((List)list4, ((MediaRequestData) secondary).sortMethod));
+                    oneUpFragmentDataService.currentState.setItems(MediaUtils.sortMedia((List)list4, ((MediaRequestData) secondary).sortMethod));
                     return list4;
                 }
             }
@@ -479,10 +479,10 @@ public final class SwitchTask implements DataList
                     // published and returned.
                     if (!optional.isEmpty())
                     {
-                        oneUpFragmentDataService2.currentState.put(BlobSet.singleton((MediaItem2)optional.get()));
+                        oneUpFragmentDataService2.currentState.setItems(BlobSet.singleton((MediaItem2)optional.get()));
                         return (MediaItem2) optional.get();
                     }
-                    oneUpFragmentDataService2.currentState.put(BlobSet.singleton(primary));
+                    oneUpFragmentDataService2.currentState.setItems(BlobSet.singleton(primary));
                     return primary;
                 }
             }

@@ -75,8 +75,8 @@ public final class SwitchingCallback implements PermissionCallback
             dialog.o(fragment.D(), "restore_progress");
             MediaLoader loader = (MediaLoader)coordinator.viewState.a();
             TrashRestorer restorer = coordinator.restorer;
-            Object progressUpdates = dialog.peer().progressUpdates;
-            Object cancelSignal = dialog.peer().cancelSignal;
+            Object progressUpdates = dialog.getPeer().cache;
+            Object cancelSignal = dialog.getPeer().resolver;
             AtomicBoolean cancelled = restorer.cancelled;
             ListenableFuture result;
             if(cancelled.get())
@@ -92,8 +92,8 @@ public final class SwitchingCallback implements PermissionCallback
             {
                 cancelled.set(true);
                 restorer.storageConfig.start();
-                ListenableFuture restoreFuture = restorer.lightExecutor.submit(WorkerName.TRASH_RESTORE, new FutureChainTask((Object)restorer, (Object)media, progressUpdates, cancelSignal, 3, (char[])null));
-                StateMapper stateMapper = new StateMapper(1);
+                ListenableFuture restoreFuture = restorer.lightExecutor.runLocked(WorkerName.TRASH_RESTORE, new FutureChainTask((Object)restorer, (Object)media, progressUpdates, cancelSignal, 3, (char[])null));
+                MultiStepAsyncFunction stateMapper = new MultiStepAsyncFunction(1);
                 Executor2 ioExecutor = restorer.ioExecutor;
                 ListenableFuture mapped = idm.cl(restoreFuture, stateMapper, ioExecutor);
                 result = idm.cG(mapped).M(new MediaJobTask(restorer, mapped, 8), ioExecutor);
@@ -128,7 +128,7 @@ public final class SwitchingCallback implements PermissionCallback
             ResultCallback2 trashCallback = trashCoordinator.trashCallback;
             trashCoordinator.trashGateway.i(wrapped, trashCallback);
             if(trashCoordinator.pendingMessage.isPresent())
-                ((MediaSelection)trashCoordinator.pendingMessage.get()).clear();
+                ((MediaSelection)(Object)trashCoordinator.pendingMessage.get()).clear();
             if(trashCoordinator.mediaStore.skipsUndo())
             {
                 Checks.bT(SnackbarMessage.withMessage(s), fragment);
@@ -194,7 +194,7 @@ public final class SwitchingCallback implements PermissionCallback
             MessageBuilder messagebuilder = MediaIdList.DEFAULT_INSTANCE.m(ids);
             messagebuilder.A(MediaIdLookup.fromUris((List)((BackupStatusSource)source).items).ids);
             MediaIdList merged = (MediaIdList)messagebuilder.p();
-            ((PermissionManager)owner).onGrantedWithUri(merged);
+            ((PermissionManager)owner).grantPendingMedia(merged);
             return;
         }
         }
@@ -224,7 +224,7 @@ public final class SwitchingCallback implements PermissionCallback
             PeerFragmentPresenter peerfragmentpresenter = (PeerFragmentPresenter)owner;
             ComponentProvider2 component = peerfragmentpresenter.component;
             ((ApplicationComponent)component.a()).setAddToFolderResult(true);
-            ((glz)((ApplicationComponent)component.a()).addToFolderTrace.get()).b();
+            ((LazyComponent)((ApplicationComponent)component.a()).addToFolderTrace.get()).increment();
             peerfragmentpresenter.snackbars.show(2131951851);
             return;
         }
@@ -233,7 +233,7 @@ public final class SwitchingCallback implements PermissionCallback
             FolderPickerPeer folderpickerpeer = (FolderPickerPeer)owner;
             ComponentProvider2 component = folderpickerpeer.component;
             ((ApplicationComponent)component.a()).setFolderCreationResult(true);
-            ((glz)((ApplicationComponent)component.a()).folderCreationTrace.get()).b();
+            ((LazyComponent)((ApplicationComponent)component.a()).folderCreationTrace.get()).increment();
             FolderPickerPeer.finishRequest(folderpickerpeer);
             return;
         }
@@ -247,7 +247,7 @@ public final class SwitchingCallback implements PermissionCallback
             resetAndDetach();
             break;
         default:
-            ((PermissionManager)owner).onDenied();
+            ((PermissionManager)owner).denyPending();
             return;
         }
     }
@@ -300,7 +300,7 @@ public final class SwitchingCallback implements PermissionCallback
             resetAndDetach();
             return;
         default:
-            ((PermissionManager)owner).onError(throwable);
+            ((PermissionManager)owner).failPending(throwable);
             return;
         }
     }

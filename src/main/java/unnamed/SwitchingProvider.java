@@ -126,7 +126,7 @@ public final class SwitchingProvider implements ExecutorScope {
         }
         case 2: {
             ActivityModule m = (ActivityModule) owner;
-            UiController controller = (UiController) m.uiControllerProvider.get();
+            ComponentRef controller = (ComponentRef) m.uiControllerProvider.get();
             LifecycleBridge bridge = (LifecycleBridge) m.lifecycleBridgeProvider.get();
             return new ContentAccessor(controller, bridge);
         }
@@ -146,7 +146,7 @@ public final class SwitchingProvider implements ExecutorScope {
                 throw new IllegalStateException(
                     "Expected activity to be a FragmentActivity: " + String.valueOf(activity), e);
             }
-            return ActivityHosts.from(hostActivity, null);
+            return ComponentRef.create(hostActivity, null);
         }
         case 4:
             // This provider itself is handed to the bridge, and each get() creates a new bridge.
@@ -174,7 +174,7 @@ public final class SwitchingProvider implements ExecutorScope {
         }
         default: {
             ExecutorScope controllerProvider = ((ActivityModule) owner).uiControllerProvider;
-            return new UiControllerBinding((UiController) controllerProvider.get());
+            return new ProviderWrapper((ComponentRef) controllerProvider.get());
         }
         }
     }
@@ -206,7 +206,7 @@ public final class SwitchingProvider implements ExecutorScope {
         case 3:
             return ((FeatureComponentB) context).getSettings().value();
         case 4: {
-            StorageClient client = ((AppComponent) owner).storageClient();
+            RegionDecoderPool client = ((AppComponent) owner).mediaRepository();
             return new SqlQueryBuilder(client, null);
         }
         case 5: {
@@ -245,36 +245,36 @@ public final class SwitchingProvider implements ExecutorScope {
         switch (this.caseIndex) {
         case 0: {
             Executor executor = (Executor) ((AppComponent) owner).productionExecutorProvider.get();
-            Options options = ((FeatureComponentC) context).getOptions();
+            Options options = ((FeatureScope) context).getOptions();
             return new ScopedExecutor(options, executor, 4);
         }
         case 1: {
-            FeatureComponentC featureC = (FeatureComponentC) context;
-            return ComponentMonitors.create(featureC.selfLazy, featureC.contextProvider);
+            FeatureScope featureC = (FeatureScope) context;
+            return ComponentMonitors.create(featureC.selfLazy(), featureC.monitorProvider());
         }
         case 2: {
             StandardMonitor monitor = new StandardMonitor();
-            FeatureComponentC component = (FeatureComponentC) context;
+            FeatureScope component = (FeatureScope) context;
             Options options = component.getOptions();
             ComponentSettings settings = component.getSettings();
             // Resolves the provider; the value itself is not used.
-            ((Long) component.schedulerProvider.get()).longValue();
+            ((Long) component.settingsProvider().get()).longValue();
             return CollectionsHelper.combine(monitor, new ScopedMonitor(options, settings));
         }
         case 3:
-            return ((FeatureComponentC) context).getSettings().value();
+            return ((FeatureScope) context).getSettings().value();
         default: {
             // This reads the feature component's appComponent field rather than owner, so that
             // field must stay reachable from this class.
-            ClusterStore clusterStore = (ClusterStore) ((FeatureComponentC) context).appComponent.clusterStoreProvider.get();
+            FaceClusterStore clusterStore = (FaceClusterStore) ((FeatureScope) context).appComponent().faceClusterStoreProvider.get();
             // The instance is not kept; only its construction takes effect.
             new ClusterManager(clusterStore);
             AppComponent component = (AppComponent) owner;
-            StorageHandle handle = component.storageHandle();
+            LifecycleOwner handle = component.getLifecycleHost();
             SchedulingService service = (SchedulingService) component.schedulingServiceProvider.get();
-            // The null short[] only selects a StorageClient constructor overload and carries no
+            // The null short[] only selects a ScopedService constructor overload and carries no
             // data.
-            return new StorageClient((Object) handle, (Object) service, (short[]) null);
+            return new ScopedService((Object) handle, (Object) service, (short[]) null);
         }
         }
     }
@@ -287,31 +287,31 @@ public final class SwitchingProvider implements ExecutorScope {
         switch (this.caseIndex) {
         case 0: {
             Executor executor = (Executor) ((AppComponent) owner).productionExecutorProvider.get();
-            Options options = ((FeatureComponentD) context).getOptions();
+            Options options = ((FeatureScope) context).getOptions();
             return new ScopedExecutor(options, executor, 4);
         }
         case 1: {
-            FeatureComponentD fd = (FeatureComponentD) context;
-            return ComponentMonitors.create(fd.selfLazy, fd.contextProvider);
+            FeatureScope fd = (FeatureScope) context;
+            return ComponentMonitors.create(fd.selfLazy(), fd.monitorProvider());
         }
         case 2: {
             StandardMonitor monitor = new StandardMonitor();
-            FeatureComponentD h = (FeatureComponentD) context;
+            FeatureScope h = (FeatureScope) context;
             Options options = h.getOptions();
             ComponentSettings settings = h.getSettings();
             // Resolves the provider; the value itself is not used.
-            ((Long) h.schedulerProvider.get()).longValue();
+            ((Long) h.settingsProvider().get()).longValue();
             return CollectionsHelper.combine(monitor, new ScopedMonitor(options, settings));
         }
         case 3:
-            return ((FeatureComponentD) context).getSettings().value();
+            return ((FeatureScope) context).getSettings().value();
         default: {
             SchedulingService service = (SchedulingService) ((AppComponent) owner).schedulingServiceProvider.get();
-            FeatureComponentD componentD = (FeatureComponentD) context;
+            FeatureScope componentD = (FeatureScope) context;
             ComponentSettings settings = componentD.getSettings();
             Options options = componentD.getOptions();
             // Resolves the provider; the value itself is not used.
-            ((Long) componentD.schedulerProvider.get()).longValue();
+            ((Long) componentD.settingsProvider().get()).longValue();
             return new ComponentScheduler(service, SchedulerDefaults.INSTANCE, settings, options);
         }
         }
@@ -342,22 +342,21 @@ public final class SwitchingProvider implements ExecutorScope {
         case 4: {
             AppComponent component = (AppComponent) owner;
             MediaDatabaseOpener database = component.mediaDatabase();
-            DatabaseCallback callback = new DatabaseCallback(database, 14);
+            DatabaseCallback callback = new MediaDatabaseCallback(database, 14);
             UsageLogger logger = component.usageLogger();
             LazyValue lazyValue = CachingProviders.lazy(((FeatureComponentE) context).deferredProvider);
             Context appContext = (Context) component.applicationContextProvider.get();
-            // The same provider is cast to SchedulingService elsewhere and to ExecutionService
-            // here, so the object it yields must implement both.
-            ExecutionService executionService = (ExecutionService) component.schedulingServiceProvider.get();
+            // The same scheduling service that the other cases use.
+            SchedulingService executionService = (SchedulingService) component.schedulingServiceProvider.get();
             MediaDatabaseOpener secondDatabase = component.mediaDatabase();
-            ResourceHub task = new ResourceHub(secondDatabase, 10);
+            ResourceHub task = new ResourceHub((Object) secondDatabase, (byte[]) null);
             TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
             return new SyncCoordinator(callback, logger, lazyValue, appContext, executionService, task, timeSource);
         }
         case 5: {
             AppComponent component = (AppComponent) owner;
-            StorageClient client = component.storageClient();
-            StorageHandle handle = component.storageHandle();
+            RegionDecoderPool client = component.mediaRepository();
+            LifecycleOwner handle = component.getLifecycleHost();
             StorageCallback callback = new StorageCallback(client, handle, 14);
             return new ValueHolder(callback);
         }
@@ -404,8 +403,8 @@ public final class SwitchingProvider implements ExecutorScope {
             return new SqlQueryBuilder(appContext, null);
         }
         case 5: {
-            StorageClient client = ((AppComponent) context).storageClient();
-            return new StorageObserver(client, null);
+            RegionDecoderPool client = ((AppComponent) context).mediaRepository();
+            return new SqlQueryBuilder(client, null);
         }
         default: {
             SchedulingService service = (SchedulingService) ((AppComponent) context).schedulingServiceProvider.get();
@@ -426,14 +425,14 @@ public final class SwitchingProvider implements ExecutorScope {
     private Object initializeContractG(Object owner, Object context) {
         switch (this.caseIndex) {
         case 0: {
-            StorageHandle handle = ((FeatureComponentG) owner).storageHandle;
-            return new StorageReader(handle);
+            LifecycleOwner handle = ((FeatureComponentG) owner).storageHandle;
+            return new HostBinder(handle);
         }
         case 1: {
             AppComponent component = (AppComponent) context;
             Context appContext = (Context) component.applicationContextProvider.get();
             Executor executor = (Executor) component.executorProvider.get();
-            return new StorageWorker(((FeatureComponentG) owner).storageHandle, appContext, executor);
+            return new HostTaskRunner(((FeatureComponentG) owner).storageHandle, appContext, executor);
         }
         default: {
             AppComponent component = (AppComponent) context;

@@ -45,7 +45,7 @@ public final class SyncOperation implements SyncTaskHandle {
             } else {
                 AppComponents components = (AppComponents) this.source.get();
                 AtomicBoolean flag = new AtomicBoolean(false);
-                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new DispatchSupplier(components, 0))}, 0), new FolderTask(components, flag, job, 1), (Executor) components.extra);
+                return EditorHelper.chainOnSuccess(new TaskDispatcher(new Job[]{job, new SupplierAsyncTask(new DispatchSupplier(components, 0))}, 0), new FolderTask(components, flag, job, 1), (Executor) components.tertiary);
             }
         } else {
             MediaPeer peer = (MediaPeer) this.source.get();

@@ -334,6 +334,15 @@ public final class SyncRecordBuilder {
         return this;
     }
 
+    // The zone offset at the date taken, in milliseconds; the builder keeps it (MediaRecord has
+    // no field for it).
+    public int timeZoneOffset;
+
+    public SyncRecordBuilder setTimeZoneOffset(int offsetMillis) {
+        this.timeZoneOffset = offsetMillis;
+        return this;
+    }
+
     // The special type (burst, motion ...) of the item, "_" for none.
     public SyncRecordBuilder setSpecialTypeId(String value) {
         this.title = Optional.of(value);

@@ -40,14 +40,14 @@ final class SyncResultValue extends SyncResult {
         if (key == null) {
             extensionsHashCode = 0;
         } else if (key.isMutable()) {
-            extensionsHashCode = key.computeHash();
+            extensionsHashCode = key.computeHashCode();
         } else {
-            int memoized = key.memoizedHash;
+            int memoized = key.memoizedHashCode;
             if (memoized != 0) {
                 extensionsHashCode = memoized;
             } else {
-                extensionsHashCode = key.computeHash();
-                key.memoizedHash = extensionsHashCode;
+                extensionsHashCode = key.computeHashCode();
+                key.memoizedHashCode = extensionsHashCode;
             }
         }
         return extensionsHashCode ^ (kind ^ 1000003) * 1000003;

@@ -9,14 +9,15 @@ public final class TaskClassTrackingExecutor extends ListeningExecutorBase imple
     private static final ThreadLocal submittedTaskClass = new ThreadLocal();
     private final ListeningScheduledExecutorService delegate;
     private final ExecutorConfig config;
-    private final ServiceKey taskContext;
+    private final HostSettings taskContext;
     private final TaskRecorder recorder;
 
-    public TaskClassTrackingExecutor(ListeningScheduledExecutorService delegate, ExecutorConfig config, ServiceKey taskContext, TaskRecorder recorder) {
+    public TaskClassTrackingExecutor(ListeningScheduledExecutorService delegate, ExecutorConfig config, HostSettings taskContext, HostScheduler recorder) {
         this.delegate = delegate;
         this.config = config;
         this.taskContext = taskContext;
-        this.recorder = recorder;
+        // Every host scheduler records the tasks run for its host (HostSchedulers makes TaskRecorders).
+        this.recorder = (TaskRecorder) recorder;
     }
 
     private ContextChecker createTracker(Class taskClass) {
@@ -30,7 +31,7 @@ public final class TaskClassTrackingExecutor extends ListeningExecutorBase imple
     public ListenableScheduledFuture schedule(Runnable command, long delay, TimeUnit unit) {
         ContextChecker trackerContext = createTracker(command.getClass());
         TaskRecorder recorderInstance = this.recorder;
-        TaskRunnable wrappedCommand = new TaskRunnable(trackerContext, recorderInstance, command, 8);
+        TrackedRunnable wrappedCommand = new TrackedRunnable(trackerContext, recorderInstance, command, 8);
         return delegate.schedule(wrappedCommand, delay, unit);
     }
 
@@ -116,11 +117,11 @@ public final class TaskClassTrackingExecutor extends ListeningExecutorBase imple
             type = command.getClass();
         }
         ExecutorConfig executorConfig = this.config;
-        ServiceKey taskKey = this.taskContext;
+        HostSettings taskKey = this.taskContext;
         TaskRecorder recorderInstance = this.recorder;
         ContextChecker trackerContext = ContextChecker.create(type, executorConfig, taskKey);
         recorderInstance.record(trackerContext);
-        delegate.execute(new TaskRunnable(trackerContext, recorderInstance, command, 8));
+        delegate.execute(new TrackedRunnable(trackerContext, recorderInstance, command, 8));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class TaskProviderAdapter implements ResultHandleProvider, Componen
      * Each call goes straight to the scope; nothing is cached here.
      */
     @Override
-    public final ResultHandle provide() {
-        return this.provider.getResult();
+    public final Object provide() {
+        return this.provider.activityHandle();
     }
 }

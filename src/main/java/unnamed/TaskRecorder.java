@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 // Records which task classes an executor ran: a count per class and the most recent submissions.
-public final class TaskRecorder {
+public final class TaskRecorder implements HostScheduler {
     private static final int RECENT = 50;
     private final Map<Class, AtomicLong> counts = new ConcurrentHashMap<>();
     private final Deque<ContextChecker> recent = new ArrayDeque<>();

@@ -51,7 +51,7 @@ public final class TaskRunnable implements Runnable {
           break;
         }
         case 1: {
-          ((SpecialEffectsController) first).runOperation((Operation) second);
+          ((SpecialEffectsController) first).applyContainerChanges((Operation) second);
           break;
         }
         case 2: {
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
             ((Runnable) first).run();
             return;
           } finally {
-            ((LocaleSettings) second).release();
+            ((SyncLock) second).release();
           }
         }
         case 4: {
@@ -142,11 +142,11 @@ public final class TaskRunnable implements Runnable {
           break;
         }
         case 7: {
-          ((Dispatcher) second).dispatch((DispatchEvent) first);
+          ((LifecycleRegistry) second).handleLifecycleEvent((LifecycleEvent) first);
           break;
         }
         case 8: {
-          ((ValueHolder) second).value = first;
+          ((ValueHolder) second).first = first;
           break;
         }
         case 9: {
@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
           break;
         }
         case 13: {
-          ((ResultHandler) second).handle(first);
+          ((Acceptor) second).accept(first);
           break;
         }
         // Logs, then rethrows the violation unchanged, even if it is a checked Throwable.

@@ -54,7 +54,7 @@ public final class TaskRunnable2 implements Runnable {
          }
          case 5: {
             PreloadNotifier notifier = (PreloadNotifier)this.target;
-            TraceSpan span = notifier.tracer.beginSpan("PreloadNotifier#notifyPreloaded", 170);
+            TraceSpan span = notifier.tracer.beginSection("PreloadNotifier#notifyPreloaded", 170);
 
             // The span is closed on both paths. If close fails after an error, that failure is
             // attached as suppressed and the original error is rethrown.
@@ -145,12 +145,12 @@ public final class TaskRunnable2 implements Runnable {
             ((MediaPeer)this.target).resetGridData();
             return;
          case 15:
-            ((PlaybackStateMachine)this.target).transitionTo(PlaybackState.STOPPED);
+            ((VideoController)this.target).release();
             return;
          case 16: {
             SortFoldersPresenter presenter = (SortFoldersPresenter)((ComponentProvider2)this.target).get();
             ((LazyComponent)((ApplicationComponent)((ComponentProvider2)presenter.executor).get()).lazyDependency.get()).initialize();
-            presenter.sortOrderState = new ExecutorTask(new PresenterCallback(presenter, 0), (Executor)presenter.folderList);
+            presenter.sortOrderState = new CachedLoader(new FolderLoadTask(presenter, 1), (ListeningScheduledExecutorService)presenter.folderList);
             ((ContextHolder)presenter.sortAdapter).notifyDataChanged(Futures.G(null), "SHARING_DATA_SERVICE");
             return;
          }

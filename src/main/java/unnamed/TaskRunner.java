@@ -192,15 +192,15 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                 String tag = Constants.TAG;
-                ((SurfaceCallbacks) ((RequestHandler) this.payload).callbacks).owner.commandListener
-                        .onCommand((Command) this.target);
+                ((SurfaceCallbacks) ((ChannelHolder) this.payload).callbacks).owner.commandListener
+                        .onCommand(this.target);
                 return;
             }
             case 3: {
                 ((ChunkInfo) this.target).sync();
                 String tag = Constants.TAG;
-                EventCollector analyticsCollector = ((SurfaceCallbacks) ((RequestHandler) this.payload).callbacks).owner.analyticsCollector;
-                analyticsCollector.sendEvent(analyticsCollector.readingEventTime(), 1013, new EventSender(9));
+                EventCollector analyticsCollector = ((SurfaceCallbacks) ((ChannelHolder) this.payload).callbacks).owner.analyticsCollector;
+                analyticsCollector.sendEvent(analyticsCollector.readingEventTime(), 1013, new PlayerListener(9));
                 return;
             }
             case 4: {
@@ -296,7 +296,7 @@ public final class TaskRunner implements Runnable {
             case 12: {
                 String tag = Constants.TAG;
                 ((SurfaceCallbacks) ((ChannelHolder) this.payload).callbacks).owner.secondaryCommandListener
-                        .onCommand((Command) this.target);
+                        .onCommand(this.target);
                 return;
             }
             case 13: {
@@ -332,7 +332,7 @@ public final class TaskRunner implements Runnable {
             case 16: {
                 Object provider = ((ThumbnailFetcher) this.payload).provider;
                 ResourceHub resourceShell = (ResourceHub) this.target;
-                ((RequestHandler) provider).handle(resourceShell, 3);
+                ((DelayedWorkHandler) provider).handle(resourceShell, 3);
                 return;
             }
             case 17: {

@@ -19,7 +19,7 @@ public final class TaskSupplier implements AsyncCallable {
             case 0:
                 // Cases 0, 2 and the default pass fixed arguments; the others read theirs from the
                 // source.
-                return ((ResourceHub)((AppComponents)source).executor).loadAmvRetryable(100);
+                return ((ResourceHub)((AppComponents)source).tertiary).loadAmvRetryable(100);
             case 1:
                  long queryParam = ((QueryJobModule)source).queryParam;
                  return ((ResourceHub)((QueryJobModule)source).database).loadAmvMissingAx(queryParam);
@@ -30,15 +30,15 @@ public final class TaskSupplier implements AsyncCallable {
             case 4:
                 return ((ResourceHub)((MediaQueryModule)source).mediaStore).loadPt((Long) ((MediaQueryModule)source).queryParam);
             case 5:
-                long filterQueryParam = ((BatchJobModule)source).queryParam;
-                return ((FilterQueryHelper)((BatchJobModule)source).filterStore).queryTopFiltersByKind(filterQueryParam);
+                long filterQueryParam = ((BatchJobModule)source).timeoutMs;
+                return ((FilterQueryHelper)((BatchJobModule)source).job).queryTopFiltersByKind(filterQueryParam);
             case 6:
-                return ((ResourceHub)((BatchJobModule)source).executor).loadAmvVisible(((BatchJobModule)source).queryParam);
+                return ((ResourceHub)((BatchJobModule)source).executor).loadAmvVisible(((BatchJobModule)source).timeoutMs);
             case 7:
                 // This case passes timeoutMillis as the query argument, not a queryParam.
-                return ((SqlHelper)((MediaTransferSetup)source).database).queryUnprocessedLimited(((MediaTransferSetup)source).timeoutMillis);
+                return ((SqlHelper)((MediaTransferSetup)source).database).loadUnsyncedItems(((MediaTransferSetup)source).timeoutMillis);
             case 8:
-                return ((SqlHelper)((MediaQueryModule)source).sqlStore).queryUnprocessed(((MediaQueryModule)source).queryParam);
+                return ((SqlHelper)((MediaQueryModule)source).sqlStore).loadNotDeletedItems((Long) ((MediaQueryModule)source).queryParam);
             default:
                 return ((ResourceHub)((ContainerHolder)source).mediaStore).loadAmvMissingAk(18);
 

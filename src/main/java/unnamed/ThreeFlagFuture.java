@@ -21,7 +21,7 @@ public final class ThreeFlagFuture extends AsyncTaskBase {
         List list = (List) obj;
         ((Boolean) list.get(0)).booleanValue();
         ((Boolean) list.get(1)).booleanValue();
-        return SchedulerHolder.of(((ResourceHub) list.get(2)).getHandle());
+        return Futures.immediate(((ResourceHub) list.get(2)).delegate);
     }
 
     @Override

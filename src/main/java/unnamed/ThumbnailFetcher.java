@@ -47,7 +47,7 @@ public final class ThumbnailFetcher
             String mimeType = mediaRecord.filePath;
             Object provider2 = this.provider;
             Uri contentUri2 = mediaRecord.getContentUri();
-            DatabaseTask_10MediaError task = new DatabaseTask_10MediaError(this, 10);
+            ThumbnailTask task = new ThumbnailTask(this, 10);
             ScopedCloser closer = Checks.beginSection(108, "Process GRID_THUMBNAIL");
             ListenableFuture loader;
             try
@@ -139,7 +139,7 @@ public final class ThumbnailFetcher
         ((DelayScheduler)this.handler).schedule(this.delayMillis, runnable);
     }
 
-    public ThumbnailFetcher(SqlHelper lock, RegionDecoderPool provider, long delayMillis, TaskHandler handler, RegionDecoderPool pendingTasks)
+    public ThumbnailFetcher(SqlHelper lock, RegionDecoderPool provider, long delayMillis, DelayScheduler handler, RegionDecoderPool pendingTasks)
     {
         this.lock = lock;
         this.provider = provider;

@@ -148,7 +148,7 @@ public final class ThumbnailTask implements AsyncFunction {
                         SqlHelper frameHelper = creator.frameHelper;
 
                         try (VideoFrameRetriever retriever = new VideoFrameRetriever();
-                                ParcelFileDescriptor descriptor = ((FileDescriptorOpener) frameHelper.opener).open(mediaUri.uri)) {
+                                ParcelFileDescriptor descriptor = ((FileDescriptorOpener) frameHelper.delegate).open(mediaUri.uri)) {
                             retriever.setDataSource(descriptor.getFileDescriptor());
                             // 24, 18 and 19 are the retriever's rotation, width and height metadata keys.
                             int rotation = SqlHelper.readIntMetadata(retriever, 24);
@@ -254,7 +254,7 @@ public final class ThumbnailTask implements AsyncFunction {
                     throw (Throwable) this.target;
                 }
                 case 9:
-                    return Futures.G(EditorHelper.compressJpeg((Bitmap) object, ((ThumbnailFetcher) this.target).delayMillis));
+                    return Futures.G(EditorHelper.compressToJpeg((Bitmap) object, ((ThumbnailFetcher) this.target).delayMillis));
                 case 10: {
                     object2 = this.target;
 
@@ -276,7 +276,7 @@ public final class ThumbnailTask implements AsyncFunction {
                         bxx editSession = ((ImageSource2) imageSource).newRequest().load(bitmap);
                         editSession = editSession.apply(thumbnailOptions);
                         Object executor = ((RegionDecoderPool) secondaryPool).secondary;
-                        thumbnailFuture = EditorHelper.loadImage((ImageSource2) imageSource, editSession, thumbnailTask, (Executor) executor);
+                        thumbnailFuture = EditorHelper.loadImage(new BitmapLoader(imageSource, imageSource, true), editSession, thumbnailTask, (Executor) executor);
 
                         traceScope.attach(thumbnailFuture);
                     } catch (Throwable error) {
@@ -398,7 +398,7 @@ public final class ThumbnailTask implements AsyncFunction {
                 int batchSize = lookup.count;
                 Bundle bundle = new Bundle();
                 bundle.putString("android:query-arg-sql-selection", query1.getString());
-                bundle.putStringArray("android:query-arg-sql-selection-args", MediaStoreQuery.toSelectionArgs(query1));
+                bundle.putStringArray("android:query-arg-sql-selection-args", MediaStoreQuery.toStringArray(query1));
                 bundle.putInt("android:query-arg-sort-direction", 1);
                 bundle.putStringArray("android:query-arg-sort-columns", new String[]{"date_modified", "_id"});
                 bundle.putInt("android:query-arg-limit", batchSize);

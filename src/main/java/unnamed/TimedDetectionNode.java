@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Runs the job with MediaUtils.runJob on a future from resourceHub.loadForTimestamp. The
+ * Runs the job with MediaUtils.runJob on a future from resourceHub.loadAmvVisible. The
  * timestamp, hub and executor come from positions in the input list.
  */
 public final class TimedDetectionNode extends iwu {
@@ -49,7 +49,7 @@ public final class TimedDetectionNode extends iwu {
         // never used.
         final Void ignored = (Void) depVals.get(4);
         final Executor2 executor = (Executor2) depVals.get(5);
-        ListenableFuture lFuture = resourceHub.loadForTimestamp(timestamp);
+        ListenableFuture lFuture = resourceHub.loadAmvVisible(timestamp);
         return MediaUtils.runJob(job, flags, lFuture, executor);
     }
 

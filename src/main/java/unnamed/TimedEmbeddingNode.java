@@ -48,7 +48,7 @@ public final class TimedEmbeddingNode extends iwu {
         // Only null passes a cast to Void, and the value is otherwise unused.
         final Void ignored = (Void) depVals.get(4);
         final Executor2 executor = (Executor2) depVals.get(5);
-        ListenableFuture lFuture = queryHelper.queryForTimestamp(timestamp);
+        ListenableFuture lFuture = queryHelper.queryTopActiveFilters(timestamp);
         return MediaUtils.runFilterJob(job, flags, lFuture, executor);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TimedHolder<T>
 {
-    public final OwnerScope owner;
+    public final Supplier<T> owner;
     public final AtomicReference<T> holder;
 
     // Immutable.
@@ -16,7 +17,7 @@ public final class TimedHolder<T>
 
     public long timestamp;
 
-    public TimedHolder(OwnerScope owner, long timeout, TimeUnit timeoutUnit)
+    public TimedHolder(Supplier<T> owner, long timeout, TimeUnit timeoutUnit)
     {
         // Converted once to milliseconds; TimeUnit.convert clamps on overflow. For example, 5
         // SECONDS becomes 5000.

@@ -40,7 +40,7 @@ public final class TimedLandmarkNode extends iwu {
         final SqlHelper sqlHelper = (SqlHelper) depVals.get(3);
         final Executor2 executor = (Executor2) depVals.get(4);
         // This calls scanByTimestamp rather than lookupByTimestamp.
-        ListenableFuture lFuture = sqlHelper.scanByTimestamp(timestamp);
+        ListenableFuture lFuture = sqlHelper.loadNotDeletedItems(timestamp);
         return MediaUtils.runJob(job, flags, lFuture, executor);
     }
 

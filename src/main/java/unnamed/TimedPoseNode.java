@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Looks up by timestamp through SqlHelper.lookupByTimestamp and runs the job with
+ * Loads up to the given number of rows through SqlHelper.loadUnsyncedItems and runs the job with
  * MediaUtils.runJob.
  */
 public final class TimedPoseNode extends iwu {
@@ -47,7 +47,7 @@ public final class TimedPoseNode extends iwu {
         // Only null passes a cast to Void. The value is unused.
         final Void ignored = (Void) depVals.get(4);
         final Executor2 executor = (Executor2) depVals.get(5);
-        ListenableFuture lFuture = sqlHelper.lookupByTimestamp(timestamp);
+        ListenableFuture lFuture = sqlHelper.loadUnsyncedItems(timestamp);
         return MediaUtils.runJob(job, flags, lFuture, executor);
     }
 

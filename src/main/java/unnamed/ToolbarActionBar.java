@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * menu events are handed to windowCallback.
  */
 public final class ToolbarActionBar extends ActionBar {
-    private final ToolbarCallback toolbarCallback;
+    private final ToolbarMenuPresenter toolbarCallback;
     public final Window.Callback windowCallback;
     public final ToolbarWrapper toolbarWrapper;
     boolean menuPrepared;

@@ -42,7 +42,7 @@ public final class TopAppsCallable implements Callable {
         }
         Iterable filtered = new FilteredIterable(pendingRecords, new AppFilter(granter));
 
-        Comparator comparator = Ordering.from(Comparator$_CC.comparing(new FunctionFactory(17))).toComparator();
+        Comparator comparator = Ordering.from(Comparator$_CC.comparing((java.util.function.Function) new FunctionFactory(17))).toComparator();
 
         Iterator iterator = filtered.iterator();
         if (iterator == null) {
@@ -163,7 +163,7 @@ public final class TopAppsCallable implements Callable {
         if (topApps.size() >= granter.limit) {
           // This runs only when the list is full. A shorter list already holds every filtered
           // record. filtered is iterated again here, so AppFilter runs a second time.
-          PendingRecord lastItem = (PendingRecord) Ordering.from(Comparator$_EL.thenComparing(Comparator$_CC.comparing(new FunctionFactory(18)), new FunctionFactory(17))).max(filtered);
+          PendingRecord lastItem = (PendingRecord) Ordering.from(Comparator$_EL.thenComparing(Comparator$_CC.comparing((java.util.function.Function) new FunctionFactory(18)), (java.util.function.Function) new FunctionFactory(17))).max(filtered);
           boolean breakOut = false;
 
           Iterator listIterator = topApps.iterator();

@@ -19,15 +19,26 @@ public final class TrackFormat {
     public static final MetadataKey LOCATION = new MetadataKey("location", Location.class);
     // Scale of the encoder's frame rate (1 = real time).
     public static final MetadataKey SCALE = new MetadataKey("scale", Float.class);
+    // The color description of a video track (standard, transfer, range), when known.
+    public static final MetadataKey COLOR_INFO = new MetadataKey("color-info", Object.class);
 
     public final Map values;
     // The MIME type, or "" when the format has none.
     public final String sampleMimeType;
+    // The size and rotation of a video track; -1 when the format has none.
+    public final int width;
+    public final int height;
+    public final int rotationDegrees;
+    public final Object colorInfo;
 
     public TrackFormat(Map values) {
         this.values = Collections.unmodifiableMap(new HashMap(values));
         Object mime = values.get(MIME);
         this.sampleMimeType = mime instanceof String ? (String) mime : "";
+        this.width = values.get(WIDTH) instanceof Integer ? (Integer) values.get(WIDTH) : -1;
+        this.height = values.get(HEIGHT) instanceof Integer ? (Integer) values.get(HEIGHT) : -1;
+        this.rotationDegrees = values.get(ROTATION) instanceof Rotation ? ((Rotation) values.get(ROTATION)).degrees : -1;
+        this.colorInfo = values.get(COLOR_INFO);
     }
 
     // The values of a platform format that have keys here.

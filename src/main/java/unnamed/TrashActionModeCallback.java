@@ -19,7 +19,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
     private AccountProvider accountProvider;
     private RegionDecoderPool trashLogger;
     private ResourceHub actionLogger;
-    private ContextHolder restoreManager;
+    private RestoreManager restoreManager;
 
     public TrashActionModeCallback(
             Fragment activity,
@@ -28,7 +28,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
             int typeRes,
             AccountProvider accountProvider,
             ResourceHub actionLogger,
-            ContextHolder restoreManager,
+            RestoreManager restoreManager,
             ComponentProvider2 loggerProvider) {
         super(activity, state, logger, typeRes);
         this.activity = activity;
@@ -92,7 +92,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
             selection2.setItems(entries);
         } else if (index != 1) {
             if (index == 8) {
-                ContextHolder restoreManager = this.restoreManager;
+                RestoreManager restoreManager = this.restoreManager;
                 restoreManager.getClass();
                 ItemSet items = getSelectedMedia();
                 if (items.isEmpty()) {
@@ -137,8 +137,8 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
         } else {
             Set<SortOptions> selectedMedia = getSelectedMedia();
-            EventLogger loggerComponent = (EventLogger) loggerProvider.get();
-            loggerComponent.record("Trash");
+            DeletionLogger loggerComponent = (DeletionLogger) loggerProvider.get();
+            loggerComponent.logEvent("Trash");
             MessageBuilder builder = DeleteDialogParams.DEFAULT_INSTANCE.newBuilder();
             builder.addAllIds(selectedMedia);
             MediaSelection selection3 = this.selection;
@@ -149,7 +149,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
             }
             DeleteDialogParams countParams = (DeleteDialogParams) builder.message;
             countParams.bitField |= 0x10;
-            countParams.selectedCount = selectedItemCount;
+            countParams.count = selectedItemCount;
             boolean isFinal = selectedMedia.size() > 100;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();

@@ -40,7 +40,7 @@ abstract class TrashBaseFragment extends Fragment implements GeneratedComponentM
     }
 
     @Override
-    public final afi J() {
+    public final ViewModelFactory J() {
         return ViewModelFactories.v(this, super.J());
     }
 

@@ -40,7 +40,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 
 			Toolbar toolbar = view.findViewById(2131362582);
 			peer.uiHelper.setupToolbar(toolbar, 2131689482);
-			toolbar.s = new LoggedClickListener(
+			toolbar.s = new LoggingMenuItemListener(
 					peer.interactionLogger,
 					"Trash Bin Menu Item Selected",
 					new OptionsMenuClickListener(peer, 2));
@@ -82,45 +82,45 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance5 = (PhotoGridFragmentArgs) args.instance;
-			argsInstance5.spanCount = 7;
+			argsInstance5.mode = 7;
 			argsInstance5.bitField0 |= 4;
 			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance7 = (PhotoGridFragmentArgs) args.instance;
 			argsInstance7.bitField0 |= 16;
-			argsInstance7.emptyStateLayout = 2131558474;
+			argsInstance7.extraViewId = 2131558474;
 			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance9 = (PhotoGridFragmentArgs) args.instance;
 			argsInstance9.bitField0 |= 32;
-			argsInstance9.showHeader = false;
+			argsInstance9.animate = false;
 			if (!args.instance.isMutable()) {
 				args.ensureMutable();
 			}
 			PhotoGridFragmentArgs argsInstance11 = (PhotoGridFragmentArgs) args.instance;
 			argsInstance11.bitField0 |= 64;
-			argsInstance11.footerLayout = 2131558624;
+			argsInstance11.columns = 2131558624;
 			// The tag must match the one findTrashFragment() in TrashBinPeer looks up, or the peer
 			// will not find the grid.
 			transaction.replace(2131362221, PhotoGridFragment.newInstance((PhotoGridFragmentArgs) args.build()), "trash_photo_grid");
 			transaction.commit();
 
-			BindingElement4 bindingElement = ((BindingElementFactory) peer.viewBinder.secondary).lookup(91817);
-			bindingElement.withEvent(VisualElementFlags.DEFAULT);
-			AccountProvider binder = bindingElement.attachTo(view);
+			VisualElementBuilder bindingElement = ((ComponentRegistry) peer.viewBinder.secondary).create(91817);
+			bindingElement.setEvent(VisualElementFlags.DEFAULT);
+			AccountProvider binder = bindingElement.attach(view);
 			RegionDecoderPool viewHolder = new RegionDecoderPool(binder);
 
 			// These three elements are taken from holders created under the binding attached to
 			// the root view, so they exist only once the view is inflated.
-			peer.trashElement = viewHolder.createChildScope(104870).findView(2131362580);
-			peer.headerElement = viewHolder.createChildScope(104871).findView(2131362572);
-			peer.footerElement = viewHolder.createChildScope(104872).findView(2131362581);
+			peer.trashElement = viewHolder.createChildScope(104870).forView(2131362580);
+			peer.headerElement = viewHolder.createChildScope(104871).forView(2131362572);
+			peer.footerElement = viewHolder.createChildScope(104872).forView(2131362581);
 
 			// This runs only on a fresh creation, not when state is being restored.
 			if (savedInstanceState == null) {
-				((Startable) ((LazyComponent) peer.appLogger.get()).lazyEmpty.get()).start();
+				((LazyComponent) peer.appLogger.get()).start();
 			}
 
 			if (view == null) {

@@ -33,7 +33,7 @@ public final class TrashCoordinator implements LifecycleObserver {
   /**
    * Message passed with the latest trash request.
    */
-  public Optional<String> pendingMessage = Optional.empty();
+  public Optional pendingMessage = Optional.empty();
 
   public final Fragment host;
   public final ComponentProvider2 dispatcher;
@@ -69,13 +69,13 @@ public final class TrashCoordinator implements LifecycleObserver {
    * access callback, not to the return value.
    */
   public final ComponentHolder4 trashMedia(
-      TrashableItem action, Optional<String> successMessage) {
+      TrashableItem action, Optional successMessage) {
 
     MediaIdList mediaItem = action.getMediaItem();
     // Overwrites any earlier message, so only the latest request's message is kept.
     pendingMessage = successMessage;
     SwitchingCallback accessProvider = new SwitchingCallback(this, action, 1);
-    trashRepository.requestWriteAccess(mediaItem, accessProvider);
+    trashRepository.requestMediaPermission(mediaItem, accessProvider);
     return ComponentHolder4.EMPTY;
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-class TrashLoadCallback implements haj {
+class TrashLoadCallback implements ComponentHolder3 {
 
         final TrashOneUpPeer peer;
 
@@ -11,14 +11,14 @@ class TrashLoadCallback implements haj {
         }
 
         @Override
-        public final void a(Throwable th) {
+        public final void onFailure(Throwable th) {
             ApplicationComponent activity = (ApplicationComponent) peer.activityRef.a();
             activity.setTrashLoadResult(false);
             Logger.logError(th, "TrashOneUpFragment: Failed to load trash media.");
         }
 
         @Override
-        public final void b(Object list) {
+        public final void onSuccess(Object list) {
             List items = (List) list;
             TrashOneUpPeer peer = this.peer;
             ApplicationComponent activity = (ApplicationComponent) peer.activityRef.a();
@@ -32,6 +32,6 @@ class TrashLoadCallback implements haj {
         }
 
         @Override
-        public final void c() {
+        public final void onStarted() {
         }
     }

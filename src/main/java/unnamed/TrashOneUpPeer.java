@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class TrashOneUpPeer implements OneUpPeer {
-    public final TrashOneUpFragment mediaStore;
+    public final TrashFragment mediaStore;
     public final TrashSortSettings settings;
     public final SortFoldersModel repository;
-    public final ijc scheduler;
+    public final Object scheduler;
     public final DeletionCoordinator analytics;
     public final RestoreCoordinator restoreCoordinator;
     public final Navigator navigator;
@@ -16,10 +16,10 @@ public final class TrashOneUpPeer implements OneUpPeer {
     public final ComponentProvider2 activityRef;
     public final SystemTrasher strings;
     public final BuildTypeFlags featureFlags;
-    public final haj loadCallback;
+    public final ComponentHolder3 loadCallback;
     public PageListController presenter;
 
-    public TrashOneUpPeer(TrashOneUpFragment mediaStore, TrashSortSettings settings, SortFoldersModel repository, ijc scheduler, DeletionCoordinator analytics, RestoreCoordinator restoreCoordinator, Navigator navigator, ToolbarHelper dialogs, FullscreenController selection, ExtensionRegistryLite clock, EventCoordinator logger, RegionDecoderPool database, ComponentProvider2 activityRef, SystemTrasher strings, BuildTypeFlags featureFlags) {
+    public TrashOneUpPeer(TrashFragment mediaStore, TrashSortSettings settings, SortFoldersModel repository, Object scheduler, DeletionCoordinator analytics, RestoreCoordinator restoreCoordinator, Navigator navigator, ToolbarHelper dialogs, FullscreenController selection, ExtensionRegistryLite clock, EventCoordinator logger, RegionDecoderPool database, ComponentProvider2 activityRef, SystemTrasher strings, BuildTypeFlags featureFlags) {
         this.loadCallback = new TrashLoadCallback(this);
         this.presenter = null;
         this.mediaStore = mediaStore;

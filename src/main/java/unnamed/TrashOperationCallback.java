@@ -46,7 +46,7 @@ public final class TrashOperationCallback implements PermissionCallback {
                 return;
             default:
                 AutoEnhanceController autoEnhanceController = (AutoEnhanceController) this.target;
-                ((ApplicationComponent) autoEnhanceController.appComponentProvider.get()).onEnhancePermissionResult(true);
+                ((ApplicationComponent) autoEnhanceController.errors.get()).onEnhancePermissionResult(true);
                 autoEnhanceController.onStoragePermissionResult(false);
                 return;
         }
@@ -79,7 +79,7 @@ public final class TrashOperationCallback implements PermissionCallback {
                 break;
             default:
                 AutoEnhanceController autoEnhanceController = (AutoEnhanceController) this.target;
-                ((ApplicationComponent) autoEnhanceController.appComponentProvider.get()).onEnhancePermissionResult(false);
+                ((ApplicationComponent) autoEnhanceController.errors.get()).onEnhancePermissionResult(false);
                 autoEnhanceController.handleSaveError(th);
                 break;
         }
@@ -137,13 +137,13 @@ public final class TrashOperationCallback implements PermissionCallback {
                 ListenableFuture apply;
                 // emptyingFlag admits one delete at a time. If it is already set, the result is an
                 // immediate OPERATION_ALREADY_RUNNING and no second delete starts.
-                if (!((AtomicBoolean) mediaPeer.emptyingFlag).compareAndSet(false, true)) {
+                if (!((AtomicBoolean) mediaPeer.eventBus).compareAndSet(false, true)) {
                     apply = CommonUtils.immediateFuture(TrashError.OPERATION_ALREADY_RUNNING);
                 } else {
-                    ((AtomicBoolean) mediaPeer.cancelFlag).set(false);
-                    ListenableFuture deleteFuture = ((MediaStoreRepository) ((ComponentProvider2) mediaPeer.repositoryProvider).get()).deleteItems(mediaIdList);
+                    ((AtomicBoolean) mediaPeer.executor).set(false);
+                    ListenableFuture deleteFuture = ((MediaStoreRepository) ((ComponentProvider2) mediaPeer.resolver).get()).deleteItems(mediaIdList);
                     ThumbnailTask thumbnailTask = new ThumbnailTask(mediaPeer, 0);
-                    Object executor = mediaPeer.executor;
+                    Object executor = mediaPeer.mediaQuery;
                     // The delete result is transformed by ThumbnailTask, and the completion
                     // listener runs, on mediaPeer's executor.
                     apply = Checks.transform(deleteFuture, thumbnailTask, (Executor) executor);
@@ -167,7 +167,7 @@ public final class TrashOperationCallback implements PermissionCallback {
                     l2.copyOnWrite();
                 }
                 DeleteOptions deleteOptions = (DeleteOptions) l2.instance;
-                deleteOptions.bitField0 = 1 | deleteOptions.bitField0;
+                deleteOptions.flags = 1 | deleteOptions.flags;
                 deleteOptions.itemCount = b;
                 DeleteOptions options = (DeleteOptions) l2.build();
                 DeleteProgressDialogFragment progressFragment = new DeleteProgressDialogFragment();
@@ -204,7 +204,7 @@ public final class TrashOperationCallback implements PermissionCallback {
             default:
                 MediaIdList mediaIdList3 = (MediaIdList) obj;
                 AutoEnhanceController autoEnhanceController = (AutoEnhanceController) this.target;
-                ((ApplicationComponent) autoEnhanceController.appComponentProvider.get()).onEnhancePermissionResult(true);
+                ((ApplicationComponent) autoEnhanceController.errors.get()).onEnhancePermissionResult(true);
                 autoEnhanceController.onStoragePermissionResult(true);
                 break;
         }

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 
-import com.google.android.apps.photosgo.R;
 import com.google.android.apps.photosgo.delete.trash.gridview.TrashBinHeaderView;
 import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
@@ -35,7 +34,7 @@ public final class TrashPhotoUtils {
     /**
      * Without LinkMovementMethod, links in the HTML text would render but not respond to taps.
      */
-    public TrashPhotoUtils(TrashBinHeaderView freeSpaceTextView, hig fpfApiActivitySupport, String externalLink) {
+    public TrashPhotoUtils(TrashBinHeaderView freeSpaceTextView, HostContext fpfApiActivitySupport, String externalLink) {
         freeSpaceTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // externalLink is substituted into the string resource before HTML parsing, so it ends up
         // inside the markup.
@@ -389,7 +388,7 @@ public final class TrashPhotoUtils {
     }
 
     public static ListenableFuture runAllAsync(Iterable tasks, final JobRequest emptyInstance, Executor backgroundExecutor) {
-        return emptyInstance.submit(new FolderTask((Object) tasks, (Object) emptyInstance, (Object) backgroundExecutor, 10, (short[]) null), backgroundExecutor);
+        return Futures.submitAsync(new FolderTask((Object) tasks, (Object) emptyInstance, (Object) backgroundExecutor, 10, (short[]) null), backgroundExecutor);
     }
     /**
      * CancellationException is caught first because it is a RuntimeException and would otherwise
@@ -418,7 +417,7 @@ public final class TrashPhotoUtils {
         return FutureWrapper.g(task.start()).d(Exception.class, new ExceptionFallback(8), backgroundExecutor).i(new FallbackFunction(fallbackTask, 11), backgroundExecutor);
     }
     public static ListenableFuture runWithFallbackAndLog(JobRequest task, AsyncCallable fallbackTask, Executor backgroundExecutor) {
-        return FutureWrapper.g(task.start()).d(Exception.class, new ExceptionFallback(5), backgroundExecutor).i(new ExecutorFallbackFunction(fallbackTask, backgroundExecutor, 18, null), backgroundExecutor).d(Exception.class, new ExceptionFallback(6), backgroundExecutor);
+        return FutureWrapper.g(task.start()).d(Exception.class, new ExceptionFallback(5), backgroundExecutor).i(new FallbackFunction(fallbackTask, 11), backgroundExecutor).d(Exception.class, new ExceptionFallback(6), backgroundExecutor);
     }
 
     /**
@@ -491,7 +490,7 @@ public final class TrashPhotoUtils {
     /**
      * The trace scope is closed on both the success and failure paths.
      */
-    public static ListenableFuture loadImageAsync(hla imageLoader, bxx imageRequest, imk dispatchExecutor, Executor backgroundExecutor) {
+    public static ListenableFuture loadImageAsync(Object imageLoader, bxx imageRequest, Object dispatchExecutor, Executor backgroundExecutor) {
         TraceSpan traceScope = gtu.an(104, "Load Image");
         ListenableFuture requestFuture;
         try {

@@ -39,7 +39,7 @@ public final class TrimTouchController
 
     public final void postUpdate()
     {
-        DispatchRunnable runnable = new DispatchRunnable(this, 14);
+        DispatchRunnable runnable = new DispatchRunnable(this, this.gestureListener, 14);
         ((Executor)gestureDetector).execute(runnable);
     }
 }

@@ -41,6 +41,9 @@ public final class TrimViewController
     public final RectF tempRectThree = new RectF();
     public final RectF tempRectFour = new RectF();
     public TrimTouchController touchController = null;
+    // Trim points (ms) restored from saved state; applied once the video's duration is known.
+    public Optional initialBeginTrim = Optional.empty();
+    public Optional initialEndTrim = Optional.empty();
 
     private float getStartFraction()
     {
@@ -120,6 +123,29 @@ public final class TrimViewController
         }
 
         return this.getEndFraction();
+    }
+
+    public final int getBeginTrim() {
+        return getSelectionStartMs();
+    }
+
+    public final int getEndTrim() {
+        return getSelectionEndMs();
+    }
+
+    // Moves the handles to the restored trim points, if any, and forgets them.
+    public final void applyInitialTrim() {
+        if (this.trimState.durationMs <= 0) {
+            return;
+        }
+        if (initialBeginTrim.isPresent()) {
+            setStartHandleFraction(timeToFraction((Integer) initialBeginTrim.get()));
+            initialBeginTrim = Optional.empty();
+        }
+        if (initialEndTrim.isPresent()) {
+            setEndHandleFraction(timeToFraction((Integer) initialEndTrim.get()));
+            initialEndTrim = Optional.empty();
+        }
     }
 
     final int getSelectionStartMs() {
@@ -220,7 +246,6 @@ public final class TrimViewController
     }
 
     public final boolean isRtl() {
-        int[] actionIds = ViewHelper.actionIds;
         int layoutDirection = this.trimView.getLayoutDirection();
         return layoutDirection == 1;
     }

@@ -39,7 +39,7 @@ public final class UriResolver extends AsyncTransform {
 		final Uri uri = (Uri)typedDeps.get(1);
 		final OptionalSupplier scheme = (OptionalSupplier)typedDeps.get(2);
 		final StreamFactory scheme2 = (StreamFactory)typedDeps.get(3);
-		final ContextHolder prevResult = (ContextHolder)typedDeps.get(4);
+		final SaveTargetFactory prevResult = (SaveTargetFactory)typedDeps.get(4);
 		final Executor2 executor2 = (Executor2)typedDeps.get(5);
 
 		final String resultStr = uri.getScheme();
@@ -47,7 +47,7 @@ public final class UriResolver extends AsyncTransform {
 		// scheme-less URI reaches the code below.
 		if (resultStr != null) {
 			final StreamFactory scheme3 = scheme2;
-			final ContextHolder callback = prevResult;
+			final SaveTargetFactory callback = prevResult;
 			Object supplier = scheme3;
 			Object prevResult1 = uri;
 			Object errorHandler = callback;

@@ -14,7 +14,7 @@ public abstract class Value {
     // How many folders the entry stands for.
     public abstract int size();
 
-    public abstract DeviceFolder element();
+    public abstract DeviceFolderRow element();
 
     public abstract String label();
 }

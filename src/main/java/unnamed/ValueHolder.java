@@ -13,6 +13,14 @@ public final class ValueHolder {
     public final Object right;
     public final AppComponent component;
 
+    // Used as a plain one-value box as well.
+    public Object value;
+
+    public ValueHolder(Object value) {
+        this(null, null, null);
+        this.value = value;
+    }
+
     public ValueHolder(AppComponent component, Object o, Object o2) {
         this.left = o;
         this.right = o2;

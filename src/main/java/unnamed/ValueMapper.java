@@ -40,7 +40,7 @@ public final class ValueMapper implements DataList {
             built.j = i6;
             return (dsc) builder.p();
         } else if (i != 3) {
-            du.m(this.operand);
+            ActivityDelegate.setDefaultNightMode(this.operand);
             return null;
         } else {
             eul message = (eul) item;

@@ -47,7 +47,7 @@ public final class ValueSetter implements Consumer {
                 String[] values = {(String) obj};
                 Object mapKey = ((Optional) key).get();
                 ArrayList list = Checks.newArrayList(values);
-                ((MultiValueMap) target).put(mapKey, list);
+                ((IndexOrderedMap) target).put(mapKey, list);
                 return;
             }
             case 2: {
@@ -80,7 +80,7 @@ public final class ValueSetter implements Consumer {
                 return;
             }
             default: {
-                EventHandler handler = (EventHandler) obj;
+                VisitHandler handler = (VisitHandler) obj;
                 handler.handle((EventSource) target, (VisitKey) key);
                 return;
             }

@@ -47,7 +47,7 @@ public final class VideoController implements LifecycleObserver {
     private final Optional videoUri = Optional.empty();
     private final Optional eventSink;
 
-    public VideoController(VideoView videoView, PhotoView photoView, ImageSource2 imageSource, Fragment fragment, ListeningScheduledExecutorService executor, FileLocator locator, AtomicReferences atomicReferences, BuildType buildType, Optional optional) {
+    public VideoController(VideoView videoView, PhotoView photoView, ImageSource2 imageSource, Fragment fragment, ListeningScheduledExecutorService executor, ProviderTriple locator, AtomicReferences atomicReferences, BuildType buildType, Optional optional) {
         Optional.empty();
         HashSet hashSet = new HashSet();
         this.listeners = hashSet;
@@ -63,8 +63,8 @@ public final class VideoController implements LifecycleObserver {
         this.buildType = buildType;
         this.eventSink = optional;
 
-        TaskRunnable r1 = new TaskRunnable(this, 9);
-        TaskRunnable r2 = new TaskRunnable(this, 10);
+        Runnable r1 = this::pause;
+        Runnable r2 = this::pause;
         this.audioFocusHelper = new AudioFocusHelper(Objects.requireNonNull((Context) ((ExecutorScope) locator.contextProvider).get()), (Fragment) ((FragmentHolder) locator.fragmentHolder).fragment, Objects.requireNonNull((AudioManager) ((ExecutorScope) locator.audioManagerProvider).get()), r1, r2);
         // Focus request type 0 stops VideoView from taking audio focus itself. play and pause
         // request and abandon it through audioFocusHelper instead.
@@ -207,7 +207,7 @@ public final class VideoController implements LifecycleObserver {
         this.videoView.start();
         // Only one 16 ms progress task runs at a time, however often play is called.
         if (this.progressTask == null) {
-            this.progressTask = Checks.scheduleRepeating(new TaskRunnable(this, 11), 16L, TimeUnit.MILLISECONDS, this.executor);
+            this.progressTask = Checks.scheduleRepeating((Runnable) this::notifyProgress, 16L, TimeUnit.MILLISECONDS, this.executor);
         }
         notifyPlaybackState();
     }
@@ -240,6 +240,11 @@ public final class VideoController implements LifecycleObserver {
                 pause();
             }
         }
+    }
+
+    // The play button's name for prepare(): loads the video if it is not loaded yet.
+    public final void prepareForPlayback() {
+        prepare();
     }
 
     public final void prepare() {

@@ -17,8 +17,8 @@ public final class VideoEditorFragmentPeer {
     // visual element details of the save and the exit buttons
     public static final int KEY_ONE = 98353;
     public static final int KEY_TWO = 98357;
-    public static final VisualElementDetails PRIMARY_DETAILS = VisualElementDetails.of(KEY_TWO);
-    public static final VisualElementDetails SECONDARY_DETAILS = VisualElementDetails.of(KEY_ONE);
+    public static final Integer PRIMARY_DETAILS = KEY_TWO;
+    public static final Integer SECONDARY_DETAILS = KEY_ONE;
     // request code of the storage permission; VideoTrimFragment answers it
     static final int PERMISSION_REQUEST = 1;
     private static final float DISABLED_ALPHA = 0.4f;
@@ -32,15 +32,17 @@ public final class VideoEditorFragmentPeer {
     // the editor's arguments under the name the event handlers read
     public final PresetProto config;
     public final ResourceHub resourceHub;
-    public final VisualElementSource accountSource;
+    // the screen's visual elements (the save and exit buttons' ones by their ids)
+    public final RegionDecoderPool accountSource;
     public final EventCoordinator eventCoordinator;
     public final EventLogger eventLogger;
     public final ResourceRouter subscriptions;
     public final SubscribableSource dataSource;
     public final ComponentHolder3 dataCallbacks;
-    public final ComponentRegistryHolder componentRegistryHolder;
-    public final SaveFrameHelper saveFrameHelper;
-    public final ImageContainerCallback imageContainerCallback;
+    // holds the screen's element registry (secondary)
+    public final RegionDecoderPool componentRegistryHolder;
+    public final ToolbarController saveFrameHelper;
+    public final ImageContainerBehavior.Listener imageContainerCallback;
     public final FrameSource frameSource;
     public final ComponentProvider2 playerManager;
     public final MediaPeer exporter;
@@ -56,9 +58,9 @@ public final class VideoEditorFragmentPeer {
 
     public VideoEditorFragmentPeer(VideoTrimFragment fragment, ComponentProvider2 components,
             ComponentProvider2 appComponentProvider, PresetProto preset, ResourceHub resourceHub,
-            VisualElementSource accountSource, EventCoordinator eventCoordinator, EventLogger eventLogger,
-            ResourceRouter subscriptions, SubscribableSource dataSource, ComponentRegistryHolder componentRegistryHolder,
-            SaveFrameHelper saveFrameHelper, ImageContainerCallback imageContainerCallback, FrameSource frameSource,
+            RegionDecoderPool accountSource, EventCoordinator eventCoordinator, EventLogger eventLogger,
+            ResourceRouter subscriptions, SubscribableSource dataSource, RegionDecoderPool componentRegistryHolder,
+            ToolbarController saveFrameHelper, ImageContainerBehavior.Listener imageContainerCallback, FrameSource frameSource,
             ComponentProvider2 playerManager, MediaPeer exporter, Navigator navigator) {
         this.fragment = fragment;
         this.host = fragment;

@@ -196,7 +196,7 @@ public final class VideoExoPlayer implements VideoPlayer {
             impl.playbackInfo.s = 0;
             aga analyticsHandler = analytics.e;
             analyticsHandler.getClass();
-            analyticsHandler.d(new lx(analytics, 18));
+            analyticsHandler.d(analytics::release);
             impl.E();
             // The surface is released and cleared so it cannot be used again.
             Surface surface = impl.z;
@@ -212,7 +212,7 @@ public final class VideoExoPlayer implements VideoPlayer {
                 PeriodInfo info4 = impl.playbackInfo;
                 idm.bo(z, String.format(locale, "periodUid %s not found in timeline %s with size %d", info4.c.a, info4.b.getClass().getName(), Integer.valueOf(impl.playbackInfo.b.c())));
             }
-            this.releaser.a();
+            this.releaser.cancel2();
         }
     }
 
@@ -265,7 +265,7 @@ public final class VideoExoPlayer implements VideoPlayer {
             // The player is built on loadExecutor by MultiTaskCallable kind 0, then
             // DispatchFunction2 kind 9 runs on playerExecutor. Later commands queue behind this
             // request.
-            this.pendingRequest = idm.cq(new hby(new MultiTaskCallable(this, 0), 16), this.loadExecutor).h(new DispatchFunction2(this, 9), this.playerExecutor);
+            this.pendingRequest = idm.cq(Tracing.wrapCallable(new MultiTaskCallable(this, 0)), this.loadExecutor).h(new DispatchFunction2(this, 9), this.playerExecutor);
         } catch (Throwable th) {
             try {
                 scope.close();

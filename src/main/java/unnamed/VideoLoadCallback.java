@@ -47,6 +47,7 @@ class VideoLoadCallback implements ComponentHolder3 {
             MediaItem2 media = videoEditorFragmentPeer.media;
             media.getClass();
             trimController.trimState = media;
+            trimController.applyInitialTrim();
             view = videoEditorFragmentPeer.fragment.P;
             // Without a fragment view the player is not created and thumbnails are skipped for
             // this result.

@@ -25,9 +25,8 @@ public final class VideoPagePresenter extends PairedMediaItem {
   @Override
   public final void setAudioEnabled(boolean z) {
     Optional optional = this.pageState;
-    BoolValue boolValue = new BoolValue(z, 2);
     if (true == optional.isPresent()) {
-      ((PageState) optional.get()).setAudio(boolValue.value);
+      ((PageState) optional.get()).setAudio(z);
     }
   }
 

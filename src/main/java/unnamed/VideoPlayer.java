@@ -34,5 +34,10 @@ public interface VideoPlayer {
 
     void start();
 
+    // Starts or resumes playback (the same as start()).
+    default void play() {
+        start();
+    }
+
     void stop();
 }

@@ -74,7 +74,7 @@ final class VideoPlayerListener implements StreamSink {
         // Listeners get c() only once per start(), which sets needsStartNotify back to true.
         if (player.needsStartNotify) {
             for (PlaybackListener b : (List<PlaybackListener>) player.listeners) {
-                b.c();
+                b.onPlaybackStart();
             }
             player.needsStartNotify = false;
         }

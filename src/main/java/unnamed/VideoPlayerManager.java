@@ -20,10 +20,10 @@ public final class VideoPlayerManager implements LifecycleObserver {
     final List players = new ArrayList();
     private final AudioFocusController audioManager;
     private final BackupStatusSource playerConfig;
-    private final FileLocator factoryConfig;
+    private final ProviderTriple factoryConfig;
     private final SortFoldersModel dependencies;
 
-    public VideoPlayerManager(BackupStatusSource backupStatusSource, FileLocator fileLocator, SortFoldersModel sortFoldersModel, FileLocator fileLocator2, Fragment fragment) {
+    public VideoPlayerManager(BackupStatusSource backupStatusSource, ProviderTriple fileLocator, SortFoldersModel sortFoldersModel, ProviderTriple fileLocator2, Fragment fragment) {
         this.playerConfig = backupStatusSource;
         this.factoryConfig = fileLocator;
         this.dependencies = sortFoldersModel;
@@ -79,7 +79,7 @@ public final class VideoPlayerManager implements LifecycleObserver {
             supported = filePath.isPresent() && predicate.test(filePath.get());
         }
         if (supported) {
-            FileLocator fileLocator = this.factoryConfig;
+            ProviderTriple fileLocator = this.factoryConfig;
             // A null view or uri fails here with NullPointerException instead of inside the
             // player.
             videoExoPlayer = new VideoPlayerController((VideoPlayerDeps) ((ExecutorScope) fileLocator.third).get(), (ViewHelper) ((ExecutorScope) fileLocator.first).get(), Objects.requireNonNull((Optional) ((ExecutorScope) fileLocator.second).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));

@@ -53,13 +53,13 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             VideoEditorFragmentPeer peer = this.getPeer();
             peer.subscriptions.subscribe(peer.dataSource, StalenessPolicy.DONT_CARE, peer.dataCallbacks);
             view = inflater.inflate(R.layout.fragment_trim_video, container, false);
-            Object registry = peer.componentRegistryHolder.registry;
-            ComponentBuilder builder = ((ComponentRegistry) registry).create(74318);
-            builder.setMode(BindMode.DEFAULT);
+            Object registry = peer.componentRegistryHolder.secondary;
+            VisualElementBuilder builder = ((ComponentRegistry) registry).create(74318);
+            builder.with(BindMode.DEFAULT);
             AccountProvider rootElement = builder.bindTo(view);
             peer.pool = new RegionDecoderPool(rootElement);
-            peer.pool.child(98357).setDetails(VideoEditorFragmentPeer.PRIMARY_DETAILS);
-            peer.pool.child(98353).setDetails(VideoEditorFragmentPeer.SECONDARY_DETAILS);
+            peer.pool.withElement(98357).setMetadata(VideoEditorFragmentPeer.PRIMARY_DETAILS).build();
+            peer.pool.withElement(98353).setMetadata(VideoEditorFragmentPeer.SECONDARY_DETAILS).build();
             View temp = (View) view.findViewById(R.id.editor_save_frame);
             peer.saveFrameHelper.attach(temp);
             temp.setVisibility(0);
@@ -115,7 +115,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
                 // "INTENT", 3 is "TYPE_NOT_SET", and any other nonzero value logs the literal text
                 // "null". Type 0 ends view creation with an exception.
                 ApplicationComponent applicationComponent = (ApplicationComponent) peer.appComponentProvider.get();
-                int sourceType = EditorHelper.getSourceType(peer.preset.source);
+                int sourceType = EditorHelper.getSourceType(peer.preset.mode);
                 String str = "null";
                 if (sourceType != 0) {
                     if (sourceType != 1) {
@@ -247,7 +247,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
 
     @Override
     public final void setArguments(Bundle bundle) {
-        Bundle current = this.arguments;
+        Bundle current = this.l;
         // Arguments can be set only once. Passing the same Bundle instance again is allowed, and
         // any other bundle fails the check.
         boolean canSet = current == null || current == bundle;
@@ -390,7 +390,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             Optional playerPosition = peer.player;
             // With no player, 0 is stored. On restore, that seeks a present player to the start.
             if (playerPosition.isPresent()) {
-                playerPosition = Optional.ofNullable(Long.valueOf(((VideoPlayer) playerPosition.get()).getPositionMs()));
+                playerPosition = Optional.ofNullable(Long.valueOf(((VideoPlayer) playerPosition.get()).getPosition()));
             }
             bundle.putLong("video_time_elapsed_ms", (Long) playerPosition.orElse(0L));
         } catch (Throwable th) {

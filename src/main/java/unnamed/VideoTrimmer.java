@@ -751,7 +751,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                     DebugLog.w("defaultLoader failed");
                     try {
                         metadata = ((MetadataLoader) metadataLoaderPair.second).load();
-                    } catch (MetadataLoadException | RuntimeException fallbackError) {
+                    } catch (MetadataException | RuntimeException fallbackError) {
                         DebugLog.w("fallbackLoader failed");
                         throw new MetadataUnavailableException();
                     }

@@ -60,6 +60,14 @@ public final class ViewHelper {
         this.target = atomicReferences;
     }
 
+    // The video players' releaser: releases run on the executor (scheduled when it schedules),
+    // the clock times them.
+    public ViewHelper(Executor2 executor, TimeSource timeSource) {
+        this.pending = null;
+        this.storage = executor;
+        this.target = timeSource;
+    }
+
     public ViewHelper(AppComponent photosGoComponent, UserComponent userComponent) {
         this.storage = photosGoComponent;
         this.target = userComponent;
@@ -175,9 +183,9 @@ public final class ViewHelper {
         // Any dispatch still held is run synchronously before the new one is created and posted at
         // the front of the main queue.
         if (obj != null) {
-            ((DispatchTask) obj).run();
+            ((Runnable) obj).run();
         }
-        this.pending = new DispatchTask((LifecycleRegistry) this.target, event);
+        this.pending = new TaskRunnable(event, (LifecycleRegistry) this.target, 7);
         ((Handler) this.storage).postAtFrontOfQueue((Runnable) this.pending);
     }
 

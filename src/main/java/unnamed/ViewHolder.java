@@ -12,10 +12,10 @@ public final class ViewHolder {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent presenter;
-    public final ActivityComponentRouter router;
+    public final FragmentComponent router;
 
     public ViewHolder(AppComponent component, ApplicationComponent applicationComponent,
-                      ActivityComponent presenter, ActivityComponentRouter router) {
+                      ActivityComponent presenter, FragmentComponent router) {
         this.component = component;
         this.applicationComponent = applicationComponent;
         this.presenter = presenter;

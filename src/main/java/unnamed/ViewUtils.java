@@ -181,8 +181,8 @@ public class ViewUtils {
         }
     }
 
-    public static State unwrapState(StateHolder state) {
-        return state.getState();
+    public static LifecycleStage unwrapState(LifecycleRegistry state) {
+        return state.getCurrentState();
     }
 
     public static void checkNonNegative(int value) {
@@ -228,8 +228,8 @@ public class ViewUtils {
     /**
      * The first element must be a GroupItem[]. An empty list throws IndexOutOfBoundsException.
      */
-    public static GroupItem[] getFirstArray(List groups) {
-        return (GroupItem[]) groups.get(0);
+    public static Object[] getFirstArray(List groups) {
+        return (Object[]) groups.get(0);
     }
 
     /**

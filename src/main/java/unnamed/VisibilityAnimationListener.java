@@ -22,7 +22,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                 break;
             case 0:
                 FastScrollController fastScrollListener2 = (FastScrollController) target;
-                fastScrollListener2.controller.detach();
+                fastScrollListener2.controller.hide();
                 break;
             default: {
                 FullscreenController controller = (FullscreenController) target;

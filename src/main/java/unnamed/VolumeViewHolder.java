@@ -47,6 +47,6 @@ public final class VolumeViewHolder implements VolumeListener {
         if (this.volume.isEmpty()) {
             return;
         }
-        this.radioButton.setChecked(((FileOperationKey) this.volume.get()).uuid.equals(selectedId));
+        this.radioButton.setChecked(((FileOperationKey) this.volume.get()).displayName.equals(selectedId));
     }
 }

@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Task for writing ImageSource to an Output stream
  */
 public final class WriteImageTask implements Callable {
-  public final ContextHolder outputHolder;
+  public final SaveTarget outputHolder;
   public final Optional cancelSignal;
   public final Optional encoderOptions;
   public final Context context;
   public final ImageSource imageSource;
 
-  public WriteImageTask(ContextHolder outputHolder, Optional cancelSignal, Optional encoderOptions, Context context, ImageSource imageSource) {
+  public WriteImageTask(SaveTarget outputHolder, Optional cancelSignal, Optional encoderOptions, Context context, ImageSource imageSource) {
     this.outputHolder = outputHolder;
     this.cancelSignal = cancelSignal;
     this.encoderOptions = encoderOptions;
@@ -34,7 +34,7 @@ public final class WriteImageTask implements Callable {
 
   @Override
   public final Object call() throws IOException {
-    OutputStream outputStream = ((OutputStreamSupplier) this.outputHolder.outputSupplier).get();
+    OutputStream outputStream = this.outputHolder.outputSupplier.get();
     Optional encoder = this.encoderOptions;
     Context context = this.context;
     Optional cancelSignal = this.cancelSignal;

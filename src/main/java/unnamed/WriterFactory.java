@@ -2,5 +2,5 @@ package unnamed;
 
 // Makes the snapshot writer for a snapshot id.
 public interface WriterFactory {
-    ListenableFuture create(MessageBase key);
+    ListenableFuture create(MessageLite key);
 }

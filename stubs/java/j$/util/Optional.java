@@ -42,6 +42,11 @@ public final class Optional<T> {
         return value == null;
     }
 
+    public <U> Optional<U> map(java.util.function.Function<? super T, ? extends U> mapper) {
+        Objects.requireNonNull(mapper);
+        return value == null ? empty() : ofNullable(mapper.apply(value));
+    }
+
     public T orElse(T other) {
         return value != null ? value : other;
     }

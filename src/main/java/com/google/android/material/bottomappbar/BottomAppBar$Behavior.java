@@ -11,7 +11,6 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.fva;
 
 public class BottomAppBar$Behavior extends HideBottomViewOnScrollBehavior {
     /**
@@ -25,13 +24,13 @@ public class BottomAppBar$Behavior extends HideBottomViewOnScrollBehavior {
     public final Rect fabContentRect;
 
     public BottomAppBar$Behavior() {
-        new fva(this);
+        new FabLayoutListener(this);
         this.fabContentRect = new Rect();
     }
 
     public BottomAppBar$Behavior(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        new fva(this);
+        new FabLayoutListener(this);
         this.fabContentRect = new Rect();
     }
 

@@ -1,5 +1,7 @@
 package com.google.android.apps.photosgo.editor.parameters;
 
+import android.graphics.RectF;
+
 import unnamed.CropMode;
 
 // The editor's parameters: crop window (0..1 of the rotated image), rotation, view zoom, preset
@@ -20,6 +22,8 @@ public final class PipelineParams {
     public float marginTop;
     public float marginRight;
     public float marginBottom;
+    // the view area the image is fitted into (EditorParams.VIEWPORT), in view pixels
+    public final RectF viewport = new RectF();
     public int preset;
     public float presetStrength = 1f;
     // -1..1, 0 is unchanged.
@@ -57,6 +61,7 @@ public final class PipelineParams {
         c.marginTop = p.marginTop;
         c.marginRight = p.marginRight;
         c.marginBottom = p.marginBottom;
+        c.viewport.set(p.viewport);
         c.preset = p.preset;
         c.presetStrength = p.presetStrength;
         c.brightness = p.brightness;

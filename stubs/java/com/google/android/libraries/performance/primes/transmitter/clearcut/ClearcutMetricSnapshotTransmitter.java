@@ -8,6 +8,9 @@ import unnamed.Futures;
 import unnamed.ListenableFuture;
 
 public class ClearcutMetricSnapshotTransmitter {
+    // The metadata config that events get when the metadata experiment is on.
+    public static final java.util.function.Supplier<unnamed.AnalyticsConfig> a = () -> unnamed.AnalyticsConfig.DEFAULT;
+
     // The clients for regular and deidentified sources, made on first use.
     public ClearcutClient b;
     public ClearcutClient c;

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Removes the accounts that were marked for removal; the future completes when they are gone.
+public interface AccountRemover {
+    ListenableFuture a();
+}

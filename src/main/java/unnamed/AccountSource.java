@@ -1,0 +1,6 @@
+package unnamed;
+
+// Loads the sync accounts (a future of a list of AccountInfo).
+public interface AccountSource {
+    ListenableFuture loadAccounts();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Loads the status of one folder, by path.
+public interface FolderStatusLoader {
+    ListenableFuture load(String folderPath);
+}

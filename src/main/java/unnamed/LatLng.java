@@ -1,0 +1,17 @@
+package unnamed;
+
+// A position in degrees.
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    // {latitude, longitude}
+    public double[] t() {
+        return new double[] {latitude, longitude};
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// Media table query clauses for discovery features.
+public final class MediaQueries {
+    // Appends the WHERE clause of the feature's category (as its category filter does).
+    public static void applyFilter(SqlHelper query, FeatureMessage feature) {
+        MessageBuilder builder = MediaFilter.defaultInstance.createBuilder();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        MediaFilter filter = (MediaFilter) builder.instance;
+        if (feature.kindCase == 2) {
+            filter.kind = 2;
+            filter.payload = feature.kind;
+        }
+        MediaUtils.appendFilterClauses(query, (MediaFilter) builder.build());
+    }
+
+    private MediaQueries() {
+    }
+}

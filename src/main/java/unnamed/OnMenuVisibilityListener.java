@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told when an action bar's menu is shown or hidden (ToolbarActionBar's listeners).
+public interface OnMenuVisibilityListener {
+    void a();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
+
+// Renders an editor session's preview: the session's current parameters are applied to the
+// renderer on the background executor; the future gives the new preview bitmap.
+public final class PreviewRenderer {
+    public final NativeRenderer renderer;
+    public final NativeRendererHolder holder;
+    public final Executor2 executor;
+
+    public PreviewRenderer(NativeRenderer renderer, NativeRendererHolder holder, Executor2 executor) {
+        this.renderer = renderer;
+        this.holder = holder;
+        this.executor = executor;
+    }
+
+    public ListenableFuture render() {
+        return Futures.submitAsync(new AsyncCallable() {
+            @Override
+            public ListenableFuture call() {
+                return holder.apply(holder.params());
+            }
+        }, executor);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's constraint-state listener: told whether a work spec's constraints are met.
+package unnamed;
+
+public interface StateListener {
+    void onConstraintsChanged(Item item, boolean met);
+}
