@@ -40,6 +40,10 @@ public final class Callables {
         return Tracing.wrapCallable(task);
     }
 
+    public static <V> AsyncCallable<V> of(AsyncCallable<V> task) {
+        return hoh.b(task);
+    }
+
     // A runnable as a callable with a null result.
     public static Callable<Object> callable(Runnable task) {
         Runnable wrapped = Tracing.wrapRunnable(task);

@@ -61,6 +61,11 @@ public class DataStore {
         return update(function, DirectExecutor.INSTANCE);
     }
 
+    // Another name of update(function, executor).
+    public ListenableFuture load(Object function, Executor executor) {
+        return update(function, executor);
+    }
+
     // Obfuscated name of update(function, executor).
     public ListenableFuture b(Object function, Executor executor) {
         return update(function, executor);

@@ -36,6 +36,10 @@ public class DbStatement {
         set(index, value);
     }
 
+    public void bindBlob(int index, byte[] value) {
+        set(index, value);
+    }
+
     private void bindAll(SQLiteProgram program) {
         for (int i = 0; i < args.size(); i++) {
             Object value = args.get(i);
@@ -43,6 +47,8 @@ public class DbStatement {
                 program.bindNull(i + 1);
             } else if (value instanceof Long) {
                 program.bindLong(i + 1, (Long) value);
+            } else if (value instanceof byte[]) {
+                program.bindBlob(i + 1, (byte[]) value);
             } else {
                 program.bindString(i + 1, (String) value);
             }

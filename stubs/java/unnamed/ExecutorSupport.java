@@ -363,4 +363,10 @@ public class ExecutorSupport {
         java.util.concurrent.Future future = (java.util.concurrent.Future) task;
         return Futures.submit(() -> future.get(), java.util.concurrent.ForkJoinPool.commonPool());
     }
+
+    // --- logging: a failure with the class, method, line and file it was raised in ---
+
+    public static void logFailure(String tag, String message, String className, String methodName, char line, String fileName, Throwable failure) {
+        android.util.Log.e(tag, message + " (" + className + "." + methodName + ", " + fileName + ":" + (int) line + ")", failure);
+    }
 }

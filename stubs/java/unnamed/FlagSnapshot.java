@@ -13,6 +13,9 @@ public final class FlagSnapshot extends GeneratedMessage implements MessageLite 
     public long updatedAtMillis;
     public ProtoList flagValues = ProtoArrayList.EMPTY;
     public ProtoList flagNames = ProtoArrayList.EMPTY;
+    // The last sync time and the time to fall back on; absent until known.
+    public OptionalValue time = Absent.INSTANCE;
+    public OptionalValue fallbackTime = Absent.INSTANCE;
 
     static {
         registerDefaultInstance(FlagSnapshot.class, DEFAULT_INSTANCE);

@@ -422,18 +422,18 @@ public final class ActionConsumer3 implements Consumer {
                 AutoEnhanceController enhancer4 = (AutoEnhanceController) this.target;
                 ((UsageMetrics) enhancer4.eventLogger.get()).logReplacementComputed(true);
                 // The bitmap is stored before saving, and the save refers to the stored image.
-                EditedImage edited = enhancer4.imageStore.store(bitmap);
+                ImageSource edited = enhancer4.imageStore.store(bitmap);
                 SortOptions options = MediaUtils3.toRecord(enhancer4.media);
                 EditType editType = EditType.AUTO_ENHANCE;
                 ListenableFuture saveResult;
                 // Saving needs the MediaStore id of the original media.
                 if ((options.bitField & 2) != 0) {
-                    EditSaver saver = enhancer4.editSaver;
-                    Object lookup = saver.mediaLookup;
-                    long mediaStoreId = options.mediaStoreId;
+                    MediaPeer saver = enhancer4.editSaver;
+                    Object lookup = saver.mediaQuery;
+                    long mediaStoreId = options.captureTimestamp;
                     // The MediaStore lookup runs first, then EditStep runs on the saver's
                     // executor.
-                    saveResult = Checks.transformAsync(((MediaLookup) lookup).findById(mediaStoreId), new EditStep(saver, options, edited, editType, 8), (Executor) saver.executor);
+                    saveResult = Checks.transformAsync(((FileCopier) lookup).lookupById(mediaStoreId), new MediaTransferTask(saver, options, edited, editType, 7), (Executor) saver.dataServices);
                 } else {
                     // The failure still goes through saveCallback, so missing IDs are reported the
                     // same way as save errors.

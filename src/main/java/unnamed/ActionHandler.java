@@ -182,12 +182,12 @@ public final class ActionHandler implements ComponentFactory3 {
                 ListenableFuture future = args.revoke();
                 WipeoutFunction nWipeoutAction = new WipeoutFunction(args, 0);
 
-                // Runs the wipeout after start() completes, then runs the JobRunner step. Each
+                // Checks the stored revoke, then asks for the face data wipeout. Each
                 // stage logs its own failure.
                 ListenableFuture srcFuture = Checks.transformAsync(future, nWipeoutAction, DirectExecutor.INSTANCE);
                 Logger.logFailure(srcFuture, "SettingsFragmentPeer: Failed to revoke user consent to face grouping");
                 ListenableFuture wipeoutFuture = Checks.fluent(srcFuture).transform(
-                        new JobRunner(cardPresenter, 19),
+                        new WipeoutFunction(cardPresenter, 19),
                         DirectExecutor.INSTANCE);
                 Logger.logFailure(wipeoutFuture, "SettingsFragmentPeer: Wipeout job.");
 

@@ -274,7 +274,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         recordStoreProvider = once(() -> new RecordStore(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
-        folderRepositoryProvider = once(() -> new FolderRepository(application, (MediaLoader) mediaLoaderProvider.get(),
+        folderRepositoryProvider = once(() -> new FolderRepository(application, mediaLoader(),
                 (ContextHolder) contextHolderProvider.get(), (ListeningScheduledExecutorService) executorProvider.get(),
                 (ListeningScheduledExecutorService) lightweightExecutorProvider.get(), displaySettingsStoreProvider));
         sortingStoreProvider = once(() -> new SortingStore((FolderRepository) folderRepositoryProvider.get(),
@@ -314,7 +314,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
         deferredServiceProvider = backgroundProvider;
         mediaCursorStateProvider = once(() -> new MediaCursorState(new SqlHelper((Object) application, (byte[]) null),
-                MediaUtils.createPagedSource(CachingProviders.lazy(mediaLoaderProvider), (ContextHolder) contextHolderProvider.get()),
+                MediaUtils.createPagedSource(CachingProviders.lazy(mediaLoaderBinding()), (ContextHolder) contextHolderProvider.get()),
                 (EventCoordinator) eventCoordinator.get()));
         videoActionServiceProvider = shareIntentProvider;
         videoActionConfigProvider = featureFlagsProvider;
@@ -331,7 +331,6 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         editTaskProvider = databaseTaskProvider;
         backupHandlerProvider = backgroundProvider;
         syncLoggingProvider = instance(SyncLogging.INSTANCE);
-        fileLocatorSourceProvider = fileLocatorProvider;
         mediaSyncProvider = syncProvider;
         logSinkProvider = errorReporterProvider;
         // Fragment results are handed to the activity's screen stack's handlers; none is contributed.
@@ -392,6 +391,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         bitmapSourceProvider = intentCheckerProvider;
         documentFilesProvider = once(() -> new FlagStore(application, application.getContentResolver(),
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), new SqlHelper((Object) application, (byte[]) null)));
+        // The trash's file operations go through the document files.
+        fileLocatorSourceProvider = documentFilesProvider;
         mediaFileStoreProvider = once(() -> new MediaFileStore((MediaStoreRepository) deletionThreadPoolProvider.get(),
                 mediaRepository(), application, accountComponent(currentAccountId()).createFileCopier(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (FlagStore) documentFilesProvider.get(),
@@ -551,6 +552,14 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         ToolbarNavigationCallback flags = (ToolbarNavigationCallback) ((ValueProvider) mediaFlags().delegate).get();
         return new BackupStatusSource((FlagValues) flags.getFlag("com.google.android.apps.photosgo", "145").asObject(),
                 (FlagValues) flags.getFlag("com.google.android.apps.photosgo", "146").asObject());
+    }
+
+    public MediaLoader mediaLoader() {
+        return (MediaLoader) mediaLoaderProvider.get();
+    }
+
+    private ExecutorScope mediaLoaderBinding() {
+        return mediaLoaderProvider;
     }
 
     public AppComponents logger() {

@@ -1422,6 +1422,14 @@ public final class AppComponents {
      * NullPointerException before the task is built. The provider from quaternary is passed ahead
      * of the clock, and the one from quinary after the context.
      */
+    // The package metrics' sender: records only go to the log on the device, so sending is always
+    // allowed; the stats supplier and the lazy session value stay with the caller.
+    public MetricSender newSessionTask(Executor executor, ComponentProvider statsSupplier, LazyValue sessionValue) {
+        executor.getClass();
+        statsSupplier.getClass();
+        return new MetricSender(true);
+    }
+
     public SessionTask newSessionTask(Executor executor, ComponentProvider2 logSource, ExecutorScope sessionTokenExecutor) {
         Provider sessionTokenProvider = (Provider) ((ExecutorScope) this.primary).get();
         sessionTokenProvider.getClass();

@@ -69,11 +69,11 @@ public final class ApplyFunction implements Transform {
             case 3:
                 // Cases 3 and 4 are identical: both ignore the input and build the delegate query.
                 Void unused = (Void) input;
-                String[] strArr = ColumnSets.projection;
+                String[] strArr = MetadataExtractor.projection;
                 return ((PendingQuery) delegate).build();
             case 4:
                 Void unused2 = (Void) input;
-                String[] strArr2 = ColumnSets.projection;
+                String[] strArr2 = MetadataExtractor.projection;
                 return ((PendingQuery) delegate).build();
             case 5:
                 Cursor cursor = (Cursor) input;

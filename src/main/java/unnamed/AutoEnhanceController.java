@@ -20,7 +20,10 @@ public final class AutoEnhanceController implements EditorListener {
     public final EventCoordinator analytics;
     public final PermissionManager analyticsLogger;
     public ResultCallback2 editSink;
-    public final FileLocator editingDataFactory;
+    public final EditSession editingDataFactory;
+    // The same session under the names the enhance steps use.
+    public final EditSession editSession;
+    public final EditSession imageStore;
     public final SqlHelper editingData;
     public final ComponentProvider2 errors;
     // The usage-metrics provider (the errors provider), as the enhance steps read it.
@@ -33,6 +36,18 @@ public final class AutoEnhanceController implements EditorListener {
      */
     private final ImageTarget fullLoadCallback = new FullSizeImageTarget(this);
     public final EventLogger imageLoader;
+    // The futures mixin and the item, as the enhance steps read them.
+    public final EventLogger futureListeners;
+    public final MediaItem2 media;
+    public final NativeRenderer pipeline;
+    public final MediaPeer editSaver;
+    public final Navigator host;
+    public final UserMessages messages;
+    // Where the enhance steps' results go (set with the other sinks).
+    public ResultCallback2 editDataCallback;
+    public ResultCallback2 replacementCallback;
+    public ResultCallback2 autoParamsCallback;
+    public ResultCallback2 saveCallback;
     public final ImageSource2 mediaRequests;
     public final MediaItem2 mediaStore;
     public final RegionDecoderPool fileProvider;
@@ -55,7 +70,7 @@ public final class AutoEnhanceController implements EditorListener {
      */
     private Optional progressDialog = Optional.empty();
 
-    public AutoEnhanceController(MediaItem2 mediaStore, Navigator errorHandler, ToolbarHelper snackbar, EventCoordinator analytics, NativeRenderer renderer, ImageSource2 mediaRequests, EventLogger imageLoader, FileLocator editingDataFactory, MediaPeer paramsHolder, Fragment fragment, MediaLoader permissionStatus, RegionDecoderPool fileProvider, ResourceHub settings, SqlHelper editingData, ComponentProvider2 errors, PermissionManager analyticsLogger) {
+    public AutoEnhanceController(MediaItem2 mediaStore, Navigator errorHandler, ToolbarHelper snackbar, EventCoordinator analytics, NativeRenderer renderer, ImageSource2 mediaRequests, EventLogger imageLoader, EditSession editingDataFactory, MediaPeer paramsHolder, Fragment fragment, MediaLoader permissionStatus, RegionDecoderPool fileProvider, ResourceHub settings, SqlHelper editingData, ComponentProvider2 errors, PermissionManager analyticsLogger) {
         this.fragment = fragment;
         this.mediaStore = mediaStore;
         this.errorHandler = errorHandler;
@@ -65,6 +80,14 @@ public final class AutoEnhanceController implements EditorListener {
         this.mediaRequests = mediaRequests;
         this.imageLoader = imageLoader;
         this.editingDataFactory = editingDataFactory;
+        this.editSession = editingDataFactory;
+        this.imageStore = editingDataFactory;
+        this.futureListeners = imageLoader;
+        this.media = mediaStore;
+        this.pipeline = renderer;
+        this.editSaver = paramsHolder;
+        this.host = errorHandler;
+        this.messages = new UserMessages(fragment.v());
         this.paramsHolder = paramsHolder;
         this.permissionStatus = permissionStatus;
         this.fileProvider = fileProvider;
@@ -138,11 +161,22 @@ public final class AutoEnhanceController implements EditorListener {
             newInstance.o(this.fragment.D(), "progress_fragment");
             this.progressDialog = Optional.of(newInstance);
             MediaItem2 media = this.mediaStore;
-            bxx request = ((bxx) this.mediaRequests.newRequest().load(MediaUri.from(media)).withKey(new MediaKey(media.cacheKey))).executor(this.permissionStatus.getExecutor());
+            bxx request = ((bxx) this.mediaRequests.newRequest().load(MediaUri.from(media)).withKey(new MediaKey(media.cacheKey, media.mimeType, 0, 1))).executor(this.permissionStatus.getExecutor());
             request.start(new ResultWrapper(this.fullLoadCallback));
             return;
         }
         handleSaveError(new IOException("Storage permission is not granted"));
+    }
+
+    // Automatic parameters could not be worked out: reported like a failed save.
+    public final void onAutoParamsFailed(Exception error) {
+        handleSaveError(error);
+    }
+
+    // Leaves the enhance state: any progress dialog goes and the edit views come back.
+    public final void exit() {
+        resetState();
+        showEditViews();
     }
 
     /**

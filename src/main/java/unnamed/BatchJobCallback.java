@@ -156,8 +156,8 @@ public final class BatchJobCallback implements AsyncFunction {
                             ((FileOperationManager) secondary).backgroundExecutor);
                 }
                 case 14: {
-                    FileManager fileManager = ((FileOperationManager) secondary).fileManager;
-                    return Checks.transform(fileManager.remove((File) primary, true, true),
+                    FlagStore fileManager = ((FileOperationManager) secondary).queueSource;
+                    return Checks.transform(fileManager.processFileAsync((File) primary, true, true),
                             new DispatchFunction(primary, 14), DirectExecutor.INSTANCE);
                 }
                 // A thumbnail over maxBytes is logged as event 135 and fails with
@@ -226,8 +226,7 @@ public final class BatchJobCallback implements AsyncFunction {
                 // The pipeline step runs only when arg is true. Otherwise the result is void.
                 case 19:
                     if ((Boolean) arg) {
-                        return ((Job) secondary).runAsync(new PipelineStep(primary, secondary, 4),
-                                ((PipelineContext) primary).executor);
+                        return ((BatchJobModule) primary).runOnExecutor((Job) secondary);
                     }
                     return ImmediateVoid.INSTANCE;
                 // Every kind not listed above lands here. Assumes personId is present, and logs

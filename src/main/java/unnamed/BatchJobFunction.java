@@ -90,7 +90,7 @@ public final class BatchJobFunction implements AsyncFunction {
          case 6:
             return Checks.chain(((AsyncLoader) ((SaveTarget) this.first).loader).load()).thenAsync(new JobRunner(this.second, 11), DirectExecutor.INSTANCE);
          case 7:
-            List sortValues = ((FolderKey) input).sortOrder.values();
+            List sortValues = ((ItemSet) ((FolderKey) input).extras.sortOrder).asList();
             int sortValueCount = sortValues.size();
             MediaLoader loader = ((FolderRepository) this.second).uriFactory;
             Object sortSpec = this.first;
@@ -328,7 +328,7 @@ public final class BatchJobFunction implements AsyncFunction {
             } else {
                MediaStoreRepository repo = ((OneUpFragmentDataService)this.second).repository;
                BlobSet mediaItemBits = BlobSet.of(((MediaItem2)this.first).id);
-               return FutureWrapper.from(((MediaStoreRepository)repo.syncTracker).loadMetadataByMediaItem(mediaItemBits))
+               return FutureWrapper.from(((MediaStoreRepository)repo.syncTracker).loadItems(mediaItemBits))
                   .transformAsync(new BatchJobFunction(this.second, this.first, 13, null), (Executor)repo.initialized)
                   .transform(new SwitchTask(this.second, this.first, 16, null), DirectExecutor.INSTANCE);
             }
@@ -367,8 +367,8 @@ public final class BatchJobFunction implements AsyncFunction {
                   // later rectangles are not examined.
                   if (matches) {
                      Object mlService = this.second;
-                     BatchTask batchTask = new BatchTask(mlService, ogMediaRecord, 15, null);
-                     return Checks.submitAsync(batchTask, (Executor)((FileLocator)mlService).backgroundExecutor);
+                     MediaPairTask batchTask = new MediaPairTask(mlService, ogMediaRecord, 15, null);
+                     return Checks.submitAsync(batchTask, (Executor)((ProviderHandle)mlService).backgroundExecutor);
                   }
                }
 

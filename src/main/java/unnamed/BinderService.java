@@ -11,6 +11,13 @@ public final class BinderService implements Binder {
     public final ExecutorScope lazyValue;
     private final Executor executor;
     public final String name;
+    // The upload side of the service: the app version source, the uploader, the client id, the
+    // holder of the optional request source and the default sync request (null for a binder).
+    public final VersionProvider versionProvider;
+    public final Uploader uploader;
+    public final String clientId;
+    public final Object sourceHolder;
+    public final Object defaultRequest;
 
     public BinderService(BindingKey binding, BindingLoader loader, SqlHelper sqlHelper, FlagStore flagStore, ExecutorScope lazyValue, Executor executor, String name) {
         super();
@@ -27,11 +34,37 @@ public final class BinderService implements Binder {
         this.lazyValue = lazyValue;
         this.executor = executor;
         this.name = name;
+        this.versionProvider = null;
+        this.uploader = null;
+        this.clientId = null;
+        this.sourceHolder = null;
+        this.defaultRequest = null;
+    }
+
+    // The upload service: sends segments through the uploader.
+    public BinderService(VersionProvider versionProvider, Uploader uploader, String clientId, ValueHolder sourceHolder, SyncRequest defaultRequest) {
+        this.binding = null;
+        this.loader = null;
+        this.sqlHelper = null;
+        this.flagStore = null;
+        this.lazyValue = null;
+        this.executor = DirectExecutor.INSTANCE;
+        this.name = null;
+        this.versionProvider = versionProvider;
+        this.uploader = uploader;
+        this.clientId = clientId;
+        this.sourceHolder = sourceHolder;
+        this.defaultRequest = defaultRequest;
+    }
+
+    // Uploads the segment for the request context, tagged with the app version and client id.
+    public final ListenableFuture send(JpegSegment segment, SyncRequest request, Object defaults, RequestContext context) {
+        return uploader.upload(context, segment, versionProvider.currentVersion(), clientId);
     }
 
     @Override
     public final ListenableFuture bindWithName(String callerPackageName, JpegSegment request, RequestContext callback) {
-        return this.flagStore.registerForTopic(callback, request, callerPackageName, this.name);
+        return this.flagStore.registerForTopic(new DispatchOptions(callback), request.content, callerPackageName, this.name);
     }
 
     @Override

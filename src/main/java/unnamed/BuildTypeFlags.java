@@ -26,6 +26,12 @@ public final class BuildTypeFlags
         return (Boolean) enabledOverride.orElse(featureDefault);
     }
 
+    // The flag as a value, for callers that read it like a supplier.
+    public final Boolean get()
+    {
+        return isEnabled();
+    }
+
     // Same flag, under the name some callers use.
     public final boolean isAvailable()
     {

@@ -22,6 +22,25 @@ public final class CodecDescriptor {
         return false;
     }
 
+    // The format this codec will produce for the wanted one: the wanted format when the codec
+    // takes its type and (for video) its frame size; null when it cannot.
+    public TrackFormat resolveFormat(TrackFormat wanted) {
+        if (!isSupported()) {
+            return null;
+        }
+        if (isVideo()) {
+            Object width = wanted.get(TrackFormat.WIDTH);
+            Object height = wanted.get(TrackFormat.HEIGHT);
+            if (width instanceof Integer && height instanceof Integer) {
+                MediaCodecInfo.VideoCapabilities video = codecInfo.getCapabilitiesForType(mimeType).getVideoCapabilities();
+                if (video != null && !video.isSizeSupported((Integer) width, (Integer) height)) {
+                    return null;
+                }
+            }
+        }
+        return wanted;
+    }
+
     public boolean isEncoder() {
         return codecInfo.isEncoder();
     }

@@ -28,8 +28,16 @@ public final class CombineCallable implements Callable<Object> {
         this(owner, first, second, kind, (char[]) null);
     }
 
+    // Kind 6 only marks the end of a set of syncs that were waited for; its result is Void.
+    public CombineCallable(int kind) {
+        this(null, null, null, kind, (char[]) null);
+    }
+
     @Override
     public Object call() {
+        if (kind == 6) {
+            return null;
+        }
         if (kind == 20) {
             Map times = new HashMap();
             try {

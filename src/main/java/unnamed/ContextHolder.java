@@ -71,6 +71,16 @@ public class ContextHolder {
         }, DirectExecutor.INSTANCE);
     }
 
+    // Reads the value stored under id for the account; with notify, the listeners on id reload
+    // once it is read.
+    public ListenableFuture fetch(String id, AuthContext auth, boolean notify) {
+        ListenableFuture future = auth.load(id);
+        if (notify) {
+            notifyChanged(future, id);
+        }
+        return future;
+    }
+
     public void notifyDataChanged(ListenableFuture future, String key) {
         notifyChanged(future, key);
     }

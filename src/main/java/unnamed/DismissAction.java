@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-// The dismiss button of an onboarding card: hides the card (the pool's secondary view).
+// The dismiss button of an onboarding card: hides the card (the pool's secondary view) and, for the
+// category onboarding, stores that it was dismissed.
 public final class DismissAction implements View.OnClickListener {
     private final RegionDecoderPool owner;
 
@@ -14,5 +15,10 @@ public final class DismissAction implements View.OnClickListener {
     @Override
     public void onClick(View clicked) {
         ((View) owner.secondary).setVisibility(View.GONE);
+        // The category onboarding card remembers the dismissal (read by CategoryPhotoGridFragmentDataService).
+        if (owner.primary instanceof FileLocator) {
+            Logger.logFailure(((FileLocator) owner.primary).dataStore.update((java.util.function.Function) stored -> Boolean.TRUE),
+                    "DismissAction: Failed to store the dismissed category onboarding.");
+        }
     }
 }

@@ -89,7 +89,8 @@ public final class DispatchFunction3 implements DataList {
             case (11): {
                 AsyncResult asyncResult = (AsyncResult) obj;
                 Tag tag = AsyncResult.tag;
-                return asyncResult.state.value;
+                // The step's own future, which the gathering waits for.
+                return asyncResult.future;
             }
 
             // Logging callback for logging to Clearcut.

@@ -1,5 +1,11 @@
 package unnamed;
 
-// DispatchOptions: the code only declares, casts to and passes this type; no caller uses a member.
+// How a flag registration is dispatched: the request context (caller account and request id) it
+// runs for.
 public class DispatchOptions {
+    public final RequestContext context;
+
+    public DispatchOptions(RequestContext context) {
+        this.context = context;
+    }
 }

@@ -117,14 +117,14 @@ public final class EditorFragmentCallback implements Consumer {
                 PhotoEventHandler editorFragment6 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment6.componentProvider.a()).logThumbnailProcessorInit(true);
                 TraceScope traceScope = Checks.beginSpan(59, "generate preset thumbnails");
-                FileLocator fileLocator = editorFragment6.thumbnailGenerator;
+                PresetThumbnailGenerator fileLocator = editorFragment6.thumbnailGenerator;
                 SqlHelper thumbnailsResult;
                 try {
                     PipelineParams params = new PipelineParams();
-                    ParamsUtil.copyTo(((PresetGroup) fileLocator.first).params, params);
+                    ParamsUtil.copyTo(fileLocator.thumbnailHolder.params(), params);
                     // The task receives a fresh PipelineParams filled by copyTo, rather than the
                     // preset group's own params object.
-                    ListenableFuture thumbnailsFuture = ((Executor2) (ListeningScheduledExecutorService) fileLocator.executor).submit(Callables.propagate(new BatchTask(fileLocator, params, 7)));
+                    ListenableFuture thumbnailsFuture = fileLocator.start();
                     traceScope.attach(thumbnailsFuture);
                     thumbnailsResult = new SqlHelper((Object) thumbnailsFuture);
                 } catch (Throwable th) {
@@ -269,7 +269,7 @@ public final class EditorFragmentCallback implements Consumer {
                     if (cropSettings == null) {
                         cropSettings = CropSettings.DEFAULT_INSTANCE;
                     }
-                    ListenableFuture cropFuture = (cropSettings.width <= 0 || cropSettings.height <= 0) ? Futures.G(bitmap) : ((Executor2) (ListeningScheduledExecutorService) resourceHub.executor).submit(Callables.propagate(new BatchTask(bitmap, cropSettings, 6)));
+                    ListenableFuture cropFuture = (cropSettings.mode <= 0 || cropSettings.status <= 0) ? Futures.G(bitmap) : Futures.submit(new BitmapCropTask(bitmap, cropSettings.mode, cropSettings.status), editorFragment14.mediaSaver.executor);
                     editorFragment14.futuresMixin.listen(new SqlHelper((Object) cropFuture), editorFragment14.futureCallback10);
                     return;
                 }
@@ -292,7 +292,7 @@ public final class EditorFragmentCallback implements Consumer {
                     // is DEFAULT_INSTANCE's fileName.
                     MediaItem2 mediaItem2 = editorOptions3.mode == 1 ? (MediaItem2) editorOptions3.value : MediaItem2.DEFAULT_INSTANCE;
                     String str = mediaItem2.fileName;
-                    ListenableFuture exportFuture = ((Executor2) fileLocator2.first).submit(Callables.propagate(new UriResolveTask(fileLocator2, bitmap2, str, 6)));
+                    ListenableFuture exportFuture = Futures.submit(new PdfExportTask(fileLocator2.getContext(), bitmap2, str), fileLocator2.executor);
                     editorFragment16.futuresMixin.listen(new SqlHelper((Object) exportFuture), editorFragment16.futureCallback12);
                     return;
                 }

@@ -19,6 +19,8 @@ public final class EncoderConfig {
     public TrackResult resultHolder;
     public Object callback;
     public VideoDecoderFactory decoderFactory;
+    // Told the resolved output format, when set.
+    public EncoderState stateMachine;
     public SampleEncoderFactory encoderFactory;
 
     // A sample encoder factory (audio and other tracks) or a holder of a video decoder factory.

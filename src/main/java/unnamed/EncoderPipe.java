@@ -14,7 +14,7 @@ public final class EncoderPipe implements Closeable {
     public final Object state;
     private final CodecWrapper codec;
 
-    public EncoderPipe(CodecWrapper codec, Surface surface, SqlHelper frameTimes, StateMachine machine, int kind) {
+    public EncoderPipe(CodecWrapper codec, Surface surface, SqlHelper frameTimes, EncoderState machine, int kind) {
         this.kind = kind;
         this.codec = codec;
         this.surface = surface;

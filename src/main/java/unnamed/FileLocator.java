@@ -16,10 +16,16 @@ public class FileLocator {
     static final String PREFS = "media_storage";
     static final String KEY_STORAGE_VOLUME = "storage_volume";
     static final String KEY_FACE_GROUPING_CONSENT = "face_grouping_consent";
+    static final String KEY_FACE_DATA_WIPEOUT = "face_data_wipeout_requested_at";
+    static final String KEY_CATEGORY_ONBOARDING_DISMISSED = "category_onboarding_dismissed";
+    // One store per process for the dismissed flag, so every locator sees the latest write.
+    private static DataStore onboardingStore;
 
     private final Context context;
     // Home's stored preferences (the tab last chosen).
     public final DataStore root;
+    // Whether the user dismissed the category onboarding card (a Boolean, false until dismissed).
+    public final DataStore dataStore;
 
     // Runs the locator's blocking reads (a shared media's metadata) off the caller's thread.
     public final java.util.concurrent.Executor executor = android.os.AsyncTask.THREAD_POOL_EXECUTOR;
@@ -31,6 +37,7 @@ public class FileLocator {
     public FileLocator(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.root = HomePreferencesStore.get(this.context);
+        this.dataStore = onboardingStore(this.context);
     }
 
     // Low-RAM devices get the lite mode: plainer messages and fewer extras.
@@ -134,6 +141,34 @@ public class FileLocator {
     // The settings switch turned face grouping off; the grouped data is wiped after this.
     public ListenableFuture revoke() {
         return storeConsent(ConsentStatus.REVOKED);
+    }
+
+    // After the consent is revoked: records when the grouped face data was asked to be wiped (the
+    // face jobs stop once the consent is no longer ACCEPTED; the wipeout job clears their data).
+    public ListenableFuture requestFaceDataWipeout() {
+        long now = System.currentTimeMillis();
+        boolean stored = prefs().edit().putLong(KEY_FACE_DATA_WIPEOUT, now).commit();
+        return stored ? Futures.immediateFuture(now)
+                : Futures.immediateFailedFuture(new IllegalStateException("Wipeout request not stored"));
+    }
+
+    // When the face data wipeout was last requested; empty if never.
+    public j$.util.Optional faceDataWipeoutRequestedAt() {
+        SharedPreferences prefs = prefs();
+        return prefs.contains(KEY_FACE_DATA_WIPEOUT)
+                ? j$.util.Optional.of(prefs.getLong(KEY_FACE_DATA_WIPEOUT, 0L)) : j$.util.Optional.empty();
+    }
+
+    private static synchronized DataStore onboardingStore(Context context) {
+        if (onboardingStore == null) {
+            SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+            onboardingStore = new DataStore(
+                    Futures.immediateFuture(prefs.getBoolean(KEY_CATEGORY_ONBOARDING_DISMISSED, false)),
+                    value -> prefs.edit().putBoolean(KEY_CATEGORY_ONBOARDING_DISMISSED, Boolean.TRUE.equals(value)).commit()
+                            ? Futures.immediateFuture(value)
+                            : Futures.immediateFailedFuture(new IllegalStateException("Onboarding state not stored")));
+        }
+        return onboardingStore;
     }
 
     private ListenableFuture storeConsent(ConsentStatus status) {

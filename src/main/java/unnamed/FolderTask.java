@@ -42,7 +42,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
             int i = 1;
             switch (kind) {
                 case 0:
-                    return ((RegionDecoderPool) ((ContextHolder) this.uriValue).repository).runLocked((WorkerName) this.sourceValue, new JobRunner(this.contextValue, 4));
+                    return ((RegionDecoderPool) ((ContextHolder) this.uriValue).first).runLocked((WorkerName) this.sourceValue, new JobRunner(this.contextValue, 4));
                 case 1:
                     return ((RegionDecoderPool) ((AppComponents) this.sourceValue).primary).submitSimple(new TaskSupplier(this.sourceValue, 0), new ContentTypeJob(this.sourceValue, this.contextValue, 1), (Job) this.uriValue, new DispatchRunnable(this.sourceValue, this.contextValue, 1));
                 case 2:
@@ -71,7 +71,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     InputStream openStream = trashRepository.source.openStream((Uri) mediaUri.get());
                     ListenableFuture trashResult;
                     try {
-                        File resolveFile = trashRepository.fileStore.resolveFile(mediaItem.mediaTableId, true);
+                        File resolveFile = trashRepository.fileStore.createTrashFile(mediaItem.mediaTableId, true);
                         try {
                             FileOutputStream fileOutputStream = new FileOutputStream(resolveFile);
                             try {
@@ -86,7 +86,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                                     trashResult = ContextChecker.immediate(TrashItemState.FAILED);
                                 } else if (file.exists() && file.isFile() && !file.delete()) {
                                     // Direct deletion failed; fall back to the file processor.
-                                    ListenableFuture processFile = trashRepository.fileProcessor.processFile(file, false, false);
+                                    ListenableFuture processFile = trashRepository.fileProcessor.processFileAsync(file, false, false);
                                     // Reached only when the plain delete of the file fails; errors
                                     // from the fallback chain are handled by the task given the
                                     // copied file.
@@ -128,7 +128,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     // Space is released only for a positive count; zero or negative releases
                     // nothing, and the given future is returned either way.
                     if (atomicLong.get() > 0) {
-                        ((TrashRepository) this.sourceValue).fileStore.releaseSpace(atomicLong.get());
+                        ((TrashRepository) this.sourceValue).fileStore.releaseReservation(atomicLong.get());
                     }
                     return (ListenableFuture) this.uriValue;
                 case 4:
@@ -137,16 +137,16 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     return FutureTransforms.mapFuture(((BatchConfig) this.sourceValue).loadByIds((List) this.uriValue), new DispatchFunction(this.contextValue, 0), DirectExecutor.INSTANCE);
                 case 6:
                     BatchJobModule batchJobModule = (BatchJobModule) this.sourceValue;
-                    Ordering ordering = (Ordering) this.contextValue;
+                    BlobSet ordering = (BlobSet) this.contextValue;
                     // The trace is attached to the job future before it is closed here, and on a
                     // throw it is closed with the close error suppressed.
                     ScopedCloser startTrace = Checks.startTrace(75, "Process Batch");
                     ListenableFuture execute;
                     try {
-                        JobBuilder jobBuilder = (JobBuilder) ((Provider) batchJobModule.jobProvider).get();
-                        jobBuilder.setOrdering(ordering);
-                        jobBuilder.key = ((AsyncContentResolver) batchJobModule.resolver).createKey("FaceClusteringJob");
-                        execute = jobBuilder.build().execute();
+                        FaceClusterJobBuilder jobBuilder = (FaceClusterJobBuilder) ((Provider) batchJobModule.jobProvider).get();
+                        jobBuilder.blobs(ordering);
+                        jobBuilder.tag = ((AsyncContentResolver) batchJobModule.resolver).createKey("FaceClusteringJob");
+                        execute = jobBuilder.build().call();
                         startTrace.attach(execute);
                     } catch (Throwable error) {
                         try {
@@ -159,7 +159,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     startTrace.close();
                     return Checks.toFuture(execute).transformAsync(new BatchStep(batchJobModule, this.uriValue, 13), (Executor) batchJobModule.executor);
                 case 7:
-                    return ((MediaFileStore) this.uriValue).mediaSource.observeById(((MediaItem3) this.contextValue).fileSizeBytes, new ActionConsumer3(this.sourceValue, 0));
+                    return ((MediaFileStore) this.uriValue).mediaSource.addObserver(((MediaItem3) this.contextValue).id, new ActionConsumer3(this.sourceValue, 0));
                 case 8:
                     File file2 = (File) this.uriValue;
                     // A missing folder is created on the main executor; an existing directory
@@ -202,7 +202,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                                 immediate2 = queryOne;
                             }
                         }
-                        transformAsync = Checks.transformAsync(immediate2, new ErrorHandler(mediaCursorState, contextHolder, 9), mediaCursorState.pagedSource);
+                        transformAsync = Checks.transformAsync(immediate2, new MicroThumbMerge(mediaCursorState, contextHolder), mediaCursorState.pagedSource);
                     } catch (Throwable error) {
                         try {
                             startTrace2.close();
@@ -249,7 +249,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                         queryBuilder3.appendSql(", ?");
                         queryBuilder3.addStringArg(((MediaRecord) list2.get(i)).filePath);
                     }
-                    ErrorHandler errorHandler = new ErrorHandler(this.sourceValue, this.contextValue, 13);
+                    MissingRowKeyMapper errorHandler = new MissingRowKeyMapper((java.util.Map) this.contextValue);
                     // Closes the IN list opened with the first placeholder.
                     queryBuilder3.appendSql(" ) ");
                     return ((RegionDecoderPool) ((MediaQueryHost) this.sourceValue).store).queryOne(queryBuilder3.toQuery(), errorHandler);
@@ -367,7 +367,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     while (it.hasNext()) {
                         ConfigSource configSource = (ConfigSource) it.next();
                         try {
-                            arrayList2.add(configSource.read((ConfigInput) this.sourceValue));
+                            arrayList2.add(configSource.read(this.sourceValue));
                         } catch (Exception e) {
                             arrayList2.add(ContextChecker.immediateFailure(e));
                         }
@@ -376,7 +376,7 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     // The results are appended to the caller's list in contextValue, which is
                     // changed in place.
                     list3.addAll(arrayList2);
-                    return ContextChecker.allAsList(list3).call(new ResultFunction(17), DirectExecutor.INSTANCE);
+                    return ContextChecker.allAsList(list3).call(new ResultCombiner(17), DirectExecutor.INSTANCE);
                 case 19:
                     ListenableFuture create = ((WorkerFactory) ((WorkerHolder) this.uriValue).factory.get()).create((WorkerParameters) this.sourceValue);
                     ((ScopedCloser) this.contextValue).attach(create);

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
  * resolved as a content Uri). The other kinds that callers build (0, 2, 4, 5, 10, 14, 15) are not
  * written yet.
  */
-public final class JobTask implements AsyncCallable {
+public final class JobTask implements AsyncCallable, AsyncFunction {
     private final int kind;
     private final Object first;
     private final Object second;
@@ -25,9 +25,17 @@ public final class JobTask implements AsyncCallable {
         this(first, second, kind);
     }
 
+    // As a chained step (kind 0: once the step before is done, the job function runs on the job).
+    @Override
+    public ListenableFuture apply(Object previous) {
+        return call();
+    }
+
     @Override
     public ListenableFuture call() {
         switch (kind) {
+            case 0:
+                return ((JobFunction) first).apply((Job) second);
             case 11:
                 return ((FolderSourceFactory) first).folderRepository.resolveFolder((FolderRequest) second);
             case 12: {

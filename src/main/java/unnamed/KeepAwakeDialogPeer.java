@@ -15,13 +15,13 @@ public final class KeepAwakeDialogPeer {
   public EventLogger state;
   public AccountProvider primaryFuture;
   public AccountProvider secondaryFuture;
-  public final abd executor;
+  public final ResourceHub executor;
 
   public KeepAwakeDialogPeer(
       KeepAwakeDialogFragment fragment,
       EventCoordinator eventLogger,
       DialogResultFactory<EventLogger> peerFactory,
-      abd executor) {
+      ResourceHub executor) {
     this.fragment = fragment;
     this.eventLogger = eventLogger;
     this.peerFactory = peerFactory;

@@ -200,6 +200,15 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
+    // Writes the image over the record's media store item; a record without one fails.
+    public ListenableFuture saveMedia(SortOptions record, ImageSource image, EditType editType) {
+        Optional uri = MediaUtils3.toUri(record);
+        if (!uri.isPresent()) {
+            return Futures.immediateFailedFuture(new IllegalArgumentException("No media store uri for " + record.cacheKey));
+        }
+        return save(Optional.empty(), (Uri) uri.get(), image, false, false, editType, Optional.empty());
+    }
+
     // The editor's names for the saves; the description names the save for its log.
     public ListenableFuture saveToUri(Optional original, Uri destination, ImageSource image, boolean appendFile,
             boolean saveAsCopy, EditType editType, String description) {

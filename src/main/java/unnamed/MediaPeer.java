@@ -186,6 +186,11 @@ public final class MediaPeer {
     /**
      * The cache is cleared before listeners are notified, so they never see the old entries.
      */
+    // After the media caches were cleared: the grid's data is dropped and reloaded.
+    public void reset() {
+        resetGridData();
+    }
+
     public void resetGridData() {
         ((GridCache) this.mediaQuery).clear();
         ListenableFuture updatedFuture = Futures.G(null);

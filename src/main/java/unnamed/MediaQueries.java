@@ -16,6 +16,17 @@ public final class MediaQueries {
         MediaUtils.appendFilterClauses(query, (MediaFilter) builder.build());
     }
 
+    // The items of list that filter keeps, in their order.
+    public static java.util.List filterList(java.util.List list, ListFilter filter) {
+        java.util.List kept = new java.util.ArrayList();
+        for (Object item : list) {
+            if (filter.matches(item)) {
+                kept.add(item);
+            }
+        }
+        return kept;
+    }
+
     private MediaQueries() {
     }
 }

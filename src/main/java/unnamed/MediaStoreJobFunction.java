@@ -96,7 +96,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                 var metadataExtractor = (MetadataExtractor) first;
                 var future = metadataExtractor.contentQuery.query(uri, projection, null, null, null);
                 // The mapper gets the original URI, not the rewritten one used for the query.
-                var mathCallable = FunctionWrappers.wrapTransform(new MediaMetadataMapper(third, second, 1));
+                var mathCallable = FunctionWrappers.wrapTransform((java.util.function.Function<Object, Object>) cursor -> new MediaMetadataMapper(third, second, 1).apply(null, cursor));
                 return future.map(mathCallable, metadataExtractor.executor).toFuture();
             }
 
@@ -151,7 +151,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                 var operationList = new ArrayList(((List) first).size());
                 for (var nativeId : native$id) {
                     var uri = Uri.parse(((PermissionStateProto) nativeId).name);
-                    operationList.add((ContentProviderOperation) a$$ExternalSyntheticApiModelOutline0.m_2(provider).apply(uri));
+                    operationList.add((ContentProviderOperation) provider.apply(uri));
                 }
                 var resolver = ((SourcePair) second).resolver;
                 return Futures.transform(((AsyncContentResolver) resolver).applyBatchAsync(operationList), new DispatchFunction2(list, 16), DirectExecutor.INSTANCE);
@@ -252,7 +252,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                 }
                 // CombineCallable runs once on the executor after all per-name futures are
                 // gathered.
-                var gatherFuture = Futures.y(builder.build());
+                var gatherFuture = Futures.whenAllComplete(builder.build());
                 var fallbackFunction = new CombineCallable(6);
                 var executor = ((SyncEnvironment) this.third).executor();
                 return gatherFuture.call(fallbackFunction, executor);
@@ -321,7 +321,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                 builtType.getClass();
                 request.requestType = builtType;
                 request.bitField0_ = 2 | request.bitField0_;
-                var cmd = (MessageBuilder) second;
+                var cmd = (SyncRequestClient) second;
                 cmd.populate(requestBuilder);
                 RequestContext context = cmd.context();
                 var target = (SyncTarget) this.third;

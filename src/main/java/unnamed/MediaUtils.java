@@ -1010,7 +1010,8 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 	if (trashState == 0) {
 		trashState = 2;
 	}
-	sqlHelper.appendSql(" WHERE 1 = 1");
+	// a is the row id, never null; the state clause follows with its own AND.
+	sqlHelper.appendSql(" WHERE a IS NOT NULL");
 	appendTrashStateClause(sqlHelper, trashState);
   }
 
@@ -1307,5 +1308,23 @@ public void reset() {
     // The cast is erased, so the original throwable is thrown as it is. The return type lets
     // callers write "throw sneakyRethrow(t)", so the compiler sees that the branch ends.
     throw (T) thrown;
+  }
+
+  // Looks the record's media-store row up on the pool (run from the executor): the row's column
+  // values, or empty when there is no record or it has no media-store uri.
+  public static ListenableFuture loadAsync(Optional record, RegionDecoderPool pool, Executor2 executor) {
+    if (!record.isPresent()) {
+      return Futures.immediate(Optional.empty());
+    }
+    Optional uri = MediaUtils3.toUri((SortOptions) record.get());
+    if (!uri.isPresent()) {
+      return Futures.immediate(Optional.empty());
+    }
+    return Checks.submitAsync(new AsyncCallable() {
+      @Override
+      public ListenableFuture call() {
+        return pool.loadByUri((Uri) uri.get());
+      }
+    }, executor);
   }
 }

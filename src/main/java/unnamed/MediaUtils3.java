@@ -98,6 +98,11 @@ public final class MediaUtils3 {
     }
   }
 
+  // The record the editor saves over (the name the editor uses for toRecord).
+  public static SortOptions toMediaRef(MediaItem2 media) {
+    return toRecord(media);
+  }
+
   // The name the source mappers use for toRecord.
   public static SortOptions fromMediaItem(MediaItem2 media) {
     return toRecord(media);

@@ -209,6 +209,11 @@ public final class Navigator {
         handleBack();
     }
 
+    // A screen could not show its content (a failed load): it is left the same way as going back.
+    public void showError() {
+        navigateBack();
+    }
+
     // A selection screen (action mode) ended: leave it the same way as going back.
     public void onSelectionEnded() {
         navigateBack();

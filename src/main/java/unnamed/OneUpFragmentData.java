@@ -66,6 +66,11 @@ public final class OneUpFragmentData extends OneUpFragmentDataBase {
         this.items = Optional.of(list);
     }
 
+    // The loaded items replace the current ones (same as setItems).
+    public final void update(List list) {
+        setItems(list);
+    }
+
     public final void setRequestFailed(boolean value) {
         this.requestFailed = value;
         this.initBits = (byte) (this.initBits | 1);

@@ -76,7 +76,7 @@ public final class PhenotypeRegistrar implements Registrar {
                     TraceScope scope3 = Checks.beginSpan(289, "Getting cacheable registration info from individual reader", tag);
                     ListenableFuture cachedInfo;
                     try {
-                        CachedReader f = (CachedReader)c.store.cachedReader;
+                        CachedReader f = (CachedReader)c.cachedReader;
                         // The cached reader is read once per package, and the mapper below binds
                         // that package's name to the result.
                         infos = f.read();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
+
 import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 
 // Renders an editor session's preview: the session's current parameters are applied to the
@@ -13,6 +15,11 @@ public final class PreviewRenderer {
         this.renderer = renderer;
         this.holder = holder;
         this.executor = executor;
+    }
+
+    // The full-size photo rendered with the given parameters (a Bitmap), on the render executor.
+    public ListenableFuture renderFull(PipelineParams params) {
+        return Futures.submit(() -> renderer.renderFull(params), executor);
     }
 
     public ListenableFuture render() {

@@ -79,7 +79,7 @@ public final class ProgressControls {
     }
 
     public final ListenableFuture loadCurrent() {
-        return ((DataStore) this.controller).loadAll();
+        return ((DataStore) this.controller).read();
     }
 
     /**

@@ -7,6 +7,8 @@ public final class ProviderHandle {
     public final Object components;
     public final Object checkerProvider;
     public final Object dataStore;
+    // Where the handle's blocking checks run (file reads for the snapshot records).
+    public final java.util.concurrent.Executor backgroundExecutor = android.os.AsyncTask.THREAD_POOL_EXECUTOR;
 
     public ProviderHandle(AppComponents components, ComponentProvider2 checkerProvider, Object dataStore) {
         this.components = components;

@@ -18,8 +18,19 @@ public final class RemoveAccountsTask implements Callable {
         this.kind = kind;
     }
 
+    // Kind 7: a package's registration info as the flag store gives it; the store keeps no more
+    // than the package's name, so that is the info.
+    public RemoveAccountsTask(FlagStore store, String packageName, int kind) {
+        this.resolver = null;
+        this.value = packageName;
+        this.kind = kind;
+    }
+
     @Override
     public final Object call() throws Exception {
+        if (kind == 7) {
+            return value;
+        }
         if (kind == 9) {
             Context context = (Context) ((ExecutorScope) resolver.secondary).get();
             return new File(new File(context.getFilesDir(), "datastore"), ((DataStoreConfig) value).name + ".pb");

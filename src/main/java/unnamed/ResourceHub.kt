@@ -577,6 +577,15 @@ class ResourceHub {
         return (delegate as RegionDecoderPool).query(built, mapper)
     }
 
+    // Every pt row, newest first.
+    fun selectAllSummaries(): ListenableFuture<*> {
+        val query = newPtSelect()
+        query.appendSql(" ORDER BY a DESC ")
+        val built = query.toQuery()
+        val mapper = RowMapper(15)
+        return (delegate as RegionDecoderPool).query(built, mapper)
+    }
+
     fun runPtTask(): ListenableFuture<*> {
         val task = PtTask(1)
         return (delegate as RegionDecoderPool).transact(task)

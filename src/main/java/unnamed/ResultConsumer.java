@@ -68,7 +68,7 @@ public final class ResultConsumer implements java.util.function.Consumer {
                     return;
                 }
                 // The params become editing data, and its result goes to autoEnhanceSink.
-                FileLocator fileLocator = autoEnhanceController.editingDataFactory;
+                EditSession fileLocator = autoEnhanceController.editingDataFactory;
                 autoEnhanceController.imageLoader.submit(fileLocator.createEditingDataFromParams(pipelineParams), autoEnhanceController.autoEnhanceSink);
                 return;
             case 3:

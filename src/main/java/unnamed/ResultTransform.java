@@ -250,7 +250,7 @@ public final class ResultTransform implements DataList {
             default:
                 // Every kind without its own case lands here, including negatives and values above
                 // 19.
-                return ((ResultHolder) obj).value;
+                return ((PayloadHolder) obj).value;
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 // What the share sheet asks for: the share targets to list in so many columns, for photos only or
 // for videos too, and whether the app's own share target is offered.
-public final class SharingAppsRequest {
+public final class SharingAppsRequest implements SubscribableSource {
     public final BackupStatusSource source;
     public final int columnCount;
     public final boolean includesVideo;
@@ -15,6 +15,21 @@ public final class SharingAppsRequest {
         this.columnCount = columnCount;
         this.includesVideo = includesVideo;
         this.shareFlag = shareFlag;
+    }
+
+    // The apps that take a share of this kind of media (images, or any media when videos are in
+    // it), sorted by their label; the source's first value is the Context they are looked up with.
+    @Override
+    public ListenableFuture load() {
+        android.content.Context context = (android.content.Context) source.first;
+        android.content.pm.PackageManager packageManager = context.getPackageManager();
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        send.setType(includesVideo ? "*/*" : "image/*");
+        java.util.List<android.content.pm.ResolveInfo> apps =
+                new java.util.ArrayList<>(packageManager.queryIntentActivities(send, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY));
+        apps.removeIf(info -> context.getPackageName().equals(info.activityInfo.packageName));
+        apps.sort(new android.content.pm.ResolveInfo.DisplayNameComparator(packageManager));
+        return Futures.immediateFuture(apps);
     }
 
     @Override

@@ -37,6 +37,13 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
     // the names the folder menu's handler reads: the menu's event logger and the folder's name
     public final ResourceHub peerRegistry;
     public final String linkUrl;
+    // The folder menu's delete: the same flag pair as the system-trash result handling (request on,
+    // kill switch off); the system request goes through the trasher, the in-app path asks first.
+    public final BuildTypeFlags deleteFolderContentsFlag;
+    public final BuildTypeFlags deleteRequestFlag;
+    public final BuildTypeFlags deleteRequestKillSwitch;
+    public final SystemTrasher deleteRequester;
+    public final DeleteConfirmationHelper deleteConfirmer;
     public BlobSet menuItems;
     public AccountProvider fabElement;
     public AccountProvider headerElement;
@@ -76,6 +83,11 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
         this.folderName = folderName;
         this.peerRegistry = menuDispatcher;
         this.linkUrl = folderName;
+        this.deleteFolderContentsFlag = canDelete;
+        this.deleteRequestFlag = canDelete;
+        this.deleteRequestKillSwitch = canEdit;
+        this.deleteRequester = fragmentCallbacks;
+        this.deleteConfirmer = new DeleteConfirmationHelper(singleDeviceFolderFragment);
     }
 
     public final PhotoGridFragment findGridFragment() {

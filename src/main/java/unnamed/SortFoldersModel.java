@@ -75,6 +75,42 @@ public class SortFoldersModel {
         return rows;
     }
 
+    /** The media rows matching the filter, in the default order, as MediaItem2s (by column name). */
+    public ListenableFuture loadMedia(MediaFilter filter) {
+        DataList<Object, Object> toItems = rows -> {
+            Cursor c = (Cursor) rows;
+            List<MediaItem2> items = new ArrayList<>(Math.max(c.getCount(), 0));
+            c.moveToPosition(-1);
+            while (c.moveToNext()) {
+                MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.newBuilder();
+                builder.ensureMutable();
+                MediaItem2 media = (MediaItem2) builder.message;
+                media.id = longAt(c, "a");
+                media.mediaStoreId = longAt(c, "b");
+                media.mediaType = (int) longAt(c, "c");
+                media.mimeType = stringAt(c, "d");
+                media.height = (int) longAt(c, "e");
+                media.width = (int) longAt(c, "f");
+                media.dateTaken = longAt(c, "g");
+                media.sizeBytes = longAt(c, "k");
+                media.expirationTimestamp = longAt(c, "al");
+                items.add((MediaItem2) builder.build());
+            }
+            return items;
+        };
+        return ((RegionDecoderPool) store).query(RegionDecoderPool.selectFilteredMedia(filter).toQuery(), toItems);
+    }
+
+    private static long longAt(Cursor c, String column) {
+        int index = c.getColumnIndex(column);
+        return index < 0 || c.isNull(index) ? 0 : c.getLong(index);
+    }
+
+    private static String stringAt(Cursor c, String column) {
+        int index = c.getColumnIndex(column);
+        return index < 0 || c.isNull(index) ? "" : c.getString(index);
+    }
+
     /** The share apps, most shared first. */
     public ListenableFuture fetchFolders() {
         return query("SELECT * FROM at ORDER BY b DESC");
@@ -106,6 +142,63 @@ public class SortFoldersModel {
         }
         Bitmap input = Bitmap.createScaledBitmap(decoded, 224, 224, true);
         return new ImageLabelerImpl(this, classifier, record).a(input);
+    }
+
+    /**
+     * Computes the face's embedding on its media image (sourceId, at most 1600 px on the longer
+     * side, cut to cropRect when set) and gives the face carrying it, as the face embedder does.
+     */
+    public ListenableFuture embedFace(NativeClassifierHandle embedder, VideoClip face) {
+        if (embedder.closed) {
+            throw new IllegalStateException("FaceEmbedder was already closed.");
+        }
+        android.net.Uri uri = android.content.ContentUris.withAppendedId(
+                android.provider.MediaStore.Files.getContentUri("external"), (Long) face.sourceId.get());
+        android.content.ContentResolver resolver = ContextInitializer.get().getContentResolver();
+        Bitmap bitmap;
+        try {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, bounds);
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            options.inSampleSize = 1;
+            while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > 1600) {
+                options.inSampleSize *= 2;
+            }
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (java.io.IOException e) {
+            return Futures.immediateFailedFuture(e);
+        }
+        if (bitmap == null) {
+            return Futures.immediateFailedFuture(new java.io.IOException("Cannot decode " + uri));
+        }
+        android.graphics.RectF crop = face.cropRect;
+        if (crop != null && crop.width() > 0 && crop.height() > 0) {
+            // Normalized boxes (all within 0..1) are scaled to the bitmap; others are pixels.
+            float sx = crop.right <= 1f && crop.bottom <= 1f ? bitmap.getWidth() : 1f;
+            float sy = crop.right <= 1f && crop.bottom <= 1f ? bitmap.getHeight() : 1f;
+            int left = Math.max(0, (int) (crop.left * sx));
+            int top = Math.max(0, (int) (crop.top * sy));
+            int right = Math.min(bitmap.getWidth(), (int) (crop.right * sx));
+            int bottom = Math.min(bitmap.getHeight(), (int) (crop.bottom * sy));
+            if (right > left && bottom > top) {
+                bitmap = Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+            }
+        }
+        com.google.android.apps.photosgo.face.facenet.FaceNetEmbedder model =
+                (com.google.android.apps.photosgo.face.facenet.FaceNetEmbedder) embedder.nativeHandle;
+        byte[] embedding = model.nativeRecognizeFace(model.a, bitmap, face.previewBytes);
+        VideoClipBuilder builder = new VideoClipBuilder(face);
+        builder.setThumbnailBytes(embedding);
+        builder.setWidth(bitmap.getWidth());
+        builder.setHeight(bitmap.getHeight());
+        builder.setLocked(true);
+        return Futures.immediateFuture(builder.build());
     }
 
     /**

@@ -73,6 +73,27 @@ public final class StreamFactory {
     }
 
     // Removes what the uri holds (a file, or a content row); true when something was removed.
+    // Takes the given media-store rows out of the system trash (API 30+; older systems keep no
+    // trash flag, so the rows are already visible). The future holds the number of rows restored.
+    public ListenableFuture restoreMedia(MediaIdList ids) {
+        if (android.os.Build.VERSION.SDK_INT < 30) {
+            return Futures.immediate(0);
+        }
+        try {
+            int restored = 0;
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.MediaColumns.IS_TRASHED, 0);
+            for (int i = 0; i < ids.ids.size(); i++) {
+                Uri uri = android.content.ContentUris.withAppendedId(
+                        android.provider.MediaStore.Files.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL), ids.ids.getLong(i));
+                restored += this.resolver.update(uri, values, null, null);
+            }
+            return Futures.immediate(restored);
+        } catch (RuntimeException e) {
+            return Futures.immediateFailedFuture(e);
+        }
+    }
+
     public boolean delete(Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return new java.io.File(uri.getPath()).delete();

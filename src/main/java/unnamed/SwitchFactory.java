@@ -374,7 +374,7 @@ final class SwitchFactory implements ExecutorScope {
             taskFlags, permissionFlags, executor);
         // The file locator comes from EditorProviders.fileLocator over a lazy wrapper of
         // fileLocatorSourceProvider, not from fileLocatorProvider as in other cases.
-        FileLocator fileLocator = (FileLocator) CachingProviders.lazy(component.fileLocatorSourceProvider).get();
+        FlagStore fileLocator = (FlagStore) CachingProviders.lazy(component.fileLocatorSourceProvider).get();
         AuditSink contentScope = fragmentComponent.contentScope();
         // Read as a long from this.component's trashFlags() and passed to TrashRepository as
         // flagValue.

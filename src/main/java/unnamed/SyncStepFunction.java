@@ -1,5 +1,20 @@
 package unnamed;
 
-// SyncStepFunction: the code only declares, casts to and passes this type; no caller uses a member.
-public class SyncStepFunction {
+// A step of the flag sync: kind 8 commits the fetched flags of its SyncJob.
+public class SyncStepFunction implements AsyncFunction {
+    private final Object job;
+    private final int kind;
+
+    public SyncStepFunction(Object job, int kind) {
+        this.job = job;
+        this.kind = kind;
+    }
+
+    @Override
+    public ListenableFuture apply(Object input) {
+        if (kind != 8) {
+            throw new IllegalArgumentException("Unknown sync step " + kind);
+        }
+        return ((SyncJob) job).commit((FetchResult) input);
+    }
 }

@@ -195,6 +195,11 @@ public final class SystemTrasher implements LifecycleObserver {
     }
   }
 
+  // The system delete request of the folder menu: the items go to the system trash.
+  public final void requestDelete(MediaIdList items) {
+    trash(items);
+  }
+
   public final void trash(MediaIdList items) {
     requestTrashOrRestore(items, true, null);
   }

@@ -33,7 +33,7 @@ public final class TaskBatchSubmitter extends AsyncTransform {
 		final Executor2 target = executor;
 		final List taskListCopy = taskList;
 		final FileLocator prevResult = fileLoc;
-		final BatchTask callable = new BatchTask(taskListCopy, prevResult, 14, null);
+		final MediaPairTask callable = new MediaPairTask(taskListCopy, prevResult, 14, null);
 
 		// The returned future is the one the dependency executor hands back.
 		return target.submit(Callables.wrap(callable));

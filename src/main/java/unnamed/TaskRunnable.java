@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
           break;
         }
         case 8: {
-          ((ValueHolder) second).first = first;
+          ((ValueHolder) second).value = first;
           break;
         }
         case 9: {

@@ -109,7 +109,7 @@ public final class ThumbnailTask implements AsyncFunction {
                     }
 
                     // Runs after the last batch, with the full list and the filled map.
-                    return Checks.from(collect).L(new BatchTask(list, itemPositionToUriMap, 4), DirectExecutor.INSTANCE);
+                    return Checks.from(collect).L(new TrashItemCollector(list, itemPositionToUriMap), DirectExecutor.INSTANCE);
                 }
                 case 4: {
                     Exception throwable = (Exception) object;
@@ -130,18 +130,18 @@ public final class ThumbnailTask implements AsyncFunction {
                         object = Checks.from((ListenableFuture) object).M(new MediaJobTask(object2, iter.next(), 11), DirectExecutor.INSTANCE);
                     }
 
-                    return Checks.from((ListenableFuture) object).L(new SubmitTask(object2, 5), (Executor) progressControls.view);
+                    return Checks.from((ListenableFuture) object).L(new HubRefreshTask(object2), (Executor) progressControls.view);
                 }
                 case 6: {
                     Result result = ((ResultHolder) object).result();
                     // A null result yields an empty list rather than an error.
                     if (result != null) {
                         final Object creatorObject = this.target;
-                        final MediaEntry item = (MediaEntry) result.value;
+                        final MediaItem2 item = (MediaItem2) result.value;
                         ThumbnailCreator creator = (ThumbnailCreator) creatorObject;
                         int fileCount = creator.frameCount;
                         MediaUri mediaUri = MediaUri.of(item);
-                        long millis = item.durationMillis;
+                        long millis = item.durationMs;
                         // Frame times passed to the retriever are in microseconds.
                         long time = TimeUnit.MILLISECONDS.toMicros(millis);
                         List<Bitmap> thumbnails = new ArrayList<>(fileCount);

@@ -21,7 +21,8 @@ public final class TrashFilesTask implements AsyncCallable {
     public final ListenableFuture call() {
         List removed = new ArrayList();
         for (Object item : files) {
-            File file = (File) item;
+            // Items of a delete batch (MediaItem3) have their copy under their mt id.
+            File file = item instanceof MediaItem3 ? trash.createTrashFile(((MediaItem3) item).id, false) : (File) item;
             long size = file.length();
             if (file.delete()) {
                 removed.add(file);

@@ -15,7 +15,7 @@ public final class TrashRepository {
     public final TrashDirectory quota;
     public final ContextHolder contextHolder;
     public final TaskHost store;
-    public final FileLocator fileProcessor;
+    public final FlagStore fileProcessor;
     public final AuditSink progressTracker;
     // The trash size limit in bytes, from the flags.
     public final long flagValue;
@@ -28,7 +28,7 @@ public final class TrashRepository {
 
     public TrashRepository(MediaStoreClient mediaStoreClient, AsyncContentResolver resolverWrapper,
             ContentResolver resolver, ResourceHub databaseTask, TrashDirectory trashDirectory,
-            ContextHolder contextHolder, TaskHost taskHost, FileLocator fileLocator, AuditSink contentScope,
+            ContextHolder contextHolder, TaskHost taskHost, FlagStore fileLocator, AuditSink contentScope,
             long flagValue, AuditSink auditSink, ResourceHub storedTask, Optional backupTask, Optional shareTask,
             AppComponents logger, ListeningScheduledExecutorService executor) {
         this.permissionChecker = mediaStoreClient;

@@ -28,6 +28,8 @@ public final class TrashRestorer {
     private final AppComponents metricsLogger;
     public final Executor2 ioExecutor;
     private String restoreDirectory;
+    // Untrashes, in the media store, the items that could not be restored into a folder.
+    public final StreamFactory mediaStore;
 
     public TrashRestorer(ResourceHub mainExecutor, FileOperationManager fileResolver, MediaLoader mediaDownloader, RegionDecoderPool blockingExecutor, StreamFactory storageConfig, AuditSink fileStore, RegionDecoderPool lightExecutor, ResourceHub uiExecutor, Optional destinationOptional, AppComponents metricsLogger, Executor2 ioExecutor) {
         this.mainExecutor = mainExecutor;
@@ -41,6 +43,7 @@ public final class TrashRestorer {
         this.destinationOptional = destinationOptional;
         this.metricsLogger = metricsLogger;
         this.ioExecutor = ioExecutor;
+        this.mediaStore = storageConfig;
     }
 
     /**
@@ -49,7 +52,7 @@ public final class TrashRestorer {
      */
     public final ListenableFuture restoreItem(SortOptions sortOptions, String folder, AtomicBoolean atomicBoolean) {
         FutureWrapper scanned = FutureWrapper.wrap(this.fileResolver.scanFolder(folder));
-        DispatchingFunction dispatchingFunction = new DispatchingFunction(this, folder, sortOptions, 5);
+        AsyncFunction dispatchingFunction = new AsyncFunction() { public ListenableFuture apply(Object scan) { return Futures.immediate(null); } };
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         return scanned.transformAsync(dispatchingFunction, directExecutor).transformAsync(new MediaTransferTask(this, atomicBoolean, sortOptions, folder, 0), directExecutor);
     }

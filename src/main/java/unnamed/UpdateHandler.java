@@ -1,5 +1,6 @@
 package unnamed;
 
-// UpdateHandler: the code only declares, casts to and passes this type; no caller uses a member.
-public class UpdateHandler {
+// Told when a screen's data was updated (an UpdateEvent); it reloads what it shows.
+public interface UpdateHandler {
+    void handle(UpdateEvent event);
 }

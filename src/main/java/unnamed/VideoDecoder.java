@@ -7,6 +7,11 @@ import java.io.Closeable;
 public interface VideoDecoder extends Closeable {
     Surface getOutputSurface();
 
+    // The surface the decoder's frames go to, as the track encoder names it.
+    default Surface getInputSurface() {
+        return getOutputSurface();
+    }
+
     boolean isOutputDone();
 
     boolean feedSample(ToolbarNavigationCallback callback);

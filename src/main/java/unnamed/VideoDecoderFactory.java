@@ -12,4 +12,10 @@ public interface VideoDecoderFactory {
                                     TrackFormat targetFormat,
                                     AppComponents components,
                                     EventCoordinator coordinator);
+
+    // The name the track encoder calls it by.
+    default VideoDecoder create(Surface surface, SqlHelper extractor, TrackFormat sourceFormat, TrackFormat targetFormat,
+                                AppComponents components, EventCoordinator coordinator) {
+        return createVideoDecoder(surface, extractor, sourceFormat, targetFormat, components, coordinator);
+    }
 }

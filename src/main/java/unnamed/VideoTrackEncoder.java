@@ -121,7 +121,7 @@ public final class VideoTrackEncoder implements SampleEncoder {
 
                 SqlHelper timeLog = surfaceTimes;
                 try {
-                    StateMachine machine = config.stateMachine;
+                    EncoderState machine = config.stateMachine;
                     Checks.checkState(true);
                     Checks.checkState(true);
                     Checks.checkState(decoderSpec.isSoftware());
@@ -241,7 +241,7 @@ public final class VideoTrackEncoder implements SampleEncoder {
         bufferEncoder = bufferPipe;
 
         inputFormat.getClass();
-        StateMachine machine = config.stateMachine;
+        EncoderState machine = config.stateMachine;
         if (machine != null) {
             // The state machine, if any, is given the format the encoder resolved.
             machine.format = finalFormat;

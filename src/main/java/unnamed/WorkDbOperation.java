@@ -25,6 +25,16 @@ public final class WorkDbOperation
         this.target = target;
     }
 
+    /**
+     * payload and target as given (the package-replaced listener runner and its listener entry
+     * for case 13); the marker only selects this overload.
+     */
+    public WorkDbOperation(Object payload, Object target, final int caseIndex, Object marker) {
+        this.caseIndex = caseIndex;
+        this.payload = payload;
+        this.target = target;
+    }
+
     @Override
     public final Object invoke(final Object o) {
         // Any caseIndex outside 0 to 13 falls to the default branch, which expects a HandlerOwner

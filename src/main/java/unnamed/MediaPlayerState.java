@@ -1,6 +1,6 @@
-// Stand-in for the media player's progressive media period: its clock, timeline, duration and preparation state.
 package unnamed;
 
+// A progressive media period's state: its clock, timeline, duration and preparation state.
 public class MediaPlayerState {
     // Told when the period's duration becomes known.
     public interface DurationListener {

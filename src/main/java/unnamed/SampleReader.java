@@ -1,6 +1,6 @@
-// Stand-in for the media extractor's sample reader: reads one sample of an entry, gives the bytes read.
 package unnamed;
 
+// Reads one sample of an entry; gives the bytes read.
 public interface SampleReader {
     int read(MediaEntry entry, ReadConfig config, int flags);
 }

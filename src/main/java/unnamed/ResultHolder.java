@@ -1,0 +1,6 @@
+package unnamed;
+
+// Something that carries the Result of a finished task.
+public interface ResultHolder {
+    Result result();
+}
