@@ -8,7 +8,8 @@ public final class MiscUtils {
     private MiscUtils() {
     }
 
-    public static MessageLite getMediaList(Bundle bundle, String key, MessageLite defaultInstance, Object extensionRegistry) {
+    public static MessageLite getMediaList(Bundle bundle, String key, MessageLite defaultInstance, Object extensionRegistry)
+            throws ProtoParseException {
         return ProtoBundles.getProto(bundle, key, defaultInstance, extensionRegistry);
     }
 

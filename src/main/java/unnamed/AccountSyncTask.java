@@ -53,7 +53,7 @@ public final class AccountSyncTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ListenableFuture call() throws Exception {
         switch (taskKind) {
             case 0:
                 return ((SyncStore) owner).startSync((ListenableFuture) primary, (SyncKey) secondary);

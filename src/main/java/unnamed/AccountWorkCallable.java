@@ -30,7 +30,7 @@ public final class AccountWorkCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture a() {
+    public final ListenableFuture a() throws Exception {
         switch (this.kind) {
             case 0:
                 String accountDirectoryName = AccountStorage.getAccountDirectoryName((AccountId) this.data);

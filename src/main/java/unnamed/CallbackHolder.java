@@ -11,9 +11,13 @@ public final class CallbackHolder {
 
     // Hands a key to the held target: an AsyncFunction target is applied to it, a Function target
     // maps it; any other target gives the key back.
-    public ListenableFuture c(String key) throws Exception {
+    public ListenableFuture c(String key) {
         if (target instanceof AsyncFunction) {
-            return ((AsyncFunction) target).apply(key);
+            try {
+                return ((AsyncFunction) target).apply(key);
+            } catch (Exception e) {
+                return Futures.immediateFailedFuture(e);
+            }
         }
         if (target instanceof java.util.function.Function) {
             return Futures.immediateValue(((java.util.function.Function) target).apply(key));

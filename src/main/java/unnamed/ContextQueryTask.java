@@ -83,7 +83,7 @@ public final class ContextQueryTask implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final Object call() throws Exception {
         switch (this.methodIndex) {
             case 0: {
                 // The size of firstInput sets the number of steps. The futures, the bitmaps and

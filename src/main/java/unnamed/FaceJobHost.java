@@ -38,6 +38,10 @@ public class FaceJobHost {
 
     /** Starts the clustering run of this host for the job id (MediaJobTask kind 14). */
     public ListenableFuture startJob(AutoValue_JobId jobId) {
-        return new MediaJobTask(this, jobId, 14).run();
+        try {
+            return new MediaJobTask(this, jobId, 14).run();
+        } catch (Exception e) {
+            return Futures.immediateFailedFuture(e);
+        }
     }
 }

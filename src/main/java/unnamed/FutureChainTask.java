@@ -41,7 +41,7 @@ public final class FutureChainTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ListenableFuture call() throws Exception {
         switch (this.kind) {
             case 0:
                 {

@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.io.IOException;
-
 // A progressive JPEG with more pixels than the decoder may take on.
-public final class JpegTooLargeException extends IOException {
+public final class JpegTooLargeException extends RuntimeException {
     public final int width;
     public final int height;
 

@@ -40,7 +40,7 @@ public final class MediaJobTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture run() {
+    public final ListenableFuture run() throws Exception {
         // Any kind outside 0 to 19, negative values included, falls through to the thumbnailer
         // job. The job branches (0, 6, 12, 14, 16, 17, 18 and default) all follow the same steps:
         // log the start, resolve the trace tag, open a span, record a metric, start the work,

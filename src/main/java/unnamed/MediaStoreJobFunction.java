@@ -39,7 +39,7 @@ public final class MediaStoreJobFunction implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object object) {
+    public final ListenableFuture apply(Object object) throws Exception {
         // Any kind above 12, and any negative kind, reaches the default branch, which builds and
         // sends a request instead of failing.
         switch (kind) {

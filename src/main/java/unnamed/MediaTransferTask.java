@@ -115,7 +115,7 @@ public final class MediaTransferTask implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) throws Exception {
         // Each case casts obj to what the upstream future yields, so the kind must match the stage
         // it is chained after.
         int i = this.kind;

@@ -37,7 +37,7 @@ public final class MultiTaskCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final Object call() throws Exception {
         switch (kind) {
             case 0: {
                 Object target = this.target;

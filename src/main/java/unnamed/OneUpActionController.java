@@ -553,6 +553,6 @@ public final class OneUpActionController {
     public boolean settingPrimary = false;
     public Optional pendingPrimary = Optional.empty();
     // The pager's current media, as an Optional, read when a request starts.
-    public final java.util.function.Supplier<Optional> currentMedia = () -> controller.getCurrentMedia();
+    public final java.util.function.Supplier<Optional> currentMedia = () -> OneUpActionController.this.controller.getCurrentMedia();
     public boolean deleteInProgress = false;
 }

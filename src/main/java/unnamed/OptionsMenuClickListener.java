@@ -196,7 +196,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                         ComponentProvider2 eventsSubject = homeFragmentPeer.eventsSubject;
                         // A missing job binding is logged, but the click is still consumed.
                         if (((Optional) eventsSubject.get()).isPresent()) {
-                            ((JobRunner) ((Optional) eventsSubject.get()).get()).run();
+                            ((JobRunner) ((Optional) eventsSubject.get()).get()).execute();
                             return true;
                         }
                         Logger.warn("Flag supports execution of jobs, but optional binding is missing!");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -19,7 +20,7 @@ public final class OutputStreamOpener implements OutputStreamSupplier {
 	}
 
 	@Override
-	public final OutputStream get()
+	public final OutputStream get() throws IOException
 	{
 		// Any nonzero kind: source is a Uri itself. Kind 0: source is a UriRequest and its uri is
 		// opened.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
  * Supplies an OutputStream when get is called, not at construction.
  */
 interface OutputStreamSupplier {
-	OutputStream get();
+	OutputStream get() throws IOException;
 }

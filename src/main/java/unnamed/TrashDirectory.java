@@ -57,7 +57,7 @@ public final class TrashDirectory {
      * existing file is returned as it is. With isFile false, only the path is built and no file is
      * created.
      */
-    public final synchronized File createTrashFile(long mediaStoreId, boolean isFile) {
+    public final synchronized File createTrashFile(long mediaStoreId, boolean isFile) throws IOException {
         try {
             File trashDirectory = trashDirectory();
             if (!trashDirectory.exists()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class TrashFilesTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ListenableFuture call() throws IOException {
         List removed = new ArrayList();
         for (Object item : files) {
             // Items of a delete batch (MediaItem3) have their copy under their mt id.

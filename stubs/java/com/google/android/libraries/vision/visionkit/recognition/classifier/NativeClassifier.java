@@ -3,12 +3,14 @@ package com.google.android.libraries.vision.visionkit.recognition.classifier;
 
 import android.graphics.Bitmap;
 
+import java.io.IOException;
+
 public final class NativeClassifier {
     private NativeClassifier() {
     }
 
     // The serialized classification result of the bitmap.
-    public static native byte[] classify(long pointer, Bitmap bitmap);
+    public static native byte[] classify(long pointer, Bitmap bitmap) throws IOException;
 
     public static native String getClassName(long pointer, int headIndex, int classIndex);
 
