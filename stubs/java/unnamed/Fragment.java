@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import java.util.UUID;
 
-public class Fragment implements LifecycleOwner, Checks.EventSink {
+public class Fragment implements LifecycleOwner, LifecycleFragment, Checks.EventSink {
     // Lifecycle steps, as the manager moves a fragment through them.
     public static final int INITIALIZING = -1;
     public static final int ATTACHED = 0;
@@ -404,6 +404,11 @@ public class Fragment implements LifecycleOwner, Checks.EventSink {
     }
 
     // --- lifecycle and view models
+
+    @Override
+    public LifecycleRegistry lifecycle() {
+        return ad;
+    }
 
     @Override
     public LifecycleRegistry I() {

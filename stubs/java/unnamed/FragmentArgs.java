@@ -9,9 +9,13 @@ public final class FragmentArgs {
     private FragmentArgs() {}
 
     public static void putArgs(Fragment fragment, MessageLite args) {
-        Bundle bundle = new Bundle();
+        // Into the fragment's own arguments when it has them (a fragment's arguments are set once).
+        Bundle bundle = fragment.getArguments();
+        if (bundle == null) {
+            bundle = new Bundle();
+            fragment.setArguments(bundle);
+        }
         ProtoBundles.putProto(bundle, KEY, args);
-        fragment.setArguments(bundle);
     }
 
     public static void setArgs(Fragment fragment, MessageLite args) {

@@ -41,7 +41,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             return id;
         } else {
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(2130968624, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue, true);
             return typedValue.resourceId;
         }
     }
@@ -178,7 +178,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         }
         Context context = controller.context;
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(2130968622, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.alertDialogCenterButtons, typedValue, true);
         // Centering only applies when exactly one button is visible. For example, i == 2 means
         // only the negative button shows. With two or more buttons, none is centered.
         if (typedValue.data != 0) {

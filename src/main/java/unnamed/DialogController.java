@@ -69,7 +69,7 @@ public final class DialogController {
 
     TypedArray a =
         context.obtainStyledAttributes(
-            null, Styleables.ALERT_DIALOG, 2130968623, 0);
+            null, Styleables.ALERT_DIALOG, R.attr.alertDialogStyle, 0);
     titleLayoutId = a.getResourceId(0, 0);
     listLayoutId = a.getResourceId(2, 0);
     multiChoiceLayoutId = a.getResourceId(4, 0);

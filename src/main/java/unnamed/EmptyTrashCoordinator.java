@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -45,7 +47,7 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
         ResourceRouter executor = this.executor;
         // The progress subscription is started through the UI executor.
         SubscribeTask g2 = new SubscribeTask(executor, g, progressCallback, 0);
-        ((UiExecutor) executor.uiExecutor).execute(g2);
+        ((Executor) executor.uiExecutor).execute(g2);
     }
 
     public final ComponentHolder4 startEmptyTrash() {

@@ -11,7 +11,8 @@ import j$.util.Optional;
 // A fragment's graph: made once per fragment by its component manager, from the activity's
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
-public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker {
+public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker,
+        ComponentDelegate.ViewComponentFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -94,7 +95,7 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
 
         FragmentInstance instance = new FragmentInstance(fragment);
         downloadCopyTask = instance;
-        fragmentProvider = instance;
+        fragmentProvider = new ValueProvider(fragment);
         eventLoggerProvider = ExecutorSupport.memoize(new AppComponent.Binding(EventLogger::new));
         // The activity's own screen stack, the same one its peer uses.
         navigatorProvider = new AppComponent.Binding(activityScope.activityProvider::get);
@@ -310,5 +311,11 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
         return new DialogPeer(dialog, config, (EventCoordinator) component.eventCoordinator.get(),
                 new ImageLoader(activityScope.requireActivity()), new LoadOptions(),
                 new EventLoggerFactory());
+    }
+
+    // Each view inflated for this fragment gets its own view graph.
+    @Override
+    public Object createViewComponent(android.view.View view) {
+        return new ViewComponentImpl(component, applicationComponent, activityComponent, this, view);
     }
 }

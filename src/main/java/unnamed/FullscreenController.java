@@ -35,8 +35,8 @@ public final class FullscreenController implements LifecycleObserver {
     public FullscreenController(Context context, FullScreenHandler stateHolder, Fragment activityProvider) {
       this.stateHolder = stateHolder;
       this.activityProvider = activityProvider;
-      this.hideAnimation = AnimationUtils.loadAnimation(context, 2130771980);
-      this.showAnimation = AnimationUtils.loadAnimation(context, 2130771981);
+      this.hideAnimation = AnimationUtils.loadAnimation(context, R.anim.fullscreen_hide);
+      this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.fullscreen_show);
       this.hideAnimation.setAnimationListener(new VisibilityAnimationListener(this, 2));
       this.showAnimation.setAnimationListener(new VisibilityAnimationListener(this, 3));
       // Hands this controller to activityProvider's I().a; the overridden a–f below are the LifecycleObserver

@@ -41,7 +41,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
         View view;
         try {
             this.aj.prepareRestore(savedInstanceState);
-            TypedArray a = this.w().obtainStyledAttributes(null, bhk.h, 2130969754, 0);
+            TypedArray a = this.w().obtainStyledAttributes(null, bhk.h, R.attr.preferenceFragmentStyle, 0);
             this.ag = a.getResourceId(0, this.ag);
             Drawable divider = a.getDrawable(1);
             int height = a.getDimensionPixelSize(2, -1);

@@ -33,7 +33,7 @@ public class ThemedAppCompatDialog extends BaseDialog implements MediaEventListe
         // 0 is never a valid resource id, so it means no theme was given.
         if (themeResId == 0) {
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(2130969048, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
             return typedValue.resourceId;
         }
         return themeResId;

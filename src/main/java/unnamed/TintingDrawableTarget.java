@@ -30,7 +30,7 @@ final class TintingDrawableTarget extends cjh {
         AlertDialog alertDialog = this.dialog;
         Context context = alertDialog.getContext();
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(2130968888, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.dialogIconTint, typedValue, true);
         mutate.setTint(typedValue.data);
         alertDialog.setIcon(drawable);
     }

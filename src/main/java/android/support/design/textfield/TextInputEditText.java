@@ -1,5 +1,7 @@
 package android.support.design.textfield;
 
+import unnamed.R;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -16,7 +18,7 @@ public class TextInputEditText extends BaseEditText {
     }
 
     public TextInputEditText(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 2130968855);
+        this(context, attributeSet, R.attr.editTextStyle);
     }
 
     public TextInputEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {

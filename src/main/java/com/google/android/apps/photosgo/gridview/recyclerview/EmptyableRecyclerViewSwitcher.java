@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import unnamed.R;
 
 // Holds a list and an optional empty view, and shows the empty view while the list has no items.
 public final class EmptyableRecyclerViewSwitcher extends FrameLayout {
@@ -20,6 +21,7 @@ public final class EmptyableRecyclerViewSwitcher extends FrameLayout {
     public EmptyableRecyclerViewSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);
+        recyclerView.setId(R.id.recycler_view);
         addView(recyclerView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
