@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.Executor;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -47,7 +45,7 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
         ResourceRouter executor = this.executor;
         // The progress subscription is started through the UI executor.
         SubscribeTask g2 = new SubscribeTask(executor, g, progressCallback, 0);
-        ((Executor) executor.uiExecutor).execute(g2);
+        ((UiExecutor) executor.uiExecutor).execute(g2);
     }
 
     public final ComponentHolder4 startEmptyTrash() {

@@ -281,10 +281,10 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 	}
 
 	@Override
-	public final void onResume() {
+	public final void onDestroy() {
 		final TraceScope startAsyncScope = this.tracer.startAsyncScope();
 		try {
-			this.resumeBase();
+			this.destroyBase();
 			this.destroyed = true;
 		}
 		catch (Throwable e) {

@@ -108,6 +108,10 @@ abstract class PhotoGridFragmentBase extends Fragment implements ComponentHost, 
         super.onResume();
     }
 
+    protected final void destroyBase() {
+        super.onDestroy();
+    }
+
     protected final void saveStateBase(Bundle outState) {
         super.onSaveInstanceState(outState);
     }

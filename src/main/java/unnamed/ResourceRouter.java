@@ -15,6 +15,8 @@ import java.util.concurrent.Executor;
 // other.
 public final class ResourceRouter extends InteractionBinder {
     public final Executor uiExecutor;
+    // Where queued loads start (the graph's lightweight executor; on the caller's thread without one).
+    private final Executor executor;
     private final Fragment fragment;
     private final EventCoordinator coordinator;
     // The tail of the routed tasks; each new task starts when the previous one is done.
@@ -34,7 +36,9 @@ public final class ResourceRouter extends InteractionBinder {
 
     private ResourceRouter(Fragment fragment, Executor executor, EventCoordinator coordinator) {
         this.fragment = fragment;
-        this.uiExecutor = executor != null ? executor : new UiExecutor(new Handler(Looper.getMainLooper()));
+        // Callbacks always run on the main thread; the views they touch live there.
+        this.uiExecutor = new UiExecutor(new Handler(Looper.getMainLooper()));
+        this.executor = executor != null ? executor : DirectExecutor.INSTANCE;
         this.coordinator = coordinator;
     }
 
@@ -62,7 +66,7 @@ public final class ResourceRouter extends InteractionBinder {
             public ListenableFuture call() {
                 return startSource(source);
             }
-        }, DirectExecutor.INSTANCE), callback);
+        }, this.executor), callback);
     }
 
     // Click binding: the click runs the listener inside a logged span.

@@ -49,5 +49,8 @@ public final class ResultListener implements ComponentHolder3 {
             peer.sortChanged = false;
             peer.resetScroll();
         }
+        // Tells the screens above that the grid has its data (home then shows its toolbar), as the
+        // folders list does.
+        Checks.logEvent(new EmptyKey(0), peer.fragment);
     }
 }
