@@ -304,8 +304,9 @@ public class Fragment implements LifecycleOwner, LifecycleFragment, Checks.Event
         return getContext();
     }
 
+    // The host's own context (subclasses wrap it in getContext).
     public Context getHostContext() {
-        return getContext();
+        return v();
     }
 
     public Context w() {
@@ -391,16 +392,18 @@ public class Fragment implements LifecycleOwner, LifecycleFragment, Checks.Event
         return fragmentManager;
     }
 
-    public FragmentManager getHostFragmentManager() {
-        return D();
-    }
-
     // The manager this fragment is in (getParentFragmentManager).
-    public FragmentManager D() {
+    public FragmentManager getHostFragmentManager() {
         if (fragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return fragmentManager;
+    }
+
+    // The manager of this fragment's own children (getChildFragmentManager): the app reads the
+    // fragments in its containers and shows its dialogs through it.
+    public FragmentManager D() {
+        return getChildFragmentManager();
     }
 
     // --- lifecycle and view models
