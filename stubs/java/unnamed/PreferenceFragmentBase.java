@@ -14,7 +14,7 @@ import androidx.preference.PreferenceScreen;
 public abstract class PreferenceFragmentBase extends Fragment {
     public RecyclerView c;      // the list
     public boolean d;           // a screen is set
-    public int ag;              // layout of the fragment's view
+    public int ag = R.layout.preference_list_fragment;  // layout of the fragment's view (androidx default)
     public final Handler ah = new Handler(Looper.getMainLooper());
     public final Runnable ai = this::n;
     public final bgv a = new bgv(this);  // divider decoration of the list

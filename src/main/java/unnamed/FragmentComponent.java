@@ -12,7 +12,7 @@ import j$.util.Optional;
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker,
-        ComponentDelegate.ViewComponentFactory {
+        ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -228,6 +228,33 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
                 (ResourceRouter) resourceRouterProvider.get(),
                 Optional.empty(),
                 metricsRecorderProvider);
+    }
+
+    // Settings: the screen's data is the face grouping consent (read through the file locator's
+    // preferences); its rows log under the screen's view element.
+    @Override
+    public BackupSettingsModel getModel() {
+        SettingsFragment settings = (SettingsFragment) fragment;
+        FileLocator locator = (FileLocator) component.fileLocatorProvider.get();
+        DataStore consent = new DataStore(locator.locateAsync(),
+                value -> value == ConsentStatus.ACCEPTED ? locator.accept() : locator.revoke());
+        BuildTypeFlags flags = (BuildTypeFlags) component.featureFlagsProvider.get();
+        return new BackupSettingsModel(settings,
+                new BackupStatusSource(new StoreRef(consent), component.lightweightExecutorProvider.get(), (short[]) null),
+                Optional.empty(), flags, flags, flags, flags,
+                new RegionDecoderPool(new ViewEventFactory(), new ComponentRegistry(settings)),
+                (ResourceHub) component.resourceHubProvider.get(),
+                "", "settings", "http://play.google.com/store/apps/details?id=com.google.android.apps.photos", "",
+                new ProfileSource(),
+                (ContextHolder) component.contextHolderProvider.get(),
+                new PreferenceHelper(activityScope.requireActivity()),
+                Optional.empty(), Optional.empty(),
+                (ResourceRouter) resourceRouterProvider.get(),
+                "",
+                locator,
+                new DeviceCapabilities(),
+                (ContextHolder) component.contextHolderProvider.get(),
+                new AppComponent.Binding(Optional::empty));
     }
 
     // Folders: its options (from the fragment's arguments) and, in DeviceFoldersPresenter's order,
