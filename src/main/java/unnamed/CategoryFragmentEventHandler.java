@@ -25,7 +25,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
         switch (this.kind) {
             case 0:
                 {
-                    GridScrolledEvent scrolledEvent = (GridScrolledEvent) eventArgs;
+                    EmptyKey scrolledEvent = (EmptyKey) eventArgs;
                     EditorHelper.bindFastScroll((ExtendedOptionalProvider) this.target);
                     // Returns UNHANDLED so the event is not marked as consumed after fast scroll
                     // is bound.
@@ -65,7 +65,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                 return ComponentHolder4.HANDLED;
             case 5:
                 {
-                    GridScrolledEvent scrolledEvent = (GridScrolledEvent) eventArgs;
+                    EmptyKey scrolledEvent = (EmptyKey) eventArgs;
                     EditorHelper.bindFastScroll((ExtendedOptionalProvider) this.target);
                     return ComponentHolder4.UNHANDLED;
                 }
@@ -83,7 +83,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                 }
             case 7:
                 {
-                    GridScrolledEvent scrolledEvent = (GridScrolledEvent) eventArgs;
+                    EmptyKey scrolledEvent = (EmptyKey) eventArgs;
                     EditorHelper.bindFastScroll((ExtendedOptionalProvider) this.target);
                     return ComponentHolder4.UNHANDLED;
                 }

@@ -11,7 +11,7 @@ import j$.util.Optional;
 // A fragment's graph: made once per fragment by its component manager, from the activity's
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
-public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker,
+public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker, TrashBinPeerFactory,
         ComponentDelegate.ViewComponentFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
@@ -300,6 +300,28 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
                 (BuildTypeFlags) component.menuFlagsProvider.get(),
                 (BuildTypeFlags) component.gridFlagsProvider.get(),
                 (BuildTypeFlags) component.displayFlagsProvider.get());
+    }
+
+    // The trash bin screen: its toolbar, the screen stack, the empty-trash flow, the menu's logger,
+    // the screen's visual elements and its metrics (started when the screen is first shown).
+    @Override
+    public TrashBinPeer createTrashBinPeer() {
+        TrashBinFragment trash = (TrashBinFragment) fragment;
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        DeleteProgressSource deleteProgress = new DeleteProgressSource();
+        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, trash, mediaPeerProvider,
+                (PermissionManager) permissionManagerProvider.get(), (EventLogger) eventLoggerProvider.get(),
+                (ResourceRouter) resourceRouterProvider.get(), new AppComponent.Binding(() -> deleteProgress));
+        return new TrashBinPeer(
+                trash,
+                (ToolbarHelper) toolbarHelperProvider.get(),
+                (Navigator) navigatorProvider.get(),
+                emptyTrash,
+                (SqlHelper) interactionLoggerProvider.get(),
+                new RegionDecoderPool(coordinator, new ComponentRegistry(trash)),
+                (ResourceHub) component.resourceHubProvider.get(),
+                metricsRecorderProvider,
+                (BuildTypeFlags) component.featureFlagsProvider.get());
     }
 
     // The info dialog: its config (the fragment's arguments), the event coordinator and the icon

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 // The app's metrics: counts and latencies of data loads by category/label/method/outcome,
 // screen views, and counters for the home screen's shortcuts.
-public final class MetricsRecorder {
+public final class MetricsRecorder extends LazyComponent {
     public final Provider favouritesMetric;
     public final Provider folderMetric;
     public final Provider trashMetric;
@@ -19,6 +19,7 @@ public final class MetricsRecorder {
     private volatile long recordedAt;
 
     public MetricsRecorder() {
+        super("/photos/screen_shown");
         MetricCounter favourites = new MetricCounter("/photos/home/favourites_clicked");
         MetricCounter folders = new MetricCounter("/photos/home/folder_clicked");
         MetricCounter trash = new MetricCounter("/photos/home/trash_clicked");

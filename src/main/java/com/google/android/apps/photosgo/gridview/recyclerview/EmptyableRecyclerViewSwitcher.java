@@ -35,9 +35,9 @@ public final class EmptyableRecyclerViewSwitcher extends FrameLayout {
         updateVisibility();
     }
 
-    // Inflates an extra view (e.g. a banner) over the list.
+    // The grid's empty-state layout (PhotoGridFragmentArgs.extraViewId), shown while it has no items.
     public final void addView(int layoutResId, ViewGroup.LayoutParams params) {
-        addView(LayoutInflater.from(getContext()).inflate(layoutResId, this, false), params);
+        setEmptyView(layoutResId, params);
     }
 
     public final void updateVisibility() {
