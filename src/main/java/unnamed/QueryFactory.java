@@ -117,6 +117,8 @@ public final class QueryFactory {
         media.video = video;
         media.uri = uri;
         media.cacheKey = uri;
+        // Presence bits: the uri (1) and the store id (2) are set.
+        media.bitField0 |= 1 | 2;
         media.mimeType = nonNull(cursor.getString(2));
         media.fileName = nonNull(cursor.getString(3));
         media.name = media.fileName;

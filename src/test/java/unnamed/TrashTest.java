@@ -1,9 +1,19 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
+import com.google.android.apps.photosgo.gridview.recyclerview.EmptyableRecyclerViewSwitcher;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -15,11 +25,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // manage-7 / START-5: the home menu's Trash item opens the trash screen; an empty trash shows its
-// empty state.
+// empty state, a trashed photo shows in its grid.
 @RunWith(RobolectricTestRunner.class)
 public class TrashTest {
     @Test
     public void trashMenuItemOpensTrashScreen() {
+        HomeActivity home = openTrash();
+        assertTrue(home.findViewById(R.id.trash_toolbar).isShown());
+        // Nothing is in the trash: the grid shows the empty-trash text.
+        TextView empty = home.findViewById(R.id.trash_empty_view);
+        assertTrue(empty.isShown());
+        assertTrue(String.valueOf(empty.getText()), empty.getText().toString().startsWith("Trash is empty"));
+    }
+
+    // A photo in the trash (the media store's trashed row) shows as a tile of the trash grid.
+    @Test
+    public void trashedPhotoShowsInTrashScreen() {
+        Robolectric.setupContentProvider(TrashedMediaProvider.class, MediaStore.AUTHORITY);
+        HomeActivity home = openTrash();
+        EmptyableRecyclerViewSwitcher grid = (EmptyableRecyclerViewSwitcher) home.findViewById(R.id.trash_empty_view).getParent();
+        StartTest.waitFor(() -> grid.recyclerView.mAdapter != null && grid.recyclerView.mAdapter.getItemCount() > 0);
+        assertTrue(grid.recyclerView.isShown());
+        assertFalse(home.findViewById(R.id.trash_empty_view).isShown());
+    }
+
+    private static HomeActivity openTrash() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -31,10 +61,40 @@ public class TrashTest {
         toolbar.getMenu().performIdentifierAction(R.id.home_menu_trash, 0);
         StartTest.waitFor(() -> home.findViewById(R.id.trash_toolbar) != null);
 
-        assertTrue(home.findViewById(R.id.trash_toolbar).isShown());
-        // Nothing is in the trash: the grid shows the empty-trash text.
-        TextView empty = home.findViewById(R.id.trash_empty_view);
-        assertTrue(empty.isShown());
-        assertTrue(String.valueOf(empty.getText()), empty.getText().toString().startsWith("Trash is empty"));
+        return home;
+    }
+
+    // The media store with one trashed photo: only queries that ask for trashed rows see it.
+    public static final class TrashedMediaProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED) == MediaStore.MATCH_ONLY) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns._ID: row[i] = 7L; break;
+                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "beach.jpg"; break;
+                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L; break;
+                        default: row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 }
