@@ -1,13 +1,15 @@
-// Stand-in for androidx PreferenceGroupAdapter: one row per visible preference of a group (title over summary); u() rebuilds the rows.
+// Stand-in for androidx PreferenceGroupAdapter: one row per visible preference of a group (title over summary, a switch's state); u() rebuilds the rows.
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.SwitchPreference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +43,10 @@ public class bhc extends RecyclerAdapter {
         row.setPadding(pad, pad / 2, pad, pad / 2);
         row.addView(new TextView(context));
         row.addView(new TextView(context));
+        Switch toggle = new Switch(context);
+        toggle.setClickable(false);
+        toggle.setFocusable(false);
+        row.addView(toggle);
         return new RecyclerViewHolder(row);
     }
 
@@ -52,5 +58,15 @@ public class bhc extends RecyclerAdapter {
         TextView summary = (TextView) row.getChildAt(1);
         summary.setText(preference.getSummary());
         summary.setVisibility(preference.getSummary() == null ? View.GONE : View.VISIBLE);
+        Switch toggle = (Switch) row.getChildAt(2);
+        toggle.setVisibility(preference instanceof SwitchPreference ? View.VISIBLE : View.GONE);
+        if (preference instanceof SwitchPreference) {
+            toggle.setChecked(((SwitchPreference) preference).isChecked());
+        }
+        // A tap on the row is a tap on the preference; the row then shows its new state.
+        row.setOnClickListener(v -> {
+            preference.performClick();
+            notifyDataSetChanged();
+        });
     }
 }

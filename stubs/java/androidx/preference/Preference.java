@@ -16,6 +16,7 @@ public class Preference {
     private CharSequence title;
     private CharSequence summary;
     private OnPreferenceChangeListener changeListener;
+    private unnamed.bgq clickListener;
     PreferenceGroup parent;
 
     public Preference(Context context) {
@@ -66,6 +67,21 @@ public class Preference {
 
     public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) {
         this.changeListener = listener;
+    }
+
+    public void setOnPreferenceClickListener(unnamed.bgq listener) {
+        this.clickListener = listener;
+    }
+
+    // A tap on the preference's row: its own action (a switch flips), then the click listener.
+    public void performClick() {
+        onClick();
+        if (clickListener != null) {
+            clickListener.a(this);
+        }
+    }
+
+    protected void onClick() {
     }
 
     // Asks the listener whether the new value may be stored.

@@ -32,6 +32,29 @@ public class PreferenceGroup extends Preference {
         return children.remove(preference);
     }
 
+    public void removeAll() {
+        for (Preference child : children) {
+            child.parent = null;
+        }
+        children.clear();
+    }
+
+    // The preference with this key, here or in a group below.
+    public Preference findPreference(CharSequence key) {
+        for (Preference child : children) {
+            if (key.toString().equals(child.getKey())) {
+                return child;
+            }
+            if (child instanceof PreferenceGroup) {
+                Preference found = ((PreferenceGroup) child).findPreference(key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public int getPreferenceCount() {
         return children.size();
     }
