@@ -253,7 +253,10 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
                 "",
                 locator,
                 new DeviceCapabilities(),
-                (ContextHolder) component.contextHolderProvider.get(),
+                // the dark mode service: stores on the lightweight executor, applies on the main thread
+                new ContextHolder(component.lightweightExecutorProvider.get(),
+                        (java.util.concurrent.Executor) new android.os.Handler(android.os.Looper.getMainLooper())::post,
+                        settings.requireContext().getSharedPreferences(settings.requireContext().getPackageName() + "_preferences", 0)),
                 new AppComponent.Binding(Optional::empty));
     }
 
