@@ -7,7 +7,8 @@ import android.provider.MediaStore;
  * One async step whose operands depend on the kind. Written: 11 (first a FolderSourceFactory,
  * second a FolderRequest: the per-request loader resolves the folder from the default folder load),
  * 12 (first a MediaLoader, second a document Uri: the Uri is mapped to its MediaStore Uri and
- * resolved as a content Uri). The other kinds that callers build (0, 2, 4, 5, 10, 14, 15) are not
+ * resolved as a content Uri), 10 (first a FolderRepository, second a FolderRequest: the device
+ * folders, read from MediaStore). The other kinds that callers build (2, 4, 5, 14, 15) are not
  * written yet.
  */
 public final class JobTask implements AsyncCallable, AsyncFunction {
@@ -36,6 +37,11 @@ public final class JobTask implements AsyncCallable, AsyncFunction {
         switch (kind) {
             case 0:
                 return ((JobFunction) first).apply((Job) second);
+            case 10: {
+                FolderRepository repository = (FolderRepository) first;
+                return Futures.submit(() -> new FolderBucketGrouper(repository).apply(DeviceFolders.read(repository.context)),
+                        repository.ioExecutor);
+            }
             case 11:
                 return ((FolderSourceFactory) first).folderRepository.resolveFolder((FolderRequest) second);
             case 12: {

@@ -296,9 +296,9 @@ public final class MediaLoader {
         return options;
     }
 
-    // A copy of the base options at a square size.
+    // Thumbnail options with the base options' settings, at a square size.
     public static ciu sizedOptions(Object base, int size) {
-        ciu options = base instanceof ciu ? ((ciu) base).copy() : new cjc();
+        ciu options = new ThumbnailOptions(0).F(base instanceof ciu ? (ciu) base : null);
         options.overrideWidth = size;
         options.overrideHeight = size;
         return options;

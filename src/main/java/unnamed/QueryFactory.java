@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  * order, as the grid's entries (GridData).
  */
 public final class QueryFactory {
-    private static final String[] COLUMNS = {
+    static final String[] COLUMNS = {
         MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.MediaColumns.MIME_TYPE,
         MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH,
         MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.DATE_TAKEN, MediaStore.MediaColumns.DATE_MODIFIED,
@@ -103,7 +103,7 @@ public final class QueryFactory {
         }
     }
 
-    private static MediaItem2 toMedia(Cursor cursor, Uri files) {
+    static MediaItem2 toMedia(Cursor cursor, Uri files) {
         MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.newBuilder();
         builder.ensureMutable();
         MediaItem2 media = (MediaItem2) builder.message;

@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// BROWSE-1: with two photos in the media store's "Holiday" folder, the Folders tab lists that folder
+// with its name and count.
+@RunWith(RobolectricTestRunner.class)
+public class FoldersTest {
+    // The media store: two photos in Pictures/Holiday.
+    public static class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 1; i <= 2; i++) {
+                Map<String, Object> row = new HashMap<>();
+                row.put(MediaStore.Files.FileColumns._ID, (long) i);
+                row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+                row.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                row.put(MediaStore.MediaColumns.DISPLAY_NAME, "beach" + i + ".jpg");
+                row.put(MediaStore.MediaColumns.SIZE, 1000L * i);
+                row.put(MediaStore.MediaColumns.WIDTH, 4);
+                row.put(MediaStore.MediaColumns.HEIGHT, 3);
+                row.put(MediaStore.MediaColumns.DATE_TAKEN, 1_600_000_000_000L + i);
+                row.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_600_000_000L + i);
+                row.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Holiday/");
+                row.put(MediaStore.MediaColumns.BUCKET_ID, "4242");
+                row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Holiday");
+                row.put(MediaStore.MediaColumns.VOLUME_NAME, MediaStore.VOLUME_EXTERNAL_PRIMARY);
+                ArrayList<Object> values = new ArrayList<>();
+                for (String column : projection) {
+                    values.add(row.get(column));
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void foldersTabListsTheMediaFolderWithItsCount() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+
+        ((TextView) home.findViewById(R.id.home_folders_tab)).performClick();
+        View root = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> shown(root, "Holiday") != null);
+        TextView title = shown(root, "Holiday");
+        assertTrue("no folder titled Holiday", title != null);
+        TextView count = ((View) title.getParent()).findViewById(2131362114);
+        assertTrue(String.valueOf(count.getText()), count.getText().toString().startsWith("2 photos"));
+    }
+
+    private static TextView shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view instanceof TextView && view.isShown()) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+}
