@@ -11,13 +11,20 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ImageView;
 import com.google.android.apps.photosgo.home.HomeActivity;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // BROWSE-1: with two photos in the media store's "Holiday" folder, the Folders tab lists that folder
-// with its name and count.
+// with its name, count and cover.
 @RunWith(RobolectricTestRunner.class)
 public class FoldersTest {
     // The media store: two photos in Pictures/Holiday.
@@ -67,6 +74,18 @@ public class FoldersTest {
             return query(uri, projection, (Bundle) null, null);
         }
 
+        // Each photo's file: a small PNG.
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try {
+                File file = File.createTempFile("photo", ".png");
+                ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", file);
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.toString());
+            }
+        }
+
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
@@ -104,6 +123,10 @@ public class FoldersTest {
         assertTrue("no folder titled Holiday", title != null);
         TextView count = ((View) title.getParent()).findViewById(2131362114);
         assertTrue(String.valueOf(count.getText()), count.getText().toString().startsWith("2 photos"));
+        // Its cover: the newest photo.
+        ImageView cover = ((View) title.getParent()).findViewById(2131362166);
+        StartTest.waitFor(() -> cover.getDrawable() != null);
+        assertTrue("no cover", cover.getDrawable() != null);
     }
 
     private static TextView shown(View root, String text) {
