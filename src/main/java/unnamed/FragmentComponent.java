@@ -11,7 +11,7 @@ import j$.util.Optional;
 // A fragment's graph: made once per fragment by its component manager, from the activity's
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
-public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker,
+public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker, SingleDeviceFolderComponent,
         ComponentDelegate.ViewComponentFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
@@ -252,6 +252,43 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
                 (BuildTypeFlags) component.featureFlagsProvider.get(),
                 Optional.empty(),
                 component.errorReporterProvider);
+    }
+
+    // A single folder: its arguments (the folder and its grid's filter) and, in
+    // SingleDeviceFolderPeer's order, everything it works with.
+    @Override
+    public SingleDeviceFolderPeer createSingleFolderPeer() {
+        SingleDeviceFolderFragment folder = (SingleDeviceFolderFragment) fragment;
+        FolderFragmentArgs args = (FolderFragmentArgs) ProtoBundles.getProto(folder.getArguments(), FragmentArguments.KEY, FolderFragmentArgs.DEFAULT_INSTANCE, null);
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        PermissionManager permissionManager = (PermissionManager) permissionManagerProvider.get();
+        ResourceRouter resourceRouter = (ResourceRouter) resourceRouterProvider.get();
+        DeleteProgressSource deleteProgress = new DeleteProgressSource();
+        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, folder, mediaPeerProvider,
+                permissionManager, (EventLogger) eventLoggerProvider.get(), resourceRouter, new AppComponent.Binding(() -> deleteProgress));
+        return new SingleDeviceFolderPeer(
+                folder,
+                (Navigator) navigatorProvider.get(),
+                (SqlHelper) interactionLoggerProvider.get(),
+                args,
+                activityScope.requireActivity(),
+                (ResourceHub) component.resourceHubProvider.get(),
+                (ToolbarHelper) toolbarHelperProvider.get(),
+                resourceRouter,
+                new RegionDecoderPool(coordinator, new ComponentRegistry(folder)),
+                (ResourceHub) component.resourceHubProvider.get(),
+                (DeletionCoordinator) deletionCoordinatorProvider.get(),
+                (TrashCoordinator) trashCoordinatorProvider.get(),
+                emptyTrash,
+                (TrashDialogLauncher) trashDialogLauncherProvider.get(),
+                new AppComponent.Binding(() -> applicationComponent),
+                (SystemTrasher) collectionFlowProvider.get(),
+                (FileLocator) component.fileLocatorProvider.get(),
+                (BuildTypeFlags) component.menuFlagsProvider.get(),
+                (BuildTypeFlags) component.gridFlagsProvider.get(),
+                (BuildTypeFlags) component.featureFlagsProvider.get(),
+                (BuildTypeFlags) component.displayFlagsProvider.get(),
+                args.folder == null ? "" : args.folder.name);
     }
 
     // The grid screen (Photos tab, a folder, a category, the trash): its arguments and, in

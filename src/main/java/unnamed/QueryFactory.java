@@ -116,6 +116,8 @@ public final class QueryFactory {
         media.mediaType = video ? MediaType.VIDEO.number : MediaType.IMAGE.number;
         media.video = video;
         media.uri = uri;
+        // Bits of the uri and the media store id: the grid's diff tells its items apart by them.
+        media.bitField0 |= 0x3;
         media.cacheKey = uri;
         media.mimeType = nonNull(cursor.getString(2));
         media.fileName = nonNull(cursor.getString(3));

@@ -31,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// BROWSE-1: with two photos in the media store's "Holiday" folder, the Folders tab lists that folder
-// with its name, count and cover.
+// BROWSE-1, BROWSE-3: with two photos in the media store's "Holiday" folder, the Folders tab lists that
+// folder with its name, count and cover, and a tap on it opens the folder's screen with its header and
+// its two photos.
 @RunWith(RobolectricTestRunner.class)
 public class FoldersTest {
     // The media store: two photos in Pictures/Holiday.
@@ -108,7 +109,7 @@ public class FoldersTest {
     }
 
     @Test
-    public void foldersTabListsTheMediaFolderWithItsCount() {
+    public void foldersTabListsTheMediaFolderAndATapOpensIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -127,6 +128,30 @@ public class FoldersTest {
         ImageView cover = ((View) title.getParent()).findViewById(2131362166);
         StartTest.waitFor(() -> cover.getDrawable() != null);
         assertTrue("no cover", cover.getDrawable() != null);
+
+        // A tap on the folder opens the folder's screen.
+        View tile = title;
+        while (!(tile instanceof com.google.android.apps.photosgo.devicefolders.FolderView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("single_device_folder") != null);
+        Fragment folder = home.getSupportFragmentManager().findFragmentByTag("single_device_folder");
+        assertTrue("no folder screen", folder != null && folder.getView().isShown());
+        StartTest.waitFor(() -> photos(folder.getView()) == 2);
+        assertTrue("no folder name in the header", shown(folder.getView(), "Holiday") != null);
+        assertTrue("no count in the header", shown(folder.getView(), "2 photos") != null);
+        assertTrue("the folder's grid shows " + photos(folder.getView()) + " photos", photos(folder.getView()) == 2);
+    }
+
+    private static int photos(View view) {
+        int count = view instanceof com.google.android.apps.photosgo.photogrid.SinglePhotoView && view.isShown() ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                count += photos(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
     }
 
     private static TextView shown(View root, String text) {
