@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  * order, as the grid's entries (GridData).
  */
 public final class QueryFactory {
-    private static final String[] COLUMNS = {
+    static final String[] COLUMNS = {
         MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.MediaColumns.MIME_TYPE,
         MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH,
         MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.DATE_TAKEN, MediaStore.MediaColumns.DATE_MODIFIED,
@@ -103,7 +103,7 @@ public final class QueryFactory {
         }
     }
 
-    private static MediaItem2 toMedia(Cursor cursor, Uri files) {
+    static MediaItem2 toMedia(Cursor cursor, Uri files) {
         MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.newBuilder();
         builder.ensureMutable();
         MediaItem2 media = (MediaItem2) builder.message;
@@ -116,9 +116,9 @@ public final class QueryFactory {
         media.mediaType = video ? MediaType.VIDEO.number : MediaType.IMAGE.number;
         media.video = video;
         media.uri = uri;
+        // Bits of the uri and the media store id: the grid's diff tells its items apart by them.
+        media.bitField0 |= 0x3;
         media.cacheKey = uri;
-        // Presence bits: the uri (1) and the store id (2) are set.
-        media.bitField0 |= 1 | 2;
         media.mimeType = nonNull(cursor.getString(2));
         media.fileName = nonNull(cursor.getString(3));
         media.name = media.fileName;
