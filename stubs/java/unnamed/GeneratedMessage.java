@@ -26,7 +26,27 @@ public abstract class GeneratedMessage implements MessageLite {
     }
 
     public Object a(int method, Object arg) {
+        // A message that answers under dynamicMethod is asked there (callers use either name).
+        if (answersInDynamicMethod(getClass())) {
+            return dynamicMethod(method, arg);
+        }
         return dispatch(method, arg);
+    }
+
+    private static final Map<Class<?>, Boolean> ANSWERS_IN_DYNAMIC_METHOD = new ConcurrentHashMap<>();
+
+    private static boolean answersInDynamicMethod(Class<?> type) {
+        return ANSWERS_IN_DYNAMIC_METHOD.computeIfAbsent(type, t -> {
+            for (Class<?> c = t; c != GeneratedMessage.class; c = c.getSuperclass()) {
+                try {
+                    c.getDeclaredMethod("dynamicMethod", int.class, Object.class);
+                    return true;
+                } catch (NoSuchMethodException e) {
+                    // look further up
+                }
+            }
+            return false;
+        });
     }
 
     public Object dispatch(int method, Object arg) {
