@@ -19,8 +19,8 @@ public final class MediaSelection {
     private final List<Object> listeners = new ArrayList<>();
     // Source type 2 keeps selection mode on even with nothing chosen (picking screens).
     private boolean alwaysSelecting;
-    private boolean paused;
-    private boolean changedWhilePaused;
+    // Selection mode started from a menu, with nothing chosen yet.
+    private boolean selecting;
 
     public MediaSelection() {
     }
@@ -79,6 +79,7 @@ public final class MediaSelection {
         boolean wasActive = hasSelection();
         items.clear();
         alwaysSelecting = false;
+        selecting = false;
         if (wasActive) {
             changed();
         }
@@ -102,7 +103,7 @@ public final class MediaSelection {
     }
 
     public final boolean hasSelection() {
-        return alwaysSelecting || !items.isEmpty();
+        return alwaysSelecting || selecting || !items.isEmpty();
     }
 
     public final boolean isSelectionActive() {
@@ -117,34 +118,28 @@ public final class MediaSelection {
         return hasSelection();
     }
 
-    // While the grid reloads, changes are held back and told once it resumes.
+    // The grid's "Select" starts selection mode with nothing chosen yet (the grid peer calls it
+    // when the menu item is picked); resumeSelection leaves that mode again.
     public final void pauseSelection() {
-        paused = true;
+        if (!selecting) {
+            selecting = true;
+            changed();
+        }
     }
 
     public final void resumeSelection() {
-        paused = false;
-        if (changedWhilePaused) {
-            changedWhilePaused = false;
-            notifyListeners();
+        if (selecting) {
+            selecting = false;
+            changed();
         }
     }
 
     public final void release() {
         listeners.clear();
-        paused = false;
-        changedWhilePaused = false;
+        selecting = false;
     }
 
     private void changed() {
-        if (paused) {
-            changedWhilePaused = true;
-        } else {
-            notifyListeners();
-        }
-    }
-
-    private void notifyListeners() {
         for (Object listener : new ArrayList<>(listeners)) {
             if (listener instanceof CancelListener) {
                 ((CancelListener) listener).onCancel();

@@ -171,7 +171,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                             throw null;
                         }
                         if (tabState == 2) {
-                            PhotoGridFragment photoGridFragment = (PhotoGridFragment) homeFragmentPeer.fragment.getFragmentManager().findFragmentById(2131362221);
+                            PhotoGridFragment photoGridFragment = (PhotoGridFragment) homeFragmentPeer.fragment.getChildFragmentManager().findFragmentById(2131362221);
                             if (photoGridFragment != null) {
                                 ((MetricsRecorder) homeFragmentPeer.eventBuffer.get()).markDirty();
                                 homeFragmentPeer.componentRegistry.logEventFor(EventFactory.create(), homeFragmentPeer.photoSection);

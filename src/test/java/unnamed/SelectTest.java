@@ -1,0 +1,127 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// START-4 / browse-8: on the Photos tab the home menu's Select starts selecting; a tap on a tile
+// selects it, so does a long press, and the selection bar shows the count.
+@RunWith(RobolectricTestRunner.class)
+public class SelectTest {
+    @Test
+    public void menuSelectThenTapsSelectTilesAndShowCount() {
+        Robolectric.setupContentProvider(PhotosProvider.class, MediaStore.AUTHORITY);
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> find(screen, SinglePhotoView.class).size() == 2);
+        List<SinglePhotoView> tiles = find(screen, SinglePhotoView.class);
+        assertEquals(2, tiles.size());
+
+        // Menu "Select": the selection bar shows, nothing chosen yet.
+        Toolbar toolbar = home.findViewById(R.id.home_toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.home_menu_select).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.home_menu_select, 0);
+        StartTest.waitFor(() -> shownTexts(screen).contains("Select items"));
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("Select items"));
+
+        // A tap selects the tile; the bar's title is the count.
+        tiles.get(0).performClick();
+        StartTest.waitFor(() -> shownTexts(screen).contains("1"));
+        assertTrue(tiles.get(0).isSelected());
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("1"));
+
+        // A long press selects another one.
+        tiles.get(1).performLongClick();
+        StartTest.waitFor(() -> shownTexts(screen).contains("2"));
+        assertTrue(tiles.get(1).isSelected());
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("2"));
+    }
+
+    static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) {
+                texts.add(String.valueOf(view.getText()));
+            }
+        }
+        return texts;
+    }
+
+    static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(find(group.getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    // The media store with two photos, none of them trashed.
+    public static final class PhotosProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED) == MediaStore.MATCH_ONLY) {
+                return cursor;
+            }
+            for (long id = 1; id <= 2; id++) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns._ID: row[i] = id; break;
+                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
+                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
+                        default: row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+}
