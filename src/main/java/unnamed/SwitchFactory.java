@@ -665,7 +665,8 @@ final class SwitchFactory implements ExecutorScope {
         TrashDialogLauncher trashDialogLauncher = (TrashDialogLauncher)
             fragmentComponent.trashDialogLauncherProvider.get();
         AppComponent component = this.component;
-        ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
+        // The action modes log their item clicks through it: the interaction logger.
+        ResourceHub editTask = (ResourceHub) component.resourceHubProvider.get();
         AppComponents viewLogger = (AppComponents) component.viewLoggerProvider.get();
         Fragment holderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         SystemTrasher collectionFlow = (SystemTrasher) fragmentComponent.collectionFlowProvider.get();

@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // START-4 / browse-8: on the Photos tab the home menu's Select starts selecting; a tap on a tile
-// selects it, so does a long press, and the selection bar shows the count.
+// selects it, so does a long press, and the selection bar shows the count;
+// its Select all selects every photo.
 @RunWith(RobolectricTestRunner.class)
 public class SelectTest {
     @Test
@@ -40,9 +41,9 @@ public class SelectTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> find(screen, SinglePhotoView.class).size() == 2);
+        StartTest.waitFor(() -> find(screen, SinglePhotoView.class).size() == 3);
         List<SinglePhotoView> tiles = find(screen, SinglePhotoView.class);
-        assertEquals(2, tiles.size());
+        assertEquals(3, tiles.size());
 
         // Menu "Select": the selection bar shows, nothing chosen yet.
         Toolbar toolbar = home.findViewById(R.id.home_toolbar);
@@ -62,6 +63,14 @@ public class SelectTest {
         StartTest.waitFor(() -> shownTexts(screen).contains("2"));
         assertTrue(tiles.get(1).isSelected());
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("2"));
+
+        // "Select all" in the bar's menu selects every photo.
+        android.widget.ActionMenuView bar = find(screen, android.widget.ActionMenuView.class).get(0);
+        assertTrue(bar.getMenu().findItem(R.id.action_select_all) != null);
+        bar.getMenu().performIdentifierAction(R.id.action_select_all, 0);
+        StartTest.waitFor(() -> shownTexts(screen).contains("3"));
+        assertTrue(tiles.get(2).isSelected());
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("3"));
     }
 
     static List<String> shownTexts(View root) {
@@ -88,7 +97,7 @@ public class SelectTest {
         return found;
     }
 
-    // The media store with two photos, none of them trashed.
+    // The media store with three photos, none of them trashed.
     public static final class PhotosProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
@@ -96,7 +105,7 @@ public class SelectTest {
             if (args != null && args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED) == MediaStore.MATCH_ONLY) {
                 return cursor;
             }
-            for (long id = 1; id <= 2; id++) {
+            for (long id = 1; id <= 3; id++) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     switch (projection[i]) {
