@@ -1,7 +1,9 @@
 // Stand-in for the framework's merged statics: preconditions, collection helpers, futures, tracing and UI events.
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import java.io.FileOutputStream;
@@ -890,7 +892,12 @@ public final class Checks {
             }
             v = ((View) v).getParent();
         }
-        return false;
+        // Above the top fragment's view: the activity takes what its screens send up.
+        Context context = view.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof EventSink && dispatch(event, context);
     }
 
     private static Object ownerOf(View view) {
