@@ -11,7 +11,7 @@ import j$.util.Optional;
 // A fragment's graph: made once per fragment by its component manager, from the activity's
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
-public final class FragmentComponent implements HomePeerProvider, PeerFactory, PeerProvider, ComponentMarker, TrashBinPeerFactory,
+public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker, TrashBinPeerFactory,
         ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
@@ -330,6 +330,78 @@ public final class FragmentComponent implements HomePeerProvider, PeerFactory, P
                 (BuildTypeFlags) component.menuFlagsProvider.get(),
                 (BuildTypeFlags) component.gridFlagsProvider.get(),
                 (BuildTypeFlags) component.displayFlagsProvider.get());
+    }
+
+    // The one-up viewer: its arguments, the screen stack, the media loads, the favourite, trash and
+    // delete flows, and the pieces its action bar is built from (OneUpDependencies, in
+    // OneUpActionController's order).
+    @Override
+    public OneUpFragmentPeer getFragmentPeer() {
+        OneUpFragment oneUp = (OneUpFragment) fragment;
+        OneUpArgs args = (OneUpArgs) ProtoBundles.getProto(oneUp.getArguments(), FragmentArgs.KEY, OneUpArgs.DEFAULT_INSTANCE, null);
+        Activity activity = activityScope.requireActivity();
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        EventLogger eventLogger = (EventLogger) eventLoggerProvider.get();
+        DeleteProgressSource deleteProgress = new DeleteProgressSource();
+        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, oneUp, mediaPeerProvider,
+                (PermissionManager) permissionManagerProvider.get(), eventLogger,
+                (ResourceRouter) resourceRouterProvider.get(), new AppComponent.Binding(() -> deleteProgress));
+        OneUpDependencies actions = new OneUpDependencies(
+                new ValueProvider(new AppComponents(imageSourceProvider, fragmentRegionDecoderPoolProvider,
+                        hostContextProvider, mediaLoaderProvider, component.eventCoordinator)),
+                new ValueProvider(new java.util.HashSet<>()),
+                fullscreenControllerProvider,
+                interactionLoggerProvider,
+                mediaLoaderProvider,
+                cached(32),
+                cached(45),
+                cached(47),
+                fragmentRegionDecoderPoolProvider,
+                new ValueProvider(activity),
+                component.resourceHubProvider,
+                component.eventCoordinator,
+                navigatorProvider,
+                component.fileLocatorProvider,
+                component.activityClassProvider,
+                component.resourceHubProvider,
+                new ValueProvider(new RegionDecoderPool(coordinator, new ComponentRegistry(oneUp))),
+                trashDialogLauncherProvider,
+                component.featureFlagsProvider,
+                component.menuFlagsProvider,
+                component.displayFlagsProvider,
+                collectionFlowProvider,
+                cached(49),
+                new ValueProvider(ExecutorSupport.memoize(new AppComponent.Binding(DeletionLogger::new))));
+        return new OneUpFragmentPeer(
+                args,
+                activity,
+                oneUp,
+                (Navigator) navigatorProvider.get(),
+                new AppComponent.Binding(() -> (FragmentModel) context -> { }),
+                new CategoryNotifier(Looper.getMainLooper().getThread()),
+                // Not yet the one-up's repository shape (MediaStoreRepository's 10-argument form: its
+                // MediaChecker and DelayedRefreshScheduler/EditorDataSource have no implementation yet).
+                (MediaStoreRepository) component.deletionThreadPoolProvider.get(),
+                (ResourceRouter) resourceRouterProvider.get(),
+                ExecutorSupport.memoize(new AppComponent.Binding(() -> new SharingDataService(activity))),
+                (ListeningScheduledExecutorService) component.executorProvider.get(),
+                (ToolbarHelper) toolbarHelperProvider.get(),
+                (PhotoFavouriteController) favouriteControllerProvider.get(),
+                eventLogger,
+                new RegionDecoderPool(coordinator, new ComponentRegistry(oneUp)),
+                (FileLocator) component.fileLocatorProvider.get(),
+                (TrashCoordinator) trashCoordinatorProvider.get(),
+                emptyTrash,
+                mediaPeerProvider,
+                (DeletionCoordinator) deletionCoordinatorProvider.get(),
+                new AppComponents(component.mediaSyncProvider, (ResourceHub) component.resourceHubProvider.get(),
+                        (BuildTypeFlags) component.featureFlagsProvider.get(), sharedMediaRepository()),
+                Optional.empty(),
+                actions,
+                (BuildTypeFlags) component.menuFlagsProvider.get(),
+                (BuildTypeFlags) component.menuFlagsProvider.get(),
+                new AppComponent.Binding(() -> applicationComponent),
+                (FullScreenHandler) fullScreenHandlerProvider.get());
     }
 
     // The trash bin screen: its toolbar, the screen stack, the empty-trash flow, the menu's logger,

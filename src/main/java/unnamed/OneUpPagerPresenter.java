@@ -27,7 +27,7 @@ public final class OneUpPagerPresenter {
         this.context = context;
         this.tracer = tracer;
         DiffBuilder builder = new DiffBuilder();
-        builder.stableIdLookup = new OneUpMediaViewPeer(context);
+        builder.setStableIdFunction(new OneUpMediaViewPeer(context));
         this.adapter = builder.build();
         this.selection = new PageSelection(adapter);
         this.pager = new RecyclerView(context);
