@@ -41,8 +41,17 @@ public final class PermissionFlow {
 
     // 3: granted, 4: denied.
     public void onResult(int result) {
+        int before = state;
         state = result;
         update();
+        if (result == GRANTED && before != GRANTED && fragment != null) {
+            // The tab shown asked at its start and was refused: it gets the grant and loads.
+            Fragment tab = fragment.getChildManager().findFragmentById(R.id.home_content_container);
+            if (tab != null) {
+                String[] permissions = PermissionHelper.STORAGE_PERMISSIONS;
+                tab.onRequestPermissionsResult(PermissionHelper.REQUEST_CODE, permissions, new int[permissions.length]);
+            }
+        }
     }
 
     private void update() {

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -17,14 +16,15 @@ import java.util.WeakHashMap;
 public final class PermissionHelper {
     public static final int REQUEST_CODE = 1;
 
-    public static final List<String> PERMISSIONS_API_33 = Collections.unmodifiableList(Arrays.asList(
+    // Immutable lists (hve) as the grant button reads their size.
+    public static final List<String> PERMISSIONS_API_33 = BlobSet.of(
             "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO",
-            "android.permission.POST_NOTIFICATIONS"));
+            "android.permission.POST_NOTIFICATIONS");
 
-    public static final List<String> LEGACY_PERMISSIONS = Collections.unmodifiableList(Arrays.asList(
+    public static final List<String> LEGACY_PERMISSIONS = BlobSet.of(
             "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"));
+            "android.permission.WRITE_EXTERNAL_STORAGE");
 
     // What reading the media needs (notifications are asked with them but not required).
     public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= 33
