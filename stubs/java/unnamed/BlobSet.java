@@ -30,7 +30,7 @@ public class BlobSet<E> extends hve<E> {
 
     @SafeVarargs
     public static <E> BlobSet<E> of(E... elements) {
-        return new BlobSet<>(elements.clone());
+        return new DiscoveryConfigs<>(elements.clone());
     }
 
     @SafeVarargs
@@ -44,7 +44,7 @@ public class BlobSet<E> extends hve<E> {
             BlobSet<E> same = (BlobSet<E>) elements;
             return same;
         }
-        return new BlobSet<>(elements.toArray());
+        return new DiscoveryConfigs<>(elements.toArray());
     }
 
     public static <E> BlobSet<E> copyOf(Iterable<? extends E> elements) {
@@ -55,7 +55,7 @@ public class BlobSet<E> extends hve<E> {
         for (E element : elements) {
             list.add(element);
         }
-        return new BlobSet<>(list.toArray());
+        return new DiscoveryConfigs<>(list.toArray());
     }
 
     public static <E> BlobSet<E> from(Iterable<? extends E> elements) {
@@ -76,7 +76,7 @@ public class BlobSet<E> extends hve<E> {
 
     // A fixed copy to iterate over while the source may change.
     public static <E> BlobSet<E> snapshot(Collection<? extends E> elements) {
-        return new BlobSet<>(elements.toArray());
+        return new DiscoveryConfigs<>(elements.toArray());
     }
 
     public static <E> BlobSet<E> q(E element) {
@@ -96,6 +96,6 @@ public class BlobSet<E> extends hve<E> {
         @SuppressWarnings("unchecked")
         Comparator<Object> cmp = (Comparator<Object>) order;
         Arrays.sort(items, cmp);
-        return new BlobSet<>(items);
+        return new DiscoveryConfigs<>(items);
     }
 }

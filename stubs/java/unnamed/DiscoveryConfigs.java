@@ -1,4 +1,4 @@
-// Stand-in for Guava's RegularImmutableList: the array-backed immutable list, with its shared empty instance and size fields.
+// Stand-in for Guava's RegularImmutableList (what BlobSet's factories build): the array-backed immutable list, with its shared empty instance and size fields.
 package unnamed;
 
 import java.util.Collection;

@@ -292,6 +292,17 @@ public final class AppComponents {
         this.quaternary = immutableIndividualMediaRowFactory;
     }
 
+    // The one-up's gateway (OneUpFragmentDataService): the media table's loader for a filter, the
+    // file locator, the executor its queries continue on, and the content resolver that finds a
+    // viewed uri's bucket.
+    public AppComponents(SortFoldersModel media, FileLocator locator, Executor executor, AsyncContentResolver resolver) {
+        this.primary = null;
+        this.secondary = media;
+        this.tertiary = locator;
+        this.quaternary = executor;
+        this.quinary = resolver;
+    }
+
     public AppComponents(ContextHolder context, FileLocator downloaderProcessor, BackupStatusSource mediaRowAggregatorSource, PhenotypeCache mediaStoreQueryFactory, Object camera2WrapperProvider) {
         this.secondary = context;
         this.primary = downloaderProcessor;

@@ -176,6 +176,10 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                 }
                 return Checks.transform(Futures.C(statusFutures), new ResultTransform(1), DirectExecutor.INSTANCE);
             case 10:
+                // The one-up's load (OneUpFragmentDataService) hands over the filter of its set.
+                if (obj instanceof MediaFilter) {
+                    return ((SortFoldersModel) ((AppComponents) this.source).secondary).loadMedia((MediaFilter) obj);
+                }
                 SortFoldersModel model = (SortFoldersModel) obj;
                 int mode = model.mode;
                 Object components = this.source;

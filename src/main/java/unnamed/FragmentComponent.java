@@ -395,7 +395,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 cached(47),
                 fragmentRegionDecoderPoolProvider,
                 new ValueProvider(activity),
-                component.resourceHubProvider,
+                new ValueProvider(new ResourceHub(activity.getSystemService(android.content.Context.ACTIVITY_SERVICE), (byte[]) null)),
                 component.eventCoordinator,
                 navigatorProvider,
                 component.fileLocatorProvider,
@@ -416,9 +416,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (Navigator) navigatorProvider.get(),
                 new AppComponent.Binding(() -> (FragmentModel) context -> { }),
                 new CategoryNotifier(Looper.getMainLooper().getThread()),
-                // Not yet the one-up's repository shape (MediaStoreRepository's 10-argument form: its
-                // MediaChecker and DelayedRefreshScheduler/EditorDataSource have no implementation yet).
-                (MediaStoreRepository) component.deletionThreadPoolProvider.get(),
+                oneUpRepository(activity, coordinator),
                 (ResourceRouter) resourceRouterProvider.get(),
                 ExecutorSupport.memoize(new AppComponent.Binding(() -> new SharingDataService(activity))),
                 (ListeningScheduledExecutorService) component.executorProvider.get(),
@@ -440,6 +438,38 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 new AppComponent.Binding(() -> applicationComponent),
                 (FullScreenHandler) fullScreenHandlerProvider.get());
     }
+
+    // The one-up's data repository (MediaStoreRepository's one-up form, as OneUpFragmentDataService
+    // reads it): the special-type checker, the refresh scheduler over the media store's entries,
+    // the partial-load batch size, the media table, the file locator and the intent gateway.
+    private MediaStoreRepository oneUpRepository(Activity activity, EventCoordinator coordinator) {
+        Executor executor = (Executor) component.executorProvider.get();
+        ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) component.executorProvider.get();
+        FileLocator locator = (FileLocator) component.fileLocatorProvider.get();
+        SortFoldersModel media = new SortFoldersModel((HostContext) null, null);
+        media.store = new RegionDecoderPool(new MediaQueryProvider(component.mediaDatabase(), executor,
+                (Executor) component.blockingExecutorProvider.get()), executor);
+        AppComponents gateway = new AppComponents(media, locator, executor, (AsyncContentResolver) component.contentResolverProvider.get());
+        SpecialTypeDataResolver specialTypes = new SpecialTypeDataResolver(new SpecialTypeSettings(java.util.Collections.emptyList()),
+                new SpecialTypeProviders(activity.getContentResolver(), java.util.Collections.emptyList(), gateway),
+                activity.getContentResolver(), scheduler, gateway);
+        DelayedRefreshScheduler refresh = new DelayedRefreshScheduler(((DeletionCoordinator) deletionCoordinatorProvider.get()).finishListener,
+                new MediaEntrySource(activity.getContentResolver(), scheduler), scheduler, coordinator);
+        return new MediaStoreRepository(
+                new ValueProvider(new SpecialTypeChecker(specialTypes, new ValueProvider(java.util.Collections.emptySet()))),
+                executor,
+                new ValueProvider(refresh),
+                (MediaLoader) mediaLoaderProvider.get(),
+                new BatchSizeProvider(ONE_UP_BATCH_SIZE),
+                sharedMediaRepository(),
+                (MediaStoreRepository) component.deletionThreadPoolProvider.get(),
+                locator,
+                (ContextHolder) component.contextHolderProvider.get(),
+                gateway);
+    }
+
+    // How many pages a partial load of the one-up reads before the full load.
+    private static final int ONE_UP_BATCH_SIZE = 50;
 
     // The trash bin screen: its toolbar, the screen stack, the empty-trash flow, the menu's logger,
     // the screen's visual elements and its metrics (started when the screen is first shown).

@@ -52,8 +52,21 @@ public final class ResourceRouter extends InteractionBinder {
         source.subscribe(callback, this.uiExecutor);
     }
 
+    // A data service's subscription: once its load is done, the callback gets the service's value
+    // (its snapshot), not the load's own result.
     public void listen(SubscribableSource source, Object policy, ComponentHolder3 callback) {
-        deliver(startSource(source), callback);
+        ListenableFuture load = startSource(source);
+        if (source instanceof VolumeDataSource) {
+            VolumeDataSource service = (VolumeDataSource) source;
+            load = Futures.transformAsync(load, new AsyncFunction() {
+                @Override
+                public ListenableFuture apply(Object done) {
+                    return Futures.transform(service.snapshot().future,
+                            snapshot -> ((DataSnapshot) snapshot).value.orElse(null), DirectExecutor.INSTANCE);
+                }
+            }, DirectExecutor.INSTANCE);
+        }
+        deliver(load, callback);
     }
 
     public void load(SubscribableSource source, Object priority, ComponentHolder3 callback) {
