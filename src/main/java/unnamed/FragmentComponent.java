@@ -26,6 +26,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public final ExecutorScope fragmentProvider;
 
     public final ExecutorScope eventLoggerProvider;
+    public final ExecutorScope emptyTrashCoordinatorProvider;
     public final ExecutorScope navigatorProvider;
     public final ExecutorScope queryBuilderProvider;
     public final ExecutorScope toolbarHelperProvider;
@@ -135,6 +136,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         interactionLoggerProvider = cached(37);
         volumeSelectionGroupProvider = cached(39);
         backStackProvider = cached(40);
+        emptyTrashCoordinatorProvider = cached(4);
         scopeFactoryProvider = cached(41);
         homeServicesProvider = cached(47);
         mediaSelectionProvider = cached(51);
@@ -293,9 +295,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
         PermissionManager permissionManager = (PermissionManager) permissionManagerProvider.get();
         ResourceRouter resourceRouter = (ResourceRouter) resourceRouterProvider.get();
-        DeleteProgressSource deleteProgress = new DeleteProgressSource();
-        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, folder, mediaPeerProvider,
-                permissionManager, (EventLogger) eventLoggerProvider.get(), resourceRouter, new AppComponent.Binding(() -> deleteProgress));
+        EmptyTrashCoordinator emptyTrash = (EmptyTrashCoordinator) emptyTrashCoordinatorProvider.get();
         return new SingleDeviceFolderPeer(
                 folder,
                 (Navigator) navigatorProvider.get(),
@@ -331,9 +331,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         EventLogger eventLogger = (EventLogger) eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) permissionManagerProvider.get();
         ResourceRouter resourceRouter = (ResourceRouter) resourceRouterProvider.get();
-        DeleteProgressSource deleteProgress = new DeleteProgressSource();
-        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, grid, mediaPeerProvider,
-                permissionManager, eventLogger, resourceRouter, new AppComponent.Binding(() -> deleteProgress));
+        EmptyTrashCoordinator emptyTrash = (EmptyTrashCoordinator) emptyTrashCoordinatorProvider.get();
         // The collage creator is built with the collage task (the switch's case 56).
         CollageState collageState = new CollageState(Optional.empty(), grid, new TaskDatabase(eventLogger), eventLogger);
         // The favourite toggles write through the fragment's favourite store (the switch's case 46).
@@ -379,10 +377,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         Activity activity = activityScope.requireActivity();
         EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
         EventLogger eventLogger = (EventLogger) eventLoggerProvider.get();
-        DeleteProgressSource deleteProgress = new DeleteProgressSource();
-        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, oneUp, mediaPeerProvider,
-                (PermissionManager) permissionManagerProvider.get(), eventLogger,
-                (ResourceRouter) resourceRouterProvider.get(), new AppComponent.Binding(() -> deleteProgress));
+        EmptyTrashCoordinator emptyTrash = (EmptyTrashCoordinator) emptyTrashCoordinatorProvider.get();
         OneUpDependencies actions = new OneUpDependencies(
                 new ValueProvider(new AppComponents(imageSourceProvider, fragmentRegionDecoderPoolProvider,
                         hostContextProvider, mediaLoaderProvider, component.eventCoordinator)),
@@ -477,10 +472,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public TrashBinPeer createTrashBinPeer() {
         TrashBinFragment trash = (TrashBinFragment) fragment;
         EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
-        DeleteProgressSource deleteProgress = new DeleteProgressSource();
-        EmptyTrashCoordinator emptyTrash = new EmptyTrashCoordinator(deleteProgress, trash, mediaPeerProvider,
-                (PermissionManager) permissionManagerProvider.get(), (EventLogger) eventLoggerProvider.get(),
-                (ResourceRouter) resourceRouterProvider.get(), new AppComponent.Binding(() -> deleteProgress));
+        EmptyTrashCoordinator emptyTrash = (EmptyTrashCoordinator) emptyTrashCoordinatorProvider.get();
         return new TrashBinPeer(
                 trash,
                 (ToolbarHelper) toolbarHelperProvider.get(),
