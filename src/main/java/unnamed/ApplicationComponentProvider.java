@@ -45,7 +45,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 ItemSet emptySet = ItemSet.a;
                 Executor executor = (Executor)executorProvider.a();
                 gux store = (gux)app.bM.a();
-                exj sqlHelper = app.createSqlHelper();
+                SqlHelper sqlHelper = app.createSqlHelper();
                 // getClass() throws NullPointerException on a null receiver. A missing lookup
                 // therefore fails here, before builder.m runs, rather than inside it.
                 taskFactory.getClass();
@@ -86,7 +86,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 FlagMap defaults = EmptyFlagMap.b;
                 ItemSet emptySet = ItemSet.a;
                 gux store = (gux)storeProvider.a();
-                exj sqlHelper = app.createSqlHelper();
+                SqlHelper sqlHelper = app.createSqlHelper();
                 // These are the same fail-fast null checks as in case 0, and they run before
                 // builder.m.
                 builder.getClass();
@@ -109,7 +109,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 // When bT() is false, the result comes from the shared ItemSet.a instead of a one-item
                 // hzi.
                 if (ownerComponent.bT()) {
-                    items = new hzi((jon)ownerComponent.bs.a());
+                    items = new hzi((AppComponents)ownerComponent.bs.a());
                 } else {
                     items = ItemSet.a;
                 }

@@ -47,7 +47,7 @@ final class ChildGraphProvider implements ExecutorScope {
                 // Long for cases 2 and 8 to unbox it.
                 return graph.getSettings().value();
             case 4:
-                return new exj((eqb)component.fu.a());
+                return new SqlHelper((eqb)component.fu.a());
             case 5: {
                 ItemSet.s(new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvg[0]);
                 fkz emptyFkz = new fkz(null);
@@ -73,13 +73,13 @@ final class ChildGraphProvider implements ExecutorScope {
                 // This reads graph.sqlHelperProvider, which ChildGraph assigns just before it
                 // builds the index-10 provider.
                 return new ipx((Context)component.b.a(), component.u(),
-                        (ListeningScheduledExecutorService)component.I.a(), (exj)graph.sqlHelperProvider.a());
+                        (ListeningScheduledExecutorService)component.I.a(), (SqlHelper)graph.sqlHelperProvider.a());
             case 11: {
                 Context context = (Context) component.b.a();
-                return new exj((Object) context, (byte[]) null);
+                return new SqlHelper((Object) context, (byte[]) null);
             }
             case 12:
-                return new jon(component.u(), (AsyncContentResolver)component.ex.a(),
+                return new AppComponents(component.u(), (AsyncContentResolver)component.ex.a(),
                         (Context)component.b.a(), (Executor2)component.I.a(), (fne)component.k.a());
             default: {
                 Context context = (Context) component.b.a();

@@ -221,7 +221,7 @@ public final class SwitchRunnable implements Runnable {
                                 processorRegistry.f(event);
                                 return;
                             }
-                            jon taskExecutor = processorRegistry.l;
+                            AppComponents taskExecutor = processorRegistry.l;
                             CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (btj) processor, database, spec, tags));
                             ListenableFuture startFuture = up.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the

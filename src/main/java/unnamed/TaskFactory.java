@@ -25,7 +25,7 @@ final class TaskFactory implements hdf {
 
         AccountId guh = applicationComponent.b();
         gux gux = (gux)bM.a();
-        exj sqlHelper = component.createSqlHelper();
+        SqlHelper sqlHelper = component.createSqlHelper();
         ipx flagStore = (ipx)component.jR.a();
         Executor executor = (Executor)component.p.a();
         AppComponent.createPrimesFlagMap();
