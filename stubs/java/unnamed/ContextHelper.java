@@ -1,4 +1,4 @@
-// Stand-in for small library helpers merged under one name: the database's changed-row count and the audio service lookup.
+// Stand-in for small library helpers merged under one name: the database's changed-row count, the player's renderers factory and the audio service lookup.
 package unnamed;
 
 import android.content.Context;
@@ -16,6 +16,11 @@ public final class ContextHelper {
         } finally {
             statement.close();
         }
+    }
+
+    // The player's renderers factory over the app context.
+    public static RenderersFactory from(Context context) {
+        return new RenderersFactory(context.getApplicationContext());
     }
 
     public static AudioManager getAudioManager(Context context) {

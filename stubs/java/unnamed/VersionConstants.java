@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class VersionConstants {
+    // The version of the extractor settings' format flags.
+    public static final int VERSION = 1;
+
     public final boolean constantBitrateSeeking;
     public final int mp4Flags;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -25,6 +26,11 @@ public class ContextHolder {
 
     public ContextHolder() {
         this(null, null, null);
+    }
+
+    // The player's media source factory keeps the app context it opens media with.
+    public ContextHolder(Context context) {
+        this(context.getApplicationContext(), null, null);
     }
 
     public ContextHolder(Object first, Object second, Object third) {

@@ -21,7 +21,7 @@ final class FragmentTransitionAction extends TransitionAction {
   @Override
   public final void prepare() {
     super.prepare();
-    fragment.animating = false;
+    fragment.transitioning = false;
     controller.release();
   }
 

@@ -28,35 +28,35 @@ public final class IndexedSupplier implements Supplier {
         return DeviceFoldersFragment
             .newInstance(DeviceFoldersOptions.DEFAULT_INSTANCE);
       case 5:
-        MessageBuilder builder = MediaRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
           builder.ensureMutable();
         }
-        MediaRequest mediaRequest = (MediaRequest) builder.message;
+        PhotoGridFragmentArgs mediaRequest = (PhotoGridFragmentArgs) builder.message;
         mediaRequest.bitField0 |= 16;
-        mediaRequest.titleRes = 2131558574;
-        MediaRequest mediaRequest2 = (MediaRequest) builder.build();
-        return MediaRequestFactory.newInstance(mediaRequest2);
+        mediaRequest.extraViewId = 2131558574;
+        PhotoGridFragmentArgs mediaRequest2 = (PhotoGridFragmentArgs) builder.build();
+        return PhotoGridFragment.newInstance(mediaRequest2);
       case 6:
         return TrashBinFragment.create();
       case 7:
-        int limit = FilterConstants.DEFAULT_LIMIT;
-        MessageBuilder builder2 = FilterOptions.DEFAULT_INSTANCE.newBuilder();
+        int limit = FolderPickerPeer.defaultMode;
+        MessageBuilder builder2 = FolderPickerOptions.DEFAULT_INSTANCE.newBuilder();
 
         if (!builder2.message.isMutable()) {
           builder2.ensureMutable();
         }
-        FilterOptions filterOptions = (FilterOptions) builder2.message;
-        filterOptions.bitField0 |= 2;
+        FolderPickerOptions filterOptions = (FolderPickerOptions) builder2.message;
+        filterOptions.bitField |= 2;
         filterOptions.showHidden = false;
         if (!builder2.message.isMutable()) {
           builder2.ensureMutable();
         }
-        FilterOptions filterOptions2 = (FilterOptions) builder2.message;
-        filterOptions2.bitField0 |= 1;
-        filterOptions2.grouped = false;
-        FilterOptions filterOptions3 = (FilterOptions) builder2.build();
-        return FilterOptionsFactory.newInstance(filterOptions3);
+        FolderPickerOptions filterOptions2 = (FolderPickerOptions) builder2.message;
+        filterOptions2.bitField |= 1;
+        filterOptions2.allowNew = false;
+        FolderPickerOptions filterOptions3 = (FolderPickerOptions) builder2.build();
+        return FolderPickerFragmentFactory.create(filterOptions3);
       case 8:
         return DefaultViewFactory.create();
       case 9:

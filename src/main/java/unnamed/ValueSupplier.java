@@ -130,7 +130,7 @@ public final class ValueSupplier implements EventProducer {
                     }
                     return frameTimeNanos;
                 case 19:
-                    return Metrics.resolve(((MetricsSource) source).provider, "getMemoryUsageMetric");
+                    return MetricConfigs.resolve(((MetricsSource) source).provider, "getMemoryUsageMetric");
                 default:
                     // This covers 20 and any variant past the listed ones.
                     return (Settings) ((ExecutorScope) source).get();
