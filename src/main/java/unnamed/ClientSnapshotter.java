@@ -91,7 +91,7 @@ public final class ClientSnapshotter extends ProducerNode {
         clientInfo2.appInfo = appInfo;
         clientInfo2.bitField0 = 2 | clientInfo2.bitField0;
         ClientInfo clientInfo4 = (ClientInfo) clientInfoSetter.build();
-        SnapshotSender clientInfoSnapshotter = Snapshots.create(context, new SnapshotConfig());
+        ClientExtras clientInfoSnapshotter = ExtrasFactory.create(context, new ClientOptions());
         // A send failure is only logged with this message. It does not reach the returned future.
         LogUtil.logOnFailure(((Executor2) Checks.checkValue(executor2)).submit(Tracing.wrap(new IndexedCallable(backupProdFlow, clientInfo4, clientInfoSnapshotter, 14))), "ClientSnapshotter: Sending snapshot failed");
         // Completes with Done immediately, whatever the outcome of the send.

@@ -33,7 +33,7 @@ public final class SnapshotWriter implements MessageConsumer {
     SnapshotKey key = this.key;
     Config keyConfig = (Config) messageBuilder2.instance;
     key.getClass();
-    keyConfig.key = key;
+    keyConfig.payload_ = key;
     keyConfig.bitField0_ |= 1;
 
     messageBuilder.merge((Config) messageBuilder2.build());
