@@ -22,8 +22,8 @@ public final class OverflowMenuCallback extends PopupMenu {
     }
 
     public OverflowMenuCallback(OverflowMenu overflowMenu, Context context, MenuBuilder menuBuilder, View view) {
-        this.owner = overflowMenu;
         super(context, menuBuilder, view, true);
+        this.owner = overflowMenu;
         // Gravity.END
         this.gravity = 8388613;
         // The owner's popup option is copied into this popup.

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class er extends vh {
+final class er extends AnimatorListenerAdapter2 {
   public er(eu sheet) {
     this.a = sheet;
   }
 
   @Override
-  public final void a() {
+  public final void onAnimationEnd() {
     if ((a.j) && (a.e_2 != null)) {
       a.e_2.setTranslationY(0.0F);
       a.c.setTranslationY(0.0F);

@@ -14,7 +14,7 @@ public class ActionModeHelper$1 implements LifecycleObserver{
     @Override
     public final void onPause() {
         ActionModeController helper=this.helper;
-        helper.registry.release(helper.entry);
+        helper.finishActionMode();
     }
 
     public ActionModeHelper$1(ActionModeController controller) {
