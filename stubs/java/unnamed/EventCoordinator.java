@@ -2,7 +2,19 @@
 package unnamed;
 
 public class EventCoordinator {
+    // The recorder the spans go to, the listeners told of them and the tags they carry (none by default).
+    public final Object recorder;
+    public final ExecutorScope listeners;
+    public final ItemSet tags;
+
     public EventCoordinator() {
+        this(null, null, ItemSet.a);
+    }
+
+    public EventCoordinator(Object recorder, ExecutorScope listeners, ItemSet tags) {
+        this.recorder = recorder;
+        this.listeners = listeners;
+        this.tags = tags;
     }
 
     // Opens a span for the trace point under the thread's current one.

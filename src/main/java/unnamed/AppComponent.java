@@ -684,4 +684,60 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public DismissEventHandler getDismissEventHandler() {
         return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.empty());
     }
+
+    // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2)
+    // read: the same app-wide objects under their short names, and the few objects only they use.
+    public final ExecutorScope b = alias(() -> self().contextProvider);
+    public final ExecutorScope I = alias(() -> self().executorProvider);
+    public final ExecutorScope ag = alias(() -> self().backgroundExecutorProvider);
+    public final ExecutorScope aQ = alias(() -> self().lightweightExecutorProvider);
+    public final ExecutorScope p = alias(() -> self().blockingExecutorProvider);
+    public final ExecutorScope bd = alias(() -> self().contextHolderProvider);
+    public final ExecutorScope bs = alias(() -> self().appComponentsProvider);
+    // The formatter the graphs hand to their media loaders.
+    public final ExecutorScope k = once(fne::new);
+    // The flag service client, under both names the graphs use.
+    public final ExecutorScope aG = once(() -> new hhi(self().application));
+    public final ExecutorScope bL = aG;
+    public final ExecutorScope av = once(() -> new gag(self().application));
+    public final ExecutorScope bM = once(() -> new gux(self().application));
+    public final ExecutorScope jR = once(() -> new ipx(self().application, self().application.getContentResolver(),
+            self().executorProvider.get(), createSqlHelper()));
+    public final ExecutorScope aE = once(iem::new);
+    public final ExecutorScope aI = once(() -> new ijc(self().application));
+    public final ExecutorScope C = once(() -> new hnw(self().application));
+    // No trace listeners are installed.
+    public final ExecutorScope cr = instance(Collections.emptySet());
+    public final ExecutorScope fi = once(() -> new ebs(self().application));
+
+    public ContentResolver u() {
+        return contentResolver();
+    }
+
+    public AsyncContentResolver cZ() {
+        return (AsyncContentResolver) contentResolverProvider.get();
+    }
+
+    // Whether the account graphs add the app's event logger to their sets.
+    public boolean bT() {
+        return ((BuildTypeFlags) featureFlagsProvider.get()).isEnabled();
+    }
+
+    public SqlHelper createSqlHelper() {
+        return new SqlHelper((Object) application, (byte[]) null);
+    }
+
+    // The performance library's flag defaults: the app overrides none.
+    public static Map createPrimesFlagMap() {
+        return Collections.emptyMap();
+    }
+
+    // The graph itself, for the initializers above: they read fields that the constructor sets later.
+    private AppComponent self() {
+        return this;
+    }
+
+    private ExecutorScope alias(Supplier<ExecutorScope> target) {
+        return new Binding(() -> target.get().get());
+    }
 }

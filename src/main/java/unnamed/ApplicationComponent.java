@@ -452,4 +452,20 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 			(EventCoordinator) eventCoordinatorProvider.get()
 		);
 	}
+
+	// The names that the older graphs read: the interaction logger (h), the async content resolver
+	// (i), the account's flag-store factory (d), the account id (c, b()).
+	public final ExecutorScope h = new AppComponent.Binding(() -> self().recentUpdates.get());
+	public final ExecutorScope i = new AppComponent.Binding(() -> self().components.contentResolverProvider.get());
+	public final ExecutorScope d = new AppComponent.Binding(() -> new ApplicationComponentProvider(self().components, this, 1).a());
+	public final ExecutorScope c = new AppComponent.Binding(this::getAccountId);
+
+	public final AccountId b() {
+		return getAccountId();
+	}
+
+	// This graph, for the initializers above: they read fields that the constructor sets later.
+	private ApplicationComponent self() {
+		return this;
+	}
 }

@@ -31,7 +31,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 hdf taskFactory = (hdf)owner.d.a();
                 AppComponent app = this.component;
                 iem builder = (iem)app.aE.a();
-                AppComponent ownerComponent = owner.b;
+                AppComponent ownerComponent = owner.components;
                 ExecutorScope sourceProvider = ownerComponent.aI;
                 AccountId key = owner.b();
                 FlagMap defaults = EmptyFlagMap.b;
@@ -74,7 +74,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 AccountId key = owner.b();
                 hdf taskFactory = (hdf)owner.d.a();
 
-                AppComponent ownerComponent = owner.b;
+                AppComponent ownerComponent = owner.components;
                 ijc source = (ijc)ownerComponent.aI.a();
                 ExecutorScope executorProvider = ownerComponent.ag;
                 AccountId key2 = owner.b();
@@ -105,7 +105,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
             case 3: {
                 ItemSet items;
 
-                AppComponent ownerComponent = this.applicationComponent.b;
+                AppComponent ownerComponent = this.applicationComponent.components;
                 // When bT() is false, the result comes from the shared ItemSet.a instead of a one-item
                 // hzi.
                 if (ownerComponent.bT()) {
@@ -120,7 +120,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
             case 4: {
                 AppComponent app = this.component;
                 hnw hnw = (hnw)app.C.a();
-                AccountId key = this.applicationComponent.a;
+                AccountId key = this.applicationComponent.accountId;
 
                 Set set;
                 // A null key gives an empty set. Otherwise the set holds exactly one hmg built
@@ -157,7 +157,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
             default: {
                 ApplicationComponent owner = this.applicationComponent;
                 AsyncContentResolver resolver = (AsyncContentResolver)owner.i.a();
-                AppComponent ownerComponent = owner.b;
+                AppComponent ownerComponent = owner.components;
                 ContentResolver contentResolver = ownerComponent.u();
                 AsyncContentResolver resolver1 = (AsyncContentResolver)owner.i.a();
                 ebs ebs = (ebs)ownerComponent.fi.a();
