@@ -67,4 +67,11 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
       sessionComponent,
       self);
   }
+
+  // The activity as a context, under the name the older view graph reads.
+  public final ExecutorScope contextProvider = new AppComponent.Binding(() -> self().activity);
+
+  private ActivityComponent self() {
+    return this;
+  }
 }

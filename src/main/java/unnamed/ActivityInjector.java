@@ -270,4 +270,13 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       activityScope,
       args);
   }
+
+  // The names the older activity graph (ResultProvider) reads: the account result handler (d) and
+  // the account interceptors' resolver (e).
+  final ExecutorScope d = ExecutorSupport.memoize(new AppComponent.Binding(() -> new ResultProvider(self().component, self().activityScope, this, 1).a()));
+  final ExecutorScope e = ExecutorSupport.memoize(new AppComponent.Binding(() -> new ResultProvider(self().component, self().activityScope, this, 3).a()));
+
+  private ActivityInjector self() {
+    return this;
+  }
 }

@@ -141,4 +141,17 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 		OptionalValue wrapped = wrappedActivity();
 		return new ActivityReference(wrapped, null);
 	}
+
+	// The account selection source (f) and account state (l) of this activity, under the names the
+	// older activity graph (ResultProvider) reads.
+	final ExecutorScope f = ExecutorSupport.memoize(new AppComponent.Binding(() -> new hfm(self().requireActivity())));
+	final ExecutorScope l = ExecutorSupport.memoize(new AppComponent.Binding(guv::new));
+
+	final guv l() {
+		return (guv) l.get();
+	}
+
+	private ActivityScope self() {
+		return this;
+	}
 }

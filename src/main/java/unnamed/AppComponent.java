@@ -709,6 +709,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // No trace listeners are installed.
     public final ExecutorScope cr = instance(Collections.emptySet());
     public final ExecutorScope fi = once(() -> new ebs(self().application));
+    public final ExecutorScope kU = once(() -> new gum(self().application));
 
     public ContentResolver u() {
         return contentResolver();

@@ -657,6 +657,12 @@ public final class AsyncContentResolver {
         this.secondary = secondary;
     }
 
+    // The account interceptors of an activity's account controller.
+    public AsyncContentResolver(ItemSet interceptors) {
+        this.primary = interceptors;
+        this.secondary = null;
+    }
+
     public AsyncContentResolver(ExecutorScope secondary) {
         primary = new HashMap<>();
         this.secondary = secondary;

@@ -501,4 +501,11 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public Object createViewComponent(android.view.View view) {
         return new ViewComponentImpl(component, applicationComponent, activityComponent, this, view);
     }
+
+    // The image source under the name the older view graph reads.
+    public final ExecutorScope imageLoaderProvider = new AppComponent.Binding(() -> self().imageSourceProvider.get());
+
+    private FragmentComponent self() {
+        return this;
+    }
 }

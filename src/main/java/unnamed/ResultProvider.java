@@ -28,15 +28,15 @@ final class ResultProvider implements ExecutorScope {
                 return Optional.of(component.getExecutor());
             case 1:
                 return new hej((hfm)scope.f.a(),
-                        injector.a, scope.l());
+                        injector.activityComponent, scope.l());
             case 2: {
                 Object unused = guq.b;
-                // injector.a must be an Parser here, whereas case 1 passes it without a cast.
-                return new guq((Parser)injector.a,
+                // The activity's seed here, as in case 1.
+                return new guq(injector.activityComponent,
                         (AsyncContentResolver)injector.e.a(), (guv)scope.l.a(), (hej)injector.d.a());
             }
             default:
-                return new AsyncContentResolver(new hzi((gum)injector.b.kU.a()));
+                return new AsyncContentResolver(new hzi((gum)injector.component.kU.a()));
         }
     }
 }

@@ -12,10 +12,10 @@ final class ViewComponentProvider implements ExecutorScope {
     private final AppComponent component;
     private final ActivityComponent activityComponent;
     private final ViewComponentImpl viewComponent;
-    private final ActivityComponentRouter peer;
+    private final FragmentComponent peer;
 
     public ViewComponentProvider(AppComponent component, ActivityComponent activityComponent,
-               ActivityComponentRouter peer, ViewComponentImpl viewComponent, int i) {
+               FragmentComponent peer, ViewComponentImpl viewComponent, int i) {
         this.component = component;
         this.activityComponent = activityComponent;
         this.peer = peer;
@@ -30,17 +30,13 @@ final class ViewComponentProvider implements ExecutorScope {
             case 0:
                 return new CategoryPillSizer((Context) activityComponent.contextProvider.a());
             case 1:
-                return new dlz((MediaLoader)component.mediaLoaderProvider.a(),
-                        (dmb)component.dmbProvider.a(),
-                        (Context)activityComponent.contextProvider.a());
+                return new ImageLoader((Context)activityComponent.contextProvider.a());
             case 2:
-                return new ContextHolder((Context)activityComponent.contextProvider.a(),
-                        (euh)component.euhProvider.a(),
-                        component.getSqlHelper());
+                return new ContextHolder();
             case 3:
                 return new RegionDecoderPool((Context)activityComponent.contextProvider.a());
             case 4:
-                return new emn((HostContext)peer.hostContextProvider.a());
+                return new DurationBadgeDrawable((HostContext)peer.hostContextProvider.a());
 
             default: {
                 HostContext hostContext = (HostContext)peer.hostContextProvider.a();
@@ -48,8 +44,7 @@ final class ViewComponentProvider implements ExecutorScope {
                 MediaLoader mediaLoader = (MediaLoader)component.mediaLoaderProvider.a();
                 // viewComponent is used only in this branch. T() runs after the three lookups and
                 // before emt is built.
-                viewComponent.T();
-                return new emt(hostContext, imageLoader, mediaLoader, component.getSqlHelper());
+                return new HighlightDrawable(hostContext, imageLoader);
             }
         }
     }
