@@ -7,6 +7,7 @@ public final class ContextResolver {
     private static ContextResolver instance;
 
     public final Context context;
+
     private ContextResolver(Context context) {
         this.context = context;
     }
