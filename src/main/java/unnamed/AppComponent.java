@@ -686,8 +686,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     }
 
     // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,
-    // ResultProvider)
-    // read: the same app-wide objects under their short names, and the few objects only they use.
+    // ResultProvider) read: the same app-wide objects under their short names, and the few objects
+    // only they use.
     public final ExecutorScope b = alias(() -> self().contextProvider);
     public final ExecutorScope I = alias(() -> self().executorProvider);
     public final ExecutorScope ag = alias(() -> self().backgroundExecutorProvider);
