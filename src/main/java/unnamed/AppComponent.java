@@ -223,6 +223,87 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaFileStoreProvider;
     public final ExecutorScope fileOperationManagerProvider;
 
+    // The on-device scan's producers (ScanComponent, FeatureComponentD): each stage's flag, batch
+    // size, tables and workers. Built on first use, after the constructor has run.
+    static final long SCAN_BATCH_SIZE = 50L;
+    static final long FACE_THUMBNAIL_TIMEOUT_MS = 30_000L;
+    private final ExecutorScope scanDbTaskProvider = once(() -> new ResourceHub((Object) mediaRepository(), (char[]) null));
+    private final ExecutorScope faceStoreProvider = once(() -> new FilterQueryHelper(mediaRepository(), 1.0));
+    public final Provider landmarkProducer = produced(() -> scanFlags());
+    public final Provider poseProducer = produced(() -> scanFlags());
+    public final Provider urlCounterProducer = produced(() -> scanFlags());
+    public final Provider landmarkExecutorProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider poseSettingsProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider detectionProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider embeddingProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider conditionalDetectionProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider serializationProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider typedBatchProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider thumbnailBatchSettingsProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider bitmapProducer = produced(() -> mediaTable());
+    public final Provider poseModelProducer = produced(() -> mediaTable());
+    public final Provider thumbnailBatchProducer = produced(() -> mediaTable());
+    public final Provider timingProducer = produced(() -> mediaRepository());
+    public final Provider faceDetectionSettingsProducer = produced(() -> mediaRepository());
+    public final Provider labelingTrackerProducer = produced(() -> logger());
+    public final Provider blurProducer = produced(() -> logger());
+    public final Provider detectionSettingsProducer = produced(() -> scanDbTaskProvider.get());
+    public final Provider faceStoreProducer = produced(() -> faceStoreProvider.get());
+    public final Provider clusteringProducer = produced(() -> contentResolver2());
+    // Image labeling and face embedding run their classifiers through the same model.
+    private final ExecutorScope classifierModelProvider = once(() -> new SortFoldersModel((HostContext) null, null));
+    public final Provider labelingClientProducer = produced(() -> classifierModelProvider.get());
+    public final Provider faceEmbeddingProducer = produced(() -> classifierModelProvider.get());
+    public final Provider faceEmbeddingSettingsProducer = produced(() -> new ToolbarNavigationCallback(
+            (java.util.function.Supplier<NativeClassifierHandle>) () -> logger().createClassifier()));
+    // Thumbnails of the scanned media: the media loader's options, read from the media repository.
+    public final Provider thumbnailProducer = produced(() -> new ThumbnailFetcher(new SqlHelper((short[]) null),
+            new RegionDecoderPool((Object) mediaLoader(), (Object) mediaRepository()), 0L, new DelayScheduler(),
+            mediaRepository()));
+    public final Provider faceDetectionProducer = produced(() -> new ContainerHolder(listeningExecutor(), listeningExecutor(),
+            listeningExecutor(), accountComponent(currentAccountId()).createMediaPeer(), accountComponent(currentAccountId()).createMediaPeer()));
+    public final Provider thumbnailingHandlersProducer = produced(() -> new FaceThumbnailingJob((FilterQueryHelper) faceStoreProvider.get(),
+            (ResourceHub) scanDbTaskProvider.get(), new PersonHelper(applicationContext(), listeningExecutor()),
+            new JobDependencies((ResourceHub) scanDbTaskProvider.get(), logger(), 0L), FACE_THUMBNAIL_TIMEOUT_MS,
+            new JobExecutor(listeningExecutor())));
+    public final Provider blurDetectionProducer = produced(() -> new BlurDetectionProcessor(
+            new com.google.android.apps.photosgo.blurdetector.impl.BlurDetectorImpl(), (ResourceHub) scanDbTaskProvider.get(),
+            mediaRepository(), listeningExecutor()));
+    // Face clustering: each batch of embedded faces is clustered by a ResultComponent of its own,
+    // hosted by the binding that the batch's builder was tagged with.
+    public final ExecutorScope clusteringScope = new LazyValue(new Binding(() -> new FaceClusterJobBuilder(
+            run -> new ResultComponent(this, run.blobs(), (ServiceBinding) run.tag).getResults())));
+    public final Provider clusterManagerProducer = produced(() -> faceClusterStore());
+    // Two faces are one person when their embeddings' cosine similarity reaches this.
+    static final double FACE_CLUSTER_MIN_SIMILARITY = 0.6;
+    public final Provider clusterSettingsProducer = produced(() -> FACE_CLUSTER_MIN_SIMILARITY);
+    public final Provider clusterLoggerProducer = produced(() -> logger());
+
+    private static Provider produced(Supplier<?> factory) {
+        return ProviderUtils.fromProvider(once(factory));
+    }
+
+    private BuildTypeFlags scanFlags() {
+        return (BuildTypeFlags) featureFlagsProvider.get();
+    }
+
+    // The media table's queries over the app's media repository.
+    private SqlHelper mediaTable() {
+        return new SqlHelper((Object) mediaRepository(), (byte[]) null);
+    }
+
+    private AsyncContentResolver contentResolver2() {
+        return (AsyncContentResolver) contentResolverProvider.get();
+    }
+
+    private FaceClusterStore faceClusterStore() {
+        return (FaceClusterStore) faceClusterStoreProvider.get();
+    }
+
+    private ListeningScheduledExecutorService listeningExecutor() {
+        return (ListeningScheduledExecutorService) executorProvider.get();
+    }
+
     public AppComponent(Application application) {
         this.application = application;
         applicationContextProvider = instance(application);
