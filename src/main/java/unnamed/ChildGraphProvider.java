@@ -25,14 +25,14 @@ final class ChildGraphProvider implements ExecutorScope {
         switch (i) {
             case 0: {
                 Executor executor = (Executor) component.p.a();
-                return new gvr(graph.getScope(), executor, 4);
+                return new ScopedExecutor(graph.getScope(), executor, 4);
             }
             case 1:
                 // scopeProvider and tokenProvider must already be assigned. ChildGraph sets both
                 // before it builds the index-1 provider.
-                return ixo.a(graph.scopeProvider, graph.tokenProvider);
+                return ComponentMonitors.create(graph.scopeProvider, graph.tokenProvider);
             case 2: {
-                hor builder = new hor();
+                StandardMonitor builder = new StandardMonitor();
 
                 // settingsValueProvider must yield a non-null Long here, or the unboxing throws.
                 // The number itself is dropped.
@@ -40,7 +40,7 @@ final class ChildGraphProvider implements ExecutorScope {
                 Options scope = c.getScope();
                 ComponentSettings settings = c.getSettings();
                 ((Long) c.settingsValueProvider.a()).longValue();
-                return ItemSet.p(builder, new isk(scope, settings));
+                return ItemSet.p(builder, new ScopedMonitor(scope, settings));
             }
             case 3:
                 // settingsValueProvider (index 3) yields this value, so a() here must return a
