@@ -26,7 +26,7 @@ public final class cwz implements cuh {
         }
         cxd repository = this.repository;
         long batchId = this.batchId;
-        return idm.ck(repository.n.P(dsj.f(succeeded), batchId), new crm(repository, 12), repository.h);
+        return idm.ck(repository.n.runBatch(dsj.f(succeeded), batchId), new crm(repository, 12), repository.h);
     }
 
     public cwz(cxd repository, long batchId) {

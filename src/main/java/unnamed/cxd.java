@@ -11,11 +11,14 @@ public final class cxd {
     public final epo j;
     // queries the media store
     public final AsyncContentResolver l;
+    // the app's media table: trashed rows are marked, failed ones set back to active
+    public final ResourceHub n;
 
-    public cxd(Executor2 executor, RegionDecoderPool locks, epo mediaStore, AsyncContentResolver resolver) {
+    public cxd(Executor2 executor, RegionDecoderPool locks, epo mediaStore, AsyncContentResolver resolver, ResourceHub mediaTable) {
         this.h = executor;
         this.i = new cxw(locks);
         this.j = mediaStore;
         this.l = resolver;
+        this.n = mediaTable;
     }
 }
