@@ -249,7 +249,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final Provider blurProducer = produced(() -> logger());
     public final Provider detectionSettingsProducer = produced(() -> scanDbTaskProvider.get());
     public final Provider faceStoreProducer = produced(() -> faceStoreProvider.get());
-    public final Provider clusteringProducer = produced(() -> contentResolver2());
+    public final Provider clusteringProducer = produced(() -> asyncContentResolver());
     // Image labeling and face embedding run their classifiers through the same model.
     private final ExecutorScope classifierModelProvider = once(() -> new SortFoldersModel((HostContext) null, null));
     public final Provider labelingClientProducer = produced(() -> classifierModelProvider.get());
@@ -285,11 +285,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope b = new Binding(() -> applicationContext());
     public final ExecutorScope p = new Binding(() -> getExecutor());
     public final ExecutorScope I = new Binding(() -> getExecutor());
-    public final ExecutorScope ex = new Binding(() -> contentResolver2());
+    public final ExecutorScope ex = new Binding(() -> asyncContentResolver());
     public final ExecutorScope fu = once(eqb::new);
     public final ExecutorScope k = once(fne::new);
     public final ExecutorScope kX = once(cxm::new);
 
+    // The platform content resolver, as the flag reader (ipx) and the media row factory take it.
     public ContentResolver u() {
         return contentResolver();
     }
@@ -307,7 +308,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return new SqlHelper((Object) mediaRepository(), (byte[]) null);
     }
 
-    private AsyncContentResolver contentResolver2() {
+    private AsyncContentResolver asyncContentResolver() {
         return (AsyncContentResolver) contentResolverProvider.get();
     }
 
