@@ -165,8 +165,8 @@ public final class cwy implements AsyncFunction {
                 int thumbnailSize = thumbnails.b;
                 Rect target = new Rect(0, 0, thumbnailSize, thumbnailSize);
                 // E receives width then height.
-                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new dms(crop, target))).E(media.width, media.height);
-                return thumbnails.c.F(mediaUri, cropOptions, (AsyncFunction) this.argument);
+                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new CropTransformation(crop, target))).E(media.width, media.height);
+                return thumbnails.c.queryUriAsync(mediaUri, cropOptions, (AsyncFunction) this.argument);
             case 7:
                 MediaRecord mediaForFaces = (MediaRecord) this.argument;
                 Optional idOptional = mediaForFaces.sourceId;
@@ -198,7 +198,7 @@ public final class cwy implements AsyncFunction {
                         Object imageLoader = embedder.d;
                         cjc scaleOptions = ((elq) embedder.a).k(1600, 1600);
                         BatchJobCallback cacheUpdate = new BatchJobCallback(lastImageHolder, imageUri, 5);
-                        bitmapFuture = ((ctj) imageLoader).F(imageUri, scaleOptions, cacheUpdate);
+                        bitmapFuture = ((RegionDecoderPool) imageLoader).queryUriAsync(imageUri, scaleOptions, cacheUpdate);
                         loadTrace.a(bitmapFuture);
                     } catch (Throwable failure) {
                         try {
@@ -277,7 +277,7 @@ public final class cwy implements AsyncFunction {
                     Logger.b(embeddingError, "FaceEmbedder: Failure to recognize faces.");
                 }
                 // Always a one-element list, whether or not embedding succeeded.
-                return ((ctj) ((eaz) ((doq) this.argument).c).b).i(new cua(hve.q(face), 8));
+                return ((RegionDecoderPool) ((eaz) ((doq) this.argument).c).b).transact(new cua(hve.q(face), 8));
             case 10:
                 dhz thumbnailSaver = (dhz) this.argument;
                 byte[] encodedThumbnail = TrashPhotoUtils.compressToJpeg((Bitmap) input, thumbnailSaver.c);
@@ -286,7 +286,7 @@ public final class cwy implements AsyncFunction {
                 // A thumbnail exactly at the limit is still saved; a larger one records y(134) and
                 // fails without writing.
                 if (encodedLength > thumbnailStore.a) {
-                    thumbnailStore.b.y(134);
+                    thumbnailStore.b.logDefault(134);
                     return Futures.F(new IllegalArgumentException("Face thumbnail too large to save."));
                 }
                 abd thumbnailDao = thumbnailStore.c;
