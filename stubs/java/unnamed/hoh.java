@@ -22,6 +22,20 @@ public final class hoh {
         return Tracing.wrapAsyncFunction(function);
     }
 
+    // A closing pipeline step, run in the trace that was current when it was wrapped.
+    public static AsyncFunction2 d(AsyncFunction2 function) {
+        TraceContext context = TraceHelper.current();
+        return (closer, input) -> {
+            TraceThreadState state = TraceHelper.currentState();
+            TraceSpan previous = TraceHelper.swap(state, context.span);
+            try {
+                return function.apply(closer, input);
+            } finally {
+                TraceHelper.swap(state, previous);
+            }
+        };
+    }
+
     public static <I, O> Function<I, O> e(Function<I, O> function) {
         return Tracing.wrapFunction(function);
     }

@@ -313,7 +313,7 @@ public final class cwy implements AsyncFunction {
                     return Futures.G(Optional.empty());
                 }
                 long existingId = ((dsh) existing.get()).i;
-                return ((MediaFileStore) this.payload).h.p(existingId, new djl(this.argument, 1)).i(new BatchJobCallback(this.payload, this.source, 9), DirectExecutor.INSTANCE);
+                return ((MediaFileStore) this.payload).mediaSource.addObserver(existingId, new djl(this.argument, 1)).i(new BatchJobCallback(this.payload, this.source, 9), DirectExecutor.INSTANCE);
             case 14:
                 return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 15:
