@@ -350,15 +350,15 @@ public final class cwy implements AsyncFunction {
                 doc labelingJob = (doc) this.source;
                 // The same jobFuture goes to l, a completion listener, failure logging, csc.U and
                 // m, and then n.W builds the returned future.
-                ListenableFuture jobFuture = labelingJob.k.z(labelingTask, labelingCallback, (dpe) this.argument, jobType);
-                labelingJob.l.z(jobFuture, 3, 4);
+                ListenableFuture jobFuture = labelingJob.k.runJob(labelingTask, labelingCallback, (JobRequest) this.argument, jobType);
+                labelingJob.l.recordOutcome(jobFuture, 3, 4);
                 eyp completionListener = new eyp(labelingJob.i, 1);
                 ListeningScheduledExecutorService jobExecutor = labelingJob.a;
                 idm.cm(jobFuture, completionListener, jobExecutor);
                 Logger.e(jobFuture, "ImageLabelingJob: Job failed");
-                fsf jobFlag = drv.j;
+                TraceTag jobFlag = JobTags.labelingTag;
                 csc.U(labelingJob.c, jobFlag, jobFuture);
-                labelingJob.m.y(jobFuture, jobType);
+                labelingJob.m.observe(jobFuture, jobType);
                 return labelingJob.n.W(jobFuture, jobExecutor);
             default:
                 MediaRecord systemMedia = (MediaRecord) input;
