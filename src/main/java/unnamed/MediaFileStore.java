@@ -121,6 +121,16 @@ public final class MediaFileStore
                 ioExecutor);
     }
 
+    // Moves a file back into a folder (under its own name) on the io executor, as a failed move is
+    // undone.
+    public final ListenableFuture moveBack(File file, File folder)
+    {
+        return Futures.submit(() -> {
+            moveFile(file, new File(folder, file.getName()));
+            return null;
+        }, ioExecutor);
+    }
+
     public final ListenableFuture loadUri(SortOptions mediaFile, Uri uri)
     {
         // The callback runs on whichever thread completes the lookup, so it must not block.

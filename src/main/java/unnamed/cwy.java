@@ -323,7 +323,7 @@ public final class cwy implements AsyncFunction {
                 // throws NullPointerException before f.l is called.
                 File parentFile = ((File) this.argument).getParentFile();
                 parentFile.getClass();
-                return idm.cl(((MediaFileStore) this.source).f.l((File) this.payload, parentFile), new cwt(moveError, 8), DirectExecutor.INSTANCE);
+                return idm.cl(((MediaFileStore) this.source).moveBack((File) this.payload, parentFile), new cwt(moveError, 8), DirectExecutor.INSTANCE);
             case 16:
                 return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 17:
