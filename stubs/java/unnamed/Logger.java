@@ -200,6 +200,10 @@ public class Logger {
         logOnFailure(future, message, args);
     }
 
+    public static void c(ListenableFuture<?> future, String message, Object... args) {
+        logOnFailure(future, message, args);
+    }
+
     public static void e(ListenableFuture<?> future, String message, Object... args) {
         logOnFailure(future, message, args);
     }

@@ -405,7 +405,7 @@ public final class SwitchRunnable implements Runnable {
                     Object coordinator = this.primary;
                     String traceName = (String) this.tertiary;
                     // Runs the task inside a trace section that is closed even on failure.
-                    hlz span = ((EventCoordinator) coordinator).f(traceName, 248);
+                    TraceSpan span = ((EventCoordinator) coordinator).f(traceName, 248);
                     try {
                         ((Runnable) task).run();
                     } catch (Throwable th) {
