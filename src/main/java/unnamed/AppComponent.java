@@ -279,21 +279,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final Provider clusterSettingsProducer = produced(() -> FACE_CLUSTER_MIN_SIMILARITY);
     public final Provider clusterLoggerProducer = produced(() -> logger());
 
-    // The bindings that the save graph (ChildGraph) and the flag/service switches read under their
-    // short names: the application context, the executors, the content resolvers and the
-    // placeholder holders they pass along.
-    public final ExecutorScope b = new Binding(() -> applicationContext());
-    public final ExecutorScope p = new Binding(() -> getExecutor());
-    public final ExecutorScope I = new Binding(() -> getExecutor());
+    // The bindings that the save graph's switch (ChildGraphProvider) reads under short names
+    // beside b, p, I, k and u() (in the left-out files' block): the async content resolver and the
+    // placeholder holders it passes along.
     public final ExecutorScope ex = new Binding(() -> asyncContentResolver());
     public final ExecutorScope fu = once(eqb::new);
-    public final ExecutorScope k = once(fne::new);
     public final ExecutorScope kX = once(cxm::new);
-
-    // The platform content resolver, as the flag reader (ipx) and the media row factory take it.
-    public ContentResolver u() {
-        return contentResolver();
-    }
 
     private static Provider produced(Supplier<?> factory) {
         return ProviderUtils.fromProvider(once(factory));
