@@ -24,6 +24,13 @@ public final class SinglePhotoView extends InjectableSinglePhotoView {
 
     private PhotoGridTile peer;
 
+    // A tile is square: as tall as its column is wide (its tile's layout params ask no height).
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, width);
+    }
+
     // The view's peer, made by the view's component on first use.
     public final PhotoGridTile peer() {
         if (peer == null) {

@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// START-3: with the Photos grid scrolled down, a tap on the Photos tab (already shown) scrolls it
+// back to the top.
+@RunWith(RobolectricTestRunner.class)
+public class TabReselectTest {
+    @Test
+    public void tappingShownPhotosTabScrollsGridToTop() {
+        Robolectric.setupContentProvider(ManyPhotos.class, MediaStore.AUTHORITY);
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StartTest.waitFor(() -> grid(home) != null && grid(home).computeVerticalScrollRange() > grid(home).getHeight() * 2);
+        RecyclerView grid = grid(home);
+
+        grid.scrollBy(0, grid.getHeight());
+        assertTrue(grid.computeVerticalScrollOffset() > 0);
+
+        home.findViewById(R.id.home_photos_tab).performClick();
+        StartTest.waitFor(() -> grid.computeVerticalScrollOffset() == 0);
+        assertEquals(0, grid.computeVerticalScrollOffset());
+    }
+
+    private static RecyclerView grid(HomeActivity home) {
+        java.util.List<RecyclerView> grids = SelectTest.find(home.findViewById(R.id.home_content_container), RecyclerView.class);
+        return grids.isEmpty() ? null : grids.get(0);
+    }
+
+    // The media store with 90 photos, none of them trashed: more than a screen of tiles.
+    public static final class ManyPhotos extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED) == MediaStore.MATCH_ONLY) {
+                return cursor;
+            }
+            for (long id = 1; id <= 90; id++) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns._ID: row[i] = id; break;
+                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
+                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
+                        default: row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+}
