@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
+import android.widget.Toolbar;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// START-7: the home menu's Favourites opens the favourites screen, which shows only the photo
+// marked as a favourite.
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    @Test
+    public void homeMenuFavouritesShowsFavouritePhotos() {
+        Robolectric.setupContentProvider(OneFavourite.class, MediaStore.AUTHORITY);
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+        Toolbar toolbar = home.findViewById(R.id.home_toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.home_menu_favourites).isVisible());
+
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_menu_favourites, 0));
+
+        StartTest.waitFor(() -> favouriteTiles(home) == 1);
+        Fragment shown = home.getSupportFragmentManager().findFragmentByTag("favourites_collection");
+        assertTrue(String.valueOf(shown), shown != null && shown.getView().isShown());
+        assertEquals(1, favouriteTiles(home));
+    }
+
+    private static int favouriteTiles(HomeActivity home) {
+        Fragment shown = home.getSupportFragmentManager().findFragmentByTag("favourites_collection");
+        return shown == null || shown.getView() == null ? -1 : SelectTest.find(shown.getView(), SinglePhotoView.class).size();
+    }
+
+    // The media store with three photos; the second is a favourite. A query for favourites sees it alone.
+    public static final class OneFavourite extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED) == MediaStore.MATCH_ONLY) {
+                return cursor;
+            }
+            String selection = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION);
+            boolean favouritesOnly = selection != null && selection.contains(MediaStore.MediaColumns.IS_FAVORITE + " = 1");
+            for (long id = 1; id <= 3; id++) {
+                if (favouritesOnly && id != 2) {
+                    continue;
+                }
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns._ID: row[i] = id; break;
+                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
+                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
+                        case MediaStore.MediaColumns.IS_FAVORITE: row[i] = id == 2 ? 1 : 0; break;
+                        default: row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+}
