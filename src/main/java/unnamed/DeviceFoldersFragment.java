@@ -14,7 +14,7 @@ import com.google.android.apps.photosgo.devicefolders.DeviceFoldersGridView;
 
 import j$.util.Optional;
 
-public final class DeviceFoldersFragment extends InjectableFragment3 implements PeerAware, EventRegistry {
+public final class DeviceFoldersFragment extends InjectableFragment3 implements BindableView, PeerAware, EventRegistry {
   private FolderPeer peer;
   private Context fragmentContext;
   private boolean destroyed;

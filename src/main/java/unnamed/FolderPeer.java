@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import j$.util.Optional;
 
-public final class FolderPeer implements ScrollResettable {
+public final class FolderPeer implements HomeFragmentListener {
   public final DeviceFoldersOptions settings;
 
   public final DeviceFoldersFragment fragment;

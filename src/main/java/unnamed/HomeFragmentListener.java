@@ -1,7 +1,8 @@
 package unnamed;
 
 // A Home tab's screen hears that its tab was tapped again (it scrolls to the top or refreshes).
-// The one method goes by three names among the implementers.
+// The one method goes by four names among the implementers (the photo grid and the folders list
+// call it resetScroll).
 public interface HomeFragmentListener {
     default void onTabReselected() {
         onHomeEvent();
@@ -12,5 +13,9 @@ public interface HomeFragmentListener {
     }
 
     default void onRefresh() {
+        resetScroll();
+    }
+
+    default void resetScroll() {
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import j$.util.Optional;
 
-public final class PhotoGridFragmentPeer implements HomeFragmentListener, ScrollResettable, CancelListener, OptionalProvider {
+public final class PhotoGridFragmentPeer implements HomeFragmentListener, CancelListener, OptionalProvider {
 	private final ResultListener resultCallback;
 	public final ExecutorScope componentProvider;
 	public final DeletionCoordinator deletionCoordinator;
@@ -105,12 +105,6 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Scroll
 			return;
 		}
 		((FastScrollController) ofNullable.get()).hide();
-	}
-
-	// A tap on the Photos tab while it is shown scrolls the grid back to the top.
-	@Override
-	public final void onRefresh() {
-		this.resetScroll();
 	}
 
 	@Override

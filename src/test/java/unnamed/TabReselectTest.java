@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // START-3: with the Photos grid scrolled down, a tap on the Photos tab (already shown) scrolls it
-// back to the top.
+// back to the top; the Folders tab tapped again keeps its list at the top.
 @RunWith(RobolectricTestRunner.class)
 public class TabReselectTest {
     @Test
@@ -42,6 +42,14 @@ public class TabReselectTest {
         home.findViewById(R.id.home_photos_tab).performClick();
         StartTest.waitFor(() -> grid.computeVerticalScrollOffset() == 0);
         assertEquals(0, grid.computeVerticalScrollOffset());
+
+        // The Folders tab tapped again while shown: its list stays, at the top.
+        home.findViewById(R.id.home_folders_tab).performClick();
+        StartTest.waitFor(() -> TabRememberTest.shownTab(home) instanceof DeviceFoldersFragment && grid(home) != null);
+        home.findViewById(R.id.home_folders_tab).performClick();
+        StartTest.waitFor(() -> grid(home).computeVerticalScrollOffset() == 0);
+        assertTrue(TabRememberTest.shownTab(home) instanceof DeviceFoldersFragment);
+        assertEquals(0, grid(home).computeVerticalScrollOffset());
     }
 
     private static RecyclerView grid(HomeActivity home) {
