@@ -22,12 +22,12 @@ public abstract class cjh implements cjn {
     // onResourceReady
     public abstract void dn(Object resource, cjq transition);
 
-    // onLoadStarted
-    public void a(Drawable placeholder) {
+    // onLoadFailed (EditBitmapTarget and SaveBitmapTarget report the failed load here)
+    public void a(Drawable error) {
     }
 
-    // onLoadFailed
-    public void e(Drawable error) {
+    // onLoadStarted
+    public void e(Drawable placeholder) {
     }
 
     @Override
@@ -42,12 +42,12 @@ public abstract class cjh implements cjn {
 
     @Override
     public void onLoadStarted(Drawable placeholder) {
-        a(placeholder);
+        e(placeholder);
     }
 
     @Override
     public void onLoadFailed(Drawable error) {
-        e(error);
+        a(error);
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         }
 
         @Override
-        public void e(Drawable error) {
+        public void a(Drawable error) {
             if (previewTarget != this) {
                 return;
             }

@@ -12,7 +12,8 @@ import j$.util.Optional;
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
-        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder {
+        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
+        PeerEntryPoint {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -494,6 +495,68 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         return new DialogPeer(dialog, config, (EventCoordinator) component.eventCoordinator.get(),
                 new ImageLoader(activityScope.requireActivity()), new LoadOptions(),
                 new EventLoggerFactory());
+    }
+
+    // The photo editor: its options (the fragment's arguments), the app's renderer with this
+    // fragment's preview renderer (case 31) and preset thumbnails (case 30), the saver, the image
+    // loads, and the session's edit state. The preset strip and the renders share one parameter set.
+    @Override
+    public PhotoEventHandler createEditorPeer() {
+        EditorFragment editor = (EditorFragment) fragment;
+        EditorOptions options = (EditorOptions) ProtoBundles.getProto(editor.getArguments(), FragmentArguments.KEY, EditorOptions.DEFAULT_INSTANCE, null);
+        Activity activity = activityScope.requireActivity();
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        Navigator navigator = (Navigator) navigatorProvider.get();
+        com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer renderer =
+                (com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer) component.nativeRendererProvider.get();
+        com.google.android.apps.photosgo.editor.parameters.PipelineParams params =
+                new com.google.android.apps.photosgo.editor.parameters.PipelineParams();
+        PresetGroup editGroup = new PresetGroup(params);
+        EditorStateStore stateStore = new EditorStateStore();
+        ParamsModel cropModel = new ParamsModel(params);
+        ComponentProvider2 appComponent = new AppComponent.Binding(() -> applicationComponent);
+        // The device maker's editor button: the stored editor settings and the content providers'
+        // answers, looked up on the background executor.
+        Executor2 background = (Executor2) component.executorProvider.get();
+        BackgroundJobController stubController = new BackgroundJobController(navigator, (ImageSource2) imageSourceProvider.get(),
+                new BackupStatusSource(new EditorSettingsStore(activity, background),
+                        new CachedValueSource(new ContentValueSource(new MediaStoreProvider(java.util.Collections.<String>emptyList()), activity.getContentResolver(), background)),
+                        (short[]) null),
+                null, null, coordinator, (BuildTypeFlags) component.featureFlagsProvider.get(), appComponent);
+        return new PhotoEventHandler(
+                editor,
+                activity,
+                options,
+                appComponent,
+                appComponent,
+                navigator,
+                new Toaster(activity),
+                coordinator,
+                // the collage screen (CollageFragment) is not in this app: no collage button
+                new FeatureFlag(false),
+                renderer,
+                (PreviewRenderer) cached(31).get(),
+                (PresetThumbnailGenerator) cached(30).get(),
+                (FileLocator) component.fileLocatorProvider.get(),
+                (ResourceHub) component.resourceHubProvider.get(),
+                mediaLoader(),
+                new BitmapRequestSource(editor, (BitmapSource) imageSourceProvider.get()),
+                new ImageRequestFactory(queryBuilder(), () -> editor, 0),
+                new LoadOptions(),
+                (EventLogger) eventLoggerProvider.get(),
+                new FutureCallbackRegistry(),
+                editGroup,
+                editGroup,
+                new PendingRender(),
+                stateStore,
+                new CropStateListeners(),
+                stubController,
+                (ResourceRouter) resourceRouterProvider.get(),
+                new ToolbarController(view -> Checks.sendEvent(new ClickEvent(), editor)),
+                new CropGestureHandler(activity, editor, renderer, cropModel, cropModel,
+                        new CropState(activity, renderer, cropModel), new AnimationRunner(cropModel)),
+                new ComponentRegistry(editor),
+                new ExitHandler(stateStore, navigator));
     }
 
     // Each view inflated for this fragment gets its own view graph.

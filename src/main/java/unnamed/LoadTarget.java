@@ -25,7 +25,7 @@ public final class LoadTarget extends cjh implements ImageResult {
     }
 
     @Override
-    public void e(Drawable error) {
+    public void a(Drawable error) {
         future.setException(new IOException("Image load failed"));
     }
 

@@ -156,6 +156,13 @@ public final class PhotoEventHandler {
         this.locked = options.locked;
         this.previewCallback = new RedrawCallback();
         this.refreshCallback = new RedrawCallback();
+        // Once the fragment is created: check the storage permission, then load the photo.
+        fragment.getLifecycle().addObserver(new LifecycleObserver() {
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                onPermissionResult(false);
+            }
+        });
     }
 
     // The item being edited, from the editor's arguments.

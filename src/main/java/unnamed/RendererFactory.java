@@ -15,11 +15,11 @@ public final class RendererFactory {
         this.holder = holder;
     }
 
-    // One thumbnail per preset, in preset order.
-    public List<Bitmap> presetThumbnails() {
-        List<Bitmap> out = new ArrayList<>();
-        for (int i = 0; i < NativeRenderer.PRESET_COUNT; i++) {
-            out.add(this.holder.renderer.generatePresetThumbnail(i));
+    // Each preset of the strip, in strip order, with its thumbnail.
+    public List<PresetState> presetThumbnails() {
+        List<PresetState> out = new ArrayList<>();
+        for (FilterType type : FilterType.values()) {
+            out.add(new PresetState(type, this.holder.renderer.generatePresetThumbnail(type.index), true));
         }
         return out;
     }
