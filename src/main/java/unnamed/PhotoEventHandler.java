@@ -19,6 +19,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
+import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
 
 import j$.util.Optional;
 
@@ -156,6 +157,10 @@ public final class PhotoEventHandler {
         this.locked = options.locked;
         this.previewCallback = new RedrawCallback();
         this.refreshCallback = new RedrawCallback();
+        // The rotation animation runs on its own copy of the parameters.
+        ParamsModel rotationModel = new ParamsModel(PipelineParams.copyOf(editGroup.params));
+        this.rotateAnimation = new AnimationController(rotationModel);
+        this.animator = new AnimationRunner(rotationModel);
         // Once the fragment is created: check the storage permission, then load the photo.
         fragment.getLifecycle().addObserver(new LifecycleObserver() {
             @Override
@@ -251,7 +256,8 @@ public final class PhotoEventHandler {
             return;
         }
         pending.setParams(editGroup.params);
-        futuresMixin.listen(SqlHelper.of(nativeRenderer.apply(editGroup.params)), futureCallback7);
+        // through the session's holder, whose parameters each preview render applies
+        futuresMixin.listen(SqlHelper.of(renderer.holder.apply(editGroup.params)), futureCallback7);
     }
 
     // The crop window changed: show the new crop.
@@ -353,6 +359,8 @@ public final class PhotoEventHandler {
 
     // Stores the new rotation in the edit state and re-renders; a finishing transition ends here.
     public void finishRotation() {
+        // the angle the rotation animation turns to: -rotation quarter turns
+        editGroup.params.rotation = (float) (-(rotation * Math.PI) / 2);
         stateStore.put(EditorKeys.ROTATION, rotation);
         stateStore.commit();
         refresh();
