@@ -2,12 +2,9 @@ package unnamed;
 
 import j$.util.Optional;
 
-// A flag together with an optional value (a value class; see BooleanOptionalPair).
-public abstract class BooleanOptional implements UiEvent {
-
-    public abstract boolean isEnabled();
-
-    public abstract Optional getOptional();
+// A flag together with an optional value (a value class; see BooleanOptionalPair): the editor's
+// result event, EditResultEvent.
+public abstract class BooleanOptional extends EditResultEvent {
 
     public static BooleanOptional of(boolean enabled, Optional optional) {
         return new BooleanOptionalPair(enabled, optional);

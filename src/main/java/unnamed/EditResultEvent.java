@@ -2,21 +2,18 @@ package unnamed;
 
 import j$.util.Optional;
 
-// Event: an edit finished, with the saved result when it succeeded.
-public final class EditResultEvent implements UiEvent {
-    private final boolean success;
-    private final Optional result;
+// Event: an edit finished, with the saved result when it succeeded. BooleanOptional is the same
+// event under the names its value class uses (isEnabled, getOptional).
+public abstract class EditResultEvent implements UiEvent {
+    public abstract boolean isEnabled();
 
-    public EditResultEvent(boolean success, Optional result) {
-        this.success = success;
-        this.result = result;
-    }
+    public abstract Optional getOptional();
 
     public boolean isSuccess() {
-        return success;
+        return isEnabled();
     }
 
     public Optional getResult() {
-        return result;
+        return getOptional();
     }
 }

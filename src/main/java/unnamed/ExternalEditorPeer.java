@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.google.android.apps.photosgo.editor.ExternalEditorActivity;
 
@@ -23,8 +24,13 @@ public final class ExternalEditorPeer {
         this.backgroundExecutor = backgroundExecutor;
     }
 
-    // On a fresh start, opens the editor on the intent's uri; without a uri there is nothing to edit.
+    // Registers the editor's result handlers; on a fresh start, opens the editor on the intent's
+    // uri, to return its result (and to save where the caller asks, EXTRA_OUTPUT); without a uri
+    // there is nothing to edit.
     public void onCreate(Bundle savedInstanceState) {
+        ExternalEditorController controller = new ExternalEditorController(activity);
+        activity.addHandler(EditResultEvent.class, new PeerActionHandler(controller, 11));
+        activity.addHandler(ClickEvent.class, new PeerActionHandler(controller, 13));
         if (savedInstanceState != null) {
             return;
         }
@@ -45,7 +51,23 @@ public final class ExternalEditorPeer {
         if (type != null) {
             item.mimeType = type;
         }
-        Fragment editor = (Fragment) new SupplierSwitch(builder.build(), 5).get();
+        MessageBuilder options = EditorOptions.DEFAULT_INSTANCE.newBuilder();
+        if (!options.instance.isMutable()) {
+            options.copyOnWrite();
+        }
+        EditorOptions editorOptions = (EditorOptions) options.instance;
+        editorOptions.value = builder.build();
+        editorOptions.mode = 1;
+        // returnResult
+        editorOptions.bitField0 |= 1;
+        editorOptions.flag = true;
+        Uri output = activity.getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            // savePath
+            editorOptions.bitField0 |= 2;
+            editorOptions.label = output.toString();
+        }
+        Fragment editor = EditorFragment.newInstance((EditorOptions) options.build());
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, editor, EDITOR_TAG)
                 .commitNow();

@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint {
+        PeerEntryPoint, PeerFactory3 {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -539,7 +539,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (PresetThumbnailGenerator) cached(30).get(),
                 (FileLocator) component.fileLocatorProvider.get(),
                 (ResourceHub) component.resourceHubProvider.get(),
-                mediaLoader(),
+                // the saver: the app's media loader, which writes through the content resolver
+                (MediaLoader) component.mediaLoaderProvider.get(),
                 new BitmapRequestSource(editor, (BitmapSource) imageSourceProvider.get()),
                 new ImageRequestFactory(queryBuilder(), () -> editor, 0),
                 new LoadOptions(),
@@ -557,6 +558,18 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                         new CropState(activity, renderer, cropModel), new AnimationRunner(cropModel)),
                 new ComponentRegistry(editor),
                 new ExitHandler(stateStore, navigator));
+    }
+
+    // A progress dialog: its config (the fragment's arguments), the fragment's data router, the
+    // progress source's dependencies (change notifier, start time) and the interaction logger.
+    @Override
+    public MediaPeer createProgressPeer() {
+        ProgressDialogFragment dialog = (ProgressDialogFragment) fragment;
+        ProgressDialogConfig config = (ProgressDialogConfig) ProtoBundles.getProto(dialog.getArguments(), FragmentArguments.KEY, ProgressDialogConfig.DEFAULT_INSTANCE, null);
+        return new MediaPeer(dialog, config, (ResourceRouter) resourceRouterProvider.get(),
+                new BackupStatusSource(component.contextHolderProvider, new ValueProvider(new AtomicReferences(System.currentTimeMillis())), (short[]) null),
+                (EventCoordinator) component.eventCoordinator.get(),
+                new AppComponent.Binding(() -> applicationComponent));
     }
 
     // Each view inflated for this fragment gets its own view graph.

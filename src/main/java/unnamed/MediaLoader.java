@@ -187,9 +187,6 @@ public final class MediaLoader {
             boolean saveAsCopy, EditType editType, Optional extras) {
         return Futures.submit(() -> {
             Uri target = destination;
-            if (saveAsCopy || appendFile) {
-                target = insertCopy(image);
-            }
             try (OutputStream out = resolver().openOutputStream(target, "wt")) {
                 if (out == null) {
                     throw new IOException("cannot write " + target);
@@ -206,17 +203,44 @@ public final class MediaLoader {
         if (!uri.isPresent()) {
             return Futures.immediateFailedFuture(new IllegalArgumentException("No media store uri for " + record.cacheKey));
         }
-        return save(Optional.empty(), (Uri) uri.get(), image, false, false, editType, Optional.empty());
+        // The edit is saved as a new item beside the original.
+        return savedItems(Futures.submit(() -> {
+            Uri copy = insertCopy(image);
+            try (OutputStream out = resolver().openOutputStream(copy, "wt")) {
+                if (out == null) {
+                    throw new IOException("cannot write " + copy);
+                }
+                image.writeTo(out);
+            }
+            return copy;
+        }, getExecutor()), image);
+    }
+
+    // The saved item, as the editor reads a save's result: a list of the one item written.
+    private ListenableFuture savedItems(ListenableFuture written, ImageSource image) {
+        return Futures.transform(written, uri -> {
+            MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.createBuilder();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
+            }
+            MediaItem2 item = (MediaItem2) builder.instance;
+            item.bitField0 |= 1;
+            item.uri = String.valueOf(uri);
+            item.mimeType = image.getMimeType();
+            item.fileName = String.valueOf(((Uri) uri).getLastPathSegment());
+            return java.util.Collections.singletonList(
+                    new com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse(null, builder.build()));
+        }, DirectExecutor.INSTANCE);
     }
 
     // The editor's names for the saves; the description names the save for its log.
     public ListenableFuture saveToUri(Optional original, Uri destination, ImageSource image, boolean appendFile,
             boolean saveAsCopy, EditType editType, String description) {
-        return save(original, destination, image, appendFile, saveAsCopy, editType, Optional.of(description));
+        return savedItems(save(original, destination, image, appendFile, saveAsCopy, editType, Optional.of(description)), image);
     }
 
     public ListenableFuture saveToPath(Optional original, String path, ImageSource image, boolean overwrite, EditType editType) {
-        return save(original, path, image, editType, Optional.empty());
+        return savedItems(save(original, path, image, editType, Optional.empty()), image);
     }
 
     public ListenableFuture loadEdited(Optional original, Uri destination, ImageSource image, boolean appendFile,
