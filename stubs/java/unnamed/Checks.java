@@ -854,7 +854,8 @@ public final class Checks {
     }
 
     public static boolean dispatch(Object event, Object from) {
-        if (from instanceof View) {
+        // A view that takes events itself (an event sink) is an owner, not a place to start from.
+        if (from instanceof View && !(from instanceof EventSink)) {
             return dispatchFromView(event, (View) from);
         }
         if (from instanceof EventSink) {

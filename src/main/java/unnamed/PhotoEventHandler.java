@@ -255,6 +255,16 @@ public final class PhotoEventHandler {
         if (editBitmap == null) {
             return;
         }
+        // the edit state (chosen preset, quarter turns) into the edit parameters
+        Object preset = stateStore.get(EditorKeys.PRESET);
+        if (preset != null) {
+            editGroup.params.preset = ((FilterType) preset).index;
+        }
+        Object turns = stateStore.get(EditorKeys.ROTATION);
+        if (turns != null) {
+            // the angle the rotation animation turns to: -rotation quarter turns
+            editGroup.params.rotation = (float) (-((Integer) turns * Math.PI) / 2);
+        }
         pending.setParams(editGroup.params);
         // through the session's holder, whose parameters each preview render applies
         futuresMixin.listen(SqlHelper.of(renderer.holder.apply(editGroup.params)), futureCallback7);
@@ -359,8 +369,6 @@ public final class PhotoEventHandler {
 
     // Stores the new rotation in the edit state and re-renders; a finishing transition ends here.
     public void finishRotation() {
-        // the angle the rotation animation turns to: -rotation quarter turns
-        editGroup.params.rotation = (float) (-(rotation * Math.PI) / 2);
         stateStore.put(EditorKeys.ROTATION, rotation);
         stateStore.commit();
         refresh();

@@ -644,6 +644,16 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
 
     @Override
     public final void injectSelection() {
+        // The strip highlights a tapped preset (PeerActionHandler 14), then lets the tap go on up
+        // to the editor.
+        PresetSelectionView strip = (PresetSelectionView) this.view;
+        Checks.viewBinderOf(strip).view = strip;
+        strip.addHandler(PresetSelectedEvent.class, new ComponentFactory3() {
+            @Override
+            public ComponentHolder4 handle(UiEvent event) {
+                return new PeerActionHandler(strip.controller(), 14).handle(event);
+            }
+        });
     }
 
     @Override

@@ -80,7 +80,13 @@ public class FoldersTest {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             try {
                 File file = File.createTempFile("photo", ".png");
-                ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", file);
+                BufferedImage image = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 8; x++) {
+                    for (int y = 0; y < 6; y++) {
+                        image.setRGB(x, y, 0xC87830);
+                    }
+                }
+                ImageIO.write(image, "png", file);
                 return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             } catch (IOException e) {
                 throw new FileNotFoundException(e.toString());
