@@ -19,6 +19,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
+import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
 
 import j$.util.Optional;
 
@@ -156,6 +157,17 @@ public final class PhotoEventHandler {
         this.locked = options.locked;
         this.previewCallback = new RedrawCallback();
         this.refreshCallback = new RedrawCallback();
+        // The rotation animation runs on its own copy of the parameters.
+        ParamsModel rotationModel = new ParamsModel(PipelineParams.copyOf(editGroup.params));
+        this.rotateAnimation = new AnimationController(rotationModel);
+        this.animator = new AnimationRunner(rotationModel);
+        // Once the fragment is created: check the storage permission, then load the photo.
+        fragment.getLifecycle().addObserver(new LifecycleObserver() {
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                onPermissionResult(false);
+            }
+        });
     }
 
     // The item being edited, from the editor's arguments.
@@ -243,8 +255,19 @@ public final class PhotoEventHandler {
         if (editBitmap == null) {
             return;
         }
+        // the edit state (chosen preset, quarter turns) into the edit parameters
+        Object preset = stateStore.get(EditorKeys.PRESET);
+        if (preset != null) {
+            editGroup.params.preset = ((FilterType) preset).index;
+        }
+        Object turns = stateStore.get(EditorKeys.ROTATION);
+        if (turns != null) {
+            // the angle the rotation animation turns to: -rotation quarter turns
+            editGroup.params.rotation = (float) (-((Integer) turns * Math.PI) / 2);
+        }
         pending.setParams(editGroup.params);
-        futuresMixin.listen(SqlHelper.of(nativeRenderer.apply(editGroup.params)), futureCallback7);
+        // through the session's holder, whose parameters each preview render applies
+        futuresMixin.listen(SqlHelper.of(renderer.holder.apply(editGroup.params)), futureCallback7);
     }
 
     // The crop window changed: show the new crop.
