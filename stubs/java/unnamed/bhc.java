@@ -19,13 +19,16 @@ public class bhc extends RecyclerAdapter {
 
     public bhc(PreferenceGroup group) {
         this.group = group;
-        preferences.addAll(group.getVisiblePreferences());
+        u();
     }
 
     // onPreferenceHierarchyChange: the group changed (more children shown, items added or removed).
     public void u() {
         preferences.clear();
         preferences.addAll(group.getVisiblePreferences());
+        for (Preference preference : preferences) {
+            preference.setOnPreferenceChangeInternalListener(this::notifyDataSetChanged);
+        }
         notifyDataSetChanged();
     }
 

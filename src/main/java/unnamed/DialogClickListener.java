@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EventFactory interaction = EventFactory.create();
                 KeepAwakeDialogPeer dialogPeer = (KeepAwakeDialogPeer) owner;
                 dialogPeer.executor.logEvent(interaction, dialogPeer.secondaryFuture);
-                Checks.dispatch(new DefaultBindingModule(0), dialogPeer.fragment);
+                Checks.dispatch(new FaceGroupingOptOutEvent(), dialogPeer.fragment);
             }
         }
     }

@@ -12,7 +12,8 @@ import j$.util.Optional;
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
-        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder {
+        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
+        KeepAwakeDialogPeerFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -494,6 +495,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         return new DialogPeer(dialog, config, (EventCoordinator) component.eventCoordinator.get(),
                 new ImageLoader(activityScope.requireActivity()), new LoadOptions(),
                 new EventLoggerFactory());
+    }
+
+    // The face grouping turn-off confirmation: the event coordinator, the dialog's callback
+    // registry (the fragment's event logger) and the interaction logger its buttons log with.
+    @Override
+    public KeepAwakeDialogPeer createKeepAwakePeer() {
+        return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
+                dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
     }
 
     // Each view inflated for this fragment gets its own view graph.

@@ -53,7 +53,7 @@ public class SettingsFaceGroupingTest {
         assertEquals(ConsentStatus.ACCEPTED, new FileLocator(context).locateAsync().get());
     }
 
-    private static ViewGroup row(SettingsActivity settings, String title) {
+    static ViewGroup row(SettingsActivity settings, String title) {
         SettingsFragment fragment = (SettingsFragment) settings.getSupportFragmentManager().findFragmentByTag("settings_fragment");
         if (fragment == null || fragment.c == null) {
             return null;

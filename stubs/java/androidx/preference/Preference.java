@@ -17,6 +17,7 @@ public class Preference {
     private CharSequence summary;
     private OnPreferenceChangeListener changeListener;
     private unnamed.bgq clickListener;
+    private Runnable changeNotifier;
     PreferenceGroup parent;
 
     public Preference(Context context) {
@@ -71,6 +72,17 @@ public class Preference {
 
     public void setOnPreferenceClickListener(unnamed.bgq listener) {
         this.clickListener = listener;
+    }
+
+    // The adapter that shows this preference rebinds its row when it changes.
+    public void setOnPreferenceChangeInternalListener(Runnable listener) {
+        this.changeNotifier = listener;
+    }
+
+    protected void notifyChanged() {
+        if (changeNotifier != null) {
+            changeNotifier.run();
+        }
     }
 
     // A tap on the preference's row: its own action (a switch flips), then the click listener.

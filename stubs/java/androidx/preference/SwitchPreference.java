@@ -20,9 +20,13 @@ public class SwitchPreference extends Preference {
     }
 
     public void setChecked(boolean checked) {
+        boolean changed = isChecked() != checked;
         this.checked = checked;
         if (getKey() != null) {
             getSharedPreferences().edit().putBoolean(getKey(), checked).apply();
+        }
+        if (changed) {
+            notifyChanged();
         }
     }
 

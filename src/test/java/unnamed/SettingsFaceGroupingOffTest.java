@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Switch;
+import android.widget.Toolbar;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.settings.SettingsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+// manage-16: with face grouping on, turning its switch off asks for confirmation; "Turn off"
+// revokes the consent, unchecks the switch and asks for the face data to be wiped.
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFaceGroupingOffTest {
+    @Test
+    public void turnOffFaceGroupingRevokesConsentAndWipes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        new FileLocator(context).accept().get();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_settings, 0);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StartTest.waitFor(() -> SettingsFaceGroupingTest.row(settings, "Face grouping") != null
+                && faceSwitch(settings).isChecked());
+
+        SettingsFaceGroupingTest.row(settings, "Face grouping").performClick();
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(faceSwitch(settings).isChecked());
+        assertEquals(context.getString(2131952176), shadowOf(dialog).getTitle().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTest.waitFor(() -> !faceSwitch(settings).isChecked());
+
+        assertFalse(faceSwitch(settings).isChecked());
+        assertEquals(ConsentStatus.REVOKED, new FileLocator(context).locateAsync().get());
+        StartTest.waitFor(() -> new FileLocator(context).faceDataWipeoutRequestedAt().isPresent());
+        assertTrue(new FileLocator(context).faceDataWipeoutRequestedAt().isPresent());
+    }
+
+    private static Switch faceSwitch(SettingsActivity settings) {
+        return (Switch) SettingsFaceGroupingTest.row(settings, "Face grouping").getChildAt(2);
+    }
+}
