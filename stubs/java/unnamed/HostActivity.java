@@ -18,6 +18,7 @@ public class HostActivity extends FragmentActivity {
     private final ArrayList<LifecycleTask> contextListeners = new ArrayList<>();
     private ActionBar actionBar;
     private ViewModelFactory defaultFactory;
+    private ActivityDelegate delegate;
 
     // Listeners run at the start of onCreate, before any fragment is restored.
     public void addOnContextAvailableListener(LifecycleTask listener) {
@@ -36,13 +37,28 @@ public class HostActivity extends FragmentActivity {
         addOnContextAvailableListener(listener);
     }
 
+    // appcompat's delegate: from onCreate on, the activity follows the default night mode.
+    public ActivityDelegate getDelegate() {
+        if (delegate == null) {
+            delegate = new ActivityDelegateImpl(this, getWindow(), null, this);
+        }
+        return delegate;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getDelegate().onCreate();
         savedStateRegistry.performRestore(savedInstanceState == null ? null : savedInstanceState.getBundle(SAVED_STATE_KEY));
         for (LifecycleTask listener : new ArrayList<>(contextListeners)) {
             listener.dispatch();
         }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getDelegate().onDestroy();
     }
 
     @Override

@@ -86,6 +86,14 @@ public abstract class ActivityDelegate
 		}
 	}
 	
+	// A created delegate joins the ones that a new default night mode is applied to.
+	public static void addActiveDelegate(final ActivityDelegate activityDelegate) {
+		synchronized (ActivityDelegate.activeDelegatesLock) {
+			removeActivityDelegate(activityDelegate);
+			ActivityDelegate.activeDelegates.add(new WeakReference(activityDelegate));
+		}
+	}
+
 	/**
 	 * Removes the given delegate. Also drops any entries whose delegate has been collected.
 	 */

@@ -67,6 +67,7 @@ public class ActivityDelegateImpl extends ActivityDelegate {
             context.setTheme(themeResId);
         }
         created = true;
+        ActivityDelegate.addActiveDelegate(this);
         p();
     }
 
@@ -215,8 +216,8 @@ public class ActivityDelegateImpl extends ActivityDelegate {
         } else if (mode == 1) {
             night = Configuration.UI_MODE_NIGHT_NO;
         } else {
-            // follow the system
-            night = context.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            // follow the system (its own configuration: the app's resources carry the mode applied here)
+            night = Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         }
         Resources res = context.getResources();
         Configuration current = res.getConfiguration();

@@ -1,26 +1,10 @@
-// Stand-in for appcompat AppCompatActivity's delegate side: an activity whose content, title and night mode go through an ActivityDelegate.
+// Stand-in for appcompat AppCompatActivity's delegate side: an activity whose content and title go through its ActivityDelegate (HostActivity's).
 package unnamed;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class ActivityHost extends HostActivity {
-    private ActivityDelegate delegate;
-
-    public ActivityDelegate getDelegate() {
-        if (delegate == null) {
-            delegate = new ActivityDelegateImpl(this, getWindow(), null, this);
-        }
-        return delegate;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        getDelegate().onCreate();
-        super.onCreate(savedInstanceState);
-    }
-
     @Override
     public void setContentView(int layoutResId) {
         getDelegate().setContentViewResource(layoutResId);
@@ -57,11 +41,5 @@ public class ActivityHost extends HostActivity {
     protected void onStop() {
         super.onStop();
         getDelegate().onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        getDelegate().onDestroy();
     }
 }

@@ -56,6 +56,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // App-wide services.
     public final ExecutorScope eventCoordinator;
     public final ExecutorScope contextHolderProvider;
+    public final ExecutorScope darkModeServiceProvider;
     public final ExecutorScope trashContextHolderProvider;
     public final ExecutorScope fileLocatorProvider;
     // The app's own intents (home, media views) come from the file locator.
@@ -240,6 +241,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
         eventCoordinator = once(EventCoordinator::new);
         contextHolderProvider = once(ContextHolder::new);
+        // the dark mode service: stores on the lightweight executor, applies on the main thread
+        darkModeServiceProvider = once(() -> new ContextHolder(lightweightExecutorProvider.get(),
+                (Executor) new Handler(Looper.getMainLooper())::post,
+                application.getSharedPreferences(application.getPackageName() + "_preferences", 0)));
         trashContextHolderProvider = once(ContextHolder::new);
         fileLocatorProvider = once(() -> new FileLocator(application));
         intentProvider = fileLocatorProvider;
@@ -445,9 +450,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (UsageLogger) usageLoggerProvider.get();
     }
 
-    // Process start: the first screen's font is preloaded; everything else is built on first use.
+    // Process start: the dark mode chosen in the settings applies again; the first screen's font is
+    // preloaded; everything else is built on first use.
     public void onApplicationCreate() {
         getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
+        DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
     }
 

@@ -16,6 +16,15 @@ final class DarkModeTask implements Callable<Integer> {
         this.nightMode = nightMode;
     }
 
+    // At app start: the stored night mode (if one was chosen) applies, as after the switch (ValueMapper
+    // kind 4).
+    static void applyStored(ContextHolder service) {
+        android.content.SharedPreferences store = (android.content.SharedPreferences) service.third;
+        if (store.contains("night_mode")) {
+            new ValueMapper(store.getInt("night_mode", -1), 4).apply(null);
+        }
+    }
+
     @Override
     public Integer call() {
         if (service.third instanceof android.content.SharedPreferences) {

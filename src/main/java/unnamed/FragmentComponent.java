@@ -256,10 +256,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 "",
                 locator,
                 new DeviceCapabilities(),
-                // the dark mode service: stores on the lightweight executor, applies on the main thread
-                new ContextHolder(component.lightweightExecutorProvider.get(),
-                        (java.util.concurrent.Executor) new android.os.Handler(android.os.Looper.getMainLooper())::post,
-                        settings.requireContext().getSharedPreferences(settings.requireContext().getPackageName() + "_preferences", 0)),
+                (ContextHolder) component.darkModeServiceProvider.get(),
                 new AppComponent.Binding(Optional::empty));
     }
 

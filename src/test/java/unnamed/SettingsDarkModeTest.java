@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.widget.Switch;
+import android.widget.Toolbar;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.settings.SettingsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// START-16: dark mode chosen in an earlier run holds from the app's start (home and settings are
+// dark, the switch shows on); turning the switch off stores "follow the system" and the screen is
+// light again.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SettingsDarkModeTest.DarkModeChosenBefore.class)
+public class SettingsDarkModeTest {
+    // The process starts with dark mode stored the way the settings store it.
+    public static class DarkModeChosenBefore extends GalleryApplication {
+        @Override
+        public void onCreate() {
+            getSharedPreferences(getPackageName() + "_preferences", 0).edit()
+                    .putInt("night_mode", 2).putBoolean("dark_mode", true).commit();
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void darkModeHoldsFromStartAndTurnsOff() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+        assertTrue(isNight(home));
+
+        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_settings, 0);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StartTest.waitFor(() -> SettingsFaceGroupingTest.row(settings, "Dark theme") != null);
+        assertTrue(isNight(settings));
+        assertTrue(darkSwitch(settings).isChecked());
+
+        SettingsFaceGroupingTest.row(settings, "Dark theme").performClick();
+        StartTest.waitFor(() -> !isNight(settings));
+
+        assertFalse(isNight(settings));
+        assertFalse(darkSwitch(settings).isChecked());
+        assertEquals(-1, context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getInt("night_mode", 0));
+    }
+
+    private static boolean isNight(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    private static Switch darkSwitch(SettingsActivity settings) {
+        return (Switch) SettingsFaceGroupingTest.row(settings, "Dark theme").getChildAt(2);
+    }
+}
