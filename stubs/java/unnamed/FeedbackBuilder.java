@@ -1,39 +1,19 @@
-// Stand-in for Play Services' feedback client: instead of the Play Services sheet it opens an ACTION_SEND chooser with the report.
+// Stand-in for Play Services' feedback client (the service can't be had here): it takes the report, logs it and completes with it.
 package unnamed;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
+import android.util.Log;
 
 public final class FeedbackBuilder {
-    private final Context context;
+    private static final String TAG = "Feedback";
 
-    public FeedbackBuilder(Context context) {
-        this.context = context;
-    }
-
-    // Completes with the sent intent, or fails when no app can take it.
+    // Completes with the report once it is taken.
     public ListenableFuture build(OptionalValue syncTime, FeedbackRequest request, FeedbackOptions options) {
-        StringBuilder text = new StringBuilder(request.description);
+        StringBuilder report = new StringBuilder("Report taken: [").append(request.category).append("] ")
+                .append(request.description).append(" (app ").append(options.packageName);
         if (syncTime != null && syncTime.isPresent()) {
-            text.append("\n\nLast sync: ").append(syncTime.get());
+            report.append(", last sync ").append(syncTime.get());
         }
-        if (!options.packageName.isEmpty()) {
-            text.append("\nApp: ").append(options.packageName);
-        }
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        if (!options.recipient.isEmpty()) {
-            send.putExtra(Intent.EXTRA_EMAIL, new String[] {options.recipient});
-        }
-        send.putExtra(Intent.EXTRA_SUBJECT, request.category.isEmpty() ? "Feedback" : "Feedback: " + request.category);
-        send.putExtra(Intent.EXTRA_TEXT, text.toString());
-        Intent chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(chooser);
-            return Futures.immediateFuture(send);
-        } catch (ActivityNotFoundException e) {
-            return Futures.immediateFailedFuture(e);
-        }
+        Log.i(TAG, report.append(')').toString());
+        return Futures.immediateFuture(request);
     }
 }

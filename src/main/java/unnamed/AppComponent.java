@@ -57,6 +57,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope eventCoordinator;
     public final ExecutorScope contextHolderProvider;
     public final ExecutorScope darkModeServiceProvider;
+    public final ExecutorScope feedbackServiceProvider;
     public final ExecutorScope trashContextHolderProvider;
     public final ExecutorScope fileLocatorProvider;
     // The app's own intents (home, media views) come from the file locator.
@@ -241,6 +242,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
         eventCoordinator = once(EventCoordinator::new);
         contextHolderProvider = once(ContextHolder::new);
+        // the feedback service: the client (first, lazily), the report's options, no cloud sync time
+        feedbackServiceProvider = once(() -> new ContextHolder(
+                once(() -> new FlagStore(new FeedbackBuilder(), (Executor) lightweightExecutorProvider.get(),
+                        new AsyncContentResolver(new LoggingEventClient(), lightweightExecutorProvider.get()))),
+                new FeedbackOptions(application.getPackageName(), ""), OptionalValue.absent()));
         // the dark mode service: stores on the lightweight executor, applies on the main thread
         darkModeServiceProvider = once(() -> new ContextHolder(lightweightExecutorProvider.get(),
                 (Executor) new Handler(Looper.getMainLooper())::post,

@@ -102,6 +102,15 @@ public final class FlagStore {
         // updateFlagsFromBroadcast expect the field in this form.
         this.store = stores;
     }
+    // The feedback service's layout (PreferenceClickListener case 0): context is the feedback client,
+    // config the executor its result step runs on, store the client event sender (primary) with its
+    // executor (secondary).
+    public FlagStore(FeedbackBuilder client, Executor executor, AsyncContentResolver eventSender) {
+        this.context = client;
+        this.config = executor;
+        this.store = eventSender;
+        this.executor = executor;
+    }
     public FlagStore(ComponentRef ctx, ToolbarNavigationCallback cfg) {
         this.store = new Object();
         this.config = new HashMap();

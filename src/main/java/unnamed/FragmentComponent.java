@@ -249,7 +249,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (ResourceHub) component.resourceHubProvider.get(),
                 "", "settings", "http://play.google.com/store/apps/details?id=com.google.android.apps.photos", "",
                 new ProfileSource(),
-                (ContextHolder) component.contextHolderProvider.get(),
+                (ContextHolder) component.feedbackServiceProvider.get(),
                 new PreferenceHelper(activityScope.requireActivity()),
                 Optional.empty(), Optional.empty(),
                 (ResourceRouter) resourceRouterProvider.get(),
