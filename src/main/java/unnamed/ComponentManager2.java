@@ -38,6 +38,8 @@ public final class ComponentManager2 {
         AppComponent root = (AppComponent) ((ComponentHost) application).generatedComponent();
         UserComponent user = root.userComponent();
         ActivityScope scope = user.createViewHolder().activity(activity).build();
+        // The activity graph's eager entry: the force-kill watch on the activity's lifecycle.
+        scope.status();
         return new ActivityInjector(root, user, scope, new ActivityPeerHolder(activity));
     }
 
