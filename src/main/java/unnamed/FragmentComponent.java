@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint, PeerFactory3 {
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -249,17 +249,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (ResourceHub) component.resourceHubProvider.get(),
                 "", "settings", "http://play.google.com/store/apps/details?id=com.google.android.apps.photos", "",
                 new ProfileSource(),
-                (ContextHolder) component.contextHolderProvider.get(),
+                (ContextHolder) component.feedbackServiceProvider.get(),
                 new PreferenceHelper(activityScope.requireActivity()),
                 Optional.empty(), Optional.empty(),
                 (ResourceRouter) resourceRouterProvider.get(),
                 "",
                 locator,
                 new DeviceCapabilities(),
-                // the dark mode service: stores on the lightweight executor, applies on the main thread
-                new ContextHolder(component.lightweightExecutorProvider.get(),
-                        (java.util.concurrent.Executor) new android.os.Handler(android.os.Looper.getMainLooper())::post,
-                        settings.requireContext().getSharedPreferences(settings.requireContext().getPackageName() + "_preferences", 0)),
+                (ContextHolder) component.darkModeServiceProvider.get(),
                 new AppComponent.Binding(Optional::empty));
     }
 
@@ -570,6 +567,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 new BackupStatusSource(component.contextHolderProvider, new ValueProvider(new AtomicReferences(System.currentTimeMillis())), (short[]) null),
                 (EventCoordinator) component.eventCoordinator.get(),
                 new AppComponent.Binding(() -> applicationComponent));
+    }
+
+    // The face grouping turn-off confirmation: the event coordinator, the dialog's callback
+    // registry (the fragment's event logger) and the interaction logger its buttons log with.
+    @Override
+    public KeepAwakeDialogPeer createKeepAwakePeer() {
+        return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
+                dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
     }
 
     // Each view inflated for this fragment gets its own view graph.
