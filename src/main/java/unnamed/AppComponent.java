@@ -238,7 +238,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         blockingExecutorProvider = once(() -> new BackgroundExecutor("Blocking", 4));
         jobProvider = once(() -> new BackgroundExecutor("Jobs", 2));
 
-        eventCoordinator = once(EventCoordinator::new);
+        eventCoordinator = once(Tracer::new); // the tracer and the interaction coordinator are one object
         contextHolderProvider = once(ContextHolder::new);
         trashContextHolderProvider = once(ContextHolder::new);
         fileLocatorProvider = once(() -> new FileLocator(application));

@@ -179,7 +179,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
             case 16:
                 {
                     SortOrder sortOrder = ((FolderSortOrderHolder) eventArgs).sortOrder;
-                    RegionDecoderPool regionDecoderPool = ((DeviceFoldersPresenter) this.target).sortTracker;
+                    RegionDecoderPool regionDecoderPool = this.target instanceof FolderPeer ? ((FolderPeer) this.target).database : ((DeviceFoldersPresenter) this.target).sortTracker;
                     // The update runs on the calling thread's executor. A failure is only logged,
                     // and the event is handled without waiting for the write.
                     ListenableFuture update = ((DataStore) ((FileLocator) regionDecoderPool.primary).root).update(new DispatchFunction2(sortOrder, 20), DirectExecutor.INSTANCE);

@@ -33,6 +33,12 @@ public final class DeviceFoldersLoader implements AsyncCallable, SubscribableSou
         }, DirectExecutor.INSTANCE);
     }
 
+    // The folders reload when the folders or the saved sort order change.
+    @Override
+    public java.util.List<String> dataKeys() {
+        return java.util.Arrays.asList("DEVICE_FOLDERS_DATA_SERVICE_KEY", "FOLDER_SORT_DATA_SERVICE_KEY");
+    }
+
     @Override
     public ListenableFuture load() {
         return call();

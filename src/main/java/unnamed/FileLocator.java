@@ -40,6 +40,14 @@ public class FileLocator {
         this.dataStore = onboardingStore(this.context);
     }
 
+    // The locator of another preferences store: root is that store (the display settings, where the
+    // folder sort order is kept).
+    public FileLocator(Context context, DataStore root) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.root = root;
+        this.dataStore = onboardingStore(this.context);
+    }
+
     // Low-RAM devices get the lite mode: plainer messages and fewer extras.
     public boolean isLiteMode() {
         ActivityManager activityManager = context.getSystemService(ActivityManager.class);

@@ -16,7 +16,7 @@ public final class FolderPeer implements ScrollResettable {
   public DeviceFoldersGridController folderAdapter;
 
   private final SortingStore sortingStore;
-  private final RegionDecoderPool database;
+  final RegionDecoderPool database;
   private final ResourceRouter dataLoader;
   public final RegionDecoderPool mediaStore;
   public final BuildTypeFlags dispatcher;

@@ -277,7 +277,10 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 component.mediaLoaderProvider,
                 component.mediaStore(),
                 component.sortingStore(),
-                new RegionDecoderPool(component.cacheFileLocator(), component.contextHolderProvider.get()),
+                // the user preferences service: the display settings store (where SortingStore reads the
+                // folder sort order) and its change notifier
+                new RegionDecoderPool(new FileLocator(folders.requireContext(), (DataStore) component.displaySettingsStoreProvider.get()),
+                        component.contextHolderProvider.get()),
                 (ResourceRouter) resourceRouterProvider.get(),
                 new RegionDecoderPool(coordinator, new ComponentRegistry(folders)),
                 (BuildTypeFlags) component.featureFlagsProvider.get(),

@@ -49,9 +49,8 @@ public final class JobTagUtil {
         }
     }
 
-    /** A peer fragment that made no view keeps its peer; this is logged, as nothing will show. */
+    /** The Folders screen's event bindings: a chosen folder sort order is stored (handler 16). */
     public static void bindPeer(DeviceFoldersFragment fragment, FolderPeer peer) {
-        Logger.warn("%s created no view; %s has nothing to bind.", fragment.getClass().getSimpleName(),
-                peer == null ? "no peer" : peer.getClass().getSimpleName());
+        Checks.bindHandler(fragment, FolderSortOrderHolder.class, new CategoryFragmentEventHandler(peer, 16));
     }
 }

@@ -85,15 +85,22 @@ public final class MediaCopier implements DataList {
         }
     }
 
-    // Folders by name or size; the other orders keep the loaded order.
+    // Folders by name, last change of the folder or size (largest first); the other orders keep the
+    // loaded order (newest photo first).
     private static List sortFolders(List folders, SortOrder order) {
-        List out = new ArrayList(folders);
+        List<FolderKey> out = new ArrayList(folders);
         switch (order) {
             case NAME_A_Z:
-                out.sort((a, b) -> String.valueOf(a).compareToIgnoreCase(String.valueOf(b)));
+                out.sort((a, b) -> a.folder.name.compareToIgnoreCase(b.folder.name));
                 break;
             case NAME_Z_A:
-                out.sort((a, b) -> String.valueOf(b).compareToIgnoreCase(String.valueOf(a)));
+                out.sort((a, b) -> b.folder.name.compareToIgnoreCase(a.folder.name));
+                break;
+            case LAST_MODIFIED:
+                out.sort((a, b) -> Long.compare(new java.io.File(b.folder.path).lastModified(), new java.io.File(a.folder.path).lastModified()));
+                break;
+            case SIZE:
+                out.sort((a, b) -> Long.compare(b.size, a.size));
                 break;
             default:
                 break;

@@ -19,11 +19,13 @@ public final class ResourceRouter extends InteractionBinder {
     private final Executor executor;
     private final Fragment fragment;
     private final EventCoordinator coordinator;
+    // The data services' change notifier: a load whose source names data keys runs again when they change.
+    private ContextHolder notifier;
     // The tail of the routed tasks; each new task starts when the previous one is done.
     private ListenableFuture last = Futures.immediateVoidFuture();
 
     public ResourceRouter() {
-        this(null, null, null);
+        this(null, null, (EventCoordinator) null);
     }
 
     public ResourceRouter(EventCoordinator coordinator) {
@@ -31,7 +33,12 @@ public final class ResourceRouter extends InteractionBinder {
     }
 
     public ResourceRouter(Fragment fragment, Executor executor) {
-        this(fragment, executor, null);
+        this(fragment, executor, (EventCoordinator) null);
+    }
+
+    public ResourceRouter(Fragment fragment, Executor executor, ContextHolder notifier) {
+        this(fragment, executor, (EventCoordinator) null);
+        this.notifier = notifier;
     }
 
     private ResourceRouter(Fragment fragment, Executor executor, EventCoordinator coordinator) {
@@ -71,6 +78,16 @@ public final class ResourceRouter extends InteractionBinder {
 
     public void load(SubscribableSource source, Object priority, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
+        if (this.notifier != null) {
+            for (String key : source.dataKeys()) {
+                // Only while the screen still shows its view.
+                this.notifier.addListener(key, () -> {
+                    if (this.fragment == null || this.fragment.getView() != null) {
+                        deliver(startSource(source), callback);
+                    }
+                });
+            }
+        }
     }
 
     public void enqueue(SubscribableSource source, Object options, ComponentHolder3 callback) {

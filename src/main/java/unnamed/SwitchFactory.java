@@ -90,7 +90,7 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent component = this.component;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         Executor executor = (Executor) component.lightweightExecutorProvider.get();
-        return new ResourceRouter(fragment, executor);
+        return new ResourceRouter(fragment, executor, (ContextHolder) component.contextHolderProvider.get());
       }
       case 4: {
         AppComponent component = this.component;

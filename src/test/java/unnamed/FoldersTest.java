@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // BROWSE-1, BROWSE-3: with two photos in the media store's "Holiday" folder, the Folders tab lists that
-// folder with its name, count and cover, and a tap on it opens the folder's screen with its header and
-// its two photos.
+// folder with its name, count and cover, and a tap on it opens the folder's screen with its header (name,
+// count and size) and its two photos.
 @RunWith(RobolectricTestRunner.class)
 public class FoldersTest {
     // The media store: two photos in Pictures/Holiday.
@@ -141,6 +141,8 @@ public class FoldersTest {
         StartTest.waitFor(() -> photos(folder.getView()) == 2);
         assertTrue("no folder name in the header", shown(folder.getView(), "Holiday") != null);
         assertTrue("no count in the header", shown(folder.getView(), "2 photos") != null);
+        String size = android.text.format.Formatter.formatShortFileSize(home, 3000);
+        assertTrue("no size " + size + " in the header", shown(folder.getView(), size) != null);
         assertTrue("the folder's grid shows " + photos(folder.getView()) + " photos", photos(folder.getView()) == 2);
     }
 
