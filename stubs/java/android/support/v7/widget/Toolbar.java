@@ -19,7 +19,13 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnMenuItemClickListener(item -> s != null && s.onMenuItemClick(item));
+        super.setOnMenuItemClickListener(item -> s != null && s.onMenuItemClick(item));
+    }
+
+    // s is the one menu click listener: whoever sets it last (the action bar, then a screen) is told.
+    @Override
+    public void setOnMenuItemClickListener(android.widget.Toolbar.OnMenuItemClickListener listener) {
+        s = listener;
     }
 
     public void a(CharSequence title) {
