@@ -328,7 +328,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         blockingExecutorProvider = once(() -> new BackgroundExecutor("Blocking", 4));
         jobProvider = once(() -> new BackgroundExecutor("Jobs", 2));
 
-        eventCoordinator = once(EventCoordinator::new);
+        eventCoordinator = once(Tracer::new); // the tracer and the interaction coordinator are one object
         contextHolderProvider = once(ContextHolder::new);
         // the feedback service: the client (first, lazily), the report's options, no cloud sync time
         feedbackServiceProvider = once(() -> new ContextHolder(
