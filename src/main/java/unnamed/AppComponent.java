@@ -104,6 +104,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaStoreProvider;
     // The live MediaStore syncer that the app's own MediaStore operations hold while they run.
     public final ExecutorScope auditSinkProvider;
+    public final ExecutorScope foregroundSyncerProvider;
     // The repository that edits and trash restores write through: the app's one media repository.
     public final ExecutorScope editRepositoryProvider;
     public final ExecutorScope restoreRepositoryProvider;
@@ -325,6 +326,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
         deletionThreadPoolProvider = once(MediaStoreRepository::new);
+        // The one-time foreground syncer (CategoryNotifier's syncer form): its first sync runs once a
+        // screen has shown its first load (markPending). Its run (JobRunnable 13) reads the media
+        // store repository's sync form; the refresh of the categories after it is an absent option,
+        // so no refresher is bound.
+        foregroundSyncerProvider = once(() -> new CategoryNotifier(deletionThreadPoolProvider, instance(null),
+                new AppComponents((AsyncContentResolver) contentResolverProvider.get(), OptionalValue.absent(),
+                        (Executor2) blockingExecutorProvider.get(), OptionalValue.absent(), OptionalValue.absent()),
+                (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
+                new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
         threadPoolProvider = deletionThreadPoolProvider;
         backupTaskProvider = databaseTaskProvider;
         shareTaskProvider = databaseTaskProvider;

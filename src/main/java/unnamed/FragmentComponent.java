@@ -410,7 +410,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 oneUp,
                 (Navigator) navigatorProvider.get(),
                 new AppComponent.Binding(() -> (FragmentModel) context -> { }),
-                new CategoryNotifier(Looper.getMainLooper().getThread()),
+                // The app's one-time foreground syncer: the one-up starts it once its pages show.
+                (CategoryNotifier) component.foregroundSyncerProvider.get(),
                 oneUpRepository(activity, coordinator),
                 (ResourceRouter) resourceRouterProvider.get(),
                 ExecutorSupport.memoize(new AppComponent.Binding(() -> new SharingDataService(activity))),
@@ -442,8 +443,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) component.executorProvider.get();
         FileLocator locator = (FileLocator) component.fileLocatorProvider.get();
         SortFoldersModel media = new SortFoldersModel((HostContext) null, null);
-        media.store = new RegionDecoderPool(new MediaQueryProvider(component.mediaDatabase(), executor,
-                (Executor) component.blockingExecutorProvider.get()), executor);
+        media.store = new QueryFactory(activity, (Executor) component.backgroundExecutorProvider.get());
         AppComponents gateway = new AppComponents(media, locator, executor, (AsyncContentResolver) component.contentResolverProvider.get());
         SpecialTypeDataResolver specialTypes = new SpecialTypeDataResolver(new SpecialTypeSettings(java.util.Collections.emptyList()),
                 new SpecialTypeProviders(activity.getContentResolver(), java.util.Collections.emptyList(), gateway),

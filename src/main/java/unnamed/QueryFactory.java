@@ -50,30 +50,44 @@ public final class QueryFactory {
         }
     }
 
+    // The one-up's set (OneUpFragmentDataService's full load): the media of the grid it was opened
+    // from, by the grid's scope, in the grid's default order.
+    public ListenableFuture loadMedia(MediaFilter filter) {
+        return Futures.submit(() -> media(filter, false, SortMethod.DEFAULT_SORT_METHOD), executor);
+    }
+
     private GridData load(PhotoGridFragmentArgs args, SortMethod sortMethod) {
+        List items = new ArrayList();
+        // The trash grid lists only the trashed items.
+        for (MediaItem2 media : media(args.filter, args.query != null, sortMethod)) {
+            items.add(new MediaListItem(media));
+        }
+        return GridData.newBuilder().add(items).build();
+    }
+
+    private List<MediaItem2> media(MediaFilter filter, boolean trashed, SortMethod sortMethod) {
         ContentResolver resolver = context.getContentResolver();
         Uri files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
         StringBuilder selection = new StringBuilder(MediaStore.Files.FileColumns.MEDIA_TYPE + " IN ("
                 + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + ", " + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ")");
         List<String> selectionArgs = new ArrayList<>();
-        if (args.filter != null) {
-            appendScope(args.filter, selection, selectionArgs);
+        if (filter != null) {
+            appendScope(filter, selection, selectionArgs);
         }
         Bundle queryArgs = new Bundle();
         queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection.toString());
         queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs.toArray(new String[0]));
         queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, orderBy(sortMethod));
-        // The trash grid lists only the trashed items.
-        if (args.query != null) {
+        if (trashed) {
             queryArgs.putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_ONLY);
         }
-        List items = new ArrayList();
+        List<MediaItem2> media = new ArrayList<>();
         try (Cursor cursor = resolver.query(files, COLUMNS, queryArgs, null)) {
             while (cursor != null && cursor.moveToNext()) {
-                items.add(new MediaListItem(toMedia(cursor, files)));
+                media.add(toMedia(cursor, files));
             }
         }
-        return GridData.newBuilder().add(items).build();
+        return media;
     }
 
     // Scope kind of the favourites collection: the media marked as favourites (API 30 and later).

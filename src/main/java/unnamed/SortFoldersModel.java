@@ -75,40 +75,14 @@ public class SortFoldersModel {
         return rows;
     }
 
-    /** The media rows matching the filter, in the default order, as MediaItem2s (by column name). */
+    /**
+     * The media matching the filter (a folder, a category, the favourites), in the default order,
+     * as MediaItem2s. They come from the media store, as the grid's do (QueryFactory): the media
+     * table stays empty, since the sync's writes of its rows stop at blanked column names
+     * (MediaRecord.toContentValues).
+     */
     public ListenableFuture loadMedia(MediaFilter filter) {
-        DataList<Object, Object> toItems = rows -> {
-            Cursor c = (Cursor) rows;
-            List<MediaItem2> items = new ArrayList<>(Math.max(c.getCount(), 0));
-            c.moveToPosition(-1);
-            while (c.moveToNext()) {
-                MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.newBuilder();
-                builder.ensureMutable();
-                MediaItem2 media = (MediaItem2) builder.message;
-                media.id = longAt(c, "a");
-                media.mediaStoreId = longAt(c, "b");
-                media.mediaType = (int) longAt(c, "c");
-                media.mimeType = stringAt(c, "d");
-                media.height = (int) longAt(c, "e");
-                media.width = (int) longAt(c, "f");
-                media.dateTaken = longAt(c, "g");
-                media.sizeBytes = longAt(c, "k");
-                media.expirationTimestamp = longAt(c, "al");
-                items.add((MediaItem2) builder.build());
-            }
-            return items;
-        };
-        return ((RegionDecoderPool) store).query(RegionDecoderPool.selectFilteredMedia(filter).toQuery(), toItems);
-    }
-
-    private static long longAt(Cursor c, String column) {
-        int index = c.getColumnIndex(column);
-        return index < 0 || c.isNull(index) ? 0 : c.getLong(index);
-    }
-
-    private static String stringAt(Cursor c, String column) {
-        int index = c.getColumnIndex(column);
-        return index < 0 || c.isNull(index) ? "" : c.getString(index);
+        return ((QueryFactory) store).loadMedia(filter);
     }
 
     /** The share apps, most shared first. */
