@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.oneup.OneUpPagerView;
@@ -28,21 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 public class ViewerTest {
     @Test
     public void tapOnTileOpensViewerAndSwipeShowsNext() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
-        List<SinglePhotoView> tiles = SelectTest.find(screen, SinglePhotoView.class);
-
-        // The tile of beach2.jpg (the test media store lists it second).
-        tiles.get(1).performClick();
-        StartTest.waitFor(() -> shownMedia(home).equals("beach2.jpg") && loaded(home) == 2);
+        HomeActivity home = openViewer();
         assertEquals("beach2.jpg", shownMedia(home));
         assertEquals(2, loaded(home));
-        assertShowsPhoto(home);
+        assertTrue(showsPhoto(home));
 
         // A swipe to the left shows the next photo of the set.
         RecyclerView pager = SelectTest.find(home.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
@@ -52,9 +44,49 @@ public class ViewerTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
-        StartTest.waitFor(() -> shownMedia(home).equals("beach1.jpg"));
+        StartTest.waitFor(() -> shownMedia(home).equals("beach1.jpg") && showsPhoto(home));
         assertEquals("beach1.jpg", shownMedia(home));
-        assertShowsPhoto(home);
+        assertTrue(showsPhoto(home));
+    }
+
+    // VIEW-21: the viewer's up arrow leaves it for the gallery; so does back.
+    @Test
+    public void upArrowAndBackLeaveTheViewer() {
+        HomeActivity home = openViewer();
+        View screen = home.getWindow().getDecorView();
+        android.support.v7.widget.Toolbar toolbar = home.findViewById(R.id.one_up_toolbar);
+        for (ImageButton button : SelectTest.find(toolbar, ImageButton.class)) {
+            if (toolbar.getNavigationContentDescription().equals(button.getContentDescription())) {
+                button.performClick();
+            }
+        }
+        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) == null);
+        assertNull(home.findViewById(R.id.oneup_pager));
+        assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
+
+        SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
+        StartTest.waitFor(() -> shownMedia(home).equals("beach2.jpg"));
+        assertEquals("beach2.jpg", shownMedia(home));
+        home.onBackPressed();
+        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) == null);
+        assertNull(home.findViewById(R.id.oneup_pager));
+        assertFalse(home.isFinishing());
+        assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
+    }
+
+    // Starts the app and taps the tile of beach2.jpg (the test media store lists it second); the
+    // viewer has loaded the set's two photos.
+    private static HomeActivity openViewer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
+        SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
+        StartTest.waitFor(() -> shownMedia(home).equals("beach2.jpg") && loaded(home) == 2 && showsPhoto(home));
+        return home;
     }
 
     private static OneUpPagerPresenter pages(HomeActivity home) {
@@ -75,7 +107,7 @@ public class ViewerTest {
     }
 
     // The page in view shows a photo: its image view holds the decoded picture.
-    private static void assertShowsPhoto(HomeActivity home) {
+    private static boolean showsPhoto(HomeActivity home) {
         boolean shown = false;
         for (OneUpPhotoView photo : SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class)) {
             if (photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect())) {
@@ -84,6 +116,6 @@ public class ViewerTest {
                 }
             }
         }
-        assertTrue(shown);
+        return shown;
     }
 }
