@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.oneup.OneUpPagerView;
+import com.google.android.apps.photosgo.oneup.photo.OneUpPhotoView;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// VIEW-1: a tap on a photo tile opens the one-up viewer at that photo; a swipe shows the next one
+// of its set (the Photos grid's media, newest first).
+@RunWith(RobolectricTestRunner.class)
+public class ViewerTest {
+    @Test
+    public void tapOnTileOpensViewerAndSwipeShowsNext() {
+        HomeActivity home = openViewer();
+        assertEquals("beach2.jpg", shownMedia(home));
+        assertEquals(2, loaded(home));
+        assertTrue(showsPhoto(home));
+
+        // A swipe to the left shows the next photo of the set.
+        RecyclerView pager = SelectTest.find(home.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        for (int x = 280; x >= 20; x -= 20) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
+        StartTest.waitFor(() -> shownMedia(home).equals("beach1.jpg") && showsPhoto(home));
+        assertEquals("beach1.jpg", shownMedia(home));
+        assertTrue(showsPhoto(home));
+    }
+
+    // VIEW-21: the viewer's up arrow leaves it for the gallery; so does back.
+    @Test
+    public void upArrowAndBackLeaveTheViewer() {
+        HomeActivity home = openViewer();
+        View screen = home.getWindow().getDecorView();
+        android.support.v7.widget.Toolbar toolbar = home.findViewById(R.id.one_up_toolbar);
+        for (ImageButton button : SelectTest.find(toolbar, ImageButton.class)) {
+            if (toolbar.getNavigationContentDescription().equals(button.getContentDescription())) {
+                button.performClick();
+            }
+        }
+        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) == null);
+        assertNull(home.findViewById(R.id.oneup_pager));
+        assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
+
+        SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
+        StartTest.waitFor(() -> shownMedia(home).equals("beach2.jpg"));
+        assertEquals("beach2.jpg", shownMedia(home));
+        home.onBackPressed();
+        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) == null);
+        assertNull(home.findViewById(R.id.oneup_pager));
+        assertFalse(home.isFinishing());
+        assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
+    }
+
+    // Starts the app and taps the tile of beach2.jpg (the test media store lists it second); the
+    // viewer has loaded the set's two photos.
+    private static HomeActivity openViewer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
+        SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
+        StartTest.waitFor(() -> shownMedia(home).equals("beach2.jpg") && loaded(home) == 2 && showsPhoto(home));
+        return home;
+    }
+
+    private static OneUpPagerPresenter pages(HomeActivity home) {
+        View pager = home.findViewById(R.id.oneup_pager);
+        return pager == null ? null : ((OneUpPagerView) pager).getPageHost();
+    }
+
+    // The file name of the media on the page the viewer shows.
+    private static String shownMedia(HomeActivity home) {
+        OneUpPagerPresenter pages = pages(home);
+        return pages == null ? "" : pages.currentMedia().map(m -> ((MediaItem2) m).fileName).orElse("").toString();
+    }
+
+    // How many of the set's photos the viewer holds pages for.
+    private static int loaded(HomeActivity home) {
+        OneUpPagerPresenter pages = pages(home);
+        return pages == null ? 0 : (int) pages.selection.entries.stream().filter(p -> p instanceof PairedMediaItem).count();
+    }
+
+    // The page in view shows a photo: its image view holds the decoded picture.
+    private static boolean showsPhoto(HomeActivity home) {
+        boolean shown = false;
+        for (OneUpPhotoView photo : SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class)) {
+            if (photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect())) {
+                for (ImageView image : SelectTest.find(photo, ImageView.class)) {
+                    shown |= image.isShown() && image.getDrawable() != null;
+                }
+            }
+        }
+        return shown;
+    }
+}
