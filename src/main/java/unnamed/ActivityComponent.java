@@ -70,6 +70,8 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
 
   // The activity as a context, under the name the older view graph reads.
   public final ExecutorScope contextProvider = new AppComponent.Binding(() -> self().activity);
+  // The same, under the name the older fragment switch (SwitchingProvider2) reads.
+  public final ExecutorScope b = contextProvider;
 
   private ActivityComponent self() {
     return this;

@@ -711,6 +711,19 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope cr = instance(Collections.emptySet());
     public final ExecutorScope fi = once(() -> new ebs(self().application));
     public final ExecutorScope kU = once(() -> new gum(self().application));
+    // The older fragment switch (SwitchingProvider2) reads these too.
+    public final ExecutorScope H = alias(() -> self().executorProvider);
+    public final ExecutorScope et = alias(() -> self().errorReporterProvider);
+    public final ExecutorScope kj = alias(() -> self().fileLocatorProvider);
+    public final ExecutorScope ku = alias(() -> self().nativeRendererProvider);
+    public final ExecutorScope eH = alias(() -> self().loggerProvider);
+    public final ExecutorScope fr = alias(() -> self().databaseTaskProvider);
+    public final ExecutorScope fb = alias(() -> self().backupTaskProvider);
+    public final ExecutorScope fR = alias(() -> self().auditSinkProvider);
+
+    public RegionDecoderPool dB() {
+        return mediaRepository();
+    }
 
     public ContentResolver u() {
         return contentResolver();

@@ -97,6 +97,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         FragmentInstance instance = new FragmentInstance(fragment);
         downloadCopyTask = instance;
         fragmentProvider = new ValueProvider(fragment);
+        c = (ValueProvider) fragmentProvider;
+        a = component;
         eventLoggerProvider = ExecutorSupport.memoize(new AppComponent.Binding(EventLogger::new));
         // The activity's own screen stack, the same one its peer uses.
         navigatorProvider = new AppComponent.Binding(activityScope.activityProvider::get);
@@ -504,6 +506,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
 
     // The image source under the name the older view graph reads.
     public final ExecutorScope imageLoaderProvider = new AppComponent.Binding(() -> self().imageSourceProvider.get());
+
+    // The names that the older fragment switch (SwitchingProvider2) reads: the app graph (a), the
+    // fragment (c), the event logger (h), the permission manager (p) and the renderer holder (D).
+    public final AppComponent a;
+    public final ValueProvider c;
+    public final ExecutorScope h = new AppComponent.Binding(() -> self().eventLoggerProvider.get());
+    public final ExecutorScope p = new AppComponent.Binding(() -> self().permissionManagerProvider.get());
+    public final ExecutorScope D = new AppComponent.Binding(() -> self().nativeRendererHolderProvider.get());
 
     private FragmentComponent self() {
         return this;

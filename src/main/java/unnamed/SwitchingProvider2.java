@@ -14,9 +14,9 @@ import java.util.concurrent.Executor;
 /** Creates the binding selected by {@code id} from the app, activity and fragment components. */
 final class SwitchingProvider2 implements ExecutorScope {
     private final AppComponent appComponent;
-    private final ctt activityRetainedComponent;
-    private final cth activityComponent;
-    private final ctl fragmentComponent;
+    private final ApplicationComponent activityRetainedComponent;
+    private final ActivityComponent activityComponent;
+    private final FragmentComponent fragmentComponent;
     private final int id;
 
     /**
@@ -24,7 +24,7 @@ final class SwitchingProvider2 implements ExecutorScope {
      * therefore builds a new object, except where a branch returns another provider's value (cases
      * 0, 25, 26 and 41).
      */
-    public SwitchingProvider2(AppComponent appComponent, ctt activityRetainedComponent, cth activityComponent, ctl fragmentComponent, int id) {
+    public SwitchingProvider2(AppComponent appComponent, ApplicationComponent activityRetainedComponent, ActivityComponent activityComponent, FragmentComponent fragmentComponent, int id) {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
@@ -61,128 +61,128 @@ final class SwitchingProvider2 implements ExecutorScope {
                 return navigation;
             }
             case 1:
-                return new fbj((hrr) this.activityRetainedComponent.h.a());
+                return new SqlHelper((EventCoordinator) this.activityRetainedComponent.h.a());
             case 2:
                 // Each fragment-scoped case reads the fragment from fragmentComponent.c. c must be
                 // a jal whose field a is a Fragment, or the casts throw ClassCastException.
-                return new cun((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hrr) this.activityRetainedComponent.h.a(), (Navigator) this.fragmentComponent.b.a());
+                return new ToolbarHelper((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventCoordinator) this.activityRetainedComponent.h.a(), (Navigator) this.fragmentComponent.navigatorProvider.a());
             case 3:
-                return new inj((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Executor) this.appComponent.aQ.a());
+                return new ResourceRouter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Executor) this.appComponent.aQ.a());
             case 4:
                 // All three arguments are null, so this iow is built without dependencies from any
                 // component.
-                return new TrashCoordinator((fbx) this.appComponent.kf.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.appComponent.kh), (PermissionManager) this.fragmentComponent.p.a(), (EventLogger) this.fragmentComponent.h.a(), (inj) this.fragmentComponent.f.a(), CachingProviders.lazy(this.appComponent.et));
+                return new EmptyTrashCoordinator((DeleteProgressSource) this.appComponent.scopeFactoryProvider.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.appComponent.trashHandlerProvider), (PermissionManager) this.fragmentComponent.p.a(), (EventLogger) this.fragmentComponent.h.a(), (ResourceRouter) this.fragmentComponent.resourceRouterProvider.a(), CachingProviders.lazy(this.appComponent.et));
             case 5:
-                return new PermissionManager((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MediaStorePermissionGranter) this.fragmentComponent.i.a(), CachingProviders.lazy(this.fragmentComponent.g), (VolumePermissionsMixin) this.fragmentComponent.o.a(), (EventLogger) this.fragmentComponent.h.a(), (BuildTypeFlags) this.appComponent.jO.a(), CachingProviders.lazy(this.appComponent.et));
+                return new PermissionManager((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MediaStorePermissionGranter) this.fragmentComponent.mediaStorePermissionGranterProvider.a(), CachingProviders.lazy(this.fragmentComponent.storageStatusSourceProvider), (VolumePermissionsMixin) this.fragmentComponent.volumePermissionsMixinProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (BuildTypeFlags) this.appComponent.permissionFlagsProvider.a(), CachingProviders.lazy(this.appComponent.et));
             case 6:
                 // The two flag lookups here go through different objects: appComponent.dM() and
                 // fragmentComponent.a.dM().
-                return new MediaStorePermissionGranter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.t(), (FileUtil) this.fragmentComponent.g.a(), ((FlagReader) ((ExecutorScope) this.appComponent.dM().provider).a()).a("com.google.android.apps.photosgo", "45351758").b(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new gha((iza) this.fragmentComponent.ah.i.a(), (Executor2) this.fragmentComponent.a.H.a(), ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dM().provider).a()).a("com.google.android.apps.photosgo", "45355017").b()), (FileLocator) this.appComponent.kj.a());
+                return new MediaStorePermissionGranter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.contentResolver(), (BackupStatusSource) this.fragmentComponent.storageStatusSourceProvider.a(), ((ToolbarNavigationCallback) ((ValueProvider) this.appComponent.storageFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "45351758").asLong(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new SourcePair((int) ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.storageFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "45355017").asLong(), (Executor2) this.fragmentComponent.a.H.a(), (AsyncContentResolver) this.fragmentComponent.a.contentResolverProvider.a()), (FileLocator) this.appComponent.kj.a());
             case 7:
-                return new FileUtil((Object) this.appComponent.dB(), (Object) CachingProviders.lazy(this.appComponent.et), (byte[]) null);
+                return new BackupStatusSource((Object) this.appComponent.dB(), (Object) CachingProviders.lazy(this.appComponent.et), (short[]) null);
             case 8: {
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
-                return new hbs(new hks(fragment, 1), fragment, fragment.I());
+                return new FragmentRoute(new FragmentCallback(fragment, 1), fragment, fragment.I());
             }
             case 9:
-                return new VolumePermissionsMixin((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (SafPermissionRequester) this.fragmentComponent.n.a(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.fragmentComponent.l));
+                return new VolumePermissionsMixin((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (SafPermissionRequester) this.fragmentComponent.safPermissionRequesterProvider.a(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.fragmentComponent.permissionStatusSourceProvider));
             case 10: {
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
                 EventLogger mixin = (EventLogger) this.fragmentComponent.h.a();
-                gil controller = (gil) this.fragmentComponent.k.a();
-                FileUtil fileUtil = (FileUtil) this.fragmentComponent.l.a();
-                return new SafPermissionRequester(fragment, mixin, controller, CachingProviders.lazy(this.fragmentComponent.m));
+                MenuHostController controller = (MenuHostController) this.fragmentComponent.menuHostControllerProvider.a();
+                BackupStatusSource fileUtil = (BackupStatusSource) this.fragmentComponent.permissionStatusSourceProvider.a();
+                return new SafPermissionRequester(fragment, mixin, controller, CachingProviders.lazy(this.fragmentComponent.safHandlerProvider));
             }
             case 11: {
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
                 // The entry point is looked up on the activity component's hjp value. That value
                 // must supply a gip, or the cast fails.
-                gin entryPointValue = ((gip) gvt.F(((hjp) this.activityComponent.c.a()).a, gip.class)).c();
+                Activity entryPointValue = this.activityComponent.activity;
                 // Like the check in case 0, this makes a null entry point fail here rather than
                 // later inside gil.
                 entryPointValue.getClass();
-                this.activityComponent.a();
-                gir fragmentValue = (gir) this.fragmentComponent.j.a();
+                this.activityComponent.fragmentHostFactory();
+                MenuController fragmentValue = (MenuController) this.fragmentComponent.menuControllerProvider.a();
                 // The fragment must implement glq, or this cast throws ClassCastException. Case 12
                 // relies on the same rule.
-                return new gil(((glq) fragment).q(), entryPointValue, fragmentValue);
+                return new MenuHostController(fragment, ((LifecycleFragment) fragment).lifecycle(), entryPointValue, fragmentValue);
             }
             case 12: {
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
-                gis activityValue = this.activityComponent.a();
+                FragmentHost activityValue = this.activityComponent.fragmentHostFactory();
                 Context context = (Context) this.fragmentComponent.a.b.a();
-                // The null byte array argument selects which fbj constructor runs. It carries no
+                // The null char array argument selects which ResourceHub constructor runs. It carries no
                 // data.
-                fbj contextHolder = new fbj((Object) context, (byte[]) null);
-                return new gir(((glq) fragment).q(), activityValue, contextHolder);
+                ResourceHub contextHolder = new ResourceHub((Object) context, (char[]) null);
+                return new MenuController(((LifecycleFragment) fragment).lifecycle(), activityValue, contextHolder);
             }
             case 13: {
-                Object instance = this.appComponent.aO();
+                Object instance = this.appComponent.backupSource();
                 Context context = (Context) this.appComponent.b.a();
                 Executor2 executor = (Executor2) this.appComponent.H.a();
-                // The null char array argument only picks this FileUtil constructor, the same one
+                // The null short array argument only picks this BackupStatusSource constructor, the same one
                 // used in case 24.
-                return new FileUtil((Object) this.appComponent.kk, instance, (char[]) null);
+                return new BackupStatusSource((Object) this.appComponent.backupHandlerProvider, instance, (short[]) null);
             }
             case 14:
                 return new SqlQueryBuilder((Context) this.appComponent.b.a(), null);
             case 15:
-                return new czd((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (ejw) this.appComponent.kg.a(), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
+                return new DeletionCoordinator((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MediaStoreRepository) this.appComponent.deletionThreadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
             case 16:
-                return new dcc((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new dch(this.fragmentComponent.a.dN(), this.fragmentComponent.r(), this.fragmentComponent.S(), this.fragmentComponent.a.dt(), (eua) this.fragmentComponent.a.fv.a(), (eac) this.fragmentComponent.a.fR.a(), (cxd) this.fragmentComponent.a.fB.a(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), (TaskDatabase) this.fragmentComponent.a.eH.a(), (Executor2) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.s), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                return new RestoreCoordinator((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new TrashRestorer(this.fragmentComponent.a.databaseTask(), this.fragmentComponent.restoreOptions(), this.fragmentComponent.mediaLoader(), this.fragmentComponent.a.restoreMediaRepository(), (StreamFactory) this.fragmentComponent.a.streamFactoryProvider.a(), (AuditSink) this.fragmentComponent.a.fR.a(), (RegionDecoderPool) this.fragmentComponent.a.restoreRepositoryProvider.a(), (ResourceHub) this.fragmentComponent.a.fr.a(), Optional.of((ResourceHub) this.fragmentComponent.a.fb.a()), (AppComponents) this.fragmentComponent.a.eH.a(), (Executor2) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.restoreTaskProvider), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.extensionRegistryProvider.a());
             case 17:
-                // This uses the four-argument MediaDatabase constructor. Cases 34 and 47 build
-                // MediaDatabase through different constructors with different arguments.
-                return new MediaDatabase((hav) this.appComponent.aW.a(), this.appComponent.be(), (Context) this.appComponent.b.a(), (Class) this.appComponent.gZ.a());
+                // This uses the four-argument MediaLoader constructor. Case 47 builds MediaLoader
+                // through a different constructor with different arguments.
+                return new MediaLoader((SyncLogging) this.appComponent.syncLoggingProvider.a(), this.appComponent.handlerMap(), (Context) this.appComponent.b.a(), (Class) this.appComponent.activityClassProvider.a());
             case 18:
-                return new ekk((Context) this.activityComponent.b.a(), (eki) this.fragmentComponent.u.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
+                return new FullscreenController((Context) this.activityComponent.b.a(), (FullScreenHandler) this.fragmentComponent.fullScreenHandlerProvider.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
             case 19:
-                // eki and the other no-argument cases (38 and 50) build a fresh instance on every
+                // This and the other no-argument cases (38 and 50) build a fresh instance on every
                 // call, with no component state.
-                return new eki();
+                return new FullScreenHandler();
             case 20:
-                return new dcu((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new emv(this.fragmentComponent.a.dB(), (iza) this.fragmentComponent.ah.i.a(), ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dK().provider).a()).a("com.google.android.apps.photosgo", "45354197").b(), (aet) this.fragmentComponent.a.fr.a(), Optional.of((aet) this.fragmentComponent.a.fb.a()), Optional.of((aet) this.fragmentComponent.a.fD.a()), (Executor2) this.fragmentComponent.a.H.a()), (eac) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.i.a(), (TaskDatabase) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
+                return new SystemTrasher((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new ProgressControls(this.fragmentComponent.a.dB(), (AsyncContentResolver) this.fragmentComponent.a.contentResolverProvider.a(), ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.trashFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "45354197").asLong(), (ResourceHub) this.fragmentComponent.a.fr.a(), Optional.of((ResourceHub) this.fragmentComponent.a.fb.a()), Optional.of((ResourceHub) this.fragmentComponent.a.shareTaskProvider.a()), (Executor2) this.fragmentComponent.a.H.a()), (AuditSink) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.mediaStorePermissionGranterProvider.a(), (AppComponents) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
             case 21: {
-                dyw appValue = (dyw) this.appComponent.fd.a();
-                cxd fragmentValue = this.fragmentComponent.T();
+                Context appValue = (Context) this.appComponent.b.a();
+                RegionDecoderPool fragmentValue = this.fragmentComponent.sharedMediaRepository();
                 ContextHolder sharedValue = (ContextHolder) this.appComponent.bd.a();
-                frz ignored = (frz) this.appComponent.k.a();
-                return new FileLocator(appValue, fragmentValue, sharedValue);
+                TimeSource ignored = (TimeSource) this.appComponent.timeSourceProvider.a();
+                return new FileLocator(appValue);
             }
             case 22:
-                return new dae((Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.fragmentComponent.y), CachingProviders.lazy(this.fragmentComponent.s), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (FileLocator) this.appComponent.kj.a());
+                return new TrashCoordinator((Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.fragmentComponent.trashTaskProvider), CachingProviders.lazy(this.fragmentComponent.restoreTaskProvider), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (FileLocator) this.appComponent.kj.a());
             case 23: {
-                eua appValue = (eua) this.appComponent.fv.a();
-                iza retainedValue = (iza) this.activityRetainedComponent.i.a();
-                ContentResolver resolver = this.appComponent.t();
-                aet appInstance = this.appComponent.dN();
-                dam appState = (dam) this.appComponent.eA.a();
-                FileLocator appTracker = (FileLocator) this.appComponent.kq.a();
-                etn fragmentValue = new etn((iza) this.fragmentComponent.ah.i.a(), this.fragmentComponent.a.dB(), this.fragmentComponent.a.dN(), this.fragmentComponent.a.dn(), (BuildTypeFlags) this.fragmentComponent.a.eM.a(), (BuildTypeFlags) this.fragmentComponent.a.jO.a(), (Executor2) this.fragmentComponent.a.H.a());
-                FileLocator lazyValue = dvb.h(CachingProviders.lazy(this.appComponent.jL));
-                iuc fragmentInstance = this.fragmentComponent.W();
+                MediaStoreClient appValue = (MediaStoreClient) this.appComponent.mediaStoreClientProvider.a();
+                AsyncContentResolver retainedValue = (AsyncContentResolver) this.activityRetainedComponent.i.a();
+                ContentResolver resolver = this.appComponent.contentResolver();
+                ResourceHub appInstance = this.appComponent.databaseTask();
+                TrashDirectory appState = (TrashDirectory) this.appComponent.trashDirectoryProvider.a();
+                ContextHolder appTracker = (ContextHolder) this.appComponent.trashContextHolderProvider.a();
+                TaskHost fragmentValue = new TaskHost((AsyncContentResolver) this.fragmentComponent.a.contentResolverProvider.a(), this.fragmentComponent.a.dB(), this.fragmentComponent.a.databaseTask(), this.fragmentComponent.a.logger(), (BuildTypeFlags) this.fragmentComponent.a.taskFlagsProvider.a(), (BuildTypeFlags) this.fragmentComponent.a.permissionFlagsProvider.a(), (Executor2) this.fragmentComponent.a.H.a());
+                FlagStore lazyValue = (FlagStore) CachingProviders.lazy(this.appComponent.fileLocatorSourceProvider).get();
+                AuditSink fragmentInstance = this.fragmentComponent.contentScope();
                 // The flag is read through the provider each time this case runs, not once when
                 // the provider is built. The same holds for the other flag reads.
-                long flagValue = ((FlagReader) ((ExecutorScope) this.appComponent.dK().provider).a()).a("com.google.android.apps.photosgo", "90").b();
-                eac appIndex = (eac) this.appComponent.fR.a();
-                aet appSetting = (aet) this.appComponent.fr.a();
-                Optional optional = Optional.of((aet) this.appComponent.fb.a());
-                Optional otherOptional = Optional.of((aet) this.appComponent.fD.a());
-                TaskDatabase taskDatabase = (TaskDatabase) this.appComponent.eH.a();
-                frz ignored = (frz) this.appComponent.k.a();
-                return new dax(appValue, retainedValue, resolver, appInstance, appState, appTracker, fragmentValue, lazyValue, fragmentInstance, flagValue, appIndex, appSetting, optional, otherOptional, taskDatabase, (Executor2) this.appComponent.H.a());
+                long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) this.appComponent.trashFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "90").asLong();
+                AuditSink appIndex = (AuditSink) this.appComponent.fR.a();
+                ResourceHub appSetting = (ResourceHub) this.appComponent.fr.a();
+                Optional optional = Optional.of((ResourceHub) this.appComponent.fb.a());
+                Optional otherOptional = Optional.of((ResourceHub) this.appComponent.shareTaskProvider.a());
+                AppComponents taskDatabase = (AppComponents) this.appComponent.eH.a();
+                TimeSource ignored = (TimeSource) this.appComponent.timeSourceProvider.a();
+                return new TrashRepository(appValue, retainedValue, resolver, appInstance, appState, appTracker, fragmentValue, lazyValue, fragmentInstance, flagValue, appIndex, appSetting, optional, otherOptional, taskDatabase, (ListeningScheduledExecutorService) this.appComponent.H.a());
             }
             case 24:
-                return new dak((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (hig) this.fragmentComponent.B.a(), (dam) this.appComponent.eA.a(), (BuildTypeFlags) this.appComponent.kr.a(), new FileUtil((Object) this.fragmentComponent.a.dw(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (char[]) null), (EventLogger) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                return new TrashDialogLauncher((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (HostContext) this.fragmentComponent.hostContextProvider.a(), (TrashDirectory) this.appComponent.trashDirectoryProvider.a(), (BuildTypeFlags) this.appComponent.dialogFlagsProvider.a(), new BackupStatusSource((Object) this.fragmentComponent.a.statusMediaRepository(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (short[]) null), (EventLogger) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.extensionRegistryProvider.a());
             case 25: {
-                hig activityValue = (hig) this.activityComponent.d.a();
-                // This case returns the field a of what hvs.h gives for the fragment's hig, not a
-                // new object. The activity-level hig from d is read first.
-                return ((hvw) hvs.h((hig) this.fragmentComponent.A.a())).a;
+                HostContext activityValue = (HostContext) this.activityComponent.activityHostContextProvider.a();
+                // This case returns the fragment's parent host context as given, not a
+                // new object. The activity-level host context is read first.
+                return OptionalValue.of((HostContext) this.fragmentComponent.parentHostContextProvider.a()).get();
             }
             case 26:
-                // The fragment must be an hho. Its ci() value is handed to hih.a along with hih.b.
-                return hih.a(((hho) (Fragment) ((ValueProvider) this.fragmentComponent.c).a).ci(), hih.b);
+                // The fragment's own context, wrapped as its host context.
+                return new HostContext(((Fragment) ((ValueProvider) this.fragmentComponent.c).a).requireContext());
             case 27:
                 return new NativeRendererHolder((NativeRenderer) this.appComponent.ku.a());
             case 28:
@@ -190,83 +190,83 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 29:
                 // The NativeRendererHolder provider D is read three times here. The arguments share one instance
                 // only if D.a() returns the same object on each call.
-                return new dgu((Context) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), new dgq((Context) this.fragmentComponent.ai.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a()), (RendererFactory) this.fragmentComponent.E.a());
+                return new PresetThumbnailGenerator((Context) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), new RendererContext((Context) this.fragmentComponent.activityComponent.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a()), (RendererFactory) this.fragmentComponent.rendererFactoryProvider.a());
             case 30:
-                return new FileLocator((Object) (NativeRenderer) this.appComponent.ku.a(), (Object) (NativeRendererHolder) this.fragmentComponent.D.a(), (Object) (Executor2) this.appComponent.H.a(), (short[]) null);
+                return new PreviewRenderer((NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (Executor2) this.appComponent.H.a());
             case 31:
-                return new ehd((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (gil) this.fragmentComponent.k.a(), (ejw) this.appComponent.fG.a(), (EventLogger) this.fragmentComponent.h.a(), (cxd) this.appComponent.fL.a(), (FileLocator) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
+                return new EditMenuController((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MenuRegistry) this.fragmentComponent.menuRegistryProvider.a(), (MediaStoreRepository) this.appComponent.threadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a());
             case 32:
-                return new eew(this.appComponent.t());
+                return new MediaTypes(this.appComponent.contentResolver());
             case 33:
-                return new eon(new FileUtil((ivv) ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "145").c(), (ivv) ((FlagReader) ((ExecutorScope) this.fragmentComponent.a.dT().provider).a()).a("com.google.android.apps.photosgo", "146").c()), new FileLocator((ExecutorScope) this.fragmentComponent.J, (ExecutorScope) this.fragmentComponent.K, (ExecutorScope) this.fragmentComponent.a.ez, (byte[]) null), new dsm(this.fragmentComponent.a.b, this.fragmentComponent.K, this.fragmentComponent.L, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.ez), (FileLocator) this.fragmentComponent.M.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
+                return new VideoPlayerManager(new BackupStatusSource((FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.mediaFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "145").asObject(), (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.mediaFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "146").asObject()), new ProviderTriple((ExecutorScope) this.fragmentComponent.mediaSourceProvider, (ExecutorScope) this.fragmentComponent.folderSourceProvider, (ExecutorScope) this.fragmentComponent.a.editorLauncherProvider, (byte[]) null), new SortFoldersModel(this.fragmentComponent.a.b, this.fragmentComponent.folderSourceProvider, this.fragmentComponent.queryBuilderProvider, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.editorLauncherProvider), (ProviderTriple) this.fragmentComponent.selectionFileLocatorProvider.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
             case 34:
                 // This passes the component fields themselves rather than calling a() on them, so
                 // none of these dependencies is resolved when the MediaDatabase is built.
                 return new MediaDatabase(this.appComponent.b, this.appComponent.H, this.appComponent.aQ, this.activityRetainedComponent.h);
             case 35:
-                return new eop((Executor2) this.appComponent.aQ.a(), (frz) this.appComponent.k.a());
+                return new ViewHelper((Executor2) this.appComponent.aQ.a(), (TimeSource) this.appComponent.timeSourceProvider.a());
             case 36:
-                return new SqlQueryBuilder((hrr) this.activityRetainedComponent.h.a());
+                return new SqlHelper((EventCoordinator) this.activityRetainedComponent.h.a());
             case 37:
                 // This passes the component fields rather than their a() values, and leaves the
                 // last two arguments null.
-                return new FileLocator(this.appComponent.b, this.fragmentComponent.c, this.appComponent.ky, null, null);
+                return new ProviderTriple(this.appComponent.b, this.fragmentComponent.c, this.appComponent.shareIntentProvider, null, null);
             case 38:
-                return new dov();
+                return new VolumeSelectionGroup();
             case 39:
-                return new hew((ContextHolder) this.appComponent.bd.a(), this.appComponent.cO());
+                return new PhenotypeCache((ContextHolder) this.appComponent.bd.a(), this.appComponent.cacheFileLocator());
             case 40:
-                return new fbx((ContextHolder) this.appComponent.bd.a());
+                return new DeleteProgressSource();
             case 41:
                 // Optional.of throws NullPointerException if H() returns null, so the result is
                 // always a present Optional. Cases 16, 20, 23 and 55 follow the same rule for
                 // their Optional.of arguments.
-                return Optional.of(this.appComponent.H());
+                return Optional.of(this.appComponent.syncRequester());
             case 42:
-                return new dwl((Context) this.appComponent.b.a(), (eua) this.appComponent.fv.a(), (iza) this.activityRetainedComponent.i.a(), this.appComponent.cP(), (TaskDatabase) this.appComponent.eH.a(), (Executor2) this.appComponent.H.a(), (Executor2) this.appComponent.p.a());
+                return new MetadataExtractor((Context) this.appComponent.b.a(), (MediaStoreClient) this.appComponent.mediaStoreClientProvider.a(), (AsyncContentResolver) this.activityRetainedComponent.i.a(), this.appComponent.queryRunner(), (AppComponents) this.appComponent.eH.a(), (Executor2) this.appComponent.H.a(), (Executor2) this.appComponent.p.a());
             case 43:
-                return new ejz((ejw) this.appComponent.fG.a(), dvb.c(CachingProviders.lazy(this.activityRetainedComponent.j)), (Executor2) this.appComponent.H.a(), (hrr) this.activityRetainedComponent.h.a());
+                return new SyncTask((MediaStoreRepository) this.appComponent.threadPoolProvider.a(), (EditorHandler) CachingProviders.lazy(this.activityRetainedComponent.editorHandlerSourceProvider).get(), (Executor2) this.appComponent.H.a(), (EventCoordinator) this.activityRetainedComponent.h.a());
             case 44:
-                return new ehj((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (cxd) this.appComponent.fL.a(), (FileLocator) this.appComponent.kj.a(), (fbj) this.appComponent.kd.a());
+                return new AttachMenuController((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a());
             case 45:
-                return new dmt((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new FileLocator(new SqlQueryBuilder(this.fragmentComponent.a.dB(), null), (aet) this.fragmentComponent.a.fr.a(), (Executor2) this.fragmentComponent.a.H.a()), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
+                return new PhotoFavouriteController((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new FavouriteStore(new SqlHelper(this.fragmentComponent.a.dB(), null), (ResourceHub) this.fragmentComponent.a.fr.a(), (Executor2) this.fragmentComponent.a.H.a(), null), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
             case 46:
                 // Like case 34, this passes the provider fields unresolved. This holds for the
                 // fragment-level B as well as the app and retained ones.
-                return new TaskDatabase(this.appComponent.gk, this.appComponent.gs, this.fragmentComponent.B, this.appComponent.kc, this.activityRetainedComponent.h, null);
+                return new AppComponents(this.appComponent.mediaSyncProvider, this.appComponent.mediaLoaderProvider, this.fragmentComponent.hostContextProvider, this.appComponent.logSinkProvider, this.activityRetainedComponent.h, null);
             case 47:
-                return new MediaDatabase(this.appComponent.dw(), (aet) this.appComponent.aB(), (aet) this.appComponent.fr.a(), (Executor2) this.appComponent.H.a());
+                return new MediaLoader(this.appComponent.statusMediaRepository(), this.appComponent.pendingTask(), (ResourceHub) this.appComponent.fr.a(), (Executor2) this.appComponent.H.a());
             case 48:
-                return new ehy((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (cun) this.fragmentComponent.e.a(), (dpn) this.fragmentComponent.b.a(), (Executor2) this.appComponent.H.a());
+                return new EditorLauncher((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (ToolbarHelper) this.fragmentComponent.toolbarHelperProvider.a(), (Navigator) this.fragmentComponent.navigatorProvider.a(), (Executor2) this.appComponent.H.a());
             case 49: {
-                SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder((SqlQueryBuilder) this.fragmentComponent.L.a());
+                SqlHelper sqlQueryBuilder = new SqlHelper((SqlHelper) this.fragmentComponent.queryBuilderProvider.a());
                 Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
-                hlc appValue = (hlc) this.appComponent.kC.a();
+                BitmapSource appValue = (BitmapSource) this.appComponent.bitmapSourceProvider.a();
                 // The fragment's M() must be non-null. A null fails with NullPointerException
                 // before any of the hla parts are built.
                 fragment.M().getClass();
-                return new hla(new hle(sqlQueryBuilder, new hks(fragment, 4), 0), new hkz(fragment, appValue), true);
+                return new BitmapLoader(new ImageRequestFactory(sqlQueryBuilder, new FragmentCallback(fragment, 4), 0), new BitmapRequestSource(fragment, appValue), true);
             }
             case 50:
-                return new drg();
+                return new MediaSelection();
             case 51:
-                return new dqr((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Navigator) this.fragmentComponent.b.a(), (hrr) this.activityRetainedComponent.h.a(), (drg) this.fragmentComponent.aa.a(), (PermissionManager) this.fragmentComponent.p.a(), (dak) this.fragmentComponent.C.a(), (fbj) this.appComponent.kd.a(), (TaskDatabase) this.appComponent.fO.a(), new ContextHolder((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.fragmentComponent.a.ex.a()), (dcu) this.fragmentComponent.w.a(), (BuildTypeFlags) this.appComponent.fA.a(), (BuildTypeFlags) this.appComponent.ex.a(), (BuildTypeFlags) this.appComponent.kt.a(), CachingProviders.lazy(this.appComponent.et));
+                return new ActionModeController((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Navigator) this.fragmentComponent.navigatorProvider.a(), (EventCoordinator) this.activityRetainedComponent.h.a(), (MediaSelection) this.fragmentComponent.categoryDataSourceProvider.a(), (PermissionManager) this.fragmentComponent.p.a(), (TrashDialogLauncher) this.fragmentComponent.trashDialogLauncherProvider.a(), (ResourceHub) this.appComponent.resourceHubProvider.a(), (AppComponents) this.appComponent.viewLoggerProvider.a(), new RestoreManager((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (SystemTrasher) this.fragmentComponent.collectionFlowProvider.a(), (BuildTypeFlags) this.fragmentComponent.a.gridFlagsProvider.a()), (SystemTrasher) this.fragmentComponent.collectionFlowProvider.a(), (BuildTypeFlags) this.appComponent.menuFlagsProvider.a(), (BuildTypeFlags) this.appComponent.gridFlagsProvider.a(), (BuildTypeFlags) this.appComponent.displayFlagsProvider.a(), CachingProviders.lazy(this.appComponent.et));
             case 52:
                 // The null byte array argument selects the FileUtil constructor that takes no
                 // dependencies.
                 return new FileUtil((byte[]) null);
             case 53:
-                return new ety((Executor2) this.appComponent.aQ.a());
+                return new CacheHelper((Executor2) this.appComponent.aQ.a());
             case 54:
-                return new iow(null, null, null);
+                return new CategoryViewState(null, null, null);
             case 55: {
                 // The collage creator is always present here. Anything that reads this Optional
                 // gets a CollageCreatorImpl, never an empty value.
-                Optional collageCreator = Optional.of(new CollageCreatorImpl((duu) this.appComponent.gj.a(), (Context) this.appComponent.b.a(), (Executor2) this.appComponent.H.a(), (MediaDatabase) this.appComponent.gs.a(), (dpw) this.appComponent.gr.a(), this.appComponent.de(), this.appComponent.dr(), this.appComponent.cH(), this.appComponent.dw(), this.appComponent.D()));
-                return new CollageTask(collageCreator, new TaskDatabase(this.fragmentComponent.S(), this.fragmentComponent.Y(), (Executor2) this.fragmentComponent.a.H.a(), new RegionDecoderPool((Object) this.fragmentComponent.a.dB(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (byte[]) null), (aet) this.fragmentComponent.a.fr.a()), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (TaskDatabase) this.appComponent.eH.a(), (ExtensionRegistryLite) this.appComponent.jS.a());
+                Optional collageCreator = Optional.of(new CollageCreatorImpl((FileLocator) this.appComponent.collageStorageProvider.a(), (Context) this.appComponent.b.a(), (Executor2) this.appComponent.H.a(), new MemoryBudget(), (ThumbnailConfig) this.appComponent.metadataReaderProvider.a(), this.appComponent.collageMediaRepository(), this.appComponent.collageSourceRepository(), this.appComponent.exportHelper(), this.appComponent.statusMediaRepository(), this.appComponent.bitmapDecoder()));
+                return new CollageState(collageCreator, (Fragment) ((ValueProvider) this.fragmentComponent.c).a, new TaskDatabase((ResourceHub) this.fragmentComponent.a.fr.a()), (EventLogger) this.fragmentComponent.h.a());
             }
             default:
-                return new hlu((Activity) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), hvs.h(this.activityRetainedComponent.b()), this.appComponent.kN);
+                return new FragmentResultHandler((Activity) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), OptionalValue.of(this.activityRetainedComponent.sessionState()), this.appComponent.resultHandlerProvider);
         }
     }
 }
