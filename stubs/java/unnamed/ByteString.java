@@ -56,6 +56,11 @@ public final class ByteString {
         return bytes[index];
     }
 
+    // Obfuscated name of toByteArray().
+    public byte[] B() {
+        return toByteArray();
+    }
+
     public byte[] toByteArray() {
         return bytes.clone();
     }

@@ -800,6 +800,38 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope fi = once(() -> new ebs(self().application));
     public final ExecutorScope kU = once(() -> new gum(self().application));
 
+    // The app-wide inputs that the left-out producer graphs (ServiceGraph, FeatureGraph, ChildGraph)
+    // read under short names: the same objects as the bindings above, read when a graph asks.
+    public final Provider hQ = producerOf(() -> self().mediaRepositoryProvider);
+    public final Provider hS = sameProducer(() -> self().trashProducer);
+    public final Provider hU = sameProducer(() -> self().trashSizeProducer);
+    public final Provider hW = producerOf(() -> self().trashFlagsProvider);
+    public final Provider eu = producerOf(() -> self().timeSourceProvider);
+    public final Provider hZ = sameProducer(() -> self().mediaStoreProducer);
+    public final Provider ia = sameProducer(() -> self().syncSettingsProducer);
+    public final Provider ic = sameProducer(() -> self().syncAccountProducer);
+    public final Provider id = sameProducer(() -> self().syncStateProducer);
+    public final Provider ie = sameProducer(() -> self().deleteSettingsProducer);
+    public final Provider ig = sameProducer(() -> self().removalStoreProducer);
+    public final Provider ih = sameProducer(() -> self().batchSettingsProducer);
+    public final Provider ij = sameProducer(() -> self().flagProducer);
+    public final Provider ik = producerOf(() -> self().contextProvider);
+    public final Provider iK = producerOf(() -> self().featureFlagsProvider);
+    public final Provider jP = producerOf(() -> self().fileRepositoryProvider);
+    public final Provider kV = producerOf(() -> self().contentResolverProvider);
+    public final Provider kW = producerOf(() -> self().mediaStoreClientProvider);
+    public final Provider kY = producerOf(() -> self().mediaFileStoreProvider);
+
+    // A producer under a second name.
+    private static Provider sameProducer(Supplier<Provider> target) {
+        return () -> target.get().get();
+    }
+
+    // A binding read as a producer: its value as a done future.
+    private static Provider producerOf(Supplier<Provider> target) {
+        return ProviderUtils.fromProvider(() -> target.get().get());
+    }
+
     public ContentResolver u() {
         return contentResolver();
     }

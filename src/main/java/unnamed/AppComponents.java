@@ -292,6 +292,16 @@ public final class AppComponents {
         this.quaternary = immutableIndividualMediaRowFactory;
     }
 
+    // The same media row factory, built by the child graph with the loaders' formatter (fne) in the
+    // last slot.
+    public AppComponents(ContentResolver contentResolver, AsyncContentResolver mediaRowFactory, Context processName, Executor2 executorService, fne formatter) {
+        this.secondary = contentResolver;
+        this.quinary = mediaRowFactory;
+        this.tertiary = processName;
+        this.primary = executorService;
+        this.quaternary = formatter;
+    }
+
     // The one-up's gateway (OneUpFragmentDataService): the media table's loader for a filter, the
     // file locator, the executor its queries continue on, and the content resolver that finds a
     // viewed uri's bucket.

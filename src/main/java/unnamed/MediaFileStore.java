@@ -64,6 +64,8 @@ public final class MediaFileStore
     public final AsyncContentResolver taskScheduler;
     private final MediaLoader downloadLimiter;
     private final StreamFactory eventLogger;
+    // The media table's queries (the media source under the name the copy steps read).
+    public final RegionDecoderPool g;
 
     public MediaFileStore(MediaStoreRepository thumbnailSource,
                           RegionDecoderPool mediaSource,
@@ -88,6 +90,7 @@ public final class MediaFileStore
         this.taskScheduler = taskScheduler;
         this.ioExecutor = ioExecutor;
         this.fileFlags = fileFlags;
+        this.g = mediaSource;
     }
 
     public final ListenableFuture copyMediaFile(SortOptions mediaFile,

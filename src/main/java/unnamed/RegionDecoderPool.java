@@ -994,6 +994,18 @@ public final class RegionDecoderPool {
       return ((RegionDecoderPool)this.primary).queryOne(finished, copier);
    }
 
+   // Runs a media table query whose first column is a row id: the ids, in row order.
+   public final ListenableFuture o(dsq query) {
+      DataList rowIds = cursor -> {
+         ArrayList ids = new ArrayList();
+         while (((android.database.Cursor) cursor).moveToNext()) {
+            ids.add(((android.database.Cursor) cursor).getLong(0));
+         }
+         return ids;
+      };
+      return ((RegionDecoderPool)this.primary).queryOne(query.query, rowIds);
+   }
+
    public final ListenableFuture recordOperation(MediaRecord record) {
       MediaBatchOperation operation = new MediaBatchOperation(record, 18);
       return ((RegionDecoderPool)this.primary).initDb(operation);

@@ -15,4 +15,12 @@ public final class dsj {
         }
         return (MediaIdList) builder.build();
     }
+
+    // The media table rows (their ids) of one media file, found by its path.
+    public static dsq c(SortOptions mediaFile) {
+        SqlHelper helper = new SqlHelper((int[]) null);
+        helper.appendSql("SELECT a FROM mt WHERE n = ?");
+        helper.addStringArg(mediaFile.path);
+        return new dsq(helper.toQuery());
+    }
 }

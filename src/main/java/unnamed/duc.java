@@ -1,5 +1,8 @@
 package unnamed;
 
-// duc: the code only declares, casts to and passes this type; no caller uses a member.
-public class duc {
+// duc: the uri resolver step of the save graph; it joins its inputs (see JoinProducer).
+public final class duc extends JoinProducer {
+    public duc(Provider executor, Provider monitor, Provider imageExport, Provider uri, Provider fileWriter, Provider mediaStore, Provider mediaStoreClient, Provider contextHolder, Provider resolver) {
+        super(duc.class, executor, monitor, imageExport, uri, fileWriter, mediaStore, mediaStoreClient, contextHolder, resolver);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// dug: the code only declares, casts to and passes this type; no caller uses a member.
-public class dug {
+// dug: the file write step of the save graph; it joins its inputs (see JoinProducer).
+public final class dug extends JoinProducer {
+    public dug(Provider executor, Provider monitor, Provider filePath, Provider contextHolder, Provider files, Provider documentWriter, Provider iso) {
+        super(dug.class, executor, monitor, filePath, contextHolder, files, documentWriter, iso);
+    }
 }

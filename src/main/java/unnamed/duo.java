@@ -1,5 +1,8 @@
 package unnamed;
 
-// duo: the code only declares, casts to and passes this type; no caller uses a member.
-public class duo {
+// duo: the optional source step of the save graph; it joins its inputs (see JoinProducer).
+public final class duo extends JoinProducer {
+    public duo(Provider executor, Provider monitor, Provider extras, Provider store, Provider iso) {
+        super(duo.class, executor, monitor, extras, store, iso);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// dut: the code only declares, casts to and passes this type; no caller uses a member.
-public class dut {
+// dut: the range check step of the save graph; it joins its inputs (see JoinProducer).
+public final class dut extends JoinProducer {
+    public dut(Provider executor, Provider monitor, Provider optionalSource, Provider optionalMapper, Provider flags, Provider iso) {
+        super(dut.class, executor, monitor, optionalSource, optionalMapper, flags, iso);
+    }
 }

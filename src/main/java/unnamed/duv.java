@@ -1,5 +1,8 @@
 package unnamed;
 
-// duv: the code only declares, casts to and passes this type; no caller uses a member.
-public class duv {
+// duv: the copy step of the save graph; it joins its inputs (see JoinProducer).
+public final class duv extends JoinProducer {
+    public duv(Provider executor, Provider monitor, Provider optionalSource, Provider optionalMapper, Provider store, Provider iso) {
+        super(duv.class, executor, monitor, optionalSource, optionalMapper, store, iso);
+    }
 }

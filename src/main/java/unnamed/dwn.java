@@ -1,5 +1,8 @@
 package unnamed;
 
-// dwn: the code only declares, casts to and passes this type; no caller uses a member.
-public class dwn {
+// dwn: the step of the service graph that joins delete, update and the flag; it joins its inputs (see JoinProducer).
+public final class dwn extends JoinProducer {
+    public dwn(Provider executor, Provider monitor, Provider delete, Provider update, Provider flag) {
+        super(dwn.class, executor, monitor, delete, update, flag);
+    }
 }

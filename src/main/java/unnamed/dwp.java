@@ -1,5 +1,8 @@
 package unnamed;
 
-// dwp: the code only declares, casts to and passes this type; no caller uses a member.
-public class dwp {
+// dwp: the query step of the service graph; it joins its inputs (see JoinProducer).
+public final class dwp extends JoinProducer {
+    public dwp(Provider executor, Provider monitor, Provider count, Provider store, Provider list) {
+        super(dwp.class, executor, monitor, count, store, list);
+    }
 }

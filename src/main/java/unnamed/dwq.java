@@ -1,5 +1,8 @@
 package unnamed;
 
-// dwq: the code only declares, casts to and passes this type; no caller uses a member.
-public class dwq {
+// dwq: the fetch step of the service graph; it joins its inputs (see JoinProducer).
+public final class dwq extends JoinProducer {
+    public dwq(Provider executor, Provider monitor, Provider mediaStore) {
+        super(dwq.class, executor, monitor, mediaStore);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// dwv: the code only declares, casts to and passes this type; no caller uses a member.
-public class dwv {
+// dwv: the batch update step of the service graph; it joins its inputs (see JoinProducer).
+public final class dwv extends JoinProducer {
+    public dwv(Provider executor, Provider monitor, Provider store, Provider sync, Provider delete, Provider update, Provider batchSettings, Provider deleteSettings, Provider removalStore) {
+        super(dwv.class, executor, monitor, store, sync, delete, update, batchSettings, deleteSettings, removalStore);
+    }
 }

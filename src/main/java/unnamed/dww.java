@@ -1,5 +1,8 @@
 package unnamed;
 
-// dww: the code only declares, casts to and passes this type; no caller uses a member.
-public class dww {
+// dww: the update step of the service graph; it joins its inputs (see JoinProducer).
+public final class dww extends JoinProducer {
+    public dww(Provider executor, Provider monitor, Provider store, Provider sync, Provider delete, Provider batchSettings) {
+        super(dww.class, executor, monitor, store, sync, delete, batchSettings);
+    }
 }

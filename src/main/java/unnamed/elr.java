@@ -19,4 +19,19 @@ public final class elr {
         }
         return false;
     }
+
+    // The items still to bring into the folder: those whose file (by name) is not there yet. Checked
+    // on the given executor.
+    public static ListenableFuture e(String folder, java.util.List items, java.util.concurrent.Executor executor) {
+        return Futures.submit(() -> {
+            java.util.List missing = new java.util.ArrayList();
+            for (Object item : items) {
+                String path = ((SortOptions) item).path;
+                if (path == null || !new java.io.File(folder, new java.io.File(path).getName()).exists()) {
+                    missing.add(item);
+                }
+            }
+            return missing;
+        }, executor);
+    }
 }
