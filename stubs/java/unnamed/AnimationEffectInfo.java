@@ -10,12 +10,15 @@ import android.view.animation.AnimationUtils;
 
 public class AnimationEffectInfo {
     public final Operation operation;
+    // The operation as the effects' end step reads it: told when an effect is done.
+    public final Operation listener;
     public final boolean isPop;
     private boolean loaded;
     private ChannelHolder animation;
 
     public AnimationEffectInfo(Operation operation, boolean isPop) {
         this.operation = operation;
+        this.listener = operation;
         this.isPop = isPop;
     }
 

@@ -13,10 +13,17 @@ public final class Item {
     // Generation: bumped each time the work is updated, so old start requests are told apart.
     public final int s;
     public int state = ENQUEUED;
+    // The repeat interval of periodic work; 0 for one-time work.
+    public long intervalMillis;
 
     public Item(String id, int generation) {
         this.id = id;
         this.s = generation;
+    }
+
+    // Whether the work repeats (isPeriodic).
+    public boolean e() {
+        return intervalMillis > 0;
     }
 
     // Work that may still run: waiting or running.

@@ -74,6 +74,15 @@ public class Operation {
         visibility = state;
     }
 
+    // One of the operation's effects is done (androidx completeEffect): the operation completes with
+    // its last effect.
+    public final void f(Object effect) {
+        effects.remove(effect);
+        if (effects.isEmpty()) {
+            complete();
+        }
+    }
+
     public void complete() {
         isStarted = false;
         if (isComplete) {

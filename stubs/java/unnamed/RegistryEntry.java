@@ -1,7 +1,7 @@
 // Stand-in for WorkManager's registered work: the work spec a run is for.
 package unnamed;
 
-public final class RegistryEntry {
+public class RegistryEntry {
     public final Item item;
 
     public RegistryEntry(Item item) {

@@ -72,4 +72,9 @@ public final class Utils {
     public static void applyId(Session session, String id) {
         session.id = id;
     }
+
+    // Cancels one piece of work by its id (WorkManager's CancelWorkRunnable step).
+    public static void p(WorkScheduler workManager, String workSpecId) {
+        workManager.cancel(java.util.UUID.fromString(workSpecId));
+    }
 }

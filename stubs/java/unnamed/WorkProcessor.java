@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class WorkProcessor {
+public class WorkProcessor implements btj {
     public static final String a = "Processor";
 
     public final Context c;
     // The work configuration and the task executor the runs use.
     public final Object d;
-    public final Object l;
+    public final AppComponents l;
     public final WorkDatabase e;
     // Lock over every map and the listener list (also read as lock).
     public final Object k = new Object();
@@ -27,7 +27,7 @@ public class WorkProcessor {
     // The start tokens of each running id.
     public final Map<String, Set<Object>> h = new HashMap<>();
 
-    public WorkProcessor(Context context, Object configuration, Object taskExecutor, WorkDatabase database) {
+    public WorkProcessor(Context context, Object configuration, AppComponents taskExecutor, WorkDatabase database) {
         this.c = context;
         this.d = configuration;
         this.l = taskExecutor;

@@ -53,7 +53,7 @@ public class WorkScheduler {
                 }
             }
         }
-        database.insert(request.id, unique == null ? null : unique.name);
+        database.insert(request.id, unique == null ? null : unique.name, request.workerClass, request.inputData);
         schedule(request, request.initialDelayMillis);
         return Futures.immediateFuture(request.id);
     }

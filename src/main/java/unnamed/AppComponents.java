@@ -49,6 +49,8 @@ public final class AppComponents {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
+    // As WorkManager's task executor: the main-thread executor.
+    public final Executor b = command -> new Handler(Looper.getMainLooper()).post(command);
     public final Object quinary;
 
     public AppComponents(ExecutorScope composite, ResourceHub trace, BuildTypeFlags features, RegionDecoderPool threads) {

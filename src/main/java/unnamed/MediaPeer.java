@@ -42,6 +42,18 @@ public final class MediaPeer {
         new StateHolder(null);
     }
 
+    // WorkManager's WorkerWrapper builder: the context, the configuration (its worker factory), the
+    // task executor, the processor, the database, the work spec and its tags.
+    public MediaPeer(Context context, Object configuration, AppComponents taskExecutor, btj processor, WorkDatabase database, Item spec, List tags) {
+        this.listenerRegistry = context.getApplicationContext();
+        this.dataServices = configuration;
+        this.mediaQuery = taskExecutor;
+        this.eventBus = processor;
+        this.resolver = database;
+        this.cache = spec;
+        this.executor = tags;
+    }
+
     /**
      * Used by ProgressDialogFragment: eventBus is the fragment, executor its ProgressDialogConfig,
      * mediaQuery the router, cache the progress source and resolver the interrupt flag.

@@ -183,7 +183,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 9:
                     ArrayList tags = new ArrayList();
-                    Object processor = ((RequestHandler) this.tertiary).a;
+                    Object processor = ((ProcessorHandle) this.tertiary).a;
                     ResourceHub resourceHub = (ResourceHub) this.secondary;
                     Object token = resourceHub.delegate;
                     Event event = (Event) token;
@@ -324,7 +324,7 @@ public final class SwitchRunnable implements Runnable {
                     // Utils.p is applied to each id returned for the given string. An empty list
                     // does nothing.
                     for (String cancelledId : (List<String>) ((WorkDatabase) this.primary).y().i((String) this.tertiary)) {
-                        Utils.p((SessionManager) this.secondary, cancelledId);
+                        Utils.p((WorkScheduler) this.secondary, cancelledId);
                     }
                     return;
                 case 12:

@@ -35,6 +35,13 @@ public final class UriResolveTask implements Callable {
     @Override
     public Object call() throws Exception {
         switch (kind) {
+            case 1: {
+                // The processor's start step: the work spec of the id, with its tags added to the list.
+                androidx.work.impl.WorkDatabase database = ((WorkProcessor) first).e;
+                String workSpecId = (String) third;
+                ((java.util.List) second).addAll(database.getTags(workSpecId));
+                return database.getWorkSpec(workSpecId);
+            }
             case 5: {
                 // Both futures are done: the caller combines them before running this.
                 boolean applicable = (Boolean) Futures.getDone((Future) second);
