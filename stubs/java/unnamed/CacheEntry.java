@@ -45,8 +45,8 @@ public class CacheEntry extends RegistryEntry {
     // the block suspends until the worker's future is done.
     public Object runWorker(Continuation continuation) {
         if (f.b(c) != WorkState.ENQUEUED) {
-            // Already running, finished or cancelled elsewhere: nothing to run now.
-            return resolve(new bro(false));
+            // Already running, finished or cancelled elsewhere: nothing to run or reschedule now.
+            return Boolean.FALSE;
         }
         f.z(WorkState.RUNNING, c);
         WorkerBody worker;
