@@ -523,7 +523,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                         new CachedValueSource(new ContentValueSource(new MediaStoreProvider(java.util.Collections.<String>emptyList()), activity.getContentResolver(), background)),
                         (short[]) null),
                 null, null, coordinator, (BuildTypeFlags) component.featureFlagsProvider.get(), appComponent);
-        return new PhotoEventHandler(
+        PhotoEventHandler peer = new PhotoEventHandler(
                 editor,
                 activity,
                 options,
@@ -558,6 +558,9 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                         new CropState(activity, renderer, cropModel), new AnimationRunner(cropModel)),
                 new ComponentRegistry(editor),
                 new ExitHandler(stateStore, navigator));
+        // crop window changes reach the editor's crop listeners
+        cropModel.addListener(peer.cropStateListeners::notifyChanged);
+        return peer;
     }
 
     // A progress dialog: its config (the fragment's arguments), the fragment's data router, the

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
 
 // The photo editor's button actions: 15 rotate, 16 collage, 17 save, 18 toggle crop, 19 exit.
 public final class PeerClickAction implements View.OnClickListener {
@@ -36,17 +35,8 @@ public final class PeerClickAction implements View.OnClickListener {
         }
     }
 
-    // Free crop <-> crop held to the current window's shape.
+    // Crop mode on or off.
     private void toggleCrop() {
-        PipelineParams params = peer.editGroup.params;
-        if (params.cropMode.constrained) {
-            params.cropMode = CropMode.FREE;
-        } else {
-            float w = params.cropRight - params.cropLeft;
-            float h = params.cropBottom - params.cropTop;
-            params.cropMode = new CropMode(h > 0f ? w / h : 1f, true);
-        }
-        peer.cropStateListeners.notifyChanged();
-        peer.refresh();
+        peer.toggleCrop();
     }
 }

@@ -272,7 +272,40 @@ public final class PhotoEventHandler {
 
     // The crop window changed: show the new crop.
     public void release() {
-        refreshPreview();
+        refresh();
+    }
+
+    // Crop mode on or off: while on, drags on the image move the crop window's edges and corners
+    // (the touch listener), measured against the image as the surface shows it.
+    public boolean cropping;
+
+    public void toggleCrop() {
+        CropGestureHandler gesture = (CropGestureHandler) touchListener;
+        cropping = !cropping;
+        if (!cropping || editBitmap == null) {
+            cropping = false;
+            gesture.targetView = null;
+            return;
+        }
+        View root = host.P;
+        View surface = root.findViewById(2131362049);
+        // the surface's place in the root view, whose touches the listener gets
+        float left = 0f;
+        float top = 0f;
+        for (View v = surface; v != root && v != null; v = (View) v.getParent()) {
+            left += v.getLeft();
+            top += v.getTop();
+        }
+        // the whole photo, turned as edited, fitted into the surface
+        boolean turned = (rotation & 1) != 0;
+        float w = turned ? editBitmap.getHeight() : editBitmap.getWidth();
+        float h = turned ? editBitmap.getWidth() : editBitmap.getHeight();
+        float scale = Math.min(surface.getWidth() / w, surface.getHeight() / h);
+        RectF display = new RectF(0f, 0f, w * scale, h * scale);
+        display.offset(left + (surface.getWidth() - display.width()) / 2f, top + (surface.getHeight() - display.height()) / 2f);
+        gesture.cropRect.set(display);
+        gesture.cropState.imageBounds.set(display);
+        gesture.targetView = surface;
     }
 
     // Save: show progress and load the full-size photo; SaveBitmapTarget passes it to saveBitmap.
