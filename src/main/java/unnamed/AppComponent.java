@@ -56,6 +56,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // App-wide services.
     public final ExecutorScope eventCoordinator;
     public final ExecutorScope contextHolderProvider;
+    public final ExecutorScope darkModeServiceProvider;
+    public final ExecutorScope feedbackServiceProvider;
     public final ExecutorScope trashContextHolderProvider;
     public final ExecutorScope fileLocatorProvider;
     // The app's own intents (home, media views) come from the file locator.
@@ -104,6 +106,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaStoreProvider;
     // The live MediaStore syncer that the app's own MediaStore operations hold while they run.
     public final ExecutorScope auditSinkProvider;
+    public final ExecutorScope foregroundSyncerProvider;
     // The repository that edits and trash restores write through: the app's one media repository.
     public final ExecutorScope editRepositoryProvider;
     public final ExecutorScope restoreRepositoryProvider;
@@ -223,6 +226,94 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaFileStoreProvider;
     public final ExecutorScope fileOperationManagerProvider;
 
+    // The on-device scan's producers (ScanComponent, FeatureComponentD): each stage's flag, batch
+    // size, tables and workers. Built on first use, after the constructor has run.
+    static final long SCAN_BATCH_SIZE = 50L;
+    static final long FACE_THUMBNAIL_TIMEOUT_MS = 30_000L;
+    private final ExecutorScope scanDbTaskProvider = once(() -> new ResourceHub((Object) mediaRepository(), (char[]) null));
+    private final ExecutorScope faceStoreProvider = once(() -> new FilterQueryHelper(mediaRepository(), 1.0));
+    public final Provider landmarkProducer = produced(() -> scanFlags());
+    public final Provider poseProducer = produced(() -> scanFlags());
+    public final Provider urlCounterProducer = produced(() -> scanFlags());
+    public final Provider landmarkExecutorProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider poseSettingsProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider detectionProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider embeddingProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider conditionalDetectionProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider serializationProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider typedBatchProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider thumbnailBatchSettingsProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider bitmapProducer = produced(() -> mediaTable());
+    public final Provider poseModelProducer = produced(() -> mediaTable());
+    public final Provider thumbnailBatchProducer = produced(() -> mediaTable());
+    public final Provider timingProducer = produced(() -> mediaRepository());
+    public final Provider faceDetectionSettingsProducer = produced(() -> mediaRepository());
+    public final Provider labelingTrackerProducer = produced(() -> logger());
+    public final Provider blurProducer = produced(() -> logger());
+    public final Provider detectionSettingsProducer = produced(() -> scanDbTaskProvider.get());
+    public final Provider faceStoreProducer = produced(() -> faceStoreProvider.get());
+    public final Provider clusteringProducer = produced(() -> asyncContentResolver());
+    // Image labeling and face embedding run their classifiers through the same model.
+    private final ExecutorScope classifierModelProvider = once(() -> new SortFoldersModel((HostContext) null, null));
+    public final Provider labelingClientProducer = produced(() -> classifierModelProvider.get());
+    public final Provider faceEmbeddingProducer = produced(() -> classifierModelProvider.get());
+    public final Provider faceEmbeddingSettingsProducer = produced(() -> new ToolbarNavigationCallback(
+            (java.util.function.Supplier<NativeClassifierHandle>) () -> logger().createClassifier()));
+    // Thumbnails of the scanned media: the media loader's options, read from the media repository.
+    public final Provider thumbnailProducer = produced(() -> new ThumbnailFetcher(new SqlHelper((short[]) null),
+            new RegionDecoderPool((Object) mediaLoader(), (Object) mediaRepository()), 0L, new DelayScheduler(),
+            mediaRepository()));
+    public final Provider faceDetectionProducer = produced(() -> new ContainerHolder(listeningExecutor(), listeningExecutor(),
+            listeningExecutor(), accountComponent(currentAccountId()).createMediaPeer(), accountComponent(currentAccountId()).createMediaPeer()));
+    public final Provider thumbnailingHandlersProducer = produced(() -> new FaceThumbnailingJob((FilterQueryHelper) faceStoreProvider.get(),
+            (ResourceHub) scanDbTaskProvider.get(), new PersonHelper(applicationContext(), listeningExecutor()),
+            new JobDependencies((ResourceHub) scanDbTaskProvider.get(), logger(), 0L), FACE_THUMBNAIL_TIMEOUT_MS,
+            new JobExecutor(listeningExecutor())));
+    public final Provider blurDetectionProducer = produced(() -> new BlurDetectionProcessor(
+            new com.google.android.apps.photosgo.blurdetector.impl.BlurDetectorImpl(), (ResourceHub) scanDbTaskProvider.get(),
+            mediaRepository(), listeningExecutor()));
+    // Face clustering: each batch of embedded faces is clustered by a ResultComponent of its own,
+    // hosted by the binding that the batch's builder was tagged with.
+    public final ExecutorScope clusteringScope = new LazyValue(new Binding(() -> new FaceClusterJobBuilder(
+            run -> new ResultComponent(this, run.blobs(), (ServiceBinding) run.tag).getResults())));
+    public final Provider clusterManagerProducer = produced(() -> faceClusterStore());
+    // Two faces are one person when their embeddings' cosine similarity reaches this.
+    static final double FACE_CLUSTER_MIN_SIMILARITY = 0.6;
+    public final Provider clusterSettingsProducer = produced(() -> FACE_CLUSTER_MIN_SIMILARITY);
+    public final Provider clusterLoggerProducer = produced(() -> logger());
+
+    // The bindings that the save graph's switch (ChildGraphProvider) reads under short names
+    // beside b, p, I, k and u() (in the left-out files' block): the async content resolver and the
+    // placeholder holders it passes along.
+    public final ExecutorScope ex = new Binding(() -> asyncContentResolver());
+    public final ExecutorScope fu = once(eqb::new);
+    public final ExecutorScope kX = once(cxm::new);
+
+    private static Provider produced(Supplier<?> factory) {
+        return ProviderUtils.fromProvider(once(factory));
+    }
+
+    private BuildTypeFlags scanFlags() {
+        return (BuildTypeFlags) featureFlagsProvider.get();
+    }
+
+    // The media table's queries over the app's media repository.
+    private SqlHelper mediaTable() {
+        return new SqlHelper((Object) mediaRepository(), (byte[]) null);
+    }
+
+    private AsyncContentResolver asyncContentResolver() {
+        return (AsyncContentResolver) contentResolverProvider.get();
+    }
+
+    private FaceClusterStore faceClusterStore() {
+        return (FaceClusterStore) faceClusterStoreProvider.get();
+    }
+
+    private ListeningScheduledExecutorService listeningExecutor() {
+        return (ListeningScheduledExecutorService) executorProvider.get();
+    }
+
     public AppComponent(Application application) {
         this.application = application;
         applicationContextProvider = instance(application);
@@ -238,8 +329,17 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         blockingExecutorProvider = once(() -> new BackgroundExecutor("Blocking", 4));
         jobProvider = once(() -> new BackgroundExecutor("Jobs", 2));
 
-        eventCoordinator = once(EventCoordinator::new);
+        eventCoordinator = once(Tracer::new); // the tracer and the interaction coordinator are one object
         contextHolderProvider = once(ContextHolder::new);
+        // the feedback service: the client (first, lazily), the report's options, no cloud sync time
+        feedbackServiceProvider = once(() -> new ContextHolder(
+                once(() -> new FlagStore(new FeedbackBuilder(), (Executor) lightweightExecutorProvider.get(),
+                        new AsyncContentResolver(new LoggingEventClient(), lightweightExecutorProvider.get()))),
+                new FeedbackOptions(application.getPackageName(), ""), OptionalValue.absent()));
+        // the dark mode service: stores on the lightweight executor, applies on the main thread
+        darkModeServiceProvider = once(() -> new ContextHolder(lightweightExecutorProvider.get(),
+                (Executor) new Handler(Looper.getMainLooper())::post,
+                application.getSharedPreferences(application.getPackageName() + "_preferences", 0)));
         trashContextHolderProvider = once(ContextHolder::new);
         fileLocatorProvider = once(() -> new FileLocator(application));
         intentProvider = fileLocatorProvider;
@@ -325,6 +425,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
         deletionThreadPoolProvider = once(MediaStoreRepository::new);
+        // The one-time foreground syncer (CategoryNotifier's syncer form): its first sync runs once a
+        // screen has shown its first load (markPending). Its run (JobRunnable 13) reads the media
+        // store repository's sync form; the refresh of the categories after it is an absent option,
+        // so no refresher is bound.
+        foregroundSyncerProvider = once(() -> new CategoryNotifier(deletionThreadPoolProvider, instance(null),
+                new AppComponents((AsyncContentResolver) contentResolverProvider.get(), OptionalValue.absent(),
+                        (Executor2) blockingExecutorProvider.get(), OptionalValue.absent(), OptionalValue.absent()),
+                (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
+                new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
         threadPoolProvider = deletionThreadPoolProvider;
         backupTaskProvider = databaseTaskProvider;
         shareTaskProvider = databaseTaskProvider;
@@ -445,9 +554,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (UsageLogger) usageLoggerProvider.get();
     }
 
-    // Process start: the first screen's font is preloaded; everything else is built on first use.
+    // Process start: the dark mode chosen in the settings applies again; the first screen's font is
+    // preloaded; everything else is built on first use.
     public void onApplicationCreate() {
         getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
+        DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
     }
 
@@ -683,5 +794,76 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     @Override
     public DismissEventHandler getDismissEventHandler() {
         return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.empty());
+    }
+
+    // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,
+    // ResultProvider) read: the same app-wide objects under their short names, and the few objects
+    // only they use.
+    public final ExecutorScope b = alias(() -> self().contextProvider);
+    public final ExecutorScope I = alias(() -> self().executorProvider);
+    public final ExecutorScope ag = alias(() -> self().backgroundExecutorProvider);
+    public final ExecutorScope aQ = alias(() -> self().lightweightExecutorProvider);
+    public final ExecutorScope p = alias(() -> self().blockingExecutorProvider);
+    public final ExecutorScope bd = alias(() -> self().contextHolderProvider);
+    public final ExecutorScope bs = alias(() -> self().appComponentsProvider);
+    // The formatter the graphs hand to their media loaders.
+    public final ExecutorScope k = once(fne::new);
+    // The flag service client, under both names the graphs use.
+    public final ExecutorScope aG = once(() -> new hhi(self().application));
+    public final ExecutorScope bL = aG;
+    public final ExecutorScope av = once(() -> new gag(self().application));
+    public final ExecutorScope bM = once(() -> new gux(self().application));
+    public final ExecutorScope jR = once(() -> new ipx(self().application, self().application.getContentResolver(),
+            self().executorProvider.get(), createSqlHelper()));
+    public final ExecutorScope aE = once(iem::new);
+    public final ExecutorScope aI = once(() -> new ijc(self().application));
+    public final ExecutorScope C = once(() -> new hnw(self().application));
+    // No trace listeners are installed.
+    public final ExecutorScope cr = instance(Collections.emptySet());
+    public final ExecutorScope fi = once(() -> new ebs(self().application));
+    public final ExecutorScope kU = once(() -> new gum(self().application));
+    // The older fragment switch (SwitchingProvider2) reads these too.
+    public final ExecutorScope H = alias(() -> self().executorProvider);
+    public final ExecutorScope et = alias(() -> self().errorReporterProvider);
+    public final ExecutorScope kj = alias(() -> self().fileLocatorProvider);
+    public final ExecutorScope ku = alias(() -> self().nativeRendererProvider);
+    public final ExecutorScope eH = alias(() -> self().loggerProvider);
+    public final ExecutorScope fr = alias(() -> self().databaseTaskProvider);
+    public final ExecutorScope fb = alias(() -> self().backupTaskProvider);
+    public final ExecutorScope fR = alias(() -> self().auditSinkProvider);
+
+    public RegionDecoderPool dB() {
+        return mediaRepository();
+    }
+
+    public ContentResolver u() {
+        return contentResolver();
+    }
+
+    public AsyncContentResolver cZ() {
+        return (AsyncContentResolver) contentResolverProvider.get();
+    }
+
+    // Whether the account graphs add the app's event logger to their sets.
+    public boolean bT() {
+        return ((BuildTypeFlags) featureFlagsProvider.get()).isEnabled();
+    }
+
+    public SqlHelper createSqlHelper() {
+        return new SqlHelper((Object) application, (byte[]) null);
+    }
+
+    // The performance library's flag defaults: the app overrides none.
+    public static Map createPrimesFlagMap() {
+        return Collections.emptyMap();
+    }
+
+    // The graph itself, for the initializers above: they read fields that the constructor sets later.
+    private AppComponent self() {
+        return this;
+    }
+
+    private ExecutorScope alias(Supplier<ExecutorScope> target) {
+        return new Binding(() -> target.get().get());
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import j$.util.Optional;
 
-public final class FolderPeer implements ScrollResettable {
+public final class FolderPeer implements HomeFragmentListener {
   public final DeviceFoldersOptions settings;
 
   public final DeviceFoldersFragment fragment;
@@ -16,7 +16,7 @@ public final class FolderPeer implements ScrollResettable {
   public DeviceFoldersGridController folderAdapter;
 
   private final SortingStore sortingStore;
-  private final RegionDecoderPool database;
+  final RegionDecoderPool database;
   private final ResourceRouter dataLoader;
   public final RegionDecoderPool mediaStore;
   public final BuildTypeFlags dispatcher;

@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint, PeerFactory3 {
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -98,6 +98,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         FragmentInstance instance = new FragmentInstance(fragment);
         downloadCopyTask = instance;
         fragmentProvider = new ValueProvider(fragment);
+        c = (ValueProvider) fragmentProvider;
+        a = component;
         eventLoggerProvider = ExecutorSupport.memoize(new AppComponent.Binding(EventLogger::new));
         // The activity's own screen stack, the same one its peer uses.
         navigatorProvider = new AppComponent.Binding(activityScope.activityProvider::get);
@@ -249,17 +251,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (ResourceHub) component.resourceHubProvider.get(),
                 "", "settings", "http://play.google.com/store/apps/details?id=com.google.android.apps.photos", "",
                 new ProfileSource(),
-                (ContextHolder) component.contextHolderProvider.get(),
+                (ContextHolder) component.feedbackServiceProvider.get(),
                 new PreferenceHelper(activityScope.requireActivity()),
                 Optional.empty(), Optional.empty(),
                 (ResourceRouter) resourceRouterProvider.get(),
                 "",
                 locator,
                 new DeviceCapabilities(),
-                // the dark mode service: stores on the lightweight executor, applies on the main thread
-                new ContextHolder(component.lightweightExecutorProvider.get(),
-                        (java.util.concurrent.Executor) new android.os.Handler(android.os.Looper.getMainLooper())::post,
-                        settings.requireContext().getSharedPreferences(settings.requireContext().getPackageName() + "_preferences", 0)),
+                (ContextHolder) component.darkModeServiceProvider.get(),
                 new AppComponent.Binding(Optional::empty));
     }
 
@@ -278,7 +277,10 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 component.mediaLoaderProvider,
                 component.mediaStore(),
                 component.sortingStore(),
-                new RegionDecoderPool(component.cacheFileLocator(), component.contextHolderProvider.get()),
+                // the user preferences service: the display settings store (where SortingStore reads the
+                // folder sort order) and its change notifier
+                new RegionDecoderPool(new FileLocator(folders.requireContext(), (DataStore) component.displaySettingsStoreProvider.get()),
+                        component.contextHolderProvider.get()),
                 (ResourceRouter) resourceRouterProvider.get(),
                 new RegionDecoderPool(coordinator, new ComponentRegistry(folders)),
                 (BuildTypeFlags) component.featureFlagsProvider.get(),
@@ -411,7 +413,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 oneUp,
                 (Navigator) navigatorProvider.get(),
                 new AppComponent.Binding(() -> (FragmentModel) context -> { }),
-                new CategoryNotifier(Looper.getMainLooper().getThread()),
+                // The app's one-time foreground syncer: the one-up starts it once its pages show.
+                (CategoryNotifier) component.foregroundSyncerProvider.get(),
                 oneUpRepository(activity, coordinator),
                 (ResourceRouter) resourceRouterProvider.get(),
                 ExecutorSupport.memoize(new AppComponent.Binding(() -> new SharingDataService(activity))),
@@ -443,8 +446,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) component.executorProvider.get();
         FileLocator locator = (FileLocator) component.fileLocatorProvider.get();
         SortFoldersModel media = new SortFoldersModel((HostContext) null, null);
-        media.store = new RegionDecoderPool(new MediaQueryProvider(component.mediaDatabase(), executor,
-                (Executor) component.blockingExecutorProvider.get()), executor);
+        media.store = new QueryFactory(activity, (Executor) component.backgroundExecutorProvider.get());
         AppComponents gateway = new AppComponents(media, locator, executor, (AsyncContentResolver) component.contentResolverProvider.get());
         SpecialTypeDataResolver specialTypes = new SpecialTypeDataResolver(new SpecialTypeSettings(java.util.Collections.emptyList()),
                 new SpecialTypeProviders(activity.getContentResolver(), java.util.Collections.emptyList(), gateway),
@@ -575,9 +577,32 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 new AppComponent.Binding(() -> applicationComponent));
     }
 
+    // The face grouping turn-off confirmation: the event coordinator, the dialog's callback
+    // registry (the fragment's event logger) and the interaction logger its buttons log with.
+    @Override
+    public KeepAwakeDialogPeer createKeepAwakePeer() {
+        return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
+                dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
+    }
+
     // Each view inflated for this fragment gets its own view graph.
     @Override
     public Object createViewComponent(android.view.View view) {
         return new ViewComponentImpl(component, applicationComponent, activityComponent, this, view);
+    }
+
+    // The image source under the name the older view graph reads.
+    public final ExecutorScope imageLoaderProvider = new AppComponent.Binding(() -> self().imageSourceProvider.get());
+
+    // The names that the older fragment switch (SwitchingProvider2) reads: the app graph (a), the
+    // fragment (c), the event logger (h), the permission manager (p) and the renderer holder (D).
+    public final AppComponent a;
+    public final ValueProvider c;
+    public final ExecutorScope h = new AppComponent.Binding(() -> self().eventLoggerProvider.get());
+    public final ExecutorScope p = new AppComponent.Binding(() -> self().permissionManagerProvider.get());
+    public final ExecutorScope D = new AppComponent.Binding(() -> self().nativeRendererHolderProvider.get());
+
+    private FragmentComponent self() {
+        return this;
     }
 }

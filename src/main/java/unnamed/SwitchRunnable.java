@@ -221,7 +221,7 @@ public final class SwitchRunnable implements Runnable {
                                 processorRegistry.f(event);
                                 return;
                             }
-                            jon taskExecutor = processorRegistry.l;
+                            AppComponents taskExecutor = processorRegistry.l;
                             CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (btj) processor, database, spec, tags));
                             ListenableFuture startFuture = up.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the
@@ -405,7 +405,7 @@ public final class SwitchRunnable implements Runnable {
                     Object coordinator = this.primary;
                     String traceName = (String) this.tertiary;
                     // Runs the task inside a trace section that is closed even on failure.
-                    hlz span = ((EventCoordinator) coordinator).f(traceName, 248);
+                    TraceSpan span = ((EventCoordinator) coordinator).f(traceName, 248);
                     try {
                         ((Runnable) task).run();
                     } catch (Throwable th) {

@@ -165,8 +165,8 @@ public final class cwy implements AsyncFunction {
                 int thumbnailSize = thumbnails.b;
                 Rect target = new Rect(0, 0, thumbnailSize, thumbnailSize);
                 // E receives width then height.
-                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new dms(crop, target))).E(media.width, media.height);
-                return thumbnails.c.F(mediaUri, cropOptions, (AsyncFunction) this.argument);
+                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new CropTransformation(crop, target))).E(media.width, media.height);
+                return thumbnails.c.queryUriAsync(mediaUri, cropOptions, (AsyncFunction) this.argument);
             case 7:
                 MediaRecord mediaForFaces = (MediaRecord) this.argument;
                 Optional idOptional = mediaForFaces.sourceId;
@@ -198,7 +198,7 @@ public final class cwy implements AsyncFunction {
                         Object imageLoader = embedder.d;
                         cjc scaleOptions = ((elq) embedder.a).k(1600, 1600);
                         BatchJobCallback cacheUpdate = new BatchJobCallback(lastImageHolder, imageUri, 5);
-                        bitmapFuture = ((ctj) imageLoader).F(imageUri, scaleOptions, cacheUpdate);
+                        bitmapFuture = ((RegionDecoderPool) imageLoader).queryUriAsync(imageUri, scaleOptions, cacheUpdate);
                         loadTrace.a(bitmapFuture);
                     } catch (Throwable failure) {
                         try {
@@ -277,7 +277,7 @@ public final class cwy implements AsyncFunction {
                     Logger.b(embeddingError, "FaceEmbedder: Failure to recognize faces.");
                 }
                 // Always a one-element list, whether or not embedding succeeded.
-                return ((ctj) ((eaz) ((doq) this.argument).c).b).i(new cua(hve.q(face), 8));
+                return ((RegionDecoderPool) ((eaz) ((doq) this.argument).c).b).transact(new cua(hve.q(face), 8));
             case 10:
                 dhz thumbnailSaver = (dhz) this.argument;
                 byte[] encodedThumbnail = TrashPhotoUtils.compressToJpeg((Bitmap) input, thumbnailSaver.c);
@@ -286,7 +286,7 @@ public final class cwy implements AsyncFunction {
                 // A thumbnail exactly at the limit is still saved; a larger one records y(134) and
                 // fails without writing.
                 if (encodedLength > thumbnailStore.a) {
-                    thumbnailStore.b.y(134);
+                    thumbnailStore.b.logDefault(134);
                     return Futures.F(new IllegalArgumentException("Face thumbnail too large to save."));
                 }
                 abd thumbnailDao = thumbnailStore.c;
@@ -313,7 +313,7 @@ public final class cwy implements AsyncFunction {
                     return Futures.G(Optional.empty());
                 }
                 long existingId = ((dsh) existing.get()).i;
-                return ((MediaFileStore) this.payload).h.p(existingId, new djl(this.argument, 1)).i(new BatchJobCallback(this.payload, this.source, 9), DirectExecutor.INSTANCE);
+                return ((MediaFileStore) this.payload).mediaSource.addObserver(existingId, new djl(this.argument, 1)).i(new BatchJobCallback(this.payload, this.source, 9), DirectExecutor.INSTANCE);
             case 14:
                 return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 15:
@@ -323,7 +323,7 @@ public final class cwy implements AsyncFunction {
                 // throws NullPointerException before f.l is called.
                 File parentFile = ((File) this.argument).getParentFile();
                 parentFile.getClass();
-                return idm.cl(((MediaFileStore) this.source).f.l((File) this.payload, parentFile), new cwt(moveError, 8), DirectExecutor.INSTANCE);
+                return idm.cl(((MediaFileStore) this.source).moveBack((File) this.payload, parentFile), new cwt(moveError, 8), DirectExecutor.INSTANCE);
             case 16:
                 return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 17:
@@ -350,15 +350,15 @@ public final class cwy implements AsyncFunction {
                 doc labelingJob = (doc) this.source;
                 // The same jobFuture goes to l, a completion listener, failure logging, csc.U and
                 // m, and then n.W builds the returned future.
-                ListenableFuture jobFuture = labelingJob.k.z(labelingTask, labelingCallback, (dpe) this.argument, jobType);
-                labelingJob.l.z(jobFuture, 3, 4);
+                ListenableFuture jobFuture = labelingJob.k.runJob(labelingTask, labelingCallback, (JobRequest) this.argument, jobType);
+                labelingJob.l.recordOutcome(jobFuture, 3, 4);
                 eyp completionListener = new eyp(labelingJob.i, 1);
                 ListeningScheduledExecutorService jobExecutor = labelingJob.a;
                 idm.cm(jobFuture, completionListener, jobExecutor);
                 Logger.e(jobFuture, "ImageLabelingJob: Job failed");
-                fsf jobFlag = drv.j;
+                TraceTag jobFlag = JobTags.labelingTag;
                 csc.U(labelingJob.c, jobFlag, jobFuture);
-                labelingJob.m.y(jobFuture, jobType);
+                labelingJob.m.observe(jobFuture, jobType);
                 return labelingJob.n.W(jobFuture, jobExecutor);
             default:
                 MediaRecord systemMedia = (MediaRecord) input;
