@@ -28,6 +28,6 @@ public final class PresetThumbnailGenerator {
     }
 
     public ListenableFuture start() {
-        return Futures.submit(rendererFactory::presetThumbnails, android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+        return Futures.submit(rendererFactory::presetThumbnails, renderer.renderExecutor());
     }
 }

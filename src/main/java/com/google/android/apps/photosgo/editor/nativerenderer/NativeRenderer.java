@@ -42,6 +42,11 @@ public final class NativeRenderer {
     public NativeRenderer() {
     }
 
+    // The render thread, for work on the renderer's images (the preset thumbnails).
+    public java.util.concurrent.Executor renderExecutor() {
+        return this.renderThread;
+    }
+
     public synchronized void nativeInitializeImage(Context context, Bitmap bitmap) {
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
