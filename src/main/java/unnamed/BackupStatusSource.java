@@ -200,7 +200,8 @@ public final class BackupStatusSource {
             if (!folder.isDirectory() && !folder.mkdirs()) {
                 throw new IOException("Could not create folder " + folderPath);
             }
-            return folder;
+            // The batch (FileOperationBatchFunction) only waits for this step: a Void future.
+            return (Void) null;
         });
     }
 

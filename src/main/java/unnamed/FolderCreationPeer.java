@@ -32,9 +32,10 @@ public final class FolderCreationPeer {
         this.fileOperations = fileOperations;
     }
 
-    // Write access to the items was granted: they move into the folder, then the screen closes.
+    // Write access to the items was granted: they move (multiSelect: the move request) or are copied
+    // into the folder, then the screen closes.
     public void onPermissionGranted(String folderPath, MediaIdList ids) {
-        ListenableFuture done = fileOperations.execute(MediaUtils3.filterByIds(d.a, ids), folderPath, true, () -> {}, cancelled);
+        ListenableFuture done = fileOperations.execute(MediaUtils3.filterByIds(d.a, ids), folderPath, a.multiSelect, () -> {}, cancelled);
         Futures.addCallback(done, new FutureCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -289,6 +289,17 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 component.errorReporterProvider);
     }
 
+    // The screen that adds the selected items to a folder: its arguments (move or copy), the items
+    // home kept when it opened the screen, and what it works with.
+    public FolderCreationPeer createFolderCreationPeer() {
+        FolderCreationFragment creation = (FolderCreationFragment) fragment;
+        FolderCreationArgs args = (FolderCreationArgs) ProtoBundles.getProto(creation.getArguments(), FragmentArgs.KEY, FolderCreationArgs.defaultInstance, null);
+        HomeComponent home = ((com.google.android.apps.photosgo.home.HomeActivity) activityScope.requireActivity()).peer();
+        return new FolderCreationPeer(creation, args, (Navigator) navigatorProvider.get(),
+                (PermissionManager) permissionManagerProvider.get(), new AppComponent.Binding(() -> applicationComponent),
+                component.fileOperationManager(), home.mediaLoader.selectedItems);
+    }
+
     // A single folder: its arguments (the folder and its grid's filter) and, in
     // SingleDeviceFolderPeer's order, everything it works with.
     @Override

@@ -120,9 +120,10 @@ final class SwitchFactory implements ExecutorScope {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponent component = this.component;
         BuildTypeFlags featureFlags = (BuildTypeFlags) component.permissionFlagsProvider.get();
-        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        // A settled request is counted on the application component.
+        ApplicationComponent applicationComponent = this.module;
         return new PermissionManager(fragment, permissionGranter, statusSource, volumePermissionsMixin,
-            eventLogger, featureFlags, errorReporter);
+            eventLogger, featureFlags, new AppComponent.Binding(() -> applicationComponent));
       }
       case 6: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -681,10 +682,11 @@ final class SwitchFactory implements ExecutorScope {
         BuildTypeFlags menuFlags = (BuildTypeFlags) component.menuFlagsProvider.get();
         BuildTypeFlags gridFlags = (BuildTypeFlags) component.gridFlagsProvider.get();
         BuildTypeFlags displayFlags = (BuildTypeFlags) component.displayFlagsProvider.get();
-        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        // The selection bar's logging (screen, share, transfer) goes to the application component.
+        ApplicationComponent applicationComponent = this.module;
         return new ActionModeController(fragment, navigator, interactionLogger, categoryDataSource,
             permissionManager, trashDialogLauncher, editTask, viewLogger, contextHolder, secondCollectionFlow,
-            menuFlags, gridFlags, displayFlags, errorReporter);
+            menuFlags, gridFlags, displayFlags, new AppComponent.Binding(() -> applicationComponent));
       }
       case 53:
         // The typed null only selects this MediaRepository constructor overload.
