@@ -184,8 +184,9 @@ public final class Checks {
         return newArrayList(elements);
     }
 
-    public static <E> BlobSet<E> copyToList(Iterable<? extends E> elements) {
-        return BlobSet.copyOf(newArrayList(elements));
+    // A new mutable list of the elements (its caller appends to it).
+    public static <E> java.util.List<E> copyToList(Iterable<? extends E> elements) {
+        return newArrayList(elements);
     }
 
     public static <E> BlobSet<E> toImmutable(Collection<? extends E> elements) {

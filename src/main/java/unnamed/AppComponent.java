@@ -276,7 +276,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
         folderRepositoryProvider = once(() -> new FolderRepository(application, mediaLoader(),
                 (ContextHolder) contextHolderProvider.get(), (ListeningScheduledExecutorService) executorProvider.get(),
-                (ListeningScheduledExecutorService) lightweightExecutorProvider.get(), displaySettingsStoreProvider));
+                (ListeningScheduledExecutorService) lightweightExecutorProvider.get(),
+                // the other caches' resets that a folder reset runs: none besides the folders
+                new Binding(() -> new ResourceHub((Object) Collections.emptyList(), (char[]) null))));
         sortingStoreProvider = once(() -> new SortingStore((FolderRepository) folderRepositoryProvider.get(),
                 (DataStore) displaySettingsStoreProvider.get(), (Executor) lightweightExecutorProvider.get()));
         mediaStoreProvider = once(() -> new MediaStore(syncProvider, (Executor) blockingExecutorProvider.get()));
@@ -401,7 +403,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         fileOperationManagerProvider = once(() -> new FileOperationManager((StreamFactory) streamFactoryProvider.get(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (MediaFileStore) mediaFileStoreProvider.get(),
                 (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
-                (FlagStore) documentFilesProvider.get(), logger(), databaseTask(), Optional.of(databaseTask()),
+                (FlagStore) documentFilesProvider.get(), logger(), cacheResets(), Optional.of(cacheResets()),
                 (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
     }
 
@@ -635,6 +637,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
             }
         }
         return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
+    }
+
+    // The resets run after a file operation (ResourceHub.chain): the device folders' cache.
+    private ResourceHub cacheResets() {
+        return new ResourceHub((Object) Collections.singletonList(new JobRunnable(folderRepositoryProvider.get(), 9)), (char[]) null);
     }
 
     public SortingStore sortingStore() {

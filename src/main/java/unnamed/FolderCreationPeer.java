@@ -49,7 +49,7 @@ public final class FolderCreationPeer {
                 Logger.logError(error, "FolderCreationFragmentPeer: failed to move items to %s", folderPath);
                 l.finish();
             }
-        }, DirectExecutor.INSTANCE);
+        }, new android.os.Handler(android.os.Looper.getMainLooper())::post); // the screen closes on the main thread
     }
 
     // Nothing moved; the user may pick again.

@@ -209,7 +209,7 @@ public final class MediaUtils3 {
     Iterator recordIterator = records.iterator();
     while (recordIterator.hasNext()) {
       SortOptions record = (SortOptions) recordIterator.next();
-      if (uniqueIds.contains(record.fileSizeBytes)) {
+      if (uniqueIds.contains(record.captureTimestamp)) { // the media store id (toRecord)
         builder.add(record);
       }
     }
