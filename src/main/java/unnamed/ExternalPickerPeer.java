@@ -22,8 +22,12 @@ public final class ExternalPickerPeer {
         this.repository = repository;
     }
 
-    // On a fresh start, shows the picker built from the calling intent (mime type, multiple choice).
+    // On a fresh start, shows the picker built from the calling intent (mime type, multiple choice);
+    // the activity takes the picker's events: cancel, a picked photo, a multiple selection.
     public void onCreate(Bundle savedInstanceState) {
+        activity.addHandler(ClickEvent.class, new ActionHandler(this, 5));
+        activity.addHandler(SinglePhotoClickedEvent.class, new ActionHandler(this, 6));
+        activity.addHandler(PhotosSelectedEvent.class, new ActionHandler(this, 7));
         if (savedInstanceState == null) {
             Fragment picker = (Fragment) new SupplierSwitch(activity.getIntent(), 9).get();
             activity.getSupportFragmentManager().beginTransaction()
