@@ -144,7 +144,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       return new ExternalOneUpActivityPeer(
         (ExternalOneUpActivity) activity,
         (Navigator) activityScope.activityProvider.get(),
-        (RegionDecoderPool) component.mediaRepositoryProvider.get(), 
+        new RegionDecoderPool(component.eventCoordinator.get(), new EventLoggerFactory()),
         (Class) component.classProvider.get(), 
         (ActivityHooks) activityScope.executorHandleProvider.get(),
         (FileLocator) component.fileLocatorProvider.get(), 
