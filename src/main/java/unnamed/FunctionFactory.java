@@ -4,8 +4,8 @@ import android.content.ContentProviderOperation;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-// The app's small key and mapping functions, one per kind: sort keys for media records, media
-// items and share targets, the identity record converter, and the trash/restore batch operations.
+// The app's small key and mapping functions, one per kind: sort keys for media items and share
+// targets, the identity record converter, and the trash/restore batch operations.
 public final class FunctionFactory implements DataList<Object, Object> {
     private final int kind;
 
@@ -22,12 +22,13 @@ public final class FunctionFactory implements DataList<Object, Object> {
             case 4:
                 // Collage photos in capture order.
                 return ((SortOptions) input).captureTimestamp;
+            // The one-up's sort keys (MediaUtils.comparatorFor): its media are MediaItem2s.
             case 8:
-                return ((MediaRecord) input).createdAt;
+                return ((MediaItem2) input).dateTaken;
             case 9:
-                return ((MediaRecord) input).sizeBytes;
+                return ((MediaItem2) input).sizeBytes;
             case 10:
-                return ((MediaRecord) input).expiresAt;
+                return ((MediaItem2) input).expirationTimestamp;
             case 15:
                 // Records go through unchanged when no decoration applies.
                 return input;
