@@ -15,12 +15,14 @@ public interface LifecycleObserver {
     }
 
     // Implementers override either the readable callbacks (with or without the owner) or the
-    // obfuscated ones: a = create, b = destroy, c = pause, d = resume, e = start, f = stop.
+    // obfuscated ones: a = create, b = destroy, c = pause, d = resume, e = stop, f = start (the
+    // full-screen controller subscribes in f and unsubscribes in e; the deletion coordinator
+    // dismisses its progress dialog, allowing state loss, in e).
     default void onCreate(LifecycleOwner owner) { onCreate(); a(owner); }
-    default void onStart(LifecycleOwner owner) { onStart(); e(); }
+    default void onStart(LifecycleOwner owner) { onStart(); f(); }
     default void onResume(LifecycleOwner owner) { onResume(); d(owner); }
     default void onPause(LifecycleOwner owner) { onPause(); c(owner); }
-    default void onStop(LifecycleOwner owner) { onStop(); f(); }
+    default void onStop(LifecycleOwner owner) { onStop(); e(); }
     default void onDestroy(LifecycleOwner owner) { onDestroy(); b(owner); }
 
     default void onCreate() {}

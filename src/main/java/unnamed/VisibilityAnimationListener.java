@@ -28,7 +28,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                 FullscreenController controller = (FullscreenController) target;
                 Iterator values_iterator = controller.presenters.values().iterator();
                 while (values_iterator.hasNext()) {
-                    ValueProvider element = (ValueProvider) values_iterator.next();
+                    ExecutorScope element = (ExecutorScope) values_iterator.next();
 
                     // Views are fetched from each provider at animation time, so the current lists
                     // are hidden.
@@ -64,7 +64,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
 
                 Iterator values_iterator = controller.presenters.values().iterator();
                 while (values_iterator.hasNext()) {
-                    ValueProvider element = (ValueProvider) values_iterator.next();
+                    ExecutorScope element = (ExecutorScope) values_iterator.next();
 
                     List list_views = (List) element.get();
                     Iterator iteration = list_views.iterator();

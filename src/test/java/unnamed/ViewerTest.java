@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.oneup.OneUpActionsView;
 import com.google.android.apps.photosgo.oneup.OneUpPagerView;
 import com.google.android.apps.photosgo.oneup.photo.OneUpPhotoView;
 import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
@@ -72,6 +73,55 @@ public class ViewerTest {
         assertNull(home.findViewById(R.id.oneup_pager));
         assertFalse(home.isFinishing());
         assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
+    }
+
+    // VIEW-12: the viewer's Info menu item opens the sheet with the shown photo's details.
+    @Test
+    public void infoShowsDetails() {
+        HomeActivity home = openViewer();
+        View screen = home.getWindow().getDecorView();
+        android.support.v7.widget.Toolbar toolbar = home.findViewById(R.id.one_up_toolbar);
+        assertEquals("Info", String.valueOf(toolbar.getMenu().findItem(R.id.one_up_menu_info).getTitle()));
+        toolbar.getMenu().performIdentifierAction(R.id.one_up_menu_info, 0);
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("4 × 3"));
+        List<String> texts = SelectTest.shownTexts(screen);
+        assertTrue(texts.toString(), texts.contains("beach2.jpg"));
+        assertTrue(texts.toString(), texts.contains("2.00 kB"));
+        assertTrue(texts.toString(), texts.contains("4 × 3"));
+    }
+
+    // VIEW-8: a tap on the photo hides the bars (toolbar, actions, system bars); another tap
+    // shows them again.
+    @Test
+    public void tapOnPhotoHidesAndShowsBars() {
+        HomeActivity home = openViewer();
+        View toolbar = home.findViewById(R.id.one_up_toolbar);
+        View actions = SelectTest.find(home.getWindow().getDecorView(), OneUpActionsView.class).get(0);
+        assertTrue(toolbar.isShown() && actions.isShown());
+
+        shownPhoto(home).performClick();
+        StartTest.waitFor(() -> !toolbar.isShown() && !actions.isShown());
+        assertFalse(toolbar.isShown());
+        assertFalse(actions.isShown());
+        assertTrue((home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+
+        shownPhoto(home).performClick();
+        StartTest.waitFor(() -> toolbar.isShown() && actions.isShown());
+        assertTrue(toolbar.isShown() && actions.isShown());
+        assertEquals(0, home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    private static View shownPhoto(HomeActivity home) {
+        for (OneUpPhotoView photo : SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class)) {
+            if (photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect())) {
+                for (ImageView image : SelectTest.find(photo, ImageView.class)) {
+                    if (image.isShown()) {
+                        return image;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     // Starts the app and taps the tile of beach2.jpg (the test media store lists it second); the
