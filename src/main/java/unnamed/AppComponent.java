@@ -90,6 +90,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaLoaderProvider;
     // The app's database task (over the application context) and the job status log.
     public final ExecutorScope databaseTaskProvider;
+    // The media database's task (its repository over the database), as the trash writes it.
+    public final ExecutorScope mediaDatabaseTaskProvider;
+    // What runs after the media changed: the media store's observers (the grids) are told.
+    public final ExecutorScope changeHubProvider;
     // The media database (opened and upgraded once) and what reads and writes it: the MediaStore
     // syncer, the media table's queries and the id/record store.
     public final ExecutorScope mediaDatabaseProvider;
@@ -268,7 +272,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         trashDirectoryProvider = once(() -> new TrashDirectory(application));
         componentRegistryProvider = once(() -> new ComponentRegistry(application));
         databaseTaskProvider = once(() -> new ResourceHub((Object) application, (char[]) null));
-        errorReporterProvider = once(JobStatusLogger::new);
+        // The metrics recorder of the current account (the same type as the job status logger).
+        errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
         syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
@@ -299,7 +304,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         menuFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         gridFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         displayFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
-        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
+        // The trash dialog launcher's switch: on, it only says the trash is unavailable; the app's
+        // trash is available, so it is off.
+        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesNoneEnabledFlagged(buildType, false));
         permissionFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         taskFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         actionBuildTypeFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
@@ -326,8 +333,14 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
         deletionThreadPoolProvider = once(MediaStoreRepository::new);
         threadPoolProvider = deletionThreadPoolProvider;
-        backupTaskProvider = databaseTaskProvider;
-        shareTaskProvider = databaseTaskProvider;
+        mediaDatabaseTaskProvider = once(() -> new ResourceHub((Object) new RegionDecoderPool(
+                new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
+                executorProvider.get()), (char[]) null));
+        changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
+                application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
+                (char[]) null));
+        backupTaskProvider = changeHubProvider;
+        shareTaskProvider = changeHubProvider;
         editTaskProvider = databaseTaskProvider;
         backupHandlerProvider = backgroundProvider;
         syncLoggingProvider = instance(SyncLogging.INSTANCE);

@@ -95,6 +95,11 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		recordResult("folder_load", success);
 	}
 
+	// A background job ran.
+	public final void record(String jobName) {
+		screenEvent("job_ran", jobName);
+	}
+
 	public final void setFolderCreationResult(boolean success) {
 		recordResult("folder_creation", success);
 	}

@@ -51,10 +51,10 @@ public class FileLocator {
         return !isLiteMode();
     }
 
-    // From Android 11 items go to the system trash after the system's own confirmation, so no
-    // undo is offered.
+    // The move to the app's trash offers Undo with its message, except in lite mode (plainer
+    // messages).
     public boolean skipsUndo() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        return isLiteMode();
     }
 
     // From Android 11 a gallery can change the media store's rows directly, in batches.

@@ -33,7 +33,7 @@ class FolderLoadCallback implements LoadCallback {
 
   @Override
   public final void onFailure(Throwable error) {
-    ((JobStatusLogger) peer.errorReporter.get()).setLoading(false);
+    ((ApplicationComponent) peer.errorReporter.get()).setLoading(false);
     FailureLogger.logError(error, "DeviceFoldersFragment: Failed to fetch device folder data.");
     finishLoading();
   }
@@ -48,7 +48,7 @@ class FolderLoadCallback implements LoadCallback {
       peer.folderAdapter.submitItems(Collections.EMPTY_LIST);
       return;
     }
-    ((JobStatusLogger) peer.errorReporter.get()).setLoading(true);
+    ((ApplicationComponent) peer.errorReporter.get()).setLoading(true);
     Optional trace = peer.accessibilityHelper;
     if (true == trace.isPresent()) {
       ((TraceRecorder) trace.get()).record(TraceEvent.LOAD_START);

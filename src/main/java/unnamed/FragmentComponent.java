@@ -12,7 +12,8 @@ import j$.util.Optional;
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
-        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder {
+        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
+        DialogHandlerProvider {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -125,9 +126,10 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         // The video player manager's locator: the context, the fragment and the audio service.
         selectionFileLocatorProvider = cached(38);
         trashTaskCoordinatorProvider = trashCoordinatorProvider;
-        // The trash repository does both the trash and the restore work.
+        // The trash repository does the trash work; the trash and restore coordinators show their
+        // progress through the media loader.
         trashTaskProvider = cached(24);
-        restoreTaskProvider = trashTaskProvider;
+        restoreTaskProvider = mediaLoaderProvider;
         trashDialogLauncherProvider = cached(25);
         hostContextProvider = cached(26);
         parentHostContextProvider = cached(27);
@@ -494,6 +496,16 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         return new DialogPeer(dialog, config, (EventCoordinator) component.eventCoordinator.get(),
                 new ImageLoader(activityScope.requireActivity()), new LoadOptions(),
                 new EventLoggerFactory());
+    }
+
+    // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,
+    // and the dialog's own event logger, which logs its button taps.
+    @Override
+    public OptionDialogHandler getDialogHandler() {
+        InfoDialogFragment dialog = (InfoDialogFragment) fragment;
+        InfoDialogProto settings = (InfoDialogProto) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, InfoDialogProto.DEFAULT_INSTANCE, null);
+        return new OptionDialogHandler(dialog, settings, (EventCoordinator) component.eventCoordinator.get(),
+                host -> (EventLogger) eventLoggerProvider.get());
     }
 
     // Each view inflated for this fragment gets its own view graph.

@@ -134,7 +134,7 @@ public final class JobRunner implements AsyncCallable {
                     return logged;
                 case 2:
                     ThumbnailJobParams params = (ThumbnailJobParams) target;
-                    ((JobStatusLogger) ((Provider) params.statusLoggerProvider).get()).record(JobType.CLIENT_SNAPSHOTTER_JOB.name());
+                    ((ApplicationComponent) ((Provider) params.statusLoggerProvider).get()).record(JobType.CLIENT_SNAPSHOTTER_JOB.name());
                     // The tag is marked started before tracing. It is marked finished against
                     // snapshotFuture, so it tracks completion rather than this call.
                     TraceTag[] jobTagArr = {JobTags.clientSnapshot};
@@ -269,7 +269,7 @@ public final class JobRunner implements AsyncCallable {
                     return ((RecordStore) target).clearAll();
                 case 8:
                     FaceClusteringWipeoutJob wipeoutJob = (FaceClusteringWipeoutJob) target;
-                    ((JobStatusLogger) wipeoutJob.statusLoggerProvider.get()).record(JobType.FACE_CLUSTERING_WIPEOUT_JOB.name());
+                    ((ApplicationComponent) wipeoutJob.statusLoggerProvider.get()).record(JobType.FACE_CLUSTERING_WIPEOUT_JOB.name());
                     TraceTag[] jobTagArr2 = {JobTags.faceClusteringWipeout};
                     Optional obj4 = wipeoutJob.jobTracker;
                     JobTagUtil.markStarted(obj4, jobTagArr2);
@@ -312,7 +312,7 @@ public final class JobRunner implements AsyncCallable {
                     return (ListenableFuture) target;
                 case 12:
                     MediaDatabase mediaDatabase2 = (MediaDatabase) target;
-                    ((JobStatusLogger) ((Provider) mediaDatabase2.primaryDependency).get()).record(JobType.RECONCILIATION_CLEANUP_JOB.name());
+                    ((ApplicationComponent) ((Provider) mediaDatabase2.primaryDependency).get()).record(JobType.RECONCILIATION_CLEANUP_JOB.name());
                     // Unlike the other jobs, this one sets no job tag.
                     TraceScope cleanupTrace = FutureUtil.startTrace(143, "Reconciliation cleanup job");
                     ListenableFuture cleanupFuture;
@@ -341,7 +341,7 @@ public final class JobRunner implements AsyncCallable {
                     return ((SyncEngine) ((Provider) ((MediaStore) target).syncProvider).get()).sync();
                 case 15:
                     DeviceFolderDao deviceFolderDao = (DeviceFolderDao) target;
-                    ((JobStatusLogger) ((Provider) deviceFolderDao.source).get()).record(JobType.SYNC_JOB.name());
+                    ((ApplicationComponent) ((Provider) deviceFolderDao.source).get()).record(JobType.SYNC_JOB.name());
                     TraceTag[] jobTagArr3 = {JobTags.sync};
                     Object obj5 = deviceFolderDao.store;
                     JobTagUtil.markStarted((Optional) obj5, jobTagArr3);

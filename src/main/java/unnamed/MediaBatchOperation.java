@@ -78,7 +78,7 @@ public final class MediaBatchOperation implements DatabaseOperation {
                 return;
             }
             case 5: {
-                Iterator iterator = Checks.partition(((DataSource) this.payload).ids, 998).iterator();
+                Iterator iterator = Checks.partition(((MediaIdList) this.payload).ids, 998).iterator();
                 while (iterator.hasNext()) {
                     list = (List) iterator.next();
                     contextQueryBuilder = new SqlHelper((int[]) null);

@@ -523,16 +523,16 @@ public final class MediaUtils2 {
      * Works like appendInClause, but each value is added by valueWriter instead of String.valueOf.
      */
     private static void appendInClauseWith(SqlHelper sqlHelper, List<?> list, ValueWriter valueWriter) {
-        sqlHelper.appendToBuilder(" (");
+        sqlHelper.appendSql(" (");
         for (int i = 0; i < list.size(); i++) {
-            sqlHelper.appendToBuilder("?");
+            sqlHelper.appendSql("?");
             if (i < list.size() - 1) {
-                sqlHelper.appendToBuilder(",");
+                sqlHelper.appendSql(",");
             }
             Object obj = list.get(i);
             valueWriter.write(sqlHelper, obj);
         }
-        sqlHelper.appendToBuilder(") ");
+        sqlHelper.appendSql(") ");
     }
 
     public static void registerSettingsBindings(EventRegistry eventRegistry, TrashBinPeer trashBinPeer) {

@@ -352,7 +352,7 @@ final class SwitchFactory implements ExecutorScope {
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             this.component.contentResolverProvider.get();
         ContentResolver resolver = component.contentResolver();
-        ResourceHub databaseTask = component.databaseTask();
+        ResourceHub databaseTask = (ResourceHub) component.mediaDatabaseTaskProvider.get();
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
         ContextHolder contextHolder = (ContextHolder) component.trashContextHolderProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -381,7 +381,7 @@ final class SwitchFactory implements ExecutorScope {
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "90").asLong();
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
-        ResourceHub storedTask = (ResourceHub) component.databaseTaskProvider.get();
+        ResourceHub storedTask = (ResourceHub) component.changeHubProvider.get();
         // As with the fragment-side TaskHost, these Optionals are never empty. A null from either
         // provider throws.
         Optional backupTask = Optional.of((ResourceHub) component.backupTaskProvider.get());

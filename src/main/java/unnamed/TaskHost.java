@@ -4,19 +4,24 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import j$.util.Optional;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 // Saves edit results as media: an exported video (the edit context's file) or an image source
 // is written into MediaStore, as a new item or over the item it was made from; items can also
-// be moved to the system trash.
+// be read for the move to the app's trash.
 public final class TaskHost {
     public final Object context;
     public final Object logger;
@@ -33,18 +38,22 @@ public final class TaskHost {
         this.executor = executor;
     }
 
-    // The restore/trash form: the media repository's context (its primary object) is used.
+    // The restore/trash form: the media repository's context (its primary object) is used, else
+    // the database task's (the application it works in).
     public TaskHost(Object resolver, RegionDecoderPool repository, Object databaseTask, Object logger,
             Object taskFlags, Object permissionFlags, Executor executor) {
-        this(contextOf(repository), new VideoEditLog(), new EventSink(), executor);
+        this(contextOf(repository, databaseTask), new VideoEditLog(), new EventSink(), executor);
     }
 
-    private static Context contextOf(RegionDecoderPool repository) {
+    private static Context contextOf(RegionDecoderPool repository, Object databaseTask) {
         if (repository.primary instanceof Context) {
             return (Context) repository.primary;
         }
         if (repository.secondary instanceof Context) {
             return (Context) repository.secondary;
+        }
+        if (databaseTask instanceof ResourceHub && ((ResourceHub) databaseTask).delegate instanceof Context) {
+            return (Context) ((ResourceHub) databaseTask).delegate;
         }
         throw new IllegalArgumentException("The media repository has no context");
     }
@@ -103,21 +112,40 @@ public final class TaskHost {
         }, (Executor) executor);
     }
 
-    // Moves the items to the system trash (MediaStore's trashed flag); the result is the number
-    // of items moved.
+    // The first step of moving items to the app's trash: the media store's items of the ids, each
+    // with its folder (the file's directory), as the later steps move their files; ids the store
+    // no longer has are left out.
     public ListenableFuture moveToTrash(MediaIdList ids) {
         return Futures.submit(() -> {
-            if (Build.VERSION.SDK_INT < 30) {
-                throw new IOException("The system trash needs Android 11");
+            List<MediaItem2> items = new ArrayList<>();
+            if (ids.ids.size() == 0) {
+                return items;
             }
-            int moved = 0;
-            for (int i = 0; i < ids.ids.size(); i++) {
-                Uri uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), ids.ids.getLong(i));
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.IS_TRASHED, 1);
-                moved += resolver().update(uri, values, null, null);
+            StringBuilder where = new StringBuilder(MediaStore.MediaColumns._ID + " IN (");
+            String[] args = new String[ids.ids.size()];
+            for (int i = 0; i < args.length; i++) {
+                where.append(i == 0 ? "?" : ",?");
+                args[i] = String.valueOf(ids.ids.getLong(i));
             }
-            return moved;
+            where.append(')');
+            String[] columns = Arrays.copyOf(QueryFactory.COLUMNS, QueryFactory.COLUMNS.length + 1);
+            columns[columns.length - 1] = MediaStore.MediaColumns.DATA;
+            Uri files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
+            try (Cursor cursor = resolver().query(files, columns, where.toString(), args, null)) {
+                while (cursor != null && cursor.moveToNext()) {
+                    MediaItem2 item = QueryFactory.toMedia(cursor, files);
+                    String data = cursor.getString(columns.length - 1);
+                    if (data != null) {
+                        MessageBuilder folder = FolderEntryInfo.DEFAULT_INSTANCE.newBuilder();
+                        folder.ensureMutable();
+                        ((FolderEntryInfo) folder.message).path = new File(data).getParent();
+                        item.folder = (FolderEntryInfo) folder.build();
+                        item.fileName = new File(data).getName();
+                    }
+                    items.add(item);
+                }
+            }
+            return items;
         }, (Executor) executor);
     }
 

@@ -99,7 +99,7 @@ abstract class TrashDialogCallback implements ResultCallback2 {
       if (!msgBuilder.message.isMutable()) {
         msgBuilder.ensureMutable();
       }
-      int eventAction = R.id.upgrade_button;
+      int eventAction = R.string.upgrade_button;
       VisualElement protoMsg4 = (VisualElement) msgBuilder.message;
       protoMsg4.bitField |= 1;
       protoMsg4.veId = eventAction;
@@ -124,7 +124,7 @@ abstract class TrashDialogCallback implements ResultCallback2 {
       proto.getClass();
       protoMsg7.positiveButton = proto;
       protoMsg7.bitField |= 1;
-      int negativeEventAction = R.id.cancel_button;
+      int negativeEventAction = R.string.cancel_button;
       MessageBuilder msgBuilder2 = VisualElement.DEFAULT_INSTANCE.newBuilder();
       if (!msgBuilder2.message.isMutable()) {
         msgBuilder2.ensureMutable();

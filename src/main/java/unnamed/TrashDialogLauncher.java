@@ -164,7 +164,7 @@ public final class TrashDialogLauncher implements LifecycleObserver {
       veBuilder.ensureMutable();
     }
     
-    int veId = R.id.trash_button;
+    int veId = R.string.trash_button;
     ((VisualElement) veBuilder.message).bitField |= 1;
     ((VisualElement) veBuilder.message).veId = veId;
 
@@ -205,7 +205,7 @@ public final class TrashDialogLauncher implements LifecycleObserver {
       negativeBuilder.ensureMutable();
     }
     
-    int negativeVeId = R.id.cancel_button;
+    int negativeVeId = R.string.cancel_button;
     VisualElement negativeTarget = (VisualElement) negativeBuilder.message;
     negativeTarget.bitField |= 1;
     
@@ -349,7 +349,7 @@ public final class TrashDialogLauncher implements LifecycleObserver {
       veBuilder.ensureMutable();
     }
     
-    int buttonResourceId = R.id.more_info_button;
+    int buttonResourceId = R.string.more_info_button;
     
     ((VisualElement) veBuilder.message).bitField |= 1;
     ((VisualElement) veBuilder.message).veId = buttonResourceId;
@@ -381,7 +381,7 @@ public final class TrashDialogLauncher implements LifecycleObserver {
     messageBuilder6.positiveButton = linkButtonVe;
     messageBuilder6.bitField |= 1;
 
-    int negativeButtonVeId = R.id.cancel_button;
+    int negativeButtonVeId = R.string.cancel_button;
     MessageBuilder veBuilder2 = VisualElement.DEFAULT_INSTANCE.newBuilder();
     
     if (!veBuilder2.message.isMutable()) {

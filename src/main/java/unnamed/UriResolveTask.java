@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
 /**
- * One Callable over three operands, chosen by kind. Written: 5 (the top-album suggestion: the
+ * One Callable over three operands, chosen by kind. Written: 0 (the log of a move to the trash), 5 (the top-album suggestion: the
  * first future tells whether it applies, the second holds the album name) and 12 (a callable
  * scheduled through TaskClassTrackingExecutor, run in place of the one it wraps). The other
- * kinds that callers build (0, 1, 2, 3, 4, 6) are not written yet.
+ * kinds that callers build (1, 2, 3, 4, 6) are not written yet.
  */
 public final class UriResolveTask implements Callable {
     private final int kind;
@@ -35,6 +35,15 @@ public final class UriResolveTask implements Callable {
     @Override
     public Object call() throws Exception {
         switch (kind) {
+            case 0: {
+                // first the TrashRepository, second the move to the trash (done), third the ids
+                // asked for: the app's media store operation ends, and what moved is logged.
+                TrashRepository repository = (TrashRepository) first;
+                repository.progressTracker.finish();
+                java.util.List moved = (java.util.List) Futures.getDone((Future) second);
+                Logger.log("Trasher: moved %s of %s items to the trash.", moved.size(), ((MediaIdList) third).ids.size());
+                return null;
+            }
             case 5: {
                 // Both futures are done: the caller combines them before running this.
                 boolean applicable = (Boolean) Futures.getDone((Future) second);

@@ -102,10 +102,19 @@ public class SelectTest {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (args != null && args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED) == MediaStore.MATCH_ONLY) {
-                return cursor;
-            }
+            int match = args == null ? MediaStore.MATCH_EXCLUDE : args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED);
+            // A query by ids ("_id IN (?, ...)") sees only those photos.
+            String selection = args == null ? null : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION);
+            List<Long> only = selection != null && selection.startsWith(MediaStore.MediaColumns._ID + " IN")
+                    ? ids(uri, args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)) : null;
             for (long id = 1; id <= 3; id++) {
+                if (only != null && !only.contains(id)) {
+                    continue;
+                }
+                boolean wanted = match == MediaStore.MATCH_INCLUDE || (match == MediaStore.MATCH_ONLY) == trashed.contains(id);
+                if (deleted.contains(id) || !wanted) {
+                    continue;
+                }
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     switch (projection[i]) {
@@ -114,6 +123,7 @@ public class SelectTest {
                         case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
                         case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
                         case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
+                        case MediaStore.MediaColumns.DATA: row[i] = file(id).getPath(); break;
                         default: row[i] = null;
                     }
                 }
@@ -124,13 +134,63 @@ public class SelectTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return query(uri, projection, (Bundle) null, null);
+            Bundle args = new Bundle();
+            args.putString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION, selection);
+            args.putStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs);
+            return query(uri, projection, args, null);
+        }
+
+        // Where photo id's file is (the test makes it when it needs it).
+        static java.io.File file(long id) {
+            return new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "photo" + id + ".jpg");
+        }
+
+        // The rows that were trashed or deleted through this store.
+        final java.util.Set<Long> trashed = new java.util.TreeSet<>();
+        final java.util.Set<Long> deleted = new java.util.TreeSet<>();
+
+        // The photos a call names: the id in the uri, or the ids in its selection arguments.
+        private static List<Long> ids(Uri uri, String[] selectionArgs) {
+            List<Long> ids = new ArrayList<>();
+            String last = uri.getLastPathSegment();
+            if (last != null && last.matches("\\d+")) {
+                ids.add(Long.parseLong(last));
+            } else if (selectionArgs != null) {
+                for (String arg : selectionArgs) {
+                    ids.add(Long.parseLong(arg));
+                }
+            }
+            return ids;
         }
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            int count = 0;
+            for (long id : ids(uri, selectionArgs)) {
+                count += deleted.add(id) ? 1 : 0;
+            }
+            return count;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            Integer isTrashed = values.getAsInteger(MediaStore.MediaColumns.IS_TRASHED);
+            int count = 0;
+            for (long id : ids(uri, selectionArgs)) {
+                if (isTrashed != null && !deleted.contains(id)) {
+                    if (isTrashed == 1) {
+                        trashed.add(id);
+                    } else {
+                        trashed.remove(id);
+                    }
+                    count++;
+                }
+            }
+            return count;
+        }
     }
 }

@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+// manage-1 / browse-9: two photos selected on the Photos tab, the selection bar's Delete asks to
+// move them to the trash; confirmed, they go to the trash with a snackbar that offers Undo.
+@RunWith(RobolectricTestRunner.class)
+public class TrashSelectedTest {
+    @Test
+    public void deleteSelectedMovesThemToTrash() throws Exception {
+        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        for (long id = 1; id <= 3; id++) {
+            SelectTest.PhotosProvider.file(id).getParentFile().mkdirs();
+            java.nio.file.Files.write(SelectTest.PhotosProvider.file(id).toPath(), new byte[] {1, 2, 3});
+        }
+        HomeActivity home = selectTwo();
+        View screen = home.getWindow().getDecorView();
+
+        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        bar.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // The files move into the app's trash folder; the snackbar offers Undo.
+        java.io.File trash = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "trash");
+        StartTest.waitFor(() -> new java.io.File(trash, "2").isFile() && SelectTest.shownTexts(screen).contains("Undo"));
+        assertTrue(new java.io.File(trash, "1").isFile() && new java.io.File(trash, "2").isFile());
+        assertTrue(!SelectTest.PhotosProvider.file(1).exists() && SelectTest.PhotosProvider.file(3).exists());
+        assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Undo"));
+    }
+
+    // Starts the app on the Photos tab and selects its first two photos.
+    static HomeActivity selectTwo() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 3);
+        List<SinglePhotoView> tiles = SelectTest.find(screen, SinglePhotoView.class);
+        Toolbar toolbar = home.findViewById(R.id.home_toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.home_menu_select, 0);
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Select items"));
+        tiles.get(0).performClick();
+        tiles.get(1).performClick();
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("2"));
+        return home;
+    }
+}
