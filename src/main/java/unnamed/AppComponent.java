@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.media.AudioManager;
@@ -11,6 +12,8 @@ import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 import com.google.android.apps.photosgo.environment.BuildType;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.settings.SettingsActivity;
+
+import androidx.work.impl.WorkDatabase;
 
 import j$.util.Optional;
 
@@ -512,6 +515,30 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
                 (FlagStore) documentFilesProvider.get(), logger(), databaseTask(), Optional.of(databaseTask()),
                 (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
+        workDatabaseProvider = once(WorkDatabase::new);
+        workSchedulerProvider = once(() -> new WorkScheduler(application,
+                (Executor) jobProvider.get(), (WorkDatabase) workDatabaseProvider.get(), this::createWorker));
+        serviceHostProvider = once(() -> new ServiceHost((WorkScheduler) workSchedulerProvider.get()));
+        jobSchedulingProvider = once(() -> new SqlHelper(serviceHostProvider));
+        jobStateProvider = once(() -> new RegionDecoderPool((ListeningScheduledExecutorService) jobProvider.get()));
+        // The workers log their start (75, 78, 81) and end codes in the background.
+        jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
+                (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
+                databaseTaskProvider, databaseTaskProvider));
+        jobEventsProvider = once(() -> new TaskDatabase(application));
+        // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
+        // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.
+        backgroundJobsProvider = once(() -> {
+            Map<JobType, AsyncCallable> jobs = new HashMap<>();
+            jobs.put(JobType.SYNC_JOB, new JobRunner(new DeviceFolderDao((TaskDatabase) jobEventsProvider.get(), null,
+                    syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
+            return jobs;
+        });
+        // This version's job runner and display check are not read by the job run.
+        backgroundJobControllerProvider = once(() -> new BackgroundJobController(
+                (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
+                (RegionDecoderPool) jobStateProvider.get(), new BatteryMonitor(application), null, null,
+                jobTrackerProvider, (BuildTypeFlags) featureFlagsProvider.get()));
     }
 
     // A binding built on each get().
@@ -783,6 +810,63 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     public Executor2 getExecutor() {
         return (Executor2) executorProvider.get();
+    }
+
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    private final ExecutorScope workDatabaseProvider;
+    private final ExecutorScope workSchedulerProvider;
+    private final ExecutorScope serviceHostProvider;
+    private final ExecutorScope jobSchedulingProvider;
+    private final ExecutorScope jobStateProvider;
+    private final ExecutorScope jobTrackerProvider;
+    private final ExecutorScope jobEventsProvider;
+    private final ExecutorScope backgroundJobsProvider;
+    private final ExecutorScope backgroundJobControllerProvider;
+
+    public WorkScheduler workScheduler() {
+        return (WorkScheduler) workSchedulerProvider.get();
+    }
+
+    public WorkDatabase workDatabase() {
+        return (WorkDatabase) workDatabaseProvider.get();
+    }
+
+    public SqlHelper jobScheduling() {
+        return (SqlHelper) jobSchedulingProvider.get();
+    }
+
+    // Which background jobs ran (the debug status).
+    public JobStatusLogger jobStatus() {
+        return (JobStatusLogger) errorReporterProvider.get();
+    }
+
+    // The worker of a scheduled run, by its class (WorkManager's worker factory).
+    public WorkerBody createWorker(Class<?> workerClass) {
+        BackgroundJobController controller = (BackgroundJobController) backgroundJobControllerProvider.get();
+        SqlHelper scheduling = jobScheduling();
+        Executor executor = (Executor) jobProvider.get();
+        AppComponents tracker = (AppComponents) jobTrackerProvider.get();
+        if (workerClass == BackgroundWorker.class) {
+            return new BackgroundWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == ForegroundSyncWorker.class) {
+            return new ForegroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == BackgroundSyncWorker.class) {
+            return new BackgroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == NotificationWorker.class) {
+            return new NotificationWorker(application, application.getSystemService(NotificationManager.class),
+                    Optional.empty(), (Class) classProvider.get());
+        }
+        throw new IllegalArgumentException("No worker for " + workerClass.getName());
     }
 
     // Entry points of the manifest receivers.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * Runs the controller's background jobs unless the battery is low or the run was cancelled; the
@@ -31,10 +33,40 @@ public final class ConditionGate extends CancellableJob {
             if (!notificationsEnabled) {
                 jobs.remove(JobType.COMPRESSION_NOTIFICATION_JOB);
             }
-            result = controller.submitJobs(jobs);
+            result = runInOrder(jobs);
         }
         result.addListener(() -> ((RegionDecoderPool) controller.lockState).releaseFlag(WorkerName.BACKGROUND_WORKER),
                 DirectExecutor.INSTANCE);
         return result;
+    }
+
+    // The jobs of the list run one after another on the controller's executor, each one that the
+    // controller holds (its job map); a job's failure is logged and the next one runs.
+    private ListenableFuture runInOrder(List<Object> jobs) {
+        PendingFuture<Object> done = new PendingFuture<>();
+        runFrom(jobs, 0, done);
+        return done;
+    }
+
+    private void runFrom(List<Object> jobs, int index, PendingFuture<Object> done) {
+        Map<?, ?> known = (Map<?, ?>) controller.clock;
+        while (index < jobs.size() && !known.containsKey(jobs.get(index))) {
+            index++;
+        }
+        if (index == jobs.size()) {
+            done.set(new SuccessResult());
+            return;
+        }
+        Object type = jobs.get(index);
+        int next = index + 1;
+        ListenableFuture run = Checks.submitAsync((AsyncCallable) known.get(type), (Executor) controller.config);
+        run.addListener(() -> {
+            try {
+                run.get();
+            } catch (Exception e) {
+                Logger.log("BackgroundJobs: %s failed: %s", type, e);
+            }
+            runFrom(jobs, next, done);
+        }, DirectExecutor.INSTANCE);
     }
 }

@@ -79,7 +79,7 @@ public final class DeviceFolderDao {
     this.owner = queryBuilder;
   }
 
-  public DeviceFolderDao(TaskDatabase mediaImportUsageTracker, TaskRunner taskRunner, FolderQueryBuilder pageManager, Optional optional, Provider provider, FileUtil fileUtil)
+  public DeviceFolderDao(TaskDatabase mediaImportUsageTracker, TaskRunner taskRunner, SyncEngine pageManager, Optional optional, Provider provider, FileUtil fileUtil)
   {
     this.delegate = mediaImportUsageTracker;
     this.context = taskRunner;
