@@ -534,6 +534,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                     syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
             return jobs;
         });
+        notificationHistoryProvider = once(() -> protoFileStore(application, "notification_state.pb", NotificationState.DEFAULT_INSTANCE));
+        notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
+                (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
+                new DataService(jobTrackerProvider.get())));
         // This version's job runner and display check are not read by the job run.
         backgroundJobControllerProvider = once(() -> new BackgroundJobController(
                 (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
@@ -763,16 +767,26 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     // The display settings, kept in one file of the app; the default settings until one is written.
     private static DataStore displaySettingsStore(Context context) {
-        java.io.File file = new java.io.File(context.getFilesDir(), "display_settings.pb");
-        DisplaySettings stored = DisplaySettings.DEFAULT_INSTANCE;
+        return protoFileStore(context, "display_settings.pb", DisplaySettings.DEFAULT_INSTANCE);
+    }
+
+    // A proto kept in a file of the app's files directory.
+    private static DataStore protoFileStore(Context context, String name, GeneratedMessage defaultInstance) {
+        java.io.File file = new java.io.File(context.getFilesDir(), name);
+        GeneratedMessage stored = defaultInstance;
         if (file.exists()) {
             try {
-                stored = GeneratedMessage.parseFrom(DisplaySettings.DEFAULT_INSTANCE, java.nio.file.Files.readAllBytes(file.toPath()));
+                stored = GeneratedMessage.parseFrom(defaultInstance, java.nio.file.Files.readAllBytes(file.toPath()));
             } catch (java.io.IOException e) {
-                Logger.error(e, "AppComponent: unreadable display settings");
+                Logger.error(e, "AppComponent: unreadable %s", name);
             }
         }
         return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
+    }
+
+    // The stored notification history.
+    public DataStore notificationHistory() {
+        return (DataStore) notificationHistoryProvider.get();
     }
 
     public SortingStore sortingStore() {
@@ -829,6 +843,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     private final ExecutorScope jobEventsProvider;
     private final ExecutorScope backgroundJobsProvider;
     private final ExecutorScope backgroundJobControllerProvider;
+    // The notifications' events: the stored notification history (NotificationState) that the
+    // posts, taps and dismissals are added to, and the logger that records them.
+    private final ExecutorScope notificationHistoryProvider;
+    private final ExecutorScope notificationEventsProvider;
 
     public WorkScheduler workScheduler() {
         return (WorkScheduler) workSchedulerProvider.get();
@@ -877,7 +895,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     @Override
     public DismissEventHandler getDismissEventHandler() {
-        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.empty());
+        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.of(notificationEventsProvider.get()));
     }
 
     // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,
