@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.media.AudioManager;
@@ -11,6 +12,8 @@ import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 import com.google.android.apps.photosgo.environment.BuildType;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.settings.SettingsActivity;
+
+import androidx.work.impl.WorkDatabase;
 
 import j$.util.Optional;
 
@@ -527,6 +530,34 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
                 (FlagStore) documentFilesProvider.get(), logger(), cacheResets(), Optional.of(cacheResets()),
                 (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
+        workDatabaseProvider = once(WorkDatabase::new);
+        workSchedulerProvider = once(() -> new WorkScheduler(application,
+                (Executor) jobProvider.get(), (WorkDatabase) workDatabaseProvider.get(), this::createWorker));
+        serviceHostProvider = once(() -> new ServiceHost((WorkScheduler) workSchedulerProvider.get()));
+        jobSchedulingProvider = once(() -> new SqlHelper(serviceHostProvider));
+        jobStateProvider = once(() -> new RegionDecoderPool((ListeningScheduledExecutorService) jobProvider.get()));
+        // The workers log their start (75, 78, 81) and end codes in the background.
+        jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
+                (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
+                databaseTaskProvider, databaseTaskProvider));
+        jobEventsProvider = once(() -> new TaskDatabase(application));
+        // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
+        // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.
+        backgroundJobsProvider = once(() -> {
+            Map<JobType, AsyncCallable> jobs = new HashMap<>();
+            jobs.put(JobType.SYNC_JOB, new JobRunner(new DeviceFolderDao((TaskDatabase) jobEventsProvider.get(), null,
+                    syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
+            return jobs;
+        });
+        notificationHistoryProvider = once(() -> protoFileStore(application, "notification_state.pb", NotificationState.DEFAULT_INSTANCE));
+        notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
+                (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
+                new DataService(jobTrackerProvider.get())));
+        // This version's job runner and display check are not read by the job run.
+        backgroundJobControllerProvider = once(() -> new BackgroundJobController(
+                (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
+                (RegionDecoderPool) jobStateProvider.get(), new BatteryMonitor(application), null, null,
+                jobTrackerProvider, (BuildTypeFlags) featureFlagsProvider.get()));
     }
 
     // A binding built on each get().
@@ -751,13 +782,18 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     // The display settings, kept in one file of the app; the default settings until one is written.
     private static DataStore displaySettingsStore(Context context) {
-        java.io.File file = new java.io.File(context.getFilesDir(), "display_settings.pb");
-        DisplaySettings stored = DisplaySettings.DEFAULT_INSTANCE;
+        return protoFileStore(context, "display_settings.pb", DisplaySettings.DEFAULT_INSTANCE);
+    }
+
+    // A proto kept in a file of the app's files directory.
+    private static DataStore protoFileStore(Context context, String name, GeneratedMessage defaultInstance) {
+        java.io.File file = new java.io.File(context.getFilesDir(), name);
+        GeneratedMessage stored = defaultInstance;
         if (file.exists()) {
             try {
-                stored = GeneratedMessage.parseFrom(DisplaySettings.DEFAULT_INSTANCE, java.nio.file.Files.readAllBytes(file.toPath()));
+                stored = GeneratedMessage.parseFrom(defaultInstance, java.nio.file.Files.readAllBytes(file.toPath()));
             } catch (java.io.IOException e) {
-                Logger.error(e, "AppComponent: unreadable display settings");
+                Logger.error(e, "AppComponent: unreadable %s", name);
             }
         }
         return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
@@ -766,6 +802,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The resets run after a file operation (ResourceHub.chain): the device folders' cache.
     private ResourceHub cacheResets() {
         return new ResourceHub((Object) Collections.singletonList(new JobRunnable(folderRepositoryProvider.get(), 9)), (char[]) null);
+    }
+
+    // The stored notification history.
+    public DataStore notificationHistory() {
+        return (DataStore) notificationHistoryProvider.get();
     }
 
     public SortingStore sortingStore() {
@@ -805,6 +846,67 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (Executor2) executorProvider.get();
     }
 
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    private final ExecutorScope workDatabaseProvider;
+    private final ExecutorScope workSchedulerProvider;
+    private final ExecutorScope serviceHostProvider;
+    private final ExecutorScope jobSchedulingProvider;
+    private final ExecutorScope jobStateProvider;
+    private final ExecutorScope jobTrackerProvider;
+    private final ExecutorScope jobEventsProvider;
+    private final ExecutorScope backgroundJobsProvider;
+    private final ExecutorScope backgroundJobControllerProvider;
+    // The notifications' events: the stored notification history (NotificationState) that the
+    // posts, taps and dismissals are added to, and the logger that records them.
+    private final ExecutorScope notificationHistoryProvider;
+    private final ExecutorScope notificationEventsProvider;
+
+    public WorkScheduler workScheduler() {
+        return (WorkScheduler) workSchedulerProvider.get();
+    }
+
+    public WorkDatabase workDatabase() {
+        return (WorkDatabase) workDatabaseProvider.get();
+    }
+
+    public SqlHelper jobScheduling() {
+        return (SqlHelper) jobSchedulingProvider.get();
+    }
+
+    // Which background jobs ran (the debug status).
+    public JobStatusLogger jobStatus() {
+        return (JobStatusLogger) errorReporterProvider.get();
+    }
+
+    // The worker of a scheduled run, by its class (WorkManager's worker factory).
+    public WorkerBody createWorker(Class<?> workerClass) {
+        BackgroundJobController controller = (BackgroundJobController) backgroundJobControllerProvider.get();
+        SqlHelper scheduling = jobScheduling();
+        Executor executor = (Executor) jobProvider.get();
+        AppComponents tracker = (AppComponents) jobTrackerProvider.get();
+        if (workerClass == BackgroundWorker.class) {
+            return new BackgroundWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == ForegroundSyncWorker.class) {
+            return new ForegroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == BackgroundSyncWorker.class) {
+            return new BackgroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == NotificationWorker.class) {
+            return new NotificationWorker(application, application.getSystemService(NotificationManager.class),
+                    Optional.empty(), (Class) classProvider.get());
+        }
+        throw new IllegalArgumentException("No worker for " + workerClass.getName());
+    }
+
     // Entry points of the manifest receivers.
     @Override
     public SetBackedIntentHandler getHandler() {
@@ -813,7 +915,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     @Override
     public DismissEventHandler getDismissEventHandler() {
-        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.empty());
+        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.of(notificationEventsProvider.get()));
     }
 
     // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,
