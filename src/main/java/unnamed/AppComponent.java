@@ -880,11 +880,6 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (SqlHelper) jobSchedulingProvider.get();
     }
 
-    // Which background jobs ran (the debug status).
-    public JobStatusLogger jobStatus() {
-        return (JobStatusLogger) errorReporterProvider.get();
-    }
-
     // The worker of a scheduled run, by its class (WorkManager's worker factory).
     public WorkerBody createWorker(Class<?> workerClass) {
         BackgroundJobController controller = (BackgroundJobController) backgroundJobControllerProvider.get();

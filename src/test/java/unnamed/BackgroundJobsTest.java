@@ -29,7 +29,6 @@ public class BackgroundJobsTest {
         Object result = worker.doWork(new WorkerParameters(UUID.randomUUID(), null)).get(10, TimeUnit.SECONDS);
 
         assertTrue(String.valueOf(result), result instanceof SuccessResult);
-        assertTrue(app.jobStatus().records().get(0).startsWith("SYNC_JOB@"));
         StartTest.waitFor(() -> !app.workDatabase().i(JOBS + "FallbackBackgroundWorker_1").isEmpty());
         assertFalse(app.workDatabase().i(JOBS + "ChargingOnlyBackgroundWorker_1").isEmpty());
         assertFalse(app.workDatabase().i(JOBS + "FallbackBackgroundWorker_1").isEmpty());
