@@ -20,16 +20,11 @@ public final class ComponentManagerImpl extends ComponentManager {
         if (activity == null) {
             throw new IllegalStateException("Injected fragments must be attached before they are injected: " + fragment);
         }
-        // The activity bases hold their graph under either stand-in name of Hilt's holder.
-        Object activityGraph;
-        if (activity instanceof ComponentHost) {
-            activityGraph = ((ComponentHost) activity).generatedComponent();
-        } else if (activity instanceof GeneratedComponentManagerHolder) {
-            activityGraph = ((GeneratedComponentManagerHolder) activity).generatedComponent();
-        } else {
+        if (!(activity instanceof ComponentHost)) {
             throw new IllegalStateException("Injected fragment " + fragment + " is attached to a non-injected activity "
                     + activity.getClass().getName());
         }
+        Object activityGraph = ((ComponentHost) activity).generatedComponent();
         ComponentHolder holder = (ComponentHolder) ((ComponentHolderProvider) activityGraph).getComponent();
         return new FragmentComponent(holder, fragment, hasPeer);
     }

@@ -21,7 +21,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // Tag 0 means DialogPeer, 1 ConfirmDialogPeer, 2 OnboardingDialogPeer, 3 ChoiceDialogPeer,
+        // Tag 0 means DialogPeer, 1 ConfirmDialogPeer, 2 the onboarding dialog's FragmentPeer, 3 ChoiceDialogPeer,
         // and any other value PermissionDialogPeer. A target that does not match its tag fails the
         // cast with ClassCastException.
         int i = this.tag;
@@ -57,7 +57,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         return;
                     }
                 } else {
-                    OnboardingDialogPeer onboardingPeer = (OnboardingDialogPeer) this.target;
+                    FragmentPeer onboardingPeer = (FragmentPeer) this.target;
                     VisualElementBuilder element = onboardingPeer.statusListener.b(77459);
                     element.with(VeTags.current());
                     VeTags marker = VeTags.DEFAULT;
@@ -72,7 +72,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         OnboardingView onboardingView = (OnboardingView) dialog.findViewById(R.id.onboarding_page);
                         if (onboardingView != null) {
                             BackgroundJobController viewPeer = onboardingView.y();
-                            VisualElementBuilder child = ((VisualElementFactory) ((ValuePair) viewPeer.clock).secondary).create(77458);
+                            VisualElementBuilder child = ((VisualElementFactory) ((RegionDecoderPool) viewPeer.clock).secondary).create(77458);
                             child.with(marker);
                             child.bind((View) viewPeer.taskScheduler);
                             TextView textView = (TextView) ((OnboardingView) viewPeer.displayManager).findViewById(R.id.location_sources_terms);

@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        KeepAwakeDialogPeerFactory {
+        KeepAwakeDialogPeerFactory, PeerFactory2 {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -500,6 +500,15 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public KeepAwakeDialogPeer createKeepAwakePeer() {
         return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
                 dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
+    }
+
+    // The onboarding dialog (face grouping consent): its context, the key-event coordinator, the
+    // consent store, the data notifier its stored consent is announced on, and its callback registry.
+    @Override
+    public FragmentPeer createFinishingPeer() {
+        return new FragmentPeer((FinishingDialogFragment) fragment, (HostContext) hostContextProvider.get(),
+                (EventCoordinator) component.eventCoordinator.get(), (FileLocator) component.fileLocatorProvider.get(),
+                (ContextHolder) component.contextHolderProvider.get(), dialog -> (EventLogger) eventLoggerProvider.get());
     }
 
     // Each view inflated for this fragment gets its own view graph.

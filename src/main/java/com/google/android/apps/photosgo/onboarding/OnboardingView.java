@@ -3,27 +3,24 @@ package com.google.android.apps.photosgo.onboarding;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.R;
 import unnamed.InjectableConstraintLayout2;
 import unnamed.BackgroundJobController;
 import unnamed.ControllerProvider;
 
-// The onboarding page: a message, the location sources terms and the continue button.
+// The onboarding page: a message, the location sources terms and the continue button (its
+// controller, y(), inflates them into it).
 public final class OnboardingView extends InjectableConstraintLayout2 {
 
     public OnboardingView(Context context) {
         super(context);
-        inflate(getContext(), R.layout.onboarding_view, this);
     }
 
     public OnboardingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        inflate(getContext(), R.layout.onboarding_view, this);
     }
 
     public OnboardingView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        inflate(getContext(), R.layout.onboarding_view, this);
     }
 
     private BackgroundJobController peer;
