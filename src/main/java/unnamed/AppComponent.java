@@ -513,7 +513,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         syncStateProducer = ProviderUtils.fromProvider(once(() -> new SnapshotStore(displaySettingsStoreProvider.get(),
                 mediaDatabase(), taskFlagsProvider.get(), recordStore(), databaseTask(), logger(),
                 mediaLoaderProvider.get(), (Executor) backgroundExecutorProvider.get(), 30_000L)));
-        metadataReaderProvider = once(() -> new ThumbnailConfig(new cjc(), new cjc(), Integer.MAX_VALUE, logger(),
+        metadataReaderProvider = once(() -> new ThumbnailConfig(new ThumbnailOptions(0), new cjc(), Integer.MAX_VALUE, logger(),
                 databaseTask(), mediaRepository()));
         bitmapSourceProvider = intentCheckerProvider;
         documentFilesProvider = once(() -> new FlagStore(application, application.getContentResolver(),
@@ -771,13 +771,21 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return mediaRepository();
     }
 
-    // Collages read their sources from and save into the same repository.
+    // The pool of region decoders that a collage decodes its photos with (a new, empty pool).
     public RegionDecoderPool collageMediaRepository() {
-        return mediaRepository();
+        return new RegionDecoderPool();
     }
 
+    // The media table that collages look their photos' rows up in (queried as the media database task does).
+    public RegionDecoderPool collageStoreRepository() {
+        RegionDecoderPool database = new RegionDecoderPool((Object) new MediaQueryProvider(mediaDatabase(),
+                (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()), (Object) executorProvider.get());
+        return new RegionDecoderPool((Object) database, (Object) executorProvider.get());
+    }
+
+    // The image loader that collages load their photos with (the loader engine as its primary).
     public RegionDecoderPool collageSourceRepository() {
-        return mediaRepository();
+        return new RegionDecoderPool((Object) bitmapDecoder(), (Object) null);
     }
 
     // The display settings, kept in one file of the app; the default settings until one is written.

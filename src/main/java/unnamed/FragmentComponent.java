@@ -347,8 +347,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         PermissionManager permissionManager = (PermissionManager) permissionManagerProvider.get();
         ResourceRouter resourceRouter = (ResourceRouter) resourceRouterProvider.get();
         EmptyTrashCoordinator emptyTrash = (EmptyTrashCoordinator) emptyTrashCoordinatorProvider.get();
-        // The collage creator is built with the collage task (the switch's case 56).
-        CollageState collageState = new CollageState(Optional.empty(), grid, new TaskDatabase(eventLogger), eventLogger);
+        // The collage state with its creator: the switch's case 56 builds both.
+        CollageState collageState = (CollageState) cached(56).get();
         // The favourite toggles write through the fragment's favourite store (the switch's case 46).
         PhotoFavouriteController favourites = (PhotoFavouriteController) favouriteControllerProvider.get();
         return new PhotoGridFragmentPeer(

@@ -707,7 +707,7 @@ final class SwitchFactory implements ExecutorScope {
         RegionDecoderPool collageRepository = component.collageMediaRepository();
         RegionDecoderPool sourceRepository = component.collageSourceRepository();
         StreamFactory exportHelper = component.exportHelper();
-        RegionDecoderPool statusRepository = component.statusMediaRepository();
+        RegionDecoderPool statusRepository = component.collageStoreRepository();
         ImageSource2 bitmapDecoder = component.bitmapDecoder();
         // The collage creator is always present in this Optional, because it is constructed right
         // here.
