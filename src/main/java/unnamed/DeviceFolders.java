@@ -76,7 +76,7 @@ final class DeviceFolders {
         return folders;
     }
 
-    private static FolderEntryInfo entry(String id, String name, String relativePath) {
+    static FolderEntryInfo entry(String id, String name, String relativePath) {
         MessageBuilder builder = FolderEntryInfo.defaultInstance.newBuilder();
         builder.ensureMutable();
         FolderEntryInfo entry = (FolderEntryInfo) builder.message;

@@ -30,6 +30,14 @@ public final class MediaFilePath {
 
     // Splits /storage/<volume>/<relative path>/<file>; the emulated volumes are "emulated/<user>".
     public static Optional parse(String path) {
+        // The primary shared storage where it is not under /storage/ (the volume "external_primary").
+        String primary = android.os.Environment.getExternalStorageDirectory().getPath() + "/";
+        if (path != null && !primary.startsWith(STORAGE) && path.startsWith(primary)) {
+            String inVolume = path.substring(primary.length());
+            int nameStart = inVolume.lastIndexOf('/') + 1;
+            return nameStart == inVolume.length() ? Optional.empty() : Optional.of(new MediaFilePath(
+                    android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY, inVolume.substring(0, nameStart), inVolume.substring(nameStart), path));
+        }
         if (path == null || !path.startsWith(STORAGE)) {
             return Optional.empty();
         }

@@ -129,6 +129,11 @@ public final class QueryFactory {
         media.dateTaken = cursor.isNull(7) ? cursor.getLong(8) * 1000 : cursor.getLong(7);
         media.durationMs = cursor.getLong(9);
         media.relativePath = nonNull(cursor.getString(10));
+        // Its folder (the file's path is the folder's path and the file name).
+        if (!media.relativePath.isEmpty()) {
+            String folderName = new java.io.File(media.relativePath).getName();
+            media.folder = DeviceFolders.entry("", folderName, media.relativePath);
+        }
         return (MediaItem2) builder.build();
     }
 

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import com.google.android.apps.photosgo.devicefolders.FolderView;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// BROWSE-6: a photo of Pictures/Alps selected on the Photos tab, the selection bar's "Copy to"
+// opens the folder picker; a tap on Zoo copies the photo's file into Pictures/Zoo.
+@RunWith(RobolectricTestRunner.class)
+public class CopyToFolderTest {
+    // The two folders' photos, backed by files on the external storage.
+    public static class TwoFolderFiles extends FolderSortTest.TwoFolders {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            String name = uri.getLastPathSegment().equals("1") ? "Alps" : "Zoo";
+            return ParcelFileDescriptor.open(file(name), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
+    static File file(String folder) {
+        // Where the media store's relative path Pictures/<folder>/ lies on the shared storage.
+        return new File(Environment.getExternalStorageDirectory(), "Pictures/" + folder + "/" + folder + ".jpg");
+    }
+
+    @Test
+    public void copyToPutsTheSelectedPhotoInThePickedFolder() throws Exception {
+        for (String folder : new String[] {"Alps", "Zoo"}) {
+            file(folder).getParentFile().mkdirs();
+            Files.write(file(folder).toPath(), ("photo of " + folder).getBytes());
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(TwoFolderFiles.class, MediaStore.AUTHORITY);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
+
+        // Select the Alps photo (the older one: the second tile).
+        List<SinglePhotoView> tiles = SelectTest.find(screen, SinglePhotoView.class);
+        tiles.get(1).performLongClick();
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("1"));
+        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_copy_to, 0));
+
+        // The picker lists the folders; a tap on Zoo copies the photo there.
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("pick_folder_for_selected_items") != null);
+        Fragment picker = home.getSupportFragmentManager().findFragmentByTag("pick_folder_for_selected_items");
+        assertTrue("no folder picker", picker != null && picker.getView() != null && picker.getView().isShown());
+        StartTest.waitFor(() -> FolderSortTest.folders(picker.getView()).contains("Zoo"));
+        for (FolderView tile : SelectTest.find(picker.getView(), FolderView.class)) {
+            if (tile.isShown() && FolderSortTest.folders(tile).contains("Zoo")) {
+                tile.performClick();
+            }
+        }
+        File copy = new File(file("Zoo").getParentFile(), "Alps.jpg");
+        StartTest.waitFor(copy::exists);
+        assertTrue("no copy in Zoo", copy.exists());
+        assertTrue(new String(Files.readAllBytes(copy.toPath())).equals("photo of Alps"));
+        assertTrue("the original stays", file("Alps").exists());
+    }
+}
