@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.io.InputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// edit-7: in the viewer, the share-as-PDF button opens the editor for a PDF; its "Share as PDF"
+// writes the photo as a PDF and offers it to the apps that take one.
+@RunWith(RobolectricTestRunner.class)
+public class EditorPdfTest {
+    @Test
+    public void shareAsPdfSendsThePhotoAsAPdf() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
+        SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
+        StartTest.waitFor(() -> home.findViewById(R.id.one_up_share_button) != null);
+
+        home.findViewById(R.id.one_up_share_button).performClick();
+        StartTest.waitFor(() -> home.findViewById(R.id.editor_save_button) != null);
+        Button share = home.findViewById(R.id.editor_save_button);
+        assertEquals("Share as PDF", share.getText().toString());
+        share.performClick();
+        StartTest.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = home.getContentResolver().openInputStream(pdf)) {
+            byte[] head = new byte[5];
+            assertEquals(5, in.read(head));
+            assertEquals("%PDF-", new String(head, "US-ASCII"));
+        }
+    }
+}
