@@ -1,3 +1,4 @@
+// Stand-in for the editor's native renderer (its image pipeline is native code): the same operations done in plain Java on bitmap pixels.
 package com.google.android.apps.photosgo.editor.nativerenderer;
 
 import android.content.Context;
