@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory {
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2 {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -128,9 +128,10 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         // The video player manager's locator: the context, the fragment and the audio service.
         selectionFileLocatorProvider = cached(38);
         trashTaskCoordinatorProvider = trashCoordinatorProvider;
-        // The trash repository does both the trash and the restore work.
+        // The trash repository does the trash work; the trash and restore coordinators show their
+        // progress through the media loader.
         trashTaskProvider = cached(24);
-        restoreTaskProvider = trashTaskProvider;
+        restoreTaskProvider = mediaLoaderProvider;
         trashDialogLauncherProvider = cached(25);
         hostContextProvider = cached(26);
         parentHostContextProvider = cached(27);
@@ -287,6 +288,17 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (BuildTypeFlags) component.featureFlagsProvider.get(),
                 Optional.empty(),
                 component.errorReporterProvider);
+    }
+
+    // The screen that adds the selected items to a folder: its arguments (move or copy), the items
+    // home kept when it opened the screen, and what it works with.
+    public FolderCreationPeer createFolderCreationPeer() {
+        FolderCreationFragment creation = (FolderCreationFragment) fragment;
+        FolderCreationArgs args = (FolderCreationArgs) ProtoBundles.getProto(creation.getArguments(), FragmentArgs.KEY, FolderCreationArgs.defaultInstance, null);
+        HomeComponent home = ((com.google.android.apps.photosgo.home.HomeActivity) activityScope.requireActivity()).peer();
+        return new FolderCreationPeer(creation, args, (Navigator) navigatorProvider.get(),
+                (PermissionManager) permissionManagerProvider.get(), new AppComponent.Binding(() -> applicationComponent),
+                component.fileOperationManager(), home.mediaLoader.selectedItems);
     }
 
     // A single folder: its arguments (the folder and its grid's filter) and, in
@@ -583,6 +595,25 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public KeepAwakeDialogPeer createKeepAwakePeer() {
         return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
                 dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
+    }
+
+    // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,
+    // and the dialog's own event logger, which logs its button taps.
+    @Override
+    public OptionDialogHandler getDialogHandler() {
+        InfoDialogFragment dialog = (InfoDialogFragment) fragment;
+        InfoDialogProto settings = (InfoDialogProto) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, InfoDialogProto.DEFAULT_INSTANCE, null);
+        return new OptionDialogHandler(dialog, settings, (EventCoordinator) component.eventCoordinator.get(),
+                host -> (EventLogger) eventLoggerProvider.get());
+    }
+
+    // The onboarding dialog (face grouping consent): its context, the key-event coordinator, the
+    // consent store, the data notifier its stored consent is announced on, and its callback registry.
+    @Override
+    public FragmentPeer createFinishingPeer() {
+        return new FragmentPeer((FinishingDialogFragment) fragment, (HostContext) hostContextProvider.get(),
+                (EventCoordinator) component.eventCoordinator.get(), (FileLocator) component.fileLocatorProvider.get(),
+                (ContextHolder) component.contextHolderProvider.get(), dialog -> (EventLogger) eventLoggerProvider.get());
     }
 
     // Each view inflated for this fragment gets its own view graph.
