@@ -144,7 +144,7 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       return new ExternalOneUpActivityPeer(
         (ExternalOneUpActivity) activity,
         (Navigator) activityScope.activityProvider.get(),
-        (RegionDecoderPool) component.mediaRepositoryProvider.get(), 
+        new RegionDecoderPool(component.eventCoordinator.get(), new EventLoggerFactory()),
         (Class) component.classProvider.get(), 
         (ActivityHooks) activityScope.executorHandleProvider.get(),
         (FileLocator) component.fileLocatorProvider.get(), 
@@ -269,5 +269,14 @@ public final class ActivityInjector implements UpdateActionProvider, ExternalEdi
       userComponent,
       activityScope,
       args);
+  }
+
+  // The names the older activity graph (ResultProvider) reads: the account result handler (d) and
+  // the account interceptors' resolver (e).
+  final ExecutorScope d = ExecutorSupport.memoize(new AppComponent.Binding(() -> new ResultProvider(self().component, self().activityScope, this, 1).a()));
+  final ExecutorScope e = ExecutorSupport.memoize(new AppComponent.Binding(() -> new ResultProvider(self().component, self().activityScope, this, 3).a()));
+
+  private ActivityInjector self() {
+    return this;
   }
 }

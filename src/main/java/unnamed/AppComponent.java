@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.media.AudioManager;
@@ -11,6 +12,8 @@ import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 import com.google.android.apps.photosgo.environment.BuildType;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.settings.SettingsActivity;
+
+import androidx.work.impl.WorkDatabase;
 
 import j$.util.Optional;
 
@@ -56,6 +59,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // App-wide services.
     public final ExecutorScope eventCoordinator;
     public final ExecutorScope contextHolderProvider;
+    public final ExecutorScope darkModeServiceProvider;
+    public final ExecutorScope feedbackServiceProvider;
     public final ExecutorScope trashContextHolderProvider;
     public final ExecutorScope fileLocatorProvider;
     // The app's own intents (home, media views) come from the file locator.
@@ -90,6 +95,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaLoaderProvider;
     // The app's database task (over the application context) and the job status log.
     public final ExecutorScope databaseTaskProvider;
+    // The media database's task (its repository over the database), as the trash writes it.
+    public final ExecutorScope mediaDatabaseTaskProvider;
+    // What runs after the media changed: the media store's observers (the grids) are told.
+    public final ExecutorScope changeHubProvider;
     // The media database (opened and upgraded once) and what reads and writes it: the MediaStore
     // syncer, the media table's queries and the id/record store.
     public final ExecutorScope mediaDatabaseProvider;
@@ -104,6 +113,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaStoreProvider;
     // The live MediaStore syncer that the app's own MediaStore operations hold while they run.
     public final ExecutorScope auditSinkProvider;
+    public final ExecutorScope foregroundSyncerProvider;
     // The repository that edits and trash restores write through: the app's one media repository.
     public final ExecutorScope editRepositoryProvider;
     public final ExecutorScope restoreRepositoryProvider;
@@ -223,6 +233,94 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaFileStoreProvider;
     public final ExecutorScope fileOperationManagerProvider;
 
+    // The on-device scan's producers (ScanComponent, FeatureComponentD): each stage's flag, batch
+    // size, tables and workers. Built on first use, after the constructor has run.
+    static final long SCAN_BATCH_SIZE = 50L;
+    static final long FACE_THUMBNAIL_TIMEOUT_MS = 30_000L;
+    private final ExecutorScope scanDbTaskProvider = once(() -> new ResourceHub((Object) mediaRepository(), (char[]) null));
+    private final ExecutorScope faceStoreProvider = once(() -> new FilterQueryHelper(mediaRepository(), 1.0));
+    public final Provider landmarkProducer = produced(() -> scanFlags());
+    public final Provider poseProducer = produced(() -> scanFlags());
+    public final Provider urlCounterProducer = produced(() -> scanFlags());
+    public final Provider landmarkExecutorProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider poseSettingsProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider detectionProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider embeddingProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider conditionalDetectionProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider serializationProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider typedBatchProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider thumbnailBatchSettingsProducer = produced(() -> SCAN_BATCH_SIZE);
+    public final Provider bitmapProducer = produced(() -> mediaTable());
+    public final Provider poseModelProducer = produced(() -> mediaTable());
+    public final Provider thumbnailBatchProducer = produced(() -> mediaTable());
+    public final Provider timingProducer = produced(() -> mediaRepository());
+    public final Provider faceDetectionSettingsProducer = produced(() -> mediaRepository());
+    public final Provider labelingTrackerProducer = produced(() -> logger());
+    public final Provider blurProducer = produced(() -> logger());
+    public final Provider detectionSettingsProducer = produced(() -> scanDbTaskProvider.get());
+    public final Provider faceStoreProducer = produced(() -> faceStoreProvider.get());
+    public final Provider clusteringProducer = produced(() -> asyncContentResolver());
+    // Image labeling and face embedding run their classifiers through the same model.
+    private final ExecutorScope classifierModelProvider = once(() -> new SortFoldersModel((HostContext) null, null));
+    public final Provider labelingClientProducer = produced(() -> classifierModelProvider.get());
+    public final Provider faceEmbeddingProducer = produced(() -> classifierModelProvider.get());
+    public final Provider faceEmbeddingSettingsProducer = produced(() -> new ToolbarNavigationCallback(
+            (java.util.function.Supplier<NativeClassifierHandle>) () -> logger().createClassifier()));
+    // Thumbnails of the scanned media: the media loader's options, read from the media repository.
+    public final Provider thumbnailProducer = produced(() -> new ThumbnailFetcher(new SqlHelper((short[]) null),
+            new RegionDecoderPool((Object) mediaLoader(), (Object) mediaRepository()), 0L, new DelayScheduler(),
+            mediaRepository()));
+    public final Provider faceDetectionProducer = produced(() -> new ContainerHolder(listeningExecutor(), listeningExecutor(),
+            listeningExecutor(), accountComponent(currentAccountId()).createMediaPeer(), accountComponent(currentAccountId()).createMediaPeer()));
+    public final Provider thumbnailingHandlersProducer = produced(() -> new FaceThumbnailingJob((FilterQueryHelper) faceStoreProvider.get(),
+            (ResourceHub) scanDbTaskProvider.get(), new PersonHelper(applicationContext(), listeningExecutor()),
+            new JobDependencies((ResourceHub) scanDbTaskProvider.get(), logger(), 0L), FACE_THUMBNAIL_TIMEOUT_MS,
+            new JobExecutor(listeningExecutor())));
+    public final Provider blurDetectionProducer = produced(() -> new BlurDetectionProcessor(
+            new com.google.android.apps.photosgo.blurdetector.impl.BlurDetectorImpl(), (ResourceHub) scanDbTaskProvider.get(),
+            mediaRepository(), listeningExecutor()));
+    // Face clustering: each batch of embedded faces is clustered by a ResultComponent of its own,
+    // hosted by the binding that the batch's builder was tagged with.
+    public final ExecutorScope clusteringScope = new LazyValue(new Binding(() -> new FaceClusterJobBuilder(
+            run -> new ResultComponent(this, run.blobs(), (ServiceBinding) run.tag).getResults())));
+    public final Provider clusterManagerProducer = produced(() -> faceClusterStore());
+    // Two faces are one person when their embeddings' cosine similarity reaches this.
+    static final double FACE_CLUSTER_MIN_SIMILARITY = 0.6;
+    public final Provider clusterSettingsProducer = produced(() -> FACE_CLUSTER_MIN_SIMILARITY);
+    public final Provider clusterLoggerProducer = produced(() -> logger());
+
+    // The bindings that the save graph's switch (ChildGraphProvider) reads under short names
+    // beside b, p, I, k and u() (in the left-out files' block): the async content resolver and the
+    // placeholder holders it passes along.
+    public final ExecutorScope ex = new Binding(() -> asyncContentResolver());
+    public final ExecutorScope fu = once(eqb::new);
+    public final ExecutorScope kX = once(cxm::new);
+
+    private static Provider produced(Supplier<?> factory) {
+        return ProviderUtils.fromProvider(once(factory));
+    }
+
+    private BuildTypeFlags scanFlags() {
+        return (BuildTypeFlags) featureFlagsProvider.get();
+    }
+
+    // The media table's queries over the app's media repository.
+    private SqlHelper mediaTable() {
+        return new SqlHelper((Object) mediaRepository(), (byte[]) null);
+    }
+
+    private AsyncContentResolver asyncContentResolver() {
+        return (AsyncContentResolver) contentResolverProvider.get();
+    }
+
+    private FaceClusterStore faceClusterStore() {
+        return (FaceClusterStore) faceClusterStoreProvider.get();
+    }
+
+    private ListeningScheduledExecutorService listeningExecutor() {
+        return (ListeningScheduledExecutorService) executorProvider.get();
+    }
+
     public AppComponent(Application application) {
         this.application = application;
         applicationContextProvider = instance(application);
@@ -240,6 +338,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
         eventCoordinator = once(Tracer::new); // the tracer and the interaction coordinator are one object
         contextHolderProvider = once(ContextHolder::new);
+        // the feedback service: the client (first, lazily), the report's options, no cloud sync time
+        feedbackServiceProvider = once(() -> new ContextHolder(
+                once(() -> new FlagStore(new FeedbackBuilder(), (Executor) lightweightExecutorProvider.get(),
+                        new AsyncContentResolver(new LoggingEventClient(), lightweightExecutorProvider.get()))),
+                new FeedbackOptions(application.getPackageName(), ""), OptionalValue.absent()));
+        // the dark mode service: stores on the lightweight executor, applies on the main thread
+        darkModeServiceProvider = once(() -> new ContextHolder(lightweightExecutorProvider.get(),
+                (Executor) new Handler(Looper.getMainLooper())::post,
+                application.getSharedPreferences(application.getPackageName() + "_preferences", 0)));
         trashContextHolderProvider = once(ContextHolder::new);
         fileLocatorProvider = once(() -> new FileLocator(application));
         intentProvider = fileLocatorProvider;
@@ -268,7 +375,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         trashDirectoryProvider = once(() -> new TrashDirectory(application));
         componentRegistryProvider = once(() -> new ComponentRegistry(application));
         databaseTaskProvider = once(() -> new ResourceHub((Object) application, (char[]) null));
-        errorReporterProvider = once(JobStatusLogger::new);
+        // The metrics recorder of the current account (the same type as the job status logger).
+        errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
         syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
@@ -301,7 +409,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         menuFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         gridFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         displayFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
-        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
+        // The trash dialog launcher's switch: on, it only says the trash is unavailable; the app's
+        // trash is available, so it is off.
+        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesNoneEnabledFlagged(buildType, false));
         permissionFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         taskFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         actionBuildTypeFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
@@ -327,9 +437,24 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
         deletionThreadPoolProvider = once(MediaStoreRepository::new);
+        // The one-time foreground syncer (CategoryNotifier's syncer form): its first sync runs once a
+        // screen has shown its first load (markPending). Its run (JobRunnable 13) reads the media
+        // store repository's sync form; the refresh of the categories after it is an absent option,
+        // so no refresher is bound.
+        foregroundSyncerProvider = once(() -> new CategoryNotifier(deletionThreadPoolProvider, instance(null),
+                new AppComponents((AsyncContentResolver) contentResolverProvider.get(), OptionalValue.absent(),
+                        (Executor2) blockingExecutorProvider.get(), OptionalValue.absent(), OptionalValue.absent()),
+                (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
+                new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
         threadPoolProvider = deletionThreadPoolProvider;
-        backupTaskProvider = databaseTaskProvider;
-        shareTaskProvider = databaseTaskProvider;
+        mediaDatabaseTaskProvider = once(() -> new ResourceHub((Object) new RegionDecoderPool(
+                new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
+                executorProvider.get()), (char[]) null));
+        changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
+                application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
+                (char[]) null));
+        backupTaskProvider = changeHubProvider;
+        shareTaskProvider = changeHubProvider;
         editTaskProvider = databaseTaskProvider;
         backupHandlerProvider = backgroundProvider;
         syncLoggingProvider = instance(SyncLogging.INSTANCE);
@@ -405,6 +530,34 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
                 (FlagStore) documentFilesProvider.get(), logger(), cacheResets(), Optional.of(cacheResets()),
                 (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
+        workDatabaseProvider = once(WorkDatabase::new);
+        workSchedulerProvider = once(() -> new WorkScheduler(application,
+                (Executor) jobProvider.get(), (WorkDatabase) workDatabaseProvider.get(), this::createWorker));
+        serviceHostProvider = once(() -> new ServiceHost((WorkScheduler) workSchedulerProvider.get()));
+        jobSchedulingProvider = once(() -> new SqlHelper(serviceHostProvider));
+        jobStateProvider = once(() -> new RegionDecoderPool((ListeningScheduledExecutorService) jobProvider.get()));
+        // The workers log their start (75, 78, 81) and end codes in the background.
+        jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
+                (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
+                databaseTaskProvider, databaseTaskProvider));
+        jobEventsProvider = once(() -> new TaskDatabase(application));
+        // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
+        // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.
+        backgroundJobsProvider = once(() -> {
+            Map<JobType, AsyncCallable> jobs = new HashMap<>();
+            jobs.put(JobType.SYNC_JOB, new JobRunner(new DeviceFolderDao((TaskDatabase) jobEventsProvider.get(), null,
+                    syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
+            return jobs;
+        });
+        notificationHistoryProvider = once(() -> protoFileStore(application, "notification_state.pb", NotificationState.DEFAULT_INSTANCE));
+        notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
+                (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
+                new DataService(jobTrackerProvider.get())));
+        // This version's job runner and display check are not read by the job run.
+        backgroundJobControllerProvider = once(() -> new BackgroundJobController(
+                (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
+                (RegionDecoderPool) jobStateProvider.get(), new BatteryMonitor(application), null, null,
+                jobTrackerProvider, (BuildTypeFlags) featureFlagsProvider.get()));
     }
 
     // A binding built on each get().
@@ -447,9 +600,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (UsageLogger) usageLoggerProvider.get();
     }
 
-    // Process start: the first screen's font is preloaded; everything else is built on first use.
+    // Process start: the dark mode chosen in the settings applies again; the first screen's font is
+    // preloaded; everything else is built on first use.
     public void onApplicationCreate() {
         getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
+        DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
     }
 
@@ -627,13 +782,18 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     // The display settings, kept in one file of the app; the default settings until one is written.
     private static DataStore displaySettingsStore(Context context) {
-        java.io.File file = new java.io.File(context.getFilesDir(), "display_settings.pb");
-        DisplaySettings stored = DisplaySettings.DEFAULT_INSTANCE;
+        return protoFileStore(context, "display_settings.pb", DisplaySettings.DEFAULT_INSTANCE);
+    }
+
+    // A proto kept in a file of the app's files directory.
+    private static DataStore protoFileStore(Context context, String name, GeneratedMessage defaultInstance) {
+        java.io.File file = new java.io.File(context.getFilesDir(), name);
+        GeneratedMessage stored = defaultInstance;
         if (file.exists()) {
             try {
-                stored = GeneratedMessage.parseFrom(DisplaySettings.DEFAULT_INSTANCE, java.nio.file.Files.readAllBytes(file.toPath()));
+                stored = GeneratedMessage.parseFrom(defaultInstance, java.nio.file.Files.readAllBytes(file.toPath()));
             } catch (java.io.IOException e) {
-                Logger.error(e, "AppComponent: unreadable display settings");
+                Logger.error(e, "AppComponent: unreadable %s", name);
             }
         }
         return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
@@ -642,6 +802,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The resets run after a file operation (ResourceHub.chain): the device folders' cache.
     private ResourceHub cacheResets() {
         return new ResourceHub((Object) Collections.singletonList(new JobRunnable(folderRepositoryProvider.get(), 9)), (char[]) null);
+    }
+
+    // The stored notification history.
+    public DataStore notificationHistory() {
+        return (DataStore) notificationHistoryProvider.get();
     }
 
     public SortingStore sortingStore() {
@@ -681,6 +846,62 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (Executor2) executorProvider.get();
     }
 
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    private final ExecutorScope workDatabaseProvider;
+    private final ExecutorScope workSchedulerProvider;
+    private final ExecutorScope serviceHostProvider;
+    private final ExecutorScope jobSchedulingProvider;
+    private final ExecutorScope jobStateProvider;
+    private final ExecutorScope jobTrackerProvider;
+    private final ExecutorScope jobEventsProvider;
+    private final ExecutorScope backgroundJobsProvider;
+    private final ExecutorScope backgroundJobControllerProvider;
+    // The notifications' events: the stored notification history (NotificationState) that the
+    // posts, taps and dismissals are added to, and the logger that records them.
+    private final ExecutorScope notificationHistoryProvider;
+    private final ExecutorScope notificationEventsProvider;
+
+    public WorkScheduler workScheduler() {
+        return (WorkScheduler) workSchedulerProvider.get();
+    }
+
+    public WorkDatabase workDatabase() {
+        return (WorkDatabase) workDatabaseProvider.get();
+    }
+
+    public SqlHelper jobScheduling() {
+        return (SqlHelper) jobSchedulingProvider.get();
+    }
+
+    // The worker of a scheduled run, by its class (WorkManager's worker factory).
+    public WorkerBody createWorker(Class<?> workerClass) {
+        BackgroundJobController controller = (BackgroundJobController) backgroundJobControllerProvider.get();
+        SqlHelper scheduling = jobScheduling();
+        Executor executor = (Executor) jobProvider.get();
+        AppComponents tracker = (AppComponents) jobTrackerProvider.get();
+        if (workerClass == BackgroundWorker.class) {
+            return new BackgroundWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == ForegroundSyncWorker.class) {
+            return new ForegroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == BackgroundSyncWorker.class) {
+            return new BackgroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == NotificationWorker.class) {
+            return new NotificationWorker(application, application.getSystemService(NotificationManager.class),
+                    Optional.empty(), (Class) classProvider.get());
+        }
+        throw new IllegalArgumentException("No worker for " + workerClass.getName());
+    }
+
     // Entry points of the manifest receivers.
     @Override
     public SetBackedIntentHandler getHandler() {
@@ -689,6 +910,109 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     @Override
     public DismissEventHandler getDismissEventHandler() {
-        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.empty());
+        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.of(notificationEventsProvider.get()));
+    }
+
+    // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,
+    // ResultProvider) read: the same app-wide objects under their short names, and the few objects
+    // only they use.
+    public final ExecutorScope b = alias(() -> self().contextProvider);
+    public final ExecutorScope I = alias(() -> self().executorProvider);
+    public final ExecutorScope ag = alias(() -> self().backgroundExecutorProvider);
+    public final ExecutorScope aQ = alias(() -> self().lightweightExecutorProvider);
+    public final ExecutorScope p = alias(() -> self().blockingExecutorProvider);
+    public final ExecutorScope bd = alias(() -> self().contextHolderProvider);
+    public final ExecutorScope bs = alias(() -> self().appComponentsProvider);
+    // The formatter the graphs hand to their media loaders.
+    public final ExecutorScope k = once(fne::new);
+    // The flag service client, under both names the graphs use.
+    public final ExecutorScope aG = once(() -> new hhi(self().application));
+    public final ExecutorScope bL = aG;
+    public final ExecutorScope av = once(() -> new gag(self().application));
+    public final ExecutorScope bM = once(() -> new gux(self().application));
+    public final ExecutorScope jR = once(() -> new ipx(self().application, self().application.getContentResolver(),
+            self().executorProvider.get(), createSqlHelper()));
+    public final ExecutorScope aE = once(iem::new);
+    public final ExecutorScope aI = once(() -> new ijc(self().application));
+    public final ExecutorScope C = once(() -> new hnw(self().application));
+    // No trace listeners are installed.
+    public final ExecutorScope cr = instance(Collections.emptySet());
+    public final ExecutorScope fi = once(() -> new ebs(self().application));
+    public final ExecutorScope kU = once(() -> new gum(self().application));
+    // The older fragment switch (SwitchingProvider2) reads these too.
+    public final ExecutorScope H = alias(() -> self().executorProvider);
+    public final ExecutorScope et = alias(() -> self().errorReporterProvider);
+    public final ExecutorScope kj = alias(() -> self().fileLocatorProvider);
+    public final ExecutorScope ku = alias(() -> self().nativeRendererProvider);
+    public final ExecutorScope eH = alias(() -> self().loggerProvider);
+    public final ExecutorScope fr = alias(() -> self().databaseTaskProvider);
+    public final ExecutorScope fb = alias(() -> self().backupTaskProvider);
+    public final ExecutorScope fR = alias(() -> self().auditSinkProvider);
+
+    public RegionDecoderPool dB() {
+        return mediaRepository();
+    }
+
+    // The app-wide inputs that the left-out producer graphs (ServiceGraph, FeatureGraph, ChildGraph)
+    // read under short names: the same objects as the bindings above, read when a graph asks.
+    public final Provider hQ = producerOf(() -> self().mediaRepositoryProvider);
+    public final Provider hS = sameProducer(() -> self().trashProducer);
+    public final Provider hU = sameProducer(() -> self().trashSizeProducer);
+    public final Provider hW = producerOf(() -> self().trashFlagsProvider);
+    public final Provider eu = producerOf(() -> self().timeSourceProvider);
+    public final Provider hZ = sameProducer(() -> self().mediaStoreProducer);
+    public final Provider ia = sameProducer(() -> self().syncSettingsProducer);
+    public final Provider ic = sameProducer(() -> self().syncAccountProducer);
+    public final Provider id = sameProducer(() -> self().syncStateProducer);
+    public final Provider ie = sameProducer(() -> self().deleteSettingsProducer);
+    public final Provider ig = sameProducer(() -> self().removalStoreProducer);
+    public final Provider ih = sameProducer(() -> self().batchSettingsProducer);
+    public final Provider ij = sameProducer(() -> self().flagProducer);
+    public final Provider ik = producerOf(() -> self().contextProvider);
+    public final Provider iK = producerOf(() -> self().featureFlagsProvider);
+    public final Provider jP = producerOf(() -> self().fileRepositoryProvider);
+    public final Provider kV = producerOf(() -> self().contentResolverProvider);
+    public final Provider kW = producerOf(() -> self().mediaStoreClientProvider);
+    public final Provider kY = producerOf(() -> self().mediaFileStoreProvider);
+
+    // A producer under a second name.
+    private static Provider sameProducer(Supplier<Provider> target) {
+        return () -> target.get().get();
+    }
+
+    // A binding read as a producer: its value as a done future.
+    private static Provider producerOf(Supplier<Provider> target) {
+        return ProviderUtils.fromProvider(() -> target.get().get());
+    }
+
+    public ContentResolver u() {
+        return contentResolver();
+    }
+
+    public AsyncContentResolver cZ() {
+        return (AsyncContentResolver) contentResolverProvider.get();
+    }
+
+    // Whether the account graphs add the app's event logger to their sets.
+    public boolean bT() {
+        return ((BuildTypeFlags) featureFlagsProvider.get()).isEnabled();
+    }
+
+    public SqlHelper createSqlHelper() {
+        return new SqlHelper((Object) application, (byte[]) null);
+    }
+
+    // The performance library's flag defaults: the app overrides none.
+    public static Map createPrimesFlagMap() {
+        return Collections.emptyMap();
+    }
+
+    // The graph itself, for the initializers above: they read fields that the constructor sets later.
+    private AppComponent self() {
+        return this;
+    }
+
+    private ExecutorScope alias(Supplier<ExecutorScope> target) {
+        return new Binding(() -> target.get().get());
     }
 }

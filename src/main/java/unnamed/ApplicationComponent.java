@@ -95,6 +95,11 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		recordResult("folder_load", success);
 	}
 
+	// A background job ran.
+	public final void record(String jobName) {
+		screenEvent("job_ran", jobName);
+	}
+
 	public final void setFolderCreationResult(boolean success) {
 		recordResult("folder_creation", success);
 	}
@@ -451,5 +456,21 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 			ExecutorSupport.createProvider(components.mediaActionsProvider),
 			(EventCoordinator) eventCoordinatorProvider.get()
 		);
+	}
+
+	// The names that the older graphs read: the interaction logger (h), the async content resolver
+	// (i), the account's flag-store factory (d), the account id (c, b()).
+	public final ExecutorScope h = new AppComponent.Binding(() -> self().recentUpdates.get());
+	public final ExecutorScope i = new AppComponent.Binding(() -> self().components.contentResolverProvider.get());
+	public final ExecutorScope d = new AppComponent.Binding(() -> new ApplicationComponentProvider(self().components, this, 1).a());
+	public final ExecutorScope c = new AppComponent.Binding(this::getAccountId);
+
+	public final AccountId b() {
+		return getAccountId();
+	}
+
+	// This graph, for the initializers above: they read fields that the constructor sets later.
+	private ApplicationComponent self() {
+		return this;
 	}
 }

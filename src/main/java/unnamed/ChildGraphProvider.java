@@ -25,14 +25,14 @@ final class ChildGraphProvider implements ExecutorScope {
         switch (i) {
             case 0: {
                 Executor executor = (Executor) component.p.a();
-                return new gvr(graph.getScope(), executor, 4);
+                return new ScopedExecutor(graph.getScope(), executor, 4);
             }
             case 1:
                 // scopeProvider and tokenProvider must already be assigned. ChildGraph sets both
                 // before it builds the index-1 provider.
-                return ixo.a(graph.scopeProvider, graph.tokenProvider);
+                return ComponentMonitors.create(graph.scopeProvider, graph.tokenProvider);
             case 2: {
-                hor builder = new hor();
+                StandardMonitor builder = new StandardMonitor();
 
                 // settingsValueProvider must yield a non-null Long here, or the unboxing throws.
                 // The number itself is dropped.
@@ -40,14 +40,14 @@ final class ChildGraphProvider implements ExecutorScope {
                 Options scope = c.getScope();
                 ComponentSettings settings = c.getSettings();
                 ((Long) c.settingsValueProvider.a()).longValue();
-                return ItemSet.p(builder, new isk(scope, settings));
+                return ItemSet.p(builder, new ScopedMonitor(scope, settings));
             }
             case 3:
                 // settingsValueProvider (index 3) yields this value, so a() here must return a
                 // Long for cases 2 and 8 to unbox it.
                 return graph.getSettings().value();
             case 4:
-                return new exj((eqb)component.fu.a());
+                return new SqlHelper((eqb)component.fu.a());
             case 5: {
                 ItemSet.s(new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvh(), new dvg[0]);
                 fkz emptyFkz = new fkz(null);
@@ -73,13 +73,13 @@ final class ChildGraphProvider implements ExecutorScope {
                 // This reads graph.sqlHelperProvider, which ChildGraph assigns just before it
                 // builds the index-10 provider.
                 return new ipx((Context)component.b.a(), component.u(),
-                        (ListeningScheduledExecutorService)component.I.a(), (exj)graph.sqlHelperProvider.a());
+                        (ListeningScheduledExecutorService)component.I.a(), (SqlHelper)graph.sqlHelperProvider.a());
             case 11: {
                 Context context = (Context) component.b.a();
-                return new exj((Object) context, (byte[]) null);
+                return new SqlHelper((Object) context, (byte[]) null);
             }
             case 12:
-                return new jon(component.u(), (AsyncContentResolver)component.ex.a(),
+                return new AppComponents(component.u(), (AsyncContentResolver)component.ex.a(),
                         (Context)component.b.a(), (Executor2)component.I.a(), (fne)component.k.a());
             default: {
                 Context context = (Context) component.b.a();

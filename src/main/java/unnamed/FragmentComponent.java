@@ -12,7 +12,8 @@ import j$.util.Optional;
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
-        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder {
+        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2 {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -97,6 +98,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         FragmentInstance instance = new FragmentInstance(fragment);
         downloadCopyTask = instance;
         fragmentProvider = new ValueProvider(fragment);
+        c = (ValueProvider) fragmentProvider;
+        a = component;
         eventLoggerProvider = ExecutorSupport.memoize(new AppComponent.Binding(EventLogger::new));
         // The activity's own screen stack, the same one its peer uses.
         navigatorProvider = new AppComponent.Binding(activityScope.activityProvider::get);
@@ -125,9 +128,10 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         // The video player manager's locator: the context, the fragment and the audio service.
         selectionFileLocatorProvider = cached(38);
         trashTaskCoordinatorProvider = trashCoordinatorProvider;
-        // The trash repository does both the trash and the restore work.
+        // The trash repository does the trash work; the trash and restore coordinators show their
+        // progress through the media loader.
         trashTaskProvider = cached(24);
-        restoreTaskProvider = trashTaskProvider;
+        restoreTaskProvider = mediaLoaderProvider;
         trashDialogLauncherProvider = cached(25);
         hostContextProvider = cached(26);
         parentHostContextProvider = cached(27);
@@ -248,17 +252,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (ResourceHub) component.resourceHubProvider.get(),
                 "", "settings", "http://play.google.com/store/apps/details?id=com.google.android.apps.photos", "",
                 new ProfileSource(),
-                (ContextHolder) component.contextHolderProvider.get(),
+                (ContextHolder) component.feedbackServiceProvider.get(),
                 new PreferenceHelper(activityScope.requireActivity()),
                 Optional.empty(), Optional.empty(),
                 (ResourceRouter) resourceRouterProvider.get(),
                 "",
                 locator,
                 new DeviceCapabilities(),
-                // the dark mode service: stores on the lightweight executor, applies on the main thread
-                new ContextHolder(component.lightweightExecutorProvider.get(),
-                        (java.util.concurrent.Executor) new android.os.Handler(android.os.Looper.getMainLooper())::post,
-                        settings.requireContext().getSharedPreferences(settings.requireContext().getPackageName() + "_preferences", 0)),
+                (ContextHolder) component.darkModeServiceProvider.get(),
                 new AppComponent.Binding(Optional::empty));
     }
 
@@ -424,7 +425,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 oneUp,
                 (Navigator) navigatorProvider.get(),
                 new AppComponent.Binding(() -> (FragmentModel) context -> { }),
-                new CategoryNotifier(Looper.getMainLooper().getThread()),
+                // The app's one-time foreground syncer: the one-up starts it once its pages show.
+                (CategoryNotifier) component.foregroundSyncerProvider.get(),
                 oneUpRepository(activity, coordinator),
                 (ResourceRouter) resourceRouterProvider.get(),
                 ExecutorSupport.memoize(new AppComponent.Binding(() -> new SharingDataService(activity))),
@@ -456,8 +458,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) component.executorProvider.get();
         FileLocator locator = (FileLocator) component.fileLocatorProvider.get();
         SortFoldersModel media = new SortFoldersModel((HostContext) null, null);
-        media.store = new RegionDecoderPool(new MediaQueryProvider(component.mediaDatabase(), executor,
-                (Executor) component.blockingExecutorProvider.get()), executor);
+        media.store = new QueryFactory(activity, (Executor) component.backgroundExecutorProvider.get());
         AppComponents gateway = new AppComponents(media, locator, executor, (AsyncContentResolver) component.contentResolverProvider.get());
         SpecialTypeDataResolver specialTypes = new SpecialTypeDataResolver(new SpecialTypeSettings(java.util.Collections.emptyList()),
                 new SpecialTypeProviders(activity.getContentResolver(), java.util.Collections.emptyList(), gateway),
@@ -510,9 +511,129 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 new EventLoggerFactory());
     }
 
+    // The photo editor: its options (the fragment's arguments), the app's renderer with this
+    // fragment's preview renderer (case 31) and preset thumbnails (case 30), the saver, the image
+    // loads, and the session's edit state. The preset strip and the renders share one parameter set.
+    @Override
+    public PhotoEventHandler createEditorPeer() {
+        EditorFragment editor = (EditorFragment) fragment;
+        EditorOptions options = (EditorOptions) ProtoBundles.getProto(editor.getArguments(), FragmentArguments.KEY, EditorOptions.DEFAULT_INSTANCE, null);
+        Activity activity = activityScope.requireActivity();
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        Navigator navigator = (Navigator) navigatorProvider.get();
+        com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer renderer =
+                (com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer) component.nativeRendererProvider.get();
+        com.google.android.apps.photosgo.editor.parameters.PipelineParams params =
+                new com.google.android.apps.photosgo.editor.parameters.PipelineParams();
+        PresetGroup editGroup = new PresetGroup(params);
+        EditorStateStore stateStore = new EditorStateStore();
+        ParamsModel cropModel = new ParamsModel(params);
+        ComponentProvider2 appComponent = new AppComponent.Binding(() -> applicationComponent);
+        // The device maker's editor button: the stored editor settings and the content providers'
+        // answers, looked up on the background executor.
+        Executor2 background = (Executor2) component.executorProvider.get();
+        BackgroundJobController stubController = new BackgroundJobController(navigator, (ImageSource2) imageSourceProvider.get(),
+                new BackupStatusSource(new EditorSettingsStore(activity, background),
+                        new CachedValueSource(new ContentValueSource(new MediaStoreProvider(java.util.Collections.<String>emptyList()), activity.getContentResolver(), background)),
+                        (short[]) null),
+                null, null, coordinator, (BuildTypeFlags) component.featureFlagsProvider.get(), appComponent);
+        PhotoEventHandler peer = new PhotoEventHandler(
+                editor,
+                activity,
+                options,
+                appComponent,
+                appComponent,
+                navigator,
+                new Toaster(activity),
+                coordinator,
+                // the collage screen (CollageFragment) is not in this app: no collage button
+                new FeatureFlag(false),
+                renderer,
+                (PreviewRenderer) cached(31).get(),
+                (PresetThumbnailGenerator) cached(30).get(),
+                (FileLocator) component.fileLocatorProvider.get(),
+                (ResourceHub) component.resourceHubProvider.get(),
+                // the saver: the app's media loader, which writes through the content resolver
+                (MediaLoader) component.mediaLoaderProvider.get(),
+                new BitmapRequestSource(editor, (BitmapSource) imageSourceProvider.get()),
+                new ImageRequestFactory(queryBuilder(), () -> editor, 0),
+                new LoadOptions(),
+                (EventLogger) eventLoggerProvider.get(),
+                new FutureCallbackRegistry(),
+                editGroup,
+                editGroup,
+                new PendingRender(),
+                stateStore,
+                new CropStateListeners(),
+                stubController,
+                (ResourceRouter) resourceRouterProvider.get(),
+                new ToolbarController(view -> Checks.sendEvent(new ClickEvent(), editor)),
+                new CropGestureHandler(activity, editor, renderer, cropModel, cropModel,
+                        new CropState(activity, renderer, cropModel), new AnimationRunner(cropModel)),
+                new ComponentRegistry(editor),
+                new ExitHandler(stateStore, navigator));
+        // crop window changes reach the editor's crop listeners
+        cropModel.addListener(peer.cropStateListeners::notifyChanged);
+        return peer;
+    }
+
+    // A progress dialog: its config (the fragment's arguments), the fragment's data router, the
+    // progress source's dependencies (change notifier, start time) and the interaction logger.
+    @Override
+    public MediaPeer createProgressPeer() {
+        ProgressDialogFragment dialog = (ProgressDialogFragment) fragment;
+        ProgressDialogConfig config = (ProgressDialogConfig) ProtoBundles.getProto(dialog.getArguments(), FragmentArguments.KEY, ProgressDialogConfig.DEFAULT_INSTANCE, null);
+        return new MediaPeer(dialog, config, (ResourceRouter) resourceRouterProvider.get(),
+                new BackupStatusSource(component.contextHolderProvider, new ValueProvider(new AtomicReferences(System.currentTimeMillis())), (short[]) null),
+                (EventCoordinator) component.eventCoordinator.get(),
+                new AppComponent.Binding(() -> applicationComponent));
+    }
+
+    // The face grouping turn-off confirmation: the event coordinator, the dialog's callback
+    // registry (the fragment's event logger) and the interaction logger its buttons log with.
+    @Override
+    public KeepAwakeDialogPeer createKeepAwakePeer() {
+        return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
+                dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
+    }
+
+    // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,
+    // and the dialog's own event logger, which logs its button taps.
+    @Override
+    public OptionDialogHandler getDialogHandler() {
+        InfoDialogFragment dialog = (InfoDialogFragment) fragment;
+        InfoDialogProto settings = (InfoDialogProto) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, InfoDialogProto.DEFAULT_INSTANCE, null);
+        return new OptionDialogHandler(dialog, settings, (EventCoordinator) component.eventCoordinator.get(),
+                host -> (EventLogger) eventLoggerProvider.get());
+    }
+
+    // The onboarding dialog (face grouping consent): its context, the key-event coordinator, the
+    // consent store, the data notifier its stored consent is announced on, and its callback registry.
+    @Override
+    public FragmentPeer createFinishingPeer() {
+        return new FragmentPeer((FinishingDialogFragment) fragment, (HostContext) hostContextProvider.get(),
+                (EventCoordinator) component.eventCoordinator.get(), (FileLocator) component.fileLocatorProvider.get(),
+                (ContextHolder) component.contextHolderProvider.get(), dialog -> (EventLogger) eventLoggerProvider.get());
+    }
+
     // Each view inflated for this fragment gets its own view graph.
     @Override
     public Object createViewComponent(android.view.View view) {
         return new ViewComponentImpl(component, applicationComponent, activityComponent, this, view);
+    }
+
+    // The image source under the name the older view graph reads.
+    public final ExecutorScope imageLoaderProvider = new AppComponent.Binding(() -> self().imageSourceProvider.get());
+
+    // The names that the older fragment switch (SwitchingProvider2) reads: the app graph (a), the
+    // fragment (c), the event logger (h), the permission manager (p) and the renderer holder (D).
+    public final AppComponent a;
+    public final ValueProvider c;
+    public final ExecutorScope h = new AppComponent.Binding(() -> self().eventLoggerProvider.get());
+    public final ExecutorScope p = new AppComponent.Binding(() -> self().permissionManagerProvider.get());
+    public final ExecutorScope D = new AppComponent.Binding(() -> self().nativeRendererHolderProvider.get());
+
+    private FragmentComponent self() {
+        return this;
     }
 }

@@ -64,6 +64,8 @@ public final class MediaFileStore
     public final AsyncContentResolver taskScheduler;
     private final MediaLoader downloadLimiter;
     private final StreamFactory eventLogger;
+    // The media table's queries (the media source under the name the copy steps read).
+    public final RegionDecoderPool g;
 
     public MediaFileStore(MediaStoreRepository thumbnailSource,
                           RegionDecoderPool mediaSource,
@@ -88,6 +90,7 @@ public final class MediaFileStore
         this.taskScheduler = taskScheduler;
         this.ioExecutor = ioExecutor;
         this.fileFlags = fileFlags;
+        this.g = mediaSource;
     }
 
     public final ListenableFuture copyMediaFile(SortOptions mediaFile,
@@ -119,6 +122,16 @@ public final class MediaFileStore
                 result,
                 new ComposedAsyncFunction((Object) this, (Object) mediaFile, (Object) abortSignal, 11),
                 ioExecutor);
+    }
+
+    // Moves a file back into a folder (under its own name) on the io executor, as a failed move is
+    // undone.
+    public final ListenableFuture moveBack(File file, File folder)
+    {
+        return Futures.submit(() -> {
+            moveFile(file, new File(folder, file.getName()));
+            return null;
+        }, ioExecutor);
     }
 
     public final ListenableFuture loadUri(SortOptions mediaFile, Uri uri)

@@ -19,6 +19,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
+import com.google.android.apps.photosgo.editor.parameters.PipelineParams;
 
 import j$.util.Optional;
 
@@ -156,6 +157,17 @@ public final class PhotoEventHandler {
         this.locked = options.locked;
         this.previewCallback = new RedrawCallback();
         this.refreshCallback = new RedrawCallback();
+        // The rotation animation runs on its own copy of the parameters.
+        ParamsModel rotationModel = new ParamsModel(PipelineParams.copyOf(editGroup.params));
+        this.rotateAnimation = new AnimationController(rotationModel);
+        this.animator = new AnimationRunner(rotationModel);
+        // Once the fragment is created: check the storage permission, then load the photo.
+        fragment.getLifecycle().addObserver(new LifecycleObserver() {
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                onPermissionResult(false);
+            }
+        });
     }
 
     // The item being edited, from the editor's arguments.
@@ -243,13 +255,57 @@ public final class PhotoEventHandler {
         if (editBitmap == null) {
             return;
         }
+        // the edit state (chosen preset, quarter turns) into the edit parameters
+        Object preset = stateStore.get(EditorKeys.PRESET);
+        if (preset != null) {
+            editGroup.params.preset = ((FilterType) preset).index;
+        }
+        Object turns = stateStore.get(EditorKeys.ROTATION);
+        if (turns != null) {
+            // the angle the rotation animation turns to: -rotation quarter turns
+            editGroup.params.rotation = (float) (-((Integer) turns * Math.PI) / 2);
+        }
         pending.setParams(editGroup.params);
-        futuresMixin.listen(SqlHelper.of(nativeRenderer.apply(editGroup.params)), futureCallback7);
+        // through the session's holder, whose parameters each preview render applies
+        futuresMixin.listen(SqlHelper.of(renderer.holder.apply(editGroup.params)), futureCallback7);
     }
 
     // The crop window changed: show the new crop.
     public void release() {
-        refreshPreview();
+        refresh();
+    }
+
+    // Crop mode on or off: while on, drags on the image move the crop window's edges and corners
+    // (the touch listener), measured against the image as the surface shows it.
+    public boolean cropping;
+
+    public void toggleCrop() {
+        CropGestureHandler gesture = (CropGestureHandler) touchListener;
+        cropping = !cropping;
+        if (!cropping || editBitmap == null) {
+            cropping = false;
+            gesture.targetView = null;
+            return;
+        }
+        View root = host.P;
+        View surface = root.findViewById(2131362049);
+        // the surface's place in the root view, whose touches the listener gets
+        float left = 0f;
+        float top = 0f;
+        for (View v = surface; v != root && v != null; v = (View) v.getParent()) {
+            left += v.getLeft();
+            top += v.getTop();
+        }
+        // the whole photo, turned as edited, fitted into the surface
+        boolean turned = (rotation & 1) != 0;
+        float w = turned ? editBitmap.getHeight() : editBitmap.getWidth();
+        float h = turned ? editBitmap.getWidth() : editBitmap.getHeight();
+        float scale = Math.min(surface.getWidth() / w, surface.getHeight() / h);
+        RectF display = new RectF(0f, 0f, w * scale, h * scale);
+        display.offset(left + (surface.getWidth() - display.width()) / 2f, top + (surface.getHeight() - display.height()) / 2f);
+        gesture.cropRect.set(display);
+        gesture.cropState.imageBounds.set(display);
+        gesture.targetView = surface;
     }
 
     // Save: show progress and load the full-size photo; SaveBitmapTarget passes it to saveBitmap.
