@@ -172,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 ((View.OnClickListener) this.second).onClick(view);
-                ActionLoggerHolder buttonListener = (ActionLoggerHolder) this.first;
+                OneUpActionViews buttonListener = (OneUpActionViews) this.first;
                 EventFactory event_3 = EventFactory.click();
                 ResourceHub resourcesHolder = (ResourceHub) buttonListener.resourcesHolder;
                 resourcesHolder.logEvent(event_3, view);
