@@ -12,8 +12,7 @@ import j$.util.Optional;
 // component holder. It hands each fragment its peer (the fragment's logic) and holds the
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
-        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        DialogHandlerProvider {
+        TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -261,15 +260,6 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                         (java.util.concurrent.Executor) new android.os.Handler(android.os.Looper.getMainLooper())::post,
                         settings.requireContext().getSharedPreferences(settings.requireContext().getPackageName() + "_preferences", 0)),
                 new AppComponent.Binding(Optional::empty));
-    }
-
-    // An info or confirmation dialog: its settings (the fragment's argument), the interaction
-    // logger, and the event logger that its buttons report to.
-    @Override
-    public OptionDialogHandler getDialogHandler() {
-        InfoDialogFragment dialog = (InfoDialogFragment) fragment;
-        InfoDialogProto settings = (InfoDialogProto) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, InfoDialogProto.DEFAULT_INSTANCE, null);
-        return new OptionDialogHandler(dialog, settings, (EventCoordinator) component.eventCoordinator.get(), host -> new EventLogger());
     }
 
     // Folders: its options (from the fragment's arguments) and, in DeviceFoldersPresenter's order,
