@@ -35,6 +35,7 @@ public class ViewerTest {
         HomeActivity home = openViewer();
         assertEquals("beach2.jpg", shownMedia(home));
         assertEquals(2, loaded(home));
+        StartTest.waitFor(() -> showsPhoto(home));
         assertTrue(showsPhoto(home));
 
         // A swipe to the left shows the next photo of the set.
@@ -45,8 +46,10 @@ public class ViewerTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
-        StartTest.waitFor(() -> shownMedia(home).equals("beach1.jpg") && showsPhoto(home));
+        StartTest.waitFor(() -> shownMedia(home).equals("beach1.jpg"));
         assertEquals("beach1.jpg", shownMedia(home));
+        // The page is bound again once it is current; its photo then loads anew.
+        StartTest.waitFor(() -> showsPhoto(home));
         assertTrue(showsPhoto(home));
     }
 
