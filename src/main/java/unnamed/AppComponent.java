@@ -534,6 +534,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                     syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
             return jobs;
         });
+        jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(
+                Collections.singleton(new ToolbarNavigationCallback(jobScheduling()))), 1));
         notificationHistoryProvider = once(() -> protoFileStore(application, "notification_state.pb", NotificationState.DEFAULT_INSTANCE));
         notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
                 (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
@@ -590,6 +592,14 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public void onApplicationCreate() {
         getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
         DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
+        // When the app's last screen stops, its background observers run: the job scheduling
+        // listener schedules the periodic background jobs.
+        new ForegroundTracker(application).addListener(foreground -> {
+            if (!foreground) {
+                BackgroundObserver observer = (BackgroundObserver) jobSchedulingListenerProvider.get();
+                observer.onAppBackgrounded();
+            }
+        });
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
     }
 
@@ -843,6 +853,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     private final ExecutorScope jobEventsProvider;
     private final ExecutorScope backgroundJobsProvider;
     private final ExecutorScope backgroundJobControllerProvider;
+    private final ExecutorScope jobSchedulingListenerProvider;
     // The notifications' events: the stored notification history (NotificationState) that the
     // posts, taps and dismissals are added to, and the logger that records them.
     private final ExecutorScope notificationHistoryProvider;
