@@ -1,10 +1,13 @@
-// Stand-in for the performance library's metric sender: records go to android.util.Log (the server can't be had).
+// Stand-in for the performance library's metric sender: keeps the records it is given and logs them (the server can't be had).
 package unnamed;
 
 import android.util.Log;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MetricSender {
     private final boolean enabled;
+    private final List<MetricRecord> sent = new ArrayList<>();
 
     public MetricSender(boolean enabled) {
         this.enabled = enabled;
@@ -15,8 +18,14 @@ public class MetricSender {
         return enabled;
     }
 
-    public final ListenableFuture<Void> send(MetricRecord record) {
+    public final synchronized ListenableFuture<Void> send(MetricRecord record) {
+        sent.add(record);
         Log.d(LazyComponent.TAG, "metric record " + record.packageMetric);
         return Futures.immediateVoidFuture();
+    }
+
+    // The records sent so far.
+    public final synchronized List<MetricRecord> sent() {
+        return new ArrayList<>(sent);
     }
 }

@@ -536,6 +536,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         });
         jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(
                 Collections.singleton(new ToolbarNavigationCallback(jobScheduling()))), 1));
+        packageMetricServiceProvider = once(() -> new PackageMetricService(logger(), application, new ListenerRegistry(),
+                (Executor) backgroundExecutorProvider.get(), instance(new PackageStatsSnapshot(OptionalValue.absent())),
+                new PreferencesHolder(application), new LazyValue(loggerProvider)));
         notificationHistoryProvider = once(() -> protoFileStore(application, "notification_state.pb", NotificationState.DEFAULT_INSTANCE));
         notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
                 (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
@@ -592,6 +595,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public void onApplicationCreate() {
         getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
         DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
+        packageMetricService().onStart(PrimesEvent.START);
         // When the app's last screen stops, its background observers run: the job scheduling
         // listener schedules the periodic background jobs.
         new ForegroundTracker(application).addListener(foreground -> {
@@ -794,6 +798,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
     }
 
+    public PackageMetricService packageMetricService() {
+        return (PackageMetricService) packageMetricServiceProvider.get();
+    }
+
     // The stored notification history.
     public DataStore notificationHistory() {
         return (DataStore) notificationHistoryProvider.get();
@@ -854,6 +862,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     private final ExecutorScope backgroundJobsProvider;
     private final ExecutorScope backgroundJobControllerProvider;
     private final ExecutorScope jobSchedulingListenerProvider;
+    // The app's storage use, reported at most every 12 hours from the process start.
+    private final ExecutorScope packageMetricServiceProvider;
     // The notifications' events: the stored notification history (NotificationState) that the
     // posts, taps and dismissals are added to, and the logger that records them.
     private final ExecutorScope notificationHistoryProvider;

@@ -1435,7 +1435,7 @@ public final class AppComponents {
      */
     // The package metrics' sender: records only go to the log on the device, so sending is always
     // allowed; the stats supplier and the lazy session value stay with the caller.
-    public MetricSender newSessionTask(Executor executor, ComponentProvider statsSupplier, LazyValue sessionValue) {
+    public MetricSender newSessionTask(Executor executor, ComponentProvider2 statsSupplier, LazyValue sessionValue) {
         executor.getClass();
         statsSupplier.getClass();
         return new MetricSender(true);

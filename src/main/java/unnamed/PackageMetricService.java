@@ -16,7 +16,7 @@ public final class PackageMetricService extends ServiceBase
     public final MetricSender client;
     private final Executor executor;
     public final Context context;
-    public final ComponentProvider statsSupplier;
+    public final ComponentProvider2 statsSupplier;
     public final PreferencesHolder preferencesHolder;
     private final ListenerRegistry listenerRegistry;
 
@@ -25,7 +25,7 @@ public final class PackageMetricService extends ServiceBase
             Context context,
             ListenerRegistry registry,
             Executor executor,
-            ComponentProvider statsSupplier,
+            ComponentProvider2 statsSupplier,
             PreferencesHolder preferences,
             LazyValue lazyValue) {
         super(null, null);
