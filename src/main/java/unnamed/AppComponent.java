@@ -95,6 +95,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaLoaderProvider;
     // The app's database task (over the application context) and the job status log.
     public final ExecutorScope databaseTaskProvider;
+    // The media database's task (its repository over the database), as the trash writes it.
+    public final ExecutorScope mediaDatabaseTaskProvider;
+    // What runs after the media changed: the media store's observers (the grids) are told.
+    public final ExecutorScope changeHubProvider;
     // The media database (opened and upgraded once) and what reads and writes it: the MediaStore
     // syncer, the media table's queries and the id/record store.
     public final ExecutorScope mediaDatabaseProvider;
@@ -371,7 +375,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         trashDirectoryProvider = once(() -> new TrashDirectory(application));
         componentRegistryProvider = once(() -> new ComponentRegistry(application));
         databaseTaskProvider = once(() -> new ResourceHub((Object) application, (char[]) null));
-        errorReporterProvider = once(JobStatusLogger::new);
+        // The metrics recorder of the current account (the same type as the job status logger).
+        errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
         syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
@@ -379,7 +384,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
         folderRepositoryProvider = once(() -> new FolderRepository(application, mediaLoader(),
                 (ContextHolder) contextHolderProvider.get(), (ListeningScheduledExecutorService) executorProvider.get(),
-                (ListeningScheduledExecutorService) lightweightExecutorProvider.get(), displaySettingsStoreProvider));
+                (ListeningScheduledExecutorService) lightweightExecutorProvider.get(),
+                // the other caches' resets that a folder reset runs: none besides the folders
+                new Binding(() -> new ResourceHub((Object) Collections.emptyList(), (char[]) null))));
         sortingStoreProvider = once(() -> new SortingStore((FolderRepository) folderRepositoryProvider.get(),
                 (DataStore) displaySettingsStoreProvider.get(), (Executor) lightweightExecutorProvider.get()));
         mediaStoreProvider = once(() -> new MediaStore(syncProvider, (Executor) blockingExecutorProvider.get()));
@@ -402,7 +409,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         menuFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         gridFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         displayFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
-        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
+        // The trash dialog launcher's switch: on, it only says the trash is unavailable; the app's
+        // trash is available, so it is off.
+        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesNoneEnabledFlagged(buildType, false));
         permissionFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         taskFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         actionBuildTypeFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
@@ -438,8 +447,14 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
                 new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
         threadPoolProvider = deletionThreadPoolProvider;
-        backupTaskProvider = databaseTaskProvider;
-        shareTaskProvider = databaseTaskProvider;
+        mediaDatabaseTaskProvider = once(() -> new ResourceHub((Object) new RegionDecoderPool(
+                new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
+                executorProvider.get()), (char[]) null));
+        changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
+                application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
+                (char[]) null));
+        backupTaskProvider = changeHubProvider;
+        shareTaskProvider = changeHubProvider;
         editTaskProvider = databaseTaskProvider;
         backupHandlerProvider = backgroundProvider;
         syncLoggingProvider = instance(SyncLogging.INSTANCE);
@@ -513,7 +528,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         fileOperationManagerProvider = once(() -> new FileOperationManager((StreamFactory) streamFactoryProvider.get(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (MediaFileStore) mediaFileStoreProvider.get(),
                 (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
-                (FlagStore) documentFilesProvider.get(), logger(), databaseTask(), Optional.of(databaseTask()),
+                (FlagStore) documentFilesProvider.get(), logger(), cacheResets(), Optional.of(cacheResets()),
                 (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
         workDatabaseProvider = once(WorkDatabase::new);
         workSchedulerProvider = once(() -> new WorkScheduler(application,
@@ -802,6 +817,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (PackageMetricService) packageMetricServiceProvider.get();
     }
 
+    // The resets run after a file operation (ResourceHub.chain): the device folders' cache.
+    private ResourceHub cacheResets() {
+        return new ResourceHub((Object) Collections.singletonList(new JobRunnable(folderRepositoryProvider.get(), 9)), (char[]) null);
+    }
+
     // The stored notification history.
     public DataStore notificationHistory() {
         return (DataStore) notificationHistoryProvider.get();
@@ -881,11 +901,6 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (SqlHelper) jobSchedulingProvider.get();
     }
 
-    // Which background jobs ran (the debug status).
-    public JobStatusLogger jobStatus() {
-        return (JobStatusLogger) errorReporterProvider.get();
-    }
-
     // The worker of a scheduled run, by its class (WorkManager's worker factory).
     public WorkerBody createWorker(Class<?> workerClass) {
         BackgroundJobController controller = (BackgroundJobController) backgroundJobControllerProvider.get();
@@ -945,6 +960,51 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope cr = instance(Collections.emptySet());
     public final ExecutorScope fi = once(() -> new ebs(self().application));
     public final ExecutorScope kU = once(() -> new gum(self().application));
+    // The older fragment switch (SwitchingProvider2) reads these too.
+    public final ExecutorScope H = alias(() -> self().executorProvider);
+    public final ExecutorScope et = alias(() -> self().errorReporterProvider);
+    public final ExecutorScope kj = alias(() -> self().fileLocatorProvider);
+    public final ExecutorScope ku = alias(() -> self().nativeRendererProvider);
+    public final ExecutorScope eH = alias(() -> self().loggerProvider);
+    public final ExecutorScope fr = alias(() -> self().databaseTaskProvider);
+    public final ExecutorScope fb = alias(() -> self().backupTaskProvider);
+    public final ExecutorScope fR = alias(() -> self().auditSinkProvider);
+
+    public RegionDecoderPool dB() {
+        return mediaRepository();
+    }
+
+    // The app-wide inputs that the left-out producer graphs (ServiceGraph, FeatureGraph, ChildGraph)
+    // read under short names: the same objects as the bindings above, read when a graph asks.
+    public final Provider hQ = producerOf(() -> self().mediaRepositoryProvider);
+    public final Provider hS = sameProducer(() -> self().trashProducer);
+    public final Provider hU = sameProducer(() -> self().trashSizeProducer);
+    public final Provider hW = producerOf(() -> self().trashFlagsProvider);
+    public final Provider eu = producerOf(() -> self().timeSourceProvider);
+    public final Provider hZ = sameProducer(() -> self().mediaStoreProducer);
+    public final Provider ia = sameProducer(() -> self().syncSettingsProducer);
+    public final Provider ic = sameProducer(() -> self().syncAccountProducer);
+    public final Provider id = sameProducer(() -> self().syncStateProducer);
+    public final Provider ie = sameProducer(() -> self().deleteSettingsProducer);
+    public final Provider ig = sameProducer(() -> self().removalStoreProducer);
+    public final Provider ih = sameProducer(() -> self().batchSettingsProducer);
+    public final Provider ij = sameProducer(() -> self().flagProducer);
+    public final Provider ik = producerOf(() -> self().contextProvider);
+    public final Provider iK = producerOf(() -> self().featureFlagsProvider);
+    public final Provider jP = producerOf(() -> self().fileRepositoryProvider);
+    public final Provider kV = producerOf(() -> self().contentResolverProvider);
+    public final Provider kW = producerOf(() -> self().mediaStoreClientProvider);
+    public final Provider kY = producerOf(() -> self().mediaFileStoreProvider);
+
+    // A producer under a second name.
+    private static Provider sameProducer(Supplier<Provider> target) {
+        return () -> target.get().get();
+    }
+
+    // A binding read as a producer: its value as a done future.
+    private static Provider producerOf(Supplier<Provider> target) {
+        return ProviderUtils.fromProvider(() -> target.get().get());
+    }
 
     public ContentResolver u() {
         return contentResolver();

@@ -49,6 +49,8 @@ public final class AppComponents {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
+    // As WorkManager's task executor: the main-thread executor.
+    public final Executor b = command -> new Handler(Looper.getMainLooper()).post(command);
     public final Object quinary;
 
     public AppComponents(ExecutorScope composite, ResourceHub trace, BuildTypeFlags features, RegionDecoderPool threads) {
@@ -290,6 +292,16 @@ public final class AppComponents {
         this.tertiary = processName;
         this.primary = executorService;
         this.quaternary = immutableIndividualMediaRowFactory;
+    }
+
+    // The same media row factory, built by the child graph with the loaders' formatter (fne) in the
+    // last slot.
+    public AppComponents(ContentResolver contentResolver, AsyncContentResolver mediaRowFactory, Context processName, Executor2 executorService, fne formatter) {
+        this.secondary = contentResolver;
+        this.quinary = mediaRowFactory;
+        this.tertiary = processName;
+        this.primary = executorService;
+        this.quaternary = formatter;
     }
 
     // The one-up's gateway (OneUpFragmentDataService): the media table's loader for a filter, the

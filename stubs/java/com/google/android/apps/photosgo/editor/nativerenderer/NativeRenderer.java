@@ -1,3 +1,4 @@
+// Stand-in for the editor's native renderer (its image pipeline is native code): the same operations done in plain Java on bitmap pixels.
 package com.google.android.apps.photosgo.editor.nativerenderer;
 
 import android.content.Context;
@@ -40,6 +41,11 @@ public final class NativeRenderer {
     private float meanWarmth;
 
     public NativeRenderer() {
+    }
+
+    // The render thread, for work on the renderer's images (the preset thumbnails).
+    public java.util.concurrent.Executor renderExecutor() {
+        return this.renderThread;
     }
 
     public synchronized void nativeInitializeImage(Context context, Bitmap bitmap) {
