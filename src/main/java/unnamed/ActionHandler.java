@@ -41,12 +41,11 @@ public final class ActionHandler implements ComponentFactory3 {
             }
             case 2: {
                 FavouriteRequest rFavourite = (FavouriteRequest) event;
-                MediaActionsPresenter presenter2 = (MediaActionsPresenter) target;
-                // onMediaChanged runs before the favourite is logged and handled. The log gets
-                // true when the request is not a removal.
-                presenter2.onMediaChanged();
-                ((ApplicationComponent) presenter2.appComponentProvider.a()).logFavouriteChange(!rFavourite.isRemoval);
-                return presenter2.favouriteHandler.handle(rFavourite);
+                // The grid's peer: the favourite is logged (true when the request is not a
+                // removal) and handled by its favourite controller.
+                PhotoGridFragmentPeer presenter2 = (PhotoGridFragmentPeer) target;
+                ((ApplicationComponent) presenter2.componentProvider.a()).logFavouriteChange(!rFavourite.isRemoval);
+                return presenter2.favouriteController.toggleFavourite(rFavourite);
             }
             case 3: {
                 RestoreRequest rRestore = (RestoreRequest) event;

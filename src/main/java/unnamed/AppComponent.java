@@ -90,7 +90,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaLoaderProvider;
     // The app's database task (over the application context) and the job status log.
     public final ExecutorScope databaseTaskProvider;
-    // The media database's task (its repository over the database), as the trash writes it.
+    // The media database's repository (over the database), and its task, as the trash and the
+    // favourites write it.
+    public final ExecutorScope mediaDatabasePoolProvider;
     public final ExecutorScope mediaDatabaseTaskProvider;
     // What runs after the media changed: the media store's observers (the grids) are told.
     public final ExecutorScope changeHubProvider;
@@ -327,15 +329,20 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         videoActionConfigProvider = featureFlagsProvider;
         loggerProvider = once(() -> new AppComponents((AsyncContentResolver) contentResolverProvider.get(), Boolean.TRUE,
                 eventCoordinator, (Executor2) executorProvider.get(), new MetricsOptions()));
-        viewLoggerProvider = loggerProvider;
+        // The selection's share helper: the uri mapper (file uris to the app's file provider), the
+        // share settings, the context, the metrics recorder and the direct-share switch.
+        viewLoggerProvider = once(() -> new AppComponents(
+                instance(new RegionDecoderPool((Object) application, (Object) application.getPackageName())),
+                once(ShareSettings::new), application, errorReporterProvider, featureFlagsProvider));
         appComponentsProvider = loggerProvider;
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
         deletionThreadPoolProvider = once(MediaStoreRepository::new);
         threadPoolProvider = deletionThreadPoolProvider;
-        mediaDatabaseTaskProvider = once(() -> new ResourceHub((Object) new RegionDecoderPool(
+        mediaDatabasePoolProvider = once(() -> new RegionDecoderPool(
                 new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
-                executorProvider.get()), (char[]) null));
+                executorProvider.get()));
+        mediaDatabaseTaskProvider = once(() -> new ResourceHub(mediaDatabasePoolProvider.get(), (char[]) null));
         changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
                 application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
                 (char[]) null));

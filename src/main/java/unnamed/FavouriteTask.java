@@ -23,8 +23,15 @@ public final class FavouriteTask implements DatabaseOperation {
         ContentValues values = new ContentValues();
         // "aa" is the media table's favourite column (see MediaRecord).
         values.put("aa", favourite ? 1 : 0);
-        for (Object id : mediaIds) {
-            counter.addAndGet(database.updateWithArgs("mt", values, "a = ?", String.valueOf(id)));
+        // The request names media rows by their ids, or the selection's media details, whose
+        // media store id (column b) finds their row.
+        for (Object media : mediaIds) {
+            if (media instanceof SortOptions) {
+                long mediaStoreId = ((SortOptions) media).captureTimestamp;
+                counter.addAndGet(database.updateWithArgs("mt", values, "b = ?", String.valueOf(mediaStoreId)));
+                continue;
+            }
+            counter.addAndGet(database.updateWithArgs("mt", values, "a = ?", String.valueOf(media)));
         }
     }
 }

@@ -595,7 +595,7 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         AppComponent parentComponent = fragmentComponent.component;
-        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) parentComponent.mediaDatabasePoolProvider.get();
         SqlHelper queryBuilder = new SqlHelper(mediaRepository, null);
         ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();

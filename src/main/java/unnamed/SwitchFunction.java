@@ -141,6 +141,10 @@ public final class SwitchFunction implements DataList {
                 ((ResourceHub) optionalHub.get()).runAll();
                 return true;
             case 12:
+                // The favourite toggle passes its row counter here: the number of rows changed.
+                if (this.payload instanceof java.util.concurrent.atomic.AtomicInteger) {
+                    return ((java.util.concurrent.atomic.AtomicInteger) this.payload).get();
+                }
                 ((TrashRepository) this.payload).hub.runAll();
                 return null;
             case 13:
