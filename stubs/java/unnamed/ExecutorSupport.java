@@ -248,9 +248,10 @@ public class ExecutorSupport {
         return intEnum(number, 5);
     }
 
-    // Grid action modes, up to the seventh one the grid starts.
+    // Grid action modes: the nine selection modes the action mode controller starts (8 is the
+    // trash's, 9 the collage picker's).
     public static int modeOf(int number) {
-        return intEnum(number, 6);
+        return intEnum(number, 8);
     }
 
     // Trash source types: unset, and the two the grid tells apart.

@@ -11,4 +11,16 @@ public final class ListUtils {
     public static List copyOf(Collection elements) {
         return hve.o(elements);
     }
+
+    // The media's uri states as the write request reads them: each entry of the list (wrapped to
+    // outlive the screen) is read back as its message.
+    public static List toWritableUris(List wrapped) {
+        java.util.ArrayList states = new java.util.ArrayList(wrapped.size());
+        for (Object entry : wrapped) {
+            states.add(entry instanceof com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse
+                    ? ((com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse) entry).a(PermissionStateProto.DEFAULT_INSTANCE, null)
+                    : entry);
+        }
+        return hve.o(states);
+    }
 }

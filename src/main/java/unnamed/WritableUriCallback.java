@@ -31,7 +31,7 @@ class WritableUriCallback implements ResultCallback2 {
     
     // MediaStore write and trash requests only exist from API 30.
     Checks.checkState(Build.VERSION.SDK_INT >= 30);
-    List writableUris = ListUtils.copyOf(uriPermissionState);
+    List writableUris = ListUtils.toWritableUris(uriPermissionState);
     // granter.type is the action chosen in startRequest.
     granter.requestWritePermission(writableUris, granter.type);
   }
