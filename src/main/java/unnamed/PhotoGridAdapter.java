@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,11 +75,7 @@ public final class PhotoGridAdapter extends RecyclerAdapter {
         if (item.getType() != ItemType.DATE_HEADER) {
             return "";
         }
-        DateHeaderInfo header = item.getCategory();
-        if (header.value == null || header.value <= 0) {
-            return header.key;
-        }
-        return DateUtils.formatDateTime(context, header.value,
-                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
+        // The label the grid's query gave the header's day.
+        return item.getCategory().key;
     }
 }

@@ -59,10 +59,33 @@ public final class QueryFactory {
     private GridData load(PhotoGridFragmentArgs args, SortMethod sortMethod) {
         List items = new ArrayList();
         // The trash grid lists only the trashed items.
+        // In capture order, a date header heads each day's photos.
+        boolean byDate = sortMethod == SortMethod.DEFAULT_SORT_METHOD || sortMethod == SortMethod.DESCENDING_CAPTURE_TIMESTAMP;
+        java.util.Calendar day = null;
+        java.util.Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        java.util.Calendar now = java.util.Calendar.getInstance();
         for (MediaItem2 media : media(args.filter, args.query != null, sortMethod)) {
+            java.util.Calendar taken = java.util.Calendar.getInstance();
+            taken.setTimeInMillis(media.dateTaken);
+            if (byDate && (day == null || TrashPhotoUtils.compareByDay(day, taken) != 0)) {
+                day = taken;
+                items.add(new DateHeaderListItem(dateHeader(taken, now, locale)));
+            }
             items.add(new MediaListItem(media));
         }
         return GridData.newBuilder().add(items).build();
+    }
+
+    // The header of the day of taken: its label (the year only when it is not this year's) and
+    // the start of that day.
+    static DateHeaderInfo dateHeader(java.util.Calendar taken, java.util.Calendar now, java.util.Locale locale) {
+        java.util.Calendar start = (java.util.Calendar) taken.clone();
+        start.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        start.set(java.util.Calendar.MINUTE, 0);
+        start.set(java.util.Calendar.SECOND, 0);
+        start.set(java.util.Calendar.MILLISECOND, 0);
+        DateStyle style = TrashPhotoUtils.isSameYear(taken, now) ? DateStyle.DAY_FORMAT_SAME_YEAR : DateStyle.DAY_FORMAT;
+        return new DateHeaderInfo(DateFormatter.format(style, locale).format(start.getTime()), start.getTimeInMillis());
     }
 
     private List<MediaItem2> media(MediaFilter filter, boolean trashed, SortMethod sortMethod) {
