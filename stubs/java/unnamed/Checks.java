@@ -880,6 +880,16 @@ public final class Checks {
         }
         if (owner instanceof Fragment) {
             Fragment fragment = (Fragment) owner;
+            // A dialog shown in the activity's manager reports to the screen it was shown over.
+            if (fragment.parentFragment == null && fragment instanceof HostFragmentBase && fragment.fragmentManager != null) {
+                List<Fragment> shown = fragment.fragmentManager.getFragments();
+                for (int i = shown.size() - 1; i >= 0; i--) {
+                    Fragment under = shown.get(i);
+                    if (under != fragment && under instanceof EventSink && !under.hidden) {
+                        return under;
+                    }
+                }
+            }
             return fragment.parentFragment != null ? fragment.parentFragment : fragment.getActivity();
         }
         return null;

@@ -21,8 +21,9 @@ public class FlagEntry {
         return valueCase == 4 ? (String) value : "";
     }
 
+    // An unset list-valued flag reads as its empty content, as an unset long reads 0.
     public final Object asObject() {
-        return value;
+        return valueCase == 0 ? new FlagValues() : value;
     }
 
     // Obfuscated names of asLong and asObject.

@@ -109,7 +109,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                 return ComponentHolder4.HANDLED;
             case 10:
                 {
-                    TrashDialogEvent trashDialogEvent = (TrashDialogEvent) eventArgs;
+                    EmptyTrashConfirmEvent trashDialogEvent = (EmptyTrashConfirmEvent) eventArgs;
                     return ((TrashBinPeer) this.target).trashQueryHelper.startEmptyTrash();
                 }
             case 11:

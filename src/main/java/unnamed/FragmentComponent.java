@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2 {
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -595,6 +595,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public KeepAwakeDialogPeer createKeepAwakePeer() {
         return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
                 dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
+    }
+
+    // The empty-trash confirmation: the event coordinator and the dialog's callback registry (the
+    // fragment's event logger) that its positive button logs with.
+    @Override
+    public EmptyTrashDialogListener createEmptyTrashPeer() {
+        return new EmptyTrashDialogListener((EmptyTrashDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
+                dialog -> (EventLogger) eventLoggerProvider.get());
     }
 
     // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,

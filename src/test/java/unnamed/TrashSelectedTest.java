@@ -34,7 +34,7 @@ public class TrashSelectedTest {
         View screen = home.getWindow().getDecorView();
 
         android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
-        bar.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        bar.getMenu().performIdentifierAction(R.id.permanently_delete, 0);
         StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
