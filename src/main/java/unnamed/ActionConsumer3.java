@@ -177,7 +177,7 @@ public final class ActionConsumer3 implements Consumer {
                 OneUpActionController controller4 = (OneUpActionController) this.target;
                 // A delete request with the delete button unavailable is dropped without any
                 // message.
-                if (!ViewChecks.isAvailable((View) controller4.actionViews.deleteButton)) {
+                if (!ViewChecks.isAvailable((View) controller4.actionViews.setPrimaryButton)) {
                     return;
                 }
                 // MediaStore deletion is used only when its flag is on and the media URI is a
@@ -346,7 +346,7 @@ public final class ActionConsumer3 implements Consumer {
                     controller9.deferAction(media9, 5);
                     return;
                 }
-                if (!ViewChecks.isAvailable((View) controller9.actionViews.editButton)) {
+                if (!ViewChecks.isAvailable((View) controller9.actionViews.deleteButton)) {
                     controller9.messages.show(2131952071);
                     return;
                 }

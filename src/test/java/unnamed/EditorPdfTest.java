@@ -32,9 +32,9 @@ public class EditorPdfTest {
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
         SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
-        StartTest.waitFor(() -> home.findViewById(R.id.one_up_share_button) != null);
+        StartTest.waitFor(() -> home.findViewById(R.id.one_up_share_pdf_button) != null);
 
-        home.findViewById(R.id.one_up_share_button).performClick();
+        home.findViewById(R.id.one_up_share_pdf_button).performClick();
         StartTest.waitFor(() -> home.findViewById(R.id.editor_save_button) != null);
         Button share = home.findViewById(R.id.editor_save_button);
         assertEquals("Share as PDF", share.getText().toString());

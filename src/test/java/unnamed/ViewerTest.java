@@ -114,6 +114,37 @@ public class ViewerTest {
         assertEquals(0, home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
+    // VIEW-17: the viewer's delete button (the view its controller wires as "OneUp delete") asks to
+    // move the shown photo to the trash; confirmed, its file goes to the app's trash folder.
+    @Test
+    public void deleteMovesShownPhotoToTrash() throws Exception {
+        Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        for (long id = 1; id <= 3; id++) {
+            SelectTest.PhotosProvider.file(id).getParentFile().mkdirs();
+            java.nio.file.Files.write(SelectTest.PhotosProvider.file(id).toPath(), new byte[] {1, 2, 3});
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 3);
+        SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
+        StartTest.waitFor(() -> shownMedia(home).equals("photo1.jpg") && home.findViewById(R.id.one_up_delete_button).isShown());
+
+        home.findViewById(R.id.one_up_delete_button).performClick();
+        StartTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(SelectTest.shownTexts(confirm.getWindow().getDecorView()).contains("Move 1 item to trash?"));
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        java.io.File trash = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "trash");
+        StartTest.waitFor(() -> new java.io.File(trash, "1").isFile());
+        assertTrue(new java.io.File(trash, "1").isFile());
+        assertFalse(SelectTest.PhotosProvider.file(1).exists());
+        assertTrue(SelectTest.PhotosProvider.file(3).exists());
+    }
+
     private static View shownPhoto(HomeActivity home) {
         for (OneUpPhotoView photo : SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class)) {
             if (photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect())) {
