@@ -927,13 +927,13 @@ public final class AppComponents {
         return Checks.transformAsync(Checks.transform(taskFuture, copier, directExecutor), new BatchJobFunction(this, mediaItems, 8), directExecutor);
     }
 
-    public static MediaIdsFilter buildMediaRecord(TrimSettings settings) {
+    public static MediaFilter buildMediaRecord(TrimSettings settings) {
         // A LinkedHashSet keeps the listed order and drops duplicates, so the URI's id is added
         // last only if not already listed. Ids [5, 7] with a URI ending in 9 give [5, 7, 9]; with
         // one ending in 7, they give [5, 7].
         LinkedHashSet mediaIds = new LinkedHashSet();
         mediaIds.addAll(settings.tags_);
-        Uri uri = Uri.parse(settings.uri_);
+        Uri uri = Uri.parse(settings.title_);
         if (uri != null) {
             try {
                 mediaIds.add(ContentUris.parseId(uri));
@@ -942,7 +942,7 @@ public final class AppComponents {
             }
         }
 
-        MessageBuilder recordBuilder = MediaIdsFilter.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder recordBuilder = MediaFilter.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder keyBuilder = MediaIdList.DEFAULT_INSTANCE.createBuilder();
         if (!keyBuilder.instance.isMutable()) {
             keyBuilder.copyOnWrite();
@@ -954,24 +954,24 @@ public final class AppComponents {
             key.ids = GeneratedMessage.mutableLongCopy(ids);
         }
 
-        Lists.addAll(mediaIds, key.ids);
+        ProtoLists.addAll(mediaIds, key.ids);
         MediaIdList builtKey = (MediaIdList) keyBuilder.build();
         if (!recordBuilder.instance.isMutable()) {
             recordBuilder.copyOnWrite();
         }
 
         GeneratedMessage instance = recordBuilder.instance;
-        MediaIdsFilter record = (MediaIdsFilter) instance;
+        MediaFilter record = (MediaFilter) instance;
         builtKey.getClass();
-        record.mediaKey = builtKey;
+        record.payload = builtKey;
         // Case 3 marks the media key as the record's kind.
-        record.kindCase = 3;
+        record.kind = 3;
         if (!instance.isMutable()) {
             recordBuilder.copyOnWrite();
         }
 
-        MediaIdsFilter.applyDefaults((MediaIdsFilter) recordBuilder.instance);
-        return (MediaIdsFilter) recordBuilder.build();
+        MediaFilter.applyDefaults((MediaFilter) recordBuilder.instance);
+        return (MediaFilter) recordBuilder.build();
     }
 
     public void startRequest(Runnable runnable) {

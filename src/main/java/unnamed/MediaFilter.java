@@ -15,8 +15,18 @@ public final class MediaFilter extends GeneratedMessage {
     public boolean enabled;
     public int trashStateCode;
     public boolean includeAll;
+    // The most media to load (bit 32 of bitField0); 0 loads all.
+    public int limit;
 
     private MediaFilter() {}
+
+    // A filter whose kind is still unset falls back to an empty media-store id list (kind 3).
+    public static void applyDefaults(MediaFilter filter) {
+        if (filter.kind == 0) {
+            filter.payload = MediaIdList.DEFAULT_INSTANCE;
+            filter.kind = 3;
+        }
+    }
 
     @Override
     public final Object dynamicMethod(int method, Object arg) {

@@ -35,7 +35,7 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
      */
     private final ListenableFuture createLoadFuture(Optional optional, SortedRequest sortedRequest) {
         int intValue = ((Integer) optional.orElse(0)).intValue();
-        GeneratedMessage defaultResult = MediaListResult.defaultInstance;
+        GeneratedMessage defaultResult = MediaFilter.defaultInstance;
         ListenableFuture resultFuture = Futures.immediateFuture(defaultResult);
         MediaRequestData mediaRequestData = (MediaRequestData) sortedRequest;
         Optional preloaded = mediaRequestData.getStartKey();
@@ -62,14 +62,14 @@ public final class OneUpFragmentDataService implements VolumeDataSource {
                         if (!builder.instance.isMutable()) {
                             builder.copyOnWrite();
                         }
-                        MediaListResult result = (MediaListResult) builder.instance;
-                        result.resultCode = 5;
-                        result.resultFlag = true;
+                        MediaFilter result = (MediaFilter) builder.instance;
+                        result.kind = 5;
+                        result.payload = true;
                         if (!builder.instance.isMutable()) {
                             builder.copyOnWrite();
                         }
-                        MediaListResult.reset((MediaListResult) builder.instance);
-                        resultFuture = Futures.immediateFuture((MediaListResult) builder.build());
+                        MediaFilter.applyDefaults((MediaFilter) builder.instance);
+                        resultFuture = Futures.immediateFuture((MediaFilter) builder.build());
                     } else if ("android.intent.action.VIEW".equals(str)) {
                         Uri parse = Uri.parse(trimSettings.title_);
                         ListenableFuture bucketFuture = parse != null && MediaUris.isMediaStoreUri(parse) ? ((AsyncContentResolver) appComponents.quinary).query(parse, new String[]{"bucket_id"}, null).transform(Callables.wrapFunction(new ResultCounter(5)), (Executor) appComponents.quaternary).toFuture() : Futures.immediateFuture(Optional.empty());

@@ -78,6 +78,9 @@ public final class QueryFactory {
         queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection.toString());
         queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs.toArray(new String[0]));
         queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, orderBy(sortMethod));
+        if (filter != null && (filter.bitField0 & 32) != 0 && filter.limit > 0) {
+            queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, filter.limit);
+        }
         if (trashed) {
             queryArgs.putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_ONLY);
         }
@@ -98,7 +101,20 @@ public final class QueryFactory {
     // Categories that only the on-device classifier knows (people, food, ...) have no MediaStore
     // column, so they add no condition here.
     static void appendScope(MediaFilter filter, StringBuilder selection, List<String> selectionArgs) {
-        if (filter.kind == 1 && filter.payload instanceof String) {
+        if (filter.kind == 3 && filter.payload instanceof MediaIdList) {
+            // Kind 3 with an id list: just those media (an empty list selects none).
+            List ids = ((MediaIdList) filter.payload).ids;
+            selection.append(" AND ").append(MediaStore.MediaColumns._ID).append(" IN (");
+            for (int i = 0; i < ids.size(); i++) {
+                selection.append(i == 0 ? "?" : ", ?");
+                selectionArgs.add(String.valueOf(ids.get(i)));
+            }
+            selection.append(ids.isEmpty() ? "NULL)" : ")");
+        } else if (filter.kind == 5 && Boolean.TRUE.equals(filter.payload)) {
+            // Kind 5 set: the camera's media only.
+            selection.append(" AND ").append(MediaStore.MediaColumns.DATA).append(" LIKE ?");
+            selectionArgs.add("%/DCIM/%");
+        } else if (filter.kind == 1 && filter.payload instanceof String) {
             selection.append(" AND ").append(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME).append(" = ?");
             selectionArgs.add((String) filter.payload);
         } else if (filter.kind == FAVOURITES_KIND) {

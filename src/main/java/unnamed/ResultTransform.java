@@ -49,28 +49,28 @@ public final class ResultTransform implements DataList {
                 Optional optional = (Optional) obj;
                 if (true == optional.isPresent()) {
                     String str = (String) optional.get();
-                    MessageBuilder createBuilder = ValueProto.DEFAULT_INSTANCE.createBuilder();
+                    MessageBuilder createBuilder = MediaFilter.DEFAULT_INSTANCE.createBuilder();
                     // The builder's message must be made mutable before any field is written.
                     if (!createBuilder.message.isMutable()) {
                         createBuilder.copyOnWrite();
                     }
                     GeneratedMessage message = createBuilder.message;
-                    ValueProto valueProto = (ValueProto) message;
-                    valueProto.type_ = 1;
-                    valueProto.value_ = str;
+                    MediaFilter valueProto = (MediaFilter) message;
+                    valueProto.kind = 1;
+                    valueProto.payload = str;
                     // The same guard is repeated before markValueSet, which also writes to the
                     // builder's message.
                     if (!message.isMutable()) {
                         createBuilder.copyOnWrite();
                     }
-                    ValueProto.markValueSet((ValueProto) createBuilder.message);
-                    optional = Optional.ofNullable((ValueProto) createBuilder.build());
+                    MediaFilter.applyDefaults((MediaFilter) createBuilder.message);
+                    optional = Optional.ofNullable((MediaFilter) createBuilder.build());
                 }
                 // An absent input falls back to the default instance, not to an empty Optional.
                 if (true != optional.isPresent()) {
-                    return (ValueProto) ValueProto.DEFAULT_INSTANCE;
+                    return (MediaFilter) MediaFilter.DEFAULT_INSTANCE;
                 }
-                return (ValueProto) optional.get();
+                return (MediaFilter) optional.get();
             case 3:
                 ChoiceMessage choiceMessage = (ChoiceMessage) obj;
                 // getCase() is shifted down by one: 1 maps to first, 2 to second, 3 to third, and

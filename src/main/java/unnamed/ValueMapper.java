@@ -26,19 +26,19 @@ public final class ValueMapper implements DataList {
             int i5 = SurfaceCallbacks.DEFAULT_INDEX;
             return Integer.valueOf(i4);
         } else if (i == 2) {
-            dsc message = (dsc) item;
+            MediaFilter message = (MediaFilter) item;
             builder = (MessageBuilder) message.a(5, null);
             builder.v(message);
             if (!builder.b.D()) {
                 builder.s();
             }
             int i6 = this.operand;
-            dsc built = (dsc) builder.b;
-            dsc defaultInstance = dsc.a;
-            // Sets j on the copy and marks it present with bit 32.
-            built.b |= 32;
-            built.j = i6;
-            return (dsc) builder.p();
+            MediaFilter built = (MediaFilter) builder.b;
+            MediaFilter defaultInstance = MediaFilter.DEFAULT_INSTANCE;
+            // Sets the limit on the copy and marks it present with bit 32.
+            built.bitField0 |= 32;
+            built.limit = i6;
+            return (MediaFilter) builder.p();
         } else if (i != 3) {
             ActivityDelegate.setDefaultNightMode(this.operand);
             return null;

@@ -103,9 +103,9 @@ public class SelectTest {
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             MatrixCursor cursor = new MatrixCursor(projection);
             int match = args == null ? MediaStore.MATCH_EXCLUDE : args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED);
-            // A query by ids ("_id IN (?, ...)") sees only those photos.
+            // A query by ids ("... _id IN (?, ...)") sees only those photos.
             String selection = args == null ? null : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION);
-            List<Long> only = selection != null && selection.startsWith(MediaStore.MediaColumns._ID + " IN")
+            List<Long> only = selection != null && (" " + selection).contains(" " + MediaStore.MediaColumns._ID + " IN")
                     ? ids(uri, args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)) : null;
             for (long id = 1; id <= 3; id++) {
                 if (only != null && !only.contains(id)) {
