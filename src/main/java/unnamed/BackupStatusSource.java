@@ -81,8 +81,9 @@ public final class BackupStatusSource {
         this.storeRef = null;
         this.settingsStore = null;
         this.valueSource = null;
-        this.supportedSchemes = new ArrayList<>(schemes.values);
-        this.supportedTypes = new ArrayList<>(types.values);
+        // an unset flag lists nothing
+        this.supportedSchemes = schemes == null ? new ArrayList<>() : new ArrayList<>(schemes.values);
+        this.supportedTypes = types == null ? new ArrayList<>() : new ArrayList<>(types.values);
     }
 
     /** One entry per id: the MediaStore uri of the item as the entry name. */

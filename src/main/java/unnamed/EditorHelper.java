@@ -498,7 +498,9 @@ public final class EditorHelper {
                 return 3;
             case 1:
                 return 1;
+            // the intent payload's case (DispatchSupplier 5 sets 4)
             case 2:
+            case 4:
                 return 2;
             default:
                 return 0;

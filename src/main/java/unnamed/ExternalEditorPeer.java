@@ -31,6 +31,7 @@ public final class ExternalEditorPeer {
         ExternalEditorController controller = new ExternalEditorController(activity);
         activity.addHandler(EditResultEvent.class, new PeerActionHandler(controller, 11));
         activity.addHandler(ClickEvent.class, new PeerActionHandler(controller, 13));
+        activity.addHandler(OptionalResult.class, new PeerActionHandler(controller, 12));
         if (savedInstanceState != null) {
             return;
         }
@@ -38,6 +39,15 @@ public final class ExternalEditorPeer {
         if (uri == null) {
             activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
+            return;
+        }
+        String mimeType = activity.getIntent().getType();
+        if (mimeType != null && mimeType.startsWith("video/")) {
+            // a video opens the trim screen, which returns the trimmed copy
+            Fragment trim = (Fragment) new DispatchSupplier(activity.getIntent(), 5).get();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, trim, EDITOR_TAG)
+                    .commitNow();
             return;
         }
         MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.createBuilder();

@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory {
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, VideoTrimPeerComponent {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -497,6 +497,54 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         return new DialogPeer(dialog, config, (EventCoordinator) component.eventCoordinator.get(),
                 new ImageLoader(activityScope.requireActivity()), new LoadOptions(),
                 new EventLoggerFactory());
+    }
+
+    // The video trim screen: its arguments (the media item or the calling intent's video), the
+    // trim data (the video, its filmstrip read through the content resolver, whether it can be
+    // trimmed), the fragment's video players and the saver of the trimmed copy.
+    @Override
+    public VideoEditorFragmentPeer createVideoTrimPeer() {
+        VideoTrimFragment trim = (VideoTrimFragment) fragment;
+        PresetProto preset = (PresetProto) ProtoBundles.getProto(trim.getArguments(), FragmentArguments.KEY, PresetProto.defaultInstance, null);
+        Activity activity = activityScope.requireActivity();
+        Context appContext = activity.getApplicationContext();
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        Executor background = (Executor) component.executorProvider.get();
+        ComponentProvider2 appComponent = new AppComponent.Binding(() -> applicationComponent);
+        // A video can be trimmed when the retriever finds its video track.
+        ThumbnailCreator.Loader trimCheck = (settings, options, complete) -> Futures.submit(() -> {
+            android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(appContext, android.net.Uri.parse(MediaUtils3.identifierString(settings.source)));
+                if (!"yes".equals(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO))) {
+                    throw new ErrorCodeException(new Throwable("No video track."), 1);
+                }
+            } finally {
+                retriever.release();
+            }
+            return settings.source;
+        }, background);
+        FileDescriptorOpener opener = new FileDescriptorOpener(appContext.getContentResolver());
+        ThumbnailCreator creator = new ThumbnailCreator(10, 96, new SqlHelper(opener, (byte[]) null), trimCheck, background);
+        return new VideoEditorFragmentPeer(
+                trim,
+                appComponent,
+                appComponent,
+                preset,
+                (ResourceHub) component.resourceHubProvider.get(),
+                new RegionDecoderPool(coordinator, new ComponentRegistry(trim)),
+                coordinator,
+                (EventLogger) eventLoggerProvider.get(),
+                (ResourceRouter) resourceRouterProvider.get(),
+                new TrimDataSource(appContext, preset, creator, background),
+                new RegionDecoderPool(coordinator, new ComponentRegistry(trim)),
+                new ToolbarController(view -> Checks.sendEvent(new ClickEvent(), trim)),
+                // the player view fills the image container by its own layout
+                bounds -> { },
+                new FrameSource(),
+                videoPlayerManagerProvider,
+                (MediaPeer) component.trashHandlerProvider.get(),
+                (Navigator) navigatorProvider.get());
     }
 
     // The photo editor: its options (the fragment's arguments), the app's renderer with this

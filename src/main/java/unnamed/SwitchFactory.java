@@ -538,7 +538,7 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent component = this.component;
         // This is the fragment provider itself, not the fragment. FileLocator gets it unresolved
         // together with the context and share intent providers.
-        ExecutorScope fragmentProvider = this.fragmentComponent.downloadCopyTask;
+        ExecutorScope fragmentProvider = this.fragmentComponent.fragmentProvider;
         ExecutorScope shareIntentProvider = component.shareIntentProvider;
         ExecutorScope contextProvider = component.contextProvider;
         return new ProviderTriple(contextProvider, fragmentProvider, shareIntentProvider, null, null);

@@ -229,7 +229,7 @@ public final class ThumbnailTask implements AsyncFunction {
                         object2 = this.target;
                         Object media = result.value;
                         PresetSettings.Builder builder = PresetSettings.builder();
-                        builder.setMedia((MediaEntry) media);
+                        builder.setMedia(media);
                         long present = 0;
                         builder.setStartTime(present);
                         builder.setEndTime(present);

@@ -34,7 +34,7 @@ class VideoLoadCallback implements ComponentHolder3 {
         ((ApplicationComponent) videoEditorFragmentPeer.components.get()).logVideoLoaded(true);
         Optional beginTrim = trimState.beginTrim;
         if (beginTrim.isPresent()) {
-            LoadedValue loaded = ((Result) beginTrim.get()).value();
+            MediaItem2 loaded = ((Result) beginTrim.get()).value();
             // A result with no value shows the load error and stops, so thumbnails are not
             // applied.
             if (loaded == null) {
@@ -42,7 +42,7 @@ class VideoLoadCallback implements ComponentHolder3 {
                 videoEditorFragmentPeer.showLoadError();
                 return;
             }
-            videoEditorFragmentPeer.media = (MediaItem2) loaded.value;
+            videoEditorFragmentPeer.media = loaded;
             TrimViewController trimController = videoEditorFragmentPeer.getTrimController();
             MediaItem2 media = videoEditorFragmentPeer.media;
             media.getClass();
