@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 VideoEditorFragmentPeer videoEditorFragmentPeer = (VideoEditorFragmentPeer) this.target;
                 ((ApplicationComponent) videoEditorFragmentPeer.components.get()).logEditorCancel();
                 EventFactory b = EventFactory.tap();
-                videoEditorFragmentPeer.resourceHub.logEventFor(b, videoEditorFragmentPeer.accountSource.getChildView(VideoEditorFragmentPeer.KEY_ONE));
+                videoEditorFragmentPeer.resourceHub.logEventFor(b, videoEditorFragmentPeer.pool.getChildView(VideoEditorFragmentPeer.KEY_ONE));
                 if (!videoEditorFragmentPeer.getTrimController().hasTrimApplied()) {
                     Checks.sendToFragment(new ClickEvent(0), videoEditorFragmentPeer.fragment);
                     return;
@@ -55,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 VideoEditorFragmentPeer videoEditorFragmentPeer2 = (VideoEditorFragmentPeer) this.target;
                 ((LazyComponent) ((ApplicationComponent) videoEditorFragmentPeer2.components.get()).saveClickCounter.obtain()).record();
                 EventFactory b2 = EventFactory.tap();
-                videoEditorFragmentPeer2.resourceHub.logEventFor(b2, videoEditorFragmentPeer2.accountSource.getChildView(VideoEditorFragmentPeer.KEY_TWO));
+                videoEditorFragmentPeer2.resourceHub.logEventFor(b2, videoEditorFragmentPeer2.pool.getChildView(VideoEditorFragmentPeer.KEY_TWO));
                 Fragment fragment = videoEditorFragmentPeer2.fragment;
                 if (!PermissionHelper.hasPermissions(fragment.v())) {
                     PermissionHelper.requestPermissions(fragment);

@@ -222,7 +222,7 @@ public final class TrimViewController
         timelineGreyOverlayView.endRegion.right = Math.round(viewStart + viewRight);
         timelineGreyOverlayView.invalidate();
 
-        Optional editorListener = this.editorListener;
+        Optional editorListener = this.trimListener;
         if (true != editorListener.isPresent()) {
             return;
         }

@@ -130,8 +130,13 @@ public final class VideoEditorFragmentPeer {
         showPaused();
     }
 
-    // Back to the untrimmed video, paused at its start.
+    // Back to the untrimmed video (the handles at the clip's ends), paused at its start.
     public void resetPlayer() {
+        TrimViewController trim = getTrimController();
+        trim.startHandle.setTranslationX(0f);
+        trim.endHandle.setTranslationX(0f);
+        trim.playheadView.setTranslationX(0f);
+        trim.updateGreyOverlay();
         if (player.isPresent()) {
             VideoPlayer videoPlayer = (VideoPlayer) player.get();
             videoPlayer.seekTo(0);

@@ -69,7 +69,7 @@ class VideoLoadCallback implements ComponentHolder3 {
                 Object value = videoEditorFragmentPeer.player.get();
                 // The trim view gets the same player instance and its own listener, so trim
                 // handles follow playback.
-                app.trimListener = Optional.of(value);
+                app.seekListener = Optional.of(value);
                 ((VideoPlayer) value).addListener(new TrimPlaybackListener(app, (VideoPlayer) value));
                 videoEditorFragmentPeer.showPlaying();
             }

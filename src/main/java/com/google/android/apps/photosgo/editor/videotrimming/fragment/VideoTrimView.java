@@ -13,17 +13,14 @@ public final class VideoTrimView extends TrimViewBase {
 
     public VideoTrimView(Context context) {
         super(context);
-        inflate(getContext(), R.layout.video_trim_view, this);
     }
 
     public VideoTrimView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        inflate(getContext(), R.layout.video_trim_view, this);
     }
 
     public VideoTrimView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        inflate(getContext(), R.layout.video_trim_view, this);
     }
 
     private TrimViewController peer;
@@ -34,6 +31,17 @@ public final class VideoTrimView extends TrimViewBase {
             peer = ((TrimControllerProvider) generatedComponent()).getTrimController();
         }
         return peer;
+    }
+
+    // Drags on the bar go to its controller's gesture detector (the controller lays out its own
+    // children, R.layout.video_trim_view).
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        TrimViewController controller = getPeer();
+        if (controller.touchController == null) {
+            controller.touchController = new unnamed.TrimTouchController(controller, this);
+        }
+        return controller.touchController.handleTouchEvent(event) || super.onTouchEvent(event);
     }
 
     public final TrimViewController peer() {
