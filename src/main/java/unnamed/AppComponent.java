@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.media.AudioManager;
@@ -11,6 +12,8 @@ import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 import com.google.android.apps.photosgo.environment.BuildType;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.settings.SettingsActivity;
+
+import androidx.work.impl.WorkDatabase;
 
 import j$.util.Optional;
 
@@ -92,6 +95,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaLoaderProvider;
     // The app's database task (over the application context) and the job status log.
     public final ExecutorScope databaseTaskProvider;
+    // The media database's repository (over the database), and its task, as the trash and the
+    // favourites write it.
+    public final ExecutorScope mediaDatabasePoolProvider;
+    public final ExecutorScope mediaDatabaseTaskProvider;
+    // What runs after the media changed: the media store's observers (the grids) are told.
+    public final ExecutorScope changeHubProvider;
     // The media database (opened and upgraded once) and what reads and writes it: the MediaStore
     // syncer, the media table's queries and the id/record store.
     public final ExecutorScope mediaDatabaseProvider;
@@ -368,7 +377,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         trashDirectoryProvider = once(() -> new TrashDirectory(application));
         componentRegistryProvider = once(() -> new ComponentRegistry(application));
         databaseTaskProvider = once(() -> new ResourceHub((Object) application, (char[]) null));
-        errorReporterProvider = once(JobStatusLogger::new);
+        // The metrics recorder of the current account (the same type as the job status logger).
+        errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
         syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
@@ -376,7 +386,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
         folderRepositoryProvider = once(() -> new FolderRepository(application, mediaLoader(),
                 (ContextHolder) contextHolderProvider.get(), (ListeningScheduledExecutorService) executorProvider.get(),
-                (ListeningScheduledExecutorService) lightweightExecutorProvider.get(), displaySettingsStoreProvider));
+                (ListeningScheduledExecutorService) lightweightExecutorProvider.get(),
+                // the other caches' resets that a folder reset runs: none besides the folders
+                new Binding(() -> new ResourceHub((Object) Collections.emptyList(), (char[]) null))));
         sortingStoreProvider = once(() -> new SortingStore((FolderRepository) folderRepositoryProvider.get(),
                 (DataStore) displaySettingsStoreProvider.get(), (Executor) lightweightExecutorProvider.get()));
         mediaStoreProvider = once(() -> new MediaStore(syncProvider, (Executor) blockingExecutorProvider.get()));
@@ -399,7 +411,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         menuFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         gridFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         displayFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
-        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
+        // The trash dialog launcher's switch: on, it only says the trash is unavailable; the app's
+        // trash is available, so it is off.
+        dialogFlagsProvider = once(() -> TrashUtils.forAllTypesNoneEnabledFlagged(buildType, false));
         permissionFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         taskFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         actionBuildTypeFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
@@ -420,7 +434,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         videoActionConfigProvider = featureFlagsProvider;
         loggerProvider = once(() -> new AppComponents((AsyncContentResolver) contentResolverProvider.get(), Boolean.TRUE,
                 eventCoordinator, (Executor2) executorProvider.get(), new MetricsOptions()));
-        viewLoggerProvider = loggerProvider;
+        // The selection's share helper: the uri mapper (file uris to the app's file provider), the
+        // share settings, the context, the metrics recorder and the direct-share switch.
+        viewLoggerProvider = once(() -> new AppComponents(
+                instance(new RegionDecoderPool((Object) application, (Object) application.getPackageName())),
+                once(ShareSettings::new), application, errorReporterProvider, featureFlagsProvider));
         appComponentsProvider = loggerProvider;
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
@@ -435,8 +453,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
                 new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
         threadPoolProvider = deletionThreadPoolProvider;
-        backupTaskProvider = databaseTaskProvider;
-        shareTaskProvider = databaseTaskProvider;
+        mediaDatabasePoolProvider = once(() -> new RegionDecoderPool(
+                new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
+                executorProvider.get()));
+        mediaDatabaseTaskProvider = once(() -> new ResourceHub(mediaDatabasePoolProvider.get(), (char[]) null));
+        changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
+                application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
+                (char[]) null));
+        backupTaskProvider = changeHubProvider;
+        shareTaskProvider = changeHubProvider;
         editTaskProvider = databaseTaskProvider;
         backupHandlerProvider = backgroundProvider;
         syncLoggingProvider = instance(SyncLogging.INSTANCE);
@@ -495,7 +520,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         syncStateProducer = ProviderUtils.fromProvider(once(() -> new SnapshotStore(displaySettingsStoreProvider.get(),
                 mediaDatabase(), taskFlagsProvider.get(), recordStore(), databaseTask(), logger(),
                 mediaLoaderProvider.get(), (Executor) backgroundExecutorProvider.get(), 30_000L)));
-        metadataReaderProvider = once(() -> new ThumbnailConfig(new cjc(), new cjc(), Integer.MAX_VALUE, logger(),
+        metadataReaderProvider = once(() -> new ThumbnailConfig(new ThumbnailOptions(0), new cjc(), Integer.MAX_VALUE, logger(),
                 databaseTask(), mediaRepository()));
         bitmapSourceProvider = intentCheckerProvider;
         documentFilesProvider = once(() -> new FlagStore(application, application.getContentResolver(),
@@ -510,8 +535,41 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         fileOperationManagerProvider = once(() -> new FileOperationManager((StreamFactory) streamFactoryProvider.get(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (MediaFileStore) mediaFileStoreProvider.get(),
                 (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
-                (FlagStore) documentFilesProvider.get(), logger(), databaseTask(), Optional.of(databaseTask()),
+                (FlagStore) documentFilesProvider.get(), logger(), cacheResets(), Optional.of(cacheResets()),
                 (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
+        workDatabaseProvider = once(WorkDatabase::new);
+        workSchedulerProvider = once(() -> new WorkScheduler(application,
+                (Executor) jobProvider.get(), (WorkDatabase) workDatabaseProvider.get(), this::createWorker));
+        serviceHostProvider = once(() -> new ServiceHost((WorkScheduler) workSchedulerProvider.get()));
+        jobSchedulingProvider = once(() -> new SqlHelper(serviceHostProvider));
+        jobStateProvider = once(() -> new RegionDecoderPool((ListeningScheduledExecutorService) jobProvider.get()));
+        // The workers log their start (75, 78, 81) and end codes in the background.
+        jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
+                (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
+                databaseTaskProvider, databaseTaskProvider));
+        jobEventsProvider = once(() -> new TaskDatabase(application));
+        // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
+        // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.
+        backgroundJobsProvider = once(() -> {
+            Map<JobType, AsyncCallable> jobs = new HashMap<>();
+            jobs.put(JobType.SYNC_JOB, new JobRunner(new DeviceFolderDao((TaskDatabase) jobEventsProvider.get(), null,
+                    syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
+            return jobs;
+        });
+        jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(
+                Collections.singleton(new ToolbarNavigationCallback(jobScheduling()))), 1));
+        packageMetricServiceProvider = once(() -> new PackageMetricService(logger(), application, new ListenerRegistry(),
+                (Executor) backgroundExecutorProvider.get(), instance(new PackageStatsSnapshot(OptionalValue.absent())),
+                new PreferencesHolder(application), new LazyValue(loggerProvider)));
+        notificationHistoryProvider = once(() -> protoFileStore(application, "notification_state.pb", NotificationState.DEFAULT_INSTANCE));
+        notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
+                (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
+                new DataService(jobTrackerProvider.get())));
+        // This version's job runner and display check are not read by the job run.
+        backgroundJobControllerProvider = once(() -> new BackgroundJobController(
+                (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
+                (RegionDecoderPool) jobStateProvider.get(), new BatteryMonitor(application), null, null,
+                jobTrackerProvider, (BuildTypeFlags) featureFlagsProvider.get()));
     }
 
     // A binding built on each get().
@@ -559,6 +617,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public void onApplicationCreate() {
         getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
         DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
+        packageMetricService().onStart(PrimesEvent.START);
+        // When the app's last screen stops, its background observers run: the job scheduling
+        // listener schedules the periodic background jobs.
+        new ForegroundTracker(application).addListener(foreground -> {
+            if (!foreground) {
+                BackgroundObserver observer = (BackgroundObserver) jobSchedulingListenerProvider.get();
+                observer.onAppBackgrounded();
+            }
+        });
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
     }
 
@@ -725,27 +792,54 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return mediaRepository();
     }
 
-    // Collages read their sources from and save into the same repository.
+    // The pool of region decoders that a collage decodes its photos with (a new, empty pool).
     public RegionDecoderPool collageMediaRepository() {
-        return mediaRepository();
+        return new RegionDecoderPool();
     }
 
+    // The media table that collages look their photos' rows up in (queried as the media database task does).
+    public RegionDecoderPool collageStoreRepository() {
+        RegionDecoderPool database = new RegionDecoderPool((Object) new MediaQueryProvider(mediaDatabase(),
+                (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()), (Object) executorProvider.get());
+        return new RegionDecoderPool((Object) database, (Object) executorProvider.get());
+    }
+
+    // The image loader that collages load their photos with (the loader engine as its primary).
     public RegionDecoderPool collageSourceRepository() {
-        return mediaRepository();
+        return new RegionDecoderPool((Object) bitmapDecoder(), (Object) null);
     }
 
     // The display settings, kept in one file of the app; the default settings until one is written.
     private static DataStore displaySettingsStore(Context context) {
-        java.io.File file = new java.io.File(context.getFilesDir(), "display_settings.pb");
-        DisplaySettings stored = DisplaySettings.DEFAULT_INSTANCE;
+        return protoFileStore(context, "display_settings.pb", DisplaySettings.DEFAULT_INSTANCE);
+    }
+
+    // A proto kept in a file of the app's files directory.
+    private static DataStore protoFileStore(Context context, String name, GeneratedMessage defaultInstance) {
+        java.io.File file = new java.io.File(context.getFilesDir(), name);
+        GeneratedMessage stored = defaultInstance;
         if (file.exists()) {
             try {
-                stored = GeneratedMessage.parseFrom(DisplaySettings.DEFAULT_INSTANCE, java.nio.file.Files.readAllBytes(file.toPath()));
+                stored = GeneratedMessage.parseFrom(defaultInstance, java.nio.file.Files.readAllBytes(file.toPath()));
             } catch (java.io.IOException e) {
-                Logger.error(e, "AppComponent: unreadable display settings");
+                Logger.error(e, "AppComponent: unreadable %s", name);
             }
         }
         return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
+    }
+
+    public PackageMetricService packageMetricService() {
+        return (PackageMetricService) packageMetricServiceProvider.get();
+    }
+
+    // The resets run after a file operation (ResourceHub.chain): the device folders' cache.
+    private ResourceHub cacheResets() {
+        return new ResourceHub((Object) Collections.singletonList(new JobRunnable(folderRepositoryProvider.get(), 9)), (char[]) null);
+    }
+
+    // The stored notification history.
+    public DataStore notificationHistory() {
+        return (DataStore) notificationHistoryProvider.get();
     }
 
     public SortingStore sortingStore() {
@@ -785,6 +879,65 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (Executor2) executorProvider.get();
     }
 
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    // Background jobs. The work scheduler (WorkManager's part) keeps the scheduled work and makes
+    // each run's worker by its class; the service host schedules the periodic runs through it (the
+    // job scheduling helper's scheduleChargingAndIdle/ChargingOnly/Fallback); the workers run the
+    // job list through the controller under the app-wide job locks.
+    private final ExecutorScope workDatabaseProvider;
+    private final ExecutorScope workSchedulerProvider;
+    private final ExecutorScope serviceHostProvider;
+    private final ExecutorScope jobSchedulingProvider;
+    private final ExecutorScope jobStateProvider;
+    private final ExecutorScope jobTrackerProvider;
+    private final ExecutorScope jobEventsProvider;
+    private final ExecutorScope backgroundJobsProvider;
+    private final ExecutorScope backgroundJobControllerProvider;
+    private final ExecutorScope jobSchedulingListenerProvider;
+    // The app's storage use, reported at most every 12 hours from the process start.
+    private final ExecutorScope packageMetricServiceProvider;
+    // The notifications' events: the stored notification history (NotificationState) that the
+    // posts, taps and dismissals are added to, and the logger that records them.
+    private final ExecutorScope notificationHistoryProvider;
+    private final ExecutorScope notificationEventsProvider;
+
+    public WorkScheduler workScheduler() {
+        return (WorkScheduler) workSchedulerProvider.get();
+    }
+
+    public WorkDatabase workDatabase() {
+        return (WorkDatabase) workDatabaseProvider.get();
+    }
+
+    public SqlHelper jobScheduling() {
+        return (SqlHelper) jobSchedulingProvider.get();
+    }
+
+    // The worker of a scheduled run, by its class (WorkManager's worker factory).
+    public WorkerBody createWorker(Class<?> workerClass) {
+        BackgroundJobController controller = (BackgroundJobController) backgroundJobControllerProvider.get();
+        SqlHelper scheduling = jobScheduling();
+        Executor executor = (Executor) jobProvider.get();
+        AppComponents tracker = (AppComponents) jobTrackerProvider.get();
+        if (workerClass == BackgroundWorker.class) {
+            return new BackgroundWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == ForegroundSyncWorker.class) {
+            return new ForegroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == BackgroundSyncWorker.class) {
+            return new BackgroundSyncWorker(controller, scheduling, executor, tracker);
+        }
+        if (workerClass == NotificationWorker.class) {
+            return new NotificationWorker(application, application.getSystemService(NotificationManager.class),
+                    Optional.empty(), (Class) classProvider.get());
+        }
+        throw new IllegalArgumentException("No worker for " + workerClass.getName());
+    }
+
     // Entry points of the manifest receivers.
     @Override
     public SetBackedIntentHandler getHandler() {
@@ -793,7 +946,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     @Override
     public DismissEventHandler getDismissEventHandler() {
-        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.empty());
+        return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.of(notificationEventsProvider.get()));
     }
 
     // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,
@@ -834,6 +987,38 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     public RegionDecoderPool dB() {
         return mediaRepository();
+    }
+
+    // The app-wide inputs that the left-out producer graphs (ServiceGraph, FeatureGraph, ChildGraph)
+    // read under short names: the same objects as the bindings above, read when a graph asks.
+    public final Provider hQ = producerOf(() -> self().mediaRepositoryProvider);
+    public final Provider hS = sameProducer(() -> self().trashProducer);
+    public final Provider hU = sameProducer(() -> self().trashSizeProducer);
+    public final Provider hW = producerOf(() -> self().trashFlagsProvider);
+    public final Provider eu = producerOf(() -> self().timeSourceProvider);
+    public final Provider hZ = sameProducer(() -> self().mediaStoreProducer);
+    public final Provider ia = sameProducer(() -> self().syncSettingsProducer);
+    public final Provider ic = sameProducer(() -> self().syncAccountProducer);
+    public final Provider id = sameProducer(() -> self().syncStateProducer);
+    public final Provider ie = sameProducer(() -> self().deleteSettingsProducer);
+    public final Provider ig = sameProducer(() -> self().removalStoreProducer);
+    public final Provider ih = sameProducer(() -> self().batchSettingsProducer);
+    public final Provider ij = sameProducer(() -> self().flagProducer);
+    public final Provider ik = producerOf(() -> self().contextProvider);
+    public final Provider iK = producerOf(() -> self().featureFlagsProvider);
+    public final Provider jP = producerOf(() -> self().fileRepositoryProvider);
+    public final Provider kV = producerOf(() -> self().contentResolverProvider);
+    public final Provider kW = producerOf(() -> self().mediaStoreClientProvider);
+    public final Provider kY = producerOf(() -> self().mediaFileStoreProvider);
+
+    // A producer under a second name.
+    private static Provider sameProducer(Supplier<Provider> target) {
+        return () -> target.get().get();
+    }
+
+    // A binding read as a producer: its value as a done future.
+    private static Provider producerOf(Supplier<Provider> target) {
+        return ProviderUtils.fromProvider(() -> target.get().get());
     }
 
     public ContentResolver u() {

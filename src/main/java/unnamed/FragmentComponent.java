@@ -13,7 +13,7 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, VideoTrimPeerComponent {
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, VideoTrimPeerComponent {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -128,9 +128,10 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         // The video player manager's locator: the context, the fragment and the audio service.
         selectionFileLocatorProvider = cached(38);
         trashTaskCoordinatorProvider = trashCoordinatorProvider;
-        // The trash repository does both the trash and the restore work.
+        // The trash repository does the trash work; the trash and restore coordinators show their
+        // progress through the media loader.
         trashTaskProvider = cached(24);
-        restoreTaskProvider = trashTaskProvider;
+        restoreTaskProvider = mediaLoaderProvider;
         trashDialogLauncherProvider = cached(25);
         hostContextProvider = cached(26);
         parentHostContextProvider = cached(27);
@@ -289,6 +290,17 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 component.errorReporterProvider);
     }
 
+    // The screen that adds the selected items to a folder: its arguments (move or copy), the items
+    // home kept when it opened the screen, and what it works with.
+    public FolderCreationPeer createFolderCreationPeer() {
+        FolderCreationFragment creation = (FolderCreationFragment) fragment;
+        FolderCreationArgs args = (FolderCreationArgs) ProtoBundles.getProto(creation.getArguments(), FragmentArgs.KEY, FolderCreationArgs.defaultInstance, null);
+        HomeComponent home = ((com.google.android.apps.photosgo.home.HomeActivity) activityScope.requireActivity()).peer();
+        return new FolderCreationPeer(creation, args, (Navigator) navigatorProvider.get(),
+                (PermissionManager) permissionManagerProvider.get(), new AppComponent.Binding(() -> applicationComponent),
+                component.fileOperationManager(), home.mediaLoader.selectedItems);
+    }
+
     // A single folder: its arguments (the folder and its grid's filter) and, in
     // SingleDeviceFolderPeer's order, everything it works with.
     @Override
@@ -335,8 +347,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         PermissionManager permissionManager = (PermissionManager) permissionManagerProvider.get();
         ResourceRouter resourceRouter = (ResourceRouter) resourceRouterProvider.get();
         EmptyTrashCoordinator emptyTrash = (EmptyTrashCoordinator) emptyTrashCoordinatorProvider.get();
-        // The collage creator is built with the collage task (the switch's case 56).
-        CollageState collageState = new CollageState(Optional.empty(), grid, new TaskDatabase(eventLogger), eventLogger);
+        // The collage state with its creator: the switch's case 56 builds both.
+        CollageState collageState = (CollageState) cached(56).get();
         // The favourite toggles write through the fragment's favourite store (the switch's case 46).
         PhotoFavouriteController favourites = (PhotoFavouriteController) favouriteControllerProvider.get();
         return new PhotoGridFragmentPeer(
@@ -573,7 +585,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                         new CachedValueSource(new ContentValueSource(new MediaStoreProvider(java.util.Collections.<String>emptyList()), activity.getContentResolver(), background)),
                         (short[]) null),
                 null, null, coordinator, (BuildTypeFlags) component.featureFlagsProvider.get(), appComponent);
-        return new PhotoEventHandler(
+        PhotoEventHandler peer = new PhotoEventHandler(
                 editor,
                 activity,
                 options,
@@ -608,6 +620,9 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                         new CropState(activity, renderer, cropModel), new AnimationRunner(cropModel)),
                 new ComponentRegistry(editor),
                 new ExitHandler(stateStore, navigator));
+        // crop window changes reach the editor's crop listeners
+        cropModel.addListener(peer.cropStateListeners::notifyChanged);
+        return peer;
     }
 
     // A progress dialog: its config (the fragment's arguments), the fragment's data router, the
@@ -628,6 +643,25 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public KeepAwakeDialogPeer createKeepAwakePeer() {
         return new KeepAwakeDialogPeer((KeepAwakeDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
                 dialog -> (EventLogger) eventLoggerProvider.get(), (ResourceHub) component.resourceHubProvider.get());
+    }
+
+    // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,
+    // and the dialog's own event logger, which logs its button taps.
+    @Override
+    public OptionDialogHandler getDialogHandler() {
+        InfoDialogFragment dialog = (InfoDialogFragment) fragment;
+        InfoDialogProto settings = (InfoDialogProto) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, InfoDialogProto.DEFAULT_INSTANCE, null);
+        return new OptionDialogHandler(dialog, settings, (EventCoordinator) component.eventCoordinator.get(),
+                host -> (EventLogger) eventLoggerProvider.get());
+    }
+
+    // The onboarding dialog (face grouping consent): its context, the key-event coordinator, the
+    // consent store, the data notifier its stored consent is announced on, and its callback registry.
+    @Override
+    public FragmentPeer createFinishingPeer() {
+        return new FragmentPeer((FinishingDialogFragment) fragment, (HostContext) hostContextProvider.get(),
+                (EventCoordinator) component.eventCoordinator.get(), (FileLocator) component.fileLocatorProvider.get(),
+                (ContextHolder) component.contextHolderProvider.get(), dialog -> (EventLogger) eventLoggerProvider.get());
     }
 
     // Each view inflated for this fragment gets its own view graph.

@@ -120,9 +120,10 @@ final class SwitchFactory implements ExecutorScope {
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponent component = this.component;
         BuildTypeFlags featureFlags = (BuildTypeFlags) component.permissionFlagsProvider.get();
-        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        // A settled request is counted on the application component.
+        ApplicationComponent applicationComponent = this.module;
         return new PermissionManager(fragment, permissionGranter, statusSource, volumePermissionsMixin,
-            eventLogger, featureFlags, errorReporter);
+            eventLogger, featureFlags, new AppComponent.Binding(() -> applicationComponent));
       }
       case 6: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -352,7 +353,7 @@ final class SwitchFactory implements ExecutorScope {
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             this.component.contentResolverProvider.get();
         ContentResolver resolver = component.contentResolver();
-        ResourceHub databaseTask = component.databaseTask();
+        ResourceHub databaseTask = (ResourceHub) component.mediaDatabaseTaskProvider.get();
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
         ContextHolder contextHolder = (ContextHolder) component.trashContextHolderProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
@@ -381,7 +382,7 @@ final class SwitchFactory implements ExecutorScope {
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "90").asLong();
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
-        ResourceHub storedTask = (ResourceHub) component.databaseTaskProvider.get();
+        ResourceHub storedTask = (ResourceHub) component.changeHubProvider.get();
         // As with the fragment-side TaskHost, these Optionals are never empty. A null from either
         // provider throws.
         Optional backupTask = Optional.of((ResourceHub) component.backupTaskProvider.get());
@@ -595,7 +596,7 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         AppComponent parentComponent = fragmentComponent.component;
-        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) parentComponent.mediaDatabasePoolProvider.get();
         SqlHelper queryBuilder = new SqlHelper(mediaRepository, null);
         ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
@@ -681,10 +682,11 @@ final class SwitchFactory implements ExecutorScope {
         BuildTypeFlags menuFlags = (BuildTypeFlags) component.menuFlagsProvider.get();
         BuildTypeFlags gridFlags = (BuildTypeFlags) component.gridFlagsProvider.get();
         BuildTypeFlags displayFlags = (BuildTypeFlags) component.displayFlagsProvider.get();
-        LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
+        // The selection bar's logging (screen, share, transfer) goes to the application component.
+        ApplicationComponent applicationComponent = this.module;
         return new ActionModeController(fragment, navigator, interactionLogger, categoryDataSource,
             permissionManager, trashDialogLauncher, editTask, viewLogger, contextHolder, secondCollectionFlow,
-            menuFlags, gridFlags, displayFlags, errorReporter);
+            menuFlags, gridFlags, displayFlags, new AppComponent.Binding(() -> applicationComponent));
       }
       case 53:
         // The typed null only selects this MediaRepository constructor overload.
@@ -705,7 +707,7 @@ final class SwitchFactory implements ExecutorScope {
         RegionDecoderPool collageRepository = component.collageMediaRepository();
         RegionDecoderPool sourceRepository = component.collageSourceRepository();
         StreamFactory exportHelper = component.exportHelper();
-        RegionDecoderPool statusRepository = component.statusMediaRepository();
+        RegionDecoderPool statusRepository = component.collageStoreRepository();
         ImageSource2 bitmapDecoder = component.bitmapDecoder();
         // The collage creator is always present in this Optional, because it is constructed right
         // here.
