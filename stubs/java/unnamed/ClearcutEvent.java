@@ -19,6 +19,8 @@ public class ClearcutEvent {
     private final List<String> tags = new ArrayList<>();
     private final List<Object> experiments = new ArrayList<>();
     private int sourceId;
+    // The client that sends the event (set by ClearcutClient.newEvent).
+    ClearcutClient client;
 
     public ClearcutEvent(Object payload) {
         this.payload = payload;
@@ -43,9 +45,16 @@ public class ClearcutEvent {
         return this;
     }
 
-    // Writes the event to the log and returns it.
+    // Writes the event to the log, hands it to its client and returns it.
     public final ClearcutEvent build() {
         Log.d(Logger.TAG, "log event " + payload + " source " + sourceId + " tags " + tags + " experiments " + experiments.size());
+        if (client != null) {
+            client.logged.add(this);
+        }
         return this;
+    }
+
+    public final int sourceId() {
+        return sourceId;
     }
 }

@@ -98,11 +98,25 @@ public final class ProviderUtils {
     }
 
     // A value as a future; a value that already is one is returned as it is.
+    // Producers.createFutureProduced: a future of the producer's outcome (OptionalSupplier, Dagger's
+    // Produced) that never fails; a failure is held in the outcome.
     public static ListenableFuture<?> asFuture(Object value) {
-        if (value instanceof ListenableFuture) {
-            return (ListenableFuture<?>) value;
-        }
-        return Futures.immediateFuture(value);
+        ListenableFuture<?> input = value instanceof ListenableFuture ? (ListenableFuture<?>) value : Futures.immediateFuture(value);
+        FutureWrapper<Object> out = new FutureWrapper<>();
+        input.addListener(() -> {
+            if (input.isCancelled()) {
+                out.cancel(false);
+                return;
+            }
+            try {
+                out.set(OptionalSupplier.successful(FutureWrapper.getUninterruptibly(input)));
+            } catch (ExecutionException e) {
+                out.set(OptionalSupplier.failed(e.getCause()));
+            } catch (RuntimeException | Error e) {
+                out.set(OptionalSupplier.failed(e));
+            }
+        }, DirectExecutor.INSTANCE);
+        return out;
     }
 
     // A future that never fails: it completes with the input's value, or with the input's failure.

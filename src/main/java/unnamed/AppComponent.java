@@ -157,6 +157,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope videoActionConfigProvider;
     // The event logger (events submitted on the background executor); views and peers share it.
     public final ExecutorScope loggerProvider;
+    public final ExecutorScope clearcutClientProvider;
     public final ExecutorScope viewLoggerProvider;
     public final ExecutorScope appComponentsProvider;
     // The progress of an empty-trash delete, and the media peer that runs it.
@@ -432,8 +433,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (EventCoordinator) eventCoordinator.get()));
         videoActionServiceProvider = shareIntentProvider;
         videoActionConfigProvider = featureFlagsProvider;
+        // The Clearcut logger: its events go to the app's Clearcut client (one log source).
+        clearcutClientProvider = once(() -> ClearcutClient.create(application, application.getPackageName()));
         loggerProvider = once(() -> new AppComponents((AsyncContentResolver) contentResolverProvider.get(), Boolean.TRUE,
-                eventCoordinator, (Executor2) executorProvider.get(), new MetricsOptions()));
+                clearcutClientProvider, (Executor2) executorProvider.get(), new MetricsOptions()));
         // The selection's share helper: the uri mapper (file uris to the app's file provider), the
         // share settings, the context, the metrics recorder and the direct-share switch.
         viewLoggerProvider = once(() -> new AppComponents(
@@ -491,12 +494,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         snapshotClock = loggerProvider;
         lifecycleHostProvider = once(AppLifecycleHost::new);
         usageLoggerProvider = once(UsageLogger::new);
-        // The media database's repository, and the database task over it.
-        ExecutorScope mediaDbTaskProvider = once(() -> new ResourceHub((Object) mediaRepository(), (char[]) null));
+        // The database task over the media database.
+        ExecutorScope mediaDbTaskProvider = mediaDatabaseTaskProvider;
+        // The media table gateway: count and batch queries on the media database.
+        ExecutorScope mediaTableProvider = once(() -> new RegionDecoderPool(mediaDatabasePoolProvider.get(), (Object) null));
         batchSubmitProducer = ProviderUtils.fromProvider(fileLocatorProvider);
-        removalStoreProducer = ProviderUtils.fromProvider(contentResolverProvider);
+        // The content resolver run on the background executor (AsyncContentResolver: executor, context).
+        removalStoreProducer = ProviderUtils.fromProvider(once(() -> new AsyncContentResolver(backgroundExecutorProvider.get(), (Object) application)));
         deleteSettingsProducer = ProviderUtils.fromProvider(featureFlagsProvider);
-        mediaCountProducer = ProviderUtils.fromProvider(mediaRepositoryProvider);
+        mediaCountProducer = ProviderUtils.fromProvider(mediaTableProvider);
         clientSnapshotProducer = ProviderUtils.fromProvider(mediaDbTaskProvider);
         batchSettingsProducer = ProviderUtils.fromProvider(trashDirectoryProvider);
         trashProducer = clientSnapshotProducer;
@@ -508,7 +514,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         mediaVolumeProducer = ProviderUtils.fromProvider(taskFlagsProvider);
         freeableBytesProducer = ProviderUtils.fromProvider(taskFlagsProvider);
         snapshotSourceProducer = ProviderUtils.fromProvider(taskFlagsProvider);
-        filterProducer = ProviderUtils.fromProvider(once(() -> new FilterQueryHelper(mediaRepository(), 1.0)));
+        filterProducer = ProviderUtils.fromProvider(once(() -> new FilterQueryHelper((RegionDecoderPool) mediaDatabasePoolProvider.get(), 1.0)));
         flagProducer = ProviderUtils.fromProvider(loggerProvider);
         packageInfoProducer = ProviderUtils.fromProvider(applicationContextProvider);
         snapshotListenersProducer = ProviderUtils.fromProvider(backgroundExecutorProvider);
@@ -554,6 +560,23 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
             Map<JobType, AsyncCallable> jobs = new HashMap<>();
             jobs.put(JobType.SYNC_JOB, new JobRunner(new DeviceFolderDao((TaskDatabase) jobEventsProvider.get(), null,
                     syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
+            // CLIENT_SNAPSHOTTER_JOB reads when the snapshot last ran (client_snapshot_metadata.pb), then
+            // runs JobRunner 2 under the job's lock once a day: the snapshot graph (FeatureComponentA)
+            // collects and logs the snapshot, JobRunner 3 stores the run's time.
+            DataStore snapshotMetadata = protoFileStore(application, "client_snapshot_metadata.pb", ClientSnapshotMetadata.DEFAULT_INSTANCE);
+            ThumbnailJobParams snapshotJob = new ThumbnailJobParams(errorReporterProvider, Optional.empty(),
+                    jobEventsProvider.get(), new Binding(() -> new ComponentBuilder(this)), new DataHolderFactory(this),
+                    new FileUtil((byte[]) null), new SqlQueryBuilder((Object) snapshotMetadata, null),
+                    (BuildTypeFlags) featureFlagsProvider.get(), java.util.concurrent.TimeUnit.DAYS.toMillis(1),
+                    (RegionDecoderPool) jobStateProvider.get());
+            // The background run checks its own cancellation before each job; the snapshot adds none.
+            jobs.put(JobType.CLIENT_SNAPSHOTTER_JOB, new AsyncCallable() {
+                @Override
+                public ListenableFuture call() {
+                    return Checks.transformAsync(snapshotMetadata.read(),
+                            new DispatchingFunction(snapshotJob, ThreatDetectorFactory.immediateBoolean(true), 3), DirectExecutor.INSTANCE);
+                }
+            });
             return jobs;
         });
         jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(

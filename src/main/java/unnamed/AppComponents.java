@@ -567,10 +567,17 @@ public final class AppComponents {
         closeTrace.close();
     }
 
-    // Writes one log event, its source and its message, to the app's log (nothing leaves the device).
+    // Writes one log event, its source and its message, to the app's log and hands it to the
+    // Clearcut client that tertiary provides.
     private GeneratedMessage writeLogEvent(int logSource, MessageBuilder event) {
         GeneratedMessage message = event.build();
         Logger.info("LogEvent %d: %s", logSource, message);
+        // Only the Clearcut logger's form (AppComponent.loggerProvider) holds the client; the other
+        // forms that log events keep writing them to the app's log.
+        Object client = this.tertiary instanceof ExecutorScope ? ((ExecutorScope) this.tertiary).get() : null;
+        if (client instanceof ClearcutClient) {
+            ((ClearcutClient) client).newEvent(message).setSourceId(logSource).build();
+        }
         return message;
     }
 

@@ -485,6 +485,11 @@ public final class AsyncContentResolver {
         return submitAsync(new ValueOperation(uri, str, 0));
     }
 
+    // Calls the provider's method on the uri; the result is its Bundle.
+    public final ListenableFuture callAsync(Uri uri, String method) {
+        return submitAsync(new ValueOperation(uri, method, 2));
+    }
+
     public final ListenableFuture updateAsync(Uri uri, ContentValues contentValues) {
         return submitAsync(new ValueOperation(uri, contentValues, 1));
     }

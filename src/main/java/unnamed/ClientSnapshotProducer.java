@@ -55,7 +55,7 @@ public final class ClientSnapshotProducer extends AsyncTransform {
 		if (true == optional2.isPresent()) {
 			Object obj4 = optional2.get();
 			Object obj5 = actionConsumer22.target;
-			ItemSource itemSource = (ItemSource) obj4;
+			PhotosAppSnapshot itemSource = (PhotosAppSnapshot) obj4;
 			MessageBuilder messageBuilder3 = (MessageBuilder) obj5;
 			if (!messageBuilder3.instance.isMutable()) {
 				messageBuilder3.makeMutable();

@@ -43,11 +43,11 @@ public final class DispatchingFunction implements AsyncFunction {
          case 2:
             return ((MediaLoader)this.primary).loadMedia((MediaItem2)this.secondary, true);
          case 3:
-            SnapshotterJobState snapshotterState = (SnapshotterJobState)obj;
-            MediaTransferSetup transferSetup = (MediaTransferSetup)this.primary;
+            ClientSnapshotMetadata snapshotterState = (ClientSnapshotMetadata)obj;
+            ThumbnailJobParams transferSetup = (ThumbnailJobParams)this.primary;
             // The second check passes when the job never ran or more than timeoutMillis has
             // passed. With a last run at 1,000 and a timeout of 500, it passes only after 1,500.
-            return transferSetup.analyticsLogger.runIfAvailable(JobType.CLIENT_SNAPSHOTTER_JOB, new TaskDispatcher(new Job[]{ThreatDetectorFactory.immediateBoolean(transferSetup.retryPolicy.isAvailable()), ThreatDetectorFactory.immediateBoolean(snapshotterState.lastRunMillis == 0L || snapshotterState.lastRunMillis + transferSetup.timeoutMillis < Instant.now().toEpochMilli()), (Job)this.secondary}, 0), new JobRunner(this.primary, 2));
+            return transferSetup.analyticsLogger.runIfAvailable(JobType.CLIENT_SNAPSHOTTER_JOB, new TaskDispatcher(new Job[]{ThreatDetectorFactory.immediateBoolean(transferSetup.retryPolicy.isAvailable()), ThreatDetectorFactory.immediateBoolean(snapshotterState.timestampMillis == 0L || snapshotterState.timestampMillis + transferSetup.timeoutMillis < Instant.now().toEpochMilli()), (Job)this.secondary}, 0), new JobRunner(this.primary, 2));
          case 4:
             List savedItems = (List)obj;
             // Exactly one saved item is accepted. A null, empty or longer list throws IOException.

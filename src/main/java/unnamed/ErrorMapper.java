@@ -25,15 +25,25 @@ public final class ErrorMapper implements DataList {
     public final Object apply(Object object) {
         switch (kind) {
             case 0: {
-                // Bucket id -> {trashed item count, their total size}.
+                // The trash's counts and sizes per media type (column c: 1 photos, 3 videos), as the
+                // client snapshot's trash stats.
                 Cursor cursor = (Cursor) object;
-                Map counts = new LinkedHashMap();
+                int photoCount = 0;
+                int videoCount = 0;
+                long photoBytes = 0;
+                long videoBytes = 0;
                 while (cursor.moveToNext()) {
-                    long count = cursor.getLong(cursor.getColumnIndexOrThrow("trash_media_count"));
+                    int count = cursor.getInt(cursor.getColumnIndexOrThrow("trash_media_count"));
                     long size = cursor.getLong(cursor.getColumnIndexOrThrow("trash_total_media_size"));
-                    counts.put(cursor.getString(0), new long[] {count, size});
+                    if (cursor.getInt(0) == 1) {
+                        photoCount = count;
+                        photoBytes = size;
+                    } else if (cursor.getInt(0) == 3) {
+                        videoCount = count;
+                        videoBytes = size;
+                    }
                 }
-                return counts;
+                return new TrashStats(photoCount, photoBytes, videoCount, videoBytes);
             }
             case 2: {
                 Cursor cursor = (Cursor) object;

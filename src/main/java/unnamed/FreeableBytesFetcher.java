@@ -29,7 +29,7 @@ public final class FreeableBytesFetcher extends AsyncTransform {
         // ResultMapper(15) turns a ResolverException into a result, and ResultMapper(16) then maps
         // that result. Other failures leave the future failed. DirectExecutor runs both mappers on
         // the completing thread.
-        return photosGate2.isEnabled() ? Checks.transform(Checks.catching(contentResolver.deleteAsync(FreeableSpaceBuckets.FREEABLE_SPACE_URI, "getFreeableBytes"), ResolverException.class, new ResultMapper(15), DirectExecutor.INSTANCE), new ResultMapper(16), DirectExecutor.INSTANCE) : Futures.immediateFuture(Optional.empty());
+        return photosGate2.isEnabled() ? Checks.transform(Checks.catching(contentResolver.callAsync(FreeableSpaceBuckets.FREEABLE_SPACE_URI, "getFreeableBytes"), ResolverException.class, new ResultMapper(15), DirectExecutor.INSTANCE), new ResultMapper(16), DirectExecutor.INSTANCE) : Futures.immediateFuture(Optional.empty());
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class SnapshotSources extends GeneratedMessage {
     public int bitField;
     public int bits;
     public Object mediaSource;
-    public ItemSource itemSource;
+    public PhotosAppSnapshot itemSource;
 
     private SnapshotSources() {}
 

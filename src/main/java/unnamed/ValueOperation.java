@@ -4,7 +4,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
-// A write through the content resolver: 0 delete (where clause), 1 update, 3 insert.
+// A write through the content resolver: 0 delete (where clause), 1 update, 3 insert; 2 calls the
+// provider's method (where holds its name), failing with ResolverException when no provider serves the uri.
 public final class ValueOperation implements ResolverOperation {
     private final Uri uri;
     private final ContentValues values;
@@ -33,6 +34,12 @@ public final class ValueOperation implements ResolverOperation {
                 return resolver.delete(this.uri, this.where, null);
             case 1:
                 return resolver.update(this.uri, this.values, null, null);
+            case 2:
+                try {
+                    return resolver.call(this.uri, this.where, null, null);
+                } catch (IllegalArgumentException e) {
+                    throw new ResolverException("No provider for " + this.uri, e);
+                }
             case 3:
                 return resolver.insert(this.uri, this.values);
             default:
