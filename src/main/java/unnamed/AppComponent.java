@@ -455,7 +455,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (char[]) null));
         backupTaskProvider = changeHubProvider;
         shareTaskProvider = changeHubProvider;
-        editTaskProvider = databaseTaskProvider;
+        // The menu controllers' (edit in, use as) interaction logger.
+        editTaskProvider = resourceHubProvider;
         backupHandlerProvider = backgroundProvider;
         syncLoggingProvider = instance(SyncLogging.INSTANCE);
         mediaSyncProvider = syncProvider;

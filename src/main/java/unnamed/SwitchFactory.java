@@ -609,11 +609,13 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent component = this.component;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         ApplicationComponent applicationComponent = this.module;
-        ExecutorScope mediaSyncProvider = component.mediaSyncProvider;
-        ExecutorScope mediaLoaderProvider = component.mediaLoaderProvider;
-        ExecutorScope hostContextProvider = fragmentComponent.hostContextProvider;
-        ExecutorScope logSinkProvider = component.logSinkProvider;
-        ExecutorScope interactionLoggerProvider = applicationComponent.recentUpdates;
+        // The share handler's five: its logger, the shareable-URI maker, the context, the share
+        // flag and the share settings (AppComponents.share reads them in this order).
+        ExecutorScope mediaSyncProvider = component.logSinkProvider;
+        ExecutorScope mediaLoaderProvider = component.editRepositoryProvider;
+        ExecutorScope hostContextProvider = component.contextProvider;
+        ExecutorScope logSinkProvider = component.featureFlagsProvider;
+        ExecutorScope interactionLoggerProvider = new AppComponent.Binding(ShareSettings::new);
         // Logger2 receives five unresolved providers.
         return new AppComponents(mediaSyncProvider, mediaLoaderProvider, hostContextProvider, logSinkProvider,
             interactionLoggerProvider, null);
