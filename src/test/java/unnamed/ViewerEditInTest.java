@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import org.robolectric.RuntimeEnvironment;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// VIEW-15 / edit-10: with another photo editor installed, the viewer's "Edit in" menu item opens
+// the shown photo in it (ACTION_EDIT, started for a result). (The reload on return is not reached:
+// the app's media store repository has no sync form to load the item by URI.)
+@RunWith(RobolectricTestRunner.class)
+public class ViewerEditInTest {
+    @Test
+    public void editInOpensTheEditorApp() throws Exception {
+        ComponentName editor = new ComponentName("com.example.editor", "com.example.editor.EditActivity");
+        install(editor, Intent.ACTION_EDIT, "Retouch");
+        HomeActivity home = ViewerShareTest.openViewer();
+        Toolbar toolbar = home.findViewById(R.id.one_up_toolbar);
+        StartTest.waitFor(() -> toolbar.getMenu().findItem(R.id.one_up_menu_edit).isVisible());
+        assertEquals("Edit in Retouch", String.valueOf(toolbar.getMenu().findItem(R.id.one_up_menu_edit).getTitle()));
+
+        toolbar.getMenu().performIdentifierAction(R.id.one_up_menu_edit, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(R.id.external_editing_request_code, started.requestCode);
+        Intent edit = started.intent;
+        assertEquals(Intent.ACTION_EDIT, edit.getAction());
+        assertEquals(editor, edit.getComponent());
+        assertEquals(ViewerShareTest.shownPhotoUri(), edit.getData().toString());
+    }
+
+    // Installs an app whose activity takes images with the given action.
+    private static void install(ComponentName component, String action, String label) throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+        info.name = component.getClassName();
+        info.packageName = component.getPackageName();
+        info.nonLocalizedLabel = label;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = component.getPackageName();
+        info.exported = true;
+        shadowOf(pm).addOrUpdateActivity(info);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
+    }
+}
