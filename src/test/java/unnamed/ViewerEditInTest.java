@@ -23,7 +23,7 @@ public class ViewerEditInTest {
     public void editInOpensTheEditorApp() throws Exception {
         ComponentName editor = new ComponentName("com.example.editor", "com.example.editor.EditActivity");
         install(editor, Intent.ACTION_EDIT, "Retouch");
-        HomeActivity home = ViewerShareTest.openViewer();
+        HomeActivity home = ViewerTest.openViewer();
         Toolbar toolbar = home.findViewById(R.id.one_up_toolbar);
         StartTest.waitFor(() -> toolbar.getMenu().findItem(R.id.one_up_menu_edit).isVisible());
         assertEquals("Edit in Retouch", String.valueOf(toolbar.getMenu().findItem(R.id.one_up_menu_edit).getTitle()));

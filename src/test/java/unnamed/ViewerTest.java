@@ -126,7 +126,7 @@ public class ViewerTest {
 
     // Starts the app and taps the tile of beach2.jpg (the test media store lists it second); the
     // viewer has loaded the set's two photos.
-    private static HomeActivity openViewer() {
+    static HomeActivity openViewer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

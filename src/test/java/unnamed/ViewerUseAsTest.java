@@ -4,25 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // VIEW-13: the viewer's "Use as" menu item offers the shown photo (ATTACH_DATA with the photo's
 // URI) through a chooser to the apps that take one (here the app's own wallpaper activities).
 @RunWith(RobolectricTestRunner.class)
 public class ViewerUseAsTest {
     @Test
-    public void useAsHandsThePhotoToTheApp() throws Exception {
-        HomeActivity home = ViewerShareTest.openViewer();
+    public void useAsHandsThePhotoToTheApp() {
+        HomeActivity home = ViewerTest.openViewer();
         Toolbar toolbar = home.findViewById(R.id.one_up_toolbar);
         StartTest.waitFor(() -> toolbar.getMenu().findItem(R.id.one_up_menu_use_as).isVisible());
         MenuItem useAs = toolbar.getMenu().findItem(R.id.one_up_menu_use_as);
@@ -35,22 +31,5 @@ public class ViewerUseAsTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals(ViewerShareTest.shownPhotoUri(), attach.getData().toString());
         assertTrue((attach.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-    }
-
-    // Installs an app whose activity takes images with the given action.
-    static void install(ComponentName component, String action, String label) throws Exception {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
-        info.name = component.getClassName();
-        info.packageName = component.getPackageName();
-        info.nonLocalizedLabel = label;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = component.getPackageName();
-        info.exported = true;
-        shadowOf(pm).addOrUpdateActivity(info);
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("image/*");
-        shadowOf(pm).addIntentFilterForActivity(component, filter);
     }
 }
