@@ -95,7 +95,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope mediaLoaderProvider;
     // The app's database task (over the application context) and the job status log.
     public final ExecutorScope databaseTaskProvider;
-    // The media database's task (its repository over the database), as the trash writes it.
+    // The media database's repository (over the database), and its task, as the trash and the
+    // favourites write it.
+    public final ExecutorScope mediaDatabasePoolProvider;
     public final ExecutorScope mediaDatabaseTaskProvider;
     // What runs after the media changed: the media store's observers (the grids) are told.
     public final ExecutorScope changeHubProvider;
@@ -432,7 +434,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         videoActionConfigProvider = featureFlagsProvider;
         loggerProvider = once(() -> new AppComponents((AsyncContentResolver) contentResolverProvider.get(), Boolean.TRUE,
                 eventCoordinator, (Executor2) executorProvider.get(), new MetricsOptions()));
-        viewLoggerProvider = loggerProvider;
+        // The selection's share helper: the uri mapper (file uris to the app's file provider), the
+        // share settings, the context, the metrics recorder and the direct-share switch.
+        viewLoggerProvider = once(() -> new AppComponents(
+                instance(new RegionDecoderPool((Object) application, (Object) application.getPackageName())),
+                once(ShareSettings::new), application, errorReporterProvider, featureFlagsProvider));
         appComponentsProvider = loggerProvider;
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
@@ -447,9 +453,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
                 new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
         threadPoolProvider = deletionThreadPoolProvider;
-        mediaDatabaseTaskProvider = once(() -> new ResourceHub((Object) new RegionDecoderPool(
+        mediaDatabasePoolProvider = once(() -> new RegionDecoderPool(
                 new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
-                executorProvider.get()), (char[]) null));
+                executorProvider.get()));
+        mediaDatabaseTaskProvider = once(() -> new ResourceHub(mediaDatabasePoolProvider.get(), (char[]) null));
         changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
                 application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
                 (char[]) null));
@@ -514,7 +521,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         syncStateProducer = ProviderUtils.fromProvider(once(() -> new SnapshotStore(displaySettingsStoreProvider.get(),
                 mediaDatabase(), taskFlagsProvider.get(), recordStore(), databaseTask(), logger(),
                 mediaLoaderProvider.get(), (Executor) backgroundExecutorProvider.get(), 30_000L)));
-        metadataReaderProvider = once(() -> new ThumbnailConfig(new cjc(), new cjc(), Integer.MAX_VALUE, logger(),
+        metadataReaderProvider = once(() -> new ThumbnailConfig(new ThumbnailOptions(0), new cjc(), Integer.MAX_VALUE, logger(),
                 databaseTask(), mediaRepository()));
         bitmapSourceProvider = intentCheckerProvider;
         documentFilesProvider = once(() -> new FlagStore(application, application.getContentResolver(),
@@ -550,6 +557,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                     syncEngine(), Optional.empty(), errorReporterProvider, new FileUtil((byte[]) null)), 15));
             return jobs;
         });
+        jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(
+                Collections.singleton(new ToolbarNavigationCallback(jobScheduling()))), 1));
+        packageMetricServiceProvider = once(() -> new PackageMetricService(logger(), application, new ListenerRegistry(),
+                (Executor) backgroundExecutorProvider.get(), instance(new PackageStatsSnapshot(OptionalValue.absent())),
+                new PreferencesHolder(application), new LazyValue(loggerProvider)));
         notificationHistoryProvider = once(() -> protoFileStore(application, "notification_state.pb", NotificationState.DEFAULT_INSTANCE));
         notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
                 (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
@@ -606,6 +618,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public void onApplicationCreate() {
         getLifecycleHost().I().setCurrentState(LifecycleStage.CREATED);
         DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
+        packageMetricService().onStart(PrimesEvent.START);
+        // When the app's last screen stops, its background observers run: the job scheduling
+        // listener schedules the periodic background jobs.
+        new ForegroundTracker(application).addListener(foreground -> {
+            if (!foreground) {
+                BackgroundObserver observer = (BackgroundObserver) jobSchedulingListenerProvider.get();
+                observer.onAppBackgrounded();
+            }
+        });
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
     }
 
@@ -772,13 +793,21 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return mediaRepository();
     }
 
-    // Collages read their sources from and save into the same repository.
+    // The pool of region decoders that a collage decodes its photos with (a new, empty pool).
     public RegionDecoderPool collageMediaRepository() {
-        return mediaRepository();
+        return new RegionDecoderPool();
     }
 
+    // The media table that collages look their photos' rows up in (queried as the media database task does).
+    public RegionDecoderPool collageStoreRepository() {
+        RegionDecoderPool database = new RegionDecoderPool((Object) new MediaQueryProvider(mediaDatabase(),
+                (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()), (Object) executorProvider.get());
+        return new RegionDecoderPool((Object) database, (Object) executorProvider.get());
+    }
+
+    // The image loader that collages load their photos with (the loader engine as its primary).
     public RegionDecoderPool collageSourceRepository() {
-        return mediaRepository();
+        return new RegionDecoderPool((Object) bitmapDecoder(), (Object) null);
     }
 
     // The display settings, kept in one file of the app; the default settings until one is written.
@@ -798,6 +827,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
             }
         }
         return new DataStore(Futures.immediateFuture(stored), value -> HomePreferencesStore.write(file, (GeneratedMessage) value));
+    }
+
+    public PackageMetricService packageMetricService() {
+        return (PackageMetricService) packageMetricServiceProvider.get();
     }
 
     // The resets run after a file operation (ResourceHub.chain): the device folders' cache.
@@ -864,6 +897,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     private final ExecutorScope jobEventsProvider;
     private final ExecutorScope backgroundJobsProvider;
     private final ExecutorScope backgroundJobControllerProvider;
+    private final ExecutorScope jobSchedulingListenerProvider;
+    // The app's storage use, reported at most every 12 hours from the process start.
+    private final ExecutorScope packageMetricServiceProvider;
     // The notifications' events: the stored notification history (NotificationState) that the
     // posts, taps and dismissals are added to, and the logger that records them.
     private final ExecutorScope notificationHistoryProvider;

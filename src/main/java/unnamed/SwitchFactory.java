@@ -596,7 +596,7 @@ final class SwitchFactory implements ExecutorScope {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         AppComponent parentComponent = fragmentComponent.component;
-        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) parentComponent.mediaDatabasePoolProvider.get();
         SqlHelper queryBuilder = new SqlHelper(mediaRepository, null);
         ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) parentComponent.executorProvider.get();
@@ -709,7 +709,7 @@ final class SwitchFactory implements ExecutorScope {
         RegionDecoderPool collageRepository = component.collageMediaRepository();
         RegionDecoderPool sourceRepository = component.collageSourceRepository();
         StreamFactory exportHelper = component.exportHelper();
-        RegionDecoderPool statusRepository = component.statusMediaRepository();
+        RegionDecoderPool statusRepository = component.collageStoreRepository();
         ImageSource2 bitmapDecoder = component.bitmapDecoder();
         // The collage creator is always present in this Optional, because it is constructed right
         // here.
