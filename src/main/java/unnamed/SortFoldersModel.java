@@ -95,8 +95,8 @@ public class SortFoldersModel {
         return query("SELECT * FROM at ORDER BY c ASC, b DESC");
     }
 
-    /** The row of one chosen share target, if it is stored. */
-    public ListenableFuture loadChosenComponent(String packageName, String activityClassName) {
+    /** The row of one chosen share target (class name, package name), if it is stored. */
+    public ListenableFuture loadChosenComponent(String activityClassName, String packageName) {
         SqlHelper query = new SqlHelper((int[]) null);
         query.appendSql("SELECT * FROM at WHERE package_name = ? AND activity_class_name = ?");
         query.addStringArg(packageName);
