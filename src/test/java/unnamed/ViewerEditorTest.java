@@ -21,7 +21,7 @@ public class ViewerEditorTest {
         ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         HomeActivity home = ViewerTest.openViewer();
-        home.findViewById(R.id.one_up_delete_button).performClick();
+        home.findViewById(R.id.one_up_edit_button).performClick();
         StartTest.waitFor(() -> preview(home) != null);
         BitmapDrawable photo = preview(home);
         assertTrue("no photo in the editor", photo != null && home.findViewById(R.id.editor_surface).isShown());

@@ -19,7 +19,7 @@ public class ViewerShareTest {
     public void shareButtonOffersTheShownPhoto() {
         HomeActivity home = ViewerTest.openViewer();
         shadowOf(home.getPackageManager()).setSystemFeature("com.google.android.feature.LILY_EXPERIENCE", true);
-        home.findViewById(R.id.one_up_edit_button).performClick();
+        home.findViewById(R.id.one_up_share_button).performClick();
         StartTest.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

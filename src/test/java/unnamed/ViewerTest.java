@@ -167,7 +167,9 @@ public class ViewerTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
+        // The loaded photos (under their date header), not the placeholder page shown before the load.
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2
+                && SelectTest.shownTexts(screen).stream().anyMatch(text -> text.contains("2020")));
         SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
         StartTest.waitFor(() -> shownMedia(home).equals("beach2.jpg") && loaded(home) == 2 && showsPhoto(home));
         return home;
