@@ -775,7 +775,7 @@ public final class AppComponents {
      */
     public boolean shouldUseLegacyShare() {
         boolean useLegacyShare;
-        if (((BuildTypeFlags) ((ComponentProvider2) this.quaternary).get()).isEnabled() && ((Context) ((ComponentProvider2) this.quinary).get()).getPackageManager().hasSystemFeature("com.google.android.feature.LILY_EXPERIENCE")) {
+        if (((BuildTypeFlags) ((ComponentProvider2) this.quaternary).get()).isEnabled() && ((Context) this.quinary).getPackageManager().hasSystemFeature("com.google.android.feature.LILY_EXPERIENCE")) {
             useLegacyShare = false;
         } else {
             useLegacyShare = true;

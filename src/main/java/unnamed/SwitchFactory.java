@@ -616,9 +616,9 @@ final class SwitchFactory implements ExecutorScope {
         ExecutorScope hostContextProvider = component.contextProvider;
         ExecutorScope logSinkProvider = component.featureFlagsProvider;
         ExecutorScope interactionLoggerProvider = new AppComponent.Binding(ShareSettings::new);
-        // Logger2 receives five unresolved providers.
-        return new AppComponents(mediaSyncProvider, mediaLoaderProvider, hostContextProvider, logSinkProvider,
-            interactionLoggerProvider, null);
+        // The share form of Logger2: the context itself, read by shouldUseLegacyShare.
+        return new AppComponents(mediaLoaderProvider, interactionLoggerProvider, (Context) hostContextProvider.get(), mediaSyncProvider,
+            logSinkProvider);
       }
       case 48: {
         AppComponent component = this.component;
