@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import java.util.List;
 
 public final class DeleteDialogPeer implements DialogInterface.OnClickListener {
-    public final ComponentProvider accountProvider;
+    public final ExecutorScope accountProvider;
     public CheckBox confirmCheckBox = null;
     private boolean confirmed = false;
     public final DeleteConfirmationFragment fragment;
@@ -16,7 +16,7 @@ public final class DeleteDialogPeer implements DialogInterface.OnClickListener {
     public EventLogger resolvedData;
     public final EventCoordinator traceContext;
 
-    public DeleteDialogPeer(DeleteConfirmationFragment fragment, DeleteDialogParams options, EventCoordinator traceCreator, EventLoggerFactory mediaRepository, ComponentProvider accountProvider) {
+    public DeleteDialogPeer(DeleteConfirmationFragment fragment, DeleteDialogParams options, EventCoordinator traceCreator, EventLoggerFactory mediaRepository, ExecutorScope accountProvider) {
         this.options = options;
         this.fragment = fragment;
         this.ids = options.ids;

@@ -13,7 +13,8 @@ import j$.util.Optional;
 // fragment-level objects, each built by SwitchFactory (the fragment-level switch) on first use.
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
-        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent {
+        PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
+        DeleteDialogPeerFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -651,6 +652,16 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
     public EmptyTrashDialogListener createEmptyTrashPeer() {
         return new EmptyTrashDialogListener((EmptyTrashDialogFragment) fragment, (EventCoordinator) component.eventCoordinator.get(),
                 dialog -> (EventLogger) eventLoggerProvider.get());
+    }
+
+    // The delete confirmation: its params (the fragment's arguments), the event coordinator, the
+    // dialog's event loggers and the account graph that records the user's answer.
+    @Override
+    public DeleteDialogPeer createDeleteDialogPeer() {
+        DeleteConfirmationFragment dialog = (DeleteConfirmationFragment) fragment;
+        DeleteDialogParams params = (DeleteDialogParams) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, DeleteDialogParams.DEFAULT_INSTANCE, null);
+        return new DeleteDialogPeer(dialog, params, (EventCoordinator) component.eventCoordinator.get(),
+                new EventLoggerFactory(), new AppComponent.Binding(() -> applicationComponent));
     }
 
     // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,
