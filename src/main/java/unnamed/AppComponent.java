@@ -444,7 +444,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 once(ShareSettings::new), application, errorReporterProvider, featureFlagsProvider));
         appComponentsProvider = loggerProvider;
         scopeFactoryProvider = once(DeleteProgressSource::new);
-        trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createMediaPeer());
+        trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createTrashEmptier());
         deletionThreadPoolProvider = once(MediaStoreRepository::new);
         // The one-time foreground syncer (CategoryNotifier's syncer form): its first sync runs once a
         // screen has shown its first load (markPending). Its run (JobRunnable 13) reads the media

@@ -458,6 +458,16 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		);
 	}
 
+	// The trash emptier (EmptyTrashCoordinator's peer): the media repository, the media dao, the
+	// trash file cleaner, the change hub and the blocking executor.
+	public final MediaPeer createTrashEmptier() {
+		AppComponent components = this.components;
+		Executor2 blocking = (Executor2) components.blockingExecutorProvider.get();
+		return new MediaPeer(ExecutorSupport.createProvider(components.deletionThreadPoolProvider), components.mediaStoreDao(),
+			new TrashCleaner((TrashDirectory) components.trashDirectoryProvider.get(), components.recordStore(), blocking),
+			(ResourceHub) components.resourceHubProvider.get(), blocking);
+	}
+
 	// The names that the older graphs read: the interaction logger (h), the async content resolver
 	// (i), the account's flag-store factory (d), the account id (c, b()).
 	public final ExecutorScope h = new AppComponent.Binding(() -> self().recentUpdates.get());

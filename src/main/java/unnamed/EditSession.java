@@ -19,12 +19,12 @@ public final class EditSession {
     // Takes the photo in and analyses it; the handle completes once the editing data is ready.
     public SqlHelper createEditingData(Bitmap photo) {
         ListenableFuture input = renderer.setInput(photo);
-        return SqlHelper.wrap(Checks.transformAsync(input, ignored -> renderer.computeEditingData(false), DirectExecutor.INSTANCE));
+        return SqlHelper.of(Checks.transformAsync(input, ignored -> renderer.computeEditingData(false), DirectExecutor.INSTANCE));
     }
 
     // Applies the parameters; the handle gives the preview rendered with them.
     public SqlHelper createEditingDataFromParams(PipelineParams params) {
-        return SqlHelper.wrap(renderer.apply(params));
+        return SqlHelper.of(renderer.apply(params));
     }
 
     // The editing data of the photo taken in (analysed again only if it was not yet).

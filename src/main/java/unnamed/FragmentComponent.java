@@ -555,7 +555,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 bounds -> { },
                 new FrameSource(),
                 videoPlayerManagerProvider,
-                (MediaPeer) component.trashHandlerProvider.get(),
+                applicationComponent.createMediaPeer(),
                 (Navigator) navigatorProvider.get());
     }
 

@@ -110,7 +110,7 @@ public final class MediaPeer {
         this.listenerRegistry = libraryLoaderHolder;
     }
 
-    public MediaPeer(ComponentProvider2 lazyPool, MediaStoreDao aggregatedMediaServiceManager, ComponentFactory mediaServicesManager, ResourceHub workerExecutor, Executor2 baseUrl) {
+    public MediaPeer(ComponentProvider2 lazyPool, MediaStoreDao aggregatedMediaServiceManager, TrashCleaner mediaServicesManager, ResourceHub workerExecutor, Executor2 baseUrl) {
         this.eventBus = new AtomicBoolean(false);
         this.executor = new AtomicBoolean(false);
         this.resolver = lazyPool;

@@ -190,8 +190,9 @@ public final class SqlHelper {
         return newUpdateBuilder();
     }
 
+    // A query's proto result, handed on parcelable (as wrapFutureWithDefault).
     public static SqlHelper wrap(ListenableFuture future) {
-        return of(future);
+        return wrapFutureWithDefault(future);
     }
 
     public static SqlHelper fromFuture(ListenableFuture future) {

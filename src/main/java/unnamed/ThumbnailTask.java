@@ -48,7 +48,7 @@ public final class ThumbnailTask implements AsyncFunction {
                     // become TrashError values, and any other ordinal throws.
                     if (ordinal == 0) {
                         Object object3 = this.target;
-                        return Checks.submitAsync(new JobRunner(object3, 5), (Executor) ((MediaPeer) object3).mediaQuery);
+                        return Checks.submitAsync(new JobRunner(((MediaPeer) object3).cache, 5), (Executor) ((MediaPeer) object3).mediaQuery);
                     } else if (ordinal == 1) {
                         return Futures.G(TrashError.CANCELLED);
                     } else {
