@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.View;
 import android.widget.Button;
 import com.google.android.apps.photosgo.home.HomeActivity;
-import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
 import java.io.InputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // edit-7: in the viewer, the share-as-PDF button opens the editor for a PDF; its "Share as PDF"
 // writes the photo as a PDF and offers it to the apps that take one.
@@ -24,14 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class EditorPdfTest {
     @Test
     public void shareAsPdfSendsThePhotoAsAPdf() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
-        SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
+        HomeActivity home = ViewerTest.openViewer();
         StartTest.waitFor(() -> home.findViewById(R.id.one_up_share_pdf_button) != null);
 
         home.findViewById(R.id.one_up_share_pdf_button).performClick();
