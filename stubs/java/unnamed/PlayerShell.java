@@ -72,9 +72,9 @@ public final class PlayerShell implements aec {
         return impl.currentPositionMs();
     }
 
-    // getContentPosition, in milliseconds
+    // getDuration, in milliseconds (the player's listener reports it as the media's length)
     public long m() {
-        return impl.currentPositionMs();
+        return impl.getDuration();
     }
 
     public long getCurrentPosition() {

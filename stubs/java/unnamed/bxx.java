@@ -17,6 +17,8 @@ public class bxx extends ciu {
     // where results and failures are delivered; null means the main thread
     public Executor callbackExecutor;
     public final List<Listener> listeners = new ArrayList<>();
+    // made by load(model): its listeners are handed a drawable, as the loader's default request gives
+    public boolean asDrawable;
 
     // Told how a request ended; returning true means the listener handled it and the target is skipped.
     public interface Listener {

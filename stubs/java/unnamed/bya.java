@@ -54,7 +54,9 @@ public class bya {
     }
 
     public bxx load(Object model) {
-        return a().h(model);
+        bxx request = a();
+        request.asDrawable = true;
+        return request.h(model);
     }
 
     // Stops the target's request and tells the target its resource is gone.
@@ -194,7 +196,7 @@ public class bya {
 
     private void deliver(bxx request, cjn target, Bitmap bitmap) {
         for (bxx.Listener listener : request.listeners) {
-            if (listener.onResourceReady(bitmap, request.model)) {
+            if (listener.onResourceReady(request.asDrawable ? new BitmapDrawable(context.getResources(), bitmap) : bitmap, request.model)) {
                 return;
             }
         }

@@ -32,7 +32,7 @@ final class LazyViewProvider implements ExecutorScope {
             case 2:
                 return new ContextHolder();
             case 3:
-                return new RegionDecoderPool(context, (byte[]) null);
+                return new RegionDecoderPool(context);
             case 4:
                 return new DurationBadgeDrawable(context);
             case 5:

@@ -37,6 +37,8 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
     // duration reported by the player, in milliseconds
     public long position;
     public boolean playbackStarted;
+    // a first play waits for the new player to be ready before it resumes it
+    private boolean resumeWhenReady;
 
     // children of the page
     public final FrameLayout playerFrame;
@@ -114,9 +116,11 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
             player.addListener(new OneUpVideoPlayerCallback(this));
             player.start();
             player.prepare();
+            resumeWhenReady = true;
+        } else {
+            // the players' resume
+            player.stop();
         }
-        // the players' resume
-        player.stop();
         playbackStarted = true;
         overlayView.setVisibility(View.GONE);
         controlsView.setVisibility(View.VISIBLE);
@@ -144,6 +148,11 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
         VideoPlayer current = player;
         if (current == null) {
             return;
+        }
+        // the first state the new player reports comes once it is built and prepared
+        if (resumeWhenReady) {
+            resumeWhenReady = false;
+            current.stop();
         }
         boolean playing = current.isPlaying();
         if (playing) {

@@ -504,7 +504,8 @@ final class SwitchFactory implements ExecutorScope {
         ExecutorScope contextProvider = component.contextProvider;
         ExecutorScope sortFolderSourceProvider = fragmentComponent.folderSourceProvider;
         ExecutorScope queryBuilderProvider = fragmentComponent.queryBuilderProvider;
-        ExecutorScope lightweightExecutorProvider = component.lightweightExecutorProvider;
+        // the player's commands run on the main thread, where VideoExoPlayer is called
+        ExecutorScope lightweightExecutorProvider = new ExecutorScope() { @Override public Object get() { return new UiExecutor(new android.os.Handler(android.os.Looper.getMainLooper())); } };
         ExecutorScope executorProvider = component.executorProvider;
         ExecutorScope sortEditorLauncherProvider = component.editorLauncherProvider;
         // SortFoldersModel receives six providers, and none of them is resolved here.

@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.content.ContentUris;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
+import android.view.View;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.oneup.video2.OneUpVideoView2;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+// VIEW-6: a tap on a video tile opens the viewer on the video; its play button plays it (the
+// total time shows), the pause button pauses it.
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayTest {
+    // The media store's one video row, clip.mp4 (3 s).
+    public static class VideoMedia extends VideoTrimOpenTest.Videos {
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.Files.FileColumns._ID: values[i] = 5L; break;
+                    case MediaStore.Files.FileColumns.MEDIA_TYPE: values[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO; break;
+                    case MediaStore.MediaColumns.MIME_TYPE: values[i] = "video/mp4"; break;
+                    case MediaStore.MediaColumns.DISPLAY_NAME: values[i] = "clip.mp4"; break;
+                    case MediaStore.MediaColumns.SIZE: values[i] = 2000L; break;
+                    case MediaStore.MediaColumns.WIDTH: values[i] = 64; break;
+                    case MediaStore.MediaColumns.HEIGHT: values[i] = 48; break;
+                    case MediaStore.MediaColumns.DURATION: values[i] = VideoTrimOpenTest.DURATION_MS; break;
+                    case MediaStore.MediaColumns.DATE_TAKEN: values[i] = 1_600_000_000_000L; break;
+                    case MediaStore.MediaColumns.DATE_MODIFIED: values[i] = 1_600_000_000L; break;
+                    case MediaStore.MediaColumns.RELATIVE_PATH: values[i] = "Movies/"; break;
+                    case MediaStore.MediaColumns.BUCKET_ID: values[i] = "77"; break;
+                    case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: values[i] = "Movies"; break;
+                    case MediaStore.MediaColumns.VOLUME_NAME: values[i] = MediaStore.VOLUME_EXTERNAL_PRIMARY; break;
+                    default: break;
+                }
+            }
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+    }
+
+    @Test
+    public void playShowsTotalTimeAndPausePauses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(VideoMedia.class, MediaStore.AUTHORITY);
+        VideoTrimOpenTest.declareClip();
+        // the app reads the video by its media-store files uri
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5)),
+                new ShadowMediaPlayer.MediaInfo((int) VideoTrimOpenTest.DURATION_MS, 0));
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 1
+                && SelectTest.shownTexts(screen).stream().anyMatch(text -> text.contains("2020")));
+        SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
+        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) != null
+                && SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).size() > 0);
+        OneUpVideoView2 page = SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).get(0);
+        PlaybackControls controls = page.getController();
+        View play = page.getPeer().overlayView;
+        StartTest.waitFor(() -> play.isShown());
+        assertTrue("no play button", play.isShown());
+
+        play.performClick();
+        StartTest.waitFor(() -> controls.pauseButton.isShown() && "00:03".equals(String.valueOf(controls.durationView.getText())));
+        List<String> texts = SelectTest.shownTexts(screen);
+        assertTrue(texts.toString(), texts.contains("00:03"));
+        StartTest.waitFor(() -> page.getPeer().player.isPlaying());
+        assertTrue("not playing", page.getPeer().player.isPlaying());
+
+        controls.pauseButton.performClick();
+        StartTest.waitFor(() -> controls.playButton.isShown());
+        assertTrue(controls.playButton.isShown());
+        StartTest.waitFor(() -> !page.getPeer().player.isPlaying());
+        assertFalse("still playing", page.getPeer().player.isPlaying());
+    }
+}
