@@ -66,17 +66,10 @@ public class FavouritesTest {
                 if (favouritesOnly && id != 2) {
                     continue;
                 }
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case MediaStore.MediaColumns._ID: row[i] = id; break;
-                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
-                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
-                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
-                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
-                        case MediaStore.MediaColumns.IS_FAVORITE: row[i] = id == 2 ? 1 : 0; break;
-                        default: row[i] = null;
-                    }
+                Object[] row = SelectTest.photoRow(projection, id);
+                int favourite = java.util.Arrays.asList(projection).indexOf(MediaStore.MediaColumns.IS_FAVORITE);
+                if (favourite >= 0) {
+                    row[favourite] = id == 2 ? 1 : 0;
                 }
                 cursor.addRow(row);
             }

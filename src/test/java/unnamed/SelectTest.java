@@ -98,6 +98,22 @@ public class SelectTest {
     }
 
     // The media store with three photos, none of them trashed.
+    // A photo row of the test media stores: its id, type, name and date.
+    static Object[] photoRow(String[] projection, long id) {
+        Object[] row = new Object[projection.length];
+        for (int i = 0; i < projection.length; i++) {
+            switch (projection[i]) {
+                case MediaStore.MediaColumns._ID: row[i] = id; break;
+                case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
+                case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
+                case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
+                default: row[i] = null;
+            }
+        }
+        return row;
+    }
+
     public static final class PhotosProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
@@ -115,17 +131,10 @@ public class SelectTest {
                 if (deleted.contains(id) || !wanted) {
                     continue;
                 }
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case MediaStore.MediaColumns._ID: row[i] = id; break;
-                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
-                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
-                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
-                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
-                        case MediaStore.MediaColumns.DATA: row[i] = file(id).getPath(); break;
-                        default: row[i] = null;
-                    }
+                Object[] row = photoRow(projection, id);
+                int data = java.util.Arrays.asList(projection).indexOf(MediaStore.MediaColumns.DATA);
+                if (data >= 0) {
+                    row[data] = file(id).getPath();
                 }
                 cursor.addRow(row);
             }

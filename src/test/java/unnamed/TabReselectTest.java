@@ -66,18 +66,7 @@ public class TabReselectTest {
                 return cursor;
             }
             for (long id = 1; id <= 90; id++) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case MediaStore.MediaColumns._ID: row[i] = id; break;
-                        case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
-                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
-                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = "photo" + id + ".jpg"; break;
-                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = 1700000000L + id; break;
-                        default: row[i] = null;
-                    }
-                }
-                cursor.addRow(row);
+                cursor.addRow(SelectTest.photoRow(projection, id));
             }
             return cursor;
         }
