@@ -197,15 +197,14 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
-    // Writes the image over the record's media store item; a record without one fails.
+    // Saves the edit of the record's media store item as a new item named as the original (the
+    // store makes the name free); a record without a media store id fails.
     public ListenableFuture saveMedia(SortOptions record, ImageSource image, EditType editType) {
-        Optional uri = MediaUtils3.toUri(record);
-        if (!uri.isPresent()) {
-            return Futures.immediateFailedFuture(new IllegalArgumentException("No media store uri for " + record.cacheKey));
+        if ((record.bitField & 2) == 0) {
+            return Futures.immediateFailedFuture(new UnsupportedOperationException("Media must have MediaStore ID."));
         }
-        // The edit is saved as a new item beside the original.
         return savedItems(Futures.submit(() -> {
-            Uri copy = insertCopy(image);
+            Uri copy = insertCopy(record.name == null || record.name.isEmpty() ? image.generateFileName() : record.name, image);
             try (OutputStream out = resolver().openOutputStream(copy, "wt")) {
                 if (out == null) {
                     throw new IOException("cannot write " + copy);
@@ -263,9 +262,9 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
-    private Uri insertCopy(ImageSource image) throws IOException {
+    private Uri insertCopy(String name, ImageSource image) throws IOException {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, image.generateFileName());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.MIME_TYPE, image.getMimeType());
         Uri uri = resolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {

@@ -161,8 +161,13 @@ public class ViewerTest {
     // Starts the app and taps the tile of beach2.jpg (the test media store lists it second); the
     // viewer has loaded the set's two photos.
     static HomeActivity openViewer() {
+        return openViewer(FoldersTest.Media.class);
+    }
+
+    // The same, with another store of the two Holiday photos.
+    static HomeActivity openViewer(Class<? extends FoldersTest.Media> media) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(media, MediaStore.AUTHORITY);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
