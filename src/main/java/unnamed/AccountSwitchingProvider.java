@@ -34,7 +34,9 @@ final class AccountSwitchingProvider implements ExecutorScope {
                 // The device library is the one account, so its interaction log is the app's.
                 return components.eventCoordinator.get();
             case 5:
-                return components.contentResolverProvider.get();
+                // The file copier's resolver: the async form over the app's context (its
+                // resolveContentResolver reads the context), on the background executor.
+                return new AsyncContentResolver(components.backgroundExecutorProvider.get(), (Object) components.contextProvider.get());
             case 6:
                 return account.createFileCopier();
             default:

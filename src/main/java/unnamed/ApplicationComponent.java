@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ApplicationComponent implements SyncManagerEntryPoint, ExcerptLoaderProvider, FlagMapEntryPoint, ModuleMapEntryPoint, SyncMonitorEntryPoint, ComponentMarker {
+public final class ApplicationComponent implements SyncManagerEntryPoint, ExcerptLoaderProvider, FlagMapEntryPoint, ModuleMapEntryPoint, SyncMonitorEntryPoint, ComponentMarker, LoadStateTracker {
 	private final ApplicationComponent self = this;
 
 	public final AppComponent components;
@@ -50,6 +50,34 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 	// Outcomes of the editor's steps, each recorded once it succeeds or fails.
 	private final LazyComponent editorResults = streamz.createMetric("/editor/step_result",
 		new EventField("step", String.class), new EventField("success", Boolean.class));
+
+	// The auto-enhance screen's steps and image loads (LoadStateTracker).
+	private final LazyComponent autoEnhanceResults = streamz.createMetric("/auto_enhance/step_result",
+		new EventField("step", String.class), new EventField("success", Boolean.class));
+
+	public final void recordEvent(int code) {
+		autoEnhanceResults.increment("full_load:" + code, true);
+	}
+
+	public final void recordPreviewEvent(int code) {
+		autoEnhanceResults.increment("preview_load:" + code, true);
+	}
+
+	public final void setInitializing(boolean success) {
+		autoEnhanceResults.increment("initialize", success);
+	}
+
+	public final void setComputing(boolean success) {
+		autoEnhanceResults.increment("compute", success);
+	}
+
+	public final void setPreviewing(boolean success) {
+		autoEnhanceResults.increment("preview", success);
+	}
+
+	public final void setSaving(boolean success) {
+		autoEnhanceResults.increment("save", success);
+	}
 
 	public final void logPresetThumbnails(boolean success) {
 		editorResults.increment("preset_thumbnails", success);

@@ -26,8 +26,10 @@ public final class AutoEnhanceController implements EditorListener {
     public final EditSession imageStore;
     public final SqlHelper editingData;
     public final ComponentProvider2 errors;
-    // The usage-metrics provider (the errors provider), as the enhance steps read it.
-    public final ComponentProvider2 eventLogger;
+    // The usage metrics, as the enhance steps read them (the viewer's controller keeps its own
+    // the same way).
+    private final UsageMetrics usageMetrics = new UsageMetrics(new CounterHolder());
+    public final Provider eventLogger = () -> usageMetrics;
     public final Navigator errorHandler;
     public final Fragment fragment;
     public ResultCallback2 fullSink;
@@ -94,7 +96,6 @@ public final class AutoEnhanceController implements EditorListener {
         this.settings = settings;
         this.editingData = editingData;
         this.errors = errors;
-        this.eventLogger = errors;
         this.analyticsLogger = analyticsLogger;
     }
 

@@ -14,7 +14,7 @@ import j$.util.Optional;
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
         PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
-        DeleteDialogPeerFactory {
+        DeleteDialogPeerFactory, AutoEnhanceComponent {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -558,6 +558,36 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 videoPlayerManagerProvider,
                 applicationComponent.createMediaPeer(),
                 (Navigator) navigatorProvider.get());
+    }
+
+    // The auto-enhance screen's controller: the photo (the fragment's arguments), the app's
+    // renderer in an enhance session, the image loads, the saver of the enhanced photo, the
+    // storage permission and the app graph's metrics.
+    @Override
+    public AutoEnhanceController getController() {
+        ViewerFragment screen = (ViewerFragment) fragment;
+        com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer renderer =
+                (com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer) component.nativeRendererProvider.get();
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        MediaItem2 media = screen.media();
+        return new AutoEnhanceController(
+                media,
+                (Navigator) navigatorProvider.get(),
+                (ToolbarHelper) toolbarHelperProvider.get(),
+                coordinator,
+                renderer,
+                (ImageSource2) imageSourceProvider.get(),
+                (EventLogger) eventLoggerProvider.get(),
+                new EditSession(renderer),
+                // the app's edit saver (the media peer's save peer)
+                (MediaPeer) applicationComponent.createMediaPeer().cache,
+                screen,
+                (MediaLoader) component.mediaLoaderProvider.get(),
+                new RegionDecoderPool(coordinator, new ComponentRegistry(screen)),
+                (ResourceHub) component.resourceHubProvider.get(),
+                SqlHelper.fromProto(media),
+                new AppComponent.Binding(() -> applicationComponent),
+                (PermissionManager) permissionManagerProvider.get());
     }
 
     // The photo editor: its options (the fragment's arguments), the app's renderer with this

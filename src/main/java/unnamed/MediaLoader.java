@@ -106,6 +106,10 @@ public final class MediaLoader {
     }
 
     private ContentResolver resolver() {
+        // the save service's loader writes through its copier's resolver
+        if (this.context == null && this.copier != null) {
+            return this.copier.resolver.resolveContentResolver();
+        }
         if (this.context == null) {
             throw new IllegalStateException("this loader has no context");
         }

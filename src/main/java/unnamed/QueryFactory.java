@@ -166,6 +166,9 @@ public final class QueryFactory {
         media.id = id;
         media.mediaStoreId = id;
         media.hasMediaStoreId = true;
+        // The media store ids the item stands for: its own.
+        media.mediaIds = new ProtoArrayList<>(1);
+        media.mediaIds.add(id);
         media.mediaType = video ? MediaType.VIDEO.number : MediaType.IMAGE.number;
         media.video = video;
         media.uri = uri;
