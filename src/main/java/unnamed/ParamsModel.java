@@ -116,7 +116,16 @@ public final class ParamsModel {
         listeners.remove(listener);
     }
 
+    // Publishes the values staged since the last update (a pinch stages its crop, then calls
+    // this), then tells the listeners.
     public void notifyChanged() {
+        if (!targets.isEmpty()) {
+            Map<ParamProperty, Object> staged = new LinkedHashMap<>(targets);
+            targets.clear();
+            for (Map.Entry<ParamProperty, Object> e : staged.entrySet()) {
+                apply(e.getKey(), e.getValue());
+            }
+        }
         for (CropAction l : new ArrayList<>(listeners)) {
             l.run();
         }
