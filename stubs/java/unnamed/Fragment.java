@@ -234,6 +234,12 @@ public class Fragment implements LifecycleOwner, LifecycleFragment, Checks.Event
             return;
         }
         onActivityResult(requestCode, resultCode, data);
+        // Results come down to the child fragments too; each checks its own request code.
+        if (host != null) {
+            for (Fragment child : childFragmentManager.getFragments()) {
+                child.T(requestCode, resultCode, data);
+            }
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

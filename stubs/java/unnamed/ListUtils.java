@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList.copyOf as a static helper: an unchangeable copy of a collection.
+// Stand-in for the list helpers of the media store requests: uri states as media id lists, uris or messages.
 package unnamed;
 
 import java.util.Collection;
@@ -8,8 +8,9 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static List copyOf(Collection elements) {
-        return hve.o(elements);
+    // The granted uri states as the media id list that the permission callbacks take.
+    public static MediaIdList copyOf(Collection elements) {
+        return MediaIdLists.fromRecords(new java.util.ArrayList(elements));
     }
 
     // The media's uri states as the write request reads them: each entry of the list (wrapped to
@@ -22,5 +23,10 @@ public final class ListUtils {
                     : entry);
         }
         return hve.o(states);
+    }
+
+    // The media store uris of the uri states (each entry's name), as the media store's requests take them.
+    public static List toUris(List states) {
+        return hve.o(MediaListUtils.getUris(states));
     }
 }

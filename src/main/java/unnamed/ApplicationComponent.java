@@ -211,6 +211,25 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		screenEvent("error", error);
 	}
 
+	// The media store permission requests: a warning, and whether the last one was granted.
+	public final void logWarning(String message) {
+		Logger.warn("MediaStorePermission: %s", message);
+		screenEvent("permission_warning", message);
+	}
+
+	public final void setResult(boolean granted) {
+		outcome("permission_granted", granted);
+	}
+
+	// The system trash/restore sync: running, or its error.
+	public final void setSyncing(boolean syncing) {
+		screenEvent("system_trash_sync", String.valueOf(syncing));
+	}
+
+	public final void setError(String error) {
+		screenEvent("system_trash_error", error);
+	}
+
 	public final void logLoadSucceeded(String mediaType) {
 		mediaLoads.increment(mediaType, true);
 	}

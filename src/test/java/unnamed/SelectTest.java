@@ -176,6 +176,27 @@ public class SelectTest {
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
 
+        // The uris of the last trash or restore request (MediaStore.createTrashRequest) and its
+        // IS_TRASHED value; the store answers with the consent screen's pending intent, as the
+        // system's media store does.
+        final List<Uri> requested = new ArrayList<>();
+        Boolean requestedTrashed;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            android.content.ClipData clip = extras.getParcelable("clip_data");
+            requested.clear();
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                requested.add(clip.getItemAt(i).getUri());
+            }
+            ContentValues values = extras.getParcelable("content_values");
+            requestedTrashed = values.getAsInteger(MediaStore.MediaColumns.IS_TRASHED) == 1;
+            Bundle result = new Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
         @Override
         public int delete(Uri uri, String selection, String[] selectionArgs) {
             int count = 0;
