@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 public final class PickerFragment extends Fragment {
     private static final String GRID_TAG = "picker_photo_grid";
     // the grid's mode for picking (see PhotoGridFragmentArgs.mode)
-    static final int PICKER_MODE = 2;
+    static final int PICKER_MODE = 4;
 
     // The picker's arguments, or the defaults when none were set.
     public PickerArgs pickerArgs() {

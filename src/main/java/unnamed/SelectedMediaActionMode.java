@@ -50,7 +50,7 @@ final class SelectedMediaActionMode extends SelectionActionModeCallback {
             }
         }
         Checks.sendTo(
-                new MultiplePeopleSelectedEvent(
+                new PhotosSelectedEvent(
                         ItemSet.copyOf(mediaItems)),
                 activity);
         mode.finish();
