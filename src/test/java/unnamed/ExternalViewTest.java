@@ -31,7 +31,7 @@ public class ExternalViewTest {
         assertEquals(1, loaded(activity));
     }
 
-    private static String shown(ExternalOneUpActivity activity) {
+    static String shown(ExternalOneUpActivity activity) {
         View pager = activity.findViewById(R.id.oneup_pager);
         return pager == null ? "" : ((OneUpPagerView) pager).getPageHost().currentMedia()
                 .map(m -> ((MediaItem2) m).fileName).orElse("").toString();
