@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.KeyguardManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -54,9 +55,11 @@ public class FileLocator {
         return activityManager != null && activityManager.isLowRamDevice();
     }
 
-    // The pager shows a placeholder page while its list loads, except in lite mode.
+    // Over the lock screen (a secure camera review) the pager ends with the "unlock to see more"
+    // page.
     public boolean showPlaceholder() {
-        return !isLiteMode();
+        KeyguardManager keyguard = context.getSystemService(KeyguardManager.class);
+        return keyguard != null && keyguard.isKeyguardLocked();
     }
 
     // The move to the app's trash offers Undo with its message, except in lite mode (plainer

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import com.google.android.apps.photosgo.oneup.ExternalOneUpActivity;
+import com.google.android.apps.photosgo.oneup.secure.unlock.UnlockActivity;
+import com.google.android.apps.photosgo.oneup.unlock.OneUpUnlockView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowKeyguardManager;
+
+// VIEW-5 / START-24: on a locked device the camera hands over the photo just taken for a secure
+// review (REVIEW_SECURE with the session's ids): the viewer shows it, followed by the "unlock to
+// see more" page; a tap there goes through the unlock screen, and once the device is unlocked the
+// photo opens again in a normal review (the whole gallery).
+@RunWith(RobolectricTestRunner.class)
+public class SecureReviewTest {
+    @Test
+    public void unlockPageLeadsToTheFullReview() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        ShadowKeyguardManager keyguard = shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class));
+        keyguard.setKeyguardLocked(true);
+        keyguard.setIsDeviceSecure(true);
+        Intent review = new Intent("android.provider.action.REVIEW_SECURE")
+                .setDataAndType(Uri.parse("content://media/external/file/3"), "image/jpeg")
+                .putExtra("com.google.android.apps.photos.api.secure_mode_ids", new long[] {3});
+        ExternalOneUpActivity viewer = Robolectric.buildActivity(ExternalOneUpActivity.class, review).setup().get();
+        View screen = viewer.getWindow().getDecorView();
+        StartTest.waitFor(() -> ExternalViewTest.shown(viewer).equals("photo3.jpg"));
+        assertEquals("photo3.jpg", ExternalViewTest.shown(viewer));
+
+        // A swipe to the left shows the unlock page.
+        RecyclerView pager = SelectTest.find(viewer.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        for (int x = 280; x >= 20; x -= 20) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
+        StartTest.waitFor(() -> !SelectTest.find(screen, OneUpUnlockView.class).isEmpty()
+                && ExternalViewTest.shown(viewer).isEmpty());
+
+        SelectTest.find(screen, OneUpUnlockView.class).get(0).performClick();
+        StartTest.waitFor(viewer::isFinishing);
+        Intent toUnlock = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(UnlockActivity.class.getName(), toUnlock.getComponent().getClassName());
+
+        UnlockActivity unlock = Robolectric.buildActivity(UnlockActivity.class, toUnlock).setup().get();
+        keyguard.setKeyguardLocked(false);
+        assertTrue(unlock.isFinishing());
+        Intent next = shadowOf(unlock).getNextStartedActivity();
+        assertEquals("com.android.camera.action.REVIEW", next.getAction());
+        assertEquals(viewer.getPackageName(), next.getPackage());
+        assertTrue(next.getDataString(), next.getDataString().endsWith("/3"));
+    }
+}
