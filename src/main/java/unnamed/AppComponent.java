@@ -325,10 +325,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     }
 
     public AppComponent(Application application) {
+        this(application, BuildType.RELEASE);
+    }
+
+    // The graph of a build of the given type (this app is a release build).
+    public AppComponent(Application application, BuildType buildType) {
         this.application = application;
         applicationContextProvider = instance(application);
         contextProvider = applicationContextProvider;
-        buildTypeProvider = instance(BuildType.RELEASE);
+        buildTypeProvider = instance(buildType);
 
         executorProvider = once(() -> new BackgroundExecutor("Background", Math.max(2, Runtime.getRuntime().availableProcessors())));
         backgroundExecutorProvider = executorProvider;
@@ -406,7 +411,6 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         alternateMediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) executorProvider.get(),
                 (ContextHolder) contextHolderProvider.get(), (EventCoordinator) eventCoordinator.get()));
 
-        BuildType buildType = BuildType.RELEASE;
         featureFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         buildTypeFlagsProvider = featureFlagsProvider;
         menuFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
@@ -594,6 +598,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
                 (RegionDecoderPool) jobStateProvider.get(), new BatteryMonitor(application), null, null,
                 jobTrackerProvider, (BuildTypeFlags) featureFlagsProvider.get()));
+        // The home menu's "run jobs now" (shown where the developer tools' flag is on): the job list
+        // runs at once under the dogfood launcher's lock (JobRunner 4 on the launcher).
+        dogfoodJobsProvider = once(() -> Optional.of(new JobRunner(
+                new WorkerLauncherHolder((BackgroundJobController) backgroundJobControllerProvider.get()), 4)));
     }
 
     // A binding built on each get().
@@ -920,6 +928,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     private final ExecutorScope jobEventsProvider;
     private final ExecutorScope backgroundJobsProvider;
     private final ExecutorScope backgroundJobControllerProvider;
+    public final ExecutorScope dogfoodJobsProvider;
     private final ExecutorScope jobSchedulingListenerProvider;
     // The app's storage use, reported at most every 12 hours from the process start.
     private final ExecutorScope packageMetricServiceProvider;

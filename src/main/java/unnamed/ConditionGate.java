@@ -33,7 +33,7 @@ public final class ConditionGate extends CancellableJob {
             if (!notificationsEnabled) {
                 jobs.remove(JobType.COMPRESSION_NOTIFICATION_JOB);
             }
-            result = runInOrder(jobs);
+            result = runJobs(controller, jobs);
         }
         result.addListener(() -> ((RegionDecoderPool) controller.lockState).releaseFlag(WorkerName.BACKGROUND_WORKER),
                 DirectExecutor.INSTANCE);
@@ -42,13 +42,13 @@ public final class ConditionGate extends CancellableJob {
 
     // The jobs of the list run one after another on the controller's executor, each one that the
     // controller holds (its job map); a job's failure is logged and the next one runs.
-    private ListenableFuture runInOrder(List<Object> jobs) {
+    static ListenableFuture runJobs(BackgroundJobController controller, List<Object> jobs) {
         PendingFuture<Object> done = new PendingFuture<>();
-        runFrom(jobs, 0, done);
+        runFrom(controller, jobs, 0, done);
         return done;
     }
 
-    private void runFrom(List<Object> jobs, int index, PendingFuture<Object> done) {
+    private static void runFrom(BackgroundJobController controller, List<Object> jobs, int index, PendingFuture<Object> done) {
         Map<?, ?> known = (Map<?, ?>) controller.clock;
         while (index < jobs.size() && !known.containsKey(jobs.get(index))) {
             index++;
@@ -66,7 +66,7 @@ public final class ConditionGate extends CancellableJob {
             } catch (Exception e) {
                 Logger.log("BackgroundJobs: %s failed: %s", type, e);
             }
-            runFrom(jobs, next, done);
+            runFrom(controller, jobs, next, done);
         }, DirectExecutor.INSTANCE);
     }
 }

@@ -229,7 +229,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (BuildTypeFlags) component.devToolsFlagsProvider.get(),
                 (BuildTypeFlags) component.featureFlagsProvider.get(),
                 (Class) component.settingsActivityClassProvider.get(),
-                new AppComponent.Binding(Optional::empty),
+                component.dogfoodJobsProvider,
                 new RegionDecoderPool(coordinator, new ComponentRegistry(home)),
                 (ResourceHub) component.resourceHubProvider.get(),
                 (ResourceRouter) resourceRouterProvider.get(),
