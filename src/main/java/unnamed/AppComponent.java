@@ -582,6 +582,24 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                             new DispatchingFunction(snapshotJob, ThreatDetectorFactory.immediateBoolean(true), 3), DirectExecutor.INSTANCE);
                 }
             });
+            // FACE_CLUSTERING_WIPEOUT_JOB (JobRunner 8) runs once face grouping was turned off in the
+            // settings (the wipe asked for there): the people and face rows go, then the request is
+            // cleared.
+            FaceClusteringWipeoutJob wipeoutJob = new FaceClusteringWipeoutJob(errorReporterProvider, Optional.empty(),
+                    (TaskDatabase) jobEventsProvider.get(), () -> new CursorDb(mediaDatabase(), (Executor2) blockingExecutorProvider.get()),
+                    recordStore(), new FileUtil((byte[]) null));
+            jobs.put(JobType.FACE_CLUSTERING_WIPEOUT_JOB, new AsyncCallable() {
+                @Override
+                public ListenableFuture call() {
+                    FileLocator settings = new FileLocator(application);
+                    if (!settings.faceDataWipeoutRequestedAt().isPresent()) {
+                        return Futures.immediateFuture(null);
+                    }
+                    return Futures.transform(new JobRunner(wipeoutJob, 8).call(),
+                            (java.util.function.Function<Object, Object>) wiped -> settings.clearFaceDataWipeoutRequest(),
+                            DirectExecutor.INSTANCE);
+                }
+            });
             return jobs;
         });
         jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(

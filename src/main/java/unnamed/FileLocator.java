@@ -160,7 +160,12 @@ public class FileLocator {
                 : Futures.immediateFailedFuture(new IllegalStateException("Wipeout request not stored"));
     }
 
-    // When the face data wipeout was last requested; empty if never.
+    // The wipeout job has wiped the face data: the request is done.
+    public boolean clearFaceDataWipeoutRequest() {
+        return prefs().edit().remove(KEY_FACE_DATA_WIPEOUT).commit();
+    }
+
+    // When the face data wipeout was last requested; empty if none waits.
     public j$.util.Optional faceDataWipeoutRequestedAt() {
         SharedPreferences prefs = prefs();
         return prefs.contains(KEY_FACE_DATA_WIPEOUT)

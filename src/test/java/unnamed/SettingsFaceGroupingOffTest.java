@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.widget.Switch;
 import android.widget.Toolbar;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.settings.SettingsActivity;
+import androidx.work.WorkerParameters;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 // manage-16: with face grouping on, turning its switch off asks for confirmation; "Turn off"
-// revokes the consent, unchecks the switch and asks for the face data to be wiped.
+// revokes the consent, unchecks the switch and asks for the face data to be wiped; the next
+// background run (the worker, as WorkManager runs it) wipes the people rows.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFaceGroupingOffTest {
     @Test
@@ -28,6 +33,8 @@ public class SettingsFaceGroupingOffTest {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         new FileLocator(context).accept().get();
+        AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
+        app.mediaDatabase().get().execSQL("INSERT INTO pt(b, d) VALUES (1, 'person1')");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
@@ -49,6 +56,10 @@ public class SettingsFaceGroupingOffTest {
         assertEquals(ConsentStatus.REVOKED, new FileLocator(context).locateAsync().get());
         StartTest.waitFor(() -> new FileLocator(context).faceDataWipeoutRequestedAt().isPresent());
         assertTrue(new FileLocator(context).faceDataWipeoutRequestedAt().isPresent());
+
+        app.createWorker(BackgroundWorker.class).doWork(new WorkerParameters(UUID.randomUUID(), null)).get(10, TimeUnit.SECONDS);
+        assertEquals(0, DatabaseUtils.queryNumEntries(app.mediaDatabase().get(), "pt"));
+        assertFalse(new FileLocator(context).faceDataWipeoutRequestedAt().isPresent());
     }
 
     private static Switch faceSwitch(SettingsActivity settings) {
