@@ -69,9 +69,23 @@ public final class HomeComponent extends HomeActivityHolder implements Scheduler
         homeActivity.addHandler(MediaSelection2.class, new FolderActionHandler(this, 9));
         if (savedInstanceState == null) {
             scheduler.initialize(new DispatchSupplier(NavState.defaultInstance.newBuilder(), 16));
+            showOnboarding();
         } else {
             scheduler.restoreState(savedInstanceState);
         }
+    }
+
+    // Until the user has answered it, a start shows the onboarding dialog, which asks for the face
+    // grouping consent (Continue stores it; Back leaves the app).
+    private void showOnboarding() {
+        ConsentStatus consent = (ConsentStatus) Futures.getUnchecked(new FileLocator(homeActivity).locateAsync());
+        if (consent != ConsentStatus.UNKNOWN) {
+            return;
+        }
+        FinishingDialogFragment dialog = new FinishingDialogFragment();
+        ContextUtils.prepareArguments(dialog);
+        ComponentManager.register(dialog);
+        dialog.o(homeActivity.getSupportFragmentManager(), "onboarding_dialog");
     }
 
     public final void onSaveInstanceState(Bundle outState) {
