@@ -114,6 +114,7 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
             placeholder.setVisibility(View.VISIBLE);
             player = playerPool.createPlayer(playerView, (MediaItem2) currentMedia.get());
             player.addListener(new OneUpVideoPlayerCallback(this));
+            controls.seekListener = new VideoSeekListener(player);
             player.start();
             player.prepare();
             resumeWhenReady = true;
@@ -170,6 +171,7 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
         if (player != null) {
             playerPool.removePlayer(player);
             player = null;
+            controls.seekListener = null;
         }
         playbackStarted = false;
         playerView.setVisibility(View.GONE);

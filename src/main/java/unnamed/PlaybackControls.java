@@ -23,6 +23,8 @@ public final class PlaybackControls {
     public final EventCoordinator eventLogger;
     private final OneUpVideoPeer peer;
     private boolean userSeeking;
+    // the player's seek listener (VideoSeekListener), handed on by the page once it has a player
+    public SeekBar.OnSeekBarChangeListener seekListener;
 
     public PlaybackControls(Context context, OneUpVideoPeer peer, EventCoordinator eventLogger) {
         this.peer = peer;
@@ -67,17 +69,25 @@ public final class PlaybackControls {
                 if (fromUser) {
                     elapsedView.setText(format(progress));
                 }
+                if (seekListener != null) {
+                    seekListener.onProgressChanged(bar, progress, fromUser);
+                }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
                 userSeeking = true;
+                if (seekListener != null) {
+                    seekListener.onStartTrackingTouch(bar);
+                }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
                 userSeeking = false;
-                PlaybackControls.this.peer.seekTo(bar.getProgress());
+                if (seekListener != null) {
+                    seekListener.onStopTrackingTouch(bar);
+                }
             }
         });
     }
