@@ -212,7 +212,7 @@ public final class ActionHandler implements ComponentFactory3 {
                 listPresenter.interactionLogger.bindView(logId, appView);
 
                 SharingAppGridDialogPeer dialog = (SharingAppGridDialogPeer) target;
-                ProtoList mediaType = dialog.shareRequest.payload;
+                ProtoList mediaType = dialog.shareRequest.items;
                 Optional<Intent> optionalCameraIntent = dialog.intentFactory.buildShareIntent(mediaType);
 
                 // With no intent, the failure is logged and DONE is returned, so the dialog stays

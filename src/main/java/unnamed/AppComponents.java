@@ -758,7 +758,7 @@ public final class AppComponents {
                 request.items = GeneratedMessage.mutableIntCopy(items);
             }
 
-            Lists.addAll(sortOptions, request.items);
+            ProtoLists.addAll(sortOptions, request.items);
             ShareRequest builtRequest = (ShareRequest) requestBuilder.build();
             HostFragmentBase dialog = new SharingAppGridDialogFragment();
             ContextUtils.setUp(dialog);

@@ -14,7 +14,7 @@ import j$.util.Optional;
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
         PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
-        DeleteDialogPeerFactory {
+        DeleteDialogPeerFactory, SharingAppGridDialogPeerFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -499,6 +499,21 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (ResourceHub) component.resourceHubProvider.get(),
                 metricsRecorderProvider,
                 (BuildTypeFlags) component.featureFlagsProvider.get());
+    }
+
+    // The share sheet: what it shares (its arguments), where its apps come from (looked up with the
+    // activity), the share handler that makes the intent, and its counters and visual elements.
+    @Override
+    public SharingAppGridDialogPeer createGridDialogPeer() {
+        SharingAppGridDialogFragment sheet = (SharingAppGridDialogFragment) fragment;
+        ShareRequest request = (ShareRequest) ProtoBundles.getProto(sheet.getArguments(), FragmentArgs.KEY, ShareRequest.DEFAULT_INSTANCE, null);
+        RegionDecoderPool visualElements = new RegionDecoderPool((ResourceHub) component.resourceHubProvider.get());
+        return new SharingAppGridDialogPeer(sheet, request, (ResourceRouter) resourceRouterProvider.get(),
+                new BackupStatusSource(activityScope.requireActivity(), component.executorProvider.get(), (short[]) null),
+                ((BuildTypeFlags) component.featureFlagsProvider.get()).isEnabled(),
+                ExecutorSupport.memoize(new AppComponent.Binding(() -> new StreamzHolder("/photosgo/sharing/share_sheet"))),
+                visualElements, visualElements, (AppComponents) homeServicesProvider.get(),
+                new AppComponent.Binding(() -> applicationComponent));
     }
 
     // The info dialog: its config (the fragment's arguments), the event coordinator and the icon

@@ -1,12 +1,11 @@
 package unnamed;
 
-// App message for a share request: the chosen item ids.
+// App message for a share request: the items to share.
 public final class ShareRequest extends GeneratedMessage {
     public static final ShareRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField;
     public IntList items = IntArrayList.EMPTY;
-    public ProtoList payload = ProtoArrayList.emptyList();
 
     private ShareRequest() {}
 

@@ -24,27 +24,70 @@ public final class SharingAppGridDialogPeer {
     public final ShareRequest shareOptions;
     public final SubscriptionCallback shareCallback;
     // the grid's peer, set when the sheet's view is made
-    public FileLocator gridViewPeer;
+    public SharingAppGridViewPeer gridViewPeer;
 
     public SharingAppGridDialogPeer(SharingAppGridDialogFragment fragment, ShareRequest shareRequest,
             ResourceRouter resourceRouter, BackupStatusSource backupStatusSource, boolean shareFlag,
-            SubscriptionCallback subscriptionCallback, ComponentProvider2 streamzHolderProvider,
+            ComponentProvider2 streamzHolderProvider,
             RegionDecoderPool visualElements, RegionDecoderPool impressionLogger, AppComponents intentFactory,
             ComponentProvider2 appComponentProvider) {
         this.fragment = fragment;
         this.shareRequest = shareRequest;
-        this.mediaType = AppComponents.mergeMediaTypes(shareRequest.payload);
+        this.mediaType = AppComponents.mergeMediaTypes(shareRequest.items);
         this.resourceRouter = resourceRouter;
         this.backupStatusSource = backupStatusSource;
         this.shareFlag = shareFlag;
-        this.subscriptionCallback = subscriptionCallback;
+        this.subscriptionCallback = new AppsCallback();
         this.streamzHolderProvider = streamzHolderProvider;
         this.visualElements = visualElements;
         this.impressionLogger = impressionLogger;
         this.intentFactory = intentFactory;
         this.appComponentProvider = appComponentProvider;
         this.shareOptions = shareRequest;
-        this.shareCallback = subscriptionCallback;
+        this.shareCallback = this.subscriptionCallback;
+    }
+
+    // The apps to offer (SharingAppsRequest's list) go into the grid, in rows of the sheet's
+    // columns: the apps and the cell of the other apps.
+    final class AppsCallback implements SubscriptionCallback {
+        @Override
+        public void onPending() {
+        }
+
+        @Override
+        public void onResult(Object data) {
+            onNewData(data);
+        }
+
+        @Override
+        public void onNewData(Object data) {
+            if (!(data instanceof java.util.List) || gridViewPeer == null) {
+                return;
+            }
+            int columns = fragment.v().getResources().getInteger(2131427331);
+            gridViewPeer.showApps((java.util.List<DialogState>) data, columns, v -> shareWithOtherApp());
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            Logger.logError(error, "SharingAppGridDialogPeer: Failed to load apps to share with");
+        }
+
+        @Override
+        public void onFailure(Throwable error) {
+            onError(error);
+        }
+    }
+
+    // The "more" cell: the system chooser for the shared items; it reports the app picked there
+    // (StockSharingAppPeer's callback). The sheet closes once the chooser is up.
+    void shareWithOtherApp() {
+        Optional intent = intentFactory.buildShareIntent(shareRequest.items);
+        if (intent.isEmpty() || !new StockSharingAppPeer(gridViewPeer).launch(fragment.v(), (android.content.Intent) intent.get())) {
+            ((ApplicationComponent) appComponentProvider.a()).logShareFailure();
+            return;
+        }
+        fragment.dv();
     }
 
     // Registers the sheet's event handlers on its fragment: a picked share target (ResultPair)

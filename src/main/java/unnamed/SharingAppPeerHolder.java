@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gives access to the FileLocator that sharing peers use.
+ * Gives access to the grid peer that sharing peers use.
  */
 public interface SharingAppPeerHolder {
-    FileLocator getSharingGrid();
+    SharingAppGridViewPeer getSharingGrid();
 }

@@ -18,7 +18,8 @@ public final class SharingAppsRequest implements SubscribableSource {
     }
 
     // The apps that take a share of this kind of media (images, or any media when videos are in
-    // it), sorted by their label; the source's first value is the Context they are looked up with.
+    // it), sorted by their label, as many as the sheet has columns for; the source's first value is
+    // the Context they are looked up with.
     @Override
     public ListenableFuture load() {
         android.content.Context context = (android.content.Context) source.first;
@@ -29,7 +30,12 @@ public final class SharingAppsRequest implements SubscribableSource {
                 new java.util.ArrayList<>(packageManager.queryIntentActivities(send, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY));
         apps.removeIf(info -> context.getPackageName().equals(info.activityInfo.packageName));
         apps.sort(new android.content.pm.ResolveInfo.DisplayNameComparator(packageManager));
-        return Futures.immediateFuture(apps);
+        java.util.List<DialogState> targets = new java.util.ArrayList<>();
+        for (android.content.pm.ResolveInfo info : apps.subList(0, Math.min(columnCount, apps.size()))) {
+            targets.add(new DialogState(new android.content.ComponentName(info.activityInfo.packageName, info.activityInfo.name),
+                    info.loadLabel(packageManager)));
+        }
+        return Futures.immediateFuture(targets);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.google.android.apps.photosgo.sharing.database.StockShareReceiver_Rece
  * Sharing peer that opens the system chooser and gets a broadcast when the user picks a target.
  */
 final class StockSharingAppPeer implements SharingAppPeer {
-  final FileLocator peer;
-  public StockSharingAppPeer(FileLocator peer) {
+  final SharingAppGridViewPeer peer;
+  public StockSharingAppPeer(SharingAppGridViewPeer peer) {
     this.peer = peer;
   }
 

@@ -437,16 +437,16 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
     }
 
     @Override
-    public final FileLocator getSharingGrid() {
+    public final SharingAppGridViewPeer getSharingGrid() {
         View view = this.view;
         if (!(view instanceof SharingAppGridView)) {
-            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, FileLocator.class));
+            throw new IllegalStateException(ComponentFactory.describeWrongViewWrapper(view, SharingAppGridViewPeer.class));
         }
         SharingAppGridView sharingAppGridView = (SharingAppGridView) view;
         sharingAppGridView.getClass();
         HostContext hostContext = (HostContext) this.subcomponent.hostContextProvider.get();
         AppComponents appComponents = (AppComponents) this.component.appComponentsProvider.get();
-        return new FileLocator(hostContext);
+        return new SharingAppGridViewPeer(sharingAppGridView, hostContext);
     }
 
     @Override

@@ -3,23 +3,23 @@ package com.google.android.apps.photosgo.sharing;
 import android.content.Context;
 import android.util.AttributeSet;
 import unnamed.ComponentHost;
-import unnamed.FileLocator;
 import unnamed.PeerFrameLayout;
+import unnamed.SharingAppGridViewPeer;
 import unnamed.ViewComponentImpl;
 
 // The grid of apps in the share sheet.
-public final class SharingAppGridView extends PeerFrameLayout<FileLocator> implements ComponentHost {
+public final class SharingAppGridView extends PeerFrameLayout<SharingAppGridViewPeer> implements ComponentHost {
     public SharingAppGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    protected FileLocator makePeer(Object component) {
+    protected SharingAppGridViewPeer makePeer(Object component) {
         return ((ViewComponentImpl) component).getSharingGrid();
     }
 
     // The view's peer under the name callers use.
-    public final FileLocator getPeer() {
+    public final SharingAppGridViewPeer getPeer() {
         return peer();
     }
 }
