@@ -445,17 +445,16 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         appComponentsProvider = loggerProvider;
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createTrashEmptier());
-        deletionThreadPoolProvider = once(MediaStoreRepository::new);
+        threadPoolProvider = once(MediaStoreRepository::new);
         // The one-time foreground syncer (CategoryNotifier's syncer form): its first sync runs once a
         // screen has shown its first load (markPending). Its run (JobRunnable 13) reads the media
         // store repository's sync form; the refresh of the categories after it is an absent option,
         // so no refresher is bound.
-        foregroundSyncerProvider = once(() -> new CategoryNotifier(deletionThreadPoolProvider, instance(null),
+        foregroundSyncerProvider = once(() -> new CategoryNotifier(threadPoolProvider, instance(null),
                 new AppComponents((AsyncContentResolver) contentResolverProvider.get(), OptionalValue.absent(),
                         (Executor2) blockingExecutorProvider.get(), OptionalValue.absent(), OptionalValue.absent()),
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
                 new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
-        threadPoolProvider = deletionThreadPoolProvider;
         mediaDatabasePoolProvider = once(() -> new RegionDecoderPool(
                 new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
                 executorProvider.get()));
@@ -463,6 +462,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
                 application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
                 (char[]) null));
+        // The repository's delete form: the media table gateway, the blocking executor, the live
+        // syncer (held while the delete runs), the change hub and the cache resets that follow the
+        // batches, the delete's progress and the account's metrics.
+        deletionThreadPoolProvider = once(() -> new MediaStoreRepository(new RegionDecoderPool(mediaDatabasePoolProvider.get(), (Object) null),
+                (Executor) blockingExecutorProvider.get(), (AuditSink) auditSinkProvider.get(), (ResourceHub) changeHubProvider.get(),
+                Optional.of(cacheResets()), Optional.of(cacheResets()), (DeleteProgressSource) scopeFactoryProvider.get(), errorReporterProvider));
         backupTaskProvider = changeHubProvider;
         shareTaskProvider = changeHubProvider;
         // The menu controllers' (edit in, use as) interaction logger.
@@ -534,7 +539,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), new SqlHelper((Object) application, (byte[]) null)));
         // The trash's file operations go through the document files.
         fileLocatorSourceProvider = documentFilesProvider;
-        mediaFileStoreProvider = once(() -> new MediaFileStore((MediaStoreRepository) deletionThreadPoolProvider.get(),
+        mediaFileStoreProvider = once(() -> new MediaFileStore((MediaStoreRepository) threadPoolProvider.get(),
                 mediaRepository(), application, accountComponent(currentAccountId()).createFileCopier(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (FlagStore) documentFilesProvider.get(),
                 (StreamFactory) streamFactoryProvider.get(), (AsyncContentResolver) contentResolverProvider.get(),

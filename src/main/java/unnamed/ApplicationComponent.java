@@ -275,6 +275,11 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		outcome("delete", success);
 	}
 
+	// A delete that ended at once: nothing to delete, or another delete still running.
+	public final void recordStatus(String status) {
+		screenEvent("delete_status", status);
+	}
+
 	public final void setDeletionActive(boolean active) {
 		outcome("deletion_active", active);
 	}

@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.provider.MediaStore;
+
 import java.util.List;
 
-// One batch of a media delete: once the previous batch is done, deletes this batch's ids from the
-// media tables, unless the delete was cancelled. percent is the share done after this batch.
+// One batch of a media delete: once the previous batch is done, deletes this batch's media from the
+// media store and their rows from the media tables, unless the delete was cancelled, and tells the
+// delete's progress. percent is the share done after this batch.
 public final class DeleteBatchTask implements AsyncFunction {
     private final MediaStoreRepository repository;
     private final int percent;
@@ -24,6 +29,13 @@ public final class DeleteBatchTask implements AsyncFunction {
         if (repository.isCancelRequested()) {
             return Futures.immediateCancelledFuture();
         }
+        // The write access was granted before the delete began; a medium already gone counts as
+        // deleted.
+        ContentResolver resolver = ((AuditSink) repository.deleteHelper).resolver;
+        for (Object id : ids) {
+            resolver.delete(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), ((Number) id).longValue()), null, null);
+        }
+        ((DeleteProgressSource) repository.taskRunner).reportProgress(percent);
         return ((RegionDecoderPool) repository.syncTracker).batchOperation(ids);
     }
 }

@@ -14,7 +14,7 @@ import j$.util.Optional;
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
         PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
-        DeleteDialogPeerFactory {
+        DeleteDialogPeerFactory, DeleteProgressDialogComponent {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -473,7 +473,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (MediaLoader) mediaLoaderProvider.get(),
                 new BatchSizeProvider(ONE_UP_BATCH_SIZE),
                 sharedMediaRepository(),
-                (MediaStoreRepository) component.deletionThreadPoolProvider.get(),
+                (MediaStoreRepository) component.threadPoolProvider.get(),
                 locator,
                 (ContextHolder) component.contextHolderProvider.get(),
                 gateway);
@@ -662,6 +662,16 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         DeleteDialogParams params = (DeleteDialogParams) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, DeleteDialogParams.DEFAULT_INSTANCE, null);
         return new DeleteDialogPeer(dialog, params, (EventCoordinator) component.eventCoordinator.get(),
                 new EventLoggerFactory(), new AppComponent.Binding(() -> applicationComponent));
+    }
+
+    // The delete's progress dialog: the delete's progress, the fragment's subscriber, its options
+    // (the fragment's arguments: the item count) and the account graph that records the progress.
+    @Override
+    public DeleteProgressDialog createDeleteProgressPeer() {
+        DeleteProgressDialogFragment dialog = (DeleteProgressDialogFragment) fragment;
+        DeleteOptions options = (DeleteOptions) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, DeleteOptions.defaultInstance, null);
+        return new DeleteProgressDialog(dialog, (DeleteProgressSource) component.scopeFactoryProvider.get(),
+                (ResourceRouter) resourceRouterProvider.get(), options, new AppComponent.Binding(() -> applicationComponent));
     }
 
     // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,

@@ -50,8 +50,8 @@ public final class MediaCopier implements DataList {
                 return outcomes;
             }
             case 12:
-                // The delete chain ended; nothing is carried on.
-                return null;
+                // The delete chain ended: every batch went (a failed batch fails the chain).
+                return ResultStatus.SUCCESS;
             case 13:
                 // The file operation's result is what the writer reports.
                 return in;

@@ -83,7 +83,7 @@ public final class MediaStoreRepository {
     /**
      * Deletion form, used by deleteItems. Both flags start false.
      */
-    public MediaStoreRepository(RegionDecoderPool syncTracker, Executor gateway, AuditSink deleteHelper, ResourceHub cacheStore, Optional executor, Optional handlerRegistry, TaskHolder taskRunner, ComponentProvider2 stateStore) {
+    public MediaStoreRepository(RegionDecoderPool syncTracker, Executor gateway, AuditSink deleteHelper, ResourceHub cacheStore, Optional executor, Optional handlerRegistry, DeleteProgressSource taskRunner, ComponentProvider2 stateStore) {
         deletionInProgress = new AtomicBoolean(false);
         initialized = new AtomicBoolean(false);
         this.syncTracker = syncTracker;
@@ -202,16 +202,16 @@ public final class MediaStoreRepository {
         // An empty list reports SUCCESS without touching the flags. A deletion already in progress
         // is reported, not queued.
         if (mediaIdList.ids.size() == 0) {
-            ((StreamzHolder) ((ComponentProvider2) stateStore).get()).recordStatus(ResultStatus.SUCCESS.name());
+            ((ApplicationComponent) ((ComponentProvider2) stateStore).get()).recordStatus(ResultStatus.SUCCESS.name());
             return Futures.immediateFuture(ResultStatus.SUCCESS);
         } else if (((AtomicBoolean) deletionInProgress).get()) {
-            ((StreamzHolder) ((ComponentProvider2) stateStore).get()).recordStatus(ResultStatus.DELETION_ALREADY_RUNNING.name());
+            ((ApplicationComponent) ((ComponentProvider2) stateStore).get()).recordStatus(ResultStatus.DELETION_ALREADY_RUNNING.name());
             return Futures.immediateFuture(ResultStatus.DELETION_ALREADY_RUNNING);
         }
         TraceScope traceScope = Checks.beginTrace(140, "delete");
         ListenableFuture listenableFuture;
         try {
-            ((LazyComponent) ((StreamzHolder) ((ComponentProvider2) stateStore).get()).counter.get()).increment();
+            ((LazyComponent) ((ApplicationComponent) ((ComponentProvider2) stateStore).get()).counter.get()).increment();
             ((AtomicBoolean) initialized).set(false);
             ((AtomicBoolean) deletionInProgress).set(true);
             cancelRequested.set(false);

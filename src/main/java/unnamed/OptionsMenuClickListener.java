@@ -101,16 +101,16 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     }
                     if (itemId == 2131362460) {
                         folderPeer.peerRegistry.logEventFor(EventFactory.create(), folderPeer.fabElement);
-                        // With the flag on, only the current selection is deleted. On API 30 and
-                        // later, with the request flag on and the kill switch off, the system
-                        // delete request replaces the in-app confirmation.
+                        // With the flag on, the grid's media (the folder's contents) are deleted. On
+                        // API 30 and later, with the request flag on and the kill switch off, the
+                        // system delete request replaces the in-app confirmation.
                         if (folderPeer.deleteFolderContentsFlag.isEnabled()) {
-                            MediaIdList selection = photoGridFragment.peer().createSelectionQuery(true);
+                            MediaIdList selection = ListItem.collectMediaIds(photoGridFragment.peer().selection.entries, true);
                             if (Build.VERSION.SDK_INT >= 30 && folderPeer.deleteRequestFlag.isEnabled() && !folderPeer.deleteRequestKillSwitch.isEnabled()) {
                                 folderPeer.deleteRequester.requestDelete(selection);
                                 return false;
                             }
-                            int size = photoGridFragment.peer().createSelectionQuery(false).ids.size();
+                            int size = ListItem.collectMediaIds(photoGridFragment.peer().selection.entries, false).ids.size();
                             DeleteConfirmationHelper confirmer = folderPeer.deleteConfirmer;
                             String linkUrl = folderPeer.linkUrl;
                             // Format arguments alternate name and value. For example, 3 selected

@@ -56,7 +56,17 @@ public final class ResourceRouter extends InteractionBinder {
 
     // A live stream: the callback gets the latest value and every later one on the UI executor.
     public void subscribe(ObservableSource source, Object staleness, ComponentHolder3 callback) {
-        source.subscribe(callback, this.uiExecutor);
+        source.subscribe(callback, streamExecutor());
+    }
+
+    // A stream's values reach the screen on the UI thread, and only while the screen is in its
+    // fragment manager (a screen that is gone gets none).
+    public Executor streamExecutor() {
+        return command -> this.uiExecutor.execute(() -> {
+            if (this.fragment == null || this.fragment.fragmentManager != null) {
+                command.run();
+            }
+        });
     }
 
     // A data service's subscription: once its load is done, the callback gets the service's value

@@ -16,6 +16,6 @@ public final class SubscribeTask implements Runnable {
 
     @Override
     public void run() {
-        subscription = source.subscribe(callback, router.uiExecutor);
+        subscription = source.subscribe(callback, router.streamExecutor());
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 // A WHERE clause for one table, built by appending text and arguments; the built form is fixed.
 public final class WhereArgs {
@@ -18,10 +17,11 @@ public final class WhereArgs {
         this.whereArgs = null;
     }
 
+    // A built clause: the where text and its arguments as the database's delete reads them.
     public WhereArgs(String table, String where, String[] whereArgs) {
         this.table = table;
-        this.where = new StringBuilder(where);
-        this.args = new ArrayList<>(Arrays.asList(whereArgs));
+        this.where = where;
+        this.args = whereArgs.clone();
         this.whereArgs = whereArgs.clone();
     }
 }

@@ -99,7 +99,7 @@ public class FolderMenuTest {
     }
 
     // Folders tab, then a tap on the Holiday tile; waits for the folder's two photos.
-    private static Fragment openHoliday(HomeActivity home) {
+    static Fragment openHoliday(HomeActivity home) {
         ((TextView) home.findViewById(R.id.home_folders_tab)).performClick();
         View root = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.find(root, FolderView.class).stream().anyMatch(View::isShown));

@@ -1,5 +1,0 @@
-package unnamed;
-
-// TaskHolder: the code only declares, casts to and passes this type; no caller uses a member.
-public class TaskHolder {
-}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContentUris;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+// BROWSE-15: the single folder's overflow menu "Delete all" asks to confirm; confirmed, the folder's
+// two photos are deleted from the media store, and a snackbar says so. (The menu's Slideshow item has
+// no handler: its click matches none of the menu listener's ids, and no slideshow screen exists.)
+@RunWith(RobolectricTestRunner.class)
+public class FolderDeleteAllTest {
+    // The Holiday media store, which keeps the ids of the media deleted from it.
+    public static class DeletingMedia extends FoldersTest.Media {
+        static final Set<Long> deleted = new TreeSet<>();
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            deleted.add(ContentUris.parseId(uri));
+            return 1;
+        }
+    }
+
+    @Test
+    public void deleteAllDeletesTheFolderPhotos() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(DeletingMedia.class, MediaStore.AUTHORITY);
+        DeletingMedia.deleted.clear();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+        Fragment folder = FolderMenuTest.openHoliday(home);
+
+        Toolbar toolbar = folder.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.folder_menu_delete_contents, 0);
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Deleted from this device"));
+        assertEquals(new TreeSet<>(List.of(1L, 2L)), DeletingMedia.deleted);
+        assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Deleted from this device"));
+    }
+}
