@@ -869,7 +869,28 @@ public final class Checks {
             }
         }
         Object parent = parentOf(from);
-        return parent != null && dispatch(event, parent);
+        if (parent != null && dispatch(event, parent)) {
+            return true;
+        }
+        // A dialog shown beside a screen (in the screen's own manager) whose parents take no such
+        // event: the screen it was shown over.
+        Object under = from instanceof HostFragmentBase ? shownUnder((Fragment) from) : null;
+        return under != null && under != parent && dispatch(event, under);
+    }
+
+    // The visible event-taking screen under a dialog in the dialog's manager.
+    private static Object shownUnder(Fragment fragment) {
+        if (fragment.fragmentManager == null) {
+            return null;
+        }
+        List<Fragment> shown = fragment.fragmentManager.getFragments();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Fragment under = shown.get(i);
+            if (under != fragment && under instanceof EventSink && !under.hidden) {
+                return under;
+            }
+        }
+        return null;
     }
 
     // Where an event goes after an owner: the view above its root view, else its parent fragment.
@@ -881,14 +902,8 @@ public final class Checks {
         if (owner instanceof Fragment) {
             Fragment fragment = (Fragment) owner;
             // A dialog shown in the activity's manager reports to the screen it was shown over.
-            if (fragment.parentFragment == null && fragment instanceof HostFragmentBase && fragment.fragmentManager != null) {
-                List<Fragment> shown = fragment.fragmentManager.getFragments();
-                for (int i = shown.size() - 1; i >= 0; i--) {
-                    Fragment under = shown.get(i);
-                    if (under != fragment && under instanceof EventSink && !under.hidden) {
-                        return under;
-                    }
-                }
+            if (fragment.parentFragment == null && fragment instanceof HostFragmentBase && shownUnder(fragment) != null) {
+                return shownUnder(fragment);
             }
             return fragment.parentFragment != null ? fragment.parentFragment : fragment.getActivity();
         }

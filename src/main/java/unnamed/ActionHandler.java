@@ -29,15 +29,15 @@ public final class ActionHandler implements ComponentFactory3 {
         switch (this.kind) {
             case 0: {
                 EmptyMarker rMarker = (EmptyMarker) event;
-                return ((MediaActionsPresenter) target).primaryHandler.onEmpty();
+                return ((PhotoGridFragmentPeer) target).deletionCoordinator.finishDelete();
             }
             case 1: {
                 MediaTableIdsBase rMedia = (MediaTableIdsBase) event;
-                MediaActionsPresenter presenter1 = (MediaActionsPresenter) target;
-                // preActionHook runs before the primary handler, so its effects are in place when
-                // the handler sees the media.
-                presenter1.preActionHook.run();
-                return presenter1.primaryHandler.handle(rMedia, Optional.of(presenter1.origin));
+                // The grid's peer: the selection bar closes before the delete is asked for, and
+                // the selection is told when the delete begins.
+                PhotoGridFragmentPeer presenter1 = (PhotoGridFragmentPeer) target;
+                presenter1.actionModeController.dismiss();
+                return presenter1.deletionCoordinator.requestDelete(rMedia, Optional.of(presenter1.selection));
             }
             case 2: {
                 FavouriteRequest rFavourite = (FavouriteRequest) event;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 // The photo grid's selection: the chosen entries, and the listeners told when they change.
-public final class MediaSelection {
+public final class MediaSelection implements DeleteListener {
     // The selected entries; callers read the one set under several names.
     public final Set<dmz> items = new LinkedHashSet<>();
     public final Set<dmz> selectedItems = items;
@@ -23,6 +23,12 @@ public final class MediaSelection {
     private boolean selecting;
 
     public MediaSelection() {
+    }
+
+    // A confirmed delete has begun: the deleted entries are no longer chosen.
+    @Override
+    public final void onDeleteStarted() {
+        clear();
     }
 
     public final void applySettings(TrashSettings settings) {

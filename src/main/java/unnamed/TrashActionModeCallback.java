@@ -137,8 +137,8 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
         } else {
             Set<SortOptions> selectedMedia = getSelectedMedia();
-            DeletionLogger loggerComponent = (DeletionLogger) loggerProvider.get();
-            loggerComponent.logEvent("Trash");
+            ApplicationComponent loggerComponent = (ApplicationComponent) loggerProvider.get();
+            loggerComponent.logScreen("Trash");
             MessageBuilder builder = DeleteDialogParams.DEFAULT_INSTANCE.newBuilder();
             builder.addAllIds(selectedMedia);
             MediaSelection selection3 = this.selection;

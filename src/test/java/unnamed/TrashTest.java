@@ -49,7 +49,7 @@ public class TrashTest {
         assertFalse(home.findViewById(R.id.trash_empty_view).isShown());
     }
 
-    private static HomeActivity openTrash() {
+    static HomeActivity openTrash() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -65,7 +65,7 @@ public class TrashTest {
     }
 
     // The media store with one trashed photo: only queries that ask for trashed rows see it.
-    public static final class TrashedMediaProvider extends ContentProvider {
+    public static class TrashedMediaProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             MatrixCursor cursor = new MatrixCursor(projection);
