@@ -60,18 +60,17 @@ public final class FileCopier {
         return executor.submit(() -> queryColumn(contentUri, MediaStore.MediaColumns.DATA, null, null));
     }
 
-    // Copies source to dstPath (which must not exist yet); the future holds the new file.
+    // The move of a file to dstPath (which must not exist yet) on the same volume: a rename, as the
+    // move's same-volume step asks (a failure falls back to a download); the future holds the new file.
     public ListenableFuture copy(String dstPath, File source) {
         return executor.submit(() -> {
             File dst = new File(dstPath);
             if (dst.exists()) {
                 throw new FileCopyException("destination exists: " + dstPath);
             }
-            try {
-                copyFile(source, dst);
-            } catch (IOException e) {
-                dst.delete();
-                throw new FileCopyException("copy failed: " + source + " -> " + dstPath, e);
+            File dir = dst.getParentFile();
+            if ((dir != null && !dir.isDirectory() && !dir.mkdirs()) || !source.renameTo(dst)) {
+                throw new FileCopyException("move failed: " + source + " -> " + dstPath);
             }
             return dst;
         });

@@ -23,6 +23,14 @@ public final class FolderPath {
     }
 
     public static Optional parse(String path) {
+        // The primary shared storage where it is not under /storage/ (the volume "external_primary"),
+        // as MediaFilePath reads it.
+        String primary = android.os.Environment.getExternalStorageDirectory().getPath() + "/";
+        String folder = path != null && path.endsWith("/") ? path : path + "/";
+        if (path != null && !primary.startsWith(STORAGE) && folder.startsWith(primary)) {
+            return Optional.of(new FolderPath(android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY,
+                    folder.substring(primary.length()), folder));
+        }
         if (path == null || !path.startsWith(STORAGE)) {
             return Optional.empty();
         }

@@ -54,7 +54,8 @@ public class CopyToFolderTest {
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
 
-        // Select the Alps photo (the older one: the second tile).
+        // Select the Alps photo (the older one: the second tile), once the tiles show their photos.
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).get(1).peer().getCurrentMedia() != null);
         List<SinglePhotoView> tiles = SelectTest.find(screen, SinglePhotoView.class);
         tiles.get(1).performLongClick();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("1"));
