@@ -31,7 +31,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         AccountDataEntryPoint, AccountSelectionEntryPoint, ConfigurationEntryPoint, SyncSchedulerEntryPoint,
         ProcessEntryPoint, TraceEntryPoint, ViewEntryPoint, FragmentHostEntryPoint, StorageEntryPoint,
         InteractionEntryPoint, LoggingEntryPoint, EventEntryPoint, BackgroundTaskEntryPoint,
-        ApplicationScopeEntryPoint, ServiceHostEntryPoint, ComponentMarker {
+        ApplicationScopeEntryPoint, ServiceHostEntryPoint, ComponentMarker, ChosenComponentHandlerProvider {
     // The local device library is the one account of this gallery.
     static final int DEVICE_ACCOUNT = 0;
     static final String FLAGS_PREFS = "app_flags";
@@ -264,6 +264,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final Provider faceStoreProducer = produced(() -> faceStoreProvider.get());
     public final Provider clusteringProducer = produced(() -> asyncContentResolver());
     // Image labeling and face embedding run their classifiers through the same model.
+    // The share targets and how often each was shared to (table at of the activities database),
+    // rescanned by its app list loader; the hub's runnables run after each change of the table.
+    private final ExecutorScope shareTargetsChangedProvider = once(() -> new ResourceHub((Object) new java.util.ArrayList<Runnable>(), (char[]) null));
+    private final ExecutorScope shareAppsStoreProvider = once(this::newShareAppsStore);
     private final ExecutorScope classifierModelProvider = once(() -> new SortFoldersModel((HostContext) null, null));
     public final Provider labelingClientProducer = produced(() -> classifierModelProvider.get());
     public final Provider faceEmbeddingProducer = produced(() -> classifierModelProvider.get());
@@ -872,6 +876,25 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     public MediaStore mediaStore() {
         return (MediaStore) mediaStoreProvider.get();
+    }
+
+    private SortFoldersModel newShareAppsStore() {
+        return new SortFoldersModel(
+                new RegionDecoderPool(new MediaQueryProvider(MediaDatabaseOpener.activities(application),
+                        (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()), executorProvider.get()),
+                new Binding(() -> new AppListLoader(application, shareAppsStore(), (ResourceHub) shareTargetsChangedProvider.get(),
+                        (ResourceHub) shareTargetsChangedProvider.get(), (ListeningScheduledExecutorService) executorProvider.get())));
+    }
+
+    public SortFoldersModel shareAppsStore() {
+        return (SortFoldersModel) shareAppsStoreProvider.get();
+    }
+
+    // The system chooser's report of the app the user shared to (StockShareReceiver).
+    @Override
+    public ChosenComponentHandler chosenComponentHandler() {
+        return new ChosenComponentHandler(shareAppsStore(), (ResourceHub) shareTargetsChangedProvider.get(),
+                (ListeningScheduledExecutorService) executorProvider.get());
     }
 
     public MediaDatabaseOpener mediaDatabase() {

@@ -501,15 +501,15 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (BuildTypeFlags) component.featureFlagsProvider.get());
     }
 
-    // The share sheet: what it shares (its arguments), where its apps come from (looked up with the
-    // activity), the share handler that makes the intent, and its counters and visual elements.
+    // The share sheet: what it shares (its arguments), where its apps come from (the share-app
+    // list), the share handler that makes the intent, and its counters and visual elements.
     @Override
     public SharingAppGridDialogPeer createGridDialogPeer() {
         SharingAppGridDialogFragment sheet = (SharingAppGridDialogFragment) fragment;
         ShareRequest request = (ShareRequest) ProtoBundles.getProto(sheet.getArguments(), FragmentArgs.KEY, ShareRequest.DEFAULT_INSTANCE, null);
         RegionDecoderPool visualElements = new RegionDecoderPool((ResourceHub) component.resourceHubProvider.get());
         return new SharingAppGridDialogPeer(sheet, request, (ResourceRouter) resourceRouterProvider.get(),
-                new BackupStatusSource(activityScope.requireActivity(), component.executorProvider.get(), (short[]) null),
+                new BackupStatusSource(component.shareAppsStore(), component.executorProvider.get(), (short[]) null),
                 ((BuildTypeFlags) component.featureFlagsProvider.get()).isEnabled(),
                 ExecutorSupport.memoize(new AppComponent.Binding(() -> new StreamzHolder("/photosgo/sharing/share_sheet"))),
                 visualElements, visualElements, (AppComponents) homeServicesProvider.get(),

@@ -17,25 +17,28 @@ public final class SharingAppsRequest implements SubscribableSource {
         this.shareFlag = shareFlag;
     }
 
-    // The apps that take a share of this kind of media (images, or any media when videos are in
-    // it), sorted by their label, as many as the sheet has columns for; the source's first value is
-    // the Context they are looked up with.
+    // The apps to offer, as many as the sheet has columns for: the share targets are rescanned into
+    // the share-app list (the source's first value, its executor the second), then the top ones are
+    // picked (most shared first; the most shared one is always in).
     @Override
     public ListenableFuture load() {
-        android.content.Context context = (android.content.Context) source.first;
-        android.content.pm.PackageManager packageManager = context.getPackageManager();
-        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
-        send.setType(includesVideo ? "*/*" : "image/*");
-        java.util.List<android.content.pm.ResolveInfo> apps =
-                new java.util.ArrayList<>(packageManager.queryIntentActivities(send, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY));
-        apps.removeIf(info -> context.getPackageName().equals(info.activityInfo.packageName));
-        apps.sort(new android.content.pm.ResolveInfo.DisplayNameComparator(packageManager));
-        java.util.List<DialogState> targets = new java.util.ArrayList<>();
-        for (android.content.pm.ResolveInfo info : apps.subList(0, Math.min(columnCount, apps.size()))) {
-            targets.add(new DialogState(new android.content.ComponentName(info.activityInfo.packageName, info.activityInfo.name),
-                    info.loadLabel(packageManager)));
-        }
-        return Futures.immediateFuture(targets);
+        SortFoldersModel store = (SortFoldersModel) source.first;
+        java.util.concurrent.Executor executor = (java.util.concurrent.Executor) source.second;
+        TopAppsState state = new TopAppsState(columnCount, true, true);
+        ListenableFuture rows = Futures.transformAsync(store.refresh(), new AsyncFunction() {
+            @Override
+            public ListenableFuture apply(Object done) {
+                return store.fetchFolders();
+            }
+        }, executor);
+        return Futures.transform(rows, (java.util.function.Function<Object, Object>) done -> {
+            java.util.List<DialogState> targets = new java.util.ArrayList<>();
+            for (Object app : ((ShareAppList) new TopAppsCallable(state, rows).call()).apps) {
+                PendingRecord record = (PendingRecord) app;
+                targets.add(new DialogState(new android.content.ComponentName(record.packageName, record.className), record.label));
+            }
+            return targets;
+        }, executor);
     }
 
     @Override

@@ -41,6 +41,13 @@ public class SortFoldersModel {
         this.optionalHandler = optionalHandler;
     }
 
+    // The share-app list: its table's store and the loader that rescans the share targets.
+    public SortFoldersModel(RegionDecoderPool store, ComponentProvider2 loaderProvider) {
+        this((HostContext) null, null);
+        this.store = store;
+        this.loaderProvider = loaderProvider;
+    }
+
     // The model of an info view in its host context.
     public SortFoldersModel(HostContext context, Object view) {
         this.context = context;
@@ -95,17 +102,21 @@ public class SortFoldersModel {
         return query("SELECT * FROM at ORDER BY c ASC, b DESC");
     }
 
-    /** The row of one chosen share target (class name, package name), if it is stored. */
+    /**
+     * Records a share to the chosen target (class name, package name): its row's share count goes
+     * up by one, so it comes earlier in the list (most shared first).
+     */
     public ListenableFuture loadChosenComponent(String activityClassName, String packageName) {
-        SqlHelper query = new SqlHelper((int[]) null);
-        query.appendSql("SELECT * FROM at WHERE package_name = ? AND activity_class_name = ?");
-        query.addStringArg(packageName);
-        query.addStringArg(activityClassName);
-        DataList<Object, Object> firstRow = cursor -> {
-            List<PendingRecord> rows = readRows((Cursor) cursor);
-            return rows.isEmpty() ? Optional.empty() : Optional.of(rows.get(0));
-        };
-        return ((RegionDecoderPool) store).queryOne(query.toQuery(), firstRow);
+        return write(new DatabaseOperation() {
+            @Override
+            public void execute(SqlHelper database) throws InterruptedException {
+                SqlHelper update = new SqlHelper((int[]) null);
+                update.appendSql("UPDATE at SET b = b + 1 WHERE package_name = ? AND activity_class_name = ?");
+                update.addStringArg(packageName);
+                update.addStringArg(activityClassName);
+                database.addAll(update.toQuery());
+            }
+        });
     }
 
     /** Labels the record's image with the classifier (224 x 224 input), then stores the result. */
