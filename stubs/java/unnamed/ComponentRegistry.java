@@ -71,6 +71,9 @@ public class ComponentRegistry extends VisualElements implements ClickLoggerFact
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "bound element " + builder.veId + (builder.parent == null ? "" : " under " + builder.parent.veIdentifier));
         }
+        if (builder.container != null) {
+            builder.container.put(builder.veId, element);
+        }
         return element;
     }
 

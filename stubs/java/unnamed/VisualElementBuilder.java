@@ -9,6 +9,8 @@ public class VisualElementBuilder {
     final int veId;
     final AccountProvider parent;
     final List<Object> extras = new ArrayList<>();
+    // a synthetic container's children by id: the element joins them once it is made
+    java.util.Map<Object, AccountProvider> container;
 
     VisualElementBuilder(ComponentRegistry registry, int veId, AccountProvider parent) {
         this.registry = registry;

@@ -442,7 +442,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         viewLoggerProvider = once(() -> new AppComponents(
                 instance(new RegionDecoderPool((Object) application, (Object) application.getPackageName())),
                 once(ShareSettings::new), application, errorReporterProvider, featureFlagsProvider));
-        appComponentsProvider = loggerProvider;
+        // the event logger of the media peer (logStart, logResult): the form that logs on an executor
+        appComponentsProvider = alias(() -> self().jobTrackerProvider);
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createTrashEmptier());
         deletionThreadPoolProvider = once(MediaStoreRepository::new);
@@ -483,7 +484,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         applicationSyncersProvider = instance(new ApplicationSyncers(Collections.emptySet()));
         mediaQueryProvider = mediaStoreDaoProvider;
         mediaIndexProvider = once(() -> new MediaIndex(application));
-        mediaActionsProvider = editorLauncherProvider;
+        mediaActionsProvider = mediaLoaderProvider;
         resourceHubOptional = databaseTaskProvider;
         faceClusterStoreProvider = once(FaceClusterStore::new);
         screenServiceProvider = once(() -> new ScreenService(application));
@@ -749,11 +750,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (MediaIndex) mediaIndexProvider.get();
     }
 
-    // The media that views show: the schemes and types that the media flags allow.
+    // The entry factory of the media peer's video export (BackupStatusSource.prepare): the context
+    // whose cache holds the exported file and the executor it is made on.
     public BackupStatusSource mediaFilter() {
-        ToolbarNavigationCallback flags = (ToolbarNavigationCallback) ((ValueProvider) mediaFlags().delegate).get();
-        return new BackupStatusSource((FlagValues) flags.getFlag("com.google.android.apps.photosgo", "145").asObject(),
-                (FlagValues) flags.getFlag("com.google.android.apps.photosgo", "146").asObject());
+        return new BackupStatusSource(application, blockingExecutorProvider.get(), (short[]) null);
     }
 
     public MediaLoader mediaLoader() {

@@ -153,27 +153,17 @@ public final class BackupStatusSource {
     }
 
     /**
-     * Makes a pending MediaStore video entry for an exported clip and gives its uri (on the
-     * executor held as second).
+     * Makes the entry an exported clip is written to before it is saved as media: a file in the
+     * app's cache, given as its file uri (on the executor held as second).
      */
     public ListenableFuture prepare(Context context) {
         PendingFuture result = PendingFuture.create();
         ((Executor) second).execute(() -> {
-            try {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_" + System.currentTimeMillis() + ".mp4");
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-                if (Build.VERSION.SDK_INT >= 29) {
-                    values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-                }
-                Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                if (uri == null) {
-                    result.setException(new IOException("MediaStore refused the new video entry."));
-                } else {
-                    result.set(uri);
-                }
-            } catch (RuntimeException e) {
-                result.setException(e);
+            File dir = new File(context.getCacheDir(), "video_export");
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                result.setException(new IOException("Cannot create " + dir));
+            } else {
+                result.set(Uri.fromFile(new File(dir, "VID_" + System.currentTimeMillis() + ".mp4")));
             }
         });
         return result;

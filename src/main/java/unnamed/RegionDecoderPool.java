@@ -503,10 +503,13 @@ public final class RegionDecoderPool {
       return getChildView(key);
    }
 
-   // A child element under this pool's parent element (the pool built from an AccountProvider).
+   // A child element under this pool's parent element (the pool built from an AccountProvider);
+   // once made, getChildView finds it by its id.
    public final VisualElementBuilder withElement(int veId) {
       AccountProvider parent = (AccountProvider)this.primary;
-      return parent.tracker.child(parent, veId);
+      VisualElementBuilder child = parent.tracker.child(parent, veId);
+      child.container = (Map)this.secondary;
+      return child;
    }
 
    // A visual element of this pool's registry (the pool built from a ResourceHub holds one).

@@ -62,30 +62,21 @@ public final class TaskHost {
         return ((Context) context).getContentResolver();
     }
 
-    // A new item titled title; mediaKey (when present) names the item it was made from.
+    // A new item titled title; mediaKey (when present) names the item it was made from. Gives the
+    // list of the items saved.
     public ListenableFuture saveAs(Optional mediaKey, String title, EditContext edit, boolean removeSource, EditType type) {
         return Futures.submit(() -> {
             Uri uri = insertVideo(title, edit);
             if (removeSource) {
                 edit.outputFile.delete();
             }
-            return uri;
+            return Arrays.asList(uri);
         }, (Executor) executor);
     }
 
-    // Over the item that mediaKey names.
+    // A new item, the edited copy of the item that mediaKey names, under its output file's name.
     public ListenableFuture save(MediaKey mediaKey, EditContext edit, EditType type) {
-        return Futures.submit(() -> {
-            Uri target = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(mediaKey.cacheKey()));
-            try (InputStream in = new FileInputStream(edit.outputFile);
-                    OutputStream out = resolver().openOutputStream(target, "wt")) {
-                if (out == null) {
-                    throw new IOException("Cannot write " + target);
-                }
-                copy(in, out);
-            }
-            return target;
-        }, (Executor) executor);
+        return Futures.submit(() -> Arrays.asList(insertVideo(edit.outputFile.getName(), edit)), (Executor) executor);
     }
 
     // Writes an image source as a new image named name.

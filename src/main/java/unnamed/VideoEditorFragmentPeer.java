@@ -224,7 +224,7 @@ public final class VideoEditorFragmentPeer {
             public void onFailure(Throwable error) {
                 onError(error);
             }
-        }, DirectExecutor.INSTANCE);
+        }, new UiExecutor(new android.os.Handler(android.os.Looper.getMainLooper())));
     }
 
     // Whether the trim bar's selection is shorter than the video.
