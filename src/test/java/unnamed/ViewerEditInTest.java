@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 // VIEW-15 / edit-10: with another photo editor installed, the viewer's "Edit in" menu item opens
 // the shown photo in it (ACTION_EDIT, started for a result). (The reload on return is not reached:
-// the app's media store repository has no sync form to load the item by URI.)
+// nothing hands the editor's result to the edit-in controller, the graph's media store repository
+// has no sync form to load the item by URI, and the reload reads the item's row of the app's media
+// table, whose writes stop at MediaRecord.toContentValues: its column names are blank.)
 @RunWith(RobolectricTestRunner.class)
 public class ViewerEditInTest {
     @Test
