@@ -669,11 +669,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
         packageMetricService().onStart(PrimesEvent.START);
         // When the app's last screen stops, its background observers run: the job scheduling
-        // listener schedules the periodic background jobs.
+        // listener schedules the periodic background jobs, the live syncer stops observing the
+        // MediaStore. When a screen starts, the live syncer observes it again.
         new ForegroundTracker(application).addListener(foreground -> {
             if (!foreground) {
                 BackgroundObserver observer = (BackgroundObserver) jobSchedulingListenerProvider.get();
                 observer.onAppBackgrounded();
+                new AppBackgroundListener(auditSinkProvider.get(), 0).onAppBackgrounded();
+            } else {
+                new ForegroundSyncTask(auditSinkProvider.get(), 1).onAppToForeground();
             }
         });
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());

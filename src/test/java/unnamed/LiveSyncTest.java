@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+
+// manage-13 (and manage-12's sync): while the home screen shows, the live syncer observes the
+// MediaStore's images, videos and files; a change there runs the sync into the app's media
+// database (which it opens), and when the app leaves the foreground it stops observing. The sync's
+// row write stops at MediaRecord.toContentValues (the sync's record builder puts an Integer where it
+// writes a string) and, past that, at MediaRecord.toBaseContentValues/toContentValues: their column
+// names are blank, so a new photo does not reach the media table (and the grid, which loads only
+// when it opens, does not show it without a restart).
+@RunWith(RobolectricTestRunner.class)
+public class LiveSyncTest {
+    @Test
+    public void homeObservesMediaStoreAndSyncsOnChange() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+        ShadowContentResolver resolver = shadowOf(context.getContentResolver());
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        StartTest.waitFor(() -> !resolver.getContentObservers(images).isEmpty());
+        assertTrue(!resolver.getContentObservers(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).isEmpty());
+
+        File database = context.getDatabasePath("media.db");
+        assertTrue(!database.exists());
+        context.getContentResolver().notifyChange(Uri.withAppendedPath(images, "3"), null);
+        StartTest.waitFor(database::exists);
+        assertTrue(database.exists());
+
+        home.pause().stop();
+        StartTest.waitFor(() -> resolver.getContentObservers(images).isEmpty());
+        assertTrue(resolver.getContentObservers(images).isEmpty());
+    }
+}
