@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 // manage-24: the app's media database left by an older version (media.db at schema version 3: the
 // first media, face and people tables) is upgraded by the first job that opens it (the background
-// worker's sync job): it reaches the schema's last version with the added columns and the amv/tmv
-// views, and the people it held stay.
+// worker's sync job): it reaches the schema's last version with the added columns (up to ax, which
+// the scans read) and the amv/tmv views, and the people it held stay.
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseUpgradeTest {
     @Test
@@ -37,12 +37,12 @@ public class DatabaseUpgradeTest {
         Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
         AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
         app.createWorker(BackgroundWorker.class).doWork(new WorkerParameters(UUID.randomUUID(), null));
-        StartTest.waitFor(() -> version(file) == 14);
+        StartTest.waitFor(() -> version(file) == 15);
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        assertEquals(14, db.getVersion());
+        assertEquals(15, db.getVersion());
         assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM sqlite_master WHERE type = 'view' AND name IN ('amv', 'tmv')", null));
-        assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM amv WHERE am = 0 AND ag IS NULL AND ah = 0", null));
+        assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM amv WHERE am = 0 AND ag IS NULL AND ah = 0 AND ax IS NULL", null));
         assertEquals("Ann", DatabaseUtils.stringForQuery(db, "SELECT e FROM pt WHERE g = 0", null));
         db.close();
     }
