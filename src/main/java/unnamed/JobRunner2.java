@@ -133,7 +133,7 @@ public final class JobRunner2 implements AsyncCallable {
                     ComponentLifecycle.requireSet(horizontalBatchComponentBuilder.dataHolder, DataHolder.class);
                     // Only the observer future is taken from the new component; the batch run
                     // itself is chained after the trace closes.
-                    taskFuture2 = new HorizontalBatchComponent((AppComponent) horizontalBatchComponentBuilder.parent, (JobRequest) horizontalBatchComponentBuilder.request, (DataHolder) horizontalBatchComponentBuilder.dataHolder).observerProvider.get();
+                    taskFuture2 = (ListenableFuture) new FeatureComponentD((AppComponent) horizontalBatchComponentBuilder.parent, (JobRequest) horizontalBatchComponentBuilder.request, (DataHolder) horizontalBatchComponentBuilder.dataHolder).observerProvider.get();
                     traceScope.attach(taskFuture2);
                 } catch (Throwable th3) {
                     try {
