@@ -670,13 +670,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         packageMetricService().onStart(PrimesEvent.START);
         // When the app's last screen stops, its background observers run: the job scheduling
         // listener schedules the periodic background jobs, the live syncer stops observing the
-        // MediaStore. When a screen starts, the live syncer observes it again.
+        // MediaStore. When a screen starts, the one-time foreground syncer syncs (once a screen has
+        // started it) and the live syncer observes the MediaStore again.
         new ForegroundTracker(application).addListener(foreground -> {
             if (!foreground) {
                 BackgroundObserver observer = (BackgroundObserver) jobSchedulingListenerProvider.get();
                 observer.onAppBackgrounded();
                 new AppBackgroundListener(auditSinkProvider.get(), 0).onAppBackgrounded();
             } else {
+                new ForegroundSyncTask(foregroundSyncerProvider.get(), 0).onAppToForeground();
                 new ForegroundSyncTask(auditSinkProvider.get(), 1).onAppToForeground();
             }
         });
