@@ -564,10 +564,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         serviceHostProvider = once(() -> new ServiceHost((WorkScheduler) workSchedulerProvider.get()));
         jobSchedulingProvider = once(() -> new SqlHelper(serviceHostProvider));
         jobStateProvider = once(() -> new RegionDecoderPool((ListeningScheduledExecutorService) jobProvider.get()));
-        // The workers log their start (75, 78, 81) and end codes in the background.
+        // The workers log their start (75, 78, 81) and end codes in the background, to the Clearcut client.
         jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
                 (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
-                databaseTaskProvider, databaseTaskProvider));
+                clearcutClientProvider, clearcutClientProvider));
         jobEventsProvider = once(() -> new TaskDatabase(application));
         // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
         // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.

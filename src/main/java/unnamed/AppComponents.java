@@ -572,9 +572,11 @@ public final class AppComponents {
     private GeneratedMessage writeLogEvent(int logSource, MessageBuilder event) {
         GeneratedMessage message = event.build();
         Logger.info("LogEvent %d: %s", logSource, message);
-        // Only the Clearcut logger's form (AppComponent.loggerProvider) holds the client; the other
-        // forms that log events keep writing them to the app's log.
-        Object client = this.tertiary instanceof ExecutorScope ? ((ExecutorScope) this.tertiary).get() : null;
+        // The Clearcut logger's form (AppComponent.loggerProvider) holds the client in tertiary, the
+        // job tracker's form in quinary; the other forms that log events keep writing them to the
+        // app's log.
+        Object client = this.tertiary instanceof ExecutorScope ? ((ExecutorScope) this.tertiary).get()
+                : this.quinary instanceof ExecutorScope ? ((ExecutorScope) this.quinary).get() : null;
         if (client instanceof ClearcutClient) {
             ((ClearcutClient) client).newEvent(message).setSourceId(logSource).build();
         }
