@@ -31,7 +31,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         AccountDataEntryPoint, AccountSelectionEntryPoint, ConfigurationEntryPoint, SyncSchedulerEntryPoint,
         ProcessEntryPoint, TraceEntryPoint, ViewEntryPoint, FragmentHostEntryPoint, StorageEntryPoint,
         InteractionEntryPoint, LoggingEntryPoint, EventEntryPoint, BackgroundTaskEntryPoint,
-        ApplicationScopeEntryPoint, ServiceHostEntryPoint, ComponentMarker {
+        ApplicationScopeEntryPoint, ServiceHostEntryPoint, ComponentMarker, ChosenComponentHandlerProvider {
     // The local device library is the one account of this gallery.
     static final int DEVICE_ACCOUNT = 0;
     static final String FLAGS_PREFS = "app_flags";
@@ -264,6 +264,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final Provider faceStoreProducer = produced(() -> faceStoreProvider.get());
     public final Provider clusteringProducer = produced(() -> asyncContentResolver());
     // Image labeling and face embedding run their classifiers through the same model.
+    // The share targets and how often each was shared to (table at of the activities database),
+    // rescanned by its app list loader; the hub's runnables run after each change of the table.
+    private final ExecutorScope shareTargetsChangedProvider = once(() -> new ResourceHub((Object) new java.util.ArrayList<Runnable>(), (char[]) null));
+    private final ExecutorScope shareAppsStoreProvider = once(this::newShareAppsStore);
     private final ExecutorScope classifierModelProvider = once(() -> new SortFoldersModel((HostContext) null, null));
     public final Provider labelingClientProducer = produced(() -> classifierModelProvider.get());
     public final Provider faceEmbeddingProducer = produced(() -> classifierModelProvider.get());
@@ -325,10 +329,15 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     }
 
     public AppComponent(Application application) {
+        this(application, BuildType.RELEASE);
+    }
+
+    // The graph of a build of the given type (this app is a release build).
+    public AppComponent(Application application, BuildType buildType) {
         this.application = application;
         applicationContextProvider = instance(application);
         contextProvider = applicationContextProvider;
-        buildTypeProvider = instance(BuildType.RELEASE);
+        buildTypeProvider = instance(buildType);
 
         executorProvider = once(() -> new BackgroundExecutor("Background", Math.max(2, Runtime.getRuntime().availableProcessors())));
         backgroundExecutorProvider = executorProvider;
@@ -406,7 +415,6 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         alternateMediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) executorProvider.get(),
                 (ContextHolder) contextHolderProvider.get(), (EventCoordinator) eventCoordinator.get()));
 
-        BuildType buildType = BuildType.RELEASE;
         featureFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
         buildTypeFlagsProvider = featureFlagsProvider;
         menuFlagsProvider = once(() -> TrashUtils.forAllTypesFlagged(buildType, true));
@@ -442,20 +450,20 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         viewLoggerProvider = once(() -> new AppComponents(
                 instance(new RegionDecoderPool((Object) application, (Object) application.getPackageName())),
                 once(ShareSettings::new), application, errorReporterProvider, featureFlagsProvider));
-        appComponentsProvider = loggerProvider;
+        // the event logger of the media peer (logStart, logResult): the form that logs on an executor
+        appComponentsProvider = alias(() -> self().jobTrackerProvider);
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createTrashEmptier());
-        deletionThreadPoolProvider = once(MediaStoreRepository::new);
+        threadPoolProvider = once(MediaStoreRepository::new);
         // The one-time foreground syncer (CategoryNotifier's syncer form): its first sync runs once a
         // screen has shown its first load (markPending). Its run (JobRunnable 13) reads the media
         // store repository's sync form; the refresh of the categories after it is an absent option,
         // so no refresher is bound.
-        foregroundSyncerProvider = once(() -> new CategoryNotifier(deletionThreadPoolProvider, instance(null),
+        foregroundSyncerProvider = once(() -> new CategoryNotifier(threadPoolProvider, instance(null),
                 new AppComponents((AsyncContentResolver) contentResolverProvider.get(), OptionalValue.absent(),
                         (Executor2) blockingExecutorProvider.get(), OptionalValue.absent(), OptionalValue.absent()),
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), Optional.empty(),
                 new BackupStatusSource(syncProvider, executorProvider.get(), (short[]) null)));
-        threadPoolProvider = deletionThreadPoolProvider;
         mediaDatabasePoolProvider = once(() -> new RegionDecoderPool(
                 new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
                 executorProvider.get()));
@@ -463,6 +471,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
                 application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
                 (char[]) null));
+        // The repository's delete form: the media table gateway, the blocking executor, the live
+        // syncer (held while the delete runs), the change hub and the cache resets that follow the
+        // batches, the delete's progress and the account's metrics.
+        deletionThreadPoolProvider = once(() -> new MediaStoreRepository(new RegionDecoderPool(mediaDatabasePoolProvider.get(), (Object) null),
+                (Executor) blockingExecutorProvider.get(), (AuditSink) auditSinkProvider.get(), (ResourceHub) changeHubProvider.get(),
+                Optional.of(cacheResets()), Optional.of(cacheResets()), (DeleteProgressSource) scopeFactoryProvider.get(), errorReporterProvider));
         backupTaskProvider = changeHubProvider;
         shareTaskProvider = changeHubProvider;
         // The menu controllers' (edit in, use as) interaction logger.
@@ -483,7 +497,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         applicationSyncersProvider = instance(new ApplicationSyncers(Collections.emptySet()));
         mediaQueryProvider = mediaStoreDaoProvider;
         mediaIndexProvider = once(() -> new MediaIndex(application));
-        mediaActionsProvider = editorLauncherProvider;
+        mediaActionsProvider = mediaLoaderProvider;
         resourceHubOptional = databaseTaskProvider;
         faceClusterStoreProvider = once(FaceClusterStore::new);
         screenServiceProvider = once(() -> new ScreenService(application));
@@ -534,7 +548,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (ListeningScheduledExecutorService) blockingExecutorProvider.get(), new SqlHelper((Object) application, (byte[]) null)));
         // The trash's file operations go through the document files.
         fileLocatorSourceProvider = documentFilesProvider;
-        mediaFileStoreProvider = once(() -> new MediaFileStore((MediaStoreRepository) deletionThreadPoolProvider.get(),
+        mediaFileStoreProvider = once(() -> new MediaFileStore((MediaStoreRepository) threadPoolProvider.get(),
                 mediaRepository(), application, accountComponent(currentAccountId()).createFileCopier(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (FlagStore) documentFilesProvider.get(),
                 (StreamFactory) streamFactoryProvider.get(), (AsyncContentResolver) contentResolverProvider.get(),
@@ -550,10 +564,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         serviceHostProvider = once(() -> new ServiceHost((WorkScheduler) workSchedulerProvider.get()));
         jobSchedulingProvider = once(() -> new SqlHelper(serviceHostProvider));
         jobStateProvider = once(() -> new RegionDecoderPool((ListeningScheduledExecutorService) jobProvider.get()));
-        // The workers log their start (75, 78, 81) and end codes in the background.
+        // The workers log their start (75, 78, 81) and end codes in the background, to the Clearcut client.
         jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
                 (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
-                databaseTaskProvider, databaseTaskProvider));
+                clearcutClientProvider, clearcutClientProvider));
         jobEventsProvider = once(() -> new TaskDatabase(application));
         // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
         // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.
@@ -578,6 +592,24 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                             new DispatchingFunction(snapshotJob, ThreatDetectorFactory.immediateBoolean(true), 3), DirectExecutor.INSTANCE);
                 }
             });
+            // FACE_CLUSTERING_WIPEOUT_JOB (JobRunner 8) runs once face grouping was turned off in the
+            // settings (the wipe asked for there): the people and face rows go, then the request is
+            // cleared.
+            FaceClusteringWipeoutJob wipeoutJob = new FaceClusteringWipeoutJob(errorReporterProvider, Optional.empty(),
+                    (TaskDatabase) jobEventsProvider.get(), () -> new CursorDb(mediaDatabase(), (Executor2) blockingExecutorProvider.get()),
+                    recordStore(), new FileUtil((byte[]) null));
+            jobs.put(JobType.FACE_CLUSTERING_WIPEOUT_JOB, new AsyncCallable() {
+                @Override
+                public ListenableFuture call() {
+                    FileLocator settings = new FileLocator(application);
+                    if (!settings.faceDataWipeoutRequestedAt().isPresent()) {
+                        return Futures.immediateFuture(null);
+                    }
+                    return Futures.transform(new JobRunner(wipeoutJob, 8).call(),
+                            (java.util.function.Function<Object, Object>) wiped -> settings.clearFaceDataWipeoutRequest(),
+                            DirectExecutor.INSTANCE);
+                }
+            });
             return jobs;
         });
         jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(
@@ -594,6 +626,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
                 (RegionDecoderPool) jobStateProvider.get(), new BatteryMonitor(application), null, null,
                 jobTrackerProvider, (BuildTypeFlags) featureFlagsProvider.get()));
+        // The home menu's "run jobs now" (shown where the developer tools' flag is on): the job list
+        // runs at once under the dogfood launcher's lock (JobRunner 4 on the launcher).
+        dogfoodJobsProvider = once(() -> Optional.of(new JobRunner(
+                new WorkerLauncherHolder((BackgroundJobController) backgroundJobControllerProvider.get()), 4)));
     }
 
     // A binding built on each get().
@@ -643,11 +679,17 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         DarkModeTask.applyStored((ContextHolder) darkModeServiceProvider.get());
         packageMetricService().onStart(PrimesEvent.START);
         // When the app's last screen stops, its background observers run: the job scheduling
-        // listener schedules the periodic background jobs.
+        // listener schedules the periodic background jobs, the live syncer stops observing the
+        // MediaStore. When a screen starts, the one-time foreground syncer syncs (once a screen has
+        // started it) and the live syncer observes the MediaStore again.
         new ForegroundTracker(application).addListener(foreground -> {
             if (!foreground) {
                 BackgroundObserver observer = (BackgroundObserver) jobSchedulingListenerProvider.get();
                 observer.onAppBackgrounded();
+                new AppBackgroundListener(auditSinkProvider.get(), 0).onAppBackgrounded();
+            } else {
+                new ForegroundSyncTask(foregroundSyncerProvider.get(), 0).onAppToForeground();
+                new ForegroundSyncTask(auditSinkProvider.get(), 1).onAppToForeground();
             }
         });
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
@@ -749,11 +791,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (MediaIndex) mediaIndexProvider.get();
     }
 
-    // The media that views show: the schemes and types that the media flags allow.
+    // The entry factory of the media peer's video export (BackupStatusSource.prepare): the context
+    // whose cache holds the exported file and the executor it is made on.
     public BackupStatusSource mediaFilter() {
-        ToolbarNavigationCallback flags = (ToolbarNavigationCallback) ((ValueProvider) mediaFlags().delegate).get();
-        return new BackupStatusSource((FlagValues) flags.getFlag("com.google.android.apps.photosgo", "145").asObject(),
-                (FlagValues) flags.getFlag("com.google.android.apps.photosgo", "146").asObject());
+        return new BackupStatusSource(application, blockingExecutorProvider.get(), (short[]) null);
     }
 
     public MediaLoader mediaLoader() {
@@ -874,6 +915,25 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (MediaStore) mediaStoreProvider.get();
     }
 
+    private SortFoldersModel newShareAppsStore() {
+        return new SortFoldersModel(
+                new RegionDecoderPool(new MediaQueryProvider(MediaDatabaseOpener.activities(application),
+                        (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()), executorProvider.get()),
+                new Binding(() -> new AppListLoader(application, shareAppsStore(), (ResourceHub) shareTargetsChangedProvider.get(),
+                        (ResourceHub) shareTargetsChangedProvider.get(), (ListeningScheduledExecutorService) executorProvider.get())));
+    }
+
+    public SortFoldersModel shareAppsStore() {
+        return (SortFoldersModel) shareAppsStoreProvider.get();
+    }
+
+    // The system chooser's report of the app the user shared to (StockShareReceiver).
+    @Override
+    public ChosenComponentHandler chosenComponentHandler() {
+        return new ChosenComponentHandler(shareAppsStore(), (ResourceHub) shareTargetsChangedProvider.get(),
+                (ListeningScheduledExecutorService) executorProvider.get());
+    }
+
     public MediaDatabaseOpener mediaDatabase() {
         return (MediaDatabaseOpener) mediaDatabaseProvider.get();
     }
@@ -920,6 +980,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     private final ExecutorScope jobEventsProvider;
     private final ExecutorScope backgroundJobsProvider;
     private final ExecutorScope backgroundJobControllerProvider;
+    public final ExecutorScope dogfoodJobsProvider;
     private final ExecutorScope jobSchedulingListenerProvider;
     // The app's storage use, reported at most every 12 hours from the process start.
     private final ExecutorScope packageMetricServiceProvider;

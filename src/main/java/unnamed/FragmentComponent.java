@@ -14,7 +14,7 @@ import j$.util.Optional;
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
         PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
-        DeleteDialogPeerFactory {
+        DeleteDialogPeerFactory, SharingAppGridDialogPeerFactory, DeleteProgressDialogComponent {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -229,7 +229,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (BuildTypeFlags) component.devToolsFlagsProvider.get(),
                 (BuildTypeFlags) component.featureFlagsProvider.get(),
                 (Class) component.settingsActivityClassProvider.get(),
-                new AppComponent.Binding(Optional::empty),
+                component.dogfoodJobsProvider,
                 new RegionDecoderPool(coordinator, new ComponentRegistry(home)),
                 (ResourceHub) component.resourceHubProvider.get(),
                 (ResourceRouter) resourceRouterProvider.get(),
@@ -473,7 +473,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (MediaLoader) mediaLoaderProvider.get(),
                 new BatchSizeProvider(ONE_UP_BATCH_SIZE),
                 sharedMediaRepository(),
-                (MediaStoreRepository) component.deletionThreadPoolProvider.get(),
+                (MediaStoreRepository) component.threadPoolProvider.get(),
                 locator,
                 (ContextHolder) component.contextHolderProvider.get(),
                 gateway);
@@ -499,6 +499,21 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (ResourceHub) component.resourceHubProvider.get(),
                 metricsRecorderProvider,
                 (BuildTypeFlags) component.featureFlagsProvider.get());
+    }
+
+    // The share sheet: what it shares (its arguments), where its apps come from (the share-app
+    // list), the share handler that makes the intent, and its counters and visual elements.
+    @Override
+    public SharingAppGridDialogPeer createGridDialogPeer() {
+        SharingAppGridDialogFragment sheet = (SharingAppGridDialogFragment) fragment;
+        ShareRequest request = (ShareRequest) ProtoBundles.getProto(sheet.getArguments(), FragmentArgs.KEY, ShareRequest.DEFAULT_INSTANCE, null);
+        RegionDecoderPool visualElements = new RegionDecoderPool((ResourceHub) component.resourceHubProvider.get());
+        return new SharingAppGridDialogPeer(sheet, request, (ResourceRouter) resourceRouterProvider.get(),
+                new BackupStatusSource(component.shareAppsStore(), component.executorProvider.get(), (short[]) null),
+                ((BuildTypeFlags) component.featureFlagsProvider.get()).isEnabled(),
+                ExecutorSupport.memoize(new AppComponent.Binding(() -> new StreamzHolder("/photosgo/sharing/share_sheet"))),
+                visualElements, visualElements, (AppComponents) homeServicesProvider.get(),
+                new AppComponent.Binding(() -> applicationComponent));
     }
 
     // The info dialog: its config (the fragment's arguments), the event coordinator and the icon
@@ -662,6 +677,16 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         DeleteDialogParams params = (DeleteDialogParams) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, DeleteDialogParams.DEFAULT_INSTANCE, null);
         return new DeleteDialogPeer(dialog, params, (EventCoordinator) component.eventCoordinator.get(),
                 new EventLoggerFactory(), new AppComponent.Binding(() -> applicationComponent));
+    }
+
+    // The delete's progress dialog: the delete's progress, the fragment's subscriber, its options
+    // (the fragment's arguments: the item count) and the account graph that records the progress.
+    @Override
+    public DeleteProgressDialog createDeleteProgressPeer() {
+        DeleteProgressDialogFragment dialog = (DeleteProgressDialogFragment) fragment;
+        DeleteOptions options = (DeleteOptions) ProtoBundles.getProto(dialog.getArguments(), FragmentArgs.KEY, DeleteOptions.defaultInstance, null);
+        return new DeleteProgressDialog(dialog, (DeleteProgressSource) component.scopeFactoryProvider.get(),
+                (ResourceRouter) resourceRouterProvider.get(), options, new AppComponent.Binding(() -> applicationComponent));
     }
 
     // The info dialog's handler: its settings (the fragment's arguments), the event coordinator,
