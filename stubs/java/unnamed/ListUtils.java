@@ -12,6 +12,15 @@ public final class ListUtils {
         return hve.o(elements);
     }
 
+    // The uris of a request's media: each uri state's uri (its name), a uri as it is.
+    public static List toUris(List states) {
+        java.util.ArrayList uris = new java.util.ArrayList(states.size());
+        for (Object entry : states) {
+            uris.add(entry instanceof PermissionStateProto ? android.net.Uri.parse(((PermissionStateProto) entry).name) : entry);
+        }
+        return hve.o(uris);
+    }
+
     // The media's uri states as the write request reads them: each entry of the list (wrapped to
     // outlive the screen) is read back as its message.
     public static List toWritableUris(List wrapped) {

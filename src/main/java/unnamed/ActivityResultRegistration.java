@@ -29,7 +29,10 @@ public final class ActivityResultRegistration implements Runnable {
 
     @Override
     public final void run() {
-        int requestCode = fragment.registerResultHandler(
+        // The request is started from the activity, so its result comes back through the
+        // activity's result registry (under a key of this registration).
+        int requestCode = ((HostActivity) fragment.requireActivity()).activityResultRegistry.register(
+                "fragment_result#" + System.identityHashCode(this),
                 (resultCode, data) -> callback.onResult(contract.parseResult(resultCode, data)));
         launcher.set(new ResultLauncher() {
             @Override

@@ -243,6 +243,16 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		outcome("video_permission", granted);
 	}
 
+	// A MediaStore permission request: a warning on its way, and whether the user granted it.
+	public final void logWarning(String message) {
+		Logger.warn("MediaStorePermission: %s", message);
+		screenEvent("media_store_permission_warning", message);
+	}
+
+	public final void setResult(boolean granted) {
+		outcome("media_store_permission", granted);
+	}
+
 	public final void setFlag(boolean granted) {
 		outcome("permission_request", granted);
 	}

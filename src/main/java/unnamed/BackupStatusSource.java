@@ -58,16 +58,17 @@ public final class BackupStatusSource {
         this.supportedTypes = null;
     }
 
-    // The two media lists of a write request: the named entries and the others.
+    // The two media lists of a write request: the entries named by uri (second: the ones asked
+    // for) and the others (items: kept as they are).
     public BackupStatusSource(Object named, Object unnamed, byte[] unused) {
         this.first = named;
-        this.second = unnamed;
+        this.second = named;
         this.provider = null;
         this.executor = null;
         this.storeRef = null;
         this.settingsStore = null;
         this.valueSource = null;
-        this.items = named;
+        this.items = unnamed;
         this.supportedSchemes = null;
         this.supportedTypes = null;
     }

@@ -20,12 +20,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     if (result.request == null) {
       // Without an active callback, there is nobody to notify, so this only logs.
       if (granter.callback != null) {
-        ((Panel) granter.provider.get()).logWarning("Request missing");
+        ((ApplicationComponent) granter.provider.get()).logWarning("Request missing");
         granter.callback.onError(new IllegalStateException("Failed to request permission: request was unexpectedly null."));
         return;
       }
 
-      ((Panel) granter.provider.get()).logWarning("Request and Callback missing");
+      ((ApplicationComponent) granter.provider.get()).logWarning("Request and Callback missing");
       return;
     }
     // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other code reports an error to the request's
@@ -33,11 +33,11 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     switch (result.code) {
       default:
         Logger.warn("MediaStorePermissionGranter: Request failed.");
-        ((Panel) granter.provider.get()).logWarning("Unexpected result code");
+        ((ApplicationComponent) granter.provider.get()).logWarning("Unexpected result code");
         ((PermissionCallback) ((MediaStoreRequest) result.request).callback).onError(new PermissionDeniedException("Request failed"));
         return;
       case -1:
-        ((Panel) granter.provider.get()).setResult(true);
+        ((ApplicationComponent) granter.provider.get()).setResult(true);
         MediaStoreRequest request = (MediaStoreRequest) result.request;
         ((PermissionCallback) request.callback).onGranted(ListUtils.copyOf((List)request.uris));
         return;
@@ -51,7 +51,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             if (action.equals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")) {
               String errorMessage = intent.getStringExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION");
               Logger.warn("MediaStorePermissionGranter: Failed to start intent due to %s.", errorMessage);
-              ((Panel) granter.provider.get()).logWarning("Failed to start intent");
+              ((ApplicationComponent) granter.provider.get()).logWarning("Failed to start intent");
               PermissionCallback callback = (PermissionCallback) ((MediaStoreRequest) result.request).callback;
               PermissionDeniedException exception;
               // The exception extra may be absent, so the message is optional.
@@ -65,7 +65,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             }
           }
         }
-        ((Panel) granter.provider.get()).setResult(false);
+        ((ApplicationComponent) granter.provider.get()).setResult(false);
         ((PermissionCallback) ((MediaStoreRequest) result.request).callback).onDenied();
     }
   }
