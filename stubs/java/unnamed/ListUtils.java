@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList.copyOf as a static helper: an unchangeable copy of a collection.
+// Stand-in for the media-store request's list helpers: the media ids, the uris and the uri states of a request's media.
 package unnamed;
 
 import java.util.Collection;
@@ -8,8 +8,9 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static List copyOf(Collection elements) {
-        return hve.o(elements);
+    // The media ids of granted uri states, as the request's callbacks take them.
+    public static MediaIdList copyOf(Collection states) {
+        return MediaListUtils.toMediaIdList(new java.util.ArrayList(states));
     }
 
     // The uris of a request's media: each uri state's uri (its name), a uri as it is.

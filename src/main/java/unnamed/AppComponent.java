@@ -862,7 +862,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     }
 
     // The resets run after a file operation (ResourceHub.chain): the device folders' cache.
-    private ResourceHub cacheResets() {
+    ResourceHub cacheResets() {
         return new ResourceHub((Object) Collections.singletonList(new JobRunnable(folderRepositoryProvider.get(), 9)), (char[]) null);
     }
 

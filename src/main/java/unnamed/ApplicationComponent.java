@@ -211,6 +211,15 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 		screenEvent("error", error);
 	}
 
+	// The system trash or restore: its media table update ran (or not), or its error.
+	public final void setSyncing(boolean syncing) {
+		outcome("system_trash_sync", syncing);
+	}
+
+	public final void setError(String error) {
+		screenEvent("system_trash_error", error);
+	}
+
 	public final void logLoadSucceeded(String mediaType) {
 		mediaLoads.increment(mediaType, true);
 	}

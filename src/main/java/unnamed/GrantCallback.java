@@ -25,7 +25,7 @@ final class GrantCallback implements PermissionCallback {
 
   @Override
   public final void onGranted(Object object) {
-    List result = (List)object;
+    MediaIdList result = (MediaIdList)object;
     requestedUris.addAll(grantedUris);
     // For example, with 250 URIs and a batch of 100, the next request covers indices 100 to 249.
     List remainingUrisSpec = allUris.subList(batchStart, allUris.size());

@@ -54,7 +54,7 @@ final class MediaSyncListener implements PermissionCallback {
     @Override
     public final void onDenied() {
         SystemTrasher trasher = owner;
-        ((SyncStatusTracker) trasher.accountSupplier.get()).setSyncing(false);
+        ((ApplicationComponent) trasher.accountSupplier.get()).setSyncing(false);
         MediaIdList mediaIdList = mediaSet;
         int size = mediaIdList.ids.size();
         MessageBuilder builder = trasher.builder;
@@ -70,7 +70,7 @@ final class MediaSyncListener implements PermissionCallback {
 
     @Override
     public final void onError(Throwable th) {
-        ((SyncStatusTracker) owner.accountSupplier.get()).setError(SyncError.PERMISSION_ERROR.label);
+        ((ApplicationComponent) owner.accountSupplier.get()).setError(SyncError.PERMISSION_ERROR.label);
         owner.logRestoreCount(mediaSet, replace);
     }
 }

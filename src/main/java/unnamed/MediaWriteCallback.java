@@ -12,7 +12,7 @@ class MediaWriteCallback implements ResultCallback2 {
     @Override
     public final void onFailure(Object object, Throwable th) {
         Logger.logError(th, "SystemTrasher: Failed to update MediaTable after successful operation.");
-        ((SyncStatusTracker) owner.accountSupplier.get()).setError(SyncError.DB_ERROR.label);
+        ((ApplicationComponent) owner.accountSupplier.get()).setError(SyncError.DB_ERROR.label);
         MediaSyncRequest sParse = SystemTrasher.parseFromProto((ProtoParsers$InternalDontUse) object);
         MediaIdList sSet = sParse.mediaSet;
         owner.logRestoreCount(sSet == null ? MediaIdList.DEFAULT_INSTANCE : sSet, sParse.forced);
@@ -24,7 +24,7 @@ class MediaWriteCallback implements ResultCallback2 {
 
     @Override
     public final void onSuccess(Object object, Object object2) {
-        ((SyncStatusTracker) owner.accountSupplier.get()).setSyncing(true);
+        ((ApplicationComponent) owner.accountSupplier.get()).setSyncing(true);
         MediaSyncRequest sParse = SystemTrasher.parseFromProto((ProtoParsers$InternalDontUse) object);
         MediaIdList sSet = sParse.mediaSet;
         owner.logTrashCount(sSet == null ? MediaIdList.DEFAULT_INSTANCE : sSet, sParse.forced);

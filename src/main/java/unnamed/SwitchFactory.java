@@ -299,14 +299,17 @@ final class SwitchFactory implements ExecutorScope {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponent parentComponent = fragmentComponent.component;
-        RegionDecoderPool mediaRepository = parentComponent.mediaRepository();
+        // The media database, whose media table the trash request's media are looked up and
+        // updated in.
+        RegionDecoderPool mediaRepository = (RegionDecoderPool) parentComponent.mediaDatabasePoolProvider.get();
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             fragmentComponent.component.contentResolverProvider.get();
         // Read as a long from the fragment component's AppComponent trashFlags() and stored
         // in the media resolver.
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45354197").asLong();
-        ResourceHub databaseTask = (ResourceHub) parentComponent.databaseTaskProvider.get();
+        // The cache resets that run once the media table is updated (the app's folder cache).
+        ResourceHub databaseTask = parentComponent.cacheResets();
         // Both Optionals are never empty. A null from either task provider throws
         // NullPointerException here.
         Optional backupTask = Optional.of((ResourceHub) parentComponent.backupTaskProvider.get());

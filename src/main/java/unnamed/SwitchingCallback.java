@@ -182,7 +182,7 @@ public final class SwitchingCallback implements PermissionCallback
 
         case 6:
         {
-            List mediaidlist = (List)obj;
+            MediaIdList mediaidlist = (MediaIdList)obj;
             ((PermissionCallback)source).onGranted(mediaidlist);
             resetAndDetach();
             return;
@@ -190,7 +190,7 @@ public final class SwitchingCallback implements PermissionCallback
 
         default:
         {
-            MediaIdList ids = MediaListUtils.toMediaIdList((List)obj);
+            MediaIdList ids = (MediaIdList)obj;
             MessageBuilder messagebuilder = MediaIdList.DEFAULT_INSTANCE.m(ids);
             messagebuilder.A(MediaIdLookup.fromUris((List)((BackupStatusSource)source).items).ids);
             MediaIdList merged = (MediaIdList)messagebuilder.p();
