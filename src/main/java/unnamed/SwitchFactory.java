@@ -299,6 +299,8 @@ final class SwitchFactory implements ExecutorScope {
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponent parentComponent = fragmentComponent.component;
+        // The media database, whose media table the trash request's media are looked up and
+        // updated in.
         RegionDecoderPool mediaRepository = (RegionDecoderPool) parentComponent.mediaDatabasePoolProvider.get();
         AsyncContentResolver resolverWrapper = (AsyncContentResolver)
             fragmentComponent.component.contentResolverProvider.get();
@@ -306,7 +308,8 @@ final class SwitchFactory implements ExecutorScope {
         // in the media resolver.
         long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.trashFlags().delegate).get())
             .getFlag("com.google.android.apps.photosgo", "45354197").asLong();
-        ResourceHub databaseTask = (ResourceHub) parentComponent.changeHubProvider.get();
+        // The cache resets that run once the media table is updated (the app's folder cache).
+        ResourceHub databaseTask = parentComponent.cacheResets();
         // Both Optionals are never empty. A null from either task provider throws
         // NullPointerException here.
         Optional backupTask = Optional.of((ResourceHub) parentComponent.backupTaskProvider.get());
