@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// browse-16 / manage-8: in the trash bin, two trashed photos selected, the selection bar's Restore
+// browse-16 / manage-8 / manage-2: in the trash bin, two trashed photos selected, the selection bar's Restore
 // asks the media store to take both out of its trash (its consent request); allowed, the trash
 // screen says they are restored. The batch sizes are remote flags without a default in the app
 // (0 without a flag server): the test stores the server's values. (Nothing reloads the grid after
