@@ -58,16 +58,17 @@ public final class BackupStatusSource {
         this.supportedTypes = null;
     }
 
-    // The two media lists of a write request: the named entries and the others.
+    // The two media lists of a write request: the entries named by uri (second: the ones asked
+    // for) and the others (items: kept as they are).
     public BackupStatusSource(Object named, Object unnamed, byte[] unused) {
         this.first = named;
-        this.second = unnamed;
+        this.second = named;
         this.provider = null;
         this.executor = null;
         this.storeRef = null;
         this.settingsStore = null;
         this.valueSource = null;
-        this.items = named;
+        this.items = unnamed;
         this.supportedSchemes = null;
         this.supportedTypes = null;
     }
@@ -153,27 +154,17 @@ public final class BackupStatusSource {
     }
 
     /**
-     * Makes a pending MediaStore video entry for an exported clip and gives its uri (on the
-     * executor held as second).
+     * Makes the entry an exported clip is written to before it is saved as media: a file in the
+     * app's cache, given as its file uri (on the executor held as second).
      */
     public ListenableFuture prepare(Context context) {
         PendingFuture result = PendingFuture.create();
         ((Executor) second).execute(() -> {
-            try {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_" + System.currentTimeMillis() + ".mp4");
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-                if (Build.VERSION.SDK_INT >= 29) {
-                    values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-                }
-                Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                if (uri == null) {
-                    result.setException(new IOException("MediaStore refused the new video entry."));
-                } else {
-                    result.set(uri);
-                }
-            } catch (RuntimeException e) {
-                result.setException(e);
+            File dir = new File(context.getCacheDir(), "video_export");
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                result.setException(new IOException("Cannot create " + dir));
+            } else {
+                result.set(Uri.fromFile(new File(dir, "VID_" + System.currentTimeMillis() + ".mp4")));
             }
         });
         return result;

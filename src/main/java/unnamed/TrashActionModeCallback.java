@@ -107,7 +107,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
                 while (iterator.hasNext()) {
                     SortOptions item2 = (SortOptions) iterator.next();
                     if ((2 & item2.bitField) != 0) {
-                        systemBuilder.add(item2.fileSizeBytes);
+                        systemBuilder.add(item2.captureTimestamp);
                     } else {
                         legacyBuilder.add(item2);
                     }
@@ -137,8 +137,8 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
         } else {
             Set<SortOptions> selectedMedia = getSelectedMedia();
-            DeletionLogger loggerComponent = (DeletionLogger) loggerProvider.get();
-            loggerComponent.logEvent("Trash");
+            ApplicationComponent loggerComponent = (ApplicationComponent) loggerProvider.get();
+            loggerComponent.logScreen("Trash");
             MessageBuilder builder = DeleteDialogParams.DEFAULT_INSTANCE.newBuilder();
             builder.addAllIds(selectedMedia);
             MediaSelection selection3 = this.selection;
