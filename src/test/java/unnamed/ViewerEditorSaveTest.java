@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
 // edit-5: the editor opened from the viewer saves the edited photo (turned a quarter turn) as a
-// copy: "Save copy" writes a new JPEG photo into the media store and the editor closes.
+// copy: "Save copy" writes a new JPEG photo into the media store and the editor closes. (Saving
+// over the original is offered nowhere: the viewer's editor has only "Save copy", and the saver's
+// replace step, MediaTransferTask kind 8, is built by nothing.)
 @RunWith(RobolectricTestRunner.class)
 public class ViewerEditorSaveTest {
     static final Uri SAVED = Uri.parse("content://media/external/images/media/100");
