@@ -13,7 +13,8 @@ import java.io.File;
 
 // The screen to pick a folder to add items to. Opened from the home menu's New folder it asks for
 // the new folder's name; confirming makes the folder (FileOperationManager.scanFolder) and sends
-// the FolderUpdateResult up, on which home opens the new folder to add items to it.
+// the FolderUpdateResult up, on which home opens the new folder; then the screen to add items to it
+// opens over it.
 public final class FolderPickerFragment extends InjectableBaseFragment {
     @Override
     protected ComponentManager createComponentManager() {
@@ -50,8 +51,17 @@ public final class FolderPickerFragment extends InjectableBaseFragment {
                 folder.name = name;
                 folder.path = path;
                 folder.bitField |= 7;
-                Checks.bT(new FolderUpdateWithExtra((FolderEntryInfo) builder.build(), Optional.empty()),
-                        FolderPickerFragment.this);
+                FolderEntryInfo created = (FolderEntryInfo) builder.build();
+                Checks.bT(new FolderUpdateWithExtra(created, Optional.empty()), FolderPickerFragment.this);
+                // Made from the home menu (no items chosen before): the user goes on to pick the
+                // items to add to it.
+                FolderPickerOptions options = (FolderPickerOptions) ProtoBundles.getProto(getArguments(),
+                        FragmentArgs.KEY, FolderPickerOptions.DEFAULT_INSTANCE, null);
+                if (!options.allowNew) {
+                    Navigator navigator = (Navigator) ViewModelFactories.getEntryPoint(FolderPickerFragment.this,
+                            FragmentComponent.class).navigatorProvider.get();
+                    navigator.m(() -> AddItemsToFolderFragment.create(created), "add_items_to_folder", TransitionType.SLIDE_UP);
+                }
             }
 
             @Override

@@ -302,6 +302,16 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 component.fileOperationManager(), home.mediaLoader.selectedItems);
     }
 
+    // The screen that adds items to a folder: the folder from its arguments; the items come when
+    // the user picks them.
+    public PeerFragmentPresenter createAddItemsPeer() {
+        AddItemsToFolderFragment addItems = (AddItemsToFolderFragment) fragment;
+        FolderEntryInfo folder = (FolderEntryInfo) ProtoBundles.getProto(addItems.getArguments(), FragmentArgs.KEY, FolderEntryInfo.DEFAULT_INSTANCE, null);
+        return new PeerFragmentPresenter(addItems, new AppComponent.Binding(() -> applicationComponent),
+                (PermissionManager) permissionManagerProvider.get(), component.fileOperationManager(),
+                (Navigator) navigatorProvider.get(), ItemSet.a, folder.path);
+    }
+
     // A single folder: its arguments (the folder and its grid's filter) and, in
     // SingleDeviceFolderPeer's order, everything it works with.
     @Override

@@ -26,7 +26,8 @@ public final class MediaSelection {
     }
 
     public final void applySettings(TrashSettings settings) {
-        alwaysSelecting = settings.sourceType == 2;
+        // The source type as the grid reads it (PhotoGridFragment: ExecutorSupport.sourceTypeOf).
+        alwaysSelecting = ExecutorSupport.sourceTypeOf(settings.sourceType) == 2;
     }
 
     public final void addListener(Object listener) {

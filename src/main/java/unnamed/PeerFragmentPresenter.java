@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.view.View;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Peer of the "add items to folder" screen: the chosen items go to the chosen folder, moved
@@ -14,7 +17,7 @@ public final class PeerFragmentPresenter {
     public final FileOperationManager fileOperations;
     public final SnackbarMessenger snackbars;
     public final Navigator navigator;
-    private final ItemSet selection;
+    private ItemSet selection;
     private final String folderPath;
     private final AtomicBoolean cancelled = new AtomicBoolean();
 
@@ -35,12 +38,38 @@ public final class PeerFragmentPresenter {
         return selection;
     }
 
+    // The user picked the items (the grid's Done): they are the selection, and the user chooses to
+    // move or copy them. The screen itself closes with its selection bar; the choice stays up.
+    public void addItems(ItemSet items) {
+        // The picked media as the file operations take them: their media records (a bundle's
+        // items each).
+        MediaSetBuilder records = new MediaSetBuilder();
+        for (Object media : items) {
+            records.j(MediaUtils3.expandMedia((MediaItem2) media, true));
+        }
+        selection = records.g();
+        View choice = View.inflate(fragment.requireActivity(), R.layout.add_items_choice, null);
+        AlertDialog dialog = new AlertDialog.Builder(fragment.requireActivity())
+                .setTitle(R.string.add_items_title)
+                .setView(choice)
+                .show();
+        bindChoice(choice.findViewById(R.id.add_items_move), dialog, new ClickActionListener(this, 2));
+        bindChoice(choice.findViewById(R.id.add_items_copy), dialog, new ClickActionListener(this, 3));
+    }
+
+    private static void bindChoice(View button, AlertDialog dialog, View.OnClickListener action) {
+        button.setOnClickListener(view -> {
+            dialog.dismiss();
+            action.onClick(view);
+        });
+    }
+
     // After the write permission was granted for these items.
     public void moveItems(int mode, Iterable items) {
         runAction(mode, items);
     }
 
-    // Moves or copies the items into the folder, then closes the screen.
+    // Moves or copies the items into the folder (the screen has closed with its selection bar).
     public void runAction(int mode, Iterable items) {
         ListenableFuture done = fileOperations.execute(ItemSet.copyOf(items), folderPath, mode == MODE_MOVE,
                 () -> {}, cancelled);
@@ -48,7 +77,6 @@ public final class PeerFragmentPresenter {
             @Override
             public void onSuccess(Object result) {
                 ((ApplicationComponent) component.a()).setAddToFolderResult(true);
-                navigator.finish();
             }
 
             @Override

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+// The screen that adds items to a (new) folder: the photo grid in its add-to-folder mode, selecting
+// from the start; the picked items come up as AddToAlbumEvent to the peer, which moves or copies
+// them into the folder.
+public final class AddItemsToFolderFragment extends InjectedFragmentBase implements EventRegistry {
+    // the grid's mode whose action mode is the add-to-folder one (its Done)
+    static final int ADD_TO_FOLDER_MODE = 1;
+    // the grid's selection settings source type that keeps it selecting with nothing chosen
+    static final int PICKING_SOURCE_TYPE = 1;
+
+    private final ResourceHub handlers = new ResourceHub((byte[]) null, (int[]) null);
+    private PeerFragmentPresenter peer;
+
+    // The screen for the folder that the items go to.
+    public static AddItemsToFolderFragment create(FolderEntryInfo folder) {
+        AddItemsToFolderFragment fragment = new AddItemsToFolderFragment();
+        ContextUtils.initFragment(fragment);
+        ComponentManager.register(fragment);
+        FragmentArgs.putArgs(fragment, folder);
+        return fragment;
+    }
+
+    @Override
+    protected ComponentManager createComponentManager() {
+        return new ComponentManagerImpl(this, true);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (peer == null) {
+            peer = ViewModelFactories.getEntryPoint(this, FragmentComponent.class).createAddItemsPeer();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.add_items_to_folder_fragment, container, false);
+        if (savedInstanceState == null) {
+            MessageBuilder settings = TrashSettings.DEFAULT_INSTANCE.newBuilder();
+            if (!settings.message.isMutable()) {
+                settings.copyOnWrite();
+            }
+            ((TrashSettings) settings.message).sourceType = PICKING_SOURCE_TYPE;
+            ((TrashSettings) settings.message).bitField0 |= 1;
+            MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) builder.message;
+            args.trashSettings = (TrashSettings) settings.build();
+            args.mode = ADD_TO_FOLDER_MODE;
+            args.bitField0 |= 2 | 4;
+            FragmentTransaction transaction = new FragmentTransactionImpl(getChildFragmentManager());
+            transaction.replace(R.id.add_items_grid, PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build()), "photo_grid_fragment");
+            transaction.commit();
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Events from the grid below come to this screen's handlers.
+        Checks.viewHolder(this).view = view;
+        registerHandler(AddToAlbumEvent.class, new ComponentFactory3() {
+            @Override
+            public ComponentHolder4 handle(UiEvent event) {
+                peer.addItems(((AddToAlbumEvent) event).getItems());
+                return ComponentHolder4.a;
+            }
+        });
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handlers.clearHandlers();
+    }
+
+    @Override
+    public void registerHandler(Class type, ComponentFactory3 handler) {
+        handlers.registerHandler(type, handler);
+    }
+
+    @Override
+    public ComponentHolder4 dispatchEvent(UiEvent event) {
+        return handlers.dispatch(event);
+    }
+}

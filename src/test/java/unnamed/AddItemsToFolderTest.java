@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toolbar;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+// browse-17: a new folder made from the home menu's New folder opens the screen to add items to it:
+// the photo grid, selecting from the start; a tap picks the Alps photo, Done closes the screen and
+// asks to move or copy; Copy puts the photo's file into the new folder (Pictures/Trip).
+@RunWith(RobolectricTestRunner.class)
+public class AddItemsToFolderTest {
+    @Test
+    public void pickedPhotoIsCopiedIntoTheNewFolder() throws Exception {
+        for (String folder : new String[] {"Alps", "Zoo"}) {
+            CopyToFolderTest.file(folder).getParentFile().mkdirs();
+            Files.write(CopyToFolderTest.file(folder).toPath(), ("photo of " + folder).getBytes());
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(CopyToFolderTest.TwoFolderFiles.class, MediaStore.AUTHORITY);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+        ((android.widget.TextView) home.findViewById(R.id.home_folders_tab)).performClick();
+        Toolbar toolbar = home.findViewById(R.id.home_toolbar);
+        StartTest.waitFor(() -> toolbar.getMenu().findItem(R.id.home_menu_new_folder).isVisible());
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_menu_new_folder, 0));
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("folder_creation") != null);
+        View creation = home.getSupportFragmentManager().findFragmentByTag("folder_creation").getView();
+        ((android.widget.EditText) creation.findViewById(R.id.folder_name_input)).setText("Trip");
+        creation.findViewById(R.id.folder_create_button).performClick();
+
+        // The add-items screen shows the photos; a tap picks the Alps photo.
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder") != null);
+        Fragment addItems = home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder");
+        StartTest.waitFor(() -> SelectTest.find(addItems.getView(), SinglePhotoView.class).size() == 2
+                && SelectTest.find(addItems.getView(), SinglePhotoView.class).get(1).peer().getCurrentMedia() != null);
+        assertTrue("no add-items screen", addItems.getView().isShown());
+        SelectTest.find(addItems.getView(), SinglePhotoView.class).get(1).performClick();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("1"));
+
+        // Done closes the screen and asks to move or copy; Copy copies the photo into the new folder.
+        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_picker_done, 0));
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder") == null);
+        Fragment folder = home.getSupportFragmentManager().findFragmentByTag("single_device_folder_updated_folder");
+        assertTrue("not back on the new folder", folder.getView().isShown());
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue("no move or copy choice", choice != null && choice.isShowing());
+        choice.findViewById(R.id.add_items_copy).performClick();
+        File copy = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES), "Trip/Alps.jpg");
+        StartTest.waitFor(copy::exists);
+        assertTrue("no copy in the new folder", copy.exists());
+        assertTrue(new String(Files.readAllBytes(copy.toPath())).equals("photo of Alps"));
+        assertTrue("the original stays", CopyToFolderTest.file("Alps").exists());
+    }
+}
