@@ -14,7 +14,7 @@ import j$.util.Optional;
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
         PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
-        DeleteDialogPeerFactory {
+        DeleteDialogPeerFactory, CollageViewFinderEntryPoint {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -312,6 +312,14 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (Navigator) navigatorProvider.get(), ItemSet.a, folder.path);
     }
 
+    // The collage maker: the photo it starts from (its arguments), the fragment and the activity.
+    @Override
+    public CollageViewFinder getViewFinder() {
+        CollageFragment collage = (CollageFragment) fragment;
+        MediaItem2 media = (MediaItem2) ProtoBundles.getProto(collage.getArguments(), FragmentArgs.KEY, MediaItem2.DEFAULT_INSTANCE, null);
+        return new CollageViewFinder(media, collage, activityScope.requireActivity());
+    }
+
     // A single folder: its arguments (the folder and its grid's filter) and, in
     // SingleDeviceFolderPeer's order, everything it works with.
     @Override
@@ -605,8 +613,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 navigator,
                 new Toaster(activity),
                 coordinator,
-                // the collage screen (CollageFragment) is not in this app: no collage button
-                new FeatureFlag(false),
+                // the collage button: the collage screen (CollageFragment) is in the app
+                new FeatureFlag(true),
                 renderer,
                 (PreviewRenderer) cached(31).get(),
                 (PresetThumbnailGenerator) cached(30).get(),

@@ -19,7 +19,7 @@ public final class PeerClickAction implements View.OnClickListener {
                 new SwitchRunnable2(peer, 8).run();
                 return;
             case 16:
-                peer.navigator.start(new DispatchSupplier(peer, 4), "collage");
+                peer.navigator.start(new DispatchSupplier(peer, 4), "select_collage_items");
                 return;
             case 17:
                 Checks.sendEvent(new ToolbarActionEvent(), peer.host);

@@ -65,6 +65,7 @@ public class CollageTest {
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
         List<SinglePhotoView> tiles = SelectTest.find(screen, SinglePhotoView.class);
 
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         Toolbar toolbar = home.findViewById(R.id.home_toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.home_menu_select, 0);
         tiles.get(0).performClick();
