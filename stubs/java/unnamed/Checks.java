@@ -855,6 +855,10 @@ public final class Checks {
     }
 
     public static boolean dispatch(Object event, Object from) {
+        // A fragment's host (androidx: Fragment.getHost() is the activity): the activity takes it.
+        if (from instanceof FragmentHost) {
+            return dispatch(event, ((FragmentHost) from).activity);
+        }
         // A view that takes events itself (an event sink) is an owner, not a place to start from.
         if (from instanceof View && !(from instanceof EventSink)) {
             return dispatchFromView(event, (View) from);

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-// The screen that adds items to a (new) folder: the photo grid in its add-to-folder mode, selecting
-// from the start; the picked items come up as AddToAlbumEvent to the peer, which moves or copies
-// them into the folder.
+// The screen that adds items to a (new) folder: it opens the photo grid in its add-to-folder mode
+// over itself to pick the items; their Done brings them here (AddToAlbumEvent), and the user moves
+// or copies them into the folder.
 public final class AddItemsToFolderFragment extends InjectedFragmentBase implements EventRegistry {
     // the grid's mode whose action mode is the add-to-folder one (its Done)
     static final int ADD_TO_FOLDER_MODE = 1;
@@ -27,6 +27,25 @@ public final class AddItemsToFolderFragment extends InjectedFragmentBase impleme
         return fragment;
     }
 
+    // The picker: every photo, selecting from the start.
+    static PhotoGridFragment createPicker() {
+        MessageBuilder settings = TrashSettings.DEFAULT_INSTANCE.newBuilder();
+        if (!settings.message.isMutable()) {
+            settings.copyOnWrite();
+        }
+        ((TrashSettings) settings.message).sourceType = PICKING_SOURCE_TYPE;
+        ((TrashSettings) settings.message).bitField0 |= 1;
+        MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) builder.message;
+        args.trashSettings = (TrashSettings) settings.build();
+        args.mode = ADD_TO_FOLDER_MODE;
+        args.bitField0 |= 2 | 4;
+        return PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build());
+    }
+
     @Override
     protected ComponentManager createComponentManager() {
         return new ComponentManagerImpl(this, true);
@@ -43,32 +62,12 @@ public final class AddItemsToFolderFragment extends InjectedFragmentBase impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(R.layout.add_items_to_folder_fragment, container, false);
-        if (savedInstanceState == null) {
-            MessageBuilder settings = TrashSettings.DEFAULT_INSTANCE.newBuilder();
-            if (!settings.message.isMutable()) {
-                settings.copyOnWrite();
-            }
-            ((TrashSettings) settings.message).sourceType = PICKING_SOURCE_TYPE;
-            ((TrashSettings) settings.message).bitField0 |= 1;
-            MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
-            if (!builder.message.isMutable()) {
-                builder.copyOnWrite();
-            }
-            PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) builder.message;
-            args.trashSettings = (TrashSettings) settings.build();
-            args.mode = ADD_TO_FOLDER_MODE;
-            args.bitField0 |= 2 | 4;
-            FragmentTransaction transaction = new FragmentTransactionImpl(getChildFragmentManager());
-            transaction.replace(R.id.add_items_grid, PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build()), "photo_grid_fragment");
-            transaction.commit();
-        }
-        return view;
+        return inflater.inflate(R.layout.add_items_to_folder_fragment, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Events from the grid below come to this screen's handlers.
+        // Events from the views below come to this screen's handlers.
         Checks.viewHolder(this).view = view;
         registerHandler(AddToAlbumEvent.class, new ComponentFactory3() {
             @Override
@@ -77,6 +76,10 @@ public final class AddItemsToFolderFragment extends InjectedFragmentBase impleme
                 return ComponentHolder4.a;
             }
         });
+        peer.onViewCreated(view);
+        if (savedInstanceState == null) {
+            peer.navigator.m(AddItemsToFolderFragment::createPicker, "add_items_picker", TransitionType.SLIDE_UP);
+        }
         super.onViewCreated(view, savedInstanceState);
     }
 

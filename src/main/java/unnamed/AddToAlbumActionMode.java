@@ -52,7 +52,7 @@ final class AddToAlbumActionMode extends SelectionActionModeCallback {
             ItemSet ids = ListItem.mediaList(selection.items);
             Checks.send(
                     new AddToAlbumEvent(ItemSet.copyOf(ids)),
-                    activity);
+                    host);
         }
         mode.finish();
     }

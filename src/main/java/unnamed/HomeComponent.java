@@ -67,6 +67,18 @@ public final class HomeComponent extends HomeActivityHolder implements Scheduler
         homeActivity.addHandler(SinglePhotoClickedEvent.class, new FolderActionHandler(this, 7));
         homeActivity.addHandler(FolderUpdateResult.class, new FolderActionHandler(this, 8));
         homeActivity.addHandler(MediaSelection2.class, new FolderActionHandler(this, 9));
+        // Items picked on a picker screen (its Done) go to the screen that opened the picker; the
+        // picker then closes with its selection bar.
+        homeActivity.addHandler(AddToAlbumEvent.class, new ComponentFactory3() {
+            @Override
+            public ComponentHolder4 handle(UiEvent event) {
+                Fragment opener = scheduler.below();
+                if (opener instanceof Checks.EventSink) {
+                    ((Checks.EventSink) opener).deliver(event);
+                }
+                return ComponentHolder4.a;
+            }
+        });
         if (savedInstanceState == null) {
             scheduler.initialize(new DispatchSupplier(NavState.defaultInstance.newBuilder(), 16));
         } else {

@@ -169,6 +169,16 @@ public final class Navigator {
         return g();
     }
 
+    // The screen under the top one (the one that opened it), if any.
+    public Fragment below() {
+        java.util.Iterator entries = b.iterator();
+        if (!entries.hasNext()) {
+            return null;
+        }
+        entries.next();
+        return entries.hasNext() ? manager().findFragmentByTag(((NavigationEntry) entries.next()).a) : null;
+    }
+
     // Pops the top screen; false when only the first screen is left.
     public boolean popBackStack() {
         if (b.size() <= 1) {

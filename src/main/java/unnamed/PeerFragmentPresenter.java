@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,6 +17,8 @@ public final class PeerFragmentPresenter {
     public final SnackbarMessenger snackbars;
     public final Navigator navigator;
     private ItemSet selection;
+    private View moveButton;
+    private View copyButton;
     private final String folderPath;
     private final AtomicBoolean cancelled = new AtomicBoolean();
 
@@ -38,8 +39,16 @@ public final class PeerFragmentPresenter {
         return selection;
     }
 
-    // The user picked the items (the grid's Done): they are the selection, and the user chooses to
-    // move or copy them. The screen itself closes with its selection bar; the choice stays up.
+    // The screen's view is up: its Move and Copy wait for the picked items.
+    public void onViewCreated(View view) {
+        moveButton = view.findViewById(R.id.add_items_move);
+        copyButton = view.findViewById(R.id.add_items_copy);
+        moveButton.setOnClickListener(new ClickActionListener(this, 2));
+        copyButton.setOnClickListener(new ClickActionListener(this, 3));
+        setChoiceEnabled(!selection.isEmpty());
+    }
+
+    // The user picked the items (the picker's Done): they are the selection, to move or copy.
     public void addItems(ItemSet items) {
         // The picked media as the file operations take them: their media records (a bundle's
         // items each).
@@ -48,20 +57,14 @@ public final class PeerFragmentPresenter {
             records.j(MediaUtils3.expandMedia((MediaItem2) media, true));
         }
         selection = records.g();
-        View choice = View.inflate(fragment.requireActivity(), R.layout.add_items_choice, null);
-        AlertDialog dialog = new AlertDialog.Builder(fragment.requireActivity())
-                .setTitle(R.string.add_items_title)
-                .setView(choice)
-                .show();
-        bindChoice(choice.findViewById(R.id.add_items_move), dialog, new ClickActionListener(this, 2));
-        bindChoice(choice.findViewById(R.id.add_items_copy), dialog, new ClickActionListener(this, 3));
+        setChoiceEnabled(!selection.isEmpty());
     }
 
-    private static void bindChoice(View button, AlertDialog dialog, View.OnClickListener action) {
-        button.setOnClickListener(view -> {
-            dialog.dismiss();
-            action.onClick(view);
-        });
+    private void setChoiceEnabled(boolean enabled) {
+        if (moveButton != null) {
+            moveButton.setEnabled(enabled);
+            copyButton.setEnabled(enabled);
+        }
     }
 
     // After the write permission was granted for these items.
@@ -69,7 +72,7 @@ public final class PeerFragmentPresenter {
         runAction(mode, items);
     }
 
-    // Moves or copies the items into the folder (the screen has closed with its selection bar).
+    // Moves or copies the items into the folder, then closes the screen.
     public void runAction(int mode, Iterable items) {
         ListenableFuture done = fileOperations.execute(ItemSet.copyOf(items), folderPath, mode == MODE_MOVE,
                 () -> {}, cancelled);
@@ -77,6 +80,7 @@ public final class PeerFragmentPresenter {
             @Override
             public void onSuccess(Object result) {
                 ((ApplicationComponent) component.a()).setAddToFolderResult(true);
+                navigator.finish();
             }
 
             @Override
@@ -85,6 +89,6 @@ public final class PeerFragmentPresenter {
                 ((ApplicationComponent) component.a()).setAddToFolderResult(false);
                 snackbars.show(2131951853);
             }
-        }, DirectExecutor.INSTANCE);
+        }, new android.os.Handler(android.os.Looper.getMainLooper())::post); // the screen closes on the main thread
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.provider.MediaStore;
 import android.view.View;
@@ -17,11 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-// browse-17: a new folder made from the home menu's New folder opens the screen to add items to it:
-// the photo grid, selecting from the start; a tap picks the Alps photo, Done closes the screen and
-// asks to move or copy; Copy puts the photo's file into the new folder (Pictures/Trip).
+// browse-17: a new folder made from the home menu's New folder opens the screen to add items to it,
+// which opens the photo grid, selecting from the start; a tap picks the Alps photo, Done brings it
+// to the add-items screen, whose Copy puts the photo's file into the new folder (Pictures/Trip)
+// and goes back to the new folder.
 @RunWith(RobolectricTestRunner.class)
 public class AddItemsToFolderTest {
     @Test
@@ -45,30 +44,32 @@ public class AddItemsToFolderTest {
         ((android.widget.EditText) creation.findViewById(R.id.folder_name_input)).setText("Trip");
         creation.findViewById(R.id.folder_create_button).performClick();
 
-        // The add-items screen shows the photos; a tap picks the Alps photo.
-        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder") != null);
-        Fragment addItems = home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder");
-        StartTest.waitFor(() -> SelectTest.find(addItems.getView(), SinglePhotoView.class).size() == 2
-                && SelectTest.find(addItems.getView(), SinglePhotoView.class).get(1).peer().getCurrentMedia() != null);
-        assertTrue("no add-items screen", addItems.getView().isShown());
-        SelectTest.find(addItems.getView(), SinglePhotoView.class).get(1).performClick();
+        // The add-items screen opens the photo grid to pick from; a tap picks the Alps photo.
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_picker") != null);
+        Fragment picker = home.getSupportFragmentManager().findFragmentByTag("add_items_picker");
+        StartTest.waitFor(() -> SelectTest.find(picker.getView(), SinglePhotoView.class).size() == 2
+                && SelectTest.find(picker.getView(), SinglePhotoView.class).get(1).peer().getCurrentMedia() != null);
+        assertTrue("no picker", picker.getView().isShown());
+        SelectTest.find(picker.getView(), SinglePhotoView.class).get(1).performClick();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("1"));
 
-        // Done closes the screen and asks to move or copy; Copy copies the photo into the new folder.
+        // Done closes the picker: the add-items screen offers to move or copy the photo; Copy copies
+        // it into the new folder and closes the screen.
         android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
         assertTrue(bar.getMenu().performIdentifierAction(R.id.action_picker_done, 0));
-        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder") == null);
-        Fragment folder = home.getSupportFragmentManager().findFragmentByTag("single_device_folder_updated_folder");
-        assertTrue("not back on the new folder", folder.getView().isShown());
-        Dialog choice = ShadowDialog.getLatestDialog();
-        assertTrue("no move or copy choice", choice != null && choice.isShowing());
-        choice.findViewById(R.id.add_items_copy).performClick();
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_picker") == null);
+        View addItems = home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder").getView();
+        assertTrue("no add-items screen", addItems.isShown() && addItems.findViewById(R.id.add_items_copy).isEnabled());
+        addItems.findViewById(R.id.add_items_copy).performClick();
         File copy = new File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_PICTURES), "Trip/Alps.jpg");
         StartTest.waitFor(copy::exists);
         assertTrue("no copy in the new folder", copy.exists());
         assertTrue(new String(Files.readAllBytes(copy.toPath())).equals("photo of Alps"));
         assertTrue("the original stays", CopyToFolderTest.file("Alps").exists());
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder") == null);
+        Fragment folder = home.getSupportFragmentManager().findFragmentByTag("single_device_folder_updated_folder");
+        assertTrue("not back on the new folder", folder.getView().isShown());
     }
 }
