@@ -14,7 +14,7 @@ import j$.util.Optional;
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
         PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
-        DeleteDialogPeerFactory, SharingAppGridDialogPeerFactory, DeleteProgressDialogComponent, AutoEnhanceComponent {
+        DeleteDialogPeerFactory, SharingAppGridDialogPeerFactory, DeleteProgressDialogComponent, AutoEnhanceComponent, CollageViewFinderEntryPoint {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -300,6 +300,24 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         return new FolderCreationPeer(creation, args, (Navigator) navigatorProvider.get(),
                 (PermissionManager) permissionManagerProvider.get(), new AppComponent.Binding(() -> applicationComponent),
                 component.fileOperationManager(), home.mediaLoader.selectedItems);
+    }
+
+    // The screen that adds items to a folder: the folder from its arguments; the items come when
+    // the user picks them.
+    public PeerFragmentPresenter createAddItemsPeer() {
+        AddItemsToFolderFragment addItems = (AddItemsToFolderFragment) fragment;
+        FolderEntryInfo folder = (FolderEntryInfo) ProtoBundles.getProto(addItems.getArguments(), FragmentArgs.KEY, FolderEntryInfo.DEFAULT_INSTANCE, null);
+        return new PeerFragmentPresenter(addItems, new AppComponent.Binding(() -> applicationComponent),
+                (PermissionManager) permissionManagerProvider.get(), component.fileOperationManager(),
+                (Navigator) navigatorProvider.get(), ItemSet.a, folder.path);
+    }
+
+    // The collage maker: the photo it starts from (its arguments), the fragment and the activity.
+    @Override
+    public CollageViewFinder getViewFinder() {
+        CollageFragment collage = (CollageFragment) fragment;
+        MediaItem2 media = (MediaItem2) ProtoBundles.getProto(collage.getArguments(), FragmentArgs.KEY, MediaItem2.DEFAULT_INSTANCE, null);
+        return new CollageViewFinder(media, collage, activityScope.requireActivity());
     }
 
     // A single folder: its arguments (the folder and its grid's filter) and, in
@@ -640,8 +658,8 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 navigator,
                 new Toaster(activity),
                 coordinator,
-                // the collage screen (CollageFragment) is not in this app: no collage button
-                new FeatureFlag(false),
+                // the collage button: the collage screen (CollageFragment) is in the app
+                new FeatureFlag(true),
                 renderer,
                 (PreviewRenderer) cached(31).get(),
                 (PresetThumbnailGenerator) cached(30).get(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Peer of the "add items to folder" screen: the chosen items go to the chosen folder, moved
@@ -14,7 +16,9 @@ public final class PeerFragmentPresenter {
     public final FileOperationManager fileOperations;
     public final SnackbarMessenger snackbars;
     public final Navigator navigator;
-    private final ItemSet selection;
+    private ItemSet selection;
+    private View moveButton;
+    private View copyButton;
     private final String folderPath;
     private final AtomicBoolean cancelled = new AtomicBoolean();
 
@@ -33,6 +37,34 @@ public final class PeerFragmentPresenter {
     // The items to add.
     public ItemSet getSelection() {
         return selection;
+    }
+
+    // The screen's view is up: its Move and Copy wait for the picked items.
+    public void onViewCreated(View view) {
+        moveButton = view.findViewById(R.id.add_items_move);
+        copyButton = view.findViewById(R.id.add_items_copy);
+        moveButton.setOnClickListener(new ClickActionListener(this, 2));
+        copyButton.setOnClickListener(new ClickActionListener(this, 3));
+        setChoiceEnabled(!selection.isEmpty());
+    }
+
+    // The user picked the items (the picker's Done): they are the selection, to move or copy.
+    public void addItems(ItemSet items) {
+        // The picked media as the file operations take them: their media records (a bundle's
+        // items each).
+        MediaSetBuilder records = new MediaSetBuilder();
+        for (Object media : items) {
+            records.j(MediaUtils3.expandMedia((MediaItem2) media, true));
+        }
+        selection = records.g();
+        setChoiceEnabled(!selection.isEmpty());
+    }
+
+    private void setChoiceEnabled(boolean enabled) {
+        if (moveButton != null) {
+            moveButton.setEnabled(enabled);
+            copyButton.setEnabled(enabled);
+        }
     }
 
     // After the write permission was granted for these items.
@@ -57,6 +89,6 @@ public final class PeerFragmentPresenter {
                 ((ApplicationComponent) component.a()).setAddToFolderResult(false);
                 snackbars.show(2131951853);
             }
-        }, DirectExecutor.INSTANCE);
+        }, new android.os.Handler(android.os.Looper.getMainLooper())::post); // the screen closes on the main thread
     }
 }
