@@ -14,7 +14,7 @@ import j$.util.Optional;
 public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvider2, PeerFactory, PeerProvider, ComponentMarker,
         TrashBinPeerFactory, SingleDeviceFolderComponent, ComponentDelegate.ViewComponentFactory, BackupSettingsModelHolder,
         PeerEntryPoint, PeerFactory3, KeepAwakeDialogPeerFactory, DialogHandlerProvider, PeerFactory2, EmptyTrashPeerFactory, VideoTrimPeerComponent,
-        DeleteDialogPeerFactory, SharingAppGridDialogPeerFactory, DeleteProgressDialogComponent {
+        DeleteDialogPeerFactory, SharingAppGridDialogPeerFactory, DeleteProgressDialogComponent, TrashOneUpPeerFactory {
     public final AppComponent component;
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
@@ -499,6 +499,36 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (ResourceHub) component.resourceHubProvider.get(),
                 metricsRecorderProvider,
                 (BuildTypeFlags) component.featureFlagsProvider.get());
+    }
+
+    // The trash viewer: its settings (the fragment's arguments: the tapped item, the grid's scope
+    // and order), the trashed media of the media store, the screen's data subscriptions, the
+    // delete and restore flows, the screen stack and its messages, and the system trash with its
+    // flag (as the trash grid's restore reads it).
+    @Override
+    public TrashOneUpPeer createTrashOneUpPeer() {
+        TrashFragment trash = (TrashFragment) fragment;
+        TrashSortSettings settings = (TrashSortSettings) ProtoBundles.getProto(trash.getArguments(), FragmentArgs.KEY, TrashSortSettings.DEFAULT_INSTANCE, null);
+        EventCoordinator coordinator = (EventCoordinator) component.eventCoordinator.get();
+        SortFoldersModel trashed = new SortFoldersModel((HostContext) null, null);
+        trashed.store = new QueryFactory(activityScope.requireActivity(), (Executor) component.backgroundExecutorProvider.get(), true);
+        trashed.executor = DirectExecutor.INSTANCE;
+        return new TrashOneUpPeer(
+                trash,
+                settings,
+                trashed,
+                (ResourceRouter) resourceRouterProvider.get(),
+                (DeletionCoordinator) deletionCoordinatorProvider.get(),
+                (RestoreCoordinator) restoreCoordinatorProvider.get(),
+                (Navigator) navigatorProvider.get(),
+                (ToolbarHelper) toolbarHelperProvider.get(),
+                (FullscreenController) fullscreenControllerProvider.get(),
+                (ExtensionRegistryLite) component.extensionRegistryProvider.get(),
+                coordinator,
+                new RegionDecoderPool(coordinator, new ComponentRegistry(trash)),
+                new AppComponent.Binding(() -> applicationComponent),
+                (SystemTrasher) collectionFlowProvider.get(),
+                (BuildTypeFlags) component.gridFlagsProvider.get());
     }
 
     // The share sheet: what it shares (its arguments), where its apps come from (the share-app

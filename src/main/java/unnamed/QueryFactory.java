@@ -29,10 +29,17 @@ public final class QueryFactory {
 
     private final Context context;
     private final Executor executor;
+    private final boolean trashed;
 
     public QueryFactory(Context context, Executor executor) {
+        this(context, executor, false);
+    }
+
+    // The trash's form: loadMedia reads the media store's trashed media (the trash viewer's set).
+    public QueryFactory(Context context, Executor executor, boolean trashed) {
         this.context = context;
         this.executor = executor;
+        this.trashed = trashed;
     }
 
     public ListenableFuture query(PhotoGridFragmentArgs args, SortMethod sortMethod) {
@@ -53,7 +60,7 @@ public final class QueryFactory {
     // The one-up's set (OneUpFragmentDataService's full load): the media of the grid it was opened
     // from, by the grid's scope, in the grid's default order.
     public ListenableFuture loadMedia(MediaFilter filter) {
-        return Futures.submit(() -> media(filter, false, SortMethod.DEFAULT_SORT_METHOD), executor);
+        return Futures.submit(() -> media(filter, trashed, SortMethod.DEFAULT_SORT_METHOD), executor);
     }
 
     private GridData load(PhotoGridFragmentArgs args, SortMethod sortMethod) {

@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.oneup.OneUpPagerView;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// manage-9: a tap on a tile of the trash bin shows that trashed photo full screen, with the trash's
+// other photo a swipe away, and a Restore / Delete forever bar; Restore asks the media store to take
+// the shown photo out of its trash (its consent request). The batch sizes are remote flags without a
+// default in the app: the test stores the server's values, as TrashRestoreTest does.
+@RunWith(RobolectricTestRunner.class)
+public class TrashOneUpTest {
+    @Test
+    public void tapOnTrashTileShowsItAndRestoresIt() {
+        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        store.trashed.add(1L);
+        store.trashed.add(2L);
+        RuntimeEnvironment.getApplication().getSharedPreferences("flags_storage", 0).edit()
+                .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("flags_trash", 0).edit()
+                .putLong("com.google.android.apps.photosgo/45354197", 100L).commit();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_trash, 0);
+        StartTest.waitFor(() -> home.findViewById(R.id.trash_empty_view) != null);
+        View grid = (View) home.findViewById(R.id.trash_empty_view).getParent();
+        StartTest.waitFor(() -> SelectTest.find(grid, SinglePhotoView.class).size() == 2);
+
+        // A tap on the second tile: the trash viewer shows its photo, with the trash's two photos.
+        SelectTest.find(grid, SinglePhotoView.class).get(1).performClick();
+        StartTest.waitFor(() -> pages(home) != null && pages(home).selection.entries.size() == 2);
+        OneUpPagerPresenter pages = pages(home);
+        assertTrue(home.findViewById(R.id.oneup_pager).isShown());
+        long shown = ((MediaItem2) pages.currentMedia().get()).mediaStoreId;
+        assertEquals("photo" + shown + ".jpg", ((MediaItem2) pages.currentMedia().get()).fileName);
+        View restore = home.findViewById(R.id.trash_oneup_restore);
+        assertTrue(restore.isShown() && home.findViewById(R.id.trash_oneup_delete).isShown());
+
+        // Restore: the media store's consent request names the shown photo, to leave its trash.
+        restore.performClick();
+        StartTest.waitFor(() -> shadowOf(home).getLastIntentSenderRequest() != null);
+        assertEquals(1, store.requested.size());
+        assertEquals(shown, ContentUris.parseId(store.requested.get(0)));
+        assertFalse(store.requestedTrashed);
+    }
+
+    private static OneUpPagerPresenter pages(HomeActivity home) {
+        View pager = home.findViewById(R.id.oneup_pager);
+        return pager == null ? null : ((OneUpPagerView) pager).getPageHost();
+    }
+}
