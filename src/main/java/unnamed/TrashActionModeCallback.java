@@ -107,7 +107,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
                 while (iterator.hasNext()) {
                     SortOptions item2 = (SortOptions) iterator.next();
                     if ((2 & item2.bitField) != 0) {
-                        systemBuilder.add(item2.fileSizeBytes);
+                        systemBuilder.add(item2.captureTimestamp);
                     } else {
                         legacyBuilder.add(item2);
                     }
