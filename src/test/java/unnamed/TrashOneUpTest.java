@@ -13,8 +13,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.oneup.OneUpPagerView;
+import com.google.android.apps.photosgo.oneup.photo.OneUpPhotoView;
 import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +51,7 @@ public class TrashOneUpTest {
         StartTest.waitFor(() -> pages(home) != null && pages(home).selection.entries.size() == 2);
         OneUpPagerPresenter pages = pages(home);
         assertTrue(home.findViewById(R.id.oneup_pager).isShown());
+        assertTrue(SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class).stream().anyMatch(View::isShown));
         long shown = ((MediaItem2) pages.currentMedia().get()).mediaStoreId;
         assertEquals("photo" + shown + ".jpg", ((MediaItem2) pages.currentMedia().get()).fileName);
         View restore = home.findViewById(R.id.trash_oneup_restore);
