@@ -23,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 // manage-9: a tap on a tile of the trash bin shows that trashed photo full screen, with the trash's
 // other photo a swipe away, and a Restore / Delete forever bar; Restore asks the media store to take
-// the shown photo out of its trash (its consent request). The batch sizes are remote flags without a
-// default in the app: the test stores the server's values, as TrashRestoreTest does.
+// the shown photo out of its trash (its consent request); allowed, the viewer says it is restored.
+// The batch sizes are remote flags without a default in the app: the test stores the server's
+// values, as TrashRestoreTest does. (Nothing reloads the viewer's pages after a restore or delete.)
 @RunWith(RobolectricTestRunner.class)
 public class TrashOneUpTest {
     @Test
@@ -63,6 +64,12 @@ public class TrashOneUpTest {
         assertEquals(1, store.requested.size());
         assertEquals(shown, ContentUris.parseId(store.requested.get(0)));
         assertFalse(store.requestedTrashed);
+
+        // Allowed, the store takes it out of its trash and the viewer says it is restored.
+        store.trashed.remove(shown);
+        shadowOf(home).callOnActivityResult(shadowOf(home).getLastIntentSenderRequest().requestCode, android.app.Activity.RESULT_OK, null);
+        StartTest.waitFor(() -> SelectTest.shownTexts(home.getWindow().getDecorView()).contains("Items restored"));
+        assertTrue(SelectTest.shownTexts(home.getWindow().getDecorView()).contains("Items restored"));
     }
 
     private static OneUpPagerPresenter pages(HomeActivity home) {
