@@ -27,7 +27,7 @@ public class EditorCollageTest {
         ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(CollageTest.Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(ViewerEditorSaveTest.Media.class, MediaStore.AUTHORITY);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
@@ -60,6 +60,6 @@ public class EditorCollageTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertTrue("nothing opened", opened != null);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(CollageTest.SAVED, opened.getData());
+        assertEquals(ViewerEditorSaveTest.SAVED, opened.getData());
     }
 }

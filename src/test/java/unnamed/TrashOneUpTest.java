@@ -30,19 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 public class TrashOneUpTest {
     @Test
     public void tapOnTrashTileShowsItAndRestoresIt() {
-        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
-        store.trashed.add(1L);
-        store.trashed.add(2L);
-        RuntimeEnvironment.getApplication().getSharedPreferences("flags_storage", 0).edit()
-                .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("flags_trash", 0).edit()
-                .putLong("com.google.android.apps.photosgo/45354197", 100L).commit();
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
-        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_trash, 0);
+        SelectTest.PhotosProvider store = TrashRestoreTest.trashOfTwo();
+        HomeActivity home = TrashTest.openTrash();
         StartTest.waitFor(() -> home.findViewById(R.id.trash_empty_view) != null);
         View grid = (View) home.findViewById(R.id.trash_empty_view).getParent();
         StartTest.waitFor(() -> SelectTest.find(grid, SinglePhotoView.class).size() == 2);

@@ -26,23 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 public class TrashRestoreTest {
     @Test
     public void restoreSelectedLeavesTrash() {
-        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
-        store.trashed.add(1L);
-        store.trashed.add(2L);
-        // The flag server's batch sizes (none has a default in the app), stored as the app keeps
-        // its flags: the media store's consent requests (45351758) and the media table updates
-        // after them (45354197).
-        RuntimeEnvironment.getApplication().getSharedPreferences("flags_storage", 0).edit()
-                .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("flags_trash", 0).edit()
-                .putLong("com.google.android.apps.photosgo/45354197", 100L).commit();
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        SelectTest.PhotosProvider store = trashOfTwo();
+        HomeActivity home = TrashTest.openTrash();
         View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
-        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_trash, 0);
         StartTest.waitFor(() -> home.findViewById(R.id.trash_empty_view) != null);
         View grid = (View) home.findViewById(R.id.trash_empty_view).getParent();
         StartTest.waitFor(() -> SelectTest.find(grid, SinglePhotoView.class).size() == 2);
@@ -69,5 +55,19 @@ public class TrashRestoreTest {
         shadowOf(home).callOnActivityResult(shadowOf(home).getLastIntentSenderRequest().requestCode, android.app.Activity.RESULT_OK, null);
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Items restored"));
         assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Items restored"));
+    }
+
+    // Two photos in the media store's trash, and the flag server's batch sizes (none has a default
+    // in the app), stored as the app keeps its flags: the media store's consent requests (45351758)
+    // and the media table updates after them (45354197).
+    static SelectTest.PhotosProvider trashOfTwo() {
+        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        store.trashed.add(1L);
+        store.trashed.add(2L);
+        RuntimeEnvironment.getApplication().getSharedPreferences("flags_storage", 0).edit()
+                .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("flags_trash", 0).edit()
+                .putLong("com.google.android.apps.photosgo/45354197", 100L).commit();
+        return store;
     }
 }
