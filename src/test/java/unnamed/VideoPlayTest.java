@@ -67,22 +67,8 @@ public class VideoPlayTest {
 
     @Test
     public void playShowsTotalTimeAndPausePauses() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(VideoMedia.class, MediaStore.AUTHORITY);
-        VideoTrimOpenTest.declareClip();
-        // the app reads the video by its media-store files uri
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5)),
-                new ShadowMediaPlayer.MediaInfo((int) VideoTrimOpenTest.DURATION_MS, 0));
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = openVideo();
         View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 1
-                && SelectTest.shownTexts(screen).stream().anyMatch(text -> text.contains("2020")));
-        SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
-        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) != null
-                && SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).size() > 0);
         OneUpVideoView2 page = SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).get(0);
         PlaybackControls controls = page.getController();
         View play = page.getPeer().overlayView;
@@ -101,5 +87,27 @@ public class VideoPlayTest {
         assertTrue(controls.playButton.isShown());
         StartTest.waitFor(() -> !page.getPeer().player.isPlaying());
         assertFalse("still playing", page.getPeer().player.isPlaying());
+    }
+
+    // The app started on the one video (the clip's length declared to the player) and its tile
+    // tapped: the viewer shows the video's page.
+    static HomeActivity openVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Robolectric.setupContentProvider(VideoMedia.class, MediaStore.AUTHORITY);
+        VideoTrimOpenTest.declareClip();
+        // the app reads the video by its media-store files uri
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5)),
+                new ShadowMediaPlayer.MediaInfo((int) VideoTrimOpenTest.DURATION_MS, 0));
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 1
+                && SelectTest.shownTexts(screen).stream().anyMatch(text -> text.contains("2020")));
+        SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
+        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) != null
+                && SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).size() > 0);
+        return home;
     }
 }

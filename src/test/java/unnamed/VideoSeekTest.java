@@ -28,21 +28,8 @@ import org.robolectric.shadows.util.DataSource;
 public class VideoSeekTest {
     @Test
     public void tapOnProgressBarSeeks() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(VideoPlayTest.VideoMedia.class, MediaStore.AUTHORITY);
-        VideoTrimOpenTest.declareClip();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5)),
-                new ShadowMediaPlayer.MediaInfo((int) VideoTrimOpenTest.DURATION_MS, 0));
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = VideoPlayTest.openVideo();
         View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 1
-                && SelectTest.shownTexts(screen).stream().anyMatch(text -> text.contains("2020")));
-        SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
-        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) != null
-                && SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).size() > 0);
         OneUpVideoView2 page = SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).get(0);
         PlaybackControls controls = page.getController();
         StartTest.waitFor(() -> page.getPeer().overlayView.isShown());

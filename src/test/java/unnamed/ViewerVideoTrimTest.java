@@ -32,24 +32,12 @@ public class ViewerVideoTrimTest {
     public void editButtonOnAVideoOpensTheTrimScreen() {
         ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(VideoPlayTest.VideoMedia.class, MediaStore.AUTHORITY);
-        VideoTrimOpenTest.declareClip();
         // the viewer's item is the video's media-store files uri
         DataSource clip = DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5));
-        ShadowMediaPlayer.addMediaInfo(clip, new ShadowMediaPlayer.MediaInfo((int) VideoTrimOpenTest.DURATION_MS, 0));
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 1
-                && SelectTest.shownTexts(screen).stream().anyMatch(text -> text.contains("2020")));
-        SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
-        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) != null
-                && SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).size() > 0
-                && home.findViewById(R.id.one_up_edit_button) != null && home.findViewById(R.id.one_up_edit_button).isShown());
+        HomeActivity home = VideoPlayTest.openVideo();
+        StartTest.waitFor(() -> home.findViewById(R.id.one_up_edit_button) != null && home.findViewById(R.id.one_up_edit_button).isShown());
 
         home.findViewById(R.id.one_up_edit_button).performClick();
         StartTest.waitFor(() -> trimView(home) != null && !trimView(home).getPeer().thumbnailView.peer().thumbnails.isEmpty());
