@@ -65,6 +65,24 @@ public final class OneUpPagerPresenter {
         return paired.isPresent() ? Optional.of(((PairedMediaItem) paired.get()).primary) : Optional.empty();
     }
 
+    // The slideshow: every few seconds the next page, up to the last; a touch on the pager ends it.
+    private final Runnable slideshow = this::showNextSlide;
+
+    private void showNextSlide() {
+        if (selection.currentIndex + 1 < selection.entries.size()) {
+            selection.select(selection.currentIndex + 1, true);
+            startSlideshow();
+        }
+    }
+
+    public void startSlideshow() {
+        view.postDelayed(slideshow, 3000);
+    }
+
+    public void stopSlideshow() {
+        view.removeCallbacks(slideshow);
+    }
+
     // Binds the pages again, e.g. after the state updater changed, and tells it the current page.
     public void refresh() {
         adapter.notifyDataSetChanged();

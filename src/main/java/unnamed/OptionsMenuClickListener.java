@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.os.Build;
 import android.view.MenuItem;
+import android.view.View;
+import com.google.android.apps.photosgo.oneup.OneUpPagerView;
 
 import j$.util.Optional;
 
@@ -83,6 +85,20 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     SingleDeviceFolderPeer folderPeer = (SingleDeviceFolderPeer) this.target;
                     PhotoGridFragment photoGridFragment = folderPeer.findGridFragment();
                     int itemId = menuItem.getItemId();
+                    // Slideshow: the folder's first photo opens in the viewer as a tap on its tile
+                    // does; once the viewer is added (next turn of the main loop) it turns the pages.
+                    if (itemId == R.id.slideshow_menu) {
+                        for (dmz entry : photoGridFragment.peer().selection.entries) {
+                            Optional media = ListItem.asMediaItem(entry);
+                            if (media.isPresent()) {
+                                Checks.sendEvent(new SinglePhotoClickedEvent((MediaItem2) media.get(), MediaFilter.defaultInstance, SortMethod.DEFAULT_SORT_METHOD), photoGridFragment);
+                                View root = folderPeer.fragment.getView().getRootView();
+                                root.post(() -> ((OneUpPagerView) root.findViewById(R.id.oneup_pager)).getPageHost().startSlideshow());
+                                break;
+                            }
+                        }
+                        return true;
+                    }
                     if (itemId == 2131362464) {
                         ((MetricsRecorder) ((ApplicationComponent) folderPeer.fragmentSupplier.get()).metricsHolder.get()).markDirty();
                         folderPeer.peerRegistry.logEventFor(EventFactory.create(), folderPeer.gridElement);

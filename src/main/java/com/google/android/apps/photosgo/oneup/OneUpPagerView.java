@@ -2,6 +2,7 @@ package com.google.android.apps.photosgo.oneup;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import unnamed.ComponentHost;
 import unnamed.OneUpPagerPresenter;
 import unnamed.PeerFrameLayout;
@@ -16,6 +17,13 @@ public final class OneUpPagerView extends PeerFrameLayout<OneUpPagerPresenter> i
     @Override
     protected OneUpPagerPresenter makePeer(Object component) {
         return ((ViewComponentImpl) component).createOneUpPagerPresenter();
+    }
+
+    // A touch ends a running slideshow.
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        peer().stopSlideshow();
+        return super.dispatchTouchEvent(event);
     }
 
     // The view's peer under the name callers use.
