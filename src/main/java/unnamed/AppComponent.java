@@ -592,6 +592,22 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                             new DispatchingFunction(snapshotJob, ThreatDetectorFactory.immediateBoolean(true), 3), DirectExecutor.INSTANCE);
                 }
             });
+            // TRASH_CLEANUP_JOB reads when the cleanup last ran (trash_cleanup_metadata.pb), then once the
+            // retention has passed runs MediaJobTask 6 under the job's lock: the trashed rows of the
+            // media table whose expiry has passed are deleted in batches, then the run's time is stored.
+            DataStore trashCleanupMetadata = protoFileStore(application, "trash_cleanup_metadata.pb", TrashCleanupMetadata.DEFAULT_INSTANCE);
+            TrashCleanupJobHost trashCleanupJob = new TrashCleanupJobHost(instance(new JobLogger()), Optional.empty(),
+                    (AppComponents) jobTrackerProvider.get(), (ResourceHub) mediaDatabaseTaskProvider.get(), new JobReporter(),
+                    cacheResets(), (Executor) backgroundExecutorProvider.get(), (RegionDecoderPool) jobStateProvider.get(),
+                    (BuildTypeFlags) featureFlagsProvider.get(), RetentionConstants.RETENTION_MILLIS,
+                    new RegionDecoderPool(mediaDatabasePoolProvider.get(), (Object) null), new SqlQueryBuilder((Object) trashCleanupMetadata, null));
+            jobs.put(JobType.TRASH_CLEANUP_JOB, new AsyncCallable() {
+                @Override
+                public ListenableFuture call() {
+                    return Checks.transformAsync(trashCleanupMetadata.read(),
+                            new DispatchingFunction(trashCleanupJob, ThreatDetectorFactory.immediateBoolean(true), 10), DirectExecutor.INSTANCE);
+                }
+            });
             // FACE_CLUSTERING_WIPEOUT_JOB (JobRunner 8) runs once face grouping was turned off in the
             // settings (the wipe asked for there): the people and face rows go, then the request is
             // cleared.

@@ -153,17 +153,17 @@ public final class DispatchingFunction implements AsyncFunction {
             ListenableFuture restoreFuture = Checks.catchingAsync(FutureWrapper.wrap(Checks.submitAsync(new FolderTask(this.primary, trashFile, trashItem, 2), trashExecutor)), Exception.class, new SwitchFunction(trashFile, 13), trashExecutor);
             return Checks.whenAllComplete(restoreFuture).callAsync(new FutureChainTask(this.primary, this.secondary, (Object)trashItem, (Object)restoreFuture, 2, (byte[]) null), DirectExecutor.INSTANCE);
          case 10:
-            TrashCleanupJobState cleanupState = (TrashCleanupJobState)obj;
-            TrashCleanup trashCleanup = (TrashCleanup)this.primary;
+            TrashCleanupMetadata cleanupState = (TrashCleanupMetadata)obj;
+            TrashCleanupJobHost trashCleanup = (TrashCleanupJobHost)this.primary;
             // Unlike kind 3 this uses >=. With retention 1,000 and a last run at 5,000, cleanup
             // becomes eligible at exactly 6,000.
-            return trashCleanup.jobScheduler.runIfAvailable(JobType.TRASH_CLEANUP_JOB, new TaskDispatcher(new Job[]{ThreatDetectorFactory.immediateBoolean(trashCleanup.storage.isAvailable()), (Job)this.secondary, ThreatDetectorFactory.immediateBoolean(cleanupState.lastRunMillis == 0L || Instant.now().toEpochMilli() - cleanupState.lastRunMillis >= trashCleanup.retentionMillis)}, 0), new MediaJobTask(this.primary, this.secondary, 6));
+            return trashCleanup.jobScheduler.runIfAvailable(JobType.TRASH_CLEANUP_JOB, new TaskDispatcher(new Job[]{ThreatDetectorFactory.immediateBoolean(trashCleanup.storage.isAvailable()), (Job)this.secondary, ThreatDetectorFactory.immediateBoolean(cleanupState.timestampMillis == 0L || Instant.now().toEpochMilli() - cleanupState.timestampMillis >= trashCleanup.retentionMillis)}, 0), new MediaJobTask(this.primary, this.secondary, 6));
          case 11:
             boolean shouldClean = (Boolean)obj;
             // False resolves at once to SchedulerHolder.DEFAULT and deletes nothing.
             if(shouldClean) {
                try (TraceScope batchTrace = Checks.beginTrace(30, "Cleanup trash batch")) {
-                  RegionDecoderPool trashStore = ((TrashCleanup)this.primary).trashStore;
+                  RegionDecoderPool trashStore = ((TrashCleanupJobHost)this.primary).trashStore;
                   MessageBuilder idsBuilder = MediaIdList.DEFAULT_INSTANCE.newBuilder();
                   idsBuilder.addAll((Iterable)this.secondary);
                   ListenableFuture batchFuture = trashStore.deleteItem((MediaIdList)idsBuilder.build());

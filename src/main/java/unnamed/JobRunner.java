@@ -261,7 +261,7 @@ public final class JobRunner implements AsyncCallable {
                     TrashCleanupMetadata cleanupMetadata = (TrashCleanupMetadata) cleanupBuilder.instance;
                     cleanupMetadata.bitField |= 1;
                     cleanupMetadata.timestampMillis = epochMilli2;
-                    ListenableFuture savedCleanup = FutureUtil.transform(((DataStore) ((TrashCleanupJob) target).metadataStore.store).update(new StoreUpdate((TrashCleanupMetadata) cleanupBuilder.build(), 2)), new JobResultFunction(17), DirectExecutor.INSTANCE);
+                    ListenableFuture savedCleanup = FutureUtil.transform(((DataStore) ((TrashCleanupJobHost) target).metadataStore.store).update(new StoreUpdate((TrashCleanupMetadata) cleanupBuilder.build(), 2)), new JobResultFunction(17), DirectExecutor.INSTANCE);
                     FailureLogger.logOnFailure(savedCleanup, "Could not save trash cleanup job metadata.");
                     return savedCleanup;
                 case 7:
