@@ -454,7 +454,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         appComponentsProvider = alias(() -> self().jobTrackerProvider);
         scopeFactoryProvider = once(DeleteProgressSource::new);
         trashHandlerProvider = new Binding(() -> accountComponent(currentAccountId()).createTrashEmptier());
-        threadPoolProvider = once(MediaStoreRepository::new);
+        // The media store repository's sync form, which its readers use (the one-time foreground
+        // syncer, the media file store's and the one-up's item loads, the editor's reload): the
+        // MediaStore syncer as its gateway, the media table, the resets after a full sync, the sync
+        // state's listeners and the lock the secondary syncers run under.
+        threadPoolProvider = once(this::mediaStoreSyncRepository);
         // The one-time foreground syncer (CategoryNotifier's syncer form): its first sync runs once a
         // screen has shown its first load (markPending). Its run (JobRunnable 13) reads the media
         // store repository's sync form; the refresh of the categories after it is an absent option,
@@ -871,6 +875,40 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     public RegionDecoderPool restoreMediaRepository() {
         return mediaRepository();
+    }
+
+    // How many MediaStore rows one incremental lookup of the syncer reads.
+    private static final long SYNC_LOOKUP_LIMIT = 500;
+
+    // The media store repository's sync form. Its gateway is the MediaStore syncer: the sync queue
+    // (whose syncer runs the sync graph, DelegatingAsyncTask 2, on the controller), the incremental
+    // lookup, the application component (the sync latency metrics), the syncer graph's builder, the
+    // data holders, the sync status and the bulk-delete holder that the one-time sync reads.
+    private MediaStoreRepository mediaStoreSyncRepository() {
+        RegionDecoderPool mediaTable = (RegionDecoderPool) mediaDatabasePoolProvider.get();
+        // The MediaStore queries run on the background executor (AsyncContentResolver: executor, context).
+        AsyncContentResolver resolver = new AsyncContentResolver(backgroundExecutorProvider.get(), (Object) application);
+        Executor2 blocking = (Executor2) blockingExecutorProvider.get();
+        MediaStoreQuery mediaStoreQuery = new MediaStoreQuery((BuildTypeFlags) featureFlagsProvider.get());
+        AppComponents syncComponents = new AppComponents(mediaTable, resolver, blocking, mediaStoreQuery, Optional.empty());
+        BackgroundJobController[] syncer = new BackgroundJobController[1];
+        SyncQueue queue = new SyncQueue((ListeningScheduledExecutorService) blockingExecutorProvider.get(),
+                new AsyncFunction() {
+                    @Override
+                    public ListenableFuture apply(Object items) throws Exception {
+                        return new DelegatingAsyncTask(syncer[0], 2).apply(items);
+                    }
+                },
+                instance(new StreamzHolder("/photosgo/sync/media_store")));
+        syncer[0] = new BackgroundJobController(queue,
+                instance(new MediaLookup(syncComponents, resolver, blocking, mediaStoreQuery, SYNC_LOOKUP_LIMIT, Optional.empty())),
+                errorReporterProvider, Optional.empty(), new Binding(() -> new ModelHolder(this)), new DataHolderFactory(this),
+                new MediaStatusSource(blocking), new ContainerHolder(Optional.empty(), syncComponents));
+        // No secondary syncers are bound (an empty map by category).
+        return new MediaStoreRepository(syncer[0], new java.util.EnumMap<>(CategoryType.class), mediaTable,
+                (ResourceHub) changeHubProvider.get(), Optional.of(cacheResets()), Optional.of(cacheResets()),
+                (RegionDecoderPool) jobStateProvider.get(), new SqlHelper((short[]) null),
+                (ContextHolder) contextHolderProvider.get(), blocking);
     }
 
     // The pool of region decoders that a collage decodes its photos with (a new, empty pool).

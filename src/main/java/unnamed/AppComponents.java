@@ -278,7 +278,7 @@ public final class AppComponents {
         this.quaternary = memoryCache;
     }
 
-    public AppComponents(RegionDecoderPool mainExecutor, AsyncContentResolver backpressureContentResolver, ExecutorScope backgroundExecutor, MediaStoreQuery mediaStoreQuery, Optional statsProvider) {
+    public AppComponents(RegionDecoderPool mainExecutor, AsyncContentResolver backpressureContentResolver, Executor backgroundExecutor, MediaStoreQuery mediaStoreQuery, Optional statsProvider) {
         this.primary = mainExecutor;
         this.quinary = backpressureContentResolver;
         this.quaternary = backgroundExecutor;

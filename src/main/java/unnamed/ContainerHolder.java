@@ -29,6 +29,13 @@ public class ContainerHolder {
     public Object callback;
     public Object components;
 
+    // The MediaStore syncer's bulk-delete holder: the sync's trace listener (optional) and the
+    // components the one-time sync reads (the media table, the MediaStore query, its executor).
+    public ContainerHolder(j$.util.Optional callback, AppComponents components) {
+        this.callback = callback;
+        this.components = components;
+    }
+
     // The media peer's resolver: its executors and the peer itself.
     public ContainerHolder(ListeningScheduledExecutorService executor, ListeningScheduledExecutorService scheduler,
             ListeningScheduledExecutorService hub, MediaPeer primary, MediaPeer secondary) {

@@ -41,11 +41,12 @@ public final class ContextSupplier implements EventProducer, Supplier {
                     throw new IllegalStateException("Package not found: " + argument, e);
                 }
             }
+            // The resolver is the one of the context the AsyncContentResolver holds (secondary).
             case 8:
                 // An unstable client, so a crashing provider does not take this process down.
-                return ((ContentResolver) ((AsyncContentResolver) owner).secondary).acquireUnstableContentProviderClient("media");
+                return ((AsyncContentResolver) owner).resolveContentResolver().acquireUnstableContentProviderClient("media");
             case 9:
-                return ((ContentResolver) ((AsyncContentResolver) owner).secondary).acquireUnstableContentProviderClient((Uri) argument);
+                return ((AsyncContentResolver) owner).resolveContentResolver().acquireUnstableContentProviderClient((Uri) argument);
             case 12: {
                 // The consumer factory turns the producer's value into the endpoint's binding.
                 Function factory = (Function) ((ExecutorScope) argument).get();
