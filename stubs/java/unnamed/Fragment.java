@@ -99,6 +99,11 @@ public class Fragment implements LifecycleOwner, LifecycleFragment, Checks.Event
         return requestCode;
     }
 
+    // The results of the given request code go to the handler (result code, data).
+    public void registerResultHandler(int requestCode, java.util.function.BiConsumer<Integer, Intent> handler) {
+        resultHandlers.put(requestCode, handler);
+    }
+
     public void onAttach(Context context) {
         Activity activity = host == null ? null : host.activity;
         if (activity != null) {

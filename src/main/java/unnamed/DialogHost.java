@@ -14,6 +14,8 @@ public class DialogHost implements ResultLauncher {
 
     public void registerHandler(int requestCode, ActivityResultHandler handler) {
         handlers.put(requestCode, handler);
+        // The fragment hands the results of this request code back here.
+        fragment.registerResultHandler(requestCode, (resultCode, data) -> onActivityResult(requestCode, resultCode, data));
     }
 
     @Override

@@ -31,8 +31,9 @@ public final class EditMenuController implements ActivityResultHandler, Lifecycl
     private final ResourceHub activityHost;
     public final ActivityStarter activityStarter;
     public final IntentSanitizer intentSanitizer = new IntentSanitizer();
+    private final DialogHost resultLauncher;
 
-    public EditMenuController(Context context2, Fragment fragment, MenuRegistry menuRegistry, MediaStoreRepository mediaStoreRepository, EventLogger eventLogger, RegionDecoderPool regionDecoderPool, FileLocator fileLocator, ResourceHub resourceHub) {
+    public EditMenuController(Context context2, Fragment fragment, MenuRegistry menuRegistry, MediaStoreRepository mediaStoreRepository, EventLogger eventLogger, RegionDecoderPool regionDecoderPool, FileLocator fileLocator, ResourceHub resourceHub, DialogHost dialogHost) {
         this.context = context2;
         this.menu = menuRegistry;
         this.resolver = mediaStoreRepository;
@@ -40,8 +41,10 @@ public final class EditMenuController implements ActivityResultHandler, Lifecycl
         this.uriConverter = regionDecoderPool;
         this.resourceProvider = fileLocator;
         this.activityHost = resourceHub;
-        // Kind 2: the fragment starts the editor, so its result comes back to the fragment.
-        this.activityStarter = new ActivityStarter(fragment, 2);
+        // Kind 1: the fragment's result launcher starts the editor; its result comes back to the
+        // handler registered for the request code (this, from onStart).
+        this.resultLauncher = dialogHost;
+        this.activityStarter = new ActivityStarter(dialogHost, 1);
         // Registered in the constructor so that lifecycle callbacks reach this object, including
         // onStart, which registers the result callback.
         fragment.getLifecycle().addObserver(this);
@@ -83,6 +86,7 @@ public final class EditMenuController implements ActivityResultHandler, Lifecycl
 
     @Override
     public final void onStart(LifecycleOwner lifecycleHost) {
+        this.resultLauncher.registerHandler(R.id.external_editing_request_code, (ActivityResultHandler) this);
         this.futures.register(this.callback);
     }
 

@@ -481,8 +481,10 @@ final class SwitchFactory implements ExecutorScope {
         RegionDecoderPool mediaRepository = (RegionDecoderPool) component.editRepositoryProvider.get();
         FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
         ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
+        MenuHostController resultLauncher = (MenuHostController)
+            fragmentComponent.menuHostControllerProvider.get();
         return new EditMenuController(context, fragment, menuHostController, threadPool, eventLogger,
-            mediaRepository, fileLocator, editTask);
+            mediaRepository, fileLocator, editTask, resultLauncher);
       }
       case 33: {
         ContentResolver resolver = this.component.contentResolver();

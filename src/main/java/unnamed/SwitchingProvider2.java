@@ -194,7 +194,7 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 30:
                 return new PreviewRenderer((NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (Executor2) this.appComponent.H.a());
             case 31:
-                return new EditMenuController((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MenuRegistry) this.fragmentComponent.menuRegistryProvider.a(), (MediaStoreRepository) this.appComponent.threadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a());
+                return new EditMenuController((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MenuRegistry) this.fragmentComponent.menuRegistryProvider.a(), (MediaStoreRepository) this.appComponent.threadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a(), (MenuHostController) this.fragmentComponent.menuHostControllerProvider.a());
             case 32:
                 return new MediaTypes(this.appComponent.contentResolver());
             case 33:

@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import org.junit.Test;
@@ -15,10 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 // VIEW-15 / edit-10: with another photo editor installed, the viewer's "Edit in" menu item opens
-// the shown photo in it (ACTION_EDIT, started for a result). (The reload on return is not reached:
-// nothing hands the editor's result to the edit-in controller, the graph's media store repository
-// has no sync form to load the item by URI, and the reload reads the item's row of the app's media
-// table, whose writes stop at MediaRecord.toContentValues: its column names are blank.)
+// the shown photo in it (ACTION_EDIT, started for a result); when the editor returns the edited
+// photo, the viewer starts reloading it and stays on it. (The reload's sync of the app's media
+// table stops at MediaRecord.toContentValues: its column names are blank, so the edited item is
+// not read back.)
 @RunWith(RobolectricTestRunner.class)
 public class ViewerEditInTest {
     @Test
@@ -37,6 +40,12 @@ public class ViewerEditInTest {
         assertEquals(Intent.ACTION_EDIT, edit.getAction());
         assertEquals(editor, edit.getComponent());
         assertEquals(ViewerShareTest.shownPhotoUri(), edit.getData().toString());
+
+        // The editor returns the edited photo: the viewer reloads it and stays on it.
+        shadowOf(home).receiveResult(edit, Activity.RESULT_OK, new Intent().setData(edit.getData()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("beach2.jpg", ViewerTest.shownMedia(home));
+        assertTrue(ViewerTest.showsPhoto(home));
     }
 
     // Installs an app whose activity takes images with the given action.

@@ -186,7 +186,7 @@ public class ViewerTest {
     }
 
     // The file name of the media on the page the viewer shows.
-    private static String shownMedia(HomeActivity home) {
+    static String shownMedia(HomeActivity home) {
         OneUpPagerPresenter pages = pages(home);
         return pages == null ? "" : pages.currentMedia().map(m -> ((MediaItem2) m).fileName).orElse("").toString();
     }
@@ -198,7 +198,7 @@ public class ViewerTest {
     }
 
     // The page in view shows a photo: its image view holds the decoded picture.
-    private static boolean showsPhoto(HomeActivity home) {
+    static boolean showsPhoto(HomeActivity home) {
         boolean shown = false;
         for (OneUpPhotoView photo : SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class)) {
             if (photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect())) {
