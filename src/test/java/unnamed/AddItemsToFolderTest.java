@@ -25,15 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AddItemsToFolderTest {
     @Test
     public void pickedPhotoIsCopiedIntoTheNewFolder() throws Exception {
-        for (String folder : new String[] {"Alps", "Zoo"}) {
-            CopyToFolderTest.file(folder).getParentFile().mkdirs();
-            Files.write(CopyToFolderTest.file(folder).toPath(), ("photo of " + folder).getBytes());
-        }
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(CopyToFolderTest.TwoFolderFiles.class, MediaStore.AUTHORITY);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        HomeActivity home = CopyToFolderTest.startWithTwoFolders();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         ((android.widget.TextView) home.findViewById(R.id.home_folders_tab)).performClick();
         Toolbar toolbar = home.findViewById(R.id.home_toolbar);

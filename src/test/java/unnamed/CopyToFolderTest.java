@@ -40,8 +40,8 @@ public class CopyToFolderTest {
         return new File(Environment.getExternalStorageDirectory(), "Pictures/" + folder + "/" + folder + ".jpg");
     }
 
-    @Test
-    public void copyToPutsTheSelectedPhotoInThePickedFolder() throws Exception {
+    // A photo file in each of Pictures/Alps and Pictures/Zoo, and the app started on them.
+    static HomeActivity startWithTwoFolders() throws Exception {
         for (String folder : new String[] {"Alps", "Zoo"}) {
             file(folder).getParentFile().mkdirs();
             Files.write(file(folder).toPath(), ("photo of " + folder).getBytes());
@@ -51,6 +51,12 @@ public class CopyToFolderTest {
         Robolectric.setupContentProvider(TwoFolderFiles.class, MediaStore.AUTHORITY);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        return home;
+    }
+
+    @Test
+    public void copyToPutsTheSelectedPhotoInThePickedFolder() throws Exception {
+        HomeActivity home = startWithTwoFolders();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
 

@@ -23,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 // BROWSE-15: the single folder's overflow menu "Delete all" asks to confirm; confirmed, the folder's
-// two photos are deleted from the media store, and a snackbar says so. (The menu's Slideshow item has
-// no handler: its click matches none of the menu listener's ids, and no slideshow screen exists.)
+// two photos are deleted from the media store, and a snackbar says so.
 @RunWith(RobolectricTestRunner.class)
 public class FolderDeleteAllTest {
     // The Holiday media store, which keeps the ids of the media deleted from it.

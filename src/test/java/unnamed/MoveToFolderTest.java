@@ -25,15 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MoveToFolderTest {
     @Test
     public void moveToPutsTheSelectedPhotoInThePickedFolder() throws Exception {
-        for (String folder : new String[] {"Alps", "Zoo"}) {
-            CopyToFolderTest.file(folder).getParentFile().mkdirs();
-            Files.write(CopyToFolderTest.file(folder).toPath(), ("photo of " + folder).getBytes());
-        }
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Robolectric.setupContentProvider(CopyToFolderTest.TwoFolderFiles.class, MediaStore.AUTHORITY);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        HomeActivity home = CopyToFolderTest.startWithTwoFolders();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
 
