@@ -9,7 +9,7 @@ public abstract class ConsumerResultCallback implements ResultCallback2 {
     private final Consumer onSuccess;
     private final Consumer onFailure;
 
-    ConsumerResultCallback(Consumer onSuccess, Consumer onFailure) {
+    protected ConsumerResultCallback(Consumer onSuccess, Consumer onFailure) {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }
