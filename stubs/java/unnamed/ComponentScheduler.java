@@ -1,7 +1,11 @@
-// Stand-in for the framework's per-component scheduler: a feature component's periodic work, timed by the defaults.
+// Stand-in for the framework's per-component scheduler: a feature component's work (its producers run on it as their executor) and periodic work, timed by the defaults.
 package unnamed;
 
-public final class ComponentScheduler {
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class ComponentScheduler extends ListeningExecutorBase {
     // where the work runs: the app scheduling service, or else a scheduled executor
     public final SchedulingService service;
     public final ListeningScheduledExecutorService executor;
@@ -25,5 +29,40 @@ public final class ComponentScheduler {
         this.timing = timing;
         this.settings = settings;
         this.options = options;
+    }
+
+    // A task runs on the scheduling service, or else on the executor.
+    @Override
+    public void execute(Runnable command) {
+        if (service != null) {
+            service.execute(command);
+        } else {
+            executor.execute(command);
+        }
+    }
+
+    // The service and executor belong to the app; this view of them is never shut down.
+    @Override
+    public void shutdown() {
+    }
+
+    @Override
+    public List<Runnable> shutdownNow() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public boolean isShutdown() {
+        return false;
+    }
+
+    @Override
+    public boolean isTerminated() {
+        return false;
+    }
+
+    @Override
+    public boolean awaitTermination(long timeout, TimeUnit unit) {
+        return false;
     }
 }

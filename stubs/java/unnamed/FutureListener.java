@@ -5,5 +5,5 @@ import java.util.concurrent.Executor;
 
 public interface FutureListener {
 
-    void track(ListenableFuture<?> future, Executor executor);
+    ListenableFuture track(ListenableFuture future, Executor executor);
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-public final class FutureTracker {
+public final class FutureTracker implements FutureListener {
     // futures still running; each leaves the set when it is done
     private final Set<ListenableFuture> running = ConcurrentHashMap.newKeySet();
 
@@ -22,6 +22,7 @@ public final class FutureTracker {
     }
 
     // A future with the given one's outcome, completed through the executor, kept until done.
+    @Override
     public ListenableFuture track(ListenableFuture future, Executor executor) {
         ListenableFuture result = Futures.transform(future, (Function) value -> value, executor);
         hold(result);

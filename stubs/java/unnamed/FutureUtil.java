@@ -35,6 +35,11 @@ public final class FutureUtil {
         return Futures.transform(input, function, executor);
     }
 
+    // The older form of transform that takes an async function (as transformAsync).
+    public static <I, O> FutureWrapper<O> transform(ListenableFuture<I> input, AsyncFunction<? super I, ? extends O> function, Executor executor) {
+        return transformAsync(input, function, executor);
+    }
+
     public static <I, O> FutureWrapper<O> transformAsync(ListenableFuture<I> input, AsyncFunction<? super I, ? extends O> function, Executor executor) {
         return Futures.transformAsync(input, function, executor);
     }

@@ -240,8 +240,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // size, tables and workers. Built on first use, after the constructor has run.
     static final long SCAN_BATCH_SIZE = 50L;
     static final long FACE_THUMBNAIL_TIMEOUT_MS = 30_000L;
-    private final ExecutorScope scanDbTaskProvider = once(() -> new ResourceHub((Object) mediaRepository(), (char[]) null));
-    private final ExecutorScope faceStoreProvider = once(() -> new FilterQueryHelper(mediaRepository(), 1.0));
+    private final ExecutorScope scanDbTaskProvider = once(() -> new ResourceHub(self().mediaDatabasePoolProvider.get(), (char[]) null));
+    private final ExecutorScope faceStoreProvider = once(() -> new FilterQueryHelper((RegionDecoderPool) self().mediaDatabasePoolProvider.get(), 1.0));
     public final Provider landmarkProducer = produced(() -> scanFlags());
     public final Provider poseProducer = produced(() -> scanFlags());
     public final Provider urlCounterProducer = produced(() -> scanFlags());
@@ -256,7 +256,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final Provider bitmapProducer = produced(() -> mediaTable());
     public final Provider poseModelProducer = produced(() -> mediaTable());
     public final Provider thumbnailBatchProducer = produced(() -> mediaTable());
-    public final Provider timingProducer = produced(() -> mediaRepository());
+    // Each stage runs under its job type's flag of the job state.
+    public final Provider timingProducer = produced(() -> self().jobStateProvider.get());
     public final Provider faceDetectionSettingsProducer = produced(() -> mediaRepository());
     public final Provider labelingTrackerProducer = produced(() -> logger());
     public final Provider blurProducer = produced(() -> logger());
@@ -311,9 +312,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (BuildTypeFlags) featureFlagsProvider.get();
     }
 
-    // The media table's queries over the app's media repository.
+    // The media table's queries over the media database (its query pool).
     private SqlHelper mediaTable() {
-        return new SqlHelper((Object) mediaRepository(), (byte[]) null);
+        return new SqlHelper(mediaDatabasePoolProvider.get(), (byte[]) null);
     }
 
     private AsyncContentResolver asyncContentResolver() {
@@ -610,6 +611,16 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                             DirectExecutor.INSTANCE);
                 }
             });
+            // HORIZONTAL_BATCH_JOB (JobRunner2 6) runs the on-device scan batch after batch while a
+            // media, face or people row has work left (SqlHelper.fetchAll): each batch is one
+            // FeatureComponentD run (JobRunner2 5: thumbnails, labels, faces, blur). Its run future
+            // goes to the job's future tracker (as primary and secondary listener too).
+            FutureTracker batchTracker = new FutureTracker();
+            BatchJob batchJob = new BatchJob(mediaTable(), (Executor2) backgroundExecutorProvider.get(),
+                    new Binding(() -> new HorizontalBatchComponentBuilder(this)), new DataHolderFactory(this),
+                    once(JobLogger::new), Optional.empty(), (TaskDatabase) jobEventsProvider.get(),
+                    (RegionDecoderPool) jobStateProvider.get(), Optional.of(batchTracker), Optional.of(batchTracker), batchTracker);
+            jobs.put(JobType.HORIZONTAL_BATCH_JOB, new JobRunner2(ThreatDetectorFactory.immediateBoolean(true), batchJob, 6));
             return jobs;
         });
         jobSchedulingListenerProvider = once(() -> new AppBackgroundListener(new ListenerSet(

@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.Collection;
-import java.util.function.Function;
-
-// After the pending rows of a batch job have been read (kind 19): the number of rows the batch
-// still has to process.
-public final class BatchContinuation implements Function<Object, Object> {
+// After the batch job's pending-work query (kind 19): while the media, face or people tables have
+// a row with work left, one batch is processed (JobRunner2 kind 5, which then runs the job again);
+// with none left the job ends.
+public final class BatchContinuation implements AsyncFunction<Object, Object> {
     private final Object batchJob;
     private final Object request;
     private final int kind;
@@ -17,7 +15,10 @@ public final class BatchContinuation implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object pending) {
-        return pending instanceof Collection ? ((Collection) pending).size() : 0;
+    public ListenableFuture<Object> apply(Object pending) throws Exception {
+        if (!((Boolean) pending).booleanValue()) {
+            return Futures.immediateFuture(null);
+        }
+        return new JobRunner2(batchJob, request, 5, null).call();
     }
 }

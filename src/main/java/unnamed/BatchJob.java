@@ -7,7 +7,8 @@ import j$.util.Optional;
  * listeners, trackers and the builder of its component.
  */
 public class BatchJob {
-    public final PendingQuery pendingQuery;
+    // The query that tells whether any row still has work left (SqlHelper.fetchAll).
+    public final SqlHelper pendingQuery;
     public final Executor2 executor;
     public final Provider componentBuilderProvider;
     public final DataHolderFactory dataHolders;
@@ -19,7 +20,7 @@ public class BatchJob {
     public final Optional secondaryListener;
     public final FutureTracker futureTracker;
 
-    public BatchJob(PendingQuery pendingQuery, Executor2 executor, Provider componentBuilderProvider,
+    public BatchJob(SqlHelper pendingQuery, Executor2 executor, Provider componentBuilderProvider,
             DataHolderFactory dataHolders, Provider loggerProvider, Optional tagListener, TaskDatabase taskDatabase,
             RegionDecoderPool jobTracker, Optional primaryListener, Optional secondaryListener, FutureTracker futureTracker) {
         this.pendingQuery = pendingQuery;

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** One step of a background job: runs once, and chains a follow-up step on success. */
-public interface Job extends AsyncCallable {
+/**
+ * One step of a background job: runs once, and chains a follow-up step on success. It is the
+ * request that a job host runs (JobRequest, its other name).
+ */
+public interface Job extends JobRequest {
 
     /** Runs the step; the future holds its result. */
     ListenableFuture runOnce();

@@ -37,6 +37,11 @@ public final class SchedulingService {
         }
     }
 
+    // Runs the work once, as soon as the scheduler can.
+    public void execute(Runnable work) {
+        this.scheduler.execute(work);
+    }
+
     public boolean cancel(String name) {
         ScheduledFuture<?> f = this.scheduled.remove(name);
         return f != null && f.cancel(false);

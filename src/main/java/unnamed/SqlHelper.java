@@ -1280,6 +1280,12 @@ public final class SqlHelper {
         return LocaleHelper.getLocales(((Context) delegate).getResources().getConfiguration()).get(0);
     }
 
+    // Whether any row of the media, face or people tables has work left (the name the batch job
+    // uses).
+    public final ListenableFuture fetchAll() {
+        return buildUnionQuery();
+    }
+
     public final ListenableFuture buildUnionQuery() {
         SqlHelper helper = new SqlHelper((int[]) null);
         helper.appendSql("SELECT amv.a");
