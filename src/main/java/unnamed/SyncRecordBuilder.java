@@ -297,14 +297,16 @@ public final class SyncRecordBuilder {
         return this;
     }
 
+    // The media store's bucket id (a number), in the record's int slot. The record's slots are
+    // chosen by the types its row writer (MediaRecord.toContentValues) gives them.
     public SyncRecordBuilder setBucketId(String value) {
-        this.albumId = Optional.of(value);
+        this.albumId = value == null || value.isEmpty() ? Optional.empty() : Optional.of(Integer.valueOf(value));
         return this;
     }
 
-    // The folder's display name.
+    // The folder's display name, in the record's string slot.
     public SyncRecordBuilder setBucketName(String value) {
-        this.parentId = Optional.of(value);
+        this.duration = Optional.ofNullable(value);
         return this;
     }
 
@@ -319,8 +321,9 @@ public final class SyncRecordBuilder {
         return this;
     }
 
+    // The video's length, in the record's long slot.
     public SyncRecordBuilder setDuration(int millis) {
-        this.duration = Optional.of(Integer.valueOf(millis));
+        this.parentId = Optional.of(Long.valueOf(millis));
         return this;
     }
 

@@ -19,10 +19,9 @@ import org.robolectric.shadows.ShadowContentResolver;
 // manage-13 (and manage-12's sync): while the home screen shows, the live syncer observes the
 // MediaStore's images, videos and files; a change there runs the sync into the app's media
 // database (which it opens), and when the app leaves the foreground it stops observing. The sync's
-// row write stops at MediaRecord.toContentValues (the sync's record builder puts an Integer where it
-// writes a string) and, past that, at MediaRecord.toBaseContentValues/toContentValues: their column
-// names are blank, so a new photo does not reach the media table (and the grid, which loads only
-// when it opens, does not show it without a restart).
+// row write stops at MediaRecord.toBaseContentValues/toContentValues: their column names are blank
+// ("INSERT INTO mt(,aa)"), so a new photo does not reach the media table (and the grid, which loads
+// only when it opens, does not show it without a restart).
 @RunWith(RobolectricTestRunner.class)
 public class LiveSyncTest {
     @Test
