@@ -29,19 +29,29 @@ public final class AddItemsToFolderFragment extends InjectedFragmentBase impleme
 
     // The picker: every photo, selecting from the start.
     static PhotoGridFragment createPicker() {
+        return pickingGrid(ADD_TO_FOLDER_MODE, null);
+    }
+
+    // A photo grid of every photo in the given mode, selecting from the start with the chosen
+    // items (when there are any) already chosen.
+    static PhotoGridFragment pickingGrid(int mode, ProtoArrayList chosen) {
         MessageBuilder settings = TrashSettings.DEFAULT_INSTANCE.newBuilder();
         if (!settings.message.isMutable()) {
             settings.copyOnWrite();
         }
-        ((TrashSettings) settings.message).sourceType = PICKING_SOURCE_TYPE;
-        ((TrashSettings) settings.message).bitField0 |= 1;
+        TrashSettings picking = (TrashSettings) settings.message;
+        picking.sourceType = PICKING_SOURCE_TYPE;
+        picking.bitField0 |= 1;
+        if (chosen != null) {
+            picking.trashedItems = chosen;
+        }
         MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) builder.message;
         args.trashSettings = (TrashSettings) settings.build();
-        args.mode = ADD_TO_FOLDER_MODE;
+        args.mode = mode;
         args.bitField0 |= 2 | 4;
         return PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build());
     }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 public final class CollageFragment extends HiltInjectedFragment implements EventRegistry {
     // the grid's mode whose action mode is the collage one (its Collage item)
     static final int COLLAGE_MODE = 8;
-    // the grid's selection settings source type that keeps it selecting
-    static final int PICKING_SOURCE_TYPE = 1;
 
     private final ResourceHub handlers = new ResourceHub((byte[]) null, (int[]) null);
     private CollageViewFinder peer;
@@ -41,28 +39,13 @@ public final class CollageFragment extends HiltInjectedFragment implements Event
         if (savedInstanceState == null) {
             // The grid picks from every photo, selecting from the start with the photo the
             // collage starts from (when there is one) already chosen.
-            MessageBuilder settings = TrashSettings.DEFAULT_INSTANCE.newBuilder();
-            if (!settings.message.isMutable()) {
-                settings.copyOnWrite();
-            }
-            TrashSettings picking = (TrashSettings) settings.message;
-            picking.sourceType = PICKING_SOURCE_TYPE;
-            picking.bitField0 |= 1;
+            ProtoArrayList chosen = null;
             if (peer.dependency.mediaStoreId != 0) {
-                ProtoArrayList chosen = new ProtoArrayList();
+                chosen = new ProtoArrayList();
                 chosen.add(peer.dependency);
-                picking.trashedItems = chosen;
             }
-            MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
-            if (!builder.message.isMutable()) {
-                builder.copyOnWrite();
-            }
-            PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) builder.message;
-            args.trashSettings = (TrashSettings) settings.build();
-            args.mode = COLLAGE_MODE;
-            args.bitField0 |= 2 | 4;
             FragmentTransaction transaction = new FragmentTransactionImpl(getChildFragmentManager());
-            transaction.replace(R.id.collage_grid, PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build()), "collage photo grid");
+            transaction.replace(R.id.collage_grid, AddItemsToFolderFragment.pickingGrid(COLLAGE_MODE, chosen), "collage photo grid");
             transaction.commit();
         }
         return view;

@@ -39,10 +39,21 @@ public class FolderDeleteAllTest {
 
     @Test
     public void deleteAllDeletesTheFolderPhotos() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(DeletingMedia.class, MediaStore.AUTHORITY);
         DeletingMedia.deleted.clear();
+        HomeActivity home = deleteAllConfirmed();
+
+        View screen = home.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Deleted from this device"));
+        assertEquals(new TreeSet<>(List.of(1L, 2L)), DeletingMedia.deleted);
+        assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Deleted from this device"));
+    }
+
+    // The app started on the media store set up, the Holiday folder opened, its menu's Delete all
+    // tapped and confirmed.
+    static HomeActivity deleteAllConfirmed() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
@@ -52,10 +63,6 @@ public class FolderDeleteAllTest {
         toolbar.getMenu().performIdentifierAction(R.id.folder_menu_delete_contents, 0);
         StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        View screen = home.getWindow().getDecorView();
-        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Deleted from this device"));
-        assertEquals(new TreeSet<>(List.of(1L, 2L)), DeletingMedia.deleted);
-        assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Deleted from this device"));
+        return home;
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -37,12 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FoldersTest {
     // The media store: two photos in Pictures/Holiday.
-    public static class Media extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Media extends TestMedia {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -70,11 +63,6 @@ public class FoldersTest {
             return cursor;
         }
 
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return query(uri, projection, (Bundle) null, null);
-        }
-
         // Each photo's file: a small PNG.
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
@@ -96,21 +84,6 @@ public class FoldersTest {
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -114,7 +113,7 @@ public class SelectTest {
         return row;
     }
 
-    public static final class PhotosProvider extends ContentProvider {
+    public static final class PhotosProvider extends TestMedia {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -171,10 +170,6 @@ public class SelectTest {
             }
             return ids;
         }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
 
         // The uris of the last trash or restore request (MediaStore.createTrashRequest) and its
         // IS_TRASHED value; the store answers with the consent screen's pending intent, as the

@@ -31,15 +31,10 @@ public class SettingsFaceGroupingOffTest {
     @Test
     public void turnOffFaceGroupingRevokesConsentAndWipes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         new FileLocator(context).accept().get();
         AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
         app.mediaDatabase().get().execSQL("INSERT INTO pt(b, d) VALUES (1, 'person1')");
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
-        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_settings, 0);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SettingsActivity settings = SettingsFaceGroupingTest.openSettings();
         StartTest.waitFor(() -> SettingsFaceGroupingTest.row(settings, "Face grouping") != null
                 && faceSwitch(settings).isChecked());
 

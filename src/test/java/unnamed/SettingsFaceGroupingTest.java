@@ -28,14 +28,7 @@ public class SettingsFaceGroupingTest {
     @Test
     public void faceGroupingSwitchStoresConsent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
-        Toolbar toolbar = home.findViewById(R.id.home_toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_menu_settings, 0));
-        Intent started = shadowOf(home).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        SettingsActivity settings = openSettings();
         StartTest.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("settings_fragment") != null
                 && row(settings, "Face grouping") != null);
 
@@ -51,6 +44,19 @@ public class SettingsFaceGroupingTest {
 
         assertTrue(((Switch) row(settings, "Face grouping").getChildAt(2)).isChecked());
         assertEquals(ConsentStatus.ACCEPTED, new FileLocator(context).locateAsync().get());
+    }
+
+    // The app started, and its home menu's Settings: the settings screen it starts.
+    static SettingsActivity openSettings() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
+        Toolbar toolbar = home.findViewById(R.id.home_toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_menu_settings, 0));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
     }
 
     static ViewGroup row(SettingsActivity settings, String title) {

@@ -21,13 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsFullAppLinkTest {
     @Test
     public void fullAppRowOpensStorePage() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
-        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_settings, 0);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SettingsActivity settings = SettingsFaceGroupingTest.openSettings();
         StartTest.waitFor(() -> SettingsFaceGroupingTest.row(settings, "Get the full gallery app") != null);
 
         SettingsFaceGroupingTest.row(settings, "Get the full gallery app").performClick();

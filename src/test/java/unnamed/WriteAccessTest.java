@@ -72,22 +72,13 @@ public class WriteAccessTest {
     @Test
     public void deleteAsksForWriteAccessAndDeletesOnceAllowed() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         // The write request's batch size, as the flag server sends it.
         context.getSharedPreferences("flags_storage", Context.MODE_PRIVATE).edit()
                 .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
         Robolectric.setupContentProvider(ConsentingMedia.class, MediaStore.AUTHORITY);
         ConsentingMedia.asked.clear();
         FolderDeleteAllTest.DeletingMedia.deleted.clear();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
-        Fragment folder = FolderMenuTest.openHoliday(home);
-
-        Toolbar toolbar = folder.getView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.folder_menu_delete_contents, 0);
-        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeActivity home = FolderDeleteAllTest.deleteAllConfirmed();
 
         // The system's consent screen is started for the two photos; nothing is deleted yet.
         ShadowActivity screen = shadowOf(home);
