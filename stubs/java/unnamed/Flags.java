@@ -11,14 +11,25 @@ public class Flags {
     public static long frameTimeNanos;
 
     final SharedPreferences store;
+    private final Context context;
 
     Flags(Context context, String name) {
         this.store = context.getSharedPreferences("flags_" + name, Context.MODE_PRIVATE);
+        this.context = context;
     }
 
-    // The stored flag value; a flag never set reads as unset.
+    // The flags that the flag service last committed for a package.
+    static SharedPreferences committed(Context context, String packageName) {
+        return context.getSharedPreferences("flags_" + packageName, Context.MODE_PRIVATE);
+    }
+
+    // The stored flag value, else the committed one; a flag never set reads as unset.
     public FlagEntry getFlag(String packageName, String flagName) {
-        Object value = store.getAll().get(packageName + "/" + flagName);
+        String key = packageName + "/" + flagName;
+        Object value = store.getAll().get(key);
+        if (value == null) {
+            value = committed(context, packageName).getAll().get(key);
+        }
         int kind = value instanceof Long ? 1 : value instanceof Boolean ? 2 : value instanceof Float ? 3
                 : value instanceof String ? 4 : value == null ? 0 : 5;
         if (value instanceof Float) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import j$.util.Optional;
 
@@ -30,7 +31,8 @@ public final class PackageFlagStore {
         this.callbackExecutor = callbackExecutor;
         this.packageName = packageName;
         this.listenerRegistry = listenerRegistry;
-        this.configProvider = new ValueProvider(new FlagSchema());
+        // The package's schema: the flags it defines.
+        this.configProvider = valueProvider;
         this.dependencies = new Object[] {account, fileStore, defaults, loggingOptions, commitOptions, syncOptions,
                 flagConfig, eventLogger, dispatcher, overrides, valueProvider, task, syncHandle, binding,
                 registration, syncScheduler};
@@ -49,9 +51,30 @@ public final class PackageFlagStore {
         return new UpdatePlan();
     }
 
-    // Applies the snapshot: it becomes the store's flags and the version moves on.
+    // Applies the snapshot: it becomes the store's flags, committed where the app's flag sets read
+    // them, and the version moves on.
     public synchronized ListenableFuture apply(FlagSnapshot record) {
         applied = record;
+        SharedPreferences.Editor committed = Flags.committed(context, packageName).edit().clear();
+        for (Object each : record.flagValues) {
+            FlagValue flag = (FlagValue) each;
+            String key = packageName + "/" + flag.name;
+            switch (flag.valueCase) {
+                case 1:
+                    committed.putLong(key, (Long) flag.value);
+                    break;
+                case 2:
+                    committed.putBoolean(key, (Boolean) flag.value);
+                    break;
+                case 3:
+                    committed.putFloat(key, ((Double) flag.value).floatValue());
+                    break;
+                case 4:
+                    committed.putString(key, (String) flag.value);
+                    break;
+            }
+        }
+        committed.commit();
         if (pending == record) {
             pending = null;
         }

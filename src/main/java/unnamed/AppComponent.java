@@ -31,7 +31,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         AccountDataEntryPoint, AccountSelectionEntryPoint, ConfigurationEntryPoint, SyncSchedulerEntryPoint,
         ProcessEntryPoint, TraceEntryPoint, ViewEntryPoint, FragmentHostEntryPoint, StorageEntryPoint,
         InteractionEntryPoint, LoggingEntryPoint, EventEntryPoint, BackgroundTaskEntryPoint,
-        ApplicationScopeEntryPoint, ServiceHostEntryPoint, ComponentMarker, ChosenComponentHandlerProvider {
+        ApplicationScopeEntryPoint, ServiceHostEntryPoint, ComponentMarker, ChosenComponentHandlerProvider,
+        FlagStoreEntryPoint {
     // The local device library is the one account of this gallery.
     static final int DEVICE_ACCOUNT = 0;
     static final String FLAGS_PREFS = "app_flags";
@@ -724,6 +725,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
             }
         });
         new Handler(Looper.getMainLooper()).post(() -> sessionProvider.get());
+        // The app's flag package registers with the flag service, whose update broadcast brings
+        // its flags to the flag store.
+        flagRegistrar().initialize();
     }
 
     // The user part of the graph that the activity graphs hang from.
@@ -1134,6 +1138,39 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope fr = alias(() -> self().databaseTaskProvider);
     public final ExecutorScope fb = alias(() -> self().backupTaskProvider);
     public final ExecutorScope fR = alias(() -> self().auditSinkProvider);
+
+    // The flag library's store of the app's flag package, which the flag updates are applied to,
+    // with the flags the package defines, by kind: 1 long, 4 string (as the graphs read them).
+    public final ExecutorScope flagStoreProvider = once(() -> {
+        ComponentHolder holder = new ComponentHolder(self(), null, null, null);
+        PackageCategory category = new PackageCategory();
+        FlagSchema schema = new FlagSchema().define(new FlagDefinition("45351758", 1))
+                .define(new FlagDefinition("45354197", 1)).define(new FlagDefinition("45355017", 1))
+                .define(new FlagDefinition("90", 1)).define(new FlagDefinition("97", 4))
+                .define(new FlagDefinition("98", 4)).define(new FlagDefinition("142", 4))
+                .define(new FlagDefinition("143", 4));
+        return new FlagStore(self().application, holder, Collections.singletonMap(self().packageName(), category), holder,
+                (ListeningScheduledExecutorService) self().backgroundExecutorProvider.get(), new FlagSyncOptions(),
+                new Maybe(null), Collections.emptyMap(), category, null, DirectExecutor.INSTANCE,
+                Collections.singletonMap(PackageKey.of(self().packageName()), new ValueProvider(schema)),
+                null, null, new RegistrationClient(), new SyncScheduler(), Collections.emptySet());
+    });
+
+    @Override
+    public FlagStore flagStore() {
+        return (FlagStore) flagStoreProvider.get();
+    }
+
+    // Registers the app's flag package with the flag service, one package at a time, in the main
+    // process; the registration info is read on the background executor.
+    private Registrar flagRegistrar() {
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) backgroundExecutorProvider.get();
+        RegistrationContext context = new RegistrationContext(FlagMap.copyOf(Collections.singletonMap(packageName(), "")),
+                Optional.empty(), new ToolbarNavigationCallback(Collections.emptyMap()),
+                new FlagStore(application, application.getPackageManager(), executor), null, executor);
+        return new PhenotypeRegistrar(new AsyncContentResolver(application, EmptyFlagMap.INSTANCE), Optional.empty(),
+                instance(Optional.empty()), context, new PackageSource(application));
+    }
 
     public RegionDecoderPool dB() {
         return mediaRepository();

@@ -28,7 +28,7 @@ public final class ListenerTask implements Runnable, java.util.concurrent.Callab
 
     @Override
     public Object call() throws Exception {
-        Object result = Futures.getDone(applied);
+        Object result = applied.get();
         for (Object each : ((ListenerRegistry) listener).listeners) {
             if (each instanceof CommitListener) {
                 ((CommitListener) each).onCommit();

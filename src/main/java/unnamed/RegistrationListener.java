@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-// Hears each package's registration info as it is registered, for the package source.
+// Registers each package's registration info (its name) with the flag service, the package source.
 public final class RegistrationListener implements Acceptor {
     public final PackageSource source;
-    public final List heard = new CopyOnWriteArrayList();
 
     public RegistrationListener(PackageSource source) {
         this.source = source;
@@ -14,6 +10,6 @@ public final class RegistrationListener implements Acceptor {
 
     @Override
     public void accept(Object info) {
-        heard.add(info);
+        source.register((String) info);
     }
 }

@@ -29,6 +29,23 @@ public class TrashRestoreTest {
         SelectTest.PhotosProvider store = trashOfTwo();
         HomeActivity home = TrashTest.openTrash();
         View screen = home.getWindow().getDecorView();
+        selectBothAndRestore(home);
+
+        // The media store's consent screen asks to restore both; the user allows it and the store
+        // takes them out of its trash.
+        StartTest.waitFor(() -> shadowOf(home).getLastIntentSenderRequest() != null);
+        assertTrue(store.requested.size() == 2 && !store.requestedTrashed);
+        for (android.net.Uri uri : store.requested) {
+            store.trashed.remove(android.content.ContentUris.parseId(uri));
+        }
+        shadowOf(home).callOnActivityResult(shadowOf(home).getLastIntentSenderRequest().requestCode, android.app.Activity.RESULT_OK, null);
+        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Items restored"));
+        assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Items restored"));
+    }
+
+    // In the trash bin, the two trashed photos selected, the selection bar's Restore.
+    static void selectBothAndRestore(HomeActivity home) {
+        View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> home.findViewById(R.id.trash_empty_view) != null);
         View grid = (View) home.findViewById(R.id.trash_empty_view).getParent();
         StartTest.waitFor(() -> SelectTest.find(grid, SinglePhotoView.class).size() == 2);
@@ -44,30 +61,25 @@ public class TrashRestoreTest {
 
         android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
         bar.getMenu().performIdentifierAction(R.id.restore, 0);
-
-        // The media store's consent screen asks to restore both; the user allows it and the store
-        // takes them out of its trash.
-        StartTest.waitFor(() -> shadowOf(home).getLastIntentSenderRequest() != null);
-        assertTrue(store.requested.size() == 2 && !store.requestedTrashed);
-        for (android.net.Uri uri : store.requested) {
-            store.trashed.remove(android.content.ContentUris.parseId(uri));
-        }
-        shadowOf(home).callOnActivityResult(shadowOf(home).getLastIntentSenderRequest().requestCode, android.app.Activity.RESULT_OK, null);
-        StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Items restored"));
-        assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Items restored"));
     }
 
     // Two photos in the media store's trash, and the flag server's batch sizes (none has a default
     // in the app), stored as the app keeps its flags: the media store's consent requests (45351758)
     // and the media table updates after them (45354197).
     static SelectTest.PhotosProvider trashOfTwo() {
-        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
-        store.trashed.add(1L);
-        store.trashed.add(2L);
+        SelectTest.PhotosProvider store = trashedPair();
         RuntimeEnvironment.getApplication().getSharedPreferences("flags_storage", 0).edit()
                 .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("flags_trash", 0).edit()
                 .putLong("com.google.android.apps.photosgo/45354197", 100L).commit();
+        return store;
+    }
+
+    // Two photos in the media store's trash.
+    static SelectTest.PhotosProvider trashedPair() {
+        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        store.trashed.add(1L);
+        store.trashed.add(2L);
         return store;
     }
 }

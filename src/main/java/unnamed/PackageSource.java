@@ -1,5 +1,0 @@
-package unnamed;
-
-// PackageSource: the code only declares, casts to and passes this type; no caller uses a member.
-public class PackageSource {
-}
