@@ -3,6 +3,8 @@ package unnamed;
 
 import j$.util.Optional;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -27,5 +29,16 @@ public final class SyncManager {
         this.resultStore = resultStore;
         this.executor = executor;
         this.applicationSyncers = applicationSyncers;
+    }
+
+    // Runs each of the account's synclets once, as a due sync does; done when all are.
+    public ListenableFuture sync(AccountId account) {
+        List<ListenableFuture> runs = new ArrayList<>();
+        for (Object entry : synclets.entrySet()) {
+            Map.Entry synclet = (Map.Entry) entry;
+            SyncKey key = new SyncKey(account, AccountInfo.DEFAULT_INSTANCE, new ItemKey((String) synclet.getKey()));
+            runs.add(Futures.submitAsync(new AccountWorkCallable(synclet.getValue(), key, 10), executor));
+        }
+        return Futures.allSettledList(runs);
     }
 }

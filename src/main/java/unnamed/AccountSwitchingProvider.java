@@ -28,8 +28,8 @@ final class AccountSwitchingProvider implements ExecutorScope {
                 // The account the session works for.
                 return account.getAccountId();
             case 3:
-                // Syncs the account's media store state.
-                return new AccountSyncHandler((AsyncContentResolver) components.contentResolverProvider.get());
+                // Wipes a removed account's directories, through the async resolver over the context.
+                return new AccountSyncHandler((AsyncContentResolver) account.uploadProvider.get());
             case 4:
                 // The device library is the one account, so its interaction log is the app's.
                 return components.eventCoordinator.get();

@@ -43,19 +43,19 @@ public final class AccountSyncer implements AsyncFunction {
                     }
                     final AccountResult accountResult = new AccountResult(accountId, new ClearcutEvent(forSyncType, backoffPolicy, mode).b);
                     AppComponents appComponents = (AppComponents) this.target;
-                    final Set<AccountTask> set = (Set) ((ExecutorScope) appComponents.quinary).a();
+                    final Set<AccountHandler> set = (Set) ((ExecutorScope) appComponents.quinary).a();
                     final int size = set.size();
                     final List arrayList2 = new ArrayList(size);
-                    for (AccountTask task : set) {
+                    for (AccountHandler task : set) {
                         try {
-                            arrayList2.add(task.load());
+                            arrayList2.add(task.a(accountResult));
                         } catch (Exception e) {
                             arrayList2.add(Futures.failed(e));
                         }
                     }
                     arrayList.add(Futures.allSettledList(arrayList2).b(Callables.b(new CombineCallable(this.target, (Object) arrayList2, (Object) accountResult, 18, (char[]) null)), (Executor) appComponents.quaternary));
                 }
-                return Futures.collectAll(arrayList).a(new ResultMapper(17), DirectExecutor.INSTANCE);
+                return Futures.collectAll(arrayList).a(new SyncFunction(9), DirectExecutor.INSTANCE);
             case 1:
                 Object controls = ((ProgressControls) this.target).durationView;
                 BlobSet blobSet = (BlobSet) o;

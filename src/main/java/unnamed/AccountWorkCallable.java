@@ -41,7 +41,7 @@ public final class AccountWorkCallable implements AsyncCallable {
                     File file = (File) it.next();
                     arrayList.add(asyncContentResolver.submitFileTask(new File(file, accountDirectoryName)));
                 }
-                return Futures.collectAll(arrayList).a(new ResultMapper(17), DirectExecutor.INSTANCE);
+                return Futures.collectAll(arrayList).a(new SyncFunction(9), DirectExecutor.INSTANCE);
             case 1:
                 Object recorderObject = this.data;
                 NetworkMetricRecorder recorder = (NetworkMetricRecorder) recorderObject;

@@ -496,7 +496,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         singletonComponent = new SingletonComponent(application, backgroundExecutorProvider);
         collageStorageProvider = fileLocatorProvider;
         schedulerProvider = jobProvider;
-        mapProvider = instance(Collections.emptyMap());
+        // The sync manager's synclets: the account wipeout (manage-22).
+        mapProvider = instance(Collections.singletonMap(AccountWipeoutSynclet.SYNCLET_KEY,
+                new SyncletBinding(true, once(this::accountWipeoutSynclet))));
         syncDeduplicatorProvider = once(SyncDeduplicator::new);
         optionalHolder = new ValueFactory(Optional.empty());
         applicationSyncersProvider = instance(new ApplicationSyncers(Collections.emptySet()));
@@ -733,6 +735,29 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
 
     public AccountId currentAccountId() {
         return AccountId.create(DEVICE_ACCOUNT);
+    }
+
+    // The account wipeout synclet: the account store starts from the accounts that have data on
+    // disk, the remover brings it up to date with the device's accounts, and the account handlers
+    // wipe the data of the accounts it dropped.
+    private AccountWipeoutSynclet accountWipeoutSynclet() {
+        Executor2 io = (Executor2) blockingExecutorProvider.get();
+        Executor2 light = (Executor2) lightweightExecutorProvider.get();
+        ApplicationComponent account = accountComponent(currentAccountId());
+        AsyncContentResolver files = (AsyncContentResolver) account.uploadProvider.get();
+        AsyncContentResolver storage = new AsyncContentResolver((Object) application, null);
+        DataStore store = new DataStore(Futures.submit(() -> {
+            Map onDisk = new java.util.LinkedHashMap();
+            for (Object dir : storage.listAccountFiles(null, ItemSet.of())) {
+                onDisk.put(AccountId.create(Integer.parseInt(((java.io.File) dir).getName())), AccountInfo.DEFAULT_INSTANCE);
+            }
+            return FlagMap.copyOf(onDisk);
+        }, io), value -> Futures.immediateFuture(value));
+        ItemSet handlers = ItemSet.of(account.accountSyncer.get(), new AccountCleanupHandler(application, io, light));
+        AppComponents accounts = new AppComponents(new StoreConfig(null, null, null, store), io, light, instance(handlers), null);
+        ProgressControls accountData = new ProgressControls(null, new AsyncContentResolver(null, accounts), 0, null, null, null, io);
+        return new AccountWipeoutSynclet(files, accountData, new DeviceAccountRemover(application, accountData, currentAccountId()),
+                io, light, storage, null);
     }
 
     // The graph of one account, built once.

@@ -100,7 +100,7 @@ public final class AppComponents {
         this.quinary = new SerialExecutor(mainExecutor);
     }
 
-    public AppComponents(ContextHolder context, Executor2 mainExecutorService, Executor2 backgroundExecutorService, ExecutorScope lazyDatabaseService, ExecutorScope lazyMemoDatabaseService) {
+    public AppComponents(Object context, Executor2 mainExecutorService, Executor2 backgroundExecutorService, ExecutorScope lazyDatabaseService, ExecutorScope lazyMemoDatabaseService) {
         this.secondary = context;
         this.tertiary = mainExecutorService;
         this.quaternary = backgroundExecutorService;

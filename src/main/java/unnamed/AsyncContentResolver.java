@@ -583,7 +583,7 @@ public final class AsyncContentResolver {
     public final BlobSet listAccountFiles(ItemSet itemSet, ItemSet itemSet2) {
         Checks.checkCondition(itemSet == null ? itemSet2 != null : itemSet2 == null);
         BlobSetBuilder blobSetBuilder = new BlobSetBuilder();
-        Iterator directories = ((ResourceRouter) primary).baseDirectories().iterator();
+        Iterator directories = AccountStorage.storageRoots(primary).iterator();
         while (directories.hasNext()) {
             File[] listFiles = new File((File) directories.next(), "accounts").listFiles(new AccountDirectoryFilter(itemSet2, itemSet));
             if (listFiles != null) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
-// A store update that also keeps what it wrote (kind 6): applies the update and captures the new
-// value for the step that reads it afterwards.
+// A store update that also keeps what it dropped (kind 6): applies the update to the stored map
+// and captures the entries that are no longer in it, for the step that reads them afterwards.
 public class CapturingFunction implements Function<Object, Object> {
     private final Function<Object, Object> update;
     private final AtomicReference<Object> captured;
@@ -18,8 +20,10 @@ public class CapturingFunction implements Function<Object, Object> {
 
     @Override
     public Object apply(Object stored) {
-        Object updated = update.apply(stored);
-        captured.set(updated);
+        Map updated = (Map) update.apply(stored);
+        Map dropped = new LinkedHashMap((Map) stored);
+        dropped.keySet().removeAll(updated.keySet());
+        captured.set(FlagMap.copyOf(dropped));
         return updated;
     }
 }

@@ -1,13 +1,9 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 // A screen's router for its work: data subscriptions whose results come back to callbacks on the
@@ -139,17 +135,6 @@ public final class ResourceRouter extends InteractionBinder {
 
     public ListenableFuture submitAsync(AsyncCallable callable, Executor executor) {
         return route(callable, executor);
-    }
-
-    // The app-private directories that hold per-account files.
-    public List<File> baseDirectories() {
-        List<File> dirs = new ArrayList<>();
-        Context context = this.fragment != null ? this.fragment.getContext() : null;
-        if (context != null) {
-            dirs.add(context.getFilesDir());
-            dirs.add(context.getNoBackupFilesDir());
-        }
-        return dirs;
     }
 
     private ListenableFuture startSource(SubscribableSource source) {

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.content.Intent;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// manage-22: the system's accounts-changed broadcast makes the account sync copy the device's
+// accounts into the app's account store; once an account is removed from the device, the next
+// broadcast wipes that account's data (its directories under files and no-backup files) and keeps
+// the others'.
+@RunWith(RobolectricTestRunner.class)
+public class AccountWipeoutTest {
+    @Test
+    public void removedAccountsDataIsWiped() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Account kept = new Account("kept@example.com", "com.example");
+        Account removed = new Account("removed@example.com", "com.example");
+        shadowOf(AccountManager.get(context)).addAccount(kept);
+        shadowOf(AccountManager.get(context)).addAccount(removed);
+        context.sendBroadcast(new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION));
+        StartTest.waitFor(() -> DeviceAccountRemover.idOf(context, removed) != -1);
+
+        File keptData = write(context.getFilesDir(), DeviceAccountRemover.idOf(context, kept));
+        File removedData = write(context.getFilesDir(), DeviceAccountRemover.idOf(context, removed));
+        File removedNoBackup = write(context.getNoBackupFilesDir(), DeviceAccountRemover.idOf(context, removed));
+        AccountManager.get(context).removeAccountExplicitly(removed);
+        context.sendBroadcast(new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION));
+        StartTest.waitFor(() -> !removedData.exists() && !removedNoBackup.exists());
+
+        assertFalse(removedData.exists());
+        assertFalse(removedNoBackup.exists());
+        assertTrue(keptData.exists());
+    }
+
+    private static File write(File root, int account) throws Exception {
+        File data = new File(root, "accounts/" + account + "/data");
+        data.getParentFile().mkdirs();
+        assertTrue(data.createNewFile());
+        return data;
+    }
+}
