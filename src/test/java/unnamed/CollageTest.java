@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // browse-10: select two photos, the selection bar's "Collage" makes a collage of them, saves it as
 // a new photo and opens it.
@@ -25,12 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 public class CollageTest {
     @Test
     public void collageOfTwoSelectedPhotosIsSavedAndOpened() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         ViewerEditorSaveTest.savedFile = null;
         Robolectric.setupContentProvider(ViewerEditorSaveTest.Media.class, MediaStore.AUTHORITY);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2);
         List<SinglePhotoView> tiles = SelectTest.find(screen, SinglePhotoView.class);

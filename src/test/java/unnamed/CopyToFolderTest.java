@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // BROWSE-6: a photo of Pictures/Alps selected on the Photos tab, the selection bar's "Copy to"
 // opens the folder picker; a tap on Zoo copies the photo's file into Pictures/Zoo.
@@ -46,11 +43,8 @@ public class CopyToFolderTest {
             file(folder).getParentFile().mkdirs();
             Files.write(file(folder).toPath(), ("photo of " + folder).getBytes());
         }
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(TwoFolderFiles.class, MediaStore.AUTHORITY);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        HomeActivity home = StartTest.launchHome();
         return home;
     }
 

@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // browse-13: in a long Photos grid, scrolling shows the scrubber; dragging it down moves the grid
 // and shows the date label of where it is.
@@ -53,11 +50,8 @@ public class FastScrollTest {
 
     @Test
     public void draggingTheScrubberMovesTheGridAndShowsTheDate() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(ManyDays.class, MediaStore.AUTHORITY);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).toString().contains("2020"));
         RecyclerView grid = SelectTest.find(screen, RecyclerView.class).get(0);

@@ -64,10 +64,8 @@ public class FolderSortTest {
     @Test
     public void sortPopupNameAToZReordersTheFolders() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(TwoFolders.class, MediaStore.AUTHORITY);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         ((TextView) home.findViewById(R.id.home_folders_tab)).performClick();
         View root = home.getWindow().getDecorView();

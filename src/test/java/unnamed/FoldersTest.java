@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // BROWSE-1, BROWSE-3: with two photos in the media store's "Holiday" folder, the Folders tab lists that
 // folder with its name, count and cover, and a tap on it opens the folder's screen with its header (name,
@@ -89,11 +86,8 @@ public class FoldersTest {
 
     @Test
     public void foldersTabListsTheMediaFolderAndATapOpensIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
 
         ((TextView) home.findViewById(R.id.home_folders_tab)).performClick();

@@ -22,11 +22,8 @@ public class ForcedUpdateTest {
     @Test
     public void forceUpdateShowsUpdateScreenWithStoreLink() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         context.getSharedPreferences(AppComponent.FLAGS_PREFS, 0).edit().putString(AppComponent.KILL_SWITCH_KEY, "force_update").commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
 
         assertTrue(home.isFinishing());
         Intent started = shadowOf(home).getNextStartedActivity();

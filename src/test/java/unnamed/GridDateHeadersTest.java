@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // browse-7: photos taken on two different days show in the Photos grid under two date headers.
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +42,8 @@ public class GridDateHeadersTest {
 
     @Test
     public void photosOfTwoDaysShowUnderTwoDateHeaders() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(TwoDays.class, MediaStore.AUTHORITY);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> headers(screen).size() == 2);
         List<String> headers = headers(screen);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Toolbar;
 import com.google.android.apps.photosgo.home.HomeActivity;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // START-8, START-15: the home toolbar's Settings item starts the settings screen, which shows its
 // settings fragment.
@@ -22,10 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeMenuSettingsTest {
     @Test
     public void homeMenuSettingsOpensSettingsScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         Toolbar toolbar = home.findViewById(R.id.home_toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.home_menu_settings).isVisible());

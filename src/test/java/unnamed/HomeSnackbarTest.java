@@ -24,9 +24,7 @@ public class HomeSnackbarTest {
     @Test
     public void homeShowsPassedMessageAndPartnerEntryOpensPhotos() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity first = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity first = StartTest.launchHome();
         StartTest.waitFor(() -> first.findViewById(R.id.home_toolbar) != null);
         first.findViewById(R.id.home_folders_tab).performClick();
         StartTest.waitFor(() -> TabRememberTest.shownTab(first) instanceof DeviceFoldersFragment);

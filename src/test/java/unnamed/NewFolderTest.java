@@ -1,17 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.widget.Toolbar;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // START-6, browse-5: with a folder of photos on the device, the Folders tab's home menu New folder
 // opens the folder creation screen; a name entered and confirmed makes the folder under Pictures
@@ -20,11 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 public class NewFolderTest {
     @Test
     public void homeMenuNewFolderOpensCreationScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(FoldersTest.Media.class, android.provider.MediaStore.AUTHORITY);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         ((android.widget.TextView) home.findViewById(R.id.home_folders_tab)).performClick();
         StartTest.waitFor(() -> ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().findItem(R.id.home_menu_new_folder).isVisible());

@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.Toolbar;
 import com.google.android.apps.photosgo.environment.BuildType;
@@ -42,9 +40,7 @@ public class RunJobsTest {
     public void runJobsItemRunsTheBackgroundJobs() {
         Robolectric.setupContentProvider(ClientSnapshotTest.VersionedMedia.class, MediaStore.AUTHORITY);
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         Toolbar toolbar = home.findViewById(R.id.home_toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.home_menu_run_jobs).isVisible());

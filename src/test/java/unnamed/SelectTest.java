@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // START-4 / browse-8: on the Photos tab the home menu's Select starts selecting; a tap on a tile
 // selects it, so does a long press, and the selection bar shows the count;
@@ -35,10 +32,7 @@ public class SelectTest {
     @Test
     public void menuSelectThenTapsSelectTilesAndShowCount() {
         Robolectric.setupContentProvider(PhotosProvider.class, MediaStore.AUTHORITY);
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> find(screen, SinglePhotoView.class).size() == 3);
         List<SinglePhotoView> tiles = find(screen, SinglePhotoView.class);
@@ -96,7 +90,6 @@ public class SelectTest {
         return found;
     }
 
-    // The media store with three photos, none of them trashed.
     // A photo row of the test media stores: its id, type, name and date.
     static Object[] photoRow(String[] projection, long id) {
         Object[] row = new Object[projection.length];
@@ -113,6 +106,7 @@ public class SelectTest {
         return row;
     }
 
+    // The media store with three photos, none of them trashed.
     public static final class PhotosProvider extends TestMedia {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.widget.Switch;
 import android.widget.Toolbar;
@@ -39,9 +38,7 @@ public class SettingsDarkModeTest {
     @Test
     public void darkModeHoldsFromStartAndTurnsOff() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         assertTrue(isNight(home));
 

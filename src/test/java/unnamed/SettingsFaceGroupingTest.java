@@ -49,9 +49,7 @@ public class SettingsFaceGroupingTest {
     // The app started, and its home menu's Settings: the settings screen it starts.
     static SettingsActivity openSettings() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         Toolbar toolbar = home.findViewById(R.id.home_toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.home_menu_settings, 0));

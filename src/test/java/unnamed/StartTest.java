@@ -43,6 +43,14 @@ public class StartTest {
         assertTrue(String.valueOf(shown), shown instanceof DeviceFoldersFragment);
     }
 
+    // The app started from the launcher, with the storage permissions that it asks for allowed.
+    static HomeActivity launchHome() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+    }
+
     static void waitFor(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

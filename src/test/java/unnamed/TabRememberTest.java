@@ -1,33 +1,25 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // START-2: the tab chosen last is remembered; the next start of the app opens on it.
 @RunWith(RobolectricTestRunner.class)
 public class TabRememberTest {
     @Test
     public void nextStartOpensTheTabChosenLast() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity first = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity first = StartTest.launchHome();
         StartTest.waitFor(() -> first.findViewById(R.id.home_toolbar) != null);
         ((TextView) first.findViewById(R.id.home_folders_tab)).performClick();
         StartTest.waitFor(() -> shownTab(first) instanceof DeviceFoldersFragment);
         assertTrue(shownTab(first) instanceof DeviceFoldersFragment);
 
-        HomeActivity next = Robolectric.buildActivity(HomeActivity.class, new Intent(launch)).setup().get();
+        HomeActivity next = StartTest.launchHome();
         StartTest.waitFor(() -> shownTab(next) != null);
         assertTrue(String.valueOf(shownTab(next)), shownTab(next) instanceof DeviceFoldersFragment);
         assertTrue(next.findViewById(R.id.home_folders_tab).isSelected());

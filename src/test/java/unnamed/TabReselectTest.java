@@ -2,10 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // START-3: with the Photos grid scrolled down, a tap on the Photos tab (already shown) scrolls it
 // back to the top; the Folders tab tapped again keeps its list at the top.
@@ -27,10 +23,7 @@ public class TabReselectTest {
     @Test
     public void tappingShownPhotosTabScrollsGridToTop() {
         Robolectric.setupContentProvider(ManyPhotos.class, MediaStore.AUTHORITY);
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> grid(home) != null && grid(home).computeVerticalScrollRange() > grid(home).getHeight() * 2);
         RecyclerView grid = grid(home);
 

@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -12,7 +10,6 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.provider.MediaStore;
 import com.google.android.apps.photosgo.gridview.recyclerview.EmptyableRecyclerViewSwitcher;
-import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 import com.google.android.apps.photosgo.home.HomeActivity;
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // manage-7 / START-5: the home menu's Trash item opens the trash screen; an empty trash shows its
 // empty state, a trashed photo shows in its grid.
@@ -48,10 +44,7 @@ public class TrashTest {
     }
 
     static HomeActivity openTrash() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
 
         Toolbar toolbar = home.findViewById(R.id.home_toolbar);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -123,10 +121,7 @@ public class ViewerTest {
             SelectTest.PhotosProvider.file(id).getParentFile().mkdirs();
             java.nio.file.Files.write(SelectTest.PhotosProvider.file(id).toPath(), new byte[] {1, 2, 3});
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         View screen = home.getWindow().getDecorView();
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 3);
         SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
@@ -166,11 +161,8 @@ public class ViewerTest {
 
     // The same, with another store of the two Holiday photos.
     static HomeActivity openViewer(Class<? extends FoldersTest.Media> media) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         Robolectric.setupContentProvider(media, MediaStore.AUTHORITY);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = StartTest.launchHome();
         View screen = home.getWindow().getDecorView();
         // The loaded photos (under their date header), not the placeholder page shown before the load.
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 2
