@@ -138,7 +138,8 @@ public class EventLogger {
         Object param = valueOf(paramHandle);
         mainExecutor.execute(() -> {
             callback.b(param);
-            future.addListener(() -> deliver(future, param, callback), mainExecutor);
+            // The result always comes in a later main-thread message, never within this call.
+            future.addListener(() -> deliver(future, param, callback), mainHandler::post);
         });
     }
 
