@@ -29,6 +29,7 @@ public final class FutureCallbackRegistry {
             }
         }
         callback.b(param);
+        // The outcome comes in a later main-thread message, never within this call.
         future.addListener(() -> {
             try {
                 Object value = Futures.getDone(future);
@@ -38,12 +39,6 @@ public final class FutureCallbackRegistry {
             } catch (RuntimeException e) {
                 callback.a(param, e);
             }
-        }, command -> {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                command.run();
-            } else {
-                mainHandler.post(command);
-            }
-        });
+        }, mainHandler::post);
     }
 }
