@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,19 +30,27 @@ public class AccountWipeoutTest {
         Account removed = new Account("removed@example.com", "com.example");
         shadowOf(AccountManager.get(context)).addAccount(kept);
         shadowOf(AccountManager.get(context)).addAccount(removed);
-        context.sendBroadcast(new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION));
-        StartTest.waitFor(() -> DeviceAccountRemover.idOf(context, removed) != -1);
+        accountsChanged(context);
 
         File keptData = write(context.getFilesDir(), DeviceAccountRemover.idOf(context, kept));
         File removedData = write(context.getFilesDir(), DeviceAccountRemover.idOf(context, removed));
         File removedNoBackup = write(context.getNoBackupFilesDir(), DeviceAccountRemover.idOf(context, removed));
         AccountManager.get(context).removeAccountExplicitly(removed);
-        context.sendBroadcast(new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION));
-        StartTest.waitFor(() -> !removedData.exists() && !removedNoBackup.exists());
+        accountsChanged(context);
 
         assertFalse(removedData.exists());
         assertFalse(removedNoBackup.exists());
         assertTrue(keptData.exists());
+    }
+
+    // The system's broadcast; done once its receiver has finished (the sync it started is over).
+    private static void accountsChanged(Context context) {
+        Intent changed = new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION);
+        BroadcastReceiver receiver = shadowOf((Application) context).getReceiversForIntent(changed).get(0);
+        context.sendBroadcast(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        BroadcastReceiver.PendingResult pending = shadowOf(receiver).getOriginalPendingResult();
+        StartTest.waitFor(() -> shadowOf(pending).getFuture().isDone());
     }
 
     private static File write(File root, int account) throws Exception {
