@@ -136,40 +136,39 @@ public class bya {
                 target.onResourceReady(thumbCached, cjq.NONE);
             }
         }
-        // The job is known as running before it can end (its result checks that under the same lock).
-        synchronized (running) {
-            Future<?> job = DECODERS.submit(() -> {
-                try {
-                    Bitmap bitmap = decode(request.model, size[0], size[1]);
-                    for (cez transformation : request.transformations) {
-                        Bitmap transformed = transformation.transform(POOL, bitmap, size[0], size[1]);
-                        if (transformed != bitmap) {
-                            POOL.b(bitmap);
-                        }
-                        bitmap = transformed;
+        Future<?> job = DECODERS.submit(() -> {
+            try {
+                Bitmap bitmap = decode(request.model, size[0], size[1]);
+                for (cez transformation : request.transformations) {
+                    Bitmap transformed = transformation.transform(POOL, bitmap, size[0], size[1]);
+                    if (transformed != bitmap) {
+                        POOL.b(bitmap);
                     }
-                    if (!request.skipMemoryCache && request.diskCacheStrategy.cacheResults) {
-                        memory.put(key, bitmap);
-                    }
-                    Bitmap result = bitmap;
-                    callback(request, () -> {
-                        if (finished(target)) {
-                            deliver(request, target, result);
-                        }
-                    });
-                } catch (Exception | OutOfMemoryError e) {
-                    if (Thread.currentThread().isInterrupted()) {
-                        return;
-                    }
-                    Log.w(TAG, "Load failed for " + request.model, e);
-                    Exception cause = e instanceof Exception ? (Exception) e : new RuntimeException(e);
-                    callback(request, () -> {
-                        if (finished(target)) {
-                            fail(request, target, cause);
-                        }
-                    });
+                    bitmap = transformed;
                 }
-            });
+                if (!request.skipMemoryCache && request.diskCacheStrategy.cacheResults) {
+                    memory.put(key, bitmap);
+                }
+                Bitmap result = bitmap;
+                callback(request, () -> {
+                    if (finished(target)) {
+                        deliver(request, target, result);
+                    }
+                });
+            } catch (Exception | OutOfMemoryError e) {
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
+                Log.w(TAG, "Load failed for " + request.model, e);
+                Exception cause = e instanceof Exception ? (Exception) e : new RuntimeException(e);
+                callback(request, () -> {
+                    if (finished(target)) {
+                        fail(request, target, cause);
+                    }
+                });
+            }
+        });
+        synchronized (running) {
             running.put(target, job);
         }
     }
