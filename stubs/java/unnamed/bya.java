@@ -29,8 +29,13 @@ import java.util.concurrent.Future;
 
 public class bya {
     private static final String TAG = "ImageLoader";
-    // One memory cache per app (its application context), shared by all of the app's loaders.
-    private static final Map<Context, LruCache<String, Bitmap>> MEMORY = new WeakHashMap<>();
+    private static final LruCache<String, Bitmap> MEMORY = new LruCache<String, Bitmap>(
+            (int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8)) {
+        @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return value.getAllocationByteCount();
+        }
+    };
     private static final ExecutorService DECODERS = Executors.newFixedThreadPool(4);
     private static final cbv POOL = new cbv();
 
@@ -38,19 +43,9 @@ public class bya {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<cjn, Future<?>> running = new WeakHashMap<>();
     private final Map<ImageView, cjn> viewTargets = new WeakHashMap<>();
-    private final LruCache<String, Bitmap> memory;
 
     public bya(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        synchronized (MEMORY) {
-            this.memory = MEMORY.computeIfAbsent(this.context, app -> new LruCache<String, Bitmap>(
-                    (int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8)) {
-                @Override
-                protected int sizeOf(String key, Bitmap value) {
-                    return value.getAllocationByteCount();
-                }
-            });
-        }
     }
 
     // a new request for a bitmap
@@ -122,7 +117,7 @@ public class bya {
         target.onLoadStarted(null);
         int[] size = size(request, target);
         String key = cacheKey(request, size);
-        Bitmap cached = request.skipMemoryCache ? null : memory.get(key);
+        Bitmap cached = request.skipMemoryCache ? null : MEMORY.get(key);
         if (cached != null && !cached.isRecycled()) {
             deliver(request, target, cached);
             return;
@@ -131,7 +126,7 @@ public class bya {
             bxx thumb = request.thumbnail;
             int[] thumbSize = size(thumb, target);
             String thumbKey = cacheKey(thumb, thumbSize);
-            Bitmap thumbCached = thumb.skipMemoryCache ? null : memory.get(thumbKey);
+            Bitmap thumbCached = thumb.skipMemoryCache ? null : MEMORY.get(thumbKey);
             if (thumbCached != null && !thumbCached.isRecycled()) {
                 target.onResourceReady(thumbCached, cjq.NONE);
             }
@@ -147,7 +142,7 @@ public class bya {
                     bitmap = transformed;
                 }
                 if (!request.skipMemoryCache && request.diskCacheStrategy.cacheResults) {
-                    memory.put(key, bitmap);
+                    MEMORY.put(key, bitmap);
                 }
                 Bitmap result = bitmap;
                 callback(request, () -> {
