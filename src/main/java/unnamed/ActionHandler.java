@@ -41,16 +41,17 @@ public final class ActionHandler implements ComponentFactory3 {
             }
             case 2: {
                 FavouriteRequest rFavourite = (FavouriteRequest) event;
-                // The grid's peer: the favourite is logged (true when the request is not a
-                // removal) and handled by its favourite controller.
                 PhotoGridFragmentPeer presenter2 = (PhotoGridFragmentPeer) target;
+                // onMediaChanged runs before the favourite is logged and handled. The log gets
+                // true when the request is not a removal.
+                presenter2.onMediaChanged();
                 ((ApplicationComponent) presenter2.componentProvider.a()).logFavouriteChange(!rFavourite.isRemoval);
                 return presenter2.favouriteController.toggleFavourite(rFavourite);
             }
             case 3: {
                 RestoreRequest rRestore = (RestoreRequest) event;
-                MediaActionsPresenter presenter3 = (MediaActionsPresenter) target;
-                return presenter3.restoreHandler.handle(rRestore, Optional.of(presenter3.origin));
+                PhotoGridFragmentPeer presenter3 = (PhotoGridFragmentPeer) target;
+                return presenter3.restoreCoordinator.startRestore(rRestore, Optional.of(presenter3.selection));
             }
             case 4: {
                 FolderPickerPeer target0 = (FolderPickerPeer) target;
