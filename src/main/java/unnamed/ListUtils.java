@@ -1,4 +1,3 @@
-// Stand-in for the list helpers of the media store requests: uri states as media id lists, uris or messages.
 package unnamed;
 
 import java.util.Collection;

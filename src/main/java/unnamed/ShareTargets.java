@@ -1,4 +1,3 @@
-// Stand-in for the share sheet's resolved targets: apps that take several images, one image, and one video.
 package unnamed;
 
 public final class ShareTargets {

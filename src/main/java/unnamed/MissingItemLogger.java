@@ -1,4 +1,3 @@
-// Stand-in for a logger of files missing from a sync; evict() forgets the ones already reported.
 package unnamed;
 
 import java.util.HashSet;

@@ -1,4 +1,3 @@
-// Stand-in for the runnable that logs how a file operation on media items ended (android.util.Log).
 package unnamed;
 
 import android.util.Log;
