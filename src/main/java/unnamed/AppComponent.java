@@ -939,7 +939,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                         return new DelegatingAsyncTask(syncer[0], 2).apply(items);
                     }
                 },
-                instance(new StreamzHolder("/photosgo/sync/media_store")));
+                instance(new StreamzHolder("/sync/media_store")));
         syncer[0] = new BackgroundJobController(queue,
                 instance(new MediaLookup(syncComponents, resolver, blocking, mediaStoreQuery, SYNC_LOOKUP_LIMIT, Optional.empty())),
                 errorReporterProvider, Optional.empty(), new Binding(() -> new ModelHolder(this)), new DataHolderFactory(this),

@@ -559,7 +559,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
         return new SharingAppGridDialogPeer(sheet, request, (ResourceRouter) resourceRouterProvider.get(),
                 new BackupStatusSource(component.shareAppsStore(), component.executorProvider.get(), (short[]) null),
                 ((BuildTypeFlags) component.featureFlagsProvider.get()).isEnabled(),
-                ExecutorSupport.memoize(new AppComponent.Binding(() -> new StreamzHolder("/photosgo/sharing/share_sheet"))),
+                ExecutorSupport.memoize(new AppComponent.Binding(() -> new StreamzHolder("/sharing/share_sheet"))),
                 visualElements, visualElements, (AppComponents) homeServicesProvider.get(),
                 new AppComponent.Binding(() -> applicationComponent));
     }
