@@ -16,15 +16,19 @@ public class StorageMetricTest {
     @Test
     public void startReportsStorageOnceIn12Hours() {
         Context context = RuntimeEnvironment.getApplication();
-        PackageMetricService service = ((AppComponent) ((GalleryApplication) context).generatedComponent()).packageMetricService();
+        AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
+        PackageMetricService service = app.packageMetricService();
         StartTest.waitFor(() -> !service.client.sent().isEmpty());
 
         MetricRecord record = service.client.sent().get(0);
         assertTrue(record.packageMetric.snapshot_ instanceof StorageStatsProto);
         assertTrue(context.getSharedPreferences("primes", Context.MODE_PRIVATE).contains("primes.packageMetric.lastSendTime"));
 
-        service.onStart(PrimesEvent.START);
-        StartTest.waitFor(() -> false);
+        // The next start within 12 hours: the collection run that its onStart queues on the
+        // background executor sends nothing.
+        ListenableFuture next = FutureUtils.submitAsync(new PackageStatsCollector(service),
+                (java.util.concurrent.Executor) app.backgroundExecutorProvider.get());
+        StartTest.waitFor(next::isDone);
         assertEquals(1, service.client.sent().size());
     }
 }
