@@ -20,8 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 // asks the media store for both.
 @RunWith(RobolectricTestRunner.class)
 public class RemoteFlagsTest {
+    private static String defaultServer;
+
     @BeforeClass
     public static void flagServer() throws Exception {
+        defaultServer = System.getProperty(PackageSource.SETTING);
         File values = File.createTempFile("flags", ".properties");
         values.deleteOnExit();
         Files.write(values.toPath(), ("com.google.android.apps.photosgo/45351758=100\n"
@@ -30,8 +33,12 @@ public class RemoteFlagsTest {
     }
 
     @AfterClass
-    public static void noFlagServer() {
-        System.clearProperty(PackageSource.SETTING);
+    public static void defaultFlagServer() {
+        if (defaultServer != null) {
+            System.setProperty(PackageSource.SETTING, defaultServer);
+        } else {
+            System.clearProperty(PackageSource.SETTING);
+        }
     }
 
     @Test

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 // manage-9: a tap on a tile of the trash bin shows that trashed photo full screen, with the trash's
 // other photo a swipe away, and a Restore / Delete forever bar; Restore asks the media store to take
 // the shown photo out of its trash (its consent request); allowed, the viewer says it is restored.
-// The batch sizes are remote flags without a default in the app: the test stores the server's
-// values, as TrashRestoreTest does. (Nothing reloads the viewer's pages after a restore or delete.)
+// The batch sizes are remote flags without a default in the app: the flag server's values come at
+// the app's start. (Nothing reloads the viewer's pages after a restore or delete.)
 @RunWith(RobolectricTestRunner.class)
 public class TrashOneUpTest {
     @Test

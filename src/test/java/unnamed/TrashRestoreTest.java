@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 // browse-16 / manage-8 / manage-2: in the trash bin, two trashed photos selected, the selection bar's Restore
 // asks the media store to take both out of its trash (its consent request); allowed, the trash
-// screen says they are restored. The batch sizes are remote flags without a default in the app
-// (0 without a flag server): the test stores the server's values. (Nothing reloads the grid after
-// the restore: its tiles stay until the screen loads again.)
+// screen says they are restored. The batch sizes are remote flags without a default in the app:
+// the flag server's values come at the app's start. (Nothing reloads the grid after the restore:
+// its tiles stay until the screen loads again.)
 @RunWith(RobolectricTestRunner.class)
 public class TrashRestoreTest {
     @Test
@@ -63,16 +63,20 @@ public class TrashRestoreTest {
         bar.getMenu().performIdentifierAction(R.id.restore, 0);
     }
 
-    // Two photos in the media store's trash, and the flag server's batch sizes (none has a default
-    // in the app), stored as the app keeps its flags: the media store's consent requests (45351758)
-    // and the media table updates after them (45354197).
+    // Two photos in the media store's trash, once the flag server's batch sizes (none has a default
+    // in the app) have reached the app's flags.
     static SelectTest.PhotosProvider trashOfTwo() {
         SelectTest.PhotosProvider store = trashedPair();
-        RuntimeEnvironment.getApplication().getSharedPreferences("flags_storage", 0).edit()
-                .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("flags_trash", 0).edit()
-                .putLong("com.google.android.apps.photosgo/45354197", 100L).commit();
+        awaitFlagServer();
         return store;
+    }
+
+    // The flag server's values (stubs/flag-server.properties), sent at the app's start, committed
+    // where the app reads its flags.
+    static void awaitFlagServer() {
+        AppComponent app = (AppComponent) ((GalleryApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        ToolbarNavigationCallback storageFlags = (ToolbarNavigationCallback) app.storageFlags().delegate.get();
+        StartTest.waitFor(() -> storageFlags.getFlag("com.google.android.apps.photosgo", "45351758").asLong() > 0);
     }
 
     // Two photos in the media store's trash.

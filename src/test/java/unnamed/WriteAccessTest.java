@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ContentUris;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -71,10 +69,8 @@ public class WriteAccessTest {
 
     @Test
     public void deleteAsksForWriteAccessAndDeletesOnceAllowed() {
-        Context context = RuntimeEnvironment.getApplication();
-        // The write request's batch size, as the flag server sends it.
-        context.getSharedPreferences("flags_storage", Context.MODE_PRIVATE).edit()
-                .putLong("com.google.android.apps.photosgo/45351758", 100L).commit();
+        // The write request's batch size, as the flag server sends it at the app's start.
+        TrashRestoreTest.awaitFlagServer();
         Robolectric.setupContentProvider(ConsentingMedia.class, MediaStore.AUTHORITY);
         ConsentingMedia.asked.clear();
         FolderDeleteAllTest.DeletingMedia.deleted.clear();
