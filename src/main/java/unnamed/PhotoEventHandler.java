@@ -11,6 +11,8 @@ import com.google.android.apps.photosgo.editor.EditorFragmentPeer$10;
 import com.google.android.apps.photosgo.editor.EditorFragmentPeer$11;
 import com.google.android.apps.photosgo.editor.EditorFragmentPeer$12;
 import com.google.android.apps.photosgo.editor.ImageContainerBehavior;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -161,6 +163,18 @@ public final class PhotoEventHandler {
         ParamsModel rotationModel = new ParamsModel(PipelineParams.copyOf(editGroup.params));
         this.rotateAnimation = new AnimationController(rotationModel);
         this.animator = new AnimationRunner(rotationModel);
+        // The turn's end brings the controls back (SwitchRunnable2 7); a turn cut short, too (6).
+        this.animator.listener = new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                new SwitchRunnable2(PhotoEventHandler.this, 6).run();
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                new SwitchRunnable2(PhotoEventHandler.this, 7).run();
+            }
+        };
         // Once the fragment is created: check the storage permission, then load the photo.
         fragment.getLifecycle().addObserver(new LifecycleObserver() {
             @Override

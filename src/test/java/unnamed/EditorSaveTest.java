@@ -17,8 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// edit-5: another app asks to edit a photo into a file of its own (EXTRA_OUTPUT); the editor's
-// save writes the edited photo (turned a quarter turn) there as a JPEG and returns its uri.
+// edit-5: another app asks to edit a photo into a file of its own (EXTRA_OUTPUT); with real taps,
+// the editor's save (offered again once the turn ends) writes the edited photo (turned a quarter
+// turn) there as a JPEG and returns its uri.
 @RunWith(RobolectricTestRunner.class)
 public class EditorSaveTest {
     @Test
@@ -26,10 +27,12 @@ public class EditorSaveTest {
         File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edited.jpg");
         ExternalEditorActivity editor = EditorOpenTest.openEditor(
                 new Intent(Intent.ACTION_EDIT).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(out)));
-        editor.findViewById(R.id.editor_rotate_button).performClick();
+        StartTest.tap(editor.findViewById(R.id.editor_rotate_button));
         android.widget.Button save = editor.findViewById(R.id.editor_save_button);
         assertEquals("Done", save.getText().toString());
-        save.performClick();
+        // the controls come back when the turn ends
+        StartTest.waitFor(save::isEnabled);
+        StartTest.tap(save);
         StartTest.waitFor(editor::isFinishing);
 
         assertTrue("the editor did not finish", editor.isFinishing());
