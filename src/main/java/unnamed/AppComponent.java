@@ -392,7 +392,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         // The metrics recorder of the current account (the same type as the job status logger).
         errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
-        syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
+        syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase(),
+                (ContextHolder) contextHolderProvider.get()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         recordStoreProvider = once(() -> new RecordStore(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));

@@ -263,7 +263,8 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 return ComponentHolder4.a;
             case 18:
                 OneUpFragmentPeer oneUpFragmentPeer = (OneUpFragmentPeer) this.owner;
-                Optional photo = ((OptionalResult) event).getValue();
+                // the video editor's result, or the photo editor's (its saved copy)
+                Optional photo = event instanceof EditResultEvent ? ((EditResultEvent) event).getResult() : ((OptionalResult) event).getValue();
                 OneUpActionController oneUpActionController = oneUpFragmentPeer.actionController;
                 BoundCallback boundCallback = new BoundCallback(oneUpActionController, 15);
                 if (true == photo.isPresent()) {

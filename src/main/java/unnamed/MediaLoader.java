@@ -229,6 +229,7 @@ public final class MediaLoader {
             MediaItem2 item = (MediaItem2) builder.instance;
             item.bitField0 |= 1;
             item.uri = String.valueOf(uri);
+            MediaUris.setMediaStoreId(item, (Uri) uri);
             item.mimeType = image.getMimeType();
             item.fileName = String.valueOf(((Uri) uri).getLastPathSegment());
             return java.util.Collections.singletonList(

@@ -12,6 +12,14 @@ public final class MediaUris {
     }
 
     // content://media/<volume>/<collection>/media/<id>
+
+    // Gives the item the media store id that its media store uri carries (other uris carry none).
+    public static void setMediaStoreId(MediaItem2 item, Uri uri) {
+        if (isMediaStoreUri(uri)) {
+            item.mediaStoreId = ContentUris.parseId(uri);
+            item.bitField0 |= 2;
+        }
+    }
     public static boolean isMediaStoreUri(Uri uri) {
         if (uri == null || !"content".equals(uri.getScheme()) || !MediaStore.AUTHORITY.equals(uri.getAuthority())) {
             return false;

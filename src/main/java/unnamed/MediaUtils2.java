@@ -160,6 +160,7 @@ public final class MediaUtils2 {
         Checks.bindHandler(eventRegistry, SnackbarMessage.class, new PeerActionDispatcher(oneUpFragmentPeer, 8));
         Checks.bindHandler(eventRegistry, MediaResolvedEvent.class, new PeerActionDispatcher(oneUpFragmentPeer, 9));
         Checks.bindHandler(eventRegistry, OptionalResult.class, new FolderActionHandler(oneUpFragmentPeer, 18));
+        Checks.bindHandler(eventRegistry, EditResultEvent.class, new FolderActionHandler(oneUpFragmentPeer, 18));
         Checks.bindHandler(eventRegistry, ClickEvent2.class, new FolderActionHandler(oneUpFragmentPeer, 19));
         Checks.bindHandler(eventRegistry, PhotoKeyHolder.class, new FolderActionHandler(oneUpFragmentPeer, 20));
         Checks.bindHandler(eventRegistry, BaseVideoControls.class, new PeerActionDispatcher(oneUpFragmentPeer, 1));

@@ -68,6 +68,21 @@ public final class ResourceRouter extends InteractionBinder {
     // A data service's subscription: once its load is done, the callback gets the service's value
     // (its snapshot), not the load's own result.
     public void listen(SubscribableSource source, Object policy, ComponentHolder3 callback) {
+        deliver(snapshot(source), callback);
+        // The service's value is loaded again when the data under its keys changes.
+        if (this.notifier != null && source instanceof VolumeDataSource) {
+            Object keys = ((VolumeDataSource) source).getServiceKeys();
+            for (Object key : keys instanceof Iterable ? (Iterable) keys : java.util.Collections.singleton(keys)) {
+                this.notifier.addListener(key, () -> {
+                    if (this.fragment == null || this.fragment.getView() != null) {
+                        deliver(snapshot(source), callback);
+                    }
+                });
+            }
+        }
+    }
+
+    private ListenableFuture snapshot(SubscribableSource source) {
         ListenableFuture load = startSource(source);
         if (source instanceof VolumeDataSource) {
             VolumeDataSource service = (VolumeDataSource) source;
@@ -79,7 +94,7 @@ public final class ResourceRouter extends InteractionBinder {
                 }
             }, DirectExecutor.INSTANCE);
         }
-        deliver(load, callback);
+        return load;
     }
 
     public void load(SubscribableSource source, Object priority, ComponentHolder3 callback) {

@@ -20,15 +20,21 @@ public final class SyncEngine {
     private final ContentResolver resolver;
     private final Executor2 executor;
     private final Supplier<SQLiteDatabase> database;
+    // the data services' change notifier: the screens of the media load again after a sync
+    private final ContextHolder changes;
 
-    public SyncEngine(Context context, Executor2 executor, Supplier<SQLiteDatabase> database) {
+    public SyncEngine(Context context, Executor2 executor, Supplier<SQLiteDatabase> database, ContextHolder changes) {
         this.resolver = context.getContentResolver();
         this.executor = executor;
         this.database = database;
+        this.changes = changes;
     }
 
     public ListenableFuture sync() {
-        return executor.submit(this::syncNow);
+        ListenableFuture done = executor.submit(this::syncNow);
+        // also after a failed sync: the media store has changed all the same
+        changes.registerService(done, "MEDIA_DATA_SERVICE_KEY");
+        return done;
     }
 
     private Integer syncNow() {

@@ -30,11 +30,11 @@ public class EditorPresetTest {
         assertTrue(preset(strip, "Bw").isSelected());
     }
 
-    private static boolean grey(int pixel) {
+    static boolean grey(int pixel) {
         return Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel);
     }
 
-    private static View preset(View strip, String name) {
+    static View preset(View strip, String name) {
         ArrayList<View> found = new ArrayList<>();
         strip.findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return found.isEmpty() ? null : found.get(0);
