@@ -57,6 +57,8 @@ public final class ExternalEditorPeer {
         MediaItem2 item = (MediaItem2) builder.instance;
         item.bitField0 |= 1;
         item.uri = uri.toString();
+        // a media store photo is saved as a copy beside it, which needs its id
+        MediaUris.setMediaStoreId(item, uri);
         String type = activity.getIntent().getType();
         if (type != null) {
             item.mimeType = type;
