@@ -21,6 +21,8 @@ public final class MediaSelection implements DeleteListener {
     private boolean alwaysSelecting;
     // Selection mode started from a menu, with nothing chosen yet.
     private boolean selecting;
+    // A single pick: nothing is ever chosen (a tap picks).
+    private boolean single;
 
     public MediaSelection() {
     }
@@ -51,7 +53,7 @@ public final class MediaSelection implements DeleteListener {
     }
 
     public final void select(dmz item) {
-        if (items.add(item)) {
+        if (!single && items.add(item)) {
             changed();
         }
     }
@@ -139,6 +141,11 @@ public final class MediaSelection implements DeleteListener {
             selecting = false;
             changed();
         }
+    }
+
+    // The picker of one item: no selection starts.
+    public final void pickOne() {
+        single = true;
     }
 
     public final void release() {

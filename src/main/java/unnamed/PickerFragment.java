@@ -32,6 +32,7 @@ public final class PickerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        PickerArgs picker = pickerArgs();
         FragmentManager children = getChildFragmentManager();
         if (children.findFragmentByTag(GRID_TAG) == null) {
             MessageBuilder builder = PhotoGridFragmentArgs.DEFAULT_INSTANCE.newBuilder();
@@ -41,9 +42,23 @@ public final class PickerFragment extends Fragment {
             PhotoGridFragmentArgs args = (PhotoGridFragmentArgs) builder.message;
             args.mode = PICKER_MODE;
             args.bitField0 |= 4;
+            // only the media of the requested type (the filter's MIME type, its bit 2)
+            if ((picker.bitFlags & 2) != 0) {
+                MessageBuilder filter = MediaFilter.DEFAULT_INSTANCE.newBuilder();
+                if (!filter.message.isMutable()) {
+                    filter.copyOnWrite();
+                }
+                ((MediaFilter) filter.message).mimeType = picker.mimeType;
+                ((MediaFilter) filter.message).bitField0 |= 2;
+                args.filter = (MediaFilter) filter.build();
+            }
             children.beginTransaction()
                     .add(view.getId(), PhotoGridFragment.newInstance((PhotoGridFragmentArgs) builder.build()), GRID_TAG)
                     .commitNow();
+        }
+        // a single pick offers no selection of several: a tap picks
+        if (!picker.allowMultiple) {
+            ((PhotoGridFragment) children.findFragmentByTag(GRID_TAG)).peer().selection.pickOne();
         }
     }
 }

@@ -161,6 +161,14 @@ public final class QueryFactory {
                 selectionArgs.add("%Screenshots%");
             }
         }
+        // Bit 2: only the media of a MIME type ("image/jpeg"; "video/*" for all videos), as the
+        // media table's filter reads it (MediaUtils.appendWhere).
+        String[] mime = filter.mimeType.split("/");
+        if ((filter.bitField0 & 2) != 0 && mime.length == 2 && !mime[0].equals("*")) {
+            boolean anySubtype = mime[1].equals("*");
+            selection.append(" AND ").append(MediaStore.MediaColumns.MIME_TYPE).append(anySubtype ? " LIKE ?" : " = ?");
+            selectionArgs.add(anySubtype ? mime[0] + "/%" : filter.mimeType);
+        }
     }
 
     static MediaItem2 toMedia(Cursor cursor, Uri files) {
