@@ -35,7 +35,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         FlagStoreEntryPoint {
     // The local device library is the one account of this gallery.
     static final int DEVICE_ACCOUNT = 0;
-    static final String FLAGS_PREFS = "app_flags";
+    // the app's flag that carries the remote kill-switch command
     static final String KILL_SWITCH_KEY = "kill_switch_command";
 
     private final Application application;
@@ -797,9 +797,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return packageName();
     }
 
-    // The remote kill-switch command ("force_kill", "force_update"), as last stored; none by default.
+    // The remote kill-switch command ("force_kill", "force_update"): the app's flag as the flag
+    // server last sent it; none by default.
     public String getName() {
-        return application.getSharedPreferences(FLAGS_PREFS, Context.MODE_PRIVATE).getString(KILL_SWITCH_KEY, "");
+        return new AppFlagSet(application, "app").supplier.get().getFlag(packageName(), KILL_SWITCH_KEY).stringValue();
     }
 
     // The onboarding screen's texts: the app's name, its package and its version.
@@ -1174,7 +1175,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 .define(new FlagDefinition("45354197", 1)).define(new FlagDefinition("45355017", 1))
                 .define(new FlagDefinition("90", 1)).define(new FlagDefinition("97", 4))
                 .define(new FlagDefinition("98", 4)).define(new FlagDefinition("142", 4))
-                .define(new FlagDefinition("143", 4));
+                .define(new FlagDefinition("143", 4)).define(new FlagDefinition(KILL_SWITCH_KEY, 4));
         return new FlagStore(self().application, holder, Collections.singletonMap(self().packageName(), category), holder,
                 (ListeningScheduledExecutorService) self().backgroundExecutorProvider.get(), new FlagSyncOptions(),
                 new Maybe(null), Collections.emptyMap(), category, null, DirectExecutor.INSTANCE,

@@ -9,20 +9,45 @@ import android.content.Context;
 import android.content.Intent;
 import com.google.android.apps.photosgo.assassin.AssassinActivity;
 import com.google.android.apps.photosgo.home.HomeActivity;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-25: when the remote switch (stored as the app stores it) says "force_update", starting the
-// app leads to the forced-update screen instead of Home; its button opens the app's store page.
+// START-25: the flag server sends the remote switch "force_update" (the app's kill-switch flag);
+// once it has arrived, starting the app leads to the forced-update screen instead of Home; its
+// button opens the app's store page.
 @RunWith(RobolectricTestRunner.class)
 public class ForcedUpdateTest {
+    private static String flagServer;
+
+    @BeforeClass
+    public static void flagServer() throws Exception {
+        File values = File.createTempFile("flags", ".properties");
+        values.deleteOnExit();
+        Files.write(values.toPath(), ("com.google.android.apps.photosgo/" + AppComponent.KILL_SWITCH_KEY + "=force_update\n").getBytes());
+        flagServer = System.setProperty(PackageSource.SETTING, values.getPath());
+    }
+
+    @AfterClass
+    public static void formerFlagServer() {
+        if (flagServer == null) {
+            System.clearProperty(PackageSource.SETTING);
+        } else {
+            System.setProperty(PackageSource.SETTING, flagServer);
+        }
+    }
+
     @Test
     public void forceUpdateShowsUpdateScreenWithStoreLink() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(AppComponent.FLAGS_PREFS, 0).edit().putString(AppComponent.KILL_SWITCH_KEY, "force_update").commit();
+        AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
+        StartTest.waitFor(() -> app.getName().equals("force_update"));
         HomeActivity home = StartTest.launchHome();
 
         assertTrue(home.isFinishing());
