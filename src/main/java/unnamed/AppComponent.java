@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 // (context, executors, data services, flags), each built once on first use, and builds the graphs
 // below it: the user part and activity graphs (through their component managers) and the account
 // graphs.
-public final class AppComponent implements HandlerProvider, DismissEventHandlerProvider, SyncEntryPoint,
+public final class AppComponent implements HandlerProvider, DismissEventHandlerProvider, BlockStateHandlerProvider, SyncEntryPoint,
         AccountDataEntryPoint, AccountSelectionEntryPoint, ConfigurationEntryPoint, SyncSchedulerEntryPoint,
         ProcessEntryPoint, TraceEntryPoint, ViewEntryPoint, FragmentHostEntryPoint, StorageEntryPoint,
         InteractionEntryPoint, LoggingEntryPoint, EventEntryPoint, BackgroundTaskEntryPoint,
@@ -1128,6 +1128,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     @Override
     public DismissEventHandler getDismissEventHandler() {
         return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.of(notificationEventsProvider.get()));
+    }
+
+    @Override
+    public BlockStateHandler getBlockStateHandler() {
+        return new BlockStateHandler((BuildTypeFlags) featureFlagsProvider.get(), new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
+                application.getSystemService(NotificationManager.class));
     }
 
     // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,

@@ -12,14 +12,16 @@ public final class DismissEventHandler_Receiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Object component = ((ComponentHost) context.getApplicationContext()).generatedComponent();
-        PendingResult pending = goAsync();
-        ListenableFuture result = ((DismissEventHandlerProvider) component).getDismissEventHandler().handleIntent(intent);
-        // the broadcast stays alive until the history is written
+        finishWhenDone(goAsync(), ((DismissEventHandlerProvider) component).getDismissEventHandler().handleIntent(intent));
+    }
+
+    // The broadcast stays alive until its handler's work (the stored state's write) is done.
+    static void finishWhenDone(PendingResult pending, ListenableFuture result) {
         result.addListener(() -> {
             try {
                 result.get();
             } catch (Exception e) {
-                Log.w("DismissEventReceiver", "Failed to handle the notification dismissal", e);
+                Log.w("IntentHandlerReceiver", "Failed to handle the broadcast", e);
             } finally {
                 pending.finish();
             }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 // START-26: the system's NOTIFICATION_CANCELLED broadcast (a notification's delete intent) reaches
 // the manifest's dismiss receiver, which hands it to the graph's handler: the dismissal is added to
-// the stored notification history.
+// the stored notification history. The system's block-state broadcasts (the app's notifications,
+// a channel) reach the manifest's block-state receiver: the stored notification state follows.
 @RunWith(RobolectricTestRunner.class)
 public class DismissReceiverTest {
     @Test
@@ -31,6 +34,24 @@ public class DismissReceiverTest {
         NotificationHistoryEntry entry = (NotificationHistoryEntry) history.events.get(0);
         assertEquals("categories", entry.name);
         assertEquals(1, entry.count);
+    }
+
+    @Test
+    public void blockBroadcastsUpdateNotificationState() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
+        context.sendBroadcast(new Intent(NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED)
+                .setPackage(context.getPackageName()).putExtra(NotificationManager.EXTRA_BLOCKED_STATE, true));
+        context.sendBroadcast(new Intent(NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED)
+                .setPackage(context.getPackageName()).putExtra(NotificationManager.EXTRA_BLOCKED_STATE, true)
+                .putExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_ID, "categories"));
+        StartTest.waitFor(() -> !history(app).enabled && !history(app).channelSettings.isEmpty());
+
+        NotificationState state = history(app);
+        assertFalse("the app's notifications still count as allowed", state.enabled);
+        NotificationChannelState channel = (NotificationChannelState) state.channelSettings.get(0);
+        assertEquals("categories", channel.channelId);
+        assertFalse(channel.enabled);
     }
 
     private static NotificationState history(AppComponent app) {
