@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 // (context, executors, data services, flags), each built once on first use, and builds the graphs
 // below it: the user part and activity graphs (through their component managers) and the account
 // graphs.
-public final class AppComponent implements HandlerProvider, DismissEventHandlerProvider, SyncEntryPoint,
+public final class AppComponent implements HandlerProvider, DismissEventHandlerProvider, BlockStateHandlerProvider, SyncEntryPoint,
         AccountDataEntryPoint, AccountSelectionEntryPoint, ConfigurationEntryPoint, SyncSchedulerEntryPoint,
         ProcessEntryPoint, TraceEntryPoint, ViewEntryPoint, FragmentHostEntryPoint, StorageEntryPoint,
         InteractionEntryPoint, LoggingEntryPoint, EventEntryPoint, BackgroundTaskEntryPoint,
@@ -35,7 +35,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         FlagStoreEntryPoint {
     // The local device library is the one account of this gallery.
     static final int DEVICE_ACCOUNT = 0;
-    static final String FLAGS_PREFS = "app_flags";
+    // the app's flag that carries the remote kill-switch command
     static final String KILL_SWITCH_KEY = "kill_switch_command";
 
     private final Application application;
@@ -392,7 +392,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         // The metrics recorder of the current account (the same type as the job status logger).
         errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
-        syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
+        syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase(),
+                (ContextHolder) contextHolderProvider.get()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         recordStoreProvider = once(() -> new RecordStore(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
@@ -796,9 +797,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return packageName();
     }
 
-    // The remote kill-switch command ("force_kill", "force_update"), as last stored; none by default.
+    // The remote kill-switch command ("force_kill", "force_update"): the app's flag as the flag
+    // server last sent it; none by default.
     public String getName() {
-        return application.getSharedPreferences(FLAGS_PREFS, Context.MODE_PRIVATE).getString(KILL_SWITCH_KEY, "");
+        return new AppFlagSet(application, "app").supplier.get().getFlag(packageName(), KILL_SWITCH_KEY).stringValue();
     }
 
     // The onboarding screen's texts: the app's name, its package and its version.
@@ -1128,6 +1130,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return new DismissEventHandler((BuildTypeFlags) featureFlagsProvider.get(), Optional.of(notificationEventsProvider.get()));
     }
 
+    @Override
+    public BlockStateHandler getBlockStateHandler() {
+        return new BlockStateHandler((BuildTypeFlags) featureFlagsProvider.get(), new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
+                application.getSystemService(NotificationManager.class));
+    }
+
     // The names that the older graphs (ApplicationComponentProvider, TaskFactory, ComponentFactory2,
     // ResultProvider) read: the same app-wide objects under their short names, and the few objects
     // only they use.
@@ -1173,7 +1181,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 .define(new FlagDefinition("45354197", 1)).define(new FlagDefinition("45355017", 1))
                 .define(new FlagDefinition("90", 1)).define(new FlagDefinition("97", 4))
                 .define(new FlagDefinition("98", 4)).define(new FlagDefinition("142", 4))
-                .define(new FlagDefinition("143", 4));
+                .define(new FlagDefinition("143", 4)).define(new FlagDefinition(KILL_SWITCH_KEY, 4));
         return new FlagStore(self().application, holder, Collections.singletonMap(self().packageName(), category), holder,
                 (ListeningScheduledExecutorService) self().backgroundExecutorProvider.get(), new FlagSyncOptions(),
                 new Maybe(null), Collections.emptyMap(), category, null, DirectExecutor.INSTANCE,
