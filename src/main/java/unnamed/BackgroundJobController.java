@@ -74,7 +74,7 @@ public final class BackgroundJobController {
         return ((SyncQueue) this.displayManager).enqueue(list);
     }
 
-    public final ListenableFuture runBackgroundJob(boolean isBatteryLow, boolean isNotificationEnabled) {
+    public final ListenableFuture runBackgroundJob(boolean isCharging, boolean isNotificationEnabled) {
         Object state = this.lockState;
         WorkerName worker = WorkerName.BACKGROUND_WORKER;
         RegionDecoderPool lockPool = (RegionDecoderPool) state;
@@ -89,7 +89,7 @@ public final class BackgroundJobController {
                 FutureWrapper.log("GlobalJobState: Lock[%s] NOT acquired because other jobs were running.", worker);
             } else {
                 if (lockPool.tryAcquireFlag(worker)) {
-                    CancellableJob job = new ConditionGate(this, isBatteryLow, isNotificationEnabled);
+                    CancellableJob job = new ConditionGate(this, isCharging, isNotificationEnabled);
                     Object config = this.config;
                     PendingFuture future = new PendingFuture();
                     try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.os.BatteryManager;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -7,24 +10,29 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Runs the controller's background jobs unless the battery is low or the run was cancelled; the
- * notification job only runs while notifications are enabled. The background worker lock is
- * released when the run ends.
+ * Runs the controller's background jobs unless the run was cancelled or, for a run that does not
+ * need the charger (charging false: the charging-and-idle and fallback workers), the battery is
+ * low (the sticky battery broadcast that the controller's BatteryMonitor reads); the charging-only
+ * worker passes true. The notification job only runs while notifications are enabled. The
+ * background worker lock is released when the run ends.
  */
 public final class ConditionGate extends CancellableJob {
     private final BackgroundJobController controller;
-    private final boolean batteryLow;
+    private final boolean charging;
     private final boolean notificationsEnabled;
 
-    public ConditionGate(BackgroundJobController controller, boolean batteryLow, boolean notificationsEnabled) {
+    public ConditionGate(BackgroundJobController controller, boolean charging, boolean notificationsEnabled) {
         this.controller = controller;
-        this.batteryLow = batteryLow;
+        this.charging = charging;
         this.notificationsEnabled = notificationsEnabled;
     }
 
     @Override
     public ListenableFuture start(CancelledCheck check) {
         ListenableFuture result;
+        BatteryMonitor monitor = (BatteryMonitor) controller.taskScheduler;
+        Intent battery = monitor.context.registerReceiver(null, BatteryMonitor.batteryFilter);
+        boolean batteryLow = !charging && battery != null && battery.getBooleanExtra(BatteryManager.EXTRA_BATTERY_LOW, false);
         if (batteryLow || cancelled || check.isCancelled()) {
             Logger.log("BackgroundJobs: skipped (batteryLow=%b, cancelled=%b)", batteryLow, cancelled || check.isCancelled());
             result = Futures.immediateFuture(Boolean.FALSE);
