@@ -24,6 +24,8 @@ public class WorkScheduler {
     private final WorkDatabase database;
     private final Function<Class<?>, WorkerBody> workers;
     private final Map<UUID, ScheduledFuture<?>> timers = new ConcurrentHashMap<>();
+    // The request that each waiting job runs as.
+    private final Map<UUID, WorkRequest> requests = new ConcurrentHashMap<>();
     private final Map<UUID, WorkerBody> running = new ConcurrentHashMap<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "WorkScheduler");
@@ -45,8 +47,13 @@ public class WorkScheduler {
         if (unique != null) {
             List<String> existing = database.y().i(unique.name);
             if (!existing.isEmpty()) {
-                if (unique.policy == UniqueWork.KEEP) {
-                    return Futures.immediateFuture(UUID.fromString(existing.get(0)));
+                UUID queued = UUID.fromString(existing.get(0));
+                if (unique.policy != UniqueWork.REPLACE) {
+                    // UPDATE: the queued work keeps its id and its time, and runs as the new request.
+                    if (unique.policy == UniqueWork.UPDATE) {
+                        requests.replace(queued, request);
+                    }
+                    return Futures.immediateFuture(queued);
                 }
                 for (String id : existing) {
                     cancel(UUID.fromString(id));
@@ -54,12 +61,14 @@ public class WorkScheduler {
             }
         }
         database.insert(request.id, unique == null ? null : unique.name, request.workerClass, request.inputData);
-        schedule(request, request.initialDelayMillis);
+        requests.put(request.id, request);
+        schedule(request.id, request.initialDelayMillis);
         return Futures.immediateFuture(request.id);
     }
 
     public void cancel(UUID id) {
         database.setState(id, WorkState.CANCELLED);
+        requests.remove(id);
         ScheduledFuture<?> pending = timers.remove(id);
         if (pending != null) {
             pending.cancel(false);
@@ -70,40 +79,42 @@ public class WorkScheduler {
         }
     }
 
-    private void schedule(WorkRequest request, long delayMillis) {
-        timers.put(request.id, timer.schedule(() -> executor.execute(() -> run(request)), delayMillis, TimeUnit.MILLISECONDS));
+    private void schedule(UUID id, long delayMillis) {
+        timers.put(id, timer.schedule(() -> executor.execute(() -> run(id)), delayMillis, TimeUnit.MILLISECONDS));
     }
 
-    private void run(WorkRequest request) {
-        timers.remove(request.id);
-        if (database.getState(request.id) != WorkState.ENQUEUED) {
+    private void run(UUID id) {
+        timers.remove(id);
+        WorkRequest request = requests.get(id);
+        if (request == null || database.getState(id) != WorkState.ENQUEUED) {
             return;
         }
         if (!request.constraints.areMet(context)) {
-            schedule(request, RETRY_MILLIS);
+            schedule(id, RETRY_MILLIS);
             return;
         }
-        database.setState(request.id, WorkState.RUNNING);
+        requests.remove(id);
+        database.setState(id, WorkState.RUNNING);
         ListenableFuture<?> result;
         try {
             WorkerBody worker = workers.apply(request.workerClass);
-            running.put(request.id, worker);
-            result = worker.doWork(new WorkerParameters(request.id, request.inputData));
+            running.put(id, worker);
+            result = worker.doWork(new WorkerParameters(id, request.inputData));
         } catch (RuntimeException e) {
-            running.remove(request.id);
-            database.setState(request.id, WorkState.FAILED);
+            running.remove(id);
+            database.setState(id, WorkState.FAILED);
             return;
         }
         result.addListener(() -> {
-            running.remove(request.id);
+            running.remove(id);
             WorkState end;
             try {
                 end = result.get() == WorkResult.FAILURE ? WorkState.FAILED : WorkState.SUCCEEDED;
             } catch (Exception e) {
                 end = WorkState.FAILED;
             }
-            if (database.getState(request.id) == WorkState.RUNNING) {
-                database.setState(request.id, end);
+            if (database.getState(id) == WorkState.RUNNING) {
+                database.setState(id, end);
             }
         }, executor);
     }

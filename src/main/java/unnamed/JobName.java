@@ -1,6 +1,6 @@
 package unnamed;
 
-// The unique name of a scheduled job: a base name and a number.
+// The unique name of a scheduled job and a number: the existing-work policy it is queued with.
 public final class JobName {
     public final String name;
     public final int number;
@@ -8,10 +8,5 @@ public final class JobName {
     public JobName(String name, int number) {
         this.name = name;
         this.number = number;
-    }
-
-    @Override
-    public String toString() {
-        return name + "_" + number;
     }
 }

@@ -8,13 +8,13 @@ public class ServiceHost {
         this.scheduler = scheduler;
     }
 
-    // One run of the job after its period, under its unique name; a job already queued under
-    // that name is kept.
+    // One run of the job after its period, under the job's unique name; the name's number is the
+    // existing-work policy for a job already queued under that name (1 keeps it, 2 updates it).
     public ListenableFuture schedule(JobSpec job) {
         WorkRequestBuilder request = new WorkRequestBuilder(job.workerClass);
         request.constraints = job.config;
         request.initialDelay = new Delay(job.timing.startTag.amount, job.timing.startTag.unit);
-        request.setUniqueWork(new UniqueWork(job.name.toString(), UniqueWork.KEEP));
+        request.setUniqueWork(new UniqueWork(job.name.name, job.name.number));
         return scheduler.enqueue(request.build());
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.work.WorkerParameters;
 import com.google.android.apps.photosgo.home.HomeActivity;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,24 +17,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 // START-27: the app's start-up work watches its screens; when the user leaves the app, the
-// periodic background jobs (charging-and-idle, charging-only, fallback) are scheduled.
+// periodic background jobs (charging-and-idle, charging-only, fallback) are scheduled, each once
+// under its own name, also after a background run has scheduled the next ones (manage-11).
 @RunWith(RobolectricTestRunner.class)
 public class JobSchedulingTest {
     private static final String JOBS = "com.google.android.apps.photosgo.jobs.background.";
 
     @Test
-    public void leavingAppSchedulesPeriodicJobs() {
+    public void leavingAppSchedulesPeriodicJobs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
         AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, launch).setup();
-        assertEquals(0, app.workDatabase().i(JOBS + "FallbackBackgroundWorker_2").size());
+        assertEquals(0, app.workDatabase().i(JOBS + "FallbackBackgroundWorker").size());
+        app.createWorker(BackgroundWorker.class).doWork(new WorkerParameters(UUID.randomUUID(), null)).get(10, TimeUnit.SECONDS);
+        StartTest.waitFor(() -> !app.workDatabase().i(JOBS + "FallbackBackgroundWorker").isEmpty());
 
         home.pause().stop();
 
-        assertFalse(app.workDatabase().i(JOBS + "ChargingAndIdleBackgroundWorker_2").isEmpty());
-        assertFalse(app.workDatabase().i(JOBS + "ChargingOnlyBackgroundWorker_2").isEmpty());
-        assertFalse(app.workDatabase().i(JOBS + "FallbackBackgroundWorker_2").isEmpty());
+        assertEquals(1, app.workDatabase().i(JOBS + "ChargingAndIdleBackgroundWorker").size());
+        assertEquals(1, app.workDatabase().i(JOBS + "ChargingOnlyBackgroundWorker").size());
+        assertEquals(1, app.workDatabase().i(JOBS + "FallbackBackgroundWorker").size());
     }
 }
