@@ -576,7 +576,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
                 (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
                 clearcutClientProvider, clearcutClientProvider));
-        jobEventsProvider = once(() -> new TaskDatabase(application));
+        // The jobs' own events (their start, success and failure codes) go to Clearcut as the workers' do.
+        jobEventsProvider = jobTrackerProvider;
         // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
         // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.
         backgroundJobsProvider = once(() -> {

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * to the types that one particular constructor stores, so calling a method on an instance built by
  * another constructor can fail with ClassCastException.
  */
-public final class AppComponents {
+public final class AppComponents extends TaskDatabase {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
@@ -586,6 +586,12 @@ public final class AppComponents {
     // An event with no details of its own.
     public void logDefault(int logSource) {
         logEvent(logSource, UserActionEvent.DEFAULT_INSTANCE.createBuilder());
+    }
+
+    // As the jobs' event log (TaskDatabase): each code is an event of its own.
+    @Override
+    public void record(int code) {
+        logDefault(code);
     }
 
     /**

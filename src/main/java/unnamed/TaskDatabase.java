@@ -6,8 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Counts the numbered events of background jobs (start, step, success, failure codes) and the
- * durations of their timed spans.
+ * The numbered events of background jobs (start, step, success, failure codes) and the durations
+ * of their timed spans. This form counts them; the app's event logger (AppComponents, the job
+ * tracker) is one too, and logs each code to Clearcut.
  */
 public class TaskDatabase {
     public final Object delegate;
@@ -16,6 +17,10 @@ public class TaskDatabase {
 
     public TaskDatabase(Object delegate) {
         this.delegate = delegate;
+    }
+
+    TaskDatabase() {
+        this(null);
     }
 
     public void record(int code) {

@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // manage-23: the background sync worker's run is logged by the job tracker to the Clearcut client:
-// its start (event 78) and its successful end (event 79).
+// its start (event 78) and its successful end (event 79), and so are its jobs' own events (the sync
+// job's start 126 and success 127).
 @RunWith(RobolectricTestRunner.class)
 public class WorkerEventsTest {
     @Test
@@ -25,5 +26,7 @@ public class WorkerEventsTest {
         StartTest.waitFor(() -> clearcut.logged().stream().anyMatch(e -> e.sourceId() == 79));
         assertTrue(clearcut.logged().stream().anyMatch(e -> e.sourceId() == 78));
         assertTrue(clearcut.logged().stream().anyMatch(e -> e.sourceId() == 79));
+        StartTest.waitFor(() -> clearcut.logged().stream().anyMatch(e -> e.sourceId() == 127));
+        assertTrue(clearcut.logged().stream().anyMatch(e -> e.sourceId() == 126));
     }
 }
