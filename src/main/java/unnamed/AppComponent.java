@@ -635,6 +635,13 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                             DirectExecutor.INSTANCE);
                 }
             });
+            // RECONCILIATION_CLEANUP_JOB (JobRunner 12) deletes, in one transaction, the media rows that
+            // the media store lost once their time has passed (ReconciliationCleaner, on the sync's
+            // snapshot store).
+            ReconciliationCleaner cleaner = new ReconciliationCleaner(new CursorDb(mediaDatabase(), (Executor2) blockingExecutorProvider.get()),
+                    null, (SnapshotStore) Futures.getDoneUnchecked((java.util.concurrent.Future) syncStateProducer.get()), 0L);
+            jobs.put(JobType.RECONCILIATION_CLEANUP_JOB, new JobRunner(new MediaDatabase(errorReporterProvider,
+                    new FileUtil((byte[]) null), jobEventsProvider.get(), cleaner), 12));
             // HORIZONTAL_BATCH_JOB (JobRunner2 6) runs the on-device scan batch after batch while a
             // media, face or people row has work left (SqlHelper.fetchAll): each batch is one
             // FeatureComponentD run (JobRunner2 5: thumbnails, labels, faces, blur). Its run future

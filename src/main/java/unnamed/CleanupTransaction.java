@@ -4,8 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.function.Function;
 
-// The reconciliation cleanup as database work run in a transaction (kind 2); gives the number of
-// rows removed.
+// The reconciliation cleanup as database work run in a transaction (kind 2).
 public final class CleanupTransaction implements Function<SQLiteDatabase, Object> {
     private final Object cleaner;
     private final int kind;

@@ -2,37 +2,30 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.List;
-
-// Removes reconciliation records older than a cutoff: queryBuilder finds the stale row ids (the
-// cutoff bound last), cleanupStatement deletes them inside a transaction on sqlDatabase.
+// The reconciliation cleanup: in a transaction on sqlDatabase, the media rows that the media store
+// lost are deleted once their time has passed and the reconciliation snapshot is updated (the
+// sync's snapshot store, MultiStatementWriteTask 2). queryBuilder and cutoff are read by JobRunner
+// 17's form (the stale rows first), which the job does not take.
 public final class ReconciliationCleaner {
     public final Object sqlDatabase;
     public final Object queryBuilder;
     public final long cutoff;
-    private final SqlQueryBuilder cleanupStatement;
+    private final SnapshotStore snapshots;
 
-    public ReconciliationCleaner(CursorDb sqlDatabase, SqlQueryBuilder queryBuilder, SqlQueryBuilder cleanupStatement, long cutoff) {
+    public ReconciliationCleaner(CursorDb sqlDatabase, SqlQueryBuilder queryBuilder, SnapshotStore snapshots, long cutoff) {
         this.sqlDatabase = sqlDatabase;
         this.queryBuilder = queryBuilder;
-        this.cleanupStatement = cleanupStatement;
+        this.snapshots = snapshots;
         this.cutoff = cutoff;
     }
 
-    // Runs the cleanup statement with the cutoff bound last; gives the number of rows removed.
-    public int cleanup(SQLiteDatabase db) {
-        List<Object> args = new java.util.ArrayList<>(cleanupStatement.args());
-        args.add(cutoff);
-        try (android.database.sqlite.SQLiteStatement statement = db.compileStatement(cleanupStatement.sql())) {
-            for (int i = 0; i < args.size(); i++) {
-                Object arg = args.get(i);
-                if (arg instanceof Number) {
-                    statement.bindLong(i + 1, ((Number) arg).longValue());
-                } else {
-                    statement.bindString(i + 1, String.valueOf(arg));
-                }
-            }
-            return statement.executeUpdateDelete();
+    public Object cleanup(SQLiteDatabase db) {
+        try {
+            new MultiStatementWriteTask(snapshots, 2).execute(new SqlHelper((Object) new AsyncContentResolver((Object) db, (Object) null)));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
+        return null;
     }
 }
