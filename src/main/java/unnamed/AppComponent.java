@@ -392,7 +392,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         // The metrics recorder of the current account (the same type as the job status logger).
         errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
-        syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase()));
+        syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase(),
+                () -> (CategoryNotifier) self().categoryNotificationsProvider.get()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         recordStoreProvider = once(() -> new RecordStore(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
@@ -663,6 +664,26 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
                 (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
                 new DataService(jobTrackerProvider.get())));
+        // The categories notification (CategoryNotifier's notification form), which each media sync
+        // calls at its start and end: its sender queues it in the categories channel, made here
+        // before anything is posted, once the categories became ready during a sync.
+        categoryNotificationsProvider = once(() -> {
+            NotificationManager manager = application.getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new android.app.NotificationChannel(CATEGORIES_CHANNEL,
+                    application.getString(R.string.category_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+            AppComponents events = (AppComponents) notificationEventsProvider.get();
+            ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) blockingExecutorProvider.get();
+            BuildTypeFlags flags = (BuildTypeFlags) categoryBuildTypeFlagsProvider.get();
+            DataBuilder work = new DataBuilder();
+            work.schedulerProvider = workSchedulerProvider;
+            ContainerHolder sender = new ContainerHolder((BuildTypeFlags) featureFlagsProvider.get(),
+                    Collections.singletonMap(FeatureTag.CATEGORIES, CATEGORIES_CHANNEL), Optional.of(events),
+                    new NotificationScheduler(executor, (ResourceHub) events.primary, manager), executor, Optional.empty(), work);
+            MediaCategoryStats stats = new MediaCategoryStats(new FilterQueryHelper((RegionDecoderPool) mediaDatabasePoolProvider.get(), 1.0),
+                    (ContextHolder) contextHolderProvider.get(), flags, flags, flags, flags, flags, flags, flags, flags, flags, flags,
+                    (Executor2) executor, (FileLocator) fileLocatorProvider.get());
+            return new CategoryNotifier(application, executor, stats, (BuildTypeFlags) featureFlagsProvider.get(), flags, sender);
+        });
         // This version's job runner and display check are not read by the job run.
         backgroundJobControllerProvider = once(() -> new BackgroundJobController(
                 (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
@@ -1089,7 +1110,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The notifications' events: the stored notification history (NotificationState) that the
     // posts, taps and dismissals are added to, and the logger that records them.
     private final ExecutorScope notificationHistoryProvider;
-    private final ExecutorScope notificationEventsProvider;
+    final ExecutorScope notificationEventsProvider;
+    private final ExecutorScope categoryNotificationsProvider;
+    // The notification channel of the categories (FeatureTag.CATEGORIES).
+    static final String CATEGORIES_CHANNEL = "categories";
 
     public WorkScheduler workScheduler() {
         return (WorkScheduler) workSchedulerProvider.get();
@@ -1120,7 +1144,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         }
         if (workerClass == NotificationWorker.class) {
             return new NotificationWorker(application, application.getSystemService(NotificationManager.class),
-                    Optional.empty(), (Class) classProvider.get());
+                    Optional.of(notificationEventsProvider.get()), (Class) classProvider.get());
         }
         throw new IllegalArgumentException("No worker for " + workerClass.getName());
     }

@@ -71,12 +71,13 @@ public final class AppComponents extends TaskDatabase {
     public Object resourceProvider;
 
     // The notification events' logger: the notification history, the gate that turns it on, the
-    // executor the events are logged on and the data service that counts them.
+    // executor the events are logged on (its steps read it as tertiary, quaternary and extra) and
+    // the data service that counts them.
     public AppComponents(ResourceHub history, BuildTypeFlags enabled, Executor executor, DataService dataService) {
         this.primary = history;
         this.secondary = enabled;
         this.tertiary = executor;
-        this.quaternary = dataService;
+        this.quaternary = executor;
         this.quinary = enabled;
         this.extra = executor;
         this.executor = executor;

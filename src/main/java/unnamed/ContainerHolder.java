@@ -36,6 +36,20 @@ public class ContainerHolder {
         this.components = components;
     }
 
+    // The notification sender: its gate, the channel of each feature, the notification events'
+    // logger (optional), the backoff check, the executor its steps run on, the backoff events'
+    // logger (optional) and the holder of the work scheduler that queues the notification.
+    public ContainerHolder(BuildTypeFlags featureFlags, java.util.Map channelIds, j$.util.Optional optionalEventHandler,
+            NotificationScheduler scheduler, java.util.concurrent.Executor executor, j$.util.Optional backoffLogger, DataBuilder dataBuilder) {
+        this.featureFlags = featureFlags;
+        this.channelIds = channelIds;
+        this.optionalEventHandler = optionalEventHandler;
+        this.scheduler = scheduler;
+        this.executor = executor;
+        this.backoffLogger = backoffLogger;
+        this.dataBuilder = dataBuilder;
+    }
+
     // The media peer's resolver: its executors and the peer itself.
     public ContainerHolder(ListeningScheduledExecutorService executor, ListeningScheduledExecutorService scheduler,
             ListeningScheduledExecutorService hub, MediaPeer primary, MediaPeer secondary) {

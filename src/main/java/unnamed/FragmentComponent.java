@@ -390,7 +390,7 @@ public final class FragmentComponent implements HomePeerProvider, OneUpPeerProvi
                 (RestoreCoordinator) restoreCoordinatorProvider.get(),
                 emptyTrash,
                 (TrashDialogLauncher) trashDialogLauncherProvider.get(),
-                new AppComponent.Binding(Optional::empty),
+                new AppComponent.Binding(() -> Optional.of(component.notificationEventsProvider.get())),
                 collageState,
                 favourites,
                 Optional.empty(),

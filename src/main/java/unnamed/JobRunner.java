@@ -40,9 +40,11 @@ public final class JobRunner implements AsyncCallable {
             switch (kind) {
                 case 0:
                     // MediaCategoryStats builds this kind too: its stats are the media table's
-                    // counts per category filter.
+                    // counts per category filter, as the client snapshot's FilterCountProducer
+                    // step counts them (run here without its graph).
                     if (target instanceof MediaCategoryStats) {
-                        return ((MediaCategoryStats) target).context.queryFilters(CategoryFilters.categoryFilters);
+                        MediaCategoryStats stats = (MediaCategoryStats) target;
+                        return new FilterCountProducer(null, null, null, null).produce(java.util.Arrays.asList(stats.context, stats.totalCount));
                     }
                     // Builds one future per filter, in the order of CategoryFilters.all. The
                     // combined list keeps that order, so each result lines up with its filter.

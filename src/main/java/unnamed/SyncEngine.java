@@ -14,21 +14,28 @@ import java.util.function.Supplier;
 /**
  * Brings the media table in line with MediaStore: images and videos that MediaStore has and the
  * table lacks are inserted as active rows, active rows whose MediaStore item is gone are deleted.
- * The future holds the number of rows changed.
+ * The future holds the number of rows changed. The categories notification looks at the
+ * categories before the sync and again after it (CategoryNotifier.initialize and finalizeSync).
  */
 public final class SyncEngine {
     private final ContentResolver resolver;
     private final Executor2 executor;
     private final Supplier<SQLiteDatabase> database;
+    private final Supplier<CategoryNotifier> categories;
 
-    public SyncEngine(Context context, Executor2 executor, Supplier<SQLiteDatabase> database) {
+    public SyncEngine(Context context, Executor2 executor, Supplier<SQLiteDatabase> database, Supplier<CategoryNotifier> categories) {
         this.resolver = context.getContentResolver();
         this.executor = executor;
         this.database = database;
+        this.categories = categories;
     }
 
     public ListenableFuture sync() {
-        return executor.submit(this::syncNow);
+        CategoryNotifier notifier = categories.get();
+        ListenableFuture counted = Futures.catching(notifier.initialize(), Exception.class, e -> null, DirectExecutor.INSTANCE);
+        ListenableFuture sync = Futures.transformAsync(counted, started -> executor.submit(this::syncNow), DirectExecutor.INSTANCE);
+        sync.addListener(notifier::finalizeSync, DirectExecutor.INSTANCE);
+        return sync;
     }
 
     private Integer syncNow() {

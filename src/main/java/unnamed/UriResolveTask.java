@@ -6,10 +6,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
 /**
- * One Callable over three operands, chosen by kind. Written: 0 (the log of a move to the trash), 5 (the top-album suggestion: the
+ * One Callable over three operands, chosen by kind. Written: 0 (the log of a move to the trash), 1 (a
+ * work processor's start step), 4 (a notification's engaged event), 5 (the top-album suggestion: the
  * first future tells whether it applies, the second holds the album name) and 12 (a callable
  * scheduled through TaskClassTrackingExecutor, run in place of the one it wraps). The other
- * kinds that callers build (1, 2, 3, 4, 6) are not written yet.
+ * kinds that callers build (2, 3, 6) are not written yet.
  */
 public final class UriResolveTask implements Callable {
     private final int kind;
@@ -56,6 +57,18 @@ public final class UriResolveTask implements Callable {
                 boolean applicable = (Boolean) Futures.getDone((Future) second);
                 Optional topAlbum = (Optional) Futures.getDone((Future) third);
                 return applicable ? topAlbum : Optional.empty();
+            }
+            case 4: {
+                // The notification's engaged event, once its channel and id were read from the
+                // intent (both present), as the notification events' logger records it.
+                Optional channel = (Optional) Futures.getDone((Future) second);
+                Optional id = (Optional) Futures.getDone((Future) third);
+                if (channel.isPresent() && id.isPresent()) {
+                    DataService service = (DataService) ((AppComponents) first).dataService;
+                    ((AppComponents) service.delegate).logDefault(67);
+                    service.record((String) channel.get(), (Integer) id.get(), 3);
+                }
+                return null;
             }
             case 12:
                 // first is the tracker and second the recorder that saw the submission.
