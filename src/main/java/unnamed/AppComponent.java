@@ -393,7 +393,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
         syncProvider = once(() -> new SyncEngine(application, (Executor2) blockingExecutorProvider.get(), mediaDatabase(),
-                (ContextHolder) contextHolderProvider.get()));
+                (ContextHolder) contextHolderProvider.get(), () -> (CategoryNotifier) self().categoryNotificationsProvider.get()));
         mediaStoreDaoProvider = once(() -> new MediaStoreDao(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         recordStoreProvider = once(() -> new RecordStore(mediaDatabase(), (Executor2) blockingExecutorProvider.get()));
         displaySettingsStoreProvider = once(() -> displaySettingsStore(application));
@@ -577,7 +577,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         jobTrackerProvider = once(() -> new AppComponents((ContextHolder) contextHolderProvider.get(),
                 (Executor2) lightweightExecutorProvider.get(), (Executor2) backgroundExecutorProvider.get(),
                 clearcutClientProvider, clearcutClientProvider));
-        jobEventsProvider = once(() -> new TaskDatabase(application));
+        // The jobs' own events (their start, success and failure codes) go to Clearcut as the workers' do.
+        jobEventsProvider = jobTrackerProvider;
         // The jobs that this graph binds, by type; the list's other types are not bound and are passed.
         // SYNC_JOB (JobRunner 15) syncs the media database with the MediaStore.
         backgroundJobsProvider = once(() -> {
@@ -635,6 +636,13 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                             DirectExecutor.INSTANCE);
                 }
             });
+            // RECONCILIATION_CLEANUP_JOB (JobRunner 12) deletes, in one transaction, the media rows that
+            // the media store lost once their time has passed (ReconciliationCleaner, on the sync's
+            // snapshot store).
+            ReconciliationCleaner cleaner = new ReconciliationCleaner(new CursorDb(mediaDatabase(), (Executor2) blockingExecutorProvider.get()),
+                    null, (SnapshotStore) Futures.getDoneUnchecked((java.util.concurrent.Future) syncStateProducer.get()), 0L);
+            jobs.put(JobType.RECONCILIATION_CLEANUP_JOB, new JobRunner(new MediaDatabase(errorReporterProvider,
+                    new FileUtil((byte[]) null), jobEventsProvider.get(), cleaner), 12));
             // HORIZONTAL_BATCH_JOB (JobRunner2 6) runs the on-device scan batch after batch while a
             // media, face or people row has work left (SqlHelper.fetchAll): each batch is one
             // FeatureComponentD run (JobRunner2 5: thumbnails, labels, faces, blur). Its run future
@@ -656,6 +664,26 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         notificationEventsProvider = once(() -> new AppComponents(new ResourceHub(notificationHistoryProvider.get(), (byte[]) null),
                 (BuildTypeFlags) featureFlagsProvider.get(), (Executor) backgroundExecutorProvider.get(),
                 new DataService(jobTrackerProvider.get())));
+        // The categories notification (CategoryNotifier's notification form), which each media sync
+        // calls at its start and end: its sender queues it in the categories channel, made here
+        // before anything is posted, once the categories became ready during a sync.
+        categoryNotificationsProvider = once(() -> {
+            NotificationManager manager = application.getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new android.app.NotificationChannel(CATEGORIES_CHANNEL,
+                    application.getString(R.string.category_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+            AppComponents events = (AppComponents) notificationEventsProvider.get();
+            ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) blockingExecutorProvider.get();
+            BuildTypeFlags flags = (BuildTypeFlags) categoryBuildTypeFlagsProvider.get();
+            DataBuilder work = new DataBuilder();
+            work.schedulerProvider = workSchedulerProvider;
+            ContainerHolder sender = new ContainerHolder((BuildTypeFlags) featureFlagsProvider.get(),
+                    Collections.singletonMap(FeatureTag.CATEGORIES, CATEGORIES_CHANNEL), Optional.of(events),
+                    new NotificationScheduler(executor, (ResourceHub) events.primary, manager), executor, Optional.empty(), work);
+            MediaCategoryStats stats = new MediaCategoryStats(new FilterQueryHelper((RegionDecoderPool) mediaDatabasePoolProvider.get(), 1.0),
+                    (ContextHolder) contextHolderProvider.get(), flags, flags, flags, flags, flags, flags, flags, flags, flags, flags,
+                    (Executor2) executor, (FileLocator) fileLocatorProvider.get());
+            return new CategoryNotifier(application, executor, stats, (BuildTypeFlags) featureFlagsProvider.get(), flags, sender);
+        });
         // This version's job runner and display check are not read by the job run.
         backgroundJobControllerProvider = once(() -> new BackgroundJobController(
                 (ListeningScheduledExecutorService) jobProvider.get(), (Map) backgroundJobsProvider.get(),
@@ -1083,7 +1111,10 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The notifications' events: the stored notification history (NotificationState) that the
     // posts, taps and dismissals are added to, and the logger that records them.
     private final ExecutorScope notificationHistoryProvider;
-    private final ExecutorScope notificationEventsProvider;
+    final ExecutorScope notificationEventsProvider;
+    private final ExecutorScope categoryNotificationsProvider;
+    // The notification channel of the categories (FeatureTag.CATEGORIES).
+    static final String CATEGORIES_CHANNEL = "categories";
 
     public WorkScheduler workScheduler() {
         return (WorkScheduler) workSchedulerProvider.get();
@@ -1114,7 +1145,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         }
         if (workerClass == NotificationWorker.class) {
             return new NotificationWorker(application, application.getSystemService(NotificationManager.class),
-                    Optional.empty(), (Class) classProvider.get());
+                    Optional.of(notificationEventsProvider.get()), (Class) classProvider.get());
         }
         throw new IllegalArgumentException("No worker for " + workerClass.getName());
     }

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * to the types that one particular constructor stores, so calling a method on an instance built by
  * another constructor can fail with ClassCastException.
  */
-public final class AppComponents {
+public final class AppComponents extends TaskDatabase {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
@@ -71,12 +71,13 @@ public final class AppComponents {
     public Object resourceProvider;
 
     // The notification events' logger: the notification history, the gate that turns it on, the
-    // executor the events are logged on and the data service that counts them.
+    // executor the events are logged on (its steps read it as tertiary, quaternary and extra) and
+    // the data service that counts them.
     public AppComponents(ResourceHub history, BuildTypeFlags enabled, Executor executor, DataService dataService) {
         this.primary = history;
         this.secondary = enabled;
         this.tertiary = executor;
-        this.quaternary = dataService;
+        this.quaternary = executor;
         this.quinary = enabled;
         this.extra = executor;
         this.executor = executor;
@@ -586,6 +587,12 @@ public final class AppComponents {
     // An event with no details of its own.
     public void logDefault(int logSource) {
         logEvent(logSource, UserActionEvent.DEFAULT_INSTANCE.createBuilder());
+    }
+
+    // As the jobs' event log (TaskDatabase): each code is an event of its own.
+    @Override
+    public void record(int code) {
+        logDefault(code);
     }
 
     /**

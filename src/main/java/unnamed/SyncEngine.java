@@ -14,7 +14,8 @@ import java.util.function.Supplier;
 /**
  * Brings the media table in line with MediaStore: images and videos that MediaStore has and the
  * table lacks are inserted as active rows, active rows whose MediaStore item is gone are deleted.
- * The future holds the number of rows changed.
+ * The future holds the number of rows changed. The categories notification looks at the
+ * categories before the sync and again after it (CategoryNotifier.initialize and finalizeSync).
  */
 public final class SyncEngine {
     private final ContentResolver resolver;
@@ -22,19 +23,25 @@ public final class SyncEngine {
     private final Supplier<SQLiteDatabase> database;
     // the data services' change notifier: the screens of the media load again after a sync
     private final ContextHolder changes;
+    private final Supplier<CategoryNotifier> categories;
 
-    public SyncEngine(Context context, Executor2 executor, Supplier<SQLiteDatabase> database, ContextHolder changes) {
+    public SyncEngine(Context context, Executor2 executor, Supplier<SQLiteDatabase> database, ContextHolder changes,
+            Supplier<CategoryNotifier> categories) {
         this.resolver = context.getContentResolver();
         this.executor = executor;
         this.database = database;
         this.changes = changes;
+        this.categories = categories;
     }
 
     public ListenableFuture sync() {
-        ListenableFuture done = executor.submit(this::syncNow);
+        CategoryNotifier notifier = categories.get();
+        ListenableFuture counted = Futures.catching(notifier.initialize(), Exception.class, e -> null, DirectExecutor.INSTANCE);
+        ListenableFuture sync = Futures.transformAsync(counted, started -> executor.submit(this::syncNow), DirectExecutor.INSTANCE);
+        sync.addListener(notifier::finalizeSync, DirectExecutor.INSTANCE);
         // also after a failed sync: the media store has changed all the same
-        changes.registerService(done, "MEDIA_DATA_SERVICE_KEY");
-        return done;
+        changes.registerService(sync, "MEDIA_DATA_SERVICE_KEY");
+        return sync;
     }
 
     private Integer syncNow() {
