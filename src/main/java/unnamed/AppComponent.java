@@ -405,7 +405,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 (DataStore) displaySettingsStoreProvider.get(), (Executor) lightweightExecutorProvider.get()));
         mediaStoreProvider = once(() -> new MediaStore(syncProvider, (Executor) blockingExecutorProvider.get()));
         auditSinkProvider = once(() -> new AuditSink(application, (Executor2) blockingExecutorProvider.get(), syncProvider));
-        editRepositoryProvider = mediaRepositoryProvider;
+        // The viewer's edit, attach and share uri maker: file uris to the app's file provider.
+        editRepositoryProvider = once(() -> new RegionDecoderPool((Object) application, (Object) application.getPackageName()));
         restoreRepositoryProvider = mediaRepositoryProvider;
         // The media loader: context, executor, change notifier, events.
         mediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) lightweightExecutorProvider.get(),

@@ -117,7 +117,15 @@ public class FileLocator {
             String type = mime != null && !mime.isEmpty() ? mime : resolver.getType(uri);
             media.mimeType = type == null ? "" : type;
             media.mediaType = (type != null && type.startsWith("video/") ? MediaType.VIDEO : MediaType.IMAGE).number;
-            try (android.database.Cursor c = resolver.query(uri, new String[] {"_display_name", "_size"}, null, null, null)) {
+            if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+                // A file uri answers no query: its name and size come from the file.
+                java.io.File file = new java.io.File(uri.getPath());
+                if (!file.isFile()) {
+                    return j$.util.Optional.empty();
+                }
+                media.fileName = file.getName();
+                media.sizeBytes = file.length();
+            } else try (android.database.Cursor c = resolver.query(uri, new String[] {"_display_name", "_size"}, null, null, null)) {
                 if (c == null || !c.moveToFirst()) {
                     return j$.util.Optional.empty();
                 }
