@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -18,6 +17,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.decoder.SkiaPooledImageRegionDecoder;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -44,6 +45,8 @@ public class ScaleImageView extends View {
     private int rotation;
     private Bitmap bitmap;
     private RegionDecoder decoder;
+    // The whole image at the fitted scale's sample size, and the finer tiles of the zoom, of which only those in view are decoded.
+    private final List<Tile> baseTiles = new ArrayList<>();
     private final List<Tile> tiles = new ArrayList<>();
     private int tileSampleSize;
     // Zoom relative to the fitted size, and the pan offset in view pixels.
@@ -81,6 +84,11 @@ public class ScaleImageView extends View {
                 clampPan();
                 refresh();
                 return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                return performClick();
             }
 
             @Override
@@ -124,58 +132,16 @@ public class ScaleImageView extends View {
         refresh();
     }
 
-    // Starts loading the image at uri in tiles with the given decoder, off the main thread.
-    public void setImage(Uri uri, RegionDecoder newDecoder) {
-        reset();
-        Context context = getContext();
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-            try {
-                Point size = newDecoder.init(context, uri, false);
-                int[] shown = readImageSize(context, uri.toString());
-                post(() -> onRegionLoaded(newDecoder, size.x, size.y, shown[0], shown[1]));
-            } catch (Exception e) {
-                Log.e(TAG, "Failed to initialise bitmap decoder", e);
-                post(() -> {
-                    if (listener != null) {
-                        listener.reset();
-                    }
-                });
-            }
-        });
-    }
-
-    // setImage: shows the source's bitmap, or decodes its uri to fit the view
+    // setImage: shows the source's bitmap, or opens the tiled decoder on its uri
     public void s(cmu source) {
         reset();
         if (source.bitmap != null) {
             onImageLoaded(source.bitmap, source.bitmap.getWidth(), source.bitmap.getHeight(), false);
             return;
         }
-        Context context = getContext();
-        String uriString = source.uri.toString();
-        int maxSide = Math.max(1, Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels));
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-            int[] size = readImageSize(context, uriString);
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 1;
-            while (Math.max(size[0], size[1]) / (options.inSampleSize * 2) >= maxSide) {
-                options.inSampleSize *= 2;
-            }
-            Bitmap decoded = null;
-            try (InputStream in = open(context, uriString)) {
-                decoded = BitmapFactory.decodeStream(in, null, options);
-            } catch (Exception e) {
-                Log.e(TAG, "Failed to load bitmap", e);
-            }
-            Bitmap result = decoded;
-            post(() -> {
-                if (result != null) {
-                    onImageLoaded(result, size[0], size[1], false);
-                } else if (listener != null) {
-                    listener.reset();
-                }
-            });
-        });
+        DecoderInitTask task = new DecoderInitTask(this, getContext(), new ResourceHub(SkiaPooledImageRegionDecoder.class, (byte[]) null), source.uri, true);
+        pendingTasks.add(task);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     // A whole bitmap is ready: it is shown fitted to the view.
@@ -201,8 +167,7 @@ public class ScaleImageView extends View {
         width = decoderWidth;
         height = decoderHeight;
         updateShownSize();
-        tiles.clear();
-        tileSampleSize = 0;
+        clearTiles();
         refresh();
     }
 
@@ -225,8 +190,7 @@ public class ScaleImageView extends View {
         } finally {
             decoderLock.writeLock().unlock();
         }
-        tiles.clear();
-        tileSampleSize = 0;
+        clearTiles();
         bitmap = null;
         width = height = shownWidth = shownHeight = 0;
         zoom = 1f;
@@ -303,6 +267,7 @@ public class ScaleImageView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        clearTiles();
         clampPan();
     }
 
@@ -324,17 +289,30 @@ public class ScaleImageView extends View {
     }
 
     private void drawTiles(Canvas canvas) {
+        if (baseTiles.isEmpty()) {
+            makeTiles(baseTiles, sampleSizeFor(fitScale()));
+        }
+        // Zoomed in past the base layer's detail, the part in view is decoded finer, over the base layer.
         int sampleSize = sampleSizeFor(getScale());
         if (sampleSize != tileSampleSize) {
-            makeTiles(sampleSize);
+            makeTiles(tiles, sampleSize);
+            tileSampleSize = sampleSize;
         }
         Matrix inverse = new Matrix();
         matrix.invert(inverse);
         RectF visible = new RectF(0, 0, getWidth(), getHeight());
         inverse.mapRect(visible);
-        for (Tile tile : tiles) {
+        drawLayer(canvas, baseTiles, null);
+        if (sampleSize < baseTiles.get(0).sampleSize) {
+            drawLayer(canvas, tiles, visible);
+        }
+    }
+
+    // Draws a layer's decoded tiles and loads those in view (every one when visible is null).
+    private void drawLayer(Canvas canvas, List<Tile> layer, RectF visible) {
+        for (Tile tile : layer) {
             Rect r = tile.sourceRect;
-            tile.visible = RectF.intersects(visible, new RectF(r));
+            tile.visible = visible == null || RectF.intersects(visible, new RectF(r));
             if (tile.visible && tile.bitmap == null && !tile.loading) {
                 TileLoadTask task = new TileLoadTask(this, decoder, tile, true, j$.time.Clock.systemUTC());
                 pendingTasks.add(task);
@@ -362,23 +340,28 @@ public class ScaleImageView extends View {
     }
 
     // Splits the image into regions that decode to at most TILE_SIZE pixels a side.
-    private void makeTiles(int sampleSize) {
-        for (Tile tile : tiles) {
+    private void makeTiles(List<Tile> layer, int sampleSize) {
+        for (Tile tile : layer) {
             if (tile.bitmap != null) {
                 tile.bitmap.recycle();
             }
         }
-        tiles.clear();
-        tileSampleSize = sampleSize;
+        layer.clear();
         int step = TILE_SIZE * sampleSize;
         for (int top = 0; top < height; top += step) {
             for (int left = 0; left < width; left += step) {
                 Tile tile = new Tile();
                 tile.sampleSize = sampleSize;
                 tile.sourceRect.set(left, top, Math.min(width, left + step), Math.min(height, top + step));
-                tiles.add(tile);
+                layer.add(tile);
             }
         }
+    }
+
+    private void clearTiles() {
+        baseTiles.clear();
+        tiles.clear();
+        tileSampleSize = 0;
     }
 
     @Override

@@ -286,9 +286,9 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 MediaItem2 media = ((SinglePhotoClickedEvent) args).photo;
                 PhotoGridFragmentArgs arg = ((PhotoGridFragmentPeer) this.target).args;
                 MediaFilter argFilter = arg.filter;
-                // A missing filter or an unknown sort number falls back to the defaults.
+                // A missing filter falls back to the default; the viewer's set takes the order the grid shows.
                 MediaFilter gridFilter = argFilter == null ? MediaFilter.defaultInstance : argFilter;
-                SortMethod sortMethod = SortMethod.forNumber(arg.sortMethodNumber);
+                SortMethod sortMethod = ((PhotoGridFragmentPeer) this.target).sortMethod;
                 SortMethod gridSortMethod = sortMethod == null ? SortMethod.DEFAULT_SORT_METHOD : sortMethod;
                 SinglePhotoClickedEvent singlePhotoClickedEvent = new SinglePhotoClickedEvent(media, gridFilter, gridSortMethod);
                 return new ComponentHolder4(singlePhotoClickedEvent);

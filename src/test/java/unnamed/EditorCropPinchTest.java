@@ -32,11 +32,11 @@ public class EditorCropPinchTest {
 
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx - 60, cy, 0));
-        root.dispatchTouchEvent(twoFingers(now, now + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 60));
+        root.dispatchTouchEvent(twoFingers(now, now + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 60, 0));
         for (int i = 1; i <= 5; i++) {
-            root.dispatchTouchEvent(twoFingers(now, now + 10 + 20 * i, MotionEvent.ACTION_MOVE, cx, cy, 60 + 25 * i));
+            root.dispatchTouchEvent(twoFingers(now, now + 10 + 20 * i, MotionEvent.ACTION_MOVE, cx, cy, 60 + 25 * i, 0));
         }
-        root.dispatchTouchEvent(twoFingers(now, now + 150, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 185));
+        root.dispatchTouchEvent(twoFingers(now, now + 150, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 185, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 160, MotionEvent.ACTION_UP, cx - 185, cy, 0));
 
         StartTest.waitFor(() -> EditorOpenTest.preview(editor).getBitmap().getHeight() < 6);
@@ -44,8 +44,8 @@ public class EditorCropPinchTest {
         assertTrue(shown.getWidth() + "x" + shown.getHeight(), shown.getWidth() < 8 && shown.getHeight() < 6);
     }
 
-    // Two fingers on a horizontal line, half apart on each side of (x, y).
-    private static MotionEvent twoFingers(long down, long time, int action, float x, float y, float half) {
+    // Two fingers on each side of (x, y), (halfX, halfY) from it.
+    static MotionEvent twoFingers(long down, long time, int action, float x, float y, float halfX, float halfY) {
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
         for (int i = 0; i < 2; i++) {
@@ -53,8 +53,8 @@ public class EditorCropPinchTest {
             props[i].id = i;
             props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
             coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = i == 0 ? x - half : x + half;
-            coords[i].y = y;
+            coords[i].x = i == 0 ? x - halfX : x + halfX;
+            coords[i].y = i == 0 ? y - halfY : y + halfY;
             coords[i].pressure = 1f;
             coords[i].size = 1f;
         }

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 // BROWSE-14, BROWSE-15: the single folder's overflow menu: "Sort by size" puts the largest photo
-// first; "Select" starts selecting.
+// first (VIEW-1: the viewer opened from there swipes in that order); "Select" starts selecting.
 @RunWith(RobolectricTestRunner.class)
 public class FolderMenuTest {
     // Pictures/Holiday with a small new photo and a large old one, in the order asked for.
@@ -70,6 +70,12 @@ public class FolderMenuTest {
         toolbar.getMenu().performIdentifierAction(R.id.folder_menu_sort, 0);
         StartTest.waitFor(() -> photos(folder.getView()).equals(List.of("large.jpg", "small.jpg")));
         assertEquals(List.of("large.jpg", "small.jpg"), photos(folder.getView()));
+
+        SelectTest.find(folder.getView(), SinglePhotoView.class).stream().filter(View::isShown).findFirst().get().performClick();
+        StartTest.waitFor(() -> ViewerTest.shownMedia(home).equals("large.jpg") && ViewerTest.loaded(home) == 2);
+        ViewerTest.swipeToNext(home);
+        StartTest.waitFor(() -> ViewerTest.shownMedia(home).equals("small.jpg"));
+        assertEquals("small.jpg", ViewerTest.shownMedia(home));
     }
 
     @Test

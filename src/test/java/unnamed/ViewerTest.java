@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import com.google.android.apps.photosgo.home.HomeActivity;
@@ -17,6 +20,7 @@ import com.google.android.apps.photosgo.oneup.OneUpActionsView;
 import com.google.android.apps.photosgo.oneup.OneUpPagerView;
 import com.google.android.apps.photosgo.oneup.photo.OneUpPhotoView;
 import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +40,7 @@ public class ViewerTest {
         StartTest.waitFor(() -> showsPhoto(home));
         assertTrue(showsPhoto(home));
 
-        // A swipe to the left shows the next photo of the set.
-        RecyclerView pager = SelectTest.find(home.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
-        long t = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
-        for (int x = 280; x >= 20; x -= 20) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
+        swipeToNext(home);
         StartTest.waitFor(() -> shownMedia(home).equals("beach1.jpg"));
         assertEquals("beach1.jpg", shownMedia(home));
         // The page is bound again once it is current; its photo then loads anew.
@@ -99,14 +96,15 @@ public class ViewerTest {
         View toolbar = home.findViewById(R.id.one_up_toolbar);
         View actions = SelectTest.find(home.getWindow().getDecorView(), OneUpActionsView.class).get(0);
         assertTrue(toolbar.isShown() && actions.isShown());
+        StartTest.waitFor(() -> ViewerZoomTest.photo(home).width > 0);
 
-        shownPhoto(home).performClick();
+        tap(home);
         StartTest.waitFor(() -> !toolbar.isShown() && !actions.isShown());
         assertFalse(toolbar.isShown());
         assertFalse(actions.isShown());
         assertTrue((home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
 
-        shownPhoto(home).performClick();
+        tap(home);
         StartTest.waitFor(() -> toolbar.isShown() && actions.isShown());
         assertTrue(toolbar.isShown() && actions.isShown());
         assertEquals(0, home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -140,17 +138,26 @@ public class ViewerTest {
         assertTrue(SelectTest.PhotosProvider.file(3).exists());
     }
 
-    private static View shownPhoto(HomeActivity home) {
-        for (OneUpPhotoView photo : SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class)) {
-            if (photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect())) {
-                for (ImageView image : SelectTest.find(photo, ImageView.class)) {
-                    if (image.isShown()) {
-                        return image;
-                    }
-                }
-            }
+    // A finger's tap in the middle of the screen; it counts as one tap once no second one follows.
+    private static void tap(HomeActivity home) {
+        View screen = home.getWindow().getDecorView();
+        float x = screen.getWidth() / 2f;
+        float y = screen.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+    }
+
+    // A swipe to the left: the viewer's next page.
+    static void swipeToNext(android.app.Activity home) {
+        RecyclerView pager = SelectTest.find(home.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        for (int x = 280; x >= 20; x -= 20) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
         }
-        return null;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
     }
 
     // Starts the app and taps the tile of beach2.jpg (the test media store lists it second); the
@@ -184,13 +191,13 @@ public class ViewerTest {
     }
 
     // How many of the set's photos the viewer holds pages for.
-    private static int loaded(HomeActivity home) {
+    static int loaded(HomeActivity home) {
         OneUpPagerPresenter pages = pages(home);
         return pages == null ? 0 : (int) pages.selection.entries.stream().filter(p -> p instanceof PairedMediaItem).count();
     }
 
     // The page in view shows a photo: its image view holds the decoded picture.
-    static boolean showsPhoto(HomeActivity home) {
+    static boolean showsPhoto(android.app.Activity home) {
         boolean shown = false;
         for (OneUpPhotoView photo : SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpPhotoView.class)) {
             if (photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect())) {

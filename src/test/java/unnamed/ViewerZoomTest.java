@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -21,19 +24,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-// VIEW-2: a double tap on a large photo in the viewer zooms it in (twice the fitted scale); another
-// double tap fits it again.
+// VIEW-2: a double tap on a large photo in the viewer zooms it in (twice the fitted scale); spread
+// fingers zoom on to 4x, where the fine checkerboard in its middle shows; another double tap fits
+// it again.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerZoomTest {
-    // The same two photos, each a 4000 x 3000 picture.
+    private static File large;
+
+    // The same two photos, each a 4000 x 3000 picture, black with a checkerboard of 4-pixel squares
+    // in its middle.
     public static class LargeMedia extends FoldersTest.Media {
         @Override
         public ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws FileNotFoundException {
             try {
-                File file = File.createTempFile("large", ".png");
-                ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "png", file);
-                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                synchronized (LargeMedia.class) {
+                    if (large == null) {
+                        BufferedImage image = new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB);
+                        for (int x = 1400; x < 2600; x++) {
+                            for (int y = 900; y < 2100; y++) {
+                                image.setRGB(x, y, (x / 4 + y / 4) % 2 == 0 ? 0 : 0xFFFFFF);
+                            }
+                        }
+                        large = File.createTempFile("large", ".png");
+                        ImageIO.write(image, "png", large);
+                    }
+                }
+                return ParcelFileDescriptor.open(large, ParcelFileDescriptor.MODE_READ_ONLY);
             } catch (IOException e) {
                 throw new FileNotFoundException(e.toString());
             }
@@ -57,13 +76,46 @@ public class ViewerZoomTest {
         StartTest.waitFor(photo::isZoomed);
         assertEquals(2 * fitted, photo.getScale(), fitted / 100);
 
+        // Two fingers spread (once the pinch is under way) to twice their distance: 4x, where the
+        // checkerboard's squares show.
+        float x = photo.getWidth() / 2f;
+        float y = photo.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y - 60, 0));
+        photo.dispatchTouchEvent(EditorCropPinchTest.twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 0, 60));
+        for (int half = 100; half <= 200; half += 10) {
+            photo.dispatchTouchEvent(EditorCropPinchTest.twoFingers(t, t + half, MotionEvent.ACTION_MOVE, x, y, 0, half));
+        }
+        photo.dispatchTouchEvent(EditorCropPinchTest.twoFingers(t, t + 210, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 0, 200));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 200, 0));
+        assertEquals(4 * fitted, photo.getScale(), fitted / 10);
+        StartTest.waitFor(() -> shades(home, photo) == 3);
+        assertEquals(3, shades(home, photo));
+
         doubleTap(photo);
         StartTest.waitFor(() -> !photo.isZoomed());
         assertEquals(fitted, photo.getScale(), fitted / 100);
     }
 
+    // The screen's pixels around the photo's middle: 1 if some are dark, 2 if some are light, 3 if both.
+    private static int shades(HomeActivity home, View photo) {
+        View screen = home.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        int[] at = new int[2];
+        photo.getLocationInWindow(at);
+        int shades = 0;
+        for (int x = -20; x < 20; x++) {
+            for (int y = -20; y < 20; y++) {
+                int grey = Color.green(shot.getPixel(at[0] + photo.getWidth() / 2 + x, at[1] + photo.getHeight() / 2 + y));
+                shades |= grey < 64 ? 1 : grey > 192 ? 2 : 0;
+            }
+        }
+        return shades;
+    }
+
     // The zoomable photo of the page in view.
-    private static ScalePhotoView photo(HomeActivity home) {
+    static ScalePhotoView photo(HomeActivity home) {
         View pager = home.findViewById(R.id.oneup_pager);
         if (pager == null) {
             return null;

@@ -12,13 +12,14 @@ import android.net.Uri;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import unnamed.DecoderPoolThread;
 import unnamed.RegionDecoder;
 import unnamed.RegionDecoderPool;
 
 public final class SkiaPooledImageRegionDecoder implements RegionDecoder {
-    public final Context a;
+    public Context a;
     // Size of the image file, so the pool stays under its memory budget.
     public long b = Long.MAX_VALUE;
     // The pool of decoders; without one, a single decoder is used under a lock.
@@ -26,6 +27,14 @@ public final class SkiaPooledImageRegionDecoder implements RegionDecoder {
     private Uri uri;
     private BitmapRegionDecoder single;
     private final Bitmap.Config config;
+    // Decodes hold the read lock, recycle the write lock: no decoder is recycled while in use.
+    private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock(true);
+
+    // As the zoomable view's decoder factory makes it: with its own pool, the context comes with init.
+    public SkiaPooledImageRegionDecoder() {
+        this.c = new RegionDecoderPool();
+        this.config = Bitmap.Config.RGB_565;
+    }
 
     public SkiaPooledImageRegionDecoder(Context context) {
         this(context, null);
@@ -58,13 +67,16 @@ public final class SkiaPooledImageRegionDecoder implements RegionDecoder {
             if (in == null) {
                 throw new IOException("Cannot open " + uri);
             }
-            return BitmapRegionDecoder.newInstance(in);
+            return BitmapRegionDecoder.newInstance(in, false);
         }
     }
 
     @Override
     public Point init(Context context, Uri uri, boolean startPoolThread) throws IOException {
         this.uri = uri;
+        if (a == null) {
+            a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
         try (AssetFileDescriptor fd = a.getContentResolver().openAssetFileDescriptor(uri, "r")) {
             if (fd != null && fd.getLength() > 0) {
                 b = fd.getLength();
@@ -87,6 +99,15 @@ public final class SkiaPooledImageRegionDecoder implements RegionDecoder {
 
     @Override
     public Bitmap decodeRegion(Rect rect, int sampleSize) {
+        lock.readLock().lock();
+        try {
+            return decode(rect, sampleSize);
+        } finally {
+            lock.readLock().unlock();
+        }
+    }
+
+    private Bitmap decode(Rect rect, int sampleSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
         options.inPreferredConfig = config;
@@ -127,14 +148,19 @@ public final class SkiaPooledImageRegionDecoder implements RegionDecoder {
     }
 
     @Override
-    public synchronized void recycle() {
-        if (c != null) {
-            c.recycleAll();
-            c = null;
-        }
-        if (single != null) {
-            single.recycle();
-            single = null;
+    public void recycle() {
+        lock.writeLock().lock();
+        try {
+            if (c != null) {
+                c.recycleAll();
+                c = null;
+            }
+            if (single != null) {
+                single.recycle();
+                single = null;
+            }
+        } finally {
+            lock.writeLock().unlock();
         }
     }
 }
