@@ -96,7 +96,7 @@ public class ViewerTest {
         View toolbar = home.findViewById(R.id.one_up_toolbar);
         View actions = SelectTest.find(home.getWindow().getDecorView(), OneUpActionsView.class).get(0);
         assertTrue(toolbar.isShown() && actions.isShown());
-        StartTest.waitFor(() -> ViewerZoomTest.photo(home).width > 0);
+        StartTest.waitFor(() -> ViewerZoomTest.photo(home) != null && ViewerZoomTest.photo(home).width > 0);
 
         tap(home);
         StartTest.waitFor(() -> !toolbar.isShown() && !actions.isShown());
