@@ -388,7 +388,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         mediaStoreClientProvider = once(() -> new MediaStoreClient(application));
         trashDirectoryProvider = once(() -> new TrashDirectory(application));
         componentRegistryProvider = once(() -> new ComponentRegistry(application));
-        databaseTaskProvider = once(() -> new ResourceHub((Object) application, (char[]) null));
+        // The change listeners that the media writers run (fr): the change hub.
+        databaseTaskProvider = alias(() -> self().changeHubProvider);
         // The metrics recorder of the current account (the same type as the job status logger).
         errorReporterProvider = once(() -> accountComponent(currentAccountId()));
         mediaDatabaseProvider = once(() -> new MediaDatabaseOpener(application));
@@ -474,8 +475,12 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
                 executorProvider.get()));
         mediaDatabaseTaskProvider = once(() -> new ResourceHub(mediaDatabasePoolProvider.get(), (char[]) null));
-        changeHubProvider = once(() -> new ResourceHub((Object) Collections.singletonList((Runnable) () ->
-                application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null)),
+        // After a media write: the media store's observers are told, and the caches are cleared
+        // and the grids' data reset (the grid data service's change notice reloads them).
+        changeHubProvider = once(() -> new ResourceHub((Object) java.util.Arrays.asList((Runnable) () ->
+                application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null),
+                new DispatchRunnable(instance(new CacheGroup()),
+                        instance(new MediaPeer(new GridCache(), (ContextHolder) contextHolderProvider.get())), 12)),
                 (char[]) null));
         // The repository's delete form: the media table gateway, the blocking executor, the live
         // syncer (held while the delete runs), the change hub and the cache resets that follow the
@@ -564,7 +569,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         fileOperationManagerProvider = once(() -> new FileOperationManager((StreamFactory) streamFactoryProvider.get(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (MediaFileStore) mediaFileStoreProvider.get(),
                 (BuildTypeFlags) featureFlagsProvider.get(), (AuditSink) auditSinkProvider.get(),
-                (FlagStore) documentFilesProvider.get(), logger(), cacheResets(), Optional.of(cacheResets()),
+                (FlagStore) documentFilesProvider.get(), logger(), cacheResets(), Optional.of((ResourceHub) changeHubProvider.get()),
                 (Executor2) executorProvider.get(), (Executor2) blockingExecutorProvider.get()));
         workDatabaseProvider = once(WorkDatabase::new);
         workSchedulerProvider = once(() -> new WorkScheduler(application,
@@ -1044,8 +1049,9 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (RecordStore) recordStoreProvider.get();
     }
 
+    // The database task over the application (its context).
     public ResourceHub databaseTask() {
-        return (ResourceHub) databaseTaskProvider.get();
+        return new ResourceHub((Object) application, (char[]) null);
     }
 
     // The file locator that the screens' caches use.

@@ -28,6 +28,12 @@ public final class FolderInfoDataSource implements AsyncCallable, SubscribableSo
         return call();
     }
 
+    // The header counts the folder's grid items: it reloads with them.
+    @Override
+    public java.util.List<String> dataKeys() {
+        return java.util.Collections.singletonList("GRID_ITEM_DATA_SERVICE_KEY");
+    }
+
     private StorageQuota readQuota() {
         String selection = MediaStore.MediaColumns.BUCKET_DISPLAY_NAME + " = ? AND " + MediaStore.Files.FileColumns.MEDIA_TYPE
                 + " IN (" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + ", " + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ")";

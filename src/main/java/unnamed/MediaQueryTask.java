@@ -34,4 +34,10 @@ public final class MediaQueryTask implements AsyncCallable, SubscribableSource {
     public ListenableFuture load() {
         return call();
     }
+
+    // The grid reloads when the grid data service's data changes.
+    @Override
+    public java.util.List<String> dataKeys() {
+        return java.util.Collections.singletonList("GRID_ITEM_DATA_SERVICE_KEY");
+    }
 }

@@ -19,6 +19,8 @@ public final class ResourceRouter extends InteractionBinder {
     private ContextHolder notifier;
     // The tail of the routed tasks; each new task starts when the previous one is done.
     private ListenableFuture last = Futures.immediateVoidFuture();
+    // The latest source of each callback that listens on its data keys.
+    private final java.util.Map<ComponentHolder3, SubscribableSource> watched = new java.util.HashMap<>();
 
     public ResourceRouter() {
         this(null, null, (EventCoordinator) null);
@@ -48,6 +50,7 @@ public final class ResourceRouter extends InteractionBinder {
     // Subscriptions: the source's result goes to the callback on the UI executor.
     public void subscribe(SubscribableSource source, Object staleness, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
+        watch(source, callback, false);
     }
 
     // A live stream: the callback gets the latest value and every later one on the UI executor.
@@ -84,16 +87,7 @@ public final class ResourceRouter extends InteractionBinder {
 
     public void load(SubscribableSource source, Object priority, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
-        if (this.notifier != null) {
-            for (String key : source.dataKeys()) {
-                // Only while the screen still shows its view.
-                this.notifier.addListener(key, () -> {
-                    if (this.fragment == null || this.fragment.getView() != null) {
-                        deliver(startSource(source), callback);
-                    }
-                });
-            }
-        }
+        watch(source, callback, false);
     }
 
     public void enqueue(SubscribableSource source, Object options, ComponentHolder3 callback) {
@@ -103,6 +97,32 @@ public final class ResourceRouter extends InteractionBinder {
                 return startSource(source);
             }
         }, this.executor), callback);
+        watch(source, callback, true);
+    }
+
+    // A callback's source that names data keys loads again when one of them changes (its latest
+    // source, enqueued ones in turn), while the screen still shows its view; a screen that is gone
+    // stops listening.
+    private void watch(SubscribableSource source, ComponentHolder3 callback, boolean routed) {
+        if (this.notifier == null || source.dataKeys().isEmpty() || this.watched.put(callback, source) != null) {
+            return;
+        }
+        for (String key : source.dataKeys()) {
+            this.notifier.addListener(key, new Runnable() {
+                @Override
+                public void run() {
+                    if (fragment != null && fragment.getView() == null) {
+                        if (fragment.fragmentManager == null) {
+                            notifier.removeListener(key, this);
+                        }
+                    } else if (routed) {
+                        enqueue(watched.get(callback), null, callback);
+                    } else {
+                        deliver(startSource(watched.get(callback)), callback);
+                    }
+                }
+            });
+        }
     }
 
     // Click binding: the click runs the listener inside a logged span.

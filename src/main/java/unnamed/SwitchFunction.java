@@ -128,7 +128,8 @@ public final class SwitchFunction implements DataList {
             case 11:
                 // The favourite toggle passes its store here; it has no backup hub.
                 if (this.payload instanceof FavouriteStore) {
-                    return ((FavouriteStore) this.payload).notifyChanged();
+                    ((FavouriteStore) this.payload).notifyChanged();
+                    return null;
                 }
                 TrashRepository trashRepository = (TrashRepository) this.payload;
                 // Runs the main hub first, then the backup hub, then the optional hub.

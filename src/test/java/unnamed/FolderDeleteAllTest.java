@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 // BROWSE-15: the single folder's overflow menu "Delete all" asks to confirm; confirmed, the folder's
-// two photos are deleted from the media store, and a snackbar says so.
+// two photos are deleted from the media store, a snackbar says so, and the folder's screen is empty.
 @RunWith(RobolectricTestRunner.class)
 public class FolderDeleteAllTest {
     // The Holiday media store, which keeps the ids of the media deleted from it.
@@ -31,6 +32,11 @@ public class FolderDeleteAllTest {
         public int delete(Uri uri, String selection, String[] args) {
             deleted.add(ContentUris.parseId(uri));
             return 1;
+        }
+
+        @Override
+        protected boolean holds(long id) {
+            return !deleted.contains(id);
         }
     }
 
@@ -44,6 +50,11 @@ public class FolderDeleteAllTest {
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Deleted from this device"));
         assertEquals(new TreeSet<>(List.of(1L, 2L)), DeletingMedia.deleted);
         assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Deleted from this device"));
+        // The folder's screen reloads: no photo is left, and its header says so.
+        View folder = home.getSupportFragmentManager().findFragmentByTag("single_device_folder").getView();
+        StartTest.waitFor(() -> SelectTest.shownTexts(folder).contains("No photos"));
+        assertTrue(SelectTest.shownTexts(folder).toString(), SelectTest.shownTexts(folder).contains("No photos"));
+        assertTrue(SelectTest.find(folder, SinglePhotoView.class).stream().noneMatch(View::isShown));
     }
 
     // The app started on the media store set up, the Holiday folder opened, its menu's Delete all

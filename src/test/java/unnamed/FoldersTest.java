@@ -37,6 +37,9 @@ public class FoldersTest {
         public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (int i = 1; i <= 2; i++) {
+                if (!holds(i)) {
+                    continue;
+                }
                 Map<String, Object> row = new HashMap<>();
                 row.put(MediaStore.Files.FileColumns._ID, (long) i);
                 row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
@@ -58,6 +61,11 @@ public class FoldersTest {
                 cursor.addRow(values);
             }
             return cursor;
+        }
+
+        // Whether the store still holds photo id.
+        protected boolean holds(long id) {
+            return true;
         }
 
         // Each photo's file: a small PNG.

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 // browse-9: with two photos selected, the selection bar's Share opens the system share chooser with
 // both photos (on a device with the direct-share feature; others get the app's own share sheet);
-// its Favourite marks their rows in the app's media table as favourites.
+// its Favourite marks their rows in the app's media table as favourites and says so.
 @RunWith(RobolectricTestRunner.class)
 public class SelectionActionsTest {
     @Test
@@ -49,6 +49,7 @@ public class SelectionActionsTest {
 
         bar.getMenu().performIdentifierAction(R.id.action_favourite, 0);
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains(home.getString(R.string.favourite_added)));
+        assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains(home.getString(R.string.favourite_added)));
         assertEquals(2, android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM mt WHERE aa = 1", null));
     }
 }

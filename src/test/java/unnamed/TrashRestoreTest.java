@@ -19,9 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 // browse-16 / manage-8 / manage-2: in the trash bin, two trashed photos selected, the selection bar's Restore
 // asks the media store to take both out of its trash (its consent request); allowed, the trash
-// screen says they are restored. The batch sizes are remote flags without a default in the app
-// (0 without a flag server): the test stores the server's values. (Nothing reloads the grid after
-// the restore: its tiles stay until the screen loads again.)
+// screen says they are restored and its grid no longer shows them. The batch sizes are remote flags
+// without a default in the app (0 without a flag server): the test stores the server's values.
 @RunWith(RobolectricTestRunner.class)
 public class TrashRestoreTest {
     @Test
@@ -41,6 +40,9 @@ public class TrashRestoreTest {
         shadowOf(home).callOnActivityResult(shadowOf(home).getLastIntentSenderRequest().requestCode, android.app.Activity.RESULT_OK, null);
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Items restored"));
         assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Items restored"));
+        View grid = (View) home.findViewById(R.id.trash_empty_view).getParent();
+        StartTest.waitFor(() -> SelectTest.find(grid, SinglePhotoView.class).stream().noneMatch(View::isShown));
+        assertTrue(SelectTest.find(grid, SinglePhotoView.class).stream().noneMatch(View::isShown));
     }
 
     // In the trash bin, the two trashed photos selected, the selection bar's Restore.
