@@ -562,7 +562,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         // The trash's file operations go through the document files.
         fileLocatorSourceProvider = documentFilesProvider;
         mediaFileStoreProvider = once(() -> new MediaFileStore((MediaStoreRepository) threadPoolProvider.get(),
-                mediaRepository(), application, accountComponent(currentAccountId()).createFileCopier(),
+                (RegionDecoderPool) mediaTableProvider.get(), application, accountComponent(currentAccountId()).createFileCopier(),
                 (MediaLoader) mediaLoaderProvider.get(), mediaRepository(), (FlagStore) documentFilesProvider.get(),
                 (StreamFactory) streamFactoryProvider.get(), (AsyncContentResolver) contentResolverProvider.get(),
                 (Executor2) blockingExecutorProvider.get(), (BuildTypeFlags) featureFlagsProvider.get()));

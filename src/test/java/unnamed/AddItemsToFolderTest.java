@@ -19,9 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 // browse-17: a new folder made from the home menu's New folder opens the screen to add items to it,
 // which opens the photo grid, selecting from the start; a tap picks the Alps photo, Done brings it
-// to the add-items screen, whose Copy puts the photo's file into the new folder (Pictures/Trip)
-// and goes back to the new folder.
+// to the add-items screen, whose Copy puts the photo's file into the new folder (Pictures/Trip),
+// counted as copied, and goes back to the new folder.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = CopyToFolderTest.IndexingScanner.class)
 public class AddItemsToFolderTest {
     @Test
     public void pickedPhotoIsCopiedIntoTheNewFolder() throws Exception {
@@ -63,5 +64,6 @@ public class AddItemsToFolderTest {
         StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder") == null);
         Fragment folder = home.getSupportFragmentManager().findFragmentByTag("single_device_folder_updated_folder");
         assertTrue("not back on the new folder", folder.getView().isShown());
+        CopyToFolderTest.assertCopied();
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentUris;
+import android.content.Context;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -18,11 +21,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 // BROWSE-6: a photo of Pictures/Alps selected on the Photos tab, the selection bar's "Copy to"
-// opens the folder picker; a tap on Zoo copies the photo's file into Pictures/Zoo.
+// opens the folder picker; a tap on Zoo copies the photo's file into Pictures/Zoo, and the copy
+// counts as copied.
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CopyToFolderTest.IndexingScanner.class)
 public class CopyToFolderTest {
+    // The system's media scanner: it indexes each file it is given and answers with the file's new
+    // uri (Robolectric's own never answers).
+    @Implements(MediaScannerConnection.class)
+    public static class IndexingScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (int i = 0; i < paths.length; i++) {
+                callback.onScanCompleted(paths[i], ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 100 + i));
+            }
+        }
+    }
+
     // The two folders' photos, backed by files on the external storage.
     public static class TwoFolderFiles extends FolderSortTest.TwoFolders {
         @Override
@@ -77,5 +98,13 @@ public class CopyToFolderTest {
         assertTrue("no copy in Zoo", copy.exists());
         assertTrue(new String(Files.readAllBytes(copy.toPath())).equals("photo of Alps"));
         assertTrue("the original stays", file("Alps").exists());
+        StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("pick_folder_for_selected_items") == null);
+        assertCopied();
+    }
+
+    // The copy counts as copied: no item's save logged a failure.
+    static void assertCopied() {
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream()
+                .noneMatch(log -> String.valueOf(log.msg).contains("Exception while saving")));
     }
 }
