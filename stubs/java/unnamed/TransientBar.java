@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class TransientBar {
+public class TransientBar implements StateController {
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
@@ -76,6 +76,12 @@ public class TransientBar {
     public void dismiss() {
         content.removeCallbacks(dismissRunnable);
         parent.removeView(content);
+    }
+
+    // The bar's dismiss event (1: its action was pressed): the bar goes.
+    @Override
+    public void setState(int event) {
+        dismiss();
     }
 
     public boolean isShown() {

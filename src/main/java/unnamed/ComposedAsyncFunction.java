@@ -146,6 +146,10 @@ public final class ComposedAsyncFunction implements AsyncFunction {
             }
             moved.add(item);
         }
+        // The last move, which the trash snackbar's Undo takes back (TrashUndoHandler).
+        synchronized (repository.fileStore) {
+            repository.fileStore.pendingResult = Optional.of(moved);
+        }
         return moved;
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 // manage-1 / browse-9: two photos selected on the Photos tab, the selection bar's Delete asks to
-// move them to the trash; confirmed, they go to the trash with a snackbar that offers Undo.
+// move them to the trash; confirmed, they go to the trash with a snackbar whose Undo puts them back.
 @RunWith(RobolectricTestRunner.class)
 public class TrashSelectedTest {
     @Test
@@ -43,6 +43,13 @@ public class TrashSelectedTest {
         assertTrue(new java.io.File(trash, "1").isFile() && new java.io.File(trash, "2").isFile());
         assertTrue(!SelectTest.PhotosProvider.file(1).exists() && SelectTest.PhotosProvider.file(3).exists());
         assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Undo"));
+
+        // Undo puts the photos back where they were, and the bar goes.
+        SelectTest.find(screen, android.widget.TextView.class).stream()
+                .filter(view -> view.isShown() && "Undo".contentEquals(view.getText())).findFirst().get().performClick();
+        StartTest.waitFor(() -> SelectTest.PhotosProvider.file(2).isFile() && !SelectTest.shownTexts(screen).contains("Undo"));
+        assertTrue(SelectTest.PhotosProvider.file(1).isFile() && SelectTest.PhotosProvider.file(2).isFile());
+        assertTrue(SelectTest.shownTexts(screen).toString(), !SelectTest.shownTexts(screen).contains("Undo"));
     }
 
     // Starts the app on the Photos tab and selects its first two photos.

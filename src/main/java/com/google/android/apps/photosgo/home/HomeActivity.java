@@ -4,16 +4,23 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
+import unnamed.AppComponent;
 import unnamed.BindableView;
 import unnamed.Checks;
 import unnamed.ComponentFactory3;
 import unnamed.ComponentHolder4;
 import unnamed.ComponentManager2;
+import unnamed.EmptyTrashLogEvent;
+import unnamed.GalleryApplication;
 import unnamed.GeneratedComponentActivity;
 import unnamed.HomeComponent;
 import unnamed.HomeComponentProvider;
 import unnamed.PermissionHelper;
+import unnamed.ResourceHub;
+import unnamed.TrashDirectory;
+import unnamed.TrashUndoHandler;
 import unnamed.UiEvent;
 
 // The launcher activity: it gets its peer (HomeComponent) from the activity graph and hands it
@@ -40,6 +47,10 @@ public final class HomeActivity extends GeneratedComponentActivity implements Ch
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         peer().onCreate(savedInstanceState);
+        // The trash snackbar's Undo, sent up from the screen that shows the snackbar.
+        AppComponent app = (AppComponent) ((GalleryApplication) getApplication()).generatedComponent();
+        addHandler(EmptyTrashLogEvent.class, new TrashUndoHandler((TrashDirectory) app.trashDirectoryProvider.get(),
+                (ResourceHub) app.changeHubProvider.get(), (Executor) app.blockingExecutorProvider.get()));
     }
 
     @Override
