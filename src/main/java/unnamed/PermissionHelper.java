@@ -64,6 +64,11 @@ public final class PermissionHelper {
     public static void requestPermissions(Fragment fragment) {
         Activity activity = fragment.requireActivity();
         synchronized (PENDING) {
+            // One request at a time (the system drops a second one and answers it empty): while
+            // a screen's request waits for its answer, the others hear that answer instead.
+            if (PENDING.containsKey(activity)) {
+                return;
+            }
             PENDING.put(activity, fragment);
         }
         activity.requestPermissions(requested(), REQUEST_CODE);
@@ -79,13 +84,14 @@ public final class PermissionHelper {
     }
 
     // Called by the activity: a child fragment that asked gets the answer (the activity itself
-    // hands it to its top-level fragments).
+    // hands it to its top-level fragments). An empty answer (the request was interrupted) is no
+    // answer: it only ends the request.
     public static boolean deliverResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         Fragment fragment;
         synchronized (PENDING) {
             fragment = PENDING.remove(activity);
         }
-        if (fragment == null || fragment.parentFragment == null || requestCode != REQUEST_CODE) {
+        if (fragment == null || fragment.parentFragment == null || requestCode != REQUEST_CODE || grantResults.length == 0) {
             return false;
         }
         fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);

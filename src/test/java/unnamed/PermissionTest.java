@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-// START-10: a first start without the media permissions asks for them; refused, Home shows the
-// "Allow access" prompt; its button asks again, and once granted the Photos grid loads.
+// START-10: a first start without the media permissions asks for them once; refused (an empty answer
+// is none), Home shows the "Allow access" prompt; its button asks again, and once granted the Photos
+// grid loads.
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
     @Test
@@ -35,6 +36,11 @@ public class PermissionTest {
         View screen = home.getWindow().getDecorView();
         ShadowActivity shadow = shadowOf(home);
         StartTest.waitFor(() -> shadow.getLastRequestedPermission() != null);
+        // Until the user answers no prompt shows, nor after an empty answer (an interrupted request).
+        assertNull(home.findViewById(R.id.home_permission_grant));
+        home.onRequestPermissionsResult(PermissionHelper.REQUEST_CODE, new String[0], new int[0]);
+        StartTest.waitFor(() -> true);
+        assertNull(home.findViewById(R.id.home_permission_grant));
 
         // The system asks; the user refuses: the "Allow access" prompt shows.
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();

@@ -67,7 +67,10 @@ public final class HomeActivity extends GeneratedComponentActivity implements Ch
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PermissionHelper.deliverResult(this, requestCode, permissions, grantResults);
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty answer is an interrupted request, not a refusal.
+        if (grantResults.length > 0) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
