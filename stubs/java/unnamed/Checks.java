@@ -491,8 +491,13 @@ public final class Checks {
         return Futures.submit(callable, executor);
     }
 
-    // Runs the task once after the delay.
+    // Runs the task every delay until the returned future is cancelled (a player's progress ticks).
     public static FutureWrapper<Void> schedule(Runnable task, long delay, TimeUnit unit, ScheduledExecutorService scheduler) {
+        return scheduleRepeating(task, delay, unit, scheduler);
+    }
+
+    // Runs the task once after the delay.
+    public static FutureWrapper<Void> scheduleTask(Runnable task, long delay, TimeUnit unit, ScheduledExecutorService scheduler) {
         FutureWrapper<Void> out = new FutureWrapper<>();
         java.util.concurrent.ScheduledFuture<?> pending = scheduler.schedule(() -> {
             if (out.isDone()) {
@@ -511,10 +516,6 @@ public final class Checks {
             }
         }, DirectExecutor.INSTANCE);
         return out;
-    }
-
-    public static FutureWrapper<Void> scheduleTask(Runnable task, long delay, TimeUnit unit, ScheduledExecutorService scheduler) {
-        return schedule(task, delay, unit, scheduler);
     }
 
     // Runs the task again and again, period apart, until the returned future is cancelled or the task fails.

@@ -533,7 +533,8 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 36: {
         AppComponent component = this.component;
-        Executor2 executor = (Executor2) component.lightweightExecutorProvider.get();
+        // the players' progress ticks tell the page's controls, on the main thread
+        Executor2 executor = new UiExecutor();
         TimeSource timeSource = (TimeSource) component.timeSourceProvider.get();
         return new ViewHelper(executor, timeSource);
       }

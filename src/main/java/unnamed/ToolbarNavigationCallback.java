@@ -30,11 +30,18 @@ public final class ToolbarNavigationCallback implements PlaybackController, Play
     }
 
     // A player state change, passed on as the controller's status code: 2 playing, 3 ready,
-    // 4 ended, 1 otherwise.
+    // 4 ended, 1 otherwise. While it plays, the controller's ticker tells its listeners the
+    // position (as the ExoPlayer's state listener does).
     @Override
     public void onStateChanged(PlayerState state) {
         if (!(this.target instanceof VideoPlayerController)) {
             return;
+        }
+        VideoPlayerController controller = (VideoPlayerController) this.target;
+        if (state == PlayerState.STATE_STARTED) {
+            controller.viewHelper.schedule(controller.listeners);
+        } else {
+            controller.viewHelper.cancel2();
         }
         int status;
         switch (state) {
@@ -53,7 +60,7 @@ public final class ToolbarNavigationCallback implements PlaybackController, Play
                 status = 1;
                 break;
         }
-        ((VideoPlayerController) this.target).setState(status);
+        controller.setState(status);
     }
 
     // Trim view: a handle was let go, so the clip is now trimmed.

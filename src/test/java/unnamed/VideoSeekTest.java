@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import android.widget.SeekBar;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.oneup.video2.OneUpVideoView2;
 import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-// VIEW-6: while a video plays in the viewer, a tap on its progress bar seeks there: the elapsed
-// time shows the new place (00:02 of 00:03), the player goes on from it and keeps playing.
+// VIEW-6: while a video plays in the viewer, the elapsed time and the bar follow playback; a tap
+// on its progress bar seeks there: the elapsed time shows the new place (00:02 of 00:03), the
+// player goes on from it and keeps playing.
 @RunWith(RobolectricTestRunner.class)
 public class VideoSeekTest {
     @Test
@@ -36,6 +39,11 @@ public class VideoSeekTest {
         page.getPeer().overlayView.performClick();
         StartTest.waitFor(() -> page.getPeer().player.isPlaying() && "00:03".equals(String.valueOf(controls.durationView.getText())));
         assertEquals("00:00", String.valueOf(controls.elapsedView.getText()));
+
+        // the time and the bar follow playback
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertEquals("00:01", String.valueOf(controls.elapsedView.getText()));
+        assertEquals(1200, controls.seekBar.getProgress(), 50);
 
         // a tap at 80% of the bar
         SeekBar bar = controls.seekBar;
