@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -254,7 +255,8 @@ public class bya {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            throw new IOException("Cannot decode " + model);
+            // no image: a video gives its first frame
+            return fit(frame(model), 0, width, height);
         }
         int orientation = orientation(model);
         boolean sideways = orientation == 90 || orientation == 270;
@@ -274,6 +276,12 @@ public class bya {
         if (bitmap == null) {
             throw new IOException("Cannot decode " + model);
         }
+        return fit(bitmap, orientation, width, height);
+    }
+
+    // Turns the bitmap upright and scales it down to cover width x height (when known).
+    private static Bitmap fit(Bitmap bitmap, int orientation, int width, int height) {
+        boolean sideways = orientation == 90 || orientation == 270;
         Matrix matrix = new Matrix();
         if (orientation != 0) {
             matrix.postRotate(orientation);
@@ -295,6 +303,28 @@ public class bya {
             bitmap = changed;
         }
         return bitmap;
+    }
+
+    // A video's frame at its start, read as the loader's video decoder reads it.
+    private Bitmap frame(Object model) throws IOException {
+        Uri uri = model instanceof File ? Uri.fromFile((File) model) : toUri(model);
+        if (uri == null) {
+            throw new IOException("Cannot decode " + model);
+        }
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+                retriever.setDataSource(uri.getPath());
+            } else {
+                retriever.setDataSource(context, uri);
+            }
+            Bitmap frame = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            if (frame == null) {
+                throw new IOException("Cannot decode " + model);
+            }
+            return frame;
+        } catch (RuntimeException e) {
+            throw new IOException("Cannot decode " + model, e);
+        }
     }
 
     private InputStream open(Object model) throws IOException {

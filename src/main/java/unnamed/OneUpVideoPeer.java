@@ -20,7 +20,8 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
     public final HostContext hostContext;
     public final ImageSource2 requestManager;
     public final MediaLoader mediaLoader;
-    public final EventCoordinator eventCoordinator;
+    // where the page's events are sent from: the page, whose screen takes them
+    public final View eventCoordinator;
     public final FullscreenController fullscreenController;
     public final FullScreenHandler fullScreenHandler;
     public final Optional optionalFeature;
@@ -57,7 +58,7 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
         this.hostContext = hostContext;
         this.requestManager = requestManager;
         this.mediaLoader = mediaLoader;
-        this.eventCoordinator = eventCoordinator;
+        this.eventCoordinator = view;
         this.fullscreenController = fullscreenController;
         this.fullScreenHandler = fullScreenHandler;
         this.optionalFeature = optionalFeature;

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.oneup.video2.OneUpVideoView2;
 import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
@@ -23,13 +26,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-// VIEW-6: a tap on a video tile opens the viewer on the video; its play button plays it (the
-// total time shows), the pause button pauses it.
+// VIEW-6: a tap on a video tile opens the viewer on the video, its first frame shown; its play
+// button plays it (the total time shows, the screen stays on), the pause button pauses it (the
+// screen may go off).
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoPlayTest {
+    static final int FRAME_COLOR = 0xFF2E7D32;
+
     // The media store's one video row, clip.mp4 (3 s).
     public static class VideoMedia extends VideoTrimOpenTest.Videos {
         @Override
@@ -72,8 +81,11 @@ public class VideoPlayTest {
         OneUpVideoView2 page = SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).get(0);
         PlaybackControls controls = page.getController();
         View play = page.getPeer().overlayView;
-        StartTest.waitFor(() -> play.isShown());
+        StartTest.waitFor(() -> play.isShown() && page.getPeer().thumbnailView.getDrawable() instanceof BitmapDrawable);
         assertTrue("no play button", play.isShown());
+        // before playing, the page shows the video's first frame
+        assertTrue("no frame", page.getPeer().thumbnailView.getDrawable() instanceof BitmapDrawable);
+        assertEquals(FRAME_COLOR, ((BitmapDrawable) page.getPeer().thumbnailView.getDrawable()).getBitmap().getPixel(4, 3));
 
         play.performClick();
         StartTest.waitFor(() -> controls.pauseButton.isShown() && "00:03".equals(String.valueOf(controls.durationView.getText())));
@@ -81,12 +93,18 @@ public class VideoPlayTest {
         assertTrue(texts.toString(), texts.contains("00:03"));
         StartTest.waitFor(() -> page.getPeer().player.isPlaying());
         assertTrue("not playing", page.getPeer().player.isPlaying());
+        assertTrue("the screen may go off while the video plays", keepsScreenOn(home));
 
         controls.pauseButton.performClick();
         StartTest.waitFor(() -> controls.playButton.isShown());
         assertTrue(controls.playButton.isShown());
         StartTest.waitFor(() -> !page.getPeer().player.isPlaying());
         assertFalse("still playing", page.getPeer().player.isPlaying());
+        assertFalse("the screen is kept on while paused", keepsScreenOn(home));
+    }
+
+    static boolean keepsScreenOn(HomeActivity home) {
+        return (home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
     // The app started on the one video (the clip's length declared to the player) and its tile
@@ -96,9 +114,12 @@ public class VideoPlayTest {
         Robolectric.setupContentProvider(VideoMedia.class, MediaStore.AUTHORITY);
         VideoTrimOpenTest.declareClip();
         // the app reads the video by its media-store files uri
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5)),
-                new ShadowMediaPlayer.MediaInfo((int) VideoTrimOpenTest.DURATION_MS, 0));
+        DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5));
+        ShadowMediaPlayer.addMediaInfo(video, new ShadowMediaPlayer.MediaInfo((int) VideoTrimOpenTest.DURATION_MS, 0));
+        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(FRAME_COLOR);
+        ShadowMediaMetadataRetriever.addFrame(video, 0, frame);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
