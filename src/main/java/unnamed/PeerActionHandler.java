@@ -56,6 +56,8 @@ public final class PeerActionHandler implements ComponentFactory3 {
                     return ComponentHolder4.NOT_HANDLED;
                 }
                 if (videoEditorFragmentPeer.player.isPresent()) ((VideoPlayer) videoEditorFragmentPeer.player.get()).release();
+                // nothing to discard: the trim screen is left, as the photo editor's exit leaves
+                videoEditorFragmentPeer.navigator.finish();
                 return ComponentHolder4.HANDLED;
             }
             case 15: {

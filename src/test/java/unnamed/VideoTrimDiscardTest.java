@@ -1,18 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import com.google.android.apps.photosgo.editor.ExternalEditorActivity;
 import com.google.android.apps.photosgo.editor.videotrimming.fragment.VideoTrimView;
+import com.google.android.apps.photosgo.home.HomeActivity;
+import com.google.android.apps.photosgo.oneup.video2.OneUpVideoView2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 // edit-15: on the trim screen the close button first discards a trim (Save withdrawn), and then,
-// with no trim, leaves the screen: the calling app gets no video back.
+// with no trim, leaves the screen: the calling app gets no video back; opened from the viewer, it
+// goes back to the viewer.
 @RunWith(RobolectricTestRunner.class)
 public class VideoTrimDiscardTest {
     @Test
@@ -31,5 +35,16 @@ public class VideoTrimDiscardTest {
         editor.findViewById(R.id.close).performClick();
         assertTrue("the trim screen stays", editor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    // Opened from the viewer, the trim screen's close with no trim goes back to the viewer.
+    @Test
+    public void closeWithNoTrimGoesBackToTheViewer() {
+        HomeActivity home = ViewerVideoTrimTest.openTrim();
+        home.findViewById(R.id.close).performClick();
+        StartTest.waitFor(() -> ViewerVideoTrimTest.trimView(home) == null);
+        assertNull("the trim screen stays", ViewerVideoTrimTest.trimView(home));
+        assertTrue("no viewer", SelectTest.find(home.findViewById(R.id.oneup_pager), OneUpVideoView2.class).get(0).isShown());
+        assertTrue("the app left", !home.isFinishing());
     }
 }

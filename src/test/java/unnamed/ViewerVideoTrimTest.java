@@ -30,6 +30,16 @@ import org.robolectric.shadows.util.DataSource;
 public class ViewerVideoTrimTest {
     @Test
     public void editButtonOnAVideoOpensTheTrimScreen() {
+        HomeActivity home = openTrim();
+        VideoTrimView trim = trimView(home);
+        assertTrue("no trim bar", trim != null && trim.isShown());
+        assertEquals(10, trim.getPeer().thumbnailView.peer().thumbnails.size());
+        assertEquals(VideoTrimOpenTest.DURATION_MS, trim.getPeer().getSelectionEndMs());
+        assertTrue("Save offered before any trim", !home.findViewById(R.id.done).isEnabled());
+    }
+
+    // The viewer on the video, its edit button tapped: the trim screen with its filmstrip.
+    static HomeActivity openTrim() {
         ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         // the viewer's item is the video's media-store files uri
@@ -41,14 +51,10 @@ public class ViewerVideoTrimTest {
 
         home.findViewById(R.id.one_up_edit_button).performClick();
         StartTest.waitFor(() -> trimView(home) != null && !trimView(home).getPeer().thumbnailView.peer().thumbnails.isEmpty());
-        VideoTrimView trim = trimView(home);
-        assertTrue("no trim bar", trim != null && trim.isShown());
-        assertEquals(10, trim.getPeer().thumbnailView.peer().thumbnails.size());
-        assertEquals(VideoTrimOpenTest.DURATION_MS, trim.getPeer().getSelectionEndMs());
-        assertTrue("Save offered before any trim", !home.findViewById(R.id.done).isEnabled());
+        return home;
     }
 
-    private static VideoTrimView trimView(HomeActivity home) {
+    static VideoTrimView trimView(HomeActivity home) {
         return home.findViewById(R.id.trim_view);
     }
 }
