@@ -277,8 +277,14 @@ public final class Checks {
         return getOnlyElement(elements);
     }
 
+    // The last element, or null when there is none (the unlock page after a secure review's shots
+    // opens the full review at the last of them).
     public static <E> E aE(Iterable<E> elements) {
-        return getOnlyElement(elements);
+        E last = null;
+        for (E element : elements) {
+            last = element;
+        }
+        return last;
     }
 
     public static <E> E nextOf(Iterator<E> it) {

@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
 // VIEW-5 / START-24: on a locked device the camera hands over the photo just taken for a secure
-// review (REVIEW_SECURE with the session's ids): the viewer shows it, followed by the "unlock to
-// see more" page; a tap there goes through the unlock screen, and once the device is unlocked the
-// photo opens again in a normal review (the whole gallery).
+// review (REVIEW_SECURE with the session's ids, two shots): the viewer shows them, followed by the
+// "unlock to see more" page; a tap there goes through the unlock screen, and once the device is
+// unlocked the last shot opens again in a normal review (the whole gallery).
 @RunWith(RobolectricTestRunner.class)
 public class SecureReviewTest {
     @Test
@@ -37,20 +37,18 @@ public class SecureReviewTest {
         keyguard.setIsDeviceSecure(true);
         Intent review = new Intent("android.provider.action.REVIEW_SECURE")
                 .setDataAndType(Uri.parse("content://media/external/file/3"), "image/jpeg")
-                .putExtra("com.google.android.apps.photos.api.secure_mode_ids", new long[] {3});
+                .putExtra("com.google.android.apps.photos.api.secure_mode_ids", new long[] {3, 2});
         ExternalOneUpActivity viewer = Robolectric.buildActivity(ExternalOneUpActivity.class, review).setup().get();
         View screen = viewer.getWindow().getDecorView();
         StartTest.waitFor(() -> ExternalViewTest.shown(viewer).equals("photo3.jpg"));
         assertEquals("photo3.jpg", ExternalViewTest.shown(viewer));
 
-        // A swipe to the left shows the unlock page.
+        // A swipe to the left shows the session's other shot, another the unlock page.
         RecyclerView pager = SelectTest.find(viewer.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
-        long t = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
-        for (int x = 280; x >= 20; x -= 20) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
+        swipeLeft(pager);
+        StartTest.waitFor(() -> ExternalViewTest.shown(viewer).equals("photo2.jpg"));
+        assertEquals("photo2.jpg", ExternalViewTest.shown(viewer));
+        swipeLeft(pager);
         StartTest.waitFor(() -> !SelectTest.find(screen, OneUpUnlockView.class).isEmpty()
                 && ExternalViewTest.shown(viewer).isEmpty());
 
@@ -65,6 +63,15 @@ public class SecureReviewTest {
         Intent next = shadowOf(unlock).getNextStartedActivity();
         assertEquals("com.android.camera.action.REVIEW", next.getAction());
         assertEquals(viewer.getPackageName(), next.getPackage());
-        assertTrue(next.getDataString(), next.getDataString().endsWith("/3"));
+        assertTrue(next.getDataString(), next.getDataString().endsWith("/2"));
+    }
+
+    private static void swipeLeft(RecyclerView pager) {
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        for (int x = 280; x >= 20; x -= 20) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
     }
 }
