@@ -361,7 +361,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         darkModeServiceProvider = once(() -> new ContextHolder(lightweightExecutorProvider.get(),
                 (Executor) new Handler(Looper.getMainLooper())::post,
                 application.getSharedPreferences(application.getPackageName() + "_preferences", 0)));
-        trashContextHolderProvider = once(ContextHolder::new);
+        // the trash's data change notifier is the app's one, whose keys the screens listen on
+        trashContextHolderProvider = contextHolderProvider;
         fileLocatorProvider = once(() -> new FileLocator(application));
         intentProvider = fileLocatorProvider;
         sessionProvider = once(() -> new PreloadState(application, (Executor2) lightweightExecutorProvider.get()));

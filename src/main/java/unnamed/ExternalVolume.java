@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Environment;
+
 import j$.util.Optional;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,11 +38,19 @@ public final class ExternalVolume {
             return Optional.empty();
         }
         Matcher m = PATH.matcher(path);
-        if (!m.matches()) {
+        String primary = Environment.getExternalStorageDirectory().getPath() + "/";
+        String storage;
+        String rest;
+        if (m.matches()) {
+            storage = m.group(1) == null ? "emulated/0" : m.group(1);
+            rest = m.group(2);
+        } else if (path.startsWith(primary)) {
+            // the primary shared storage, where this system keeps it
+            storage = "emulated/0";
+            rest = path.substring(primary.length());
+        } else {
             return Optional.empty();
         }
-        String storage = m.group(1) == null ? "emulated/0" : m.group(1);
-        String rest = m.group(2);
         int slash = rest.lastIndexOf('/');
         String name = rest.substring(slash + 1);
         if (name.isEmpty()) {

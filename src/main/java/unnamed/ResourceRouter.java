@@ -19,6 +19,8 @@ public final class ResourceRouter extends InteractionBinder {
     private ContextHolder notifier;
     // The tail of the routed tasks; each new task starts when the previous one is done.
     private ListenableFuture last = Futures.immediateVoidFuture();
+    // The source that each listening callback shows (listen runs on the main thread).
+    private final java.util.Map<ComponentHolder3, SubscribableSource> listened = new java.util.HashMap<>();
 
     public ResourceRouter() {
         this(null, null, (EventCoordinator) null);
@@ -66,8 +68,23 @@ public final class ResourceRouter extends InteractionBinder {
     }
 
     // A data service's subscription: once its load is done, the callback gets the service's value
-    // (its snapshot), not the load's own result.
+    // (its snapshot), not the load's own result. A later listen with the same callback replaces
+    // the source; when the service's data keys change, the callback's source loads again.
     public void listen(SubscribableSource source, Object policy, ComponentHolder3 callback) {
+        boolean first = this.listened.put(callback, source) == null;
+        listenOnce(source, callback);
+        if (first && this.notifier != null && source instanceof VolumeDataSource) {
+            for (Object key : (Iterable) ((VolumeDataSource) source).getServiceKeys()) {
+                this.notifier.addListener(key, () -> {
+                    if (this.fragment == null || this.fragment.getView() != null) {
+                        listenOnce(this.listened.get(callback), callback);
+                    }
+                });
+            }
+        }
+    }
+
+    private void listenOnce(SubscribableSource source, ComponentHolder3 callback) {
         ListenableFuture load = startSource(source);
         if (source instanceof VolumeDataSource) {
             VolumeDataSource service = (VolumeDataSource) source;

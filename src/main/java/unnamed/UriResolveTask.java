@@ -44,11 +44,13 @@ public final class UriResolveTask implements Callable {
             }
             case 0: {
                 // first the TrashRepository, second the move to the trash (done), third the ids
-                // asked for: the app's media store operation ends, and what moved is logged.
+                // asked for: the app's media store operation ends, what moved is logged, and the
+                // media data has changed (a viewer showing it loads it again).
                 TrashRepository repository = (TrashRepository) first;
                 repository.progressTracker.finish();
                 java.util.List moved = (java.util.List) Futures.getDone((Future) second);
                 Logger.log("Trasher: moved %s of %s items to the trash.", moved.size(), ((MediaIdList) third).ids.size());
+                repository.contextHolder.notifyDataChanged(Futures.immediateFuture(null), "MEDIA_DATA_SERVICE_KEY");
                 return null;
             }
             case 5: {

@@ -113,10 +113,11 @@ public class ViewerTest {
     }
 
     // VIEW-17: the viewer's delete button (the view its controller wires as "OneUp delete") asks to
-    // move the shown photo to the trash; confirmed, its file goes to the app's trash folder.
+    // move the shown photo to the trash; confirmed, its file goes to the app's trash folder, the
+    // media store no longer lists it and the viewer shows another photo of the set.
     @Test
     public void deleteMovesShownPhotoToTrash() throws Exception {
-        Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        SelectTest.PhotosProvider store = Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
         for (long id = 1; id <= 3; id++) {
             SelectTest.PhotosProvider.file(id).getParentFile().mkdirs();
             java.nio.file.Files.write(SelectTest.PhotosProvider.file(id).toPath(), new byte[] {1, 2, 3});
@@ -138,6 +139,12 @@ public class ViewerTest {
         assertTrue(new java.io.File(trash, "1").isFile());
         assertFalse(SelectTest.PhotosProvider.file(1).exists());
         assertTrue(SelectTest.PhotosProvider.file(3).exists());
+        // the media store no longer lists it; the viewer, on the set's last photo, goes on to the
+        // one before
+        StartTest.waitFor(() -> shownMedia(home).equals("photo2.jpg") && loaded(home) == 2);
+        assertTrue("still in the media store", store.deleted.contains(1L));
+        assertEquals("photo2.jpg", shownMedia(home));
+        assertEquals(2, loaded(home));
     }
 
     private static View shownPhoto(HomeActivity home) {
