@@ -69,16 +69,16 @@ public final class ResourceRouter extends InteractionBinder {
     }
 
     // A data service's subscription: once its load is done, the callback gets the service's value
-    // (its snapshot), not the load's own result.
+    // (its snapshot), not the load's own result. A later listen with the same callback replaces
+    // the source; when the service's data keys change, the callback's latest source loads again.
     public void listen(SubscribableSource source, Object policy, ComponentHolder3 callback) {
         deliver(snapshot(source), callback);
-        // The service's value is loaded again when the data under its keys changes.
-        if (this.notifier != null && source instanceof VolumeDataSource) {
+        if (this.notifier != null && source instanceof VolumeDataSource && this.watched.put(callback, source) == null) {
             Object keys = ((VolumeDataSource) source).getServiceKeys();
             for (Object key : keys instanceof Iterable ? (Iterable) keys : java.util.Collections.singleton(keys)) {
                 this.notifier.addListener(key, () -> {
                     if (this.fragment == null || this.fragment.getView() != null) {
-                        deliver(snapshot(source), callback);
+                        deliver(snapshot(this.watched.get(callback)), callback);
                     }
                 });
             }
