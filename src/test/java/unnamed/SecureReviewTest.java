@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import com.google.android.apps.photosgo.oneup.ExternalOneUpActivity;
 import com.google.android.apps.photosgo.oneup.secure.unlock.UnlockActivity;
@@ -44,11 +41,10 @@ public class SecureReviewTest {
         assertEquals("photo3.jpg", ExternalViewTest.shown(viewer));
 
         // A swipe to the left shows the session's other shot, another the unlock page.
-        RecyclerView pager = SelectTest.find(viewer.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
-        swipeLeft(pager);
+        ViewerTest.swipeToNext(viewer);
         StartTest.waitFor(() -> ExternalViewTest.shown(viewer).equals("photo2.jpg"));
         assertEquals("photo2.jpg", ExternalViewTest.shown(viewer));
-        swipeLeft(pager);
+        ViewerTest.swipeToNext(viewer);
         StartTest.waitFor(() -> !SelectTest.find(screen, OneUpUnlockView.class).isEmpty()
                 && ExternalViewTest.shown(viewer).isEmpty());
 
@@ -64,14 +60,5 @@ public class SecureReviewTest {
         assertEquals("com.android.camera.action.REVIEW", next.getAction());
         assertEquals(viewer.getPackageName(), next.getPackage());
         assertTrue(next.getDataString(), next.getDataString().endsWith("/2"));
-    }
-
-    private static void swipeLeft(RecyclerView pager) {
-        long t = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
-        for (int x = 280; x >= 20; x -= 20) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 200, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 200, 0));
     }
 }
