@@ -27,9 +27,9 @@ public final class DurationBadgeDrawable extends Drawable {
         pillPaint.setColor(0x99000000);
     }
 
-    // A negative duration clears the badge.
+    // A duration of 0 (a photo's) or a negative one clears the badge.
     public void setDuration(long durationMs) {
-        String next = durationMs < 0 ? "" : format(durationMs);
+        String next = durationMs <= 0 ? "" : format(durationMs);
         if (!next.equals(text)) {
             text = next;
             invalidateSelf();

@@ -13,7 +13,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-// Background of a photo grid tile: the thumbnail centre-cropped, a play badge for videos and a check mark when selected.
+// Background of a photo grid tile: the thumbnail centre-cropped, a play badge for videos and an empty ring while the tile can be checked.
 public final class TileDrawable extends Drawable implements cjn {
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     private final Paint placeholderPaint = new Paint();
@@ -29,7 +29,8 @@ public final class TileDrawable extends Drawable implements cjn {
         density = context.getResources().getDisplayMetrics().density;
         placeholderPaint.setColor(0xFFE8EAED);
         badgePaint.setColor(Color.WHITE);
-        markPaint.setColor(0xFF1A73E8);
+        markPaint.setColor(Color.WHITE);
+        markPaint.setStyle(Paint.Style.STROKE);
         markPaint.setStrokeWidth(2 * density);
     }
 
@@ -83,11 +84,11 @@ public final class TileDrawable extends Drawable implements cjn {
             canvas.drawPath(path, badgePaint);
         }
         if (checkedVisible) {
-            // filled circle in the top left corner
-            float cx = bounds.left + 6 * density + badge / 2f;
-            float cy = bounds.top + 6 * density + badge / 2f;
-            canvas.drawCircle(cx, cy, badge / 2f + density, badgePaint);
-            canvas.drawCircle(cx, cy, badge / 2f, markPaint);
+            // an empty ring in the top left corner: the tile can be checked (the tile's check
+            // mark overlay fills that place once it is)
+            float cx = bounds.left + 14 * density;
+            float cy = bounds.top + 14 * density;
+            canvas.drawCircle(cx, cy, 9 * density, markPaint);
         }
     }
 

@@ -18,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-// browse-7: photos taken on two different days show in the Photos grid under two date headers.
+// browse-7: photos taken on two different days show in the Photos grid under two date headers;
+// each tile shows its photo.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GridDateHeadersTest {
     // FoldersTest's two photos, the second one taken in June 2019.
     public static final class TwoDays extends FoldersTest.Media {
@@ -51,6 +54,10 @@ public class GridDateHeadersTest {
         assertTrue(headers.toString(), headers.get(0).contains("Sep") && headers.get(0).contains("2020"));
         assertTrue(headers.toString(), headers.get(1).contains("Jun") && headers.get(1).contains("2019"));
         assertEquals(2, SelectTest.find(screen, SinglePhotoView.class).size());
+        // The photos' files are all of one colour.
+        SinglePhotoView tile = SelectTest.find(screen, SinglePhotoView.class).get(0);
+        StartTest.waitFor(() -> SelectTest.pixel(tile, tile.getWidth() / 2, tile.getHeight() / 2) == 0xFFC87830);
+        assertEquals(0xFFC87830, SelectTest.pixel(tile, tile.getWidth() / 2, tile.getHeight() / 2));
     }
 
     // The shown texts that name a year of the photos.

@@ -23,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 // START-4 / browse-8: on the Photos tab the home menu's Select starts selecting; a tap on a tile
 // selects it, so does a long press, and the selection bar shows the count;
-// its Select all selects every photo.
+// its Select all selects every photo. A selected tile shows its check mark.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectTest {
     @Test
     public void menuSelectThenTapsSelectTilesAndShowCount() {
@@ -50,6 +52,10 @@ public class SelectTest {
         StartTest.waitFor(() -> shownTexts(screen).contains("1"));
         assertTrue(tiles.get(0).isSelected());
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("1"));
+        // Its check mark, in its top left corner; the others show none.
+        int mark = Math.round(14 * home.getResources().getDisplayMetrics().density);
+        assertEquals(0xFF1A73E8, pixel(tiles.get(0), mark, mark));
+        assertTrue(pixel(tiles.get(2), mark, mark) != 0xFF1A73E8);
 
         // A long press selects another one.
         tiles.get(1).performLongClick();
@@ -74,6 +80,13 @@ public class SelectTest {
             }
         }
         return texts;
+    }
+
+    // The colour that view draws at (x, y).
+    static int pixel(View view, int x, int y) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(x, y);
     }
 
     static <T extends View> List<T> find(View root, Class<T> type) {
