@@ -68,7 +68,18 @@ public class ActivityDelegateImpl extends ActivityDelegate {
         }
         created = true;
         ActivityDelegate.addActiveDelegate(this);
-        p();
+        if (p() && host instanceof Activity) {
+            // The activity's theme was made before the night mode was applied: it is made again,
+            // so that the configuration's (night) form of its theme is the one its views get.
+            try {
+                int theme = context.getPackageManager().getActivityInfo(((Activity) host).getComponentName(), 0).getThemeResource();
+                Resources.Theme applied = context.getResources().newTheme();
+                applied.applyStyle(themeResId != 0 ? themeResId : theme, true);
+                context.getTheme().setTo(applied);
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                // not a manifest activity: it keeps its theme
+            }
+        }
     }
 
     @Override

@@ -86,7 +86,10 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
         controls = new PlaybackControls(hostContext, this, eventCoordinator);
         controlsView = controls.root;
         controlsView.setVisibility(View.GONE);
-        view.addView(controlsView, PlaybackControls.bottom());
+        // above the viewer's action row
+        FrameLayout.LayoutParams controlsParams = PlaybackControls.bottom();
+        controlsParams.bottomMargin = hostContext.getResources().getDimensionPixelSize(R.dimen.one_up_actions_height);
+        view.addView(controlsView, controlsParams);
         view.controls = controls;
 
         overlayView.setOnClickListener(new View.OnClickListener() {

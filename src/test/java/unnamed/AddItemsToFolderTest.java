@@ -48,7 +48,7 @@ public class AddItemsToFolderTest {
 
         // Done closes the picker: the add-items screen offers to move or copy the photo; Copy copies
         // it into the new folder and closes the screen.
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         assertTrue(bar.getMenu().performIdentifierAction(R.id.action_picker_done, 0));
         StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("add_items_picker") == null);
         View addItems = home.getSupportFragmentManager().findFragmentByTag("add_items_to_folder").getView();

@@ -37,7 +37,7 @@ public class CollageTest {
         tiles.get(0).performClick();
         tiles.get(1).performClick();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("2"));
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         bar.getMenu().performIdentifierAction(R.id.collage, 0);
 
         // The collage is saved as a new JPEG photo in Pictures/Collages and opened.

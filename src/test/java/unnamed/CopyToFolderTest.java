@@ -59,7 +59,7 @@ public class CopyToFolderTest {
         List<SinglePhotoView> tiles = SelectTest.find(screen, SinglePhotoView.class);
         tiles.get(1).performLongClick();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("1"));
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         assertTrue(bar.getMenu().performIdentifierAction(R.id.action_copy_to, 0));
 
         // The picker lists the folders; a tap on Zoo copies the photo there.

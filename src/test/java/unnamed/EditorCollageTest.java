@@ -48,7 +48,7 @@ public class EditorCollageTest {
             }
         }
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("2"));
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         assertTrue(bar.getMenu().performIdentifierAction(R.id.collage, 0));
 
         // The collage is saved as a new photo and opened.

@@ -20,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-// browse-7: photos taken on two different days show in the Photos grid under two date headers;
-// each tile shows its photo.
+// browse-7: photos taken on two different days show in the Photos grid (below the toolbar) under
+// two date headers; each tile shows its photo.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GridDateHeadersTest {
@@ -54,10 +54,22 @@ public class GridDateHeadersTest {
         assertTrue(headers.toString(), headers.get(0).contains("Sep") && headers.get(0).contains("2020"));
         assertTrue(headers.toString(), headers.get(1).contains("Jun") && headers.get(1).contains("2019"));
         assertEquals(2, SelectTest.find(screen, SinglePhotoView.class).size());
+        // The grid starts below the toolbar.
+        assertTrue(top(SelectTest.find(screen, SinglePhotoView.class).get(0)) >= bottom(home.findViewById(R.id.home_toolbar)));
         // The photos' files are all of one colour.
         SinglePhotoView tile = SelectTest.find(screen, SinglePhotoView.class).get(0);
         StartTest.waitFor(() -> SelectTest.pixel(tile, tile.getWidth() / 2, tile.getHeight() / 2) == 0xFFC87830);
         assertEquals(0xFFC87830, SelectTest.pixel(tile, tile.getWidth() / 2, tile.getHeight() / 2));
+    }
+
+    static int top(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        return place[1];
+    }
+
+    static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     // The shown texts that name a year of the photos.

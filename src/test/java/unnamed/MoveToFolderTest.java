@@ -33,7 +33,7 @@ public class MoveToFolderTest {
         StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).get(1).peer().getCurrentMedia() != null);
         SelectTest.find(screen, SinglePhotoView.class).get(1).performLongClick();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("1"));
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         assertTrue(bar.getMenu().performIdentifierAction(R.id.action_move_to, 0));
 
         StartTest.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("pick_folder_for_selected_items") != null);

@@ -39,7 +39,7 @@ public class PickPhotosTest {
         tiles.get(0).performLongClick();
         tiles.get(2).performClick();
         StartTest.waitFor(() -> !SelectTest.find(screen, ActionMenuView.class).isEmpty());
-        ActionMenuView bar = SelectTest.find(screen, ActionMenuView.class).get(0);
+        ActionMenuView bar = SelectTest.selectionBar(screen);
 
         bar.getMenu().performIdentifierAction(R.id.action_picker_done, 0);
         StartTest.waitFor(picker::isFinishing);

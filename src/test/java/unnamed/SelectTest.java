@@ -25,9 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-// START-4 / browse-8: on the Photos tab the home menu's Select starts selecting; a tap on a tile
-// selects it, so does a long press, and the selection bar shows the count;
-// its Select all selects every photo. A selected tile shows its check mark.
+// START-4 / browse-8: on the Photos tab the home menu's Select starts selecting (the selection bar
+// in the toolbar's place); a tap on a tile selects it (it shows its check mark), so does a long
+// press, and the selection bar shows the count; its Select all selects every photo.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectTest {
@@ -46,6 +46,8 @@ public class SelectTest {
         toolbar.getMenu().performIdentifierAction(R.id.home_menu_select, 0);
         StartTest.waitFor(() -> shownTexts(screen).contains("Select items"));
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("Select items"));
+        // It lies over the toolbar, in its place.
+        assertEquals(GridDateHeadersTest.top(toolbar), GridDateHeadersTest.top((View) selectionBar(screen).getParent()));
 
         // A tap selects the tile; the bar's title is the count.
         tiles.get(0).performClick();
@@ -64,7 +66,7 @@ public class SelectTest {
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("2"));
 
         // "Select all" in the bar's menu selects every photo.
-        android.widget.ActionMenuView bar = find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = selectionBar(screen);
         assertTrue(bar.getMenu().findItem(R.id.action_select_all) != null);
         bar.getMenu().performIdentifierAction(R.id.action_select_all, 0);
         StartTest.waitFor(() -> shownTexts(screen).contains("3"));
@@ -80,6 +82,12 @@ public class SelectTest {
             }
         }
         return texts;
+    }
+
+    // The selection bar's menu: the last one on the screen (the bar lies over the screen's toolbar).
+    static android.widget.ActionMenuView selectionBar(View screen) {
+        List<android.widget.ActionMenuView> menus = find(screen, android.widget.ActionMenuView.class);
+        return menus.get(menus.size() - 1);
     }
 
     // The colour that view draws at (x, y).

@@ -37,7 +37,7 @@ public class SelectionActionsTest {
         }
         HomeActivity home = TrashSelectedTest.selectTwo();
         View screen = home.getWindow().getDecorView();
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
 
         bar.getMenu().performIdentifierAction(R.id.action_share, 0);
         StartTest.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -41,6 +41,10 @@ public class SettingsDarkModeTest {
         HomeActivity home = StartTest.launchHome();
         StartTest.waitFor(() -> home.findViewById(R.id.home_toolbar) != null);
         assertTrue(isNight(home));
+        // Its theme is the dark one.
+        android.util.TypedValue background = new android.util.TypedValue();
+        home.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue(Integer.toHexString(background.data), android.graphics.Color.luminance(background.data) < 0.5f);
 
         ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_settings, 0);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

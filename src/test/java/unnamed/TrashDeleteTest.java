@@ -48,7 +48,7 @@ public class TrashDeleteTest {
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("Select items"));
         SelectTest.find(screen, SinglePhotoView.class).stream().filter(View::isShown).findFirst().get().performClick();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("1"));
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         bar.getMenu().performIdentifierAction(R.id.permanently_delete, 0);
         StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -59,7 +59,7 @@ public class TrashRestoreTest {
         tiles.get(1).performClick();
         StartTest.waitFor(() -> SelectTest.shownTexts(screen).contains("2"));
 
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         bar.getMenu().performIdentifierAction(R.id.restore, 0);
     }
 

@@ -30,7 +30,7 @@ public class TrashSelectedTest {
         HomeActivity home = selectTwo();
         View screen = home.getWindow().getDecorView();
 
-        android.widget.ActionMenuView bar = SelectTest.find(screen, android.widget.ActionMenuView.class).get(0);
+        android.widget.ActionMenuView bar = SelectTest.selectionBar(screen);
         bar.getMenu().performIdentifierAction(R.id.permanently_delete, 0);
         StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 // VIEW-6: a tap on a video tile opens the viewer on the video; its play button plays it (the
-// total time shows), the pause button pauses it.
+// total time shows, the controls above the action row), the pause button pauses it.
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
     // The media store's one video row, clip.mp4 (3 s).
@@ -79,6 +79,8 @@ public class VideoPlayTest {
         StartTest.waitFor(() -> controls.pauseButton.isShown() && "00:03".equals(String.valueOf(controls.durationView.getText())));
         List<String> texts = SelectTest.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("00:03"));
+        // The controls lie above the viewer's action row.
+        assertTrue(GridDateHeadersTest.bottom(controls.root) <= GridDateHeadersTest.top(home.findViewById(R.id.one_up_share_button)));
         StartTest.waitFor(() -> page.getPeer().player.isPlaying());
         assertTrue("not playing", page.getPeer().player.isPlaying());
 

@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// VIEW-1: a tap on a photo tile opens the one-up viewer at that photo; a swipe shows the next one
-// of its set (the Photos grid's media, newest first).
+// VIEW-1: a tap on a photo tile opens the one-up viewer at that photo (its action row's buttons
+// say what they do); a swipe shows the next one of its set (the Photos grid's media, newest first).
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
     @Test
@@ -35,6 +35,9 @@ public class ViewerTest {
         assertEquals(2, loaded(home));
         StartTest.waitFor(() -> showsPhoto(home));
         assertTrue(showsPhoto(home));
+        // Its action row's buttons say what they do.
+        List<String> texts = SelectTest.shownTexts(home.findViewById(R.id.one_up_share_button).getRootView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("PDF", "Share", "Enhance", "Edit", "Delete")));
 
         // A swipe to the left shows the next photo of the set.
         RecyclerView pager = SelectTest.find(home.findViewById(R.id.oneup_pager), RecyclerView.class).get(0);
