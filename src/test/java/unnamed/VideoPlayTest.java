@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 // VIEW-6: a tap on a video tile opens the viewer on the video, its first frame shown; its play
-// button plays it (the total time shows, the screen stays on), the pause button pauses it (the
-// screen may go off).
+// button plays it (the total time shows, the controls above the action row, the screen stays on),
+// the pause button pauses it (the screen may go off).
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoPlayTest {
@@ -91,6 +91,8 @@ public class VideoPlayTest {
         StartTest.waitFor(() -> controls.pauseButton.isShown() && "00:03".equals(String.valueOf(controls.durationView.getText())));
         List<String> texts = SelectTest.shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("00:03"));
+        // The controls lie above the viewer's action row.
+        assertTrue(GridDateHeadersTest.bottom(controls.root) <= GridDateHeadersTest.top(home.findViewById(R.id.one_up_share_button)));
         StartTest.waitFor(() -> page.getPeer().player.isPlaying());
         assertTrue("not playing", page.getPeer().player.isPlaying());
         assertTrue("the screen may go off while the video plays", keepsScreenOn(home));
