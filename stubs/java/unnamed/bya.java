@@ -30,13 +30,8 @@ import java.util.concurrent.Future;
 
 public class bya {
     private static final String TAG = "ImageLoader";
-    private static final LruCache<String, Bitmap> MEMORY = new LruCache<String, Bitmap>(
-            (int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8)) {
-        @Override
-        protected int sizeOf(String key, Bitmap value) {
-            return value.getAllocationByteCount();
-        }
-    };
+    // One memory cache per app (its application context), shared by all of the app's loaders.
+    private static final Map<Context, LruCache<String, Bitmap>> MEMORY = new WeakHashMap<>();
     private static final ExecutorService DECODERS = Executors.newFixedThreadPool(4);
     private static final cbv POOL = new cbv();
 
@@ -44,9 +39,19 @@ public class bya {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<cjn, Future<?>> running = new WeakHashMap<>();
     private final Map<ImageView, cjn> viewTargets = new WeakHashMap<>();
+    private final LruCache<String, Bitmap> memory;
 
     public bya(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        synchronized (MEMORY) {
+            this.memory = MEMORY.computeIfAbsent(this.context, app -> new LruCache<String, Bitmap>(
+                    (int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8)) {
+                @Override
+                protected int sizeOf(String key, Bitmap value) {
+                    return value.getAllocationByteCount();
+                }
+            });
+        }
     }
 
     // a new request for a bitmap
@@ -118,7 +123,7 @@ public class bya {
         target.onLoadStarted(null);
         int[] size = size(request, target);
         String key = cacheKey(request, size);
-        Bitmap cached = request.skipMemoryCache ? null : MEMORY.get(key);
+        Bitmap cached = request.skipMemoryCache ? null : memory.get(key);
         if (cached != null && !cached.isRecycled()) {
             deliver(request, target, cached);
             return;
@@ -127,44 +132,45 @@ public class bya {
             bxx thumb = request.thumbnail;
             int[] thumbSize = size(thumb, target);
             String thumbKey = cacheKey(thumb, thumbSize);
-            Bitmap thumbCached = thumb.skipMemoryCache ? null : MEMORY.get(thumbKey);
+            Bitmap thumbCached = thumb.skipMemoryCache ? null : memory.get(thumbKey);
             if (thumbCached != null && !thumbCached.isRecycled()) {
                 target.onResourceReady(thumbCached, cjq.NONE);
             }
         }
-        Future<?> job = DECODERS.submit(() -> {
-            try {
-                Bitmap bitmap = decode(request.model, size[0], size[1]);
-                for (cez transformation : request.transformations) {
-                    Bitmap transformed = transformation.transform(POOL, bitmap, size[0], size[1]);
-                    if (transformed != bitmap) {
-                        POOL.b(bitmap);
-                    }
-                    bitmap = transformed;
-                }
-                if (!request.skipMemoryCache && request.diskCacheStrategy.cacheResults) {
-                    MEMORY.put(key, bitmap);
-                }
-                Bitmap result = bitmap;
-                callback(request, () -> {
-                    if (finished(target)) {
-                        deliver(request, target, result);
-                    }
-                });
-            } catch (Exception | OutOfMemoryError e) {
-                if (Thread.currentThread().isInterrupted()) {
-                    return;
-                }
-                Log.w(TAG, "Load failed for " + request.model, e);
-                Exception cause = e instanceof Exception ? (Exception) e : new RuntimeException(e);
-                callback(request, () -> {
-                    if (finished(target)) {
-                        fail(request, target, cause);
-                    }
-                });
-            }
-        });
+        // The job is known as running before it can end (its result checks that under the same lock).
         synchronized (running) {
+            Future<?> job = DECODERS.submit(() -> {
+                try {
+                    Bitmap bitmap = decode(request.model, size[0], size[1]);
+                    for (cez transformation : request.transformations) {
+                        Bitmap transformed = transformation.transform(POOL, bitmap, size[0], size[1]);
+                        if (transformed != bitmap) {
+                            POOL.b(bitmap);
+                        }
+                        bitmap = transformed;
+                    }
+                    if (!request.skipMemoryCache && request.diskCacheStrategy.cacheResults) {
+                        memory.put(key, bitmap);
+                    }
+                    Bitmap result = bitmap;
+                    callback(request, () -> {
+                        if (finished(target)) {
+                            deliver(request, target, result);
+                        }
+                    });
+                } catch (Exception | OutOfMemoryError e) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
+                    Log.w(TAG, "Load failed for " + request.model, e);
+                    Exception cause = e instanceof Exception ? (Exception) e : new RuntimeException(e);
+                    callback(request, () -> {
+                        if (finished(target)) {
+                            fail(request, target, cause);
+                        }
+                    });
+                }
+            });
             running.put(target, job);
         }
     }
