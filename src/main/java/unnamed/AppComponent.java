@@ -478,12 +478,11 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
                 new MediaQueryProvider(mediaDatabase(), (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()),
                 executorProvider.get()));
         mediaDatabaseTaskProvider = once(() -> new ResourceHub(mediaDatabasePoolProvider.get(), (char[]) null));
-        // After a media write: the media store's observers are told, and the caches are cleared
-        // and the grids' data reset (the grid data service's change notice reloads them).
+        // After a media write: the media store's observers are told, and the grid data service's
+        // change notice reloads the grids.
         changeHubProvider = once(() -> new ResourceHub((Object) java.util.Arrays.asList((Runnable) () ->
                 application.getContentResolver().notifyChange(android.provider.MediaStore.Files.getContentUri("external"), null),
-                new DispatchRunnable(instance(new CacheGroup()),
-                        instance(new MediaPeer(new GridCache(), (ContextHolder) contextHolderProvider.get())), 12)),
+                () -> ((ContextHolder) contextHolderProvider.get()).notifyChanged(Futures.immediateFuture(null), "GRID_ITEM_DATA_SERVICE_KEY")),
                 (char[]) null));
         // The repository's delete form: the media table gateway, the blocking executor, the live
         // syncer (held while the delete runs), the change hub and the cache resets that follow the

@@ -162,17 +162,6 @@ public final class MediaPeer {
         this.cache = scheduledExecutor;
     }
 
-    // The grid data service: its loaded grid items, and the notifier its change notice goes to.
-    public MediaPeer(GridCache gridItems, ContextHolder dataServices) {
-        this.mediaQuery = gridItems;
-        this.dataServices = dataServices;
-        this.eventBus = null;
-        this.listenerRegistry = null;
-        this.cache = null;
-        this.resolver = null;
-        this.executor = null;
-    }
-
     public MediaPeer(CacheStore namespace, StorageFactory data, ListeningScheduledExecutorService id, ListeningScheduledExecutorService eventBusSubscriptionManager, ListeningScheduledExecutorService eventBusSubscriberProvider) {
         this.executor = namespace;
         this.eventBus = new ValueProvider(data);

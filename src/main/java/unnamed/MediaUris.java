@@ -11,8 +11,6 @@ public final class MediaUris {
     private MediaUris() {
     }
 
-    // content://media/<volume>/<collection>/media/<id>
-
     // Gives the item the media store id that its media store uri carries (other uris carry none).
     public static void setMediaStoreId(MediaItem2 item, Uri uri) {
         if (isMediaStoreUri(uri)) {
@@ -20,6 +18,8 @@ public final class MediaUris {
             item.bitField0 |= 2;
         }
     }
+
+    // content://media/<volume>/<collection>/media/<id>
     public static boolean isMediaStoreUri(Uri uri) {
         if (uri == null || !"content".equals(uri.getScheme()) || !MediaStore.AUTHORITY.equals(uri.getAuthority())) {
             return false;

@@ -50,7 +50,7 @@ public final class ResourceRouter extends InteractionBinder {
     // Subscriptions: the source's result goes to the callback on the UI executor.
     public void subscribe(SubscribableSource source, Object staleness, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
-        watch(source, callback, false);
+        watch(source.dataKeys(), source, callback, latest -> deliver(startSource(latest), callback));
     }
 
     // A live stream: the callback gets the latest value and every later one on the UI executor.
@@ -73,15 +73,10 @@ public final class ResourceRouter extends InteractionBinder {
     // the source; when the service's data keys change, the callback's latest source loads again.
     public void listen(SubscribableSource source, Object policy, ComponentHolder3 callback) {
         deliver(snapshot(source), callback);
-        if (this.notifier != null && source instanceof VolumeDataSource && this.watched.put(callback, source) == null) {
+        if (source instanceof VolumeDataSource) {
             Object keys = ((VolumeDataSource) source).getServiceKeys();
-            for (Object key : keys instanceof Iterable ? (Iterable) keys : java.util.Collections.singleton(keys)) {
-                this.notifier.addListener(key, () -> {
-                    if (this.fragment == null || this.fragment.getView() != null) {
-                        deliver(snapshot(this.watched.get(callback)), callback);
-                    }
-                });
-            }
+            watch(keys instanceof Iterable ? (Iterable) keys : java.util.Collections.singleton(keys), source, callback,
+                    latest -> deliver(snapshot(latest), callback));
         }
     }
 
@@ -102,7 +97,7 @@ public final class ResourceRouter extends InteractionBinder {
 
     public void load(SubscribableSource source, Object priority, ComponentHolder3 callback) {
         deliver(startSource(source), callback);
-        watch(source, callback, false);
+        watch(source.dataKeys(), source, callback, latest -> deliver(startSource(latest), callback));
     }
 
     public void enqueue(SubscribableSource source, Object options, ComponentHolder3 callback) {
@@ -112,17 +107,17 @@ public final class ResourceRouter extends InteractionBinder {
                 return startSource(source);
             }
         }, this.executor), callback);
-        watch(source, callback, true);
+        watch(source.dataKeys(), source, callback, latest -> enqueue(latest, null, callback));
     }
 
     // A callback's source that names data keys loads again when one of them changes (its latest
     // source, enqueued ones in turn), while the screen still shows its view; a screen that is gone
     // stops listening.
-    private void watch(SubscribableSource source, ComponentHolder3 callback, boolean routed) {
-        if (this.notifier == null || source.dataKeys().isEmpty() || this.watched.put(callback, source) != null) {
+    private void watch(Iterable keys, SubscribableSource source, ComponentHolder3 callback, java.util.function.Consumer<SubscribableSource> reload) {
+        if (this.notifier == null || !keys.iterator().hasNext() || this.watched.put(callback, source) != null) {
             return;
         }
-        for (String key : source.dataKeys()) {
+        for (Object key : keys) {
             this.notifier.addListener(key, new Runnable() {
                 @Override
                 public void run() {
@@ -130,10 +125,8 @@ public final class ResourceRouter extends InteractionBinder {
                         if (fragment.fragmentManager == null) {
                             notifier.removeListener(key, this);
                         }
-                    } else if (routed) {
-                        enqueue(watched.get(callback), null, callback);
                     } else {
-                        deliver(startSource(watched.get(callback)), callback);
+                        reload.accept(watched.get(callback));
                     }
                 }
             });

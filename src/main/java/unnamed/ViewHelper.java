@@ -142,8 +142,8 @@ public final class ViewHelper {
     }
 
     /**
-     * Arms at most one run, 16 ms out. Calls made while one is pending are ignored until cancel2
-     * clears it.
+     * Arms a run every 16 ms until cancel2 cancels it. Calls made while one is armed are ignored
+     * until cancel2 clears it.
      */
     public final void schedule(List list) {
         if (this.pending == null) {

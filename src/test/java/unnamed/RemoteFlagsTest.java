@@ -27,8 +27,8 @@ public class RemoteFlagsTest {
         defaultServer = System.getProperty(PackageSource.SETTING);
         File values = File.createTempFile("flags", ".properties");
         values.deleteOnExit();
-        Files.write(values.toPath(), ("com.google.android.apps.photosgo/45351758=100\n"
-                + "com.google.android.apps.photosgo/45354197=100\n").getBytes());
+        Files.write(values.toPath(), ("com.google.android.apps.photosgo/45351758=2\n"
+                + "com.google.android.apps.photosgo/45354197=2\n").getBytes());
         System.setProperty(PackageSource.SETTING, values.getPath());
     }
 
@@ -45,7 +45,8 @@ public class RemoteFlagsTest {
     public void flagServerSetsRestoreBatches() {
         AppComponent app = (AppComponent) ((GalleryApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         ToolbarNavigationCallback storageFlags = (ToolbarNavigationCallback) app.storageFlags().delegate.get();
-        StartTest.waitFor(() -> storageFlags.getFlag("com.google.android.apps.photosgo", "45351758").asLong() == 100);
+        StartTest.waitFor(() -> storageFlags.getFlag("com.google.android.apps.photosgo", "45351758").asLong() == 2);
+        assertEquals(2, storageFlags.getFlag("com.google.android.apps.photosgo", "45351758").asLong());
 
         SelectTest.PhotosProvider store = TrashRestoreTest.trashedPair();
         HomeActivity home = TrashTest.openTrash();

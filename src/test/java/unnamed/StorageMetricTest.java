@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StorageMetricTest {
     @Test
-    public void startReportsStorageOnceIn12Hours() {
+    public void startReportsStorageOnceIn12Hours() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
         PackageMetricService service = app.packageMetricService();
@@ -25,10 +29,16 @@ public class StorageMetricTest {
         assertTrue(context.getSharedPreferences("primes", Context.MODE_PRIVATE).contains("primes.packageMetric.lastSendTime"));
 
         // The next start within 12 hours: the collection run that its onStart queues on the
-        // background executor sends nothing.
-        ListenableFuture next = FutureUtils.submitAsync(new PackageStatsCollector(service),
-                (java.util.concurrent.Executor) app.backgroundExecutorProvider.get());
-        StartTest.waitFor(next::isDone);
+        // background executor sends nothing (it is over once each of the executor's threads has
+        // taken a task queued after it).
+        service.onStart(PrimesEvent.START);
+        int threads = Math.max(2, Runtime.getRuntime().availableProcessors());
+        CountDownLatch later = new CountDownLatch(threads);
+        Callable<Boolean> task = () -> {
+            later.countDown();
+            return later.await(10, TimeUnit.SECONDS);
+        };
+        ((Executor2) app.backgroundExecutorProvider.get()).invokeAll(Collections.nCopies(threads, task));
         assertEquals(1, service.client.sent().size());
     }
 }

@@ -65,6 +65,11 @@ public class ViewerTest {
         StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) == null);
         assertNull(home.findViewById(R.id.oneup_pager));
         assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
+        // The closed viewer's data subscription stops listening on its keys at their next change.
+        ContextHolder notifier = (ContextHolder) ((AppComponent) ((GalleryApplication) home.getApplication()).generatedComponent()).contextHolderProvider.get();
+        notifier.notifyChanged(Futures.immediateFuture(null), "ONE_UP_FRAGMENT_DATA_SERVICE_KEY");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(org.robolectric.util.ReflectionHelpers.<java.util.Map>getField(notifier, "listeners").containsKey("ONE_UP_FRAGMENT_DATA_SERVICE_KEY"));
 
         SelectTest.find(screen, SinglePhotoView.class).get(1).performClick();
         StartTest.waitFor(() -> shownMedia(home).equals("beach2.jpg"));
