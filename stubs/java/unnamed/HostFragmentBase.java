@@ -15,8 +15,10 @@ public class HostFragmentBase extends Fragment implements DialogInterface.OnCanc
     public int theme;
     private boolean dismissed = true;
 
+    // o is the obfuscated showNow: the fragment is added at once, so its peer is there on return.
     public void o(FragmentManager manager, String tag) {
-        show(manager, tag);
+        dismissed = false;
+        manager.beginTransaction().add(this, tag).commitNow();
     }
 
     public void show(FragmentManager manager, String tag) {

@@ -410,7 +410,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         auditSinkProvider = once(() -> new AuditSink(application, (Executor2) blockingExecutorProvider.get(), syncProvider));
         // The viewer's edit, attach and share uri maker: file uris to the app's file provider.
         editRepositoryProvider = once(() -> new RegionDecoderPool((Object) application, (Object) application.getPackageName()));
-        restoreRepositoryProvider = mediaRepositoryProvider;
+        // The restore's worker lock (TRASH_RESTORE), among the jobs' busy flags that the sync checks.
+        restoreRepositoryProvider = once(() -> self().jobStateProvider.get());
         // The media loader: context, executor, change notifier, events.
         mediaLoaderProvider = once(() -> new MediaLoader(application, (Executor) lightweightExecutorProvider.get(),
                 (ContextHolder) contextHolderProvider.get(), (EventCoordinator) eventCoordinator.get()));

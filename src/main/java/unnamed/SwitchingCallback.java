@@ -135,7 +135,9 @@ public final class SwitchingCallback implements PermissionCallback
                 return;
             } else
             {
-                Checks.bT(SnackbarMessage.withAction(s, new RegionDecoderPool((Object)fragment.N(2131952187), (Object)new EmptyTrashLogEvent(0), (char[])null)), fragment);
+                EmptyTrashLogEvent undo = new EmptyTrashLogEvent(0);
+                trashrepository.fileStore.undoEvent = undo;
+                Checks.bT(SnackbarMessage.withAction(s, new RegionDecoderPool((Object)fragment.N(2131952187), (Object)undo, (char[])null)), fragment);
                 return;
             }
         }

@@ -24,6 +24,8 @@ public final class TrashDirectory {
     public static final long fourGigabytes = StorageUnit.GIGABYTES.toBytes(4);
     public static final long fiveHundredMegabytes = StorageUnit.MEGABYTES.toBytes(500);
     public Optional pendingResult = Optional.empty();
+    // The action event of the Undo bar shown for the last move: the only event that takes it back.
+    public UiEvent undoEvent;
     /**
      * Used to keep track of reserved free space.
      */

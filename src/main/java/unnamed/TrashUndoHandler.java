@@ -11,7 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 // The Undo of the move-to-trash snackbar (its EmptyTrashLogEvent): the last move into the app's
 // trash (the trash directory's pending result) is taken back. Each file goes back where it was and
-// the media store indexes it again; then the change hub runs, so the screens reload.
+// the media store indexes it again; then the change hub runs, so the screens reload. The other bars
+// that send this event ("Set storage", "Details") take nothing back.
 public final class TrashUndoHandler implements ComponentFactory3 {
     private final TrashDirectory trash;
     private final ResourceHub changeHub;
@@ -27,6 +28,10 @@ public final class TrashUndoHandler implements ComponentFactory3 {
     public ComponentHolder4 create(UiEvent event) {
         Optional moved;
         synchronized (trash) {
+            if (event != trash.undoEvent) {
+                return ComponentHolder4.UNHANDLED;
+            }
+            trash.undoEvent = null;
             moved = trash.pendingResult;
             trash.pendingResult = Optional.empty();
         }

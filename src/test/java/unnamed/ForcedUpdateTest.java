@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import com.google.android.apps.photosgo.assassin.AssassinActivity;
 import com.google.android.apps.photosgo.home.HomeActivity;
-import java.io.File;
-import java.nio.file.Files;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,29 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 // button opens the app's store page.
 @RunWith(RobolectricTestRunner.class)
 public class ForcedUpdateTest {
-    private static String flagServer;
-
-    @BeforeClass
-    public static void flagServer() throws Exception {
-        File values = File.createTempFile("flags", ".properties");
-        values.deleteOnExit();
-        Files.write(values.toPath(), ("com.google.android.apps.photosgo/" + AppComponent.KILL_SWITCH_KEY + "=force_update\n").getBytes());
-        flagServer = System.setProperty(PackageSource.SETTING, values.getPath());
-    }
-
-    @AfterClass
-    public static void formerFlagServer() {
-        if (flagServer == null) {
-            System.clearProperty(PackageSource.SETTING);
-        } else {
-            System.setProperty(PackageSource.SETTING, flagServer);
-        }
-    }
-
     @Test
     public void forceUpdateShowsUpdateScreenWithStoreLink() {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
+        // Once the start's flags are in, the flag service's update broadcast brings the switch.
+        TrashRestoreTest.awaitFlagServer();
+        Bundle flags = new Bundle();
+        flags.putString(AppComponent.KILL_SWITCH_KEY, "force_update");
+        context.sendBroadcast(new Intent(FlagUpdateReceiver.ACTION).setPackage(context.getPackageName())
+                .putExtra(FlagUpdateReceiver.EXTRA_PACKAGE, context.getPackageName()).putExtra(FlagUpdateReceiver.EXTRA_FLAGS, flags));
         StartTest.waitFor(() -> app.getName().equals("force_update"));
         HomeActivity home = StartTest.launchHome();
 

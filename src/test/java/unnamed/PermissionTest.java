@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,8 @@ public class PermissionTest {
         home.onRequestPermissionsResult(PermissionHelper.REQUEST_CODE, new String[0], new int[0]);
         StartTest.waitFor(() -> true);
         assertNull(home.findViewById(R.id.home_permission_grant));
+        // An empty answer to another request still reaches the screens, which know no other code.
+        assertThrows(IllegalArgumentException.class, () -> home.onRequestPermissionsResult(PermissionHelper.REQUEST_CODE + 1, new String[0], new int[0]));
 
         // The system asks; the user refuses: the "Allow access" prompt shows.
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();

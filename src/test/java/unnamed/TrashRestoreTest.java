@@ -5,17 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 // browse-16 / manage-8 / manage-2: in the trash bin, two trashed photos selected, the selection bar's Restore
 // asks the media store to take both out of its trash (its consent request); allowed, the trash
@@ -43,6 +48,38 @@ public class TrashRestoreTest {
         View grid = (View) home.findViewById(R.id.trash_empty_view).getParent();
         StartTest.waitFor(() -> SelectTest.find(grid, SinglePhotoView.class).stream().noneMatch(View::isShown));
         assertTrue(SelectTest.find(grid, SinglePhotoView.class).stream().noneMatch(View::isShown));
+    }
+
+    // manage-8: the app's own trash items (no media store id) go back through the restore event
+    // that the trash grid's Restore sends for them (the app's trash listing, which would show them,
+    // reads the blanked mt): the restore's progress dialog shows at once, then goes with the
+    // restore's outcome on the screen (in this build the copy's later steps fail: README).
+    @Test
+    public void restoreOfAppTrashShowsProgressAndOutcome() throws Exception {
+        HomeActivity home = TrashTest.openTrash();
+        StartTest.waitFor(() -> home.findViewById(R.id.trash_empty_view) != null);
+        File trashed = new File(RuntimeEnvironment.getApplication().getFilesDir(), "trash/photo9.jpg");
+        trashed.getParentFile().mkdirs();
+        Files.write(trashed.toPath(), new byte[] {1, 2, 3});
+        MessageBuilder folder = FolderEntryInfo.defaultInstance.newBuilder();
+        folder.ensureMutable();
+        ((FolderEntryInfo) folder.message).path = trashed.getParent();
+        MessageBuilder media = MediaItem2.DEFAULT_INSTANCE.newBuilder();
+        media.ensureMutable();
+        MediaItem2 item = (MediaItem2) media.message;
+        item.fileName = trashed.getName();
+        item.folder = (FolderEntryInfo) folder.build();
+        item.uri = Uri.fromFile(trashed).toString();
+        item.bitField0 |= 1;
+
+        Checks.sendEvent(new RestoreRequest(BlobSet.of(MediaUtils3.toRecord((MediaItem2) media.build()))), home.findViewById(R.id.trash_empty_view));
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != null && progress.isShowing());
+        View screen = home.getWindow().getDecorView();
+        java.util.function.BooleanSupplier outcome = () -> !progress.isShowing()
+                && (SelectTest.shownTexts(screen).contains("Items restored") || SelectTest.shownTexts(screen).contains("Couldn't restore"));
+        StartTest.waitFor(outcome);
+        assertTrue(SelectTest.shownTexts(screen).toString(), outcome.getAsBoolean());
     }
 
     // In the trash bin, the two trashed photos selected, the selection bar's Restore.
@@ -78,7 +115,7 @@ public class TrashRestoreTest {
     static void awaitFlagServer() {
         AppComponent app = (AppComponent) ((GalleryApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         ToolbarNavigationCallback storageFlags = (ToolbarNavigationCallback) app.storageFlags().delegate.get();
-        StartTest.waitFor(() -> storageFlags.getFlag("com.google.android.apps.photosgo", "45351758").asLong() > 0);
+        StartTest.waitFor(() -> storageFlags.getFlag(RuntimeEnvironment.getApplication().getPackageName(), "45351758").asLong() > 0);
     }
 
     // Two photos in the media store's trash.

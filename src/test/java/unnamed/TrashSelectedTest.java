@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 // manage-1 / browse-9: two photos selected on the Photos tab, the selection bar's Delete asks to
-// move them to the trash; confirmed, they go to the trash with a snackbar whose Undo puts them back.
+// move them to the trash; confirmed, they go to the trash with a snackbar whose Undo (and no other
+// bar's action) puts them back.
 @RunWith(RobolectricTestRunner.class)
 public class TrashSelectedTest {
     @Test
@@ -43,6 +44,12 @@ public class TrashSelectedTest {
         assertTrue(new java.io.File(trash, "1").isFile() && new java.io.File(trash, "2").isFile());
         assertTrue(!SelectTest.PhotosProvider.file(1).exists() && SelectTest.PhotosProvider.file(3).exists());
         assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("Undo"));
+
+        // The same event from another bar's action ("Set storage", "Details") takes nothing back.
+        Checks.sendEvent(new EmptyTrashLogEvent(0), home);
+        long until = System.currentTimeMillis() + 1000;
+        StartTest.waitFor(() -> SelectTest.PhotosProvider.file(1).exists() || System.currentTimeMillis() > until);
+        assertTrue(!SelectTest.PhotosProvider.file(1).exists() && new java.io.File(trash, "1").isFile());
 
         // Undo puts the photos back where they were, and the bar goes.
         SelectTest.find(screen, android.widget.TextView.class).stream()

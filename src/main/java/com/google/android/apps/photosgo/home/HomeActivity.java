@@ -67,8 +67,8 @@ public final class HomeActivity extends GeneratedComponentActivity implements Ch
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PermissionHelper.deliverResult(this, requestCode, permissions, grantResults);
-        // An empty answer is an interrupted request, not a refusal.
-        if (grantResults.length > 0) {
+        // An empty answer to the media permissions' request is an interrupted request, not a refusal.
+        if (grantResults.length > 0 || requestCode != PermissionHelper.REQUEST_CODE) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
