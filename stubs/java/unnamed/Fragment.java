@@ -341,7 +341,7 @@ public class Fragment implements LifecycleOwner, LifecycleFragment, Checks.Event
     }
 
     public FragmentActivity B() {
-        return requireActivity();
+        return getActivity();
     }
 
     public FragmentActivity requireActivity() {

@@ -39,15 +39,17 @@ public final class ExternalVolume {
         }
         Matcher m = PATH.matcher(path);
         String primary = Environment.getExternalStorageDirectory().getPath() + "/";
+        // its public folders (DCIM, Pictures, ...), where this system keeps them apart from it
+        String publicRoot = Environment.getExternalStoragePublicDirectory("").getPath() + "/";
         String storage;
         String rest;
         if (m.matches()) {
             storage = m.group(1) == null ? "emulated/0" : m.group(1);
             rest = m.group(2);
-        } else if (path.startsWith(primary)) {
+        } else if (path.startsWith(primary) || path.startsWith(publicRoot)) {
             // the primary shared storage, where this system keeps it
             storage = "emulated/0";
-            rest = path.substring(primary.length());
+            rest = path.substring((path.startsWith(primary) ? primary : publicRoot).length());
         } else {
             return Optional.empty();
         }

@@ -24,7 +24,7 @@ public final class QueryFactory {
         MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.MediaColumns.MIME_TYPE,
         MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH,
         MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.DATE_TAKEN, MediaStore.MediaColumns.DATE_MODIFIED,
-        MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.RELATIVE_PATH,
+        MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DATA,
     };
 
     private final Context context;
@@ -205,6 +205,11 @@ public final class QueryFactory {
             String folderName = new java.io.File(media.relativePath).getName();
             media.folder = DeviceFolders.entry("", folderName, media.relativePath);
         }
+        // Where its file is in the shared storage.
+        MessageBuilder location = FileLocation.DEFAULT_INSTANCE.newBuilder();
+        location.ensureMutable();
+        ((FileLocation) location.message).path = nonNull(cursor.getString(11));
+        media.location = (FileLocation) location.build();
         return (MediaItem2) builder.build();
     }
 

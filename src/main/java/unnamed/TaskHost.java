@@ -119,8 +119,7 @@ public final class TaskHost {
                 args[i] = String.valueOf(ids.ids.getLong(i));
             }
             where.append(')');
-            String[] columns = Arrays.copyOf(QueryFactory.COLUMNS, QueryFactory.COLUMNS.length + 1);
-            columns[columns.length - 1] = MediaStore.MediaColumns.DATA;
+            String[] columns = QueryFactory.COLUMNS;
             Uri files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
             try (Cursor cursor = resolver().query(files, columns, where.toString(), args, null)) {
                 while (cursor != null && cursor.moveToNext()) {

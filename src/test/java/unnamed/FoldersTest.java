@@ -51,6 +51,7 @@ public class FoldersTest {
                 row.put(MediaStore.MediaColumns.DATE_TAKEN, 1_600_000_000_000L + i);
                 row.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_600_000_000L + i);
                 row.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Holiday/");
+                row.put(MediaStore.MediaColumns.DATA, "/storage/emulated/0/Pictures/Holiday/beach" + i + ".jpg");
                 row.put(MediaStore.MediaColumns.BUCKET_ID, "4242");
                 row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Holiday");
                 row.put(MediaStore.MediaColumns.VOLUME_NAME, MediaStore.VOLUME_EXTERNAL_PRIMARY);

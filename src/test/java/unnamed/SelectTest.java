@@ -163,9 +163,9 @@ public class SelectTest {
             return query(uri, projection, args, null);
         }
 
-        // Where photo id's file is, in the primary shared storage (the test makes it when it needs it).
+        // Where photo id's file is, in the public DCIM folder (the test makes it when it needs it).
         static java.io.File file(long id) {
-            return new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/photo" + id + ".jpg");
+            return new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "photo" + id + ".jpg");
         }
 
         // The rows that were trashed or deleted through this store.

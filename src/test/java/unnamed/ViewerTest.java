@@ -76,7 +76,8 @@ public class ViewerTest {
         assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
     }
 
-    // VIEW-12: the viewer's Info menu item opens the sheet with the shown photo's details.
+    // VIEW-12: the viewer's Info menu item opens the sheet with the shown photo's details, its
+    // path in the shared storage among them.
     @Test
     public void infoShowsDetails() {
         HomeActivity home = openViewer();
@@ -89,10 +90,11 @@ public class ViewerTest {
         assertTrue(texts.toString(), texts.contains("beach2.jpg"));
         assertTrue(texts.toString(), texts.contains("2.00 kB"));
         assertTrue(texts.toString(), texts.contains("4 × 3"));
+        assertTrue(texts.toString(), texts.contains("/storage/emulated/0/Pictures/Holiday/beach2.jpg"));
     }
 
     // VIEW-8: a tap on the photo hides the bars (toolbar, actions, system bars); another tap
-    // shows them again.
+    // shows them again. Back right after a tap, before it counts as one, simply leaves.
     @Test
     public void tapOnPhotoHidesAndShowsBars() {
         HomeActivity home = openViewer();
@@ -101,16 +103,20 @@ public class ViewerTest {
         assertTrue(toolbar.isShown() && actions.isShown());
         StartTest.waitFor(() -> ViewerZoomTest.photo(home) != null && ViewerZoomTest.photo(home).width > 0);
 
-        tap(home);
+        tap(home, () -> { });
         StartTest.waitFor(() -> !toolbar.isShown() && !actions.isShown());
         assertFalse(toolbar.isShown());
         assertFalse(actions.isShown());
         assertTrue((home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
 
-        tap(home);
+        tap(home, () -> { });
         StartTest.waitFor(() -> toolbar.isShown() && actions.isShown());
         assertTrue(toolbar.isShown() && actions.isShown());
         assertEquals(0, home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+
+        tap(home, home::onBackPressed);
+        StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) == null);
+        assertNull(home.findViewById(R.id.oneup_pager));
     }
 
     // VIEW-17: the viewer's delete button (the view its controller wires as "OneUp delete") asks to
@@ -148,14 +154,16 @@ public class ViewerTest {
         assertEquals(2, loaded(home));
     }
 
-    // A finger's tap in the middle of the screen; it counts as one tap once no second one follows.
-    private static void tap(HomeActivity home) {
+    // A finger's tap in the middle of the screen, then what the user does meanwhile; it counts as
+    // one tap once no second one follows.
+    private static void tap(HomeActivity home, Runnable meanwhile) {
         View screen = home.getWindow().getDecorView();
         float x = screen.getWidth() / 2f;
         float y = screen.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        meanwhile.run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
     }
 
