@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import j$.util.Optional;
@@ -201,14 +204,14 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
-    // Saves the edit of the record's media store item as a new item named as the original (the
-    // store makes the name free); a record without a media store id fails.
+    // Saves the edit of the record's media store item as a new item named as the original, in its
+    // folder (the store makes the name free); a record without a media store id fails.
     public ListenableFuture saveMedia(SortOptions record, ImageSource image, EditType editType) {
         if ((record.bitField & 2) == 0) {
             return Futures.immediateFailedFuture(new UnsupportedOperationException("Media must have MediaStore ID."));
         }
         return savedItems(Futures.submit(() -> {
-            Uri copy = insertCopy(record.name == null || record.name.isEmpty() ? image.generateFileName() : record.name, image);
+            Uri copy = insertCopy(record, image);
             try (OutputStream out = resolver().openOutputStream(copy, "wt")) {
                 if (out == null) {
                     throw new IOException("cannot write " + copy);
@@ -267,9 +270,21 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
-    private Uri insertCopy(String name, ImageSource image) throws IOException {
+    // The copy takes the original's name (the record's, else its row's) and folder (its row's; no
+    // such column before API 29).
+    private Uri insertCopy(SortOptions record, ImageSource image) throws IOException {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        String[] columns = Build.VERSION.SDK_INT >= 29 ? new String[] {MediaStore.MediaColumns.DISPLAY_NAME,
+                MediaStore.MediaColumns.RELATIVE_PATH} : new String[] {MediaStore.MediaColumns.DISPLAY_NAME};
+        try (Cursor c = resolver().query(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"),
+                record.captureTimestamp), columns, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                DatabaseUtils.cursorRowToContentValues(c, values);
+            }
+        }
+        if (record.name != null && !record.name.isEmpty()) {
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, record.name);
+        }
         values.put(MediaStore.MediaColumns.MIME_TYPE, image.getMimeType());
         Uri uri = resolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {

@@ -252,7 +252,12 @@ public final class MediaPeer {
                                         new VideoOutputSpec(value, i, i2),
                                         (Executor) mediaStoreEntryAndroidFactory.second),
                                 DirectExecutor.INSTANCE)
-                        .thenAsync((closer, outputSpec) -> new AsyncResult(new VideoTrimmer(new TaskHost((Context) eventBus, new VideoEditLog(), new EventSink(), (Executor) executor), videoTransformRequest, waitForItemUri, cancelledFlag).apply(null, outputSpec).toFuture()),
+                        .thenAsync((closer, outputSpec) -> {
+                                    // the trimmer tells whether the copy is saved; the editor gets the copy's uri
+                                    TaskHost saver = new TaskHost((Context) eventBus, new VideoEditLog(), new EventSink(), (Executor) executor);
+                                    return new AsyncResult(Futures.transform(new VideoTrimmer(saver, videoTransformRequest, waitForItemUri, cancelledFlag).apply(null, outputSpec).toFuture(),
+                                            saved -> saver.saved, DirectExecutor.INSTANCE));
+                                },
                                 (Executor) executor)
                         .build();
 

@@ -29,6 +29,8 @@ public final class TaskHost {
     // The saver: this host itself.
     public final Object saver;
     public final Object executor;
+    // The uri of the last video saved.
+    public volatile Uri saved;
 
     public TaskHost(Context context, VideoEditLog logger, EventSink eventSink, Executor executor) {
         this.context = context;
@@ -159,6 +161,7 @@ public final class TaskHost {
             copy(in, out);
         }
         publish(uri);
+        saved = uri;
         return uri;
     }
 

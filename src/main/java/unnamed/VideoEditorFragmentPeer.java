@@ -203,7 +203,8 @@ public final class VideoEditorFragmentPeer {
         Toast.makeText(fragment.getContext(), R.string.media_save_fail, Toast.LENGTH_SHORT).show();
     }
 
-    // Exports the selected range of the video as a new file, then closes the editor.
+    // Exports the selected range of the video as a new file, then closes the editor; another app's
+    // edit (config.enabled) gets the new file back, as the photo editor's save returns its copy.
     public void save() {
         TrimViewController trim = getTrimController();
         long startMicros = trim.getSelectionStartMs() * 1000L;
@@ -217,6 +218,15 @@ public final class VideoEditorFragmentPeer {
         Futures.addCallback(export, new FutureCallback() {
             @Override
             public void onSuccess(Object result) {
+                if (config.enabled) {
+                    MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.createBuilder();
+                    builder.copyOnWrite();
+                    MediaItem2 saved = (MediaItem2) builder.instance;
+                    saved.bitField0 |= 1;
+                    saved.uri = String.valueOf(result);
+                    Checks.sendEvent(new PresentOptionalResult(Optional.of(builder.build())), host);
+                    return;
+                }
                 navigator.finish();
             }
 

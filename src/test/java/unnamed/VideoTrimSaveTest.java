@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.media.MediaFormat;
@@ -25,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
-// edit-13: on the trim screen, after the start handle is dragged to the middle, Save writes the
-// trimmed copy of the video into the media store (a new .mp4 row, its file written, no longer
-// pending) and closes the editor.
+// edit-13, edit-16: on the trim screen, after the start handle is dragged to the middle, Save writes
+// the trimmed copy of the video into the media store (a new .mp4 row, its file written, no longer
+// pending) and closes the editor, giving the calling app the copy's uri.
 @RunWith(RobolectricTestRunner.class)
 public class VideoTrimSaveTest {
     // The media store of VideoTrimOpenTest that also takes new videos: their rows and files.
@@ -75,6 +77,8 @@ public class VideoTrimSaveTest {
         StartTest.waitFor(() -> editor.isFinishing());
 
         assertTrue("editor still open", editor.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 101), shadowOf(editor).getResultIntent().getData());
         assertEquals(1, WritableVideos.rows.size());
         ContentValues row = WritableVideos.rows.get(0);
         assertTrue(row.toString(), row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"));
