@@ -39,6 +39,8 @@ public class ActivityDelegateImpl extends ActivityDelegate {
     public ViewAnimation fadeAnimation;
     private CharSequence title;
     private int localNightMode = -100;
+    // The night mode that the screen's theme was made under.
+    private int themeNight;
     private PowerSaveModeReceiver powerSaveManager;
     private OnBackInvokedCallback backCallback;
     private boolean created;
@@ -80,6 +82,7 @@ public class ActivityDelegateImpl extends ActivityDelegate {
                 // not a manifest activity: it keeps its theme
             }
         }
+        themeNight = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
     }
 
     @Override
@@ -170,7 +173,7 @@ public class ActivityDelegateImpl extends ActivityDelegate {
 
     @Override
     public void onStart() {
-        p();
+        applyNightMode();
     }
 
     @Override
@@ -205,6 +208,13 @@ public class ActivityDelegateImpl extends ActivityDelegate {
     @Override
     public void applyNightMode() {
         p();
+        // As the library's delegate: a created screen whose theme was made under another night
+        // mode is made again (the resources, and so the mode, may be shared with other screens).
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        if (created && !destroyed && night != themeNight && host instanceof Activity) {
+            themeNight = night;
+            ((Activity) host).recreate();
+        }
     }
 
     // Applies the night mode (the delegate's own, else the default) to the context's resources.

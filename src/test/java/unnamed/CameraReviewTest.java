@@ -1,9 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
@@ -16,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 // VIEW-4: the camera hands over the photo it just took for review (com.android.camera.action.REVIEW
 // with its brightness): the viewer opens on the photo, at the camera's screen brightness, and
-// offers "Go to gallery".
+// offers "Go to gallery" (its image, like the Back button's, shows a word).
 @RunWith(RobolectricTestRunner.class)
 public class CameraReviewTest {
     @Test
@@ -34,5 +39,23 @@ public class CameraReviewTest {
         Toolbar toolbar = activity.findViewById(R.id.one_up_toolbar);
         StartTest.waitFor(() -> toolbar.getMenu().findItem(R.id.one_up_menu_details) != null);
         assertEquals("Go to gallery", toolbar.getMenu().findItem(R.id.one_up_menu_details).getTitle().toString());
+        // Its image, and that of the Back button, show a word.
+        assertTrue(showsWord(toolbar.getMenu().findItem(R.id.one_up_menu_details).getIcon()));
+        assertTrue(showsWord(toolbar.getNavigationIcon()));
+    }
+
+    // A placeholder image that shows a word: letters that stand out from its one solid shape.
+    static boolean showsWord(Drawable image) {
+        Bitmap bitmap = ((BitmapDrawable) image).getBitmap();
+        float least = 1;
+        float most = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                float luminance = Color.luminance(bitmap.getPixel(x, y));
+                least = Math.min(least, luminance);
+                most = Math.max(most, luminance);
+            }
+        }
+        return most - least > 0.4f;
     }
 }

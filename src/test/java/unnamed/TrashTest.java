@@ -18,14 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// manage-7 / START-5: the home menu's Trash item opens the trash screen; an empty trash shows its
-// empty state, a trashed photo shows in its grid.
+// manage-7 / START-5: the home menu's Trash item opens the trash screen (its Up button shows a
+// word); an empty trash shows its empty state, a trashed photo shows in its grid.
 @RunWith(RobolectricTestRunner.class)
 public class TrashTest {
     @Test
     public void trashMenuItemOpensTrashScreen() {
         HomeActivity home = openTrash();
         assertTrue(home.findViewById(R.id.trash_toolbar).isShown());
+        // Its Up button shows a word.
+        assertTrue(CameraReviewTest.showsWord(((Toolbar) home.findViewById(R.id.trash_toolbar)).getNavigationIcon()));
         // Nothing is in the trash: the grid shows the empty-trash text.
         TextView empty = home.findViewById(R.id.trash_empty_view);
         assertTrue(empty.isShown());
