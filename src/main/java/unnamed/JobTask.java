@@ -8,8 +8,8 @@ import android.provider.MediaStore;
  * second a FolderRequest: the per-request loader resolves the folder from the default folder load),
  * 12 (first a MediaLoader, second a document Uri: the Uri is mapped to its MediaStore Uri and
  * resolved as a content Uri), 10 (first a FolderRepository, second a FolderRequest: the device
- * folders, read from MediaStore). The other kinds that callers build (2, 4, 5, 14, 15) are not
- * written yet.
+ * folders, read from MediaStore), 5 (first an AsyncFunction, second the item it runs on). The other
+ * kinds that callers build (2, 4, 14, 15) are not written yet.
  */
 public final class JobTask implements AsyncCallable, AsyncFunction {
     private final int kind;
@@ -37,6 +37,9 @@ public final class JobTask implements AsyncCallable, AsyncFunction {
         switch (kind) {
             case 0:
                 return ((JobFunction) first).apply((Job) second);
+            case 5:
+                // One item of a batch (MediaUtils2.chainAll): the batch's step runs on the item.
+                return ((AsyncFunction) first).computeStep(second);
             case 10: {
                 FolderRepository repository = (FolderRepository) first;
                 return Futures.submit(() -> new FolderBucketGrouper(repository).apply(DeviceFolders.read(repository.context)),

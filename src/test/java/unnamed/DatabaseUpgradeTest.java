@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 // first media, face and people tables, with rows) is upgraded by the first job that opens it (the
 // background worker's sync job): it reaches the schema's last version with the added columns (up to
 // ax, which the scans read) and the amv/tmv views, and the media, faces and people it held stay.
+// START-29 / manage-14: with these rows the worker's HORIZONTAL_BATCH_JOB runs its thumbnail stage
+// over the two media rows, which fail there (they stay keyed by the table's columns, as the media
+// record's own column names are blank), and reports them as failed (event 129).
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseUpgradeTest {
     @Test
@@ -39,6 +42,7 @@ public class DatabaseUpgradeTest {
 
         Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
         AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
+        ClearcutClient clearcut = (ClearcutClient) app.clearcutClientProvider.get();
         app.createWorker(BackgroundWorker.class).doWork(new WorkerParameters(UUID.randomUUID(), null));
         StartTest.waitFor(() -> version(file) == 23);
 
@@ -50,6 +54,11 @@ public class DatabaseUpgradeTest {
         assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM ft WHERE c = 1 AND k = 1 AND l = 0 AND n = 0", null));
         assertEquals("Ann", DatabaseUtils.stringForQuery(db, "SELECT e FROM pt WHERE g = 0", null));
         db.close();
+
+        StartTest.waitFor(() -> clearcut.logged().stream().anyMatch(e -> e.sourceId() == 129));
+        ReportPayload report = ((ReportMessage) clearcut.logged().stream().filter(e -> e.sourceId() == 129).findFirst().get().payload).payload;
+        assertEquals(JobType.THUMBNAIL_JOB.code, report.sessionId);
+        assertEquals(2, report.oneCount);
     }
 
     private static int version(File file) {
