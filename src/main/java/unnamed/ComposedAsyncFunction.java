@@ -67,13 +67,17 @@ public final class ComposedAsyncFunction implements AsyncFunction {
             }
             case 11: {
                 // first MediaFileStore, second the item, third the abort signal; in is the
-                // downloaded file.
-                File file = (File) in;
-                if (((AtomicBoolean) third).get()) {
-                    file.delete();
-                    return Futures.immediateFailedFuture(new CancellationException("Download aborted: " + file));
+                // download's saved media (none when the store did not index the copy).
+                List saved = (List) in;
+                if (saved.isEmpty()) {
+                    return Futures.immediateFailedFuture(new IOException("Failed to save media."));
                 }
-                return scanAndLoad((MediaFileStore) first, file);
+                Uri uri = Uri.parse(((MediaItem2) saved.get(0)).uri);
+                if (((AtomicBoolean) third).get()) {
+                    ((MediaFileStore) first).context.getContentResolver().delete(uri, null, null);
+                    return Futures.immediateFailedFuture(new CancellationException("Download aborted: " + uri));
+                }
+                return ((MediaFileStore) first).mediaSource.loadByUri(uri);
             }
             case 12:
             case 14:

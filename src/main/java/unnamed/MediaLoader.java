@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -224,20 +225,25 @@ public final class MediaLoader {
 
     // The saved item, as the editor reads a save's result: a list of the one item written.
     private ListenableFuture savedItems(ListenableFuture written, ImageSource image) {
-        return Futures.transform(written, uri -> {
-            MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.createBuilder();
-            if (!builder.instance.isMutable()) {
-                builder.copyOnWrite();
-            }
-            MediaItem2 item = (MediaItem2) builder.instance;
-            item.bitField0 |= 1;
-            item.uri = String.valueOf(uri);
-            MediaUris.setMediaStoreId(item, (Uri) uri);
-            item.mimeType = image.getMimeType();
-            item.fileName = String.valueOf(((Uri) uri).getLastPathSegment());
-            return java.util.Collections.singletonList(
-                    new com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse(null, builder.build()));
-        }, DirectExecutor.INSTANCE);
+        return Futures.transform(written, uri -> java.util.Collections.singletonList(
+                new com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse(null,
+                        savedItem((Uri) uri, String.valueOf(((Uri) uri).getLastPathSegment()), image.getMimeType()))),
+                DirectExecutor.INSTANCE);
+    }
+
+    // The item saved under the uri.
+    private static MediaItem2 savedItem(Uri uri, String fileName, String mimeType) {
+        MessageBuilder builder = MediaItem2.DEFAULT_INSTANCE.createBuilder();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        MediaItem2 item = (MediaItem2) builder.instance;
+        item.bitField0 |= 1;
+        item.uri = String.valueOf(uri);
+        MediaUris.setMediaStoreId(item, uri);
+        item.mimeType = mimeType;
+        item.fileName = fileName;
+        return (MediaItem2) builder.build();
     }
 
     // The editor's names for the saves; the description names the save for its log.
@@ -349,9 +355,11 @@ public final class MediaLoader {
 
     // Copies an item's file to dstPath, checking the abort flag between chunks; an aborted copy
     // is removed and the future is cancelled. The source is the request's file, else the item's path.
+    // The media scanner then indexes the copy: the future holds the saved media, the one item
+    // indexed, or none when the store did not index it.
     public ListenableFuture download(Optional item, String dstPath, DownloadRequest request, EditType editType,
             AtomicBoolean abort) {
-        return Futures.submit(() -> {
+        ListenableFuture copied = Futures.submit(() -> {
             File src;
             if (request.suffix instanceof File) {
                 src = (File) request.suffix;
@@ -380,6 +388,13 @@ public final class MediaLoader {
             }
             return dst;
         }, getExecutor());
+        return Futures.transformAsync(copied, dst -> {
+            Callback3 scan = new Callback3();
+            MediaScannerConnection.scanFile(this.context, new String[] {((File) dst).getAbsolutePath()}, null,
+                    new ScanCompletionListener(scan));
+            return Futures.transform(scan.future, uri -> Uri.EMPTY.equals(uri) ? java.util.Collections.emptyList()
+                    : java.util.Collections.singletonList(savedItem((Uri) uri, ((File) dst).getName(), "")), DirectExecutor.INSTANCE);
+        }, DirectExecutor.INSTANCE);
     }
 
     public MediaLoader getSettings() {

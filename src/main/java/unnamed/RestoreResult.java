@@ -1,23 +1,14 @@
 package unnamed;
 
-import java.util.List;
-
-// The result step of restoring items from the trash: logs the batch's outcome counts and passes
-// the outcomes on.
+// The result step of restoring items from the trash: passes the outcomes on (the restore's
+// caller logs their counts: UriResolveTask 2).
 public final class RestoreResult implements AsyncFunction {
-    private final TrashRestorer restorer;
-    private final Object ids;
-
     // The int is the decompiled constructor tag.
     public RestoreResult(Object restorer, Object ids, int tag) {
-        this.restorer = (TrashRestorer) restorer;
-        this.ids = ids;
     }
 
     @Override
     public ListenableFuture apply(Object outcomes) {
-        ListenableFuture done = Futures.immediateFuture(outcomes);
-        restorer.logRestoreSummary(done, (List) ids);
-        return done;
+        return Futures.immediateFuture(outcomes);
     }
 }

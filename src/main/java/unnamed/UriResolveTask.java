@@ -7,10 +7,10 @@ import java.util.concurrent.Future;
 
 /**
  * One Callable over three operands, chosen by kind. Written: 0 (the log of a move to the trash), 1 (a
- * work processor's start step), 4 (a notification's engaged event), 5 (the top-album suggestion: the
- * first future tells whether it applies, the second holds the album name) and 12 (a callable
- * scheduled through TaskClassTrackingExecutor, run in place of the one it wraps). The other
- * kinds that callers build (2, 3, 6) are not written yet.
+ * work processor's start step), 2 (the log of a restore from the trash), 4 (a notification's engaged
+ * event), 5 (the top-album suggestion: the first future tells whether it applies, the second holds
+ * the album name) and 12 (a callable scheduled through TaskClassTrackingExecutor, run in place of
+ * the one it wraps). The other kinds that callers build (3, 6) are not written yet.
  */
 public final class UriResolveTask implements Callable {
     private final int kind;
@@ -54,6 +54,11 @@ public final class UriResolveTask implements Callable {
                 repository.contextHolder.notifyDataChanged(Futures.immediateFuture(null), "MEDIA_DATA_SERVICE_KEY");
                 return null;
             }
+            case 2:
+                // first the TrashRestorer, second the restore (done), third the items asked for:
+                // the restore's outcome counts are logged.
+                ((TrashRestorer) first).logRestoreSummary((ListenableFuture) second, (java.util.List) third);
+                return null;
             case 5: {
                 // Both futures are done: the caller combines them before running this.
                 boolean applicable = (Boolean) Futures.getDone((Future) second);

@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 // browse-16 / manage-8 / manage-2: in the trash bin, two trashed photos selected, the selection bar's Restore
 // asks the media store to take both out of its trash (its consent request); allowed, the trash
@@ -52,9 +54,11 @@ public class TrashRestoreTest {
 
     // manage-8: the app's own trash items (no media store id) go back through the restore event
     // that the trash grid's Restore sends for them (the app's trash listing, which would show them,
-    // reads the blanked mt): the restore's progress dialog shows at once, then goes with the
-    // restore's outcome on the screen (in this build the copy's later steps fail: README).
+    // reads the blanked mt): the restore's progress dialog shows at once, then goes; the file is
+    // copied into the restore folder and indexed by the media scanner, the screen says the items are
+    // restored, and the restore's result is logged as one item restored.
     @Test
+    @Config(shadows = CopyToFolderTest.IndexingScanner.class)
     public void restoreOfAppTrashShowsProgressAndOutcome() throws Exception {
         HomeActivity home = TrashTest.openTrash();
         StartTest.waitFor(() -> home.findViewById(R.id.trash_empty_view) != null);
@@ -76,10 +80,13 @@ public class TrashRestoreTest {
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress != null && progress.isShowing());
         View screen = home.getWindow().getDecorView();
-        java.util.function.BooleanSupplier outcome = () -> !progress.isShowing()
-                && (SelectTest.shownTexts(screen).contains("Items restored") || SelectTest.shownTexts(screen).contains("Couldn't restore"));
+        java.util.function.BooleanSupplier outcome = () -> !progress.isShowing() && SelectTest.shownTexts(screen).contains("Items restored");
         StartTest.waitFor(outcome);
         assertTrue(SelectTest.shownTexts(screen).toString(), outcome.getAsBoolean());
+        File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Gallery Restored/photo9.jpg");
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(restored.toPath()), new byte[] {1, 2, 3}));
+        StartTest.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("succeededCount=1")));
+        assertTrue(ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("LogEvent 122") && log.msg.contains("succeededCount=1")).count() == 1);
     }
 
     // In the trash bin, the two trashed photos selected, the selection bar's Restore.
