@@ -100,6 +100,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // favourites write it.
     public final ExecutorScope mediaDatabasePoolProvider;
     public final ExecutorScope mediaDatabaseTaskProvider;
+    // The media table gateway (mt): the trash cleanup and the trash restore's record delete.
+    public final ExecutorScope mediaTableProvider;
     // What runs after the media changed: the media store's observers (the grids) are told.
     public final ExecutorScope changeHubProvider;
     // The media database (opened and upgraded once) and what reads and writes it: the MediaStore
@@ -528,7 +530,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         // The database task over the media database.
         ExecutorScope mediaDbTaskProvider = mediaDatabaseTaskProvider;
         // The media table gateway: count and batch queries on the media database.
-        ExecutorScope mediaTableProvider = once(() -> new RegionDecoderPool(mediaDatabasePoolProvider.get(), (Object) null));
+        mediaTableProvider = once(() -> new RegionDecoderPool(mediaDatabasePoolProvider.get(), (Object) null));
         batchSubmitProducer = ProviderUtils.fromProvider(fileLocatorProvider);
         // The content resolver run on the background executor (AsyncContentResolver: executor, context).
         removalStoreProducer = ProviderUtils.fromProvider(once(() -> new AsyncContentResolver(backgroundExecutorProvider.get(), (Object) application)));
@@ -941,7 +943,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         return (AppFlagSet) onboardingFlagsProvider.get();
     }
 
-    // The app's media repository; the trash status and restore paths work on the same one.
+    // The app's media repository; the trash status path works on the same one.
     public RegionDecoderPool mediaRepository() {
         return (RegionDecoderPool) mediaRepositoryProvider.get();
     }
@@ -951,7 +953,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     }
 
     public RegionDecoderPool restoreMediaRepository() {
-        return mediaRepository();
+        return (RegionDecoderPool) mediaTableProvider.get();
     }
 
     // How many MediaStore rows one incremental lookup of the syncer reads.

@@ -52,19 +52,28 @@ public class TrashRestoreTest {
         assertTrue(SelectTest.find(grid, SinglePhotoView.class).stream().noneMatch(View::isShown));
     }
 
-    // manage-8: the app's own trash items (no media store id) go back through the restore event
-    // that the trash grid's Restore sends for them (the app's trash listing, which would show them,
-    // reads the blanked mt): the restore's progress dialog shows at once, then goes; the file is
-    // copied into the restore folder and indexed by the media scanner, the screen says the items are
+    // manage-8: a photo moved to the app's own trash from the Photos selection bar (its file becomes
+    // files/trash/<media store id>) goes back through the restore event that the trash grid's
+    // Restore sends for it (the app's trash listing, which would show it, reads the blanked mt): the
+    // restore's progress dialog shows at once, then goes; the file is copied into the restore folder
+    // and indexed by the media scanner, its trash record is deleted, the screen says the items are
     // restored, and the restore's result is logged as one item restored.
     @Test
     @Config(shadows = CopyToFolderTest.IndexingScanner.class)
     public void restoreOfAppTrashShowsProgressAndOutcome() throws Exception {
-        HomeActivity home = TrashTest.openTrash();
+        Robolectric.setupContentProvider(SelectTest.PhotosProvider.class, MediaStore.AUTHORITY);
+        for (long id = 1; id <= 3; id++) {
+            SelectTest.PhotosProvider.file(id).getParentFile().mkdirs();
+            Files.write(SelectTest.PhotosProvider.file(id).toPath(), new byte[] {1, 2, (byte) id});
+        }
+        HomeActivity home = TrashSelectedTest.selectTwo();
+        SelectTest.selectionBar(home.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.permanently_delete, 0);
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        File trashed = new File(RuntimeEnvironment.getApplication().getFilesDir(), "trash/1");
+        StartTest.waitFor(trashed::isFile);
+        ((Toolbar) home.findViewById(R.id.home_toolbar)).getMenu().performIdentifierAction(R.id.home_menu_trash, 0);
         StartTest.waitFor(() -> home.findViewById(R.id.trash_empty_view) != null);
-        File trashed = new File(RuntimeEnvironment.getApplication().getFilesDir(), "trash/photo9.jpg");
-        trashed.getParentFile().mkdirs();
-        Files.write(trashed.toPath(), new byte[] {1, 2, 3});
         MessageBuilder folder = FolderEntryInfo.defaultInstance.newBuilder();
         folder.ensureMutable();
         ((FolderEntryInfo) folder.message).path = trashed.getParent();
@@ -83,8 +92,8 @@ public class TrashRestoreTest {
         java.util.function.BooleanSupplier outcome = () -> !progress.isShowing() && SelectTest.shownTexts(screen).contains("Items restored");
         StartTest.waitFor(outcome);
         assertTrue(SelectTest.shownTexts(screen).toString(), outcome.getAsBoolean());
-        File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Gallery Restored/photo9.jpg");
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(restored.toPath()), new byte[] {1, 2, 3}));
+        File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Gallery Restored/1");
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(restored.toPath()), new byte[] {1, 2, 1}));
         StartTest.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("succeededCount=1")));
         assertTrue(ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("LogEvent 122") && log.msg.contains("succeededCount=1")).count() == 1);
     }
