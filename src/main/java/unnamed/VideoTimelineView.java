@@ -27,9 +27,9 @@ public final class VideoTimelineView {
         this.view = view;
         this.eventCoordinator = eventCoordinator;
         view.setOrientation(LinearLayout.HORIZONTAL);
-        // once laid out at its real size, fill the strip for that size
+        // whenever laid out for another count of frames than it shows, fill the strip for that count
         view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            if (r - l != or - ol && !thumbnails.isEmpty()) {
+            if (computeCount() != lastCount && !thumbnails.isEmpty()) {
                 v.post(this::rebuild);
             }
         });

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
-// VIEW-16: on a video, the viewer's edit button opens the trim screen on it: the filmstrip and the
-// trim bar over the whole clip, Save not yet offered.
+// VIEW-16: on a video, the viewer's edit button opens the trim screen on it: the filmstrip (its frames
+// shown) and the trim bar over the whole clip, Save not yet offered.
 @RunWith(RobolectricTestRunner.class)
 public class ViewerVideoTrimTest {
     @Test
@@ -34,6 +34,7 @@ public class ViewerVideoTrimTest {
         VideoTrimView trim = trimView(home);
         assertTrue("no trim bar", trim != null && trim.isShown());
         assertEquals(10, trim.getPeer().thumbnailView.peer().thumbnails.size());
+        assertTrue("no frames in the filmstrip", trim.getPeer().thumbnailView.getChildCount() > 0);
         assertEquals(VideoTrimOpenTest.DURATION_MS, trim.getPeer().getSelectionEndMs());
         assertTrue("Save offered before any trim", !home.findViewById(R.id.done).isEnabled());
     }
