@@ -205,8 +205,9 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
-    // Saves the edit of the record's media store item as a new item named as the original, in its
-    // folder (the store makes the name free); a record without a media store id fails.
+    // Saves the edit of the record's media store item as a new item named as the original (with the
+    // image's extension), in its folder (the store makes the name free); a record without a media
+    // store id fails.
     public ListenableFuture saveMedia(SortOptions record, ImageSource image, EditType editType) {
         if ((record.bitField & 2) == 0) {
             return Futures.immediateFailedFuture(new UnsupportedOperationException("Media must have MediaStore ID."));
@@ -276,8 +277,8 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
-    // The copy takes the original's name (the record's, else its row's) and folder (its row's; no
-    // such column before API 29).
+    // The copy takes the original's base name (the record's, else its row's) with the image's own
+    // extension, and its folder (its row's; no such column before API 29).
     private Uri insertCopy(SortOptions record, ImageSource image) throws IOException {
         ContentValues values = new ContentValues();
         String[] columns = Build.VERSION.SDK_INT >= 29 ? new String[] {MediaStore.MediaColumns.DISPLAY_NAME,
@@ -290,6 +291,10 @@ public final class MediaLoader {
         }
         if (record.name != null && !record.name.isEmpty()) {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, record.name);
+        }
+        String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        if (name != null) {
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name.replaceFirst("\\.[^.]*$", "") + image.getFileExtension());
         }
         values.put(MediaStore.MediaColumns.MIME_TYPE, image.getMimeType());
         Uri uri = resolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
