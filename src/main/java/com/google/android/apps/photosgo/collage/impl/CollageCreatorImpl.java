@@ -65,7 +65,8 @@ public final class CollageCreatorImpl {
     public static int computeMaxSizeForInputNative(long handle, int count, int maxSize) {
         int cols = columns(count);
         int rows = (count + cols - 1) / cols;
-        return Math.max(maxSize / cols, maxSize / rows);
+        int lastRow = count - (rows - 1) * cols;
+        return Math.max(maxSize / lastRow, maxSize / rows);
     }
 
     /**
