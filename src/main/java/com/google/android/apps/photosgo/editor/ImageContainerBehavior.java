@@ -3,6 +3,7 @@ package com.google.android.apps.photosgo.editor;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 import unnamed.BlobSet;
@@ -16,7 +17,8 @@ public final class ImageContainerBehavior {
         void onImageBoundsChanged(RectF bounds);
     }
 
-    private static final Map<View, ImageContainerBehavior> BEHAVIORS = new WeakHashMap<>();
+    private static final Map<View, WeakReference<ImageContainerBehavior>> BEHAVIORS =
+            new WeakHashMap<>();
 
     public final View container;
     public BlobSet anchorIds = BlobSet.of();
@@ -33,10 +35,11 @@ public final class ImageContainerBehavior {
 
     public static ImageContainerBehavior fromView(View view) {
         synchronized (BEHAVIORS) {
-            ImageContainerBehavior behavior = BEHAVIORS.get(view);
+            WeakReference<ImageContainerBehavior> ref = BEHAVIORS.get(view);
+            ImageContainerBehavior behavior = ref != null ? ref.get() : null;
             if (behavior == null) {
                 behavior = new ImageContainerBehavior(view);
-                BEHAVIORS.put(view, behavior);
+                BEHAVIORS.put(view, new WeakReference<>(behavior));
             }
             behavior.initialize();
             return behavior;
