@@ -125,6 +125,9 @@ public abstract class ActivityDelegate
 				if (serviceInfo.metaData != null) {
 					ActivityDelegate.autoStoreLocales = serviceInfo.metaData.getBoolean("autoStoreLocales");
 				}
+				else {
+					ActivityDelegate.autoStoreLocales = false;
+				}
 			}
 			catch (final PackageManager.NameNotFoundException ex) {
 				// If the service is not declared, locales are not stored automatically.
