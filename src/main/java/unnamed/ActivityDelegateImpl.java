@@ -200,7 +200,7 @@ public class ActivityDelegateImpl extends ActivityDelegate {
         if (localNightMode != mode) {
             localNightMode = mode;
             if (created) {
-                p();
+                applyNightMode();
             }
         }
     }
