@@ -57,7 +57,7 @@ public final class ActivityResultRegistration implements Runnable {
                 throw new IllegalStateException(e);
             }
         } else {
-            fragment.startActivityForResult(intent, requestCode);
+            fragment.requireActivity().startActivityForResult(intent, requestCode);
         }
     }
 }
