@@ -165,14 +165,19 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         controller.neutralButton = (Button) viewGroup4.findViewById(android.R.id.button3);
         controller.neutralButton.setOnClickListener(controller.buttonHandler);
         CharSequence charSequence2 = controller.neutralButtonText;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(charSequence2) && controller.neutralButtonIcon == null) {
             Drawable drawable3 = controller.neutralButtonIcon;
             controller.neutralButton.setVisibility(8);
         } else {
             Button button = controller.neutralButton;
             CharSequence charSequence3 = controller.neutralButtonText;
-            button.setText(null);
+            button.setText(charSequence3);
             Drawable drawable4 = controller.neutralButtonIcon;
+            if (drawable4 != null) {
+                int i9 = controller.minWidth;
+                drawable4.setBounds(0, 0, i9, i9);
+                controller.neutralButton.setCompoundDrawables(controller.neutralButtonIcon, null, null, null);
+            }
             controller.neutralButton.setVisibility(0);
             i |= 4;
         }
