@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 import java.util.concurrent.Executor;
 
@@ -32,11 +34,19 @@ public final class AsyncDatabase {
     public AsyncResult query(AsyncContentResolver statement) {
         ensureOpen();
         String sql = (String) statement.secondary;
-        String[] args = toStrings((Object[]) statement.primary);
+        Object[] args = (Object[]) statement.primary;
         return new AsyncResult(Futures.submit(() -> {
-            Cursor cursor = database.rawQuery(sql, args);
+            Cursor cursor = database.rawQueryWithFactory((db, masterQuery, editTable, query) -> {
+                bindQuery(query, args);
+                return new SQLiteCursor(masterQuery, editTable, query);
+            }, sql, null, null);
             // Runs the query now, on this thread, rather than on first access.
-            cursor.getCount();
+            try {
+                cursor.getCount();
+            } catch (RuntimeException e) {
+                cursor.close();
+                throw e;
+            }
             return cursor;
         }, readExecutor));
     }
@@ -73,6 +83,24 @@ public final class AsyncDatabase {
                 statement.bindLong(index, ((Boolean) arg) ? 1 : 0);
             } else {
                 statement.bindString(index, arg.toString());
+            }
+        }
+    }
+
+    private static void bindQuery(SQLiteProgram program, Object[] args) {
+        if (args == null) {
+            return;
+        }
+        String[] strings = toStrings(args);
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof byte[]) {
+                program.bindBlob(i + 1, (byte[]) args[i]);
+            } else if (args[i] instanceof Boolean) {
+                program.bindLong(i + 1, ((Boolean) args[i]) ? 1 : 0);
+            } else if (strings[i] == null) {
+                program.bindNull(i + 1);
+            } else {
+                program.bindString(i + 1, strings[i]);
             }
         }
     }
