@@ -243,6 +243,9 @@ public final class AtomParser {
             } else if (atom instanceof SyncSampleAtom) {
                 b.getInt();
                 int count = b.getInt();
+                if (count > b.remaining() / 4) {
+                    throw new VideoParseException("Truncated " + atom.type + " box");
+                }
                 long[] numbers = new long[count];
                 for (int i = 0; i < count; i++) {
                     numbers[i] = b.getInt() & 0xffffffffL;
