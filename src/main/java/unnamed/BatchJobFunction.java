@@ -472,7 +472,7 @@ public final class BatchJobFunction implements AsyncFunction {
                // phenotype/shared/ followed by the name held in second.
                File snapshotFile = new File(context.getFilesDir() + "/phenotype/shared/" + (String)this.second);
                if (snapshotFile.exists()) {
-                  removed = SnapshotFiles.deleteRecursively(snapshotFile);
+                  removed = SnapshotFiles.deleteRecursively(snapshotFile) && removed;
                }
             }
 
