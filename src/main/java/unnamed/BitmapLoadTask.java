@@ -95,7 +95,13 @@ final class BitmapLoadTask extends AsyncTask {
 			} else if (uriStr.startsWith("file:///android_asset/")) {
 				final String assetName = uriStr.substring(22);
 				final InputStream inputStream = context.getAssets().open(assetName);
-				loadedBitmap = BitmapFactory.decodeStream(inputStream, null, options);
+				try {
+					loadedBitmap = BitmapFactory.decodeStream(inputStream, null, options);
+				} finally {
+					try {
+						inputStream.close();
+					} catch (Exception e) { /* Ignore */ }
+				}
 			} else if (uriStr.startsWith("file://")) {
 				final String file = uriStr.substring(7);
 				loadedBitmap = BitmapFactory.decodeFile(file, options);
