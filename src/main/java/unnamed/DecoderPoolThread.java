@@ -55,6 +55,7 @@ public final class DecoderPoolThread extends Thread {
 				}
 			} catch (Exception ex) {
 				ex.getMessage();
+				break;
 			}
 		}
 	}
