@@ -265,6 +265,7 @@ public final class DispatchFunction2 implements DataList {
             case 11: {
                 final IdListMessage idList = (IdListMessage) input;
                 final MessageBuilder builder2 = IdListMessage.defaultInstance.createBuilder();
+                builder2.mergeFrom(idList);
                 if (!builder2.instance.isMutable()) {
                     builder2.copyOnWrite();
                 }
