@@ -192,9 +192,9 @@ public final class DispatchingFunction implements AsyncFunction {
          case 14:
               List outcomes = (List) obj;
               // Outcomes are matched to restore items by index, so the count must equal
-              // expectedCount.
+              // the number of restore items.
               Checks.checkArgument(
-                      ((DiscoveryConfigs) this.secondary).expectedCount == outcomes.size());
+                      ((List) this.secondary).size() == outcomes.size());
 
               Object restoreItems = this.secondary;
               List restorable = new ArrayList<>();
