@@ -202,7 +202,7 @@ final class FileChannelInputReader implements Closeable, ExtractorSource {
                 if (channel.read(byteBuffer) < 0) {
                     // End of input returns false only when nothing has been read yet and the flag
                     // is set. A partial read always throws.
-                    if (byteBuffer.position() != 0 || !eofException) {
+                    if (byteBuffer.position() != offset || !eofException) {
                         throw new EOFException();
                     }
 
