@@ -65,7 +65,7 @@ public final class FileOperationManager
         ListenableFuture mapped = Checks.transform(result, new ErrorMapper(17), DirectExecutor.INSTANCE);
         ListenableFuture firstTransform = resourceHub.chain(mapped, mainExecutor);
         boolean isPresent = optionalResourceHub.isPresent();
-        ListenableFuture secondTransform = ((ResourceHub) optionalResourceHub.get()).chain(firstTransform, mainExecutor);
+        ListenableFuture secondTransform = isPresent ? ((ResourceHub) optionalResourceHub.get()).chain(firstTransform, mainExecutor) : firstTransform;
         // Logging reads the raw batch result rather than the chained futures, so counts reflect
         // per-item results. The logging runs on mainExecutor.
         secondTransform.addListener(TraceWrappers.wrap(new LogResultsRunnable(this, result, mediaItems, allowMove)), mainExecutor);
