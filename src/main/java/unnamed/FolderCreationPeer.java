@@ -47,6 +47,7 @@ public final class FolderCreationPeer {
             public void onFailure(Throwable error) {
                 k = false;
                 Logger.logError(error, "FolderCreationFragmentPeer: failed to move items to %s", folderPath);
+                c.d(a.multiSelect ? R.string.move_failed : R.string.copy_failed);
                 l.finish();
             }
         }, new android.os.Handler(android.os.Looper.getMainLooper())::post); // the screen closes on the main thread
