@@ -353,10 +353,10 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
                     FlagSnapshot flagSnapshot = (FlagSnapshot) ((ComponentProvider2) flagHolder.listProvider).get();
                     OptionalValue syncTime = flagSnapshot.time;
                     OptionalValue fallbackTime = flagSnapshot.fallbackTime;
-                    // Both inputs are already completed with Absent, so the combine step runs at
-                    // once on the calling thread.
-                    ListenableFuture immediate4 = ContextChecker.immediate(Absent.INSTANCE);
-                    ListenableFuture immediate5 = ContextChecker.immediate(Absent.INSTANCE);
+                    // Both inputs are already completed with the snapshot times, so the combine
+                    // step runs at once on the calling thread.
+                    ListenableFuture immediate4 = ContextChecker.immediate(syncTime);
+                    ListenableFuture immediate5 = ContextChecker.immediate(fallbackTime);
                     return ContextChecker.allOf(immediate4, immediate5).callAsync(new CombineFunction(flagHolder, defaultInstanceProvider, immediate4, immediate5, (String) this.contextValue, 5), DirectExecutor.INSTANCE);
                 case 18:
                     Set set = (Set) ((Provider) ((AppComponents) this.uriValue).primary).get();
