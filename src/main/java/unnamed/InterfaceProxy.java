@@ -61,7 +61,7 @@ public class InterfaceProxy implements IInterface {
 			// readException rethrows an exception the remote side wrote into the reply, before the
 			// caller reads any results.
 			obtain.readException();
-		} catch (final RuntimeException ex) {
+		} catch (final RemoteException | RuntimeException ex) {
 			// The caller never receives the reply on this path, so it is recycled here.
 			obtain.recycle();
 			throw ex;
