@@ -127,7 +127,7 @@ public final class JobRunnable implements Runnable {
                 resolver.registerContentObserver(imagesUri, true, io);
                 resolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, au.videoObserver);
                 resolver.registerContentObserver(MediaStore.Files.getContentUri("external"), true, au.fileObserver);
-                au.registered = false;
+                au.registered = true;
                 return;
             }
             case 12: {
@@ -137,6 +137,7 @@ public final class JobRunnable implements Runnable {
                 resolver2.unregisterContentObserver(imageObserver2);
                 resolver2.unregisterContentObserver(au2.videoObserver);
                 resolver2.unregisterContentObserver(au2.fileObserver);
+                au2.registered = false;
                 return;
             }
             // One-time foreground sync. The MediaStore id query and the local id query run at the
