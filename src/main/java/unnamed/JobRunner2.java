@@ -171,18 +171,20 @@ public final class JobRunner2 implements AsyncCallable {
                     ((BatchJob) extra).jobTracker.trackJob(a, jobType);
                     Optional primaryListener = ((BatchJob) extra).primaryListener;
                     BatchListener primaryStep = new BatchListener(extra, a, 6);
-                    // The isPresent() result is not used. get() throws NoSuchElementException on
-                    // an empty Optional, so this branch requires both listeners to be present.
-                    primaryListener.isPresent();
-                    Object primaryTarget = primaryListener.get();
-                    Executor2 primaryExecutor = ((BatchJob) primaryStep.owner).executor;
-                    ((FutureListener) primaryTarget).track((ListenableFuture) primaryStep.future, primaryExecutor);
+                    // Each listener is tracked only when its Optional is present; an empty one is
+                    // skipped.
+                    if (primaryListener.isPresent()) {
+                        Object primaryTarget = primaryListener.get();
+                        Executor2 primaryExecutor = ((BatchJob) primaryStep.owner).executor;
+                        ((FutureListener) primaryTarget).track((ListenableFuture) primaryStep.future, primaryExecutor);
+                    }
                     Optional secondaryListener = ((BatchJob) extra).secondaryListener;
                     BatchListener secondaryStep = new BatchListener(extra, a, 7);
-                    secondaryListener.isPresent();
-                    Object secondaryTarget = secondaryListener.get();
-                    Executor2 secondaryExecutor = ((BatchJob) secondaryStep.owner).executor;
-                    ((FutureListener) secondaryTarget).track((ListenableFuture) secondaryStep.future, secondaryExecutor);
+                    if (secondaryListener.isPresent()) {
+                        Object secondaryTarget = secondaryListener.get();
+                        Executor2 secondaryExecutor = ((BatchJob) secondaryStep.owner).executor;
+                        ((FutureListener) secondaryTarget).track((ListenableFuture) secondaryStep.future, secondaryExecutor);
+                    }
                     // The returned future comes from futureTracker, not the raw run future a.
                     S = ((BatchJob) extra).futureTracker.track(a, ((BatchJob) extra).executor);
                 } catch (Throwable th5) {
