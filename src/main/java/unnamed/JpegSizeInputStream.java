@@ -103,7 +103,7 @@ public final class JpegSizeInputStream extends InputStream implements InputStrea
                         finishWithKind(4);
                         return;
                     }
-                    setState(JpegReadState.SKIPPING);
+                    setState(remaining == 0 ? JpegReadState.READING_MARKER : JpegReadState.SKIPPING);
                     this.counter = remaining;
                     return;
                 }
