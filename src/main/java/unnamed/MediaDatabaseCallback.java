@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 // Runs an SQL statement (the input) on the media database inside a database task and gives the
 // number of rows it changed.
@@ -16,6 +17,11 @@ public final class MediaDatabaseCallback implements DatabaseCallback {
     @Override
     public Object apply(ResourceHub task, Object input) {
         SQLiteDatabase db = opener.get();
-        return db.compileStatement((String) input).executeUpdateDelete();
+        SQLiteStatement statement = db.compileStatement((String) input);
+        try {
+            return statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
     }
 }
