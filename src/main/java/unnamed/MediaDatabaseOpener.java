@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Supplier;
 
 // Opens one of the app's databases and brings it to its schema: a new file runs every step of the
@@ -100,7 +101,7 @@ public final class MediaDatabaseOpener extends SQLiteOpenHelper implements Suppl
         List<String> drops = new ArrayList<>();
         try (Cursor c = db.rawQuery("SELECT type, name FROM sqlite_master WHERE type IN ('view', 'table') AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null)) {
             while (c.moveToNext()) {
-                drops.add("DROP " + c.getString(0).toUpperCase() + " IF EXISTS " + c.getString(1));
+                drops.add("DROP " + c.getString(0).toUpperCase(Locale.ROOT) + " IF EXISTS " + c.getString(1));
             }
         }
         // Views first: they read the tables.
