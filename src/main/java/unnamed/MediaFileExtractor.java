@@ -23,36 +23,45 @@ public final class MediaFileExtractor implements AutoCloseable {
     public final TrackFormat containerFormat;
 
     public MediaFileExtractor(FileDataSource source) throws IOException, TrackException1 {
-        extractor.setDataSource(source.path());
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
+            extractor.setDataSource(source.path());
             retriever.setDataSource(source.path());
             trackFormats = readTracks();
             containerFormat = readContainer(retriever);
+        } catch (Throwable t) {
+            extractor.release();
+            throw t;
         } finally {
             retriever.release();
         }
     }
 
     public MediaFileExtractor(FileDescriptor fd, long length) throws IOException, TrackException1 {
-        extractor.setDataSource(fd, 0, length);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
+            extractor.setDataSource(fd, 0, length);
             retriever.setDataSource(fd, 0, length);
             trackFormats = readTracks();
             containerFormat = readContainer(retriever);
+        } catch (Throwable t) {
+            extractor.release();
+            throw t;
         } finally {
             retriever.release();
         }
     }
 
     public MediaFileExtractor(FileDescriptor fd) throws IOException, TrackException1 {
-        extractor.setDataSource(fd);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
+            extractor.setDataSource(fd);
             retriever.setDataSource(fd);
             trackFormats = readTracks();
             containerFormat = readContainer(retriever);
+        } catch (Throwable t) {
+            extractor.release();
+            throw t;
         } finally {
             retriever.release();
         }
