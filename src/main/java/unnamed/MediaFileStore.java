@@ -19,13 +19,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class MediaFileStore
 {
-    // Falls back to a plain move when an atomic move is not supported; a failed move removes the target.
+    // Falls back to a plain move when an atomic move is not supported; a failed move removes a target
+    // that did not exist before the move.
     public static void moveFile(File fromFile, File toFile)
     throws IOException
     {
         // Absolute paths keep the move independent of the process working directory.
         Path from = Path.of(fromFile.getAbsolutePath());
         Path to = Path.of(toFile.getAbsolutePath());
+        boolean targetExisted = toFile.exists();
         try
         {
             // Tries an atomic rename first, so readers see either no target or the complete file.
@@ -41,15 +43,22 @@ public final class MediaFileStore
             }
             catch (Exception f)
             {
-                // Deletes whatever reached the target, then rethrows the move error. The delete
-                // result is ignored, so the move error is always the one propagated.
-                toFile.delete();
+                // Deletes whatever reached a target that did not exist before, then rethrows the
+                // move error. The delete result is ignored, so the move error is always the one
+                // propagated.
+                if (!targetExisted)
+                {
+                    toFile.delete();
+                }
                 throw f;
             }
         }
         catch (Exception f)
         {
-            toFile.delete();
+            if (!targetExisted)
+            {
+                toFile.delete();
+            }
             throw f;
         }
     }
