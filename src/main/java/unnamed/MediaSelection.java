@@ -30,7 +30,12 @@ public final class MediaSelection implements DeleteListener {
     // A confirmed delete has begun: the deleted entries are no longer chosen.
     @Override
     public final void onDeleteStarted() {
-        clear();
+        boolean wasActive = hasSelection();
+        items.clear();
+        selecting = false;
+        if (wasActive) {
+            changed();
+        }
     }
 
     public final void applySettings(TrashSettings settings) {
