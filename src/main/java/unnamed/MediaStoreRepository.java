@@ -204,7 +204,7 @@ public final class MediaStoreRepository {
         if (mediaIdList.ids.size() == 0) {
             ((ApplicationComponent) ((ComponentProvider2) stateStore).get()).recordStatus(ResultStatus.SUCCESS.name());
             return Futures.immediateFuture(ResultStatus.SUCCESS);
-        } else if (((AtomicBoolean) deletionInProgress).get()) {
+        } else if (!((AtomicBoolean) deletionInProgress).compareAndSet(false, true)) {
             ((ApplicationComponent) ((ComponentProvider2) stateStore).get()).recordStatus(ResultStatus.DELETION_ALREADY_RUNNING.name());
             return Futures.immediateFuture(ResultStatus.DELETION_ALREADY_RUNNING);
         }
