@@ -435,6 +435,11 @@ public final class MediaUtils2 {
             String codecKind = !codecDescriptor.isEncoder() ? "decoder" : "encoder";
             // CodecException leaves this method without being declared.
             throw sneakyThrow(new CodecException("Unable to initialize audio ".concat(codecKind), e));
+        } catch (IllegalArgumentException e) {
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+            throw e;
         }
         return new CodecWrapper(mediaCodec, 3);
     }
