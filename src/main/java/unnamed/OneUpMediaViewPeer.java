@@ -273,7 +273,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				// The adapter is emptied and resubmitted so it holds no items from the old page.
 				pageAdapter.primaryIndex = -1;
 				pageAdapter.selectedIndex = -1;
-				pageAdapter.items.clear();
+				pageAdapter.items = new ArrayList();
 				pageAdapter.listAdapter.submitList(pageAdapter.items);
 			}
 			autoEnhanceController2.currentMedia = Optional.empty();
