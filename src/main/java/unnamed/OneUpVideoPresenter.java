@@ -60,7 +60,9 @@ public final class OneUpVideoPresenter {
         videoView.setAudioFocusRequest(0);
         videoView.setOnPreparedListener(player -> {
             prepared = true;
-            photoView.setVisibility(View.GONE);
+            if (playButton.getVisibility() != View.VISIBLE) {
+                photoView.setVisibility(View.GONE);
+            }
         });
         videoView.setOnCompletionListener(player -> {
             audioFocus.abandonFocus();
@@ -73,6 +75,8 @@ public final class OneUpVideoPresenter {
             prepared = false;
             photoView.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.VISIBLE);
+            fullScreenHandler.setInFullScreen(false);
+            Checks.postEvent(new PlaybackEvent(false), eventCoordinator);
             return true;
         });
         playButton.setOnClickListener(v -> play());
@@ -125,8 +129,13 @@ public final class OneUpVideoPresenter {
 
     // The page goes away: playback stops and the focus is given back.
     public void unbind() {
+        boolean wasPlaying = videoView.isPlaying();
         videoView.stopPlayback();
         audioFocus.abandonFocus();
+        if (wasPlaying) {
+            fullScreenHandler.setInFullScreen(false);
+            Checks.postEvent(new PlaybackEvent(false), eventCoordinator);
+        }
         currentMedia = Optional.empty();
         prepared = false;
     }
