@@ -42,7 +42,12 @@ public final class PagedSources {
                         return;
                     }
                 }
-                next.run();
+                try {
+                    next.run();
+                } catch (RuntimeException e) {
+                    delegate.execute(this::drain);
+                    throw e;
+                }
             }
         }
     }
