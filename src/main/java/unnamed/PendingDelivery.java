@@ -31,7 +31,12 @@ public final class PendingDelivery {
     }
 
     public void deliver(Object value) {
-        this.state = 2;
+        synchronized (this) {
+            if (this.state != 0) {
+                return;
+            }
+            this.state = 2;
+        }
         this.consumer.accept(value);
     }
 }
