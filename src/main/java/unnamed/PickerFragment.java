@@ -12,6 +12,8 @@ public final class PickerFragment extends Fragment {
     private static final String GRID_TAG = "picker_photo_grid";
     // the grid's mode for picking (see PhotoGridFragmentArgs.mode)
     static final int PICKER_MODE = 4;
+    private static final String CONTAINER_ID_KEY = "picker_container_id";
+    private int containerId;
 
     // The picker's arguments, or the defaults when none were set.
     public PickerArgs pickerArgs() {
@@ -25,8 +27,17 @@ public final class PickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        containerId = savedInstanceState != null && savedInstanceState.containsKey(CONTAINER_ID_KEY)
+                ? savedInstanceState.getInt(CONTAINER_ID_KEY)
+                : View.generateViewId();
+        root.setId(containerId);
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CONTAINER_ID_KEY, containerId);
     }
 
     @Override
