@@ -30,6 +30,8 @@ public final class PrimaryMediaStep implements AsyncFunction<Object, List<String
             if (uncovered != null) {
                 renamed.add(cover.getPath());
                 renamed.add(uncovered.getPath());
+            } else if (cover.getName().replaceFirst("\\.[^.]*$", "").endsWith(COVER)) {
+                throw new java.io.IOException("Unable to drop the cover name of " + cover);
             }
             File covered = rename(frame, true);
             if (covered == null) {
