@@ -732,7 +732,7 @@ public final class RegionDecoderPool {
     * Takes every decoder through acquireDecoder, so a decoder still in use is waited for before it
     * is recycled. Each pass removes one entry until the map is empty.
     */
-   public final synchronized void recycleAll() {
+   public final void recycleAll() {
       while(!((Map)this.secondary).isEmpty()) {
          BitmapRegionDecoder decoder = acquireDecoder();
          decoder.recycle();
