@@ -697,8 +697,8 @@ class ResourceHub {
                     break
                 }
                 val entry = (patterns as List<*>).get(i) as Pair<*, *>
-                val spec = entry.second
-                val matcher = (entry.first as Pattern).matcher(name)
+                val spec = entry.first
+                val matcher = (entry.second as Pattern).matcher(name)
                 if (matcher.matches()) {
                     val pattern = spec as NamePattern
                     val groupIndex = pattern.groupIndex
