@@ -39,7 +39,7 @@ public final class SampleSink2 implements BufferFiller {
 						sampleInfo.getTimestampUs();
 						throw new NonMonotonicTimeException();
 					}
-					int i = sampleInfo.isEndOfStream() ? 1 : 0;
+					int i = sampleInfo.isEndOfStream() ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0;
 					bufferInfo = track.bufferInfo;
 					bufferInfo.set(byteBuffer.position(), byteBuffer.remaining(), sampleInfo.getTimestampUs(), i);
 					// Shifts times so the session starts at 0, and clamps earlier times to 0. For
