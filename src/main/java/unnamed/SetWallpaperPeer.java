@@ -16,6 +16,9 @@ public final class SetWallpaperPeer {
     public final SetWallpaperActivity activity;
     public final RegionDecoderPool surface;
 
+    // The live instance of the screen, so the result reaches it after a configuration change.
+    private static SetWallpaperActivity current;
+
     public SetWallpaperPeer(SetWallpaperActivity activity, RegionDecoderPool surface) {
         this.activity = activity;
         this.surface = surface;
@@ -23,6 +26,7 @@ public final class SetWallpaperPeer {
 
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
+            current = activity;
             return;
         }
         Uri uri = activity.getIntent().getData();
@@ -30,6 +34,7 @@ public final class SetWallpaperPeer {
             finish(false);
             return;
         }
+        current = activity;
         new Thread(() -> {
             boolean ok;
             try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
@@ -40,8 +45,17 @@ public final class SetWallpaperPeer {
                 ok = false;
             }
             boolean result = ok;
-            activity.runOnUiThread(() -> finish(result));
+            activity.runOnUiThread(() -> finishCurrent(result));
         }, "set-wallpaper").start();
+    }
+
+    private static void finishCurrent(boolean ok) {
+        SetWallpaperActivity target = current;
+        current = null;
+        if (target != null) {
+            target.setResult(ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+            target.finish();
+        }
     }
 
     private void finish(boolean ok) {
