@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import j$.util.Optional;
 
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 /**
@@ -94,7 +95,7 @@ public final class SpecialTypeQuery implements Callable {
                     String configuration = MediaUtils2.getStringColumn(cursor, "configuration");
                     // A null configuration throws NullPointerException here, and the outer catch
                     // then moves on to the next authority.
-                    String lowerConfig = configuration.toLowerCase();
+                    String lowerConfig = configuration.toLowerCase(Locale.ROOT);
                     // Determine the MediaAction
                     MediaAction type = null;
                     // Version 1 providers may only declare the v1 types, and every other version
@@ -401,7 +402,8 @@ public final class SpecialTypeQuery implements Callable {
                         resolver.eventLogger.logDefault(eventCode);
                     }
                 }
-            } catch (Throwable e) {
+            } catch (Exception e) {
+                LogUtils.logError(e, "Error querying special type data.");
                 // Try the next authority.
                 continue;
             }
