@@ -297,7 +297,7 @@ public final class SqlHelper {
     public final ListenableFuture scheduleChargingOnly(int i) {
         BackgroundWorkerOptions backgroundWorkerOptions = new BackgroundWorkerOptions();
         backgroundWorkerOptions.requiresCharging = true;
-        return scheduleWorker(ForegroundSyncWorker.class, i, backgroundWorkerOptions.build(), "com.google.android.apps.photosgo.jobs.background.ChargingOnlyBackgroundWorker", new LogTag(24L, TimeUnit.HOURS), new LogTag(12L, TimeUnit.HOURS));
+        return scheduleWorker(BackgroundWorker.class, i, backgroundWorkerOptions.build(), "com.google.android.apps.photosgo.jobs.background.ChargingOnlyBackgroundWorker", new LogTag(24L, TimeUnit.HOURS), new LogTag(12L, TimeUnit.HOURS));
     }
 
     public final ListenableFuture scheduleFallback(int i) {
@@ -598,7 +598,6 @@ public final class SqlHelper {
         final MediaQuality original = MediaQuality.ORIGINAL;
         try {
             try (final BlankVideoGenerator blankGenerator = new BlankVideoGenerator(context)) {
-                blankGenerator.close();
                 final EncoderConfig encoderConfig = new EncoderConfig();
                 encoderConfig.setProcessor(new DecoderFactory());
                 MediaQuality quality = (MediaQuality) (encoderConfig.quality = MediaQuality.ORIGINAL);
@@ -1114,7 +1113,7 @@ public final class SqlHelper {
         }
         window.clearFlags(201326592);
         final int n = ((Fragment) delegate).getResources().getConfiguration().uiMode & 0x30;
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             window.setNavigationBarColor(n != 32 ? -1 : -16777216);
         }
         // In the 32 night mode the 8208 bits are cleared along with 0x1806. Otherwise 8208 is set
