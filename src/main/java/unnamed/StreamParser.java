@@ -18,7 +18,7 @@ public final class StreamParser implements ContainerParser {
     private final StreamReaderFactory readerFactory;
     private final ParserOptions options;
     private final byte[] packet = new byte[PACKET_SIZE];
-    // PID -> sink of each stream read; PID -> Boolean.TRUE for each PMT.
+    // PID -> sink of each stream read; PID -> Boolean.TRUE for each PMT not yet read.
     private final SparseArray<SampleSink> streams = new SparseArray<>();
     private final SparseArray<Boolean> programTables = new SparseArray<>();
     private ExtractorSink output;
@@ -94,7 +94,7 @@ public final class StreamParser implements ContainerParser {
         for (int i = start + 8; i + 4 <= end; i += 4) {
             int program = ((packet[i] & 0xFF) << 8) | (packet[i + 1] & 0xFF);
             int pmtPid = ((packet[i + 2] & 0x1F) << 8) | (packet[i + 3] & 0xFF);
-            if (program != 0) {
+            if (program != 0 && programTables.get(pmtPid) == null) {
                 programTables.put(pmtPid, Boolean.TRUE);
             }
         }
@@ -102,7 +102,8 @@ public final class StreamParser implements ContainerParser {
 
     // A PMT: each elementary stream's type and PID; the streams the factory knows get a sink.
     private void readProgramMap(int offset) {
-        if (tracksEnded) {
+        int pmtPid = ((packet[1] & 0x1F) << 8) | (packet[2] & 0xFF);
+        if (tracksEnded || !Boolean.TRUE.equals(programTables.get(pmtPid))) {
             return;
         }
         int start = offset + 1 + (packet[offset] & 0xFF);
@@ -130,8 +131,11 @@ public final class StreamParser implements ContainerParser {
             sink.onFormat(new TrackFormat(values));
             streams.put(pid, sink);
         }
-        tracksEnded = true;
-        output.endTracks();
+        programTables.put(pmtPid, Boolean.FALSE);
+        if (programTables.indexOfValue(Boolean.TRUE) < 0) {
+            tracksEnded = true;
+            output.endTracks();
+        }
     }
 
     // The start of a PES packet: its presentation time, in 90 kHz units, becomes one sample.
