@@ -135,11 +135,13 @@ public final class SwitchFunction implements DataList {
                 // Runs the main hub first, then the backup hub, then the optional hub.
                 trashRepository.hub.runAll();
                 Optional optionalBackupHub = trashRepository.optionalBackupHub;
-                optionalBackupHub.isPresent();
-                ((ResourceHub) optionalBackupHub.get()).runAll();
+                if (optionalBackupHub.isPresent()) {
+                    ((ResourceHub) optionalBackupHub.get()).runAll();
+                }
                 Optional optionalHub = trashRepository.optionalHub;
-                optionalHub.isPresent();
-                ((ResourceHub) optionalHub.get()).runAll();
+                if (optionalHub.isPresent()) {
+                    ((ResourceHub) optionalHub.get()).runAll();
+                }
                 return true;
             case 12:
                 // The favourite toggle passes its row counter here: the number of rows changed.
