@@ -55,8 +55,7 @@ public final class SyncEngine {
         }
         SQLiteDatabase db = database.get();
         Set<Long> inTable = new HashSet<>();
-        try (Cursor c = db.rawQuery("SELECT b FROM mt WHERE b IS NOT NULL AND am = ?",
-                new String[] {Integer.toString(MediaStatus.ACTIVE.code)})) {
+        try (Cursor c = db.rawQuery("SELECT b FROM mt WHERE b IS NOT NULL", null)) {
             while (c.moveToNext()) {
                 inTable.add(c.getLong(0));
             }
