@@ -24,7 +24,8 @@ public class SyncJob {
         SharedPreferences prefs = SyncPreferences.get(environment.context);
         String key = key();
         if (!force && prefs.contains(key)) {
-            List entries = java.util.Arrays.asList(prefs.getString(key, "").split("\n", -1));
+            String stored = prefs.getString(key, "");
+            List entries = stored.isEmpty() ? java.util.Collections.emptyList() : java.util.Arrays.asList(stored.split("\n", -1));
             return Futures.immediateFuture(new FetchResult(accountName, entries));
         }
         return Futures.transform(environment.fetch(new ConfigHolder(userContext)), (java.util.function.Function<Object, Object>)
