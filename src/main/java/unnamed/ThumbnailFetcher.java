@@ -127,13 +127,19 @@ public final class ThumbnailFetcher
     public final void schedule(ResourceHub task)
     {
         TaskRunner runnable = new TaskRunner(this, task, 16, (byte[]) null);
+        Object previous;
 
         Object lock = this.lock;
         synchronized(lock)
         {
             // Stored before the runnable is handed to the scheduler, so cancel can find it as soon
             // as it is scheduled.
-            Object previous = ((Map)this.pendingTasks).put(task, runnable);
+            previous = ((Map)this.pendingTasks).put(task, runnable);
+        }
+
+        if (previous != null)
+        {
+            ((DelayScheduler)this.handler).remove((Runnable) previous);
         }
 
         ((DelayScheduler)this.handler).schedule(this.delayMillis, runnable);
