@@ -29,7 +29,7 @@ final class TileLoadTask extends AsyncTask {
 		skipLock = skipDecoderLock;
 		this.clock = clock;
 		// The tile is marked as loading before the task runs. It is cleared here when the tile is
-		// skipped, or in onPostExecute when a bitmap arrives.
+		// skipped, or in onPostExecute when the task completes.
 		tile.loading = true;
 		startTime = clock.instant();
 	}
@@ -119,6 +119,8 @@ final class TileLoadTask extends AsyncTask {
 				tile.loading = false;
 				scaleImageView.refresh();
 				Duration.between(this.startTime, this.clock.instant());
+			} else {
+				tile.loading = false;
 			}
 		}
 	}
