@@ -160,7 +160,7 @@ public final class TopAppsCallable implements Callable {
 
         // Make sure the greatest item by the second ordering is in the list, in place of the last entry.
 
-        if (topApps.size() >= granter.limit) {
+        if (!topApps.isEmpty() && topApps.size() >= granter.limit) {
           // This runs only when the list is full. A shorter list already holds every filtered
           // record. filtered is iterated again here, so AppFilter runs a second time.
           PendingRecord lastItem = (PendingRecord) Ordering.from(Comparator$_EL.thenComparing(Comparator$_CC.comparing((java.util.function.Function) new FunctionFactory(18)), (java.util.function.Function) new FunctionFactory(17))).max(filtered);
