@@ -54,6 +54,7 @@ public final class TrackExtraction implements Closeable {
         }
         output.start();
         input.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+        long baseUs = Math.min(startUs, Math.max(0, input.getSampleTime()));
         ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         while (true) {
@@ -67,9 +68,10 @@ public final class TrackExtraction implements Closeable {
             }
             int track = input.getSampleTrackIndex();
             TrackSink sink = (TrackSink) sinks.get(track);
-            if (sink != null && sink.accepts(timeUs) && timeUs >= startUs) {
+            // The sync sample before the start goes with the samples from the start.
+            if (sink != null && timeUs >= baseUs && sink.accepts(Math.max(timeUs, startUs))) {
                 int flags = (input.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
-                info.set(0, size, timeUs - startUs, flags);
+                info.set(0, size, timeUs - baseUs, flags);
                 output.writeSample(track, buffer, info);
                 sink.written(timeUs);
             }
