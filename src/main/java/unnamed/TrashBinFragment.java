@@ -291,7 +291,6 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 		TraceScope traceScope = traces.startResumeTrace();
 		try {
 			super.onResume();
-			destroyed = true;
 		} catch (Throwable th) {
 			try {
 				traceScope.close();
@@ -301,6 +300,12 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 			throw th;
 		}
 		traceScope.close();
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		destroyed = true;
 	}
 
 	@Override
