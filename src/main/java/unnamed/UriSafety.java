@@ -19,8 +19,19 @@ public final class UriSafety {
         }
         if (ContentResolver.SCHEME_FILE.equals(scheme)) {
             String path = uri.getPath();
-            return path != null && !path.contains("..") && !path.startsWith("/data/");
+            return path != null && !path.contains("..") && !(normalize(path) + "/").startsWith("/data/");
         }
         return false;
+    }
+
+    private static String normalize(String path) {
+        StringBuilder sb = new StringBuilder();
+        for (String segment : path.split("/")) {
+            if (segment.isEmpty() || segment.equals(".")) {
+                continue;
+            }
+            sb.append('/').append(segment);
+        }
+        return sb.toString();
     }
 }
