@@ -139,7 +139,9 @@ public final class VideoEditorFragmentPeer {
         trim.updateGreyOverlay();
         if (player.isPresent()) {
             VideoPlayer videoPlayer = (VideoPlayer) player.get();
-            videoPlayer.seekTo(0);
+            // the players' pause, then a seek that does not play
+            videoPlayer.release();
+            videoPlayer.setVolume(0);
         }
         setTrimmed(false);
         showPaused();
