@@ -87,8 +87,8 @@ public final class VideoTrackEncoder implements SampleEncoder {
 
                 ResourceHub specBuilder = new ResourceHub((char[]) null, (byte[]) null, (byte[]) null, (byte[]) null);
                 specBuilder.putSetting(TrackFormat.MIME, DEFAULT_VIDEO_MIME);
-                specBuilder.putSetting(TrackFormat.WIDTH, frameHeight);
-                specBuilder.putSetting(TrackFormat.HEIGHT, frameWidth);
+                specBuilder.putSetting(TrackFormat.WIDTH, frameWidth);
+                specBuilder.putSetting(TrackFormat.HEIGHT, frameHeight);
                 specBuilder.putSetting(TrackFormat.FRAME_RATE, frameRate);
                 specBuilder.setFloatSetting(1.f);
 
@@ -175,7 +175,7 @@ public final class VideoTrackEncoder implements SampleEncoder {
                             // Decoded frames are rendered onto the video decoder's input surface.
                             inputCodec.configure(decoderFormat, decoderSurface, null, 0);
                             inputCodec.start();
-                        } catch (IllegalStateException e) {
+                        } catch (IllegalStateException | IllegalArgumentException e) {
                             if (inputCodec != null) {
                                 inputCodec.release();
                             }
