@@ -212,7 +212,7 @@ public final class cwy implements AsyncFunction {
                 }
                 // The char[] constructor swaps roles: kind 9 sees this.source as its payload (the
                 // face embedder) and this.payload as its source (the face).
-                return idm.cl(bitmapFuture, new cwy(embedder, this.payload, this.source, 9, (char[]) null), (Executor) embedder.e);
+                return idm.cl(bitmapFuture, new cwy(embedder, this.source, this.payload, 9, (char[]) null), (Executor) embedder.e);
             case 9:
                 Bitmap bitmap = TrashPhotoUtils.copyBitmapWithConfig((Bitmap) input, Bitmap.Config.ARGB_8888);
                 NativeClassifierHandle faceEmbedder = (NativeClassifierHandle) this.payload;
