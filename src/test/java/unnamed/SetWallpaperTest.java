@@ -9,13 +9,18 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import com.google.android.apps.photosgo.wallpaper.SetWallpaperActivity;
+import java.io.FileNotFoundException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 // START-23 / VIEW-14: another app (or the viewer's "Use as") hands a photo to the app's own
 // set-wallpaper screen (ATTACH_DATA with the photo's uri): the photo becomes the wallpaper.
@@ -40,5 +45,40 @@ public class SetWallpaperTest {
         // the photo's own file: 8 x 6 pixels
         assertEquals(8, set.getWidth());
         assertEquals(6, set.getHeight());
+    }
+
+    // The screen turned while the photo is still being read: the new screen gets the result and
+    // closes.
+    @Test
+    public void turningTheScreenWhileSettingStillClosesIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        HeldMedia.opened = new CountDownLatch(1);
+        Robolectric.setupContentProvider(HeldMedia.class, MediaStore.AUTHORITY);
+        Intent attach = new Intent(Intent.ACTION_ATTACH_DATA)
+                .setDataAndType(Uri.parse("content://media/external/file/2"), "image/jpeg")
+                .setClass(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class);
+        ActivityController<SetWallpaperActivity> controller =
+                Robolectric.buildActivity(SetWallpaperActivity.class, attach).setup();
+        controller.recreate();
+        HeldMedia.opened.countDown();
+        SetWallpaperActivity turned = controller.get();
+        StartTest.waitFor(turned::isFinishing);
+        assertTrue("the turned screen is still open", turned.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(turned).getResultCode());
+    }
+
+    // The photo, handed over only once the test lets it.
+    public static class HeldMedia extends FoldersTest.Media {
+        static CountDownLatch opened;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try {
+                opened.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new FileNotFoundException(e.toString());
+            }
+            return super.openFile(uri, mode);
+        }
     }
 }
