@@ -62,6 +62,8 @@ public abstract class ActivityLifecycleCallbacks {
                         .getServiceInfo(new ComponentName(context, LocaleConfigService.class), 640);
                 if (si.metaData != null) {
                     autoStoreLocales = si.metaData.getBoolean("autoStoreLocales");
+                } else {
+                    autoStoreLocales = false;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 autoStoreLocales = false;
