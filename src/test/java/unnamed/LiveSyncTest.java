@@ -1,13 +1,16 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,5 +48,18 @@ public class LiveSyncTest {
         home.pause().stop();
         StartTest.waitFor(() -> resolver.getContentObservers(images).isEmpty());
         assertTrue(resolver.getContentObservers(images).isEmpty());
+    }
+
+    // A photo whose row is not active (here on its way to the trash) while the media store still
+    // has it is not written again: the sync goes through.
+    @Test
+    public void syncKeepsRowsThatAreNotActive() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
+        SQLiteDatabase db = new MediaDatabaseOpener(context).getWritableDatabase();
+        db.execSQL("INSERT INTO mt(b, c, g, i, j, k, am) VALUES (1, 1, 1000, 1, 4, 3, 0), (2, 1, 1000, 2, 4, 3, 1)");
+        AppComponent app = (AppComponent) ((GalleryApplication) context).generatedComponent();
+
+        assertEquals(0, app.syncEngine().sync().get(10, TimeUnit.SECONDS));
     }
 }
