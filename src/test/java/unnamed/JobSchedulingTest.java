@@ -40,4 +40,14 @@ public class JobSchedulingTest {
         assertEquals(1, app.workDatabase().i(JOBS + "ChargingOnlyBackgroundWorker").size());
         assertEquals(1, app.workDatabase().i(JOBS + "FallbackBackgroundWorker").size());
     }
+
+    // The charging-only run is the background worker's, as are the other periodic runs.
+    @Test
+    public void chargingOnlyRunIsTheBackgroundWorkers() throws Exception {
+        AppComponent app = (AppComponent) ((GalleryApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        app.jobScheduling().scheduleChargingOnly(1).get(10, TimeUnit.SECONDS);
+
+        String id = app.workDatabase().i(JOBS + "ChargingOnlyBackgroundWorker").get(0);
+        assertEquals(BackgroundWorker.class, app.workDatabase().workerClass(id));
+    }
 }
