@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.MediaStore;
 import androidx.work.WorkerParameters;
 import java.io.File;
+import java.util.Locale;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,26 @@ public class DatabaseUpgradeTest {
         ReportPayload report = ((ReportMessage) clearcut.logged().stream().filter(e -> e.sourceId() == 129).findFirst().get().payload).payload;
         assertEquals(JobType.THUMBNAIL_JOB.code, report.sessionId);
         assertEquals(2, report.oneCount);
+    }
+
+    // A media database left by a newer version is built again at the schema's last version, also
+    // on a device set to Turkish.
+    @Test
+    public void newerMediaDatabaseIsRebuiltInTurkish() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase newer = new MediaDatabaseOpener(context).getWritableDatabase();
+        newer.setVersion(24);
+        newer.close();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            SQLiteDatabase db = new MediaDatabaseOpener(context).getWritableDatabase();
+            assertEquals(23, db.getVersion());
+            assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM sqlite_master WHERE type = 'view' AND name IN ('amv', 'tmv')", null));
+            db.close();
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static int version(File file) {
