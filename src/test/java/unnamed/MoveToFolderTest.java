@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import com.google.android.apps.photosgo.devicefolders.FolderView;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import com.google.android.apps.photosgo.photogrid.SinglePhotoView;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,23 @@ public class MoveToFolderTest {
         StartTest.waitFor(moved::exists);
         assertTrue(new String(Files.readAllBytes(moved.toPath())).equals("photo of Alps"));
         assertFalse("the original is gone", CopyToFolderTest.file("Alps").exists());
+    }
+
+    // A move that fails (the photo's file is gone) leaves the file of that name already in the
+    // picked folder as it was.
+    @Test
+    public void failedMoveKeepsTheFileAlreadyInTheFolder() throws Exception {
+        File zoo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Zoo");
+        zoo.mkdirs();
+        File existing = new File(zoo, "Alps.jpg");
+        Files.write(existing.toPath(), "photo of Zoo".getBytes());
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Alps.jpg");
+        try {
+            MediaFileStore.moveFile(gone, existing);
+        } catch (IOException expected) {
+            // the move fails: there is nothing to move
+        }
+        assertTrue("the folder's file was deleted", existing.exists());
+        assertEquals("photo of Zoo", new String(Files.readAllBytes(existing.toPath())));
     }
 }
