@@ -36,10 +36,14 @@ public final class CopyFallbackFunction implements AsyncFunction {
             if (!parentFile.exists() && !parentFile.mkdirs()) {
                 throw new java.io.IOException("Could not create destination folder.");
             }
+            // A file that was already at the destination is not the copy's: it stays.
+            boolean destinationExisted = destinationFile.exists();
             try {
                 Files.copy(sourceFile.toPath(), destinationFile.toPath(), StandardCopyOption.COPY_ATTRIBUTES);
             } catch (java.io.IOException e) {
-                destinationFile.delete();
+                if (!destinationExisted) {
+                    destinationFile.delete();
+                }
                 throw e;
             }
             if (!sourceFile.delete()) {
