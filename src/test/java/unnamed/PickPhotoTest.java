@@ -84,4 +84,25 @@ public class PickPhotoTest {
         assertTrue(result.getDataString(), result.getDataString().startsWith("content://media/"));
         assertTrue((result.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
+
+    // After a rotation (the activity made anew) the picker shows the photos again and a tap picks.
+    @Test
+    public void pickerShowsPhotosAgainAfterRecreate() {
+        Robolectric.setupContentProvider(MixedMedia.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .setClass(RuntimeEnvironment.getApplication(), ExternalPickerActivity.class);
+        org.robolectric.android.controller.ActivityController<ExternalPickerActivity> controller =
+                Robolectric.buildActivity(ExternalPickerActivity.class, pick).setup();
+        StartTest.waitFor(() -> SelectTest.find(controller.get().getWindow().getDecorView(), SinglePhotoView.class).size() == 3);
+
+        controller.recreate();
+        ExternalPickerActivity picker = controller.get();
+        View screen = picker.getWindow().getDecorView();
+        StartTest.waitFor(() -> SelectTest.find(screen, SinglePhotoView.class).size() == 3);
+        assertEquals(3, SelectTest.find(screen, SinglePhotoView.class).size());
+        SelectTest.find(screen, SinglePhotoView.class).get(0).performClick();
+        StartTest.waitFor(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
 }
