@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,33 @@ public class VideoTrimDiscardTest {
         editor.findViewById(R.id.close).performClick();
         assertTrue("the trim screen stays", editor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    // A discard while the video plays leaves it paused.
+    @Test
+    public void closeWhilePlayingPausesTheVideo() {
+        ExternalEditorActivity editor = VideoTrimOpenTest.openTrim();
+        VideoTrimView bar = VideoTrimOpenTest.trimView(editor);
+        TrimViewController trim = bar.getPeer();
+        VideoTrimDragTest.drag(bar, trim.startHandle.getX() + trim.startHandle.getWidth() / 2f, bar.getWidth() / 2f);
+        VideoPlayer player = (VideoPlayer) trimFragment(editor.getSupportFragmentManager()).getPeer().player.get();
+        StartTest.waitFor(player::isPlaying);
+        assertTrue("not playing", player.isPlaying());
+
+        editor.findViewById(R.id.close).performClick();
+        StartTest.waitFor(() -> !player.isPlaying());
+        assertFalse("still playing", player.isPlaying());
+    }
+
+    static VideoTrimFragment trimFragment(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            VideoTrimFragment found = fragment instanceof VideoTrimFragment
+                    ? (VideoTrimFragment) fragment : trimFragment(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     // Opened from the viewer, the trim screen's close with no trim goes back to the viewer.
