@@ -14,8 +14,11 @@ import android.provider.MediaStore;
 import androidx.work.WorkerParameters;
 import com.google.android.apps.photosgo.home.HomeActivity;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +33,18 @@ import org.robolectric.RuntimeEnvironment;
 // category pills in this build (browse-11), so the test sends the pill's click event.
 @RunWith(RobolectricTestRunner.class)
 public class CategoryNotificationTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     @Test
     public void syncQueuesNotificationThatOpensApp() throws Exception {
+        // Notifications wait for 8:00: a zone where it is now 3:00 keeps the work queued.
+        long hour = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis()) % 24;
+        TimeZone.setDefault(new SimpleTimeZone((int) TimeUnit.HOURS.toMillis(3 - hour), "night"));
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FoldersTest.Media.class, MediaStore.AUTHORITY);
         SQLiteDatabase db = new MediaDatabaseOpener(context).getWritableDatabase();
