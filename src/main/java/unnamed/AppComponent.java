@@ -507,7 +507,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         singletonComponent = new SingletonComponent(application, backgroundExecutorProvider);
         collageStorageProvider = fileLocatorProvider;
         schedulerProvider = jobProvider;
-        // The sync manager's synclets: the account wipeout (manage-22).
+        // The sync manager's synclets: the account wipeout.
         mapProvider = instance(Collections.singletonMap(AccountWipeoutSynclet.SYNCLET_KEY,
                 new SyncletBinding(true, once(this::accountWipeoutSynclet))));
         syncDeduplicatorProvider = once(SyncDeduplicator::new);

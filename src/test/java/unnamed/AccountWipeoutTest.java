@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-22: the system's accounts-changed broadcast makes the account sync copy the device's
+// The system's accounts-changed broadcast makes the account sync copy the device's
 // accounts into the app's account store; once an account is removed from the device, the next
 // broadcast wipes that account's data (its directories under files and no-backup files) and keeps
 // the others'.

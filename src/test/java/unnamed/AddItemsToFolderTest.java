@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// browse-17: a new folder made from the home menu's New folder opens the screen to add items to it,
+// A new folder made from the home menu's New folder opens the screen to add items to it,
 // which opens the photo grid, selecting from the start; a tap picks the Alps photo, Done brings it
 // to the add-items screen, whose Copy puts the photo's file into the new folder (Pictures/Trip),
 // counted as copied, and goes back to the new folder.

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-9 / VIEW-16: the viewer's auto-enhance button opens the auto-enhance screen on the shown
+// The viewer's auto-enhance button opens the auto-enhance screen on the shown
 // photo: it shows the photo enhanced; holding the compare button shows the original, letting go
 // shows the enhanced photo again; Save stores the enhanced photo as a new photo (named as the
 // original) and closes the screen.

@@ -16,10 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-11: the charging-and-idle background worker, run as WorkManager runs it (made by the app's
+// The charging-and-idle background worker, run as WorkManager runs it (made by the app's
 // worker factory), runs the job list under the background lock - its sync job reads the MediaStore
 // (its writes into the app's database stop at the blanked column names of MediaRecord), its
-// reconciliation cleanup (manage-12) stops at its blanked DELETE - and then schedules the
+// reconciliation cleanup stops at its blanked DELETE - and then schedules the
 // charging-only and fallback runs. On a low battery the charging-only worker still runs the jobs,
 // the charging-and-idle one skips them.
 @RunWith(RobolectricTestRunner.class)

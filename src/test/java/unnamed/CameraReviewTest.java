@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// VIEW-4: the camera hands over the photo it just took for review (com.android.camera.action.REVIEW
+// The camera hands over the photo it just took for review (com.android.camera.action.REVIEW
 // with its brightness): the viewer opens on the photo, at the camera's screen brightness, and
 // offers "Go to gallery" (its image, like the Back button's, shows a word).
 @RunWith(RobolectricTestRunner.class)

@@ -25,12 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-17: a media sync (the background worker's sync job) after which the categories are ready
+// A media sync (the background worker's sync job) after which the categories are ready
 // (its flagged item was gone from the media store) queues the categories notification with the
 // app's work scheduler (unique per channel; the posted event is logged, 64). Its work, run as
 // WorkManager runs it, posts the notification in the categories channel's group; a tap opens the
 // app with its id, and the category then opened records the engagement (67). The grid shows no
-// category pills in this build (browse-11), so the test sends the pill's click event.
+// category pills in this build, so the test sends the pill's click event.
 @RunWith(RobolectricTestRunner.class)
 public class CategoryNotificationTest {
     private final TimeZone zone = TimeZone.getDefault();

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-19: the background worker's client-snapshot job collects the client snapshot (the
+// The background worker's client-snapshot job collects the client snapshot (the
 // snapshot graph) and hands it to the Clearcut client (event 42), then stores when it ran.
 @RunWith(RobolectricTestRunner.class)
 public class ClientSnapshotTest {

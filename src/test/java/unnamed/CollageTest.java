@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// browse-10: select two photos, the selection bar's "Collage" makes a collage of them, saves it as
+// Select two photos, the selection bar's "Collage" makes a collage of them, saves it as
 // a new photo and opens it.
 @RunWith(RobolectricTestRunner.class)
 public class CollageTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-// BROWSE-6: a photo of Pictures/Alps selected on the Photos tab, the selection bar's "Copy to"
+// A photo of Pictures/Alps selected on the Photos tab, the selection bar's "Copy to"
 // opens the folder picker; a tap on Zoo copies the photo's file into Pictures/Zoo, and the copy
 // counts as copied.
 @RunWith(RobolectricTestRunner.class)

@@ -16,11 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-24: the app's media database left by an older version (media.db at schema version 3: the
+// The app's media database left by an older version (media.db at schema version 3: the
 // first media, face and people tables, with rows) is upgraded by the first job that opens it (the
 // background worker's sync job): it reaches the schema's last version with the added columns (up to
 // ax, which the scans read) and the amv/tmv views, and the media, faces and people it held stay.
-// START-29 / manage-14: with these rows the worker's HORIZONTAL_BATCH_JOB runs its thumbnail stage
+// With these rows the worker's HORIZONTAL_BATCH_JOB runs its thumbnail stage
 // over the two media rows, which fail there (they stay keyed by the table's columns, as the media
 // record's own column names are blank), and reports them as failed (event 129).
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-26: the system's NOTIFICATION_CANCELLED broadcast (a notification's delete intent) reaches
+// The system's NOTIFICATION_CANCELLED broadcast (a notification's delete intent) reaches
 // the manifest's dismiss receiver, which hands it to the graph's handler: the dismissal is added to
 // the stored notification history. The system's block-state broadcasts (the app's notifications,
 // a channel) reach the manifest's block-state receiver: the stored notification state follows.

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
-// edit-8: in the editor opened from the viewer, the collage button opens the collage maker with the
+// In the editor opened from the viewer, the collage button opens the collage maker with the
 // edited photo already chosen; a second photo picked, its "Collage" makes the collage, saves it as
 // a new photo and opens it.
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-4: with crop on, spreading two fingers over the photo (a pinch out) zooms the crop window
+// With crop on, spreading two fingers over the photo (a pinch out) zooms the crop window
 // in: the photo is cropped to a smaller part around the fingers. (A fixed-ratio crop is not
 // reached: nothing in the code picks a crop ratio, so the crop stays free.)
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-4: with crop on, dragging the crop window's top-left corner to the middle of the photo crops
+// With crop on, dragging the crop window's top-left corner to the middle of the photo crops
 // the photo to its lower right part.
 @RunWith(RobolectricTestRunner.class)
 public class EditorCropTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// edit-6: the editor's exit button leaves without saving: the calling app gets "cancelled" and
+// The editor's exit button leaves without saving: the calling app gets "cancelled" and
 // nothing is written.
 @RunWith(RobolectricTestRunner.class)
 public class EditorExitTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-7: in the viewer, the share-as-PDF button opens the editor for a PDF; its "Share as PDF"
+// In the viewer, the share-as-PDF button opens the editor for a PDF; its "Share as PDF"
 // writes the photo as a PDF and offers it to the apps that take one.
 @RunWith(RobolectricTestRunner.class)
 public class EditorPdfTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-2: the editor's preset strip shows the presets; a tap on black & white turns the photo grey.
+// The editor's preset strip shows the presets; a tap on black & white turns the photo grey.
 @RunWith(RobolectricTestRunner.class)
 public class EditorPresetTest {
     @Test

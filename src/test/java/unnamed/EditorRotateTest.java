@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-3: in the editor, the rotate button turns the photo by a quarter turn.
+// In the editor, the rotate button turns the photo by a quarter turn.
 @RunWith(RobolectricTestRunner.class)
 public class EditorRotateTest {
     @Test

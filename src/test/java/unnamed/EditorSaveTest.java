@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// edit-5: another app asks to edit a photo into a file of its own (EXTRA_OUTPUT); with real taps,
+// Another app asks to edit a photo into a file of its own (EXTRA_OUTPUT); with real taps,
 // the editor's save (offered again once the turn ends) writes the edited photo (turned a quarter
 // turn) there as a JPEG and returns its uri.
 @RunWith(RobolectricTestRunner.class)

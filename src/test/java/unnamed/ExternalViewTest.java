@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-20 / VIEW-3: another app hands over a photo (ACTION_VIEW with its media store uri); the
+// Another app hands over a photo (ACTION_VIEW with its media store uri); the
 // viewer opens on it (from API 30 its set is the handed-over media). A photo handed over as a file
 // (a file:// uri) opens and shows too.
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// browse-13: in a long Photos grid, scrolling shows the scrubber; dragging it down moves the grid
+// In a long Photos grid, scrolling shows the scrubber; dragging it down moves the grid
 // and shows the date label of where it is.
 @RunWith(RobolectricTestRunner.class)
 public class FastScrollTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// START-7: the home menu's Favourites opens the favourites screen, which shows only the photo
+// The home menu's Favourites opens the favourites screen, which shows only the photo
 // marked as a favourite.
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// START-12: Back on a folder opened from the Folders tab pops the folder's screen; Home shows its
+// Back on a folder opened from the Folders tab pops the folder's screen; Home shows its
 // Folders tab again.
 @RunWith(RobolectricTestRunner.class)
 public class FolderBackTest {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// BROWSE-4: above the folders, the Folders screen's buttons open the favourites and the trash.
+// Above the folders, the Folders screen's buttons open the favourites and the trash.
 @RunWith(RobolectricTestRunner.class)
 public class FolderButtonsTest {
     @Test

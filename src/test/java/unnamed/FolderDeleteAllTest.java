@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// BROWSE-15: the single folder's overflow menu "Delete all" asks to confirm; confirmed, the folder's
+// The single folder's overflow menu "Delete all" asks to confirm; confirmed, the folder's
 // two photos are deleted from the media store, a snackbar says so, and the folder's screen is empty.
 @RunWith(RobolectricTestRunner.class)
 public class FolderDeleteAllTest {

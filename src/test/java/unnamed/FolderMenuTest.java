@@ -23,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// BROWSE-14, BROWSE-15: the single folder's overflow menu: "Sort by size" puts the largest photo
-// first (VIEW-1: the viewer opened from there swipes in that order); "Select" starts selecting.
+// The single folder's overflow menu: "Sort by size" puts the largest photo
+// first (the viewer opened from there swipes in that order); "Select" starts selecting.
 @RunWith(RobolectricTestRunner.class)
 public class FolderMenuTest {
     // Pictures/Holiday with a small new photo and a large old one, in the order asked for.

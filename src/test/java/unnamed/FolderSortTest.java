@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// BROWSE-2: the Folders screen lists "Zoo" (newest photo) before "Alps"; the sort button's popup
+// The Folders screen lists "Zoo" (newest photo) before "Alps"; the sort button's popup
 // "Name (A-Z)" puts "Alps" first and the button shows the chosen order.
 @RunWith(RobolectricTestRunner.class)
 public class FolderSortTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// BROWSE-1, BROWSE-3: with two photos in the media store's "Holiday" folder, the Folders tab lists that
+// With two photos in the media store's "Holiday" folder, the Folders tab lists that
 // folder with its name, count and cover, and a tap on it opens the folder's screen with its header (name,
 // count and size) and its two photos.
 @RunWith(RobolectricTestRunner.class)

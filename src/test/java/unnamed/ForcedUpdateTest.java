@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-25: the flag server sends the remote switch "force_update" (the app's kill-switch flag);
+// The flag server sends the remote switch "force_update" (the app's kill-switch flag);
 // once it has arrived, starting the app leads to the forced-update screen instead of Home; its
 // button opens the app's store page.
 @RunWith(RobolectricTestRunner.class)

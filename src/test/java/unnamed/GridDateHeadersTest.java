@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-// browse-7: photos taken on two different days show in the Photos grid (below the toolbar) under
+// Photos taken on two different days show in the Photos grid (below the toolbar) under
 // two date headers; each tile shows its photo.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// START-8, START-15: the home toolbar's Settings item starts the settings screen, which shows its
+// The home toolbar's Settings item starts the settings screen, which shows its
 // settings fragment.
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuSettingsTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-11: a view request without a photo falls back to Home with a message; Home shows it in a
+// A view request without a photo falls back to Home with a message; Home shows it in a
 // snackbar. A partner's entry (intent_source FROM_TIFFIN) opens Home on the Photos tab, even when
 // Folders was the tab chosen last.
 @RunWith(RobolectricTestRunner.class)

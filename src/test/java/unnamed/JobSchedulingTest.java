@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-// START-27: the app's start-up work watches its screens; when the user leaves the app, the
+// The app's start-up work watches its screens; when the user leaves the app, the
 // periodic background jobs (charging-and-idle, charging-only, fallback) are scheduled, each once
-// under its own name, also after a background run has scheduled the next ones (manage-11).
+// under its own name, also after a background run has scheduled the next ones.
 @RunWith(RobolectricTestRunner.class)
 public class JobSchedulingTest {
     private static final String JOBS = "com.google.android.apps.photosgo.jobs.background.";

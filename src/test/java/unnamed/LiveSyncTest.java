@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
-// manage-13 (and manage-12's sync): while the home screen shows, the live syncer observes the
+// While the home screen shows, the live syncer observes the
 // MediaStore's images, videos and files; a change there runs the sync into the app's media
 // database (which it opens), and when the app leaves the foreground it stops observing. The sync's
 // row write stops at MediaRecord.toBaseContentValues/toContentValues: their column names are blank

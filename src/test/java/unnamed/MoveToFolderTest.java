@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// BROWSE-6: a photo of Pictures/Alps selected on the Photos tab, the selection bar's "Move to"
+// A photo of Pictures/Alps selected on the Photos tab, the selection bar's "Move to"
 // (once write access to the photo is granted) opens the folder picker; a tap on Zoo moves the
 // photo's file into Pictures/Zoo: it is no longer in Alps.
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// START-6, browse-5: with a folder of photos on the device, the Folders tab's home menu New folder
+// With a folder of photos on the device, the Folders tab's home menu New folder
 // opens the folder creation screen; a name entered and confirmed makes the folder under Pictures
 // and opens the new folder's screen (the next step: adding items to it).
 @RunWith(RobolectricTestRunner.class)

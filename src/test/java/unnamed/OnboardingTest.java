@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// START-13: the first start shows the onboarding dialog (its message and the location sources
+// The first start shows the onboarding dialog (its message and the location sources
 // terms); Back there leaves the app without a consent; at the next start its Continue stores the
 // face grouping consent and closes the dialog, and the start after that shows no dialog.
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-// START-10: a first start without the media permissions asks for them once; refused (an empty answer
+// A first start without the media permissions asks for them once; refused (an empty answer
 // is none), Home shows the "Allow access" prompt; its button asks again, and once granted the Photos
 // grid loads.
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-21 / VIEW-20: another app asks for a photo (GET_CONTENT image/*); the picker shows the
+// Another app asks for a photo (GET_CONTENT image/*); the picker shows the
 // photos and not the video beside them; a long press selects nothing (one is picked); a tap on a
 // photo returns its content uri, readable by the caller.
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-21 / VIEW-20: another app asks for several photos (GET_CONTENT image/* with
+// Another app asks for several photos (GET_CONTENT image/* with
 // EXTRA_ALLOW_MULTIPLE); in the picker a long press starts selecting, a tap adds a photo, and the
 // selection bar's Done returns the chosen photos' content uris (ClipData), readable by the caller.
 @RunWith(RobolectricTestRunner.class)

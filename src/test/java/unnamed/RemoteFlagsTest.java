@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-21: at the app's start its flag package registers with the flag service (the stand-in
+// At the app's start its flag package registers with the flag service (the stand-in
 // answers with the flags that this machine's setting names); the service's update broadcast reaches
 // the flag store, which commits them where the app reads its flags. The trash restore's batch
 // sizes have no default in the app: set by the flag server, the restore of two selected photos

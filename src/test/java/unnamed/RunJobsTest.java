@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// START-9 / manage-25: in a developer build (the app's graph built for BuildType.DEV, where the
+// In a developer build (the app's graph built for BuildType.DEV, where the
 // developer tools' flag is on) the home menu shows "Run background jobs"; a tap runs the background
 // jobs at once: the client snapshot is collected and sent (Clearcut event 42) and its run time
 // stored. (This app is a release build, where the item stays hidden.)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
-// VIEW-5 / START-24: on a locked device the camera hands over the photo just taken for a secure
+// On a locked device the camera hands over the photo just taken for a secure
 // review (REVIEW_SECURE with the session's ids, two shots): the viewer shows them, followed by the
 // "unlock to see more" page; a tap there goes through the unlock screen, and once the device is
 // unlocked the last shot opens again in a normal review (the whole gallery).

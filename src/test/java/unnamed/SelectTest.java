@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-// START-4 / browse-8: on the Photos tab the home menu's Select starts selecting (the selection bar
+// On the Photos tab the home menu's Select starts selecting (the selection bar
 // in the toolbar's place); a tap on a tile selects it (it shows its check mark), so does a long
 // press, and the selection bar shows the count; its Select all selects every photo.
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// browse-9: with two photos selected, the selection bar's Share opens the system share chooser with
+// With two photos selected, the selection bar's Share opens the system share chooser with
 // both photos (on a device with the direct-share feature; others get the app's own share sheet);
 // its Favourite marks their rows in the app's media table as favourites and says so.
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-// START-23 / VIEW-14: another app (or the viewer's "Use as") hands a photo to the app's own
+// Another app (or the viewer's "Use as") hands a photo to the app's own
 // set-wallpaper screen (ATTACH_DATA with the photo's uri): the photo becomes the wallpaper.
 // (WallpaperManager loads under Robolectric 4.18.1 on SDK 35 only with the test stand-in
 // android.app.wallpaper.WallpaperDescription, an API 36 type that its shadow names.)

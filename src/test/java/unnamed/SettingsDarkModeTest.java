@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-// START-16: dark mode chosen in an earlier run holds from the app's start (home and settings are
+// Dark mode chosen in an earlier run holds from the app's start (home and settings are
 // dark, the switch shows on); turning the switch off stores "follow the system", and the open
 // screens (settings and home behind it) are made again in the light theme.
 @RunWith(RobolectricTestRunner.class)

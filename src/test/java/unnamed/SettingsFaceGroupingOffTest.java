@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// manage-16: with face grouping on, turning its switch off asks for confirmation; "Turn off"
+// With face grouping on, turning its switch off asks for confirmation; "Turn off"
 // revokes the consent, unchecks the switch and asks for the face data to be wiped; the next
 // background run (the worker, as WorkManager runs it) wipes the people rows.
 @RunWith(RobolectricTestRunner.class)

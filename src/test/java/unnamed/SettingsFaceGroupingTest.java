@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-15, START-17: the settings screen opened from the home menu shows its rows; turning face
+// The settings screen opened from the home menu shows its rows; turning face
 // grouping on stores the user's consent and the switch shows on.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFaceGroupingTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-// START-18: the settings' "Send feedback" row hands a report to the feedback service (a stand-in
+// The settings' "Send feedback" row hands a report to the feedback service (a stand-in
 // that takes and logs it), and the sent report is logged as client event 6005.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFeedbackTest {

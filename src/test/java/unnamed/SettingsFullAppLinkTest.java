@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-19: the settings' "Get the full gallery app" row opens the full app's page in the store app.
+// The settings' "Get the full gallery app" row opens the full app's page in the store app.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFullAppLinkTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// BROWSE-15: the single folder's overflow "Slideshow" opens the folder's first photo in the
+// The single folder's overflow "Slideshow" opens the folder's first photo in the
 // one-up viewer, which shows the next photo after a few seconds.
 @RunWith(RobolectricTestRunner.class)
 public class SlideshowTest {

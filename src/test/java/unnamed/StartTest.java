@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// START-1, START-2: the launcher starts through the Application and the root graph, shows the home
+// The launcher starts through the Application and the root graph, shows the home
 // screen with its two tabs, and a tap on Folders puts the folders screen in the content container.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-20: at the process start the package metric service collects the app's storage use and
+// At the process start the package metric service collects the app's storage use and
 // hands it to its sender, and notes the send time, so the next start within 12 hours sends nothing.
 @RunWith(RobolectricTestRunner.class)
 public class StorageMetricTest {

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// START-2: the tab chosen last is remembered; the next start of the app opens on it.
+// The tab chosen last is remembered; the next start of the app opens on it.
 @RunWith(RobolectricTestRunner.class)
 public class TabRememberTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// START-3: with the Photos grid scrolled down, a tap on the Photos tab (already shown) scrolls it
+// With the Photos grid scrolled down, a tap on the Photos tab (already shown) scrolls it
 // back to the top; the Folders tab tapped again keeps its list at the top.
 @RunWith(RobolectricTestRunner.class)
 public class TabReselectTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-10: the background worker's trash cleanup job (TRASH_CLEANUP_JOB) runs when it never ran
+// The background worker's trash cleanup job (TRASH_CLEANUP_JOB) runs when it never ran
 // before: it queries the app's media table for trashed rows past their 30 days, deletes them in
 // batches (none here: the media table stays empty, as the sync's writes stop at the blanked column
 // names of MediaRecord.toContentValues), reports its outcome and stores when it ran

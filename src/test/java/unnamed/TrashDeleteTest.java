@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// manage-6: in the trash, a selected photo's "Delete permanently" asks to confirm; confirmed, the
+// In the trash, a selected photo's "Delete permanently" asks to confirm; confirmed, the
 // photo is deleted from the media store, and a snackbar says so.
 @RunWith(RobolectricTestRunner.class)
 public class TrashDeleteTest {

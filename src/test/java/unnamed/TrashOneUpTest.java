@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-9: a tap on a tile of the trash bin shows that trashed photo full screen, with the trash's
+// A tap on a tile of the trash bin shows that trashed photo full screen, with the trash's
 // other photo a swipe away, and a Restore / Delete forever bar; Restore asks the media store to take
 // the shown photo out of its trash (its consent request); allowed, the viewer says it is restored.
 // The batch sizes are remote flags without a default in the app: the flag server's values come at

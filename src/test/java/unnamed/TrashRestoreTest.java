@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-// browse-16 / manage-8 / manage-2: in the trash bin, two trashed photos selected, the selection bar's Restore
+// In the trash bin, two trashed photos selected, the selection bar's Restore
 // asks the media store to take both out of its trash (its consent request); allowed, the trash
 // screen says they are restored and its grid no longer shows them. The batch sizes are remote flags
 // without a default in the app: the flag server's values come at the app's start.
@@ -52,7 +52,7 @@ public class TrashRestoreTest {
         assertTrue(SelectTest.find(grid, SinglePhotoView.class).stream().noneMatch(View::isShown));
     }
 
-    // manage-8: a photo moved to the app's own trash from the Photos selection bar (its file becomes
+    // A photo moved to the app's own trash from the Photos selection bar (its file becomes
     // files/trash/<media store id>) goes back through the restore event that the trash grid's
     // Restore sends for it (the app's trash listing, which would show it, reads the blanked mt): the
     // restore's progress dialog shows at once, then goes; the file is copied into the restore folder

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// manage-1 / browse-9: two photos selected on the Photos tab, the selection bar's Delete asks to
+// Two photos selected on the Photos tab, the selection bar's Delete asks to
 // move them to the trash; confirmed, they go to the trash with a snackbar whose Undo (and no other
 // bar's action) puts them back.
 @RunWith(RobolectricTestRunner.class)

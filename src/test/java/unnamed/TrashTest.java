@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// manage-7 / START-5: the home menu's Trash item opens the trash screen (its Up button shows a
+// The home menu's Trash item opens the trash screen (its Up button shows a
 // word); an empty trash shows its empty state, a trashed photo shows in its grid.
 @RunWith(RobolectricTestRunner.class)
 public class TrashTest {

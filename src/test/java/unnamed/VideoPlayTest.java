@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-// VIEW-6: a tap on a video tile opens the viewer on the video, its first frame shown; its play
+// A tap on a video tile opens the viewer on the video, its first frame shown; its play
 // button plays it (the total time shows, the controls above the action row, the screen stays on),
 // the pause button pauses it (the screen may go off).
 @RunWith(RobolectricTestRunner.class)

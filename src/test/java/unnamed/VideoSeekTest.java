@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-// VIEW-6: while a video plays in the viewer, the elapsed time and the bar follow playback; a tap
+// While a video plays in the viewer, the elapsed time and the bar follow playback; a tap
 // on its progress bar seeks there: the elapsed time shows the new place (00:02 of 00:03), the
 // player goes on from it and keeps playing.
 @RunWith(RobolectricTestRunner.class)

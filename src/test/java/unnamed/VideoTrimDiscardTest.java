@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-15: on the trim screen the close button first discards a trim (Save withdrawn), and then,
+// On the trim screen the close button first discards a trim (Save withdrawn), and then,
 // with no trim, leaves the screen: the calling app gets no video back; opened from the viewer, it
 // goes back to the viewer.
 @RunWith(RobolectricTestRunner.class)

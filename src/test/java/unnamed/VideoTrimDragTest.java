@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// edit-14: on the trim screen the video plays and pauses from its buttons; dragging the start
+// On the trim screen the video plays and pauses from its buttons; dragging the start
 // handle to the middle of the bar trims the clip's start (Save is offered).
 @RunWith(RobolectricTestRunner.class)
 public class VideoTrimDragTest {

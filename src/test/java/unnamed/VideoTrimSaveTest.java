@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
-// edit-13, edit-16: on the trim screen, after the start handle is dragged to the middle, Save writes
+// On the trim screen, after the start handle is dragged to the middle, Save writes
 // the trimmed copy of the video into the media store (a new .mp4 row, its file written, no longer
 // pending) and closes the editor, giving the calling app the copy's uri.
 @RunWith(RobolectricTestRunner.class)

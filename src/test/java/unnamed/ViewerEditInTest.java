@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// VIEW-15 / edit-10: with another photo editor installed, the viewer's "Edit in" menu item opens
+// With another photo editor installed, the viewer's "Edit in" menu item opens
 // the shown photo in it (ACTION_EDIT, started for a result); when the editor returns the edited
 // photo, the viewer starts reloading it and stays on it. (The reload's sync of the app's media
 // table stops at MediaRecord.toContentValues: its column names are blank, so the edited item is

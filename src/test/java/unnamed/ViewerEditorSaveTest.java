@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
-// edit-5 (edit-3, edit-4, edit-2): in the editor opened from the viewer, with real taps, rotate
+// In the editor opened from the viewer, with real taps, rotate
 // turns the photo and the controls come back when the turn ends; crop and the black & white preset
 // follow; "Save copy" writes the edited photo as a new JPEG photo into the media store, the editor
 // closes and the viewer shows the saved copy. (Saving over the original is offered nowhere: the

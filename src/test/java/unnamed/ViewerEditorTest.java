@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
-// VIEW-16: the viewer's edit button opens the built-in editor on the shown photo.
+// The viewer's edit button opens the built-in editor on the shown photo.
 @RunWith(RobolectricTestRunner.class)
 public class ViewerEditorTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// VIEW-10: without the device's share feature, the viewer's share button opens the app's own share
+// Without the device's share feature, the viewer's share button opens the app's own share
 // sheet: a grid of the apps that take photos (and a "More" cell); a tap on one sends it the shown
 // photo (ACTION_SEND with its URI) and closes the sheet.
 @RunWith(RobolectricTestRunner.class)

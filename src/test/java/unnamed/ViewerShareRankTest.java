@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// VIEW-11: the share sheet's "More" cell opens the system chooser; when the chooser reports the app
+// The share sheet's "More" cell opens the system chooser; when the chooser reports the app
 // the user picked (its STOCK_SHARE callback with CHOSEN_COMPONENT), the app remembers it and the
 // sheet lists that app first next time (most shared first).
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// VIEW-10: on a device with the share feature, the viewer's share button offers the shown photo
+// On a device with the share feature, the viewer's share button offers the shown photo
 // through the system chooser (ACTION_SEND with the photo's URI).
 @RunWith(RobolectricTestRunner.class)
 public class ViewerShareTest {

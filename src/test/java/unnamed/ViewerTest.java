@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// VIEW-1: a tap on a photo tile opens the one-up viewer at that photo (its action row's buttons
+// A tap on a photo tile opens the one-up viewer at that photo (its action row's buttons
 // say what they do); a swipe shows the next one of its set (the Photos grid's media, newest first).
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
@@ -51,7 +51,7 @@ public class ViewerTest {
         assertTrue(showsPhoto(home));
     }
 
-    // VIEW-21: the viewer's up arrow leaves it for the gallery; so does back.
+    // The viewer's up arrow leaves it for the gallery; so does back.
     @Test
     public void upArrowAndBackLeaveTheViewer() {
         HomeActivity home = openViewer();
@@ -81,7 +81,7 @@ public class ViewerTest {
         assertTrue(SelectTest.find(screen, SinglePhotoView.class).get(1).isShown());
     }
 
-    // VIEW-12: the viewer's Info menu item opens the sheet with the shown photo's details, its
+    // The viewer's Info menu item opens the sheet with the shown photo's details, its
     // path in the shared storage among them.
     @Test
     public void infoShowsDetails() {
@@ -98,7 +98,7 @@ public class ViewerTest {
         assertTrue(texts.toString(), texts.contains("/storage/emulated/0/Pictures/Holiday/beach2.jpg"));
     }
 
-    // VIEW-8: a tap on the photo hides the bars (toolbar, actions, system bars); another tap
+    // A tap on the photo hides the bars (toolbar, actions, system bars); another tap
     // shows them again. Back right after a tap, before it counts as one, simply leaves.
     @Test
     public void tapOnPhotoHidesAndShowsBars() {
@@ -124,7 +124,7 @@ public class ViewerTest {
         assertNull(home.findViewById(R.id.oneup_pager));
     }
 
-    // VIEW-17: the viewer's delete button (the view its controller wires as "OneUp delete") asks to
+    // The viewer's delete button (the view its controller wires as "OneUp delete") asks to
     // move the shown photo to the trash; confirmed, its file goes to the app's trash folder, the
     // media store no longer lists it and the viewer shows another photo of the set.
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// VIEW-13: the viewer's "Use as" menu item offers the shown photo (ATTACH_DATA with the photo's
+// The viewer's "Use as" menu item offers the shown photo (ATTACH_DATA with the photo's
 // URI) through a chooser to the apps that take one (here the app's own wallpaper activities).
 @RunWith(RobolectricTestRunner.class)
 public class ViewerUseAsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
-// VIEW-16: on a video, the viewer's edit button opens the trim screen on it: the filmstrip (its frames
+// On a video, the viewer's edit button opens the trim screen on it: the filmstrip (its frames
 // shown) and the trim bar over the whole clip, Save not yet offered.
 @RunWith(RobolectricTestRunner.class)
 public class ViewerVideoTrimTest {

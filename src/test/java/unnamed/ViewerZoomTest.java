@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-// VIEW-2: a double tap on a large photo in the viewer zooms it in (twice the fitted scale); spread
+// A double tap on a large photo in the viewer zooms it in (twice the fitted scale); spread
 // fingers zoom on to 4x, where the fine checkerboard in its middle shows; another double tap fits
 // it again.
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// manage-23: the background sync worker's run is logged by the job tracker to the Clearcut client:
+// The background sync worker's run is logged by the job tracker to the Clearcut client:
 // its start (event 78) and its successful end (event 79), and so are its jobs' own events (the sync
 // job's start 126 and success 127).
 @RunWith(RobolectricTestRunner.class)

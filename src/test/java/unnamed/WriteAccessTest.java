@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
-// manage-3 / START-14: the app may not write the folder's photos (another app's media): "Delete all"
+// The app may not write the folder's photos (another app's media): "Delete all"
 // in the Holiday folder asks the system for write access to the two photos (MediaStore's write
 // request); once the user allows it, the photos are deleted from the media store.
 @RunWith(RobolectricTestRunner.class)
