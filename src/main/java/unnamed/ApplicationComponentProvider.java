@@ -162,9 +162,9 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 AsyncContentResolver resolver1 = (AsyncContentResolver)owner.i.a();
                 ebs ebs = (ebs)ownerComponent.fi.a();
 
-                erd fileLocator = new erd(contentResolver, resolver1, ebs);
+                MediaFileLocator fileLocator = new MediaFileLocator(contentResolver, resolver1, ebs);
                 ListeningScheduledExecutorService executor2 = (ListeningScheduledExecutorService)this.component.I.a();
-                return new ecb(resolver, fileLocator, executor2);
+                return new MediaFileService(resolver, fileLocator, executor2);
             }
         }
     }

@@ -107,13 +107,13 @@ public final class ChildGraph implements ComponentLifecycle {
         isoProvider = new ChildGraphProvider(component, self, 8);
         isoSupplier = ixa.d(isoProvider);
 
-        imageExportProvider = new dup(
+        imageExportProvider = new ImageExportProducer(
                 settingsProviderHolder, flagProvider, sqlSupplier, optionalSupplier,
                 imageSupplier, editTypeSupplier, fkzSupplier, mediaUtilsSupplier,
                 utilsSupplier, isoSupplier);
         uriProvider = CachingProviders.of(uri);
         uriSupplier = ixa.d(uriProvider);
-        filePathProvider = new dud(settingsProviderHolder, flagProvider, uriSupplier);
+        filePathProvider = new FilePathProducer(settingsProviderHolder, flagProvider, uriSupplier);
         contextHolderProvider = new ChildGraphProvider(component, self, 9);
         contextHolderSupplier = ixa.d(contextHolderProvider);
         // This must come before the index-10 provider, because that provider's a() reads
@@ -123,13 +123,13 @@ public final class ChildGraph implements ComponentLifecycle {
         ExecutorScope contextProvider = new ChildGraphProvider(component, self, 10);
         ipxProvider = contextProvider;
         ipxSupplier = ixa.d(contextProvider);
-        documentWriterProvider = new duf(settingsProviderHolder, flagProvider, ipxSupplier,
+        documentWriterProvider = new DocumentWriterProducer(settingsProviderHolder, flagProvider, ipxSupplier,
                 filePathProvider, contextHolderSupplier, component.kV);
         // filePathSupplier is the same object as filePathProvider, so c(boolean) visits it only
         // once.
         Provider filePathSupplier = filePathProvider;
 
-        fileWriterProvider = new dug(settingsProviderHolder, flagProvider, filePathSupplier,
+        fileWriterProvider = new FileWriterProducer(settingsProviderHolder, flagProvider, filePathSupplier,
                 contextHolderSupplier, component.jP, documentWriterProvider,
                 isoSupplier);
         boolProvider = CachingProviders.of(flagTwo);
@@ -142,10 +142,10 @@ public final class ChildGraph implements ComponentLifecycle {
         jonProvider = new ChildGraphProvider(component, self, 12);
         jonSupplier = ixa.d(jonProvider);
 
-        mediaStoreProvider = new duh(settingsProviderHolder, flagProvider,
+        mediaStoreProvider = new MediaStoreProducer(settingsProviderHolder, flagProvider,
                 imageWriteSupplier, filePathSupplier, settingsSupplier, boolSupplier, jonSupplier);
 
-        uriResolverProvider = new duc(
+        uriResolverProvider = new UriResolverProducer(
                 settingsProviderHolder, flagProvider,
                 imageExportProvider, uriSupplier, fileWriterProvider, mediaStoreProvider,
                 component.kW, contextHolderSupplier, component.kV);
@@ -153,7 +153,7 @@ public final class ChildGraph implements ComponentLifecycle {
         optional1Provider = CachingProviders.of(optional2);
         optional1Supplier = ixa.d(optional1Provider);
 
-        imageWriteProvider = new dur(settingsProviderHolder, flagProvider,
+        imageWriteProvider = new ImageWriteProducer(settingsProviderHolder, flagProvider,
                 imageExportProvider, imageWriteSupplier, component.ik,
                 uriResolverProvider, optional1Supplier, isoSupplier);
 
@@ -165,31 +165,31 @@ public final class ChildGraph implements ComponentLifecycle {
         taskProvider = new ChildGraphProvider(component, self, 13);
         taskSupplier = ixa.d(taskProvider);
 
-        pendingResolverProvider = new duu(settingsProviderHolder, flagProvider,
+        pendingResolverProvider = new PendingResolverProducer(settingsProviderHolder, flagProvider,
                 flagOneSupplier, imageWriteProvider,
                 boolSupplier, settingsSupplier, imageWriteSupplier,
                 imageExportProvider, extractorProvider, filePathSupplier,
                 taskSupplier, jonSupplier);
 
-        uriResolveProvider = new dus(
+        uriResolveProvider = new SavedUriProducer(
                 settingsProviderHolder, flagProvider, flagOneSupplier,
                 pendingResolverProvider, extractorProvider, component.kY,
                 imageWriteSupplier);
 
-        optionalSourceProvider = new duo(settingsProviderHolder, flagProvider,
+        optionalSourceProvider = new OptionalSourceProducer(settingsProviderHolder, flagProvider,
                 settingsSupplier, component.hQ, isoSupplier);
 
-        optionalMapperProvider = new dun(settingsProviderHolder, flagProvider,
+        optionalMapperProvider = new OptionalMapperProducer(settingsProviderHolder, flagProvider,
                 uriResolveProvider, component.hQ, isoSupplier);
 
-        copyProducerProvider = new duv(settingsProviderHolder, flagProvider,
+        copyProducerProvider = new CopyProducer(settingsProviderHolder, flagProvider,
                 optionalSourceProvider, optionalMapperProvider, component.hQ, isoSupplier);
 
-        rangeCheckProvider = new dut(settingsProviderHolder, flagProvider,
+        rangeCheckProvider = new RangeCheckProducer(settingsProviderHolder, flagProvider,
                 optionalSourceProvider, optionalMapperProvider, component.iK, isoSupplier);
 
         // This is the last provider built, and result wraps it.
-        locationListProvider = new duq(settingsProviderHolder, flagProvider,
+        locationListProvider = new SaveResultProducer(settingsProviderHolder, flagProvider,
                 imageWriteProvider, uriResolveProvider, copyProducerProvider, rangeCheckProvider);
 
         result = ixa.b(locationListProvider, self);

@@ -54,11 +54,11 @@ final class ChildGraphProvider implements ExecutorScope {
                 fne unused = (fne) component.k.a();
                 return new dva(emptyFkz);
             }
-            // Cases 6 and 7 each build a new csc on every call.
+            // Cases 6 and 7 each build a new BatchJobGraphBase on every call.
             case 6:
-                return new csc((char[]) null);
+                return new BatchJobGraphBase((char[]) null);
             case 7:
-                return new csc((char[]) null);
+                return new BatchJobGraphBase((char[]) null);
             // The same non-null Long precondition as case 2 applies here.
             case 8: {
                 ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.I.a();
@@ -86,7 +86,7 @@ final class ChildGraphProvider implements ExecutorScope {
                 AsyncContentResolver store = (AsyncContentResolver) component.ex.a();
                 eqb unusedEqb = (eqb) component.fu.a();
                 ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) component.I.a();
-                dji loader = new dji(store, executor);
+                ContentMediaSource loader = new ContentMediaSource(store, executor);
                 cxm unusedCxm = (cxm) component.kX.a();
                 fne formatter = (fne) component.k.a();
                 ListeningScheduledExecutorService executor2 = (ListeningScheduledExecutorService) component.I.a();

@@ -80,7 +80,7 @@ final class CollageActionMode extends SelectionActionModeCallback {
     public final void updateActionMode(ActionMode mode, Menu menu) {
         MediaSelection selection = this.selection;
         selection.getClass();
-        Set<dmz> selectedItems = selection.items;
+        Set<GridEntry> selectedItems = selection.items;
         if (selectedItems.size() < 2 || selectedItems.size() > 9) {
             setCollageEnabled(menu, false);
         } else {

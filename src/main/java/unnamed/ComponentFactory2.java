@@ -5,9 +5,9 @@ package unnamed;
  */
 final class ComponentFactory2 implements hcb {
 
-    final con owner;
+    final AppComponentHolder owner;
 
-    public ComponentFactory2(con owner) {
+    public ComponentFactory2(AppComponentHolder owner) {
         this.owner = owner;
     }
 

@@ -156,8 +156,8 @@ public final class ErrorClassifier implements Predicate
                 // Kind 6 matches only EFBIG, meaning the file is too large.
                 return th5 instanceof ErrnoException && ((ErrnoException) th5).errno == OsConstants.EFBIG;
             case 7:
-                dmz entry = (dmz) obj;
-                // Kind 7 matches every dmz; the cast still rejects other types.
+                GridEntry entry = (GridEntry) obj;
+                // Kind 7 matches every GridEntry; the cast still rejects other types.
                 return true;
             case 8:
                 // Kind 8 matches when bit 0x800 of flags is set.

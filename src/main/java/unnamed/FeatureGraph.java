@@ -32,33 +32,33 @@ public final class FeatureGraph implements ComponentLifecycle {
     final Provider otherSupplier;
     final Provider dataSupplier;
 
-    public FeatureGraph(AppComponent component, dsq value, List value2, DataHolder endpoint) {
+    public FeatureGraph(AppComponent component, MediaTableQuery value, List value2, DataHolder endpoint) {
         this.component = component;
         this.endpoint = endpoint;
 
-        // Every cnx here gets the component, this graph, 5 and null. Only the third argument, from
+        // Every GraphSwitchingProvider here gets the component, this graph, 5 and null. Only the third argument, from
         // 0 to 6, differs.
-        settingsProvider = CachingProviders.c(new cnx(component, self, 0, 5, null));
+        settingsProvider = CachingProviders.c(new GraphSwitchingProvider(component, self, 0, 5, null));
 
         // handlerProvider wraps this graph itself.
         handlerProvider = CachingProviders.of(self);
-        clientProvider = CachingProviders.c(new cnx(component, self, 3, 5, null));
-        dataProvider = new cnx(component, self, 2, 5, null);
-        taskProvider = CachingProviders.c(new cnx(component, self, 1, 5, null));
-        sourceProvider = new cnx(component, self, 4, 5, null);
+        clientProvider = CachingProviders.c(new GraphSwitchingProvider(component, self, 3, 5, null));
+        dataProvider = new GraphSwitchingProvider(component, self, 2, 5, null);
+        taskProvider = CachingProviders.c(new GraphSwitchingProvider(component, self, 1, 5, null));
+        sourceProvider = new GraphSwitchingProvider(component, self, 4, 5, null);
         // taskSupplier is built over sourceProvider (index 4), and sourceSupplier is built over
         // scopeProvider (index 5). Rely on these bindings, not on the field names.
         taskSupplier = ixa.d(sourceProvider);
         listProvider = CachingProviders.of(value);
         listSupplier = ixa.d(listProvider);
-        scopeProvider = new cnx(component, self, 5, 5, null);
+        scopeProvider = new GraphSwitchingProvider(component, self, 5, 5, null);
         sourceSupplier = ixa.d(scopeProvider);
         otherSupplier = new etq(settingsProvider, taskProvider, listSupplier, sourceSupplier);
         treeProvider = CachingProviders.of(value2);
         treeSupplier = ixa.d(treeProvider);
-        pagesProvider = new cnx(component, self, 6, 5, null);
+        pagesProvider = new GraphSwitchingProvider(component, self, 6, 5, null);
         pagesSupplier = ixa.d(pagesProvider);
-        dataSupplier = new etr(settingsProvider, taskProvider,
+        dataSupplier = new FeatureResultProducer(settingsProvider, taskProvider,
                 component.ik, taskSupplier, otherSupplier,
                 treeSupplier, pagesSupplier);
         result = ixa.b(dataSupplier, self);

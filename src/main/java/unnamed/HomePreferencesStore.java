@@ -9,7 +9,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-// Home's stored preferences (the tab last chosen, an eul message) in one file of the app. One
+// Home's stored preferences (the tab last chosen, an HomePreferences message) in one file of the app. One
 // store per file, so every screen reads the latest choice.
 public final class HomePreferencesStore {
     static final String FILE_NAME = "home_preferences.pb";
@@ -32,15 +32,15 @@ public final class HomePreferencesStore {
     }
 
     // The stored message; the default one when nothing is stored yet or the file is unreadable.
-    static eul read(File file) {
+    static HomePreferences read(File file) {
         if (!file.exists()) {
-            return eul.a;
+            return HomePreferences.a;
         }
         try {
-            return GeneratedMessage.parseFrom(eul.a, Files.readAllBytes(file.toPath()));
+            return GeneratedMessage.parseFrom(HomePreferences.a, Files.readAllBytes(file.toPath()));
         } catch (IOException e) {
             Logger.error(e, "HomePreferencesStore: unreadable stored preferences");
-            return eul.a;
+            return HomePreferences.a;
         }
     }
 
@@ -63,8 +63,8 @@ public final class HomePreferencesStore {
 
     // The tab that the stored message names (2 Photos, 3 Folders), or 0 when none is stored.
     public static int storedTab(Object message) {
-        if (message instanceof eul && (((eul) message).b & 2) != 0) {
-            return ((eul) message).d + 1;
+        if (message instanceof HomePreferences && (((HomePreferences) message).b & 2) != 0) {
+            return ((HomePreferences) message).d + 1;
         }
         return 0;
     }

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class ListItem implements dmz {
+public abstract class ListItem implements GridEntry {
     /**
      * Entries that are not MEDIA are skipped, and an empty collection gives an empty list. With
      * selectAll, an item that has children adds its children's ids in place of its own.
@@ -14,7 +14,7 @@ public abstract class ListItem implements dmz {
     public static MediaIdList collectMediaIds(Collection itemList, boolean selectAll) {
         MessageBuilder b = MediaIdList.DEFAULT_INSTANCE.l();
 
-        for (dmz item : (Collection<dmz>) itemList) {
+        for (GridEntry item : (Collection<GridEntry>) itemList) {
             Optional mediaItemAlt = asMediaItem(item);
 
             // The collector only carries selectAll and the builder. Its mode 2 logic is repeated
@@ -47,7 +47,7 @@ public abstract class ListItem implements dmz {
     public static ItemSet mediaList(Collection list) {
         MediaSetBuilder b = new MediaSetBuilder();
 
-        for (dmz item : (Collection<dmz>) list) {
+        for (GridEntry item : (Collection<GridEntry>) list) {
             Optional resultMedia = asMediaItem(item);
 
             ItemConsumer c = new ItemConsumer(b, 1);
@@ -69,7 +69,7 @@ public abstract class ListItem implements dmz {
     public static ItemSet toMediaDetails(Collection items, boolean selectAll) {
         MediaSetBuilder b1 = new MediaSetBuilder();
 
-        for (dmz item1 : (Collection<dmz>) items) {
+        for (GridEntry item1 : (Collection<GridEntry>) items) {
             MediaSetBuilder b2 = new MediaSetBuilder();
             Optional merge = asMediaItem(item1);
 
@@ -104,7 +104,7 @@ public abstract class ListItem implements dmz {
     /**
      * Empty for anything that is not a ListItem of type MEDIA, including MEDIA_PLACEHOLDER.
      */
-    public static Optional asMediaItem(dmz entry) {
+    public static Optional asMediaItem(GridEntry entry) {
         return (entry instanceof ListItem && ItemType.MEDIA.equals(((ListItem) entry).getType()))
                 ? Optional.of(((ListItem) entry).getItem())
                 : Optional.empty();

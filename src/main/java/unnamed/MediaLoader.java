@@ -40,7 +40,7 @@ public final class MediaLoader {
     public final FileCopier copier;
     public final ContextHolder contextHolder;
     public final EventCoordinator coordinator;
-    public final dji mediaSource;
+    public final ContentMediaSource mediaSource;
     public final fne formatter;
     public final ExecutorScope mediaQueries;
     public final MediaIndex mediaIndex;
@@ -58,7 +58,7 @@ public final class MediaLoader {
 
     private MediaLoader(Context context, Executor executor, Executor environment, ResourceHub resourceHub,
             RegionDecoderPool database, ResourceHub rowMapper, FileCopier copier, ContextHolder contextHolder,
-            EventCoordinator coordinator, dji mediaSource, fne formatter, ExecutorScope mediaQueries,
+            EventCoordinator coordinator, ContentMediaSource mediaSource, fne formatter, ExecutorScope mediaQueries,
             MediaIndex mediaIndex, SyncLogging syncLogging, Map handlerMap, Class activityClass) {
         this.context = context;
         this.executor = executor != null ? executor : DirectExecutor.INSTANCE;
@@ -85,7 +85,7 @@ public final class MediaLoader {
     }
 
     // The child graph's loader over a media source.
-    public MediaLoader(Context context, dji mediaSource, fne formatter, ListeningScheduledExecutorService executor) {
+    public MediaLoader(Context context, ContentMediaSource mediaSource, fne formatter, ListeningScheduledExecutorService executor) {
         this(context, executor, null, null, null, null, null, null, null, mediaSource, formatter, null, null,
                 null, null, null);
     }

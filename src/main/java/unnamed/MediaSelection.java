@@ -9,12 +9,12 @@ import java.util.Set;
 // The photo grid's selection: the chosen entries, and the listeners told when they change.
 public final class MediaSelection implements DeleteListener {
     // The selected entries; callers read the one set under several names.
-    public final Set<dmz> items = new LinkedHashSet<>();
-    public final Set<dmz> selectedItems = items;
-    public final Set<dmz> ids = items;
-    public final Set<dmz> selected = items;
+    public final Set<GridEntry> items = new LinkedHashSet<>();
+    public final Set<GridEntry> selectedItems = items;
+    public final Set<GridEntry> ids = items;
+    public final Set<GridEntry> selected = items;
     // Every entry the grid shows, in order (what "select all" picks from).
-    public final Set<dmz> entries = new LinkedHashSet<>();
+    public final Set<GridEntry> entries = new LinkedHashSet<>();
 
     private final List<Object> listeners = new ArrayList<>();
     // Source type 2 keeps selection mode on even with nothing chosen (picking screens).
@@ -53,35 +53,35 @@ public final class MediaSelection implements DeleteListener {
         listeners.remove(listener);
     }
 
-    public final boolean isSelected(dmz item) {
+    public final boolean isSelected(GridEntry item) {
         return items.contains(item);
     }
 
-    public final void select(dmz item) {
+    public final void select(GridEntry item) {
         if (!single && items.add(item)) {
             changed();
         }
     }
 
-    public final void deselect(dmz item) {
+    public final void deselect(GridEntry item) {
         if (items.remove(item)) {
             changed();
         }
     }
 
-    public final void setItems(Collection<? extends dmz> newItems) {
-        List<dmz> copy = new ArrayList<>(newItems);
+    public final void setItems(Collection<? extends GridEntry> newItems) {
+        List<GridEntry> copy = new ArrayList<>(newItems);
         items.clear();
         items.addAll(copy);
         changed();
     }
 
-    public final void setSelected(Collection<? extends dmz> newItems) {
+    public final void setSelected(Collection<? extends GridEntry> newItems) {
         setItems(newItems);
     }
 
     // The grid's current entries; selected entries that are gone are dropped.
-    public final void setEntries(Collection<? extends dmz> gridEntries) {
+    public final void setEntries(Collection<? extends GridEntry> gridEntries) {
         entries.clear();
         entries.addAll(gridEntries);
         if (items.retainAll(entries)) {

@@ -88,7 +88,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                     // Slideshow: the folder's first photo opens in the viewer as a tap on its tile
                     // does; once the viewer is added (next turn of the main loop) it turns the pages.
                     if (itemId == R.id.slideshow_menu) {
-                        for (dmz entry : photoGridFragment.peer().selection.entries) {
+                        for (GridEntry entry : photoGridFragment.peer().selection.entries) {
                             Optional media = ListItem.asMediaItem(entry);
                             if (media.isPresent()) {
                                 Checks.sendEvent(new SinglePhotoClickedEvent((MediaItem2) media.get(), MediaFilter.defaultInstance, SortMethod.DEFAULT_SORT_METHOD), photoGridFragment);

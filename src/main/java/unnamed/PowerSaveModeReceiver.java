@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.PowerManager;
 
-final class PowerSaveModeReceiver extends ed {
+final class PowerSaveModeReceiver extends AutoNightModeManager {
     final ActivityDelegateImpl owner;
     public final PowerManager powerManager;
 

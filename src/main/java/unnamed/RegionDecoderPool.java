@@ -998,7 +998,7 @@ public final class RegionDecoderPool {
    }
 
    // Runs a media table query whose first column is a row id: the ids, in row order.
-   public final ListenableFuture o(dsq query) {
+   public final ListenableFuture o(MediaTableQuery query) {
       DataList rowIds = cursor -> {
          ArrayList ids = new ArrayList();
          while (((android.database.Cursor) cursor).moveToNext()) {

@@ -39,9 +39,9 @@ final class SelectedMediaActionMode extends SelectionActionModeCallback {
                     "Unsupported item " + String.valueOf(String.valueOf(item)));
         }
 
-        Collection<dmz> selected = selection.items;
+        Collection<GridEntry> selected = selection.items;
         Set<Object> mediaItems = new ArraySet<>();
-        for (dmz entry : selected) {
+        for (GridEntry entry : selected) {
             if (entry instanceof MediaListItem) {
                 MediaListItem mediaItem = (MediaListItem) entry;
                 if (mediaItem.getKind() == 1) {

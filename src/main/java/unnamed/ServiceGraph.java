@@ -45,51 +45,51 @@ public final class ServiceGraph implements ComponentLifecycle {
         this.component = component;
         this.endpoint = endpoint;
 
-        // Every cnx here gets the component, this graph and 4. Only the third argument differs,
+        // Every GraphSwitchingProvider here gets the component, this graph and 4. Only the third argument differs,
         // and each value from 0 to 6 is used once.
-        settingsProvider = CachingProviders.c(new cnx(component, self, 0, 4));
+        settingsProvider = CachingProviders.c(new GraphSwitchingProvider(component, self, 0, 4));
         // This wraps the graph itself, not a value taken from the component.
         scopeProvider = CachingProviders.of(self);
-        taskProvider = CachingProviders.c(new cnx(component, self, 3, 4));
-        clientProvider = new cnx(component, self, 2, 4);
-        handlerProvider = CachingProviders.c(new cnx(component, self, 1, 4));
-        dispatcherProvider = new cnx(component, self, 5, 4);
-        executorProvider = new cnx(component, self, 4, 4);
+        taskProvider = CachingProviders.c(new GraphSwitchingProvider(component, self, 3, 4));
+        clientProvider = new GraphSwitchingProvider(component, self, 2, 4);
+        handlerProvider = CachingProviders.c(new GraphSwitchingProvider(component, self, 1, 4));
+        dispatcherProvider = new GraphSwitchingProvider(component, self, 5, 4);
+        executorProvider = new GraphSwitchingProvider(component, self, 4, 4);
         executorSupplier = ixa.d(executorProvider);
 
-        countProvider = new dwt(settingsProvider, handlerProvider, executorSupplier);
+        countProvider = new RowCountProducer(settingsProvider, handlerProvider, executorSupplier);
 
         // The List argument is wrapped as given, and nothing here checks it for null.
         listProvider = CachingProviders.of(value);
         listSupplier = ixa.d(listProvider);
 
-        queryProvider = new dwp(settingsProvider, handlerProvider, countProvider,
+        queryProvider = new ServiceQueryProducer(settingsProvider, handlerProvider, countProvider,
                 component.hQ, listSupplier);
 
-        dbProvider = new cnx(component, self, 6, 4);
+        dbProvider = new GraphSwitchingProvider(component, self, 6, 4);
         dbSupplier = ixa.d(dbProvider);
 
-        trashQueryProvider = new dwr(settingsProvider, handlerProvider, component.hS,
+        trashQueryProvider = new TrashQueryProducer(settingsProvider, handlerProvider, component.hS,
                 dbSupplier, component.hU, component.hW, component.eu, listSupplier);
 
-        fetchProvider = new dwq(settingsProvider, handlerProvider,
+        fetchProvider = new ServiceFetchProducer(settingsProvider, handlerProvider,
                 component.hZ);
 
-        syncProvider = new dws(settingsProvider, handlerProvider, queryProvider,
+        syncProvider = new ServiceSyncProducer(settingsProvider, handlerProvider, queryProvider,
                 trashQueryProvider, fetchProvider, component.ia, component.ic,
                 component.id, dbSupplier);
 
-        deleteProvider = new dwu(settingsProvider, handlerProvider, component.hQ,
+        deleteProvider = new ServiceDeleteProducer(settingsProvider, handlerProvider, component.hQ,
                 syncProvider, component.ie, component.ig);
-        updateProvider = new dww(settingsProvider, handlerProvider, component.hQ,
+        updateProvider = new ServiceUpdateProducer(settingsProvider, handlerProvider, component.hQ,
                 syncProvider, deleteProvider, component.ih);
-        batchUpdateProvider = new dwv(settingsProvider, handlerProvider, component.hQ,
+        batchUpdateProvider = new BatchUpdateProducer(settingsProvider, handlerProvider, component.hQ,
                 syncProvider, deleteProvider, updateProvider, component.ih, component.ie,
                 component.ig);
 
-        threeFlagProvider = new dwn(settingsProvider, handlerProvider, deleteProvider,
+        threeFlagProvider = new DeleteUpdateFlagProducer(settingsProvider, handlerProvider, deleteProvider,
                 updateProvider, component.ij);
-        anyFlagProvider = new dwo(settingsProvider, handlerProvider, deleteProvider,
+        anyFlagProvider = new ServiceResultProducer(settingsProvider, handlerProvider, deleteProvider,
                 updateProvider, batchUpdateProvider, threeFlagProvider);
         // result provider
         result = ixa.b(anyFlagProvider, self);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ShareAppInfo extends csc {
+public abstract class ShareAppInfo extends BatchJobGraphBase {
   /**
    * Package-private, so only classes in this package can subclass it.
    */

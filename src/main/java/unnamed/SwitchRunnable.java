@@ -350,7 +350,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 15:
                     // The photo page's preview is up: its presenter shows it and starts the full image.
-                    ((AutoEnhanceController2) this.tertiary).onPreviewReady((MediaItem2) this.primary, ((egq) this.secondary).c);
+                    ((AutoEnhanceController2) this.tertiary).onPreviewReady((MediaItem2) this.primary, ((FullImageModel) this.secondary).c);
                     return;
                 case 16:
                     fbx lifecycle = (fbx) this.secondary;

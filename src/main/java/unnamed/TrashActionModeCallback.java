@@ -76,10 +76,10 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
         actionLogger.logEventFor(event, trashLogger.getChildView(item));
         int index = item.ordinal();
         if (index == 0) {
-            Set<dmz> entries = new LinkedHashSet<>();
+            Set<GridEntry> entries = new LinkedHashSet<>();
             MediaSelection selection = this.selection;
             selection.getClass();
-            for (dmz entry : selection.entries) {
+            for (GridEntry entry : selection.entries) {
                 if (entry instanceof ListItem) {
                     ListItem item2 = (ListItem) entry;
                     if (item2.getType() == ItemType.MEDIA) {

@@ -43,20 +43,20 @@ public final class ValueMapper implements DataList {
             ActivityDelegate.setDefaultNightMode(this.operand);
             return null;
         } else {
-            eul message = (eul) item;
+            HomePreferences message = (HomePreferences) item;
             builder = (MessageBuilder) message.a(5, null);
             builder.v(message);
             if (!builder.b.D()) {
                 builder.s();
             }
             int i7 = this.operand;
-            eul built = (eul) builder.b;
-            eul defaultInstance = eul.a;
+            HomePreferences built = (HomePreferences) builder.b;
+            HomePreferences defaultInstance = HomePreferences.a;
             // Stores operand minus one, so operand 3 is stored as 2, with presence bit 2. Kinds
             // other than 0 to 3 pass operand to du.m and return null.
             built.d = i7 - 1;
             built.b |= 2;
-            return (eul) builder.p();
+            return (HomePreferences) builder.p();
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 // A queued trash operation (kind 1): marks the items as trashed in the app's media table, at the
-// time given (the same write that cwz does for the items a trash batch moved).
+// time given (the same write that MarkTrashedStep does for the items a trash batch moved).
 public final class gbc implements AsyncCallable {
     private final Object repository;
     private final Object items;
@@ -22,6 +22,6 @@ public final class gbc implements AsyncCallable {
         if (kind != 1) {
             throw new IllegalStateException("Unknown gbc kind " + kind);
         }
-        return ((cxd) repository).n.runBatch(dsj.f((List) items), ((Number) trashedAtMillis).longValue());
+        return ((MediaStoreTrashRepository) repository).n.runBatch(MediaTableQueries.f((List) items), ((Number) trashedAtMillis).longValue());
     }
 }

@@ -6,12 +6,12 @@ import java.util.function.Function;
 // The trash reconciler's last step (kind 1): once the media store and the media table are
 // written, the reconciliation's value is the per-item results it started from.
 public final class hhn implements Function<Object, Object> {
-    private final cxd repository;
+    private final MediaStoreTrashRepository repository;
     private final List updated;
     private final List results;
     private final int kind;
 
-    public hhn(cxd repository, List updated, List results, int kind) {
+    public hhn(MediaStoreTrashRepository repository, List updated, List results, int kind) {
         this.repository = repository;
         this.updated = updated;
         this.results = results;

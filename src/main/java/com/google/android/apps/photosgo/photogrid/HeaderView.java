@@ -14,8 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.dly;
-import unnamed.dma;
+import unnamed.HeaderViewPeer;
+import unnamed.HeaderViewComponent;
 import unnamed.flv;
 import unnamed.flz;
 import unnamed.fml;
@@ -25,11 +25,11 @@ import unnamed.gqa;
 import unnamed.gqf;
 
 /**
- * Text view whose dly peer is built from the context chain. n_() hands out the peer and fails
+ * Text view whose HeaderViewPeer peer is built from the context chain. n_() hands out the peer and fails
  * until initPeer has run.
  */
 public final class HeaderView extends TextView implements gpm {
-    private dly peer;
+    private HeaderViewPeer peer;
 
     /**
      * Constructors that take no attribute set build the peer at once. The attribute-set
@@ -93,7 +93,7 @@ public final class HeaderView extends TextView implements gpm {
                             // The loop only guarantees gqf when it stopped on one. A gqa that is
                             // not gqf fails this cast, as do mismatched a or a(...) types, and all
                             // of these land in the catch below.
-                            this.peer = ((dma) ((flv) ((gqf) unwrapped).a).a(viewModule)).w();
+                            this.peer = ((HeaderViewComponent) ((flv) ((gqf) unwrapped).a).a(viewModule)).w();
                             return;
                         }
                         String className = getClass().toString();
@@ -423,7 +423,7 @@ public final class HeaderView extends TextView implements gpm {
      */
     @Override
     public final Object n_() {
-        dly currentPeer = this.peer;
+        HeaderViewPeer currentPeer = this.peer;
         if (currentPeer != null) {
             return currentPeer;
         }

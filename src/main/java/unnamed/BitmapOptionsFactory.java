@@ -1,0 +1,6 @@
+package unnamed;
+
+// Makes the image loader's options for a bitmap that fits within the given size.
+public interface BitmapOptionsFactory {
+    cjc k(int maxWidth, int maxHeight);
+}

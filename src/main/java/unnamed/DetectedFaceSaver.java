@@ -1,0 +1,6 @@
+package unnamed;
+
+// Saves the faces detected in one media item.
+public interface DetectedFaceSaver {
+    ListenableFuture a(hve faces, MediaRecord media);
+}

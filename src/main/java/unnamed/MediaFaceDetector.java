@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+// A face detector: the faces it finds in one media item's bitmap (as face records of that item).
+public interface MediaFaceDetector {
+    hve a(long mediaId, Bitmap bitmap);
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// A step that gets the items of a batch and their per-item results (paired by index).
-public interface cuh {
-    ListenableFuture a(Object items, Object results);
-}

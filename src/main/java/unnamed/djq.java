@@ -1,6 +1,0 @@
-package unnamed;
-
-// A yes/no setting read when work runs (whether deletes go through content URIs).
-public interface djq {
-    boolean a();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// The view component of the photo grid's header view: gives the view's peer.
-public interface dma {
-    dly w();
-}

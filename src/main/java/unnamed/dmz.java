@@ -1,5 +1,0 @@
-package unnamed;
-
-// An entry of a photo grid's list (media, placeholder, header or footer; see ListItem).
-public interface dmz {
-}
