@@ -25,7 +25,7 @@ public final class ArrayTimeline extends MediaTimeline {
     private static MediaTimeline[] timelinesOf(List holders) {
         MediaTimeline[] out = new MediaTimeline[holders.size()];
         for (int i = 0; i < out.length; i++) {
-            MediaTimeline timeline = ((akr) holders.get(i)).a();
+            MediaTimeline timeline = ((MediaSourceInfoHolder) holders.get(i)).a();
             out[i] = timeline == null ? MediaTimeline.EMPTY : timeline;
         }
         return out;

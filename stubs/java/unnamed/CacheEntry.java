@@ -17,8 +17,8 @@ public class CacheEntry extends RegistryEntry {
     public final Item a;
     public final String c;
     public final WorkDatabase e;
-    public final bul f;
-    public final btn g;
+    public final WorkSpecDao f;
+    public final DependencyDao g;
     public final List<String> i = new ArrayList<>();
     public final ExecutorDispatcher k;
     private final Object configuration;
@@ -55,16 +55,16 @@ public class CacheEntry extends RegistryEntry {
             worker = (WorkerBody) ((Function) configuration).apply(e.workerClass(c));
             result = worker.doWork(new WorkerParameters(UUID.fromString(c), e.input(c)));
         } catch (RuntimeException failure) {
-            return resolve(new brl());
+            return resolve(new WorkerRunFailed());
         }
         result.addListener(() -> {
             Object outcome;
             try {
                 Object value = result.get();
-                outcome = new brm(value instanceof up ? (up) value
-                        : value == WorkResult.FAILURE ? new bou() : new bow());
+                outcome = new WorkerRunFinished(value instanceof up ? (up) value
+                        : value == WorkResult.FAILURE ? new WorkFailureResult() : new WorkSuccessResult());
             } catch (ExecutionException | InterruptedException | RuntimeException failure) {
-                outcome = result.isCancelled() ? new brn(stopReason) : new brl();
+                outcome = result.isCancelled() ? new WorkerRunInterrupted(stopReason) : new WorkerRunFailed();
             }
             continuation.resumeWith(resolve(outcome));
         }, DirectExecutor.INSTANCE);
@@ -120,6 +120,6 @@ public class CacheEntry extends RegistryEntry {
             }
             failing.addAll(g.a(id));
         }
-        f.q(c, result instanceof bou ? ((bou) result).a : WorkData.EMPTY);
+        f.q(c, result instanceof WorkFailureResult ? ((WorkFailureResult) result).a : WorkData.EMPTY);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import java.security.MessageDigest;
 
-public final class CenterCropTransform extends cez {
+public final class CenterCropTransform extends BitmapTransformation {
     public CenterCropTransform(int unused) {
         super(unused);
     }
@@ -18,7 +18,7 @@ public final class CenterCropTransform extends cez {
     }
 
     @Override
-    protected Bitmap c(cbv pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         if (bitmap.getWidth() == outWidth && bitmap.getHeight() == outHeight) {
             return bitmap;
         }

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import java.security.MessageDigest;
 
-public final class CircleCropTransform extends cez {
+public final class CircleCropTransform extends BitmapTransformation {
     public CircleCropTransform(int unused) {
         super(unused);
     }
@@ -20,7 +20,7 @@ public final class CircleCropTransform extends cez {
     }
 
     @Override
-    protected Bitmap c(cbv pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         int size = Math.min(outWidth, outHeight);
         Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
         float scale = Math.max(size / (float) bitmap.getWidth(), size / (float) bitmap.getHeight());

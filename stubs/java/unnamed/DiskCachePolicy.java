@@ -3,7 +3,7 @@ package unnamed;
 
 public final class DiskCachePolicy {
     // images decoded once for analysis are not kept in the disk cache
-    public static final cbb PRESET = cbb.b;
+    public static final DiskCacheStrategy PRESET = DiskCacheStrategy.b;
 
     private DiskCachePolicy() {
     }

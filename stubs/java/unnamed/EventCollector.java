@@ -7,10 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class EventCollector {
     // the application thread's handler
-    public final aga e;
+    public final HandlerWrapper e;
     public final Listeners g = new Listeners();
-    public aec d;
-    public final alr b = new alr();
+    public Player d;
+    public final MediaPeriodQueueTracker b = new MediaPeriodQueueTracker();
 
     // When an event happened, and where playback was.
     public static final class EventTime {
@@ -39,7 +39,7 @@ public final class EventCollector {
         }
     }
 
-    public EventCollector(aga handler) {
+    public EventCollector(HandlerWrapper handler) {
         this.e = handler;
     }
 

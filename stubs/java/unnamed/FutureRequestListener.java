@@ -1,7 +1,7 @@
 // Stand-in for a request listener that settles a future with the image request's result or failure.
 package unnamed;
 
-public final class FutureRequestListener implements bxx.Listener {
+public final class FutureRequestListener implements RequestBuilder.Listener {
     private final PendingFuture future;
 
     public FutureRequestListener(PendingFuture future) {

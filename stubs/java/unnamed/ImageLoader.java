@@ -3,13 +3,13 @@ package unnamed;
 
 import android.content.Context;
 
-public class ImageLoader extends bya {
+public class ImageLoader extends RequestManager {
     public ImageLoader(Context context) {
         super(context);
     }
 
     // load(model) under its obfuscated name.
-    public bxx c(Object model) {
+    public RequestBuilder c(Object model) {
         return load(model);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the image loader's RequestListener: told how a request ended; true means it handled the result itself.
 package unnamed;
 
-public interface ImageRequestListener extends bxx.Listener {
+public interface ImageRequestListener extends RequestBuilder.Listener {
     boolean onLoadFailed(LoadFailure e, Object model, ImageTarget target, boolean isFirstResource);
 
     // dataSource: where the resource came from (0 local, 1 remote, 2 data disk cache, 3 resource disk cache, 4 memory cache).

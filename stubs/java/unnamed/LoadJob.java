@@ -6,24 +6,24 @@ import java.util.List;
 
 public class LoadJob {
     public final Object key;
-    private final List<bxx.Listener> callbacks = new ArrayList<>();
+    private final List<RequestBuilder.Listener> callbacks = new ArrayList<>();
 
     public LoadJob(Object key) {
         this.key = key;
     }
 
-    public synchronized void addCallback(bxx.Listener callback) {
+    public synchronized void addCallback(RequestBuilder.Listener callback) {
         callbacks.add(callback);
     }
 
     // Hands the result to every waiting callback.
     public void complete(CachedValue value) {
-        List<bxx.Listener> waiting;
+        List<RequestBuilder.Listener> waiting;
         synchronized (this) {
             waiting = new ArrayList<>(callbacks);
             callbacks.clear();
         }
-        for (bxx.Listener callback : waiting) {
+        for (RequestBuilder.Listener callback : waiting) {
             callback.onResourceReady(value.resource, key);
         }
     }

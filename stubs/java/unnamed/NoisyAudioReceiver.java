@@ -15,7 +15,7 @@ public final class NoisyAudioReceiver extends BroadcastReceiver {
     public final Object d;
     private boolean registered;
 
-    public NoisyAudioReceiver(Context context, aga handler, PlayerShell player, StreamSink listener) {
+    public NoisyAudioReceiver(Context context, HandlerWrapper handler, PlayerShell player, StreamSink listener) {
         this.context = context;
         this.b = handler;
         this.c = player;
@@ -35,7 +35,7 @@ public final class NoisyAudioReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
-            ((aga) b).d(() -> ((PlayerShell) c).setPlayWhenReady(false));
+            ((HandlerWrapper) b).d(() -> ((PlayerShell) c).setPlayWhenReady(false));
         }
     }
 }

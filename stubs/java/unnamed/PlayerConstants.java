@@ -23,7 +23,7 @@ public final class PlayerConstants {
 
     public final Context context;
     public final Looper applicationLooper;
-    public final aga appHandler;
+    public final HandlerWrapper appHandler;
     public PeriodInfo playbackInfo = PeriodInfo.idle();
     public int pendingOperations;
     public boolean pendingDiscontinuity;
@@ -35,8 +35,8 @@ public final class PlayerConstants {
     public ShuffleOrder shuffle = new ShuffleOrder(0);
     public boolean lazyPreparation;
     // the playback thread, under both its names
-    public final akg loop;
-    public final akg h;
+    public final ExoPlayerImplInternal loop;
+    public final ExoPlayerImplInternal h;
     public final Listeners listenerSet = new Listeners();
     public final Listeners O = listenerSet;
     public final EventCollector analyticsCollector;
@@ -52,10 +52,10 @@ public final class PlayerConstants {
     public boolean D;
     public TrackSelector trackSelector;
     public final TrackSelector m;
-    public final aga g;
+    public final HandlerWrapper g;
     public final StayAwake p = new StayAwake("wake");
     public final StayAwake q = new StayAwake("wifi");
-    public ajz r;
+    public DeviceIdListener r;
     public NoisyAudioReceiver N;
     private int surfaceWidth;
     private int surfaceHeight;
@@ -129,15 +129,15 @@ public final class PlayerConstants {
     public PlayerConstants(Context context, Looper applicationLooper, AudioAttributes audioAttributes) {
         this.context = context;
         this.applicationLooper = applicationLooper;
-        this.appHandler = new aga(applicationLooper);
+        this.appHandler = new HandlerWrapper(applicationLooper);
         this.g = appHandler;
-        this.loop = this.h = new akg(context, this, audioAttributes);
+        this.loop = this.h = new ExoPlayerImplInternal(context, this, audioAttributes);
         this.analyticsCollector = this.I = new EventCollector(appHandler);
         this.surfaceCallback = this.M = new SurfaceCallbacks(this);
-        asz selector = new asz();
+        DefaultTrackSelector selector = new DefaultTrackSelector();
         selector.init(this::refreshRenderers);
         this.m = selector;
-        this.r = new ajz(context, this);
+        this.r = new DeviceIdListener(context, this);
     }
 
     // verifyApplicationThread
@@ -158,7 +158,7 @@ public final class PlayerConstants {
             return playbackInfo.timeline.uriAt(index);
         }
         for (Object holder : sourceHolders) {
-            MediaTimeline timeline = ((akr) holder).a();
+            MediaTimeline timeline = ((MediaSourceInfoHolder) holder).a();
             if (timeline != null && !timeline.isEmpty()) {
                 return timeline.uriAt(0);
             }
@@ -370,7 +370,7 @@ public final class PlayerConstants {
     public void refreshRenderers() {
         h.stop();
         updateState(playbackInfo.withState(1), 0, false, 0, 0, -1);
-        h.handler.obtainMessage(akg.MSG_SET_SOURCE).sendToTarget();
+        h.handler.obtainMessage(ExoPlayerImplInternal.MSG_SET_SOURCE).sendToTarget();
         prepare();
     }
 

@@ -4,13 +4,13 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class PlayerShell implements aec {
+public final class PlayerShell implements Player {
     public final PlayerConstants impl;
     // the same player internals, under their short name
     public final PlayerConstants b;
     public final PlayerConstants playerConstants;
 
-    public PlayerShell(aji builder) {
+    public PlayerShell(ExoPlayerBuilder builder) {
         Context context = builder.a;
         Looper looper = builder.i != null ? builder.i : Looper.getMainLooper();
         impl = b = playerConstants = new PlayerConstants(context, looper, builder.j != null ? builder.j.toPlatform() : null);

@@ -17,8 +17,8 @@ public abstract class PreferenceFragmentBase extends Fragment {
     public int ag = R.layout.preference_list_fragment;  // layout of the fragment's view (androidx default)
     public final Handler ah = new Handler(Looper.getMainLooper());
     public final Runnable ai = this::n;
-    public final bgv a = new bgv(this);  // divider decoration of the list
-    public bhg b;                        // preference manager
+    public final PreferenceDividerDecoration a = new PreferenceDividerDecoration(this);  // divider decoration of the list
+    public PreferenceManager b;                        // preference manager
     private PreferenceScreen screen;
     public boolean af;                   // the list was bound once the view was made
     public final FragmentStateRegistry aj = new FragmentStateRegistry();  // saved state of the fragment's parts
@@ -29,7 +29,7 @@ public abstract class PreferenceFragmentBase extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = new bhg(requireContext());
+        b = new PreferenceManager(requireContext());
         aC();
     }
 
@@ -65,6 +65,6 @@ public abstract class PreferenceFragmentBase extends Fragment {
         if (c == null || screen == null) {
             return;
         }
-        c.setAdapter(new bhc(screen));
+        c.setAdapter(new PreferenceGroupAdapter(screen));
     }
 }

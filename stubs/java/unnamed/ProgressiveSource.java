@@ -1,7 +1,7 @@
 // Stand-in for the media player's ProgressiveMediaSource: plays one regular media file from its uri.
 package unnamed;
 
-public final class ProgressiveSource extends aqp {
+public final class ProgressiveSource extends BaseMediaSource {
     public final PlaybackItem item;
     public final Object dataSourceFactory;
     public final Object extractorsFactory;

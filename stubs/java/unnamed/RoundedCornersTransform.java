@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class RoundedCornersTransform extends cez {
+public final class RoundedCornersTransform extends BitmapTransformation {
     private final int radius;
 
     public RoundedCornersTransform(int radius) {
@@ -28,7 +28,7 @@ public final class RoundedCornersTransform extends cez {
     }
 
     @Override
-    protected Bitmap c(cbv pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap result = pool.a(width, height, Bitmap.Config.ARGB_8888);

@@ -20,8 +20,8 @@ public class ThumbnailOptions extends cjc {
 
     public ThumbnailOptions diskCachePolicy(Object policy) {
         editable().diskCachePolicy = policy;
-        if (policy instanceof cbb) {
-            v((cbb) policy);
+        if (policy instanceof DiskCacheStrategy) {
+            v((DiskCacheStrategy) policy);
         }
         return this;
     }

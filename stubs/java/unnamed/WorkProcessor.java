@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class WorkProcessor implements btj {
+public class WorkProcessor implements ForegroundProcessor {
     public static final String a = "Processor";
 
     public final Context c;

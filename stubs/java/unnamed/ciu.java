@@ -7,11 +7,11 @@ import java.util.List;
 public abstract class ciu implements Cloneable {
     public cju signature;
     public boolean skipMemoryCache;
-    public cbb diskCacheStrategy = cbb.a;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.a;
     public float sizeMultiplier = 1f;
     public int overrideWidth = -1;
     public int overrideHeight = -1;
-    public List<cez> transformations = new ArrayList<>();
+    public List<BitmapTransformation> transformations = new ArrayList<>();
 
     // signature
     public ciu J(cju key) {
@@ -26,7 +26,7 @@ public abstract class ciu implements Cloneable {
     }
 
     // diskCacheStrategy
-    public ciu v(cbb strategy) {
+    public ciu v(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return this;
     }
@@ -49,7 +49,7 @@ public abstract class ciu implements Cloneable {
             signature = other.signature;
         }
         skipMemoryCache |= other.skipMemoryCache;
-        if (other.diskCacheStrategy != cbb.a) {
+        if (other.diskCacheStrategy != DiskCacheStrategy.a) {
             diskCacheStrategy = other.diskCacheStrategy;
         }
         if (other.sizeMultiplier != 1f) {
@@ -64,18 +64,18 @@ public abstract class ciu implements Cloneable {
     }
 
     // transform
-    public ciu L(cez transformation) {
+    public ciu L(BitmapTransformation transformation) {
         transformations.add(transformation);
         return this;
     }
 
-    public ciu transform(cez transformation) {
+    public ciu transform(BitmapTransformation transformation) {
         return L(transformation);
     }
 
     // Several transformations, applied in the given order.
-    public ciu transformAll(cez... transformations) {
-        for (cez transformation : transformations) {
+    public ciu transformAll(BitmapTransformation... transformations) {
+        for (BitmapTransformation transformation : transformations) {
             L(transformation);
         }
         return this;

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class cjm implements cjn {
-    private final bya requestManager;
+    private final RequestManager requestManager;
 
-    public cjm(bya requestManager) {
+    public cjm(RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 

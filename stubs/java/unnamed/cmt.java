@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class cmt implements cjn, Future<Object> {
-    private final bya requestManager;
+    private final RequestManager requestManager;
     private final int width;
     private final int height;
     private Object result;
@@ -18,7 +18,7 @@ public final class cmt implements cjn, Future<Object> {
     private boolean failed;
     private boolean cancelled;
 
-    public cmt(bya requestManager, int width, int height) {
+    public cmt(RequestManager requestManager, int width, int height) {
         this.requestManager = requestManager;
         this.width = width;
         this.height = height;

@@ -5,11 +5,11 @@ import java.util.Map;
 
 public final class hca {
     public final hhi client;
-    public final gag settings;
+    public final PrimesFlagSettings settings;
     public final Map defaults;
     public final String packageName;
 
-    public hca(hhi client, gag settings, Map defaults, String packageName) {
+    public hca(hhi client, PrimesFlagSettings settings, Map defaults, String packageName) {
         this.client = client;
         this.settings = settings;
         this.defaults = defaults;

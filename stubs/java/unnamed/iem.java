@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 public final class iem {
     public Store m(hbi kind, bid source, Executor executor, FlagMap defaults, Object migrations, gzb flags,
-            gko flagReader, bri opener, ItemSet listeners) {
+            gko flagReader, AccountStoreOpener opener, ItemSet listeners) {
         return new Store(kind, source, executor, defaults, migrations, flags, flagReader, opener, listeners);
     }
 
@@ -17,11 +17,11 @@ public final class iem {
         public final Object migrations;
         public final gzb flags;
         public final gko flagReader;
-        public final bri opener;
+        public final AccountStoreOpener opener;
         public final ItemSet listeners;
 
         Store(hbi kind, bid source, Executor executor, FlagMap defaults, Object migrations, gzb flags, gko flagReader,
-                bri opener, ItemSet listeners) {
+                AccountStoreOpener opener, ItemSet listeners) {
             this.kind = kind;
             this.source = source;
             this.executor = executor;

@@ -15,7 +15,7 @@ import java.util.Iterator;
  */
 public abstract class ActivityDelegate
 {
-	static final byx emptyLocales;
+	static final SerialTaskExecutor emptyLocales;
 	public static int defaultNightMode;
 	public static AppLocaleList appLocales;
 	public static AppLocaleList requestedLocales;
@@ -138,7 +138,7 @@ public abstract class ActivityDelegate
 	}
 	
 	static {
-		emptyLocales = new byx(new oh(1), 1, null);
+		emptyLocales = new SerialTaskExecutor(new oh(1), 1, null);
 		ActivityDelegate.defaultNightMode = -100;
 		ActivityDelegate.appLocales = null;
 		ActivityDelegate.requestedLocales = null;

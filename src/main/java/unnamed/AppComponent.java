@@ -1192,7 +1192,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The flag service client, under both names the graphs use.
     public final ExecutorScope aG = once(() -> new hhi(self().application));
     public final ExecutorScope bL = aG;
-    public final ExecutorScope av = once(() -> new gag(self().application));
+    public final ExecutorScope av = once(() -> new PrimesFlagSettings(self().application));
     public final ExecutorScope bM = once(() -> new gux(self().application));
     public final ExecutorScope jR = once(() -> new ipx(self().application, self().application.getContentResolver(),
             self().executorProvider.get(), createSqlHelper()));

@@ -62,7 +62,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                         executor, defaults, hdb.a,
                         new gzb((Object) taskFactory, 8, (char[][]) null),
                         new gko(handler, key, 5, null),
-                        new bri(store, key, sqlHelper, 3), emptySet);
+                        new AccountStoreOpener(store, key, sqlHelper, 3), emptySet);
             }
             case 1:
                 return new TaskFactory(this);
@@ -100,7 +100,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                         backgroundExecutor, defaults,
                         hdh.a, new gzb((Object) taskFactory, 9, (char[][]) null),
                         new gko(handler, key, 7, null),
-                        new bri(store, key, sqlHelper, 4), emptySet);
+                        new AccountStoreOpener(store, key, sqlHelper, 4), emptySet);
             }
             case 3: {
                 ItemSet items;

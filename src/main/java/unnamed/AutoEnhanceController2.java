@@ -130,7 +130,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         Object fullModel = MediaUri.fromMedia(item).uri;
         PreviewTarget target = new PreviewTarget(item, fullModel);
         previewTarget = target;
-        bxx request = imageSource.request().h(MediaUri.fromMedia(item));
+        RequestBuilder request = imageSource.request().h(MediaUri.fromMedia(item));
         if (!item.signatureKey.isEmpty()) {
             request.J(new cju(item.signatureKey));
         }

@@ -184,8 +184,8 @@ public final class BoundCallback implements Consumer {
                 return;
             }
             case 19: {
-                bxx session = (bxx) arg0;
-                ((bxx) this.target).apply(session);
+                RequestBuilder session = (RequestBuilder) arg0;
+                ((RequestBuilder) this.target).apply(session);
                 return;
             }
             default: {

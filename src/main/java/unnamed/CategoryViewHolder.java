@@ -193,14 +193,14 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         label.setVisibility(View.GONE);
 
         int kind = item.kind;
-        bxx request;
+        RequestBuilder request;
         // Kind 3 treats value as a path string, and kind 5 treats it as a media identifier. Other
         // kinds load an empty Uri.
         if (kind == 3) {
             request = this.imageLoader.request().loadModel(
                     MediaUri.fromPath(item.kind == 3 ? (String) item.value : ""));
         } else if (kind == 5) {
-            bxx floatResolution = this.imageLoader.request();
+            RequestBuilder floatResolution = this.imageLoader.request();
             MediaFilter dscProto = item.scope;
             if (dscProto == null) {
                 dscProto = MediaFilter.defaultInstance;
@@ -212,7 +212,7 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
             request = this.imageLoader.request().loadUri(Uri.EMPTY);
         }
 
-        bxx s2 = request.addListener(new ImageLoadListener(this, item));
+        RequestBuilder s2 = request.addListener(new ImageLoadListener(this, item));
         boolean enabled = this.flags.isEnabled();
         ThumbnailOptions thumbnailOptions;
         // With the flag on, the image gets a circle crop. With it off, a center crop is applied
@@ -223,7 +223,7 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
             thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) loader1.defaultOptions.transform(mediaTransform)).lock();
         } else {
             int size = this.thumbnailSize;
-            cez[] mediaTransforms = {new CenterCropTransform(0), new RoundedCornersTransform(size)};
+            BitmapTransformation[] mediaTransforms = {new CenterCropTransform(0), new RoundedCornersTransform(size)};
             MediaLoader loader2 = this.mediaLoader;
             thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) loader2.defaultOptions.transformAll(mediaTransforms)).lock();
         }

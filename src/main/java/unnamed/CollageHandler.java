@@ -68,7 +68,7 @@ public final class CollageHandler implements ComponentFactory3 {
 		final ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailOptions) ((ciu) collageCreatorImpl.thumbnailConfig.baseOptions).copy()).withFormat(android.graphics.Bitmap.Config.ARGB_8888)).withSize(min);
 		final List imageFutures = new ArrayList<>();
 		for (Uri uri : (List<Uri>) uriList) {
-			final bxx request = ((bya) imageLoaderRef.primary).a().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
+			final RequestBuilder request = ((RequestManager) imageLoaderRef.primary).a().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);
 			imageFutures.add(Futures.submit(() -> request.n().get(), collageCreatorImpl.backgroundExecutor));
 		}
 		final ListenableFuture imagesFuture = FutureUtils.allAsList(imageFutures);

@@ -17,6 +17,6 @@ final class ComponentFactory2 implements hcb {
         ExecutorScope hhiProvider = component.aG;
         ExecutorScope primes = component.av;
 
-        return new hca((hhi)hhiProvider.a(), (gag)primes.a(), AppComponent.createPrimesFlagMap(), s);
+        return new hca((hhi)hhiProvider.a(), (PrimesFlagSettings)primes.a(), AppComponent.createPrimesFlagMap(), s);
     }
 }

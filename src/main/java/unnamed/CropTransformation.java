@@ -10,7 +10,7 @@ import j$.util.Objects;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class CropTransformation extends cez {
+public final class CropTransformation extends BitmapTransformation {
 
     /**
      * Flags 6 are FILTER_BITMAP_FLAG and DITHER_FLAG, for smoothed scaling.
@@ -44,7 +44,7 @@ public final class CropTransformation extends cez {
     }
 
     @Override
-    protected final Bitmap c(cbv pool, Bitmap bitmap, int i, int i2) {
+    protected final Bitmap c(BitmapPool pool, Bitmap bitmap, int i, int i2) {
         bitmap.getWidth();
         bitmap.getHeight();
         Bitmap result = pool.a(destRect.width(), destRect.height(), bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);

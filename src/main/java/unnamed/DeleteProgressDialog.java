@@ -44,7 +44,7 @@ public final class DeleteProgressDialog implements DialogInterface {
 
             // Let an animated drawable finish hiding before the bar goes invisible.
             if (drawable instanceof ProgressDrawable) {
-                ((ProgressDrawable) drawable).hide(new fiw(progressBar, 14, null));
+                ((ProgressDrawable) drawable).hide(new ProgressBarHideRunnable(progressBar, 14, null));
             } else {
                 progressBar.setVisibility(4);
             }

@@ -159,7 +159,7 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
         Fragment fragment = dialogPeer.fragment;
         Context context = fragment.v();
         View view = LayoutInflater.from(context).inflate(2131558602, null, false);
-        gpk builder = new gpk(context, 2132017540);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 2132017540);
         builder.h();
         builder.o(StringFormatter.formatPlural(fragment.v(), 2131951758, "num_items", dialogPeer.options.itemCount));
         builder.p(view);

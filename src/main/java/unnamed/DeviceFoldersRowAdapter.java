@@ -47,7 +47,7 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 FolderViewHolder folderViewHolder = folderView.peer();
                 FolderKey folderKey = row.getFolder();
                 MediaItem2 mediaItem = folderKey.coverItem;
-                bxx editSession = (bxx) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new cju(mediaItem.cacheKey));
+                RequestBuilder editSession = (RequestBuilder) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new cju(mediaItem.cacheKey));
                 ThumbnailConfig thumbnailConfig = folderViewHolder.folderPhotos;
                 int thumbnailSize = folderViewHolder.thumbnailSize;
                 editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F((ciu) thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);

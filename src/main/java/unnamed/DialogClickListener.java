@@ -13,7 +13,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     private final int type;
     public final Object owner;
 
-    public DialogClickListener(bgk dialog, int i) {
+    public DialogClickListener(ListPreferenceDialogFragmentCompat dialog, int i) {
         this.type = i;
         this.owner = dialog;
     }
@@ -33,9 +33,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 1:
                 // Store the chosen entry and report it as a positive-button click before closing.
-                bgk datePicker = (bgk) owner;
+                ListPreferenceDialogFragmentCompat datePicker = (ListPreferenceDialogFragmentCompat) owner;
                 datePicker.af = value;
-                ((bgt) owner).aj = -1;
+                ((PreferenceDialogFragmentCompat) owner).aj = -1;
                 dialog.dismiss();
                 return;
 

@@ -216,7 +216,7 @@ public final class DispatchFunction2 implements DataList {
                 internalPlayer.sourceHolders.clear();
                 final ArrayList list = new ArrayList();
                 for (int index = 0; index < singletonList.size(); ++index) {
-                    final aqp mediaSource = (aqp) singletonList.get(index);
+                    final BaseMediaSource mediaSource = (BaseMediaSource) singletonList.get(index);
                     final SourceHolder holder = new SourceHolder(mediaSource, internalPlayer.lazyPreparation);
                     list.add(holder);
                     internalPlayer.sourceHolders.add(index, new ReferenceHolder(holder.uid, holder.source));

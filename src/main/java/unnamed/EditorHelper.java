@@ -46,7 +46,7 @@ public final class EditorHelper {
      * The trace span is closed on both the normal and the exceptional path. The returned future
      * carries the transform chain with ImageCleanup attached on the given executor.
      */
-    public static ListenableFuture loadImage(BitmapLoader bitmapLoader, bxx editSession, AsyncFunction asyncFunction, Executor executor) {
+    public static ListenableFuture loadImage(BitmapLoader bitmapLoader, RequestBuilder editSession, AsyncFunction asyncFunction, Executor executor) {
         TraceSpan traceSpan = Checks.beginTrace(104, "Load Image");
         ListenableFuture result;
         try {

@@ -30,7 +30,7 @@ class ExternalEditorButtonMixin implements ComponentHolder3 {
             Uri uri = uriKey.uri;
             EditorIconConsumer editorIconConsumer = new EditorIconConsumer(this, textView);
             IconClearRunnable iconClearRunnable = new IconClearRunnable(this, textView);
-            bxx load = ((ImageSource2) backgroundJobController.config).getSource().load(uri);
+            RequestBuilder load = ((ImageSource2) backgroundJobController.config).getSource().load(uri);
             IconLoadCallback iconLoadCallback = new IconLoadCallback(editorIconConsumer, iconClearRunnable);
             load.addCallback(new ResultWrapper(iconLoadCallback));
         }

@@ -273,9 +273,9 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
                 } else {
                     model = MediaUri.fromUri((Uri) optDataValue.get());
                 }
-                bxx request = ((ImageSource2) this.imageLoaderProvider.get()).load(model)
+                RequestBuilder request = ((ImageSource2) this.imageLoaderProvider.get()).load(model)
                         .l(((MediaLoader) this.stateProvider.get()).getRequestOptions());
-                bya requestManager = request.a_3;
+                RequestManager requestManager = request.a_3;
                 request.p(new cjm(requestManager));
             }
             // The theme must be set before super.onCreate so views created there pick it up.

@@ -7,7 +7,7 @@ public final class FaceDetectionUtil {
 
     // The detection with its box moved to a width x height image: the box is scaled from the size
     // it was stored for (or from fractions, when none is stored), and that size becomes width x height.
-    public static gmw m(gmw detection, int width, int height) {
+    public static FaceDetection m(FaceDetection detection, int width, int height) {
         float scaleX = detection.c > 0 ? (float) width / detection.c : width;
         float scaleY = detection.d > 0 ? (float) height / detection.d : height;
         MessageBuilder builder = (MessageBuilder) detection.a(5, null);
@@ -15,7 +15,7 @@ public final class FaceDetectionUtil {
         if (!builder.b.D()) {
             builder.s();
         }
-        gmw scaled = (gmw) builder.b;
+        FaceDetection scaled = (FaceDetection) builder.b;
         scaled.c = width;
         scaled.d = height;
         scaled.e = detection.e * scaleX;
@@ -23,6 +23,6 @@ public final class FaceDetectionUtil {
         scaled.g = detection.g * scaleX;
         scaled.h = detection.h * scaleY;
         scaled.b |= 1 | 2 | 4 | 8 | 16 | 64;
-        return (gmw) builder.p();
+        return (FaceDetection) builder.p();
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
 public final class FaceThumbnailStore {
     public final long a;
     public final AppComponents b;
-    public final abd c;
+    public final ThumbnailDao c;
 
-    public FaceThumbnailStore(long maxBytes, AppComponents logger, abd table) {
+    public FaceThumbnailStore(long maxBytes, AppComponents logger, ThumbnailDao table) {
         this.a = maxBytes;
         this.b = logger;
         this.c = table;

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 
 import java.security.MessageDigest;
 
-public final class FitTransformation extends cez {
+public final class FitTransformation extends BitmapTransformation {
     /**
      * Flag 2 is FILTER_BITMAP_FLAG.
      */
@@ -21,7 +21,7 @@ public final class FitTransformation extends cez {
     }
 
     @Override
-    public final Bitmap c(cbv pool, Bitmap bitmap, int i, int i2) {
+    public final Bitmap c(BitmapPool pool, Bitmap bitmap, int i, int i2) {
         // When the input is already the target size, it is returned as is, without a copy.
         if (bitmap.getWidth() == i && bitmap.getHeight() == i2) {
             return bitmap;

@@ -10,7 +10,7 @@ public final class ImageLoading {
     private ImageLoading() {
     }
 
-    public static ListenableFuture loadAsync(ImageSource2 source, bxx request, ResultTransformer transformer, Executor executor) {
+    public static ListenableFuture loadAsync(ImageSource2 source, RequestBuilder request, ResultTransformer transformer, Executor executor) {
         PendingFuture<Object> loaded = PendingFuture.create();
         cjh target = new cjh() {
             @Override

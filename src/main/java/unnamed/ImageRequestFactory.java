@@ -17,7 +17,7 @@ public final class ImageRequestFactory {
         this.kind = kind;
     }
 
-    public bxx a() {
+    public RequestBuilder a() {
         if (source == null) {
             source = new ImageSource2(((Fragment) fragmentSupplier.get()).requireContext());
         }

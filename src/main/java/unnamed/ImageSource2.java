@@ -4,21 +4,21 @@ import android.content.Context;
 import android.widget.ImageView;
 
 // The app's image request source: hands out requests of the image loader and clears what views show.
-public class ImageSource2 extends bya implements BitmapSource {
+public class ImageSource2 extends RequestManager implements BitmapSource {
     public ImageSource2(Context context) {
         super(context);
     }
 
     // A new bitmap request; the caller sets the model with h(...) / load.
-    public bxx request() {
+    public RequestBuilder request() {
         return a();
     }
 
-    public bxx newRequest() {
+    public RequestBuilder newRequest() {
         return a();
     }
 
-    public bxx requests() {
+    public RequestBuilder requests() {
         return a();
     }
 

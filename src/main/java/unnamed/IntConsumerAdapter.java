@@ -5,9 +5,9 @@ import j$.util.function.IntConsumer$_CC;
 import java.util.function.IntConsumer;
 
 public final class IntConsumerAdapter implements IntConsumer {
-    public final ajz owner;
+    public final DeviceIdListener owner;
 
-    public IntConsumerAdapter(ajz source) {
+    public IntConsumerAdapter(DeviceIdListener source) {
         this.owner = source;
     }
 

@@ -162,7 +162,7 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
         super.a(bundle);
         KeepAwakeDialogPeer peer = getPeer();
         Fragment fragment = peer.fragment;
-        gpk dialogBuilder = new gpk(fragment.v(), 2132017558);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.v(), 2132017558);
         dialogBuilder.n(2131952176);
         dialogBuilder.i(2131952177);
         EventCoordinator eventLogger = peer.eventLogger;

@@ -13,7 +13,7 @@ public final class LoadOptions {
 
     // Dialog icons: decoded at the icon's size; the results are small and not kept on disk.
     public ciu i() {
-        return new cjc().v(cbb.b);
+        return new cjc().v(DiskCacheStrategy.b);
     }
 
     // The photo being edited: at most the screen's size, a bitmap of its own (the editor draws on
@@ -21,11 +21,11 @@ public final class LoadOptions {
     public ciu create() {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         int side = Math.max(metrics.widthPixels, metrics.heightPixels);
-        return new cjc().E(side, side).y(true).v(cbb.b);
+        return new cjc().E(side, side).y(true).v(DiskCacheStrategy.b);
     }
 
     // The photo to save: the whole image, uncached.
     public ciu createFullSize() {
-        return new cjc().E(ORIGINAL_SIZE, ORIGINAL_SIZE).y(true).v(cbb.b);
+        return new cjc().E(ORIGINAL_SIZE, ORIGINAL_SIZE).y(true).v(DiskCacheStrategy.b);
     }
 }

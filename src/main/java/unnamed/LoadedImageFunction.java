@@ -19,8 +19,8 @@ public class LoadedImageFunction implements Function<Object, Object> {
         if (kind != 0) {
             throw new IllegalStateException("Unknown kind " + kind);
         }
-        if (imageLoader instanceof bya) {
-            ((bya) imageLoader).clear((cjn) target);
+        if (imageLoader instanceof RequestManager) {
+            ((RequestManager) imageLoader).clear((cjn) target);
         }
         return image;
     }

@@ -61,7 +61,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 return idm.cG(((BatchResultStep) this.source).a(this.payload, optionals)).L(new ValueCallable(optionals, 4), (Executor) this.argument);
             case 2:
                 WorkerName operationType = WorkerName.TRASH;
-                gbc trashOperation = new gbc(this.source, this.payload, this.argument, 1);
+                MarkTrashedCallable trashOperation = new MarkTrashedCallable(this.source, this.payload, this.argument, 1);
                 MediaStoreTrashRepository trashRepository = (MediaStoreTrashRepository) this.source;
                 OperationQueue operationQueue = trashRepository.i;
                 Executor2 queueExecutor = trashRepository.h;
@@ -228,11 +228,11 @@ public final class MediaAsyncStep implements AsyncFunction {
                     VideoClip embeddedFace;
                     try {
                         byte[] detectionBytes = ((VideoClip) face).previewBytes;
-                        GeneratedMessage parsedDetection = GeneratedMessage.o(gmw.a, detectionBytes, 0, detectionBytes.length, ExtensionRegistryLite.a);
+                        GeneratedMessage parsedDetection = GeneratedMessage.o(FaceDetection.a, detectionBytes, 0, detectionBytes.length, ExtensionRegistryLite.a);
                         GeneratedMessage.E(parsedDetection);
                         // Detection coordinates are rescaled to this bitmap's size before the
                         // native call.
-                        gmw scaledDetection = FaceDetectionUtil.m((gmw) parsedDetection, bitmap.getWidth(), bitmap.getHeight());
+                        FaceDetection scaledDetection = FaceDetectionUtil.m((FaceDetection) parsedDetection, bitmap.getWidth(), bitmap.getHeight());
                         Object nativeEmbedder = faceEmbedder.nativeHandle;
                         MessageBuilder detectionBuilder = (MessageBuilder) scaledDetection.a(5, null);
                         detectionBuilder.v(scaledDetection);
@@ -243,12 +243,12 @@ public final class MediaAsyncStep implements AsyncFunction {
                             throw new IllegalArgumentException("The bitmap is null.");
                         }
                         long nativeHandle = ((FaceNetEmbedder) nativeEmbedder).a;
-                        byte[] request = ((gmw) detectionBuilder.p()).h();
+                        byte[] request = ((FaceDetection) detectionBuilder.p()).h();
                         ByteString embedding = ByteString.t(((FaceNetEmbedder) nativeEmbedder).nativeRecognizeFace(nativeHandle, bitmap, request));
                         if (!detectionBuilder.b.D()) {
                             detectionBuilder.s();
                         }
-                        gmw updatedDetection = (gmw) detectionBuilder.b;
+                        FaceDetection updatedDetection = (FaceDetection) detectionBuilder.b;
                         embedding.getClass();
                         // Bit 32 of b marks field i as set, alongside the stored embedding.
                         updatedDetection.b |= 32;
@@ -289,7 +289,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                     thumbnailStore.b.logDefault(134);
                     return Futures.F(new IllegalArgumentException("Face thumbnail too large to save."));
                 }
-                abd thumbnailDao = thumbnailStore.c;
+                ThumbnailDao thumbnailDao = thumbnailStore.c;
                 FaceThumbnailRowBuilder thumbnailBuilder = new FaceThumbnailRowBuilder((FaceThumbnailRow) this.payload);
                 // rowId must be present; get() throws on an empty Optional.
                 thumbnailBuilder.e((Long) ((VideoClip) this.source).sourceId.get());
@@ -352,7 +352,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 // m, and then n.W builds the returned future.
                 ListenableFuture jobFuture = labelingJob.k.runJob(labelingTask, labelingCallback, (JobRequest) this.argument, jobType);
                 labelingJob.l.recordOutcome(jobFuture, 3, 4);
-                eyp completionListener = new eyp(labelingJob.i, 1);
+                JobCompletionLogger completionListener = new JobCompletionLogger(labelingJob.i, 1);
                 ListeningScheduledExecutorService jobExecutor = labelingJob.a;
                 idm.cm(jobFuture, completionListener, jobExecutor);
                 Logger.e(jobFuture, "ImageLabelingJob: Job failed");

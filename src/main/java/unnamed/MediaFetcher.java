@@ -28,15 +28,15 @@ public final class MediaFetcher {
      * loadCachedThumbnail and a second request from primaryOptions and the cached options, and
      * defaultOptions always applies last.
      */
-    public final bxx loadThumbnail(MediaItem2 item) {
+    public final RequestBuilder loadThumbnail(MediaItem2 item) {
         LazySupplier dataSource = this.dataSource;
-        bxx loadMedia = ((bxx) ((ImageSource2) dataSource.get()).request().h(MediaUri.forItem(item)).J(new cju(item.signatureKey))).k(loadCachedThumbnail(item));
-        bxx fallback = ((ImageSource2) dataSource.get()).request();
+        RequestBuilder loadMedia = ((RequestBuilder) ((ImageSource2) dataSource.get()).request().h(MediaUri.forItem(item)).J(new cju(item.signatureKey))).k(loadCachedThumbnail(item));
+        RequestBuilder fallback = ((ImageSource2) dataSource.get()).request();
 
         ThumbnailRequestOptions options = this.options;
-        bxx fallbackRequest = fallback.f(options.primaryOptions());
+        RequestBuilder fallbackRequest = fallback.f(options.primaryOptions());
         Object thumb = options.baseOptions.cachedOptions;
-        cbb strategy = cbb.b;
+        DiskCacheStrategy strategy = DiskCacheStrategy.b;
         return loadMedia.d(fallbackRequest.l((cjc) ((ciu) thumb).v(strategy))).l(options.defaultOptions());
     }
 
@@ -44,7 +44,7 @@ public final class MediaFetcher {
      * Looks the item id up in the thumbnail cache. A hit loads the stored bytes and timestamp,
      * scaled by thumbnailScale. A miss falls back to the media URI.
      */
-    public final bxx loadCachedThumbnail(MediaItem2 item) {
+    public final RequestBuilder loadCachedThumbnail(MediaItem2 item) {
         MediaCursorDimensions size = (MediaCursorDimensions) memberCache.cursorMap.get(item.id);
         Optional thumb;
         if (size == null) {
@@ -59,11 +59,11 @@ public final class MediaFetcher {
         LazySupplier dataSource = this.dataSource;
         if (present) {
             // Both branches sign the request with the item's signatureKey.
-            bxx req = (bxx) ((ImageSource2) dataSource.get()).request().h(thumb.get()).J(new cju(item.signatureKey));
+            RequestBuilder req = (RequestBuilder) ((ImageSource2) dataSource.get()).request().h(thumb.get()).J(new cju(item.signatureKey));
             ThumbnailRequestOptions opts = options;
             return req.l((cjc) opts.baseOptions.copy().F(opts.thumbnailScale));
         }
-        return ((bxx) ((bxx) ((bxx) ((ImageSource2) dataSource.get()).request()
-                .h(MediaUri.forItem(item)).J(new cju(item.signatureKey))).y(true)).v(cbb.b)).l(options.defaultOptions());
+        return ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((ImageSource2) dataSource.get()).request()
+                .h(MediaUri.forItem(item)).J(new cju(item.signatureKey))).y(true)).v(DiskCacheStrategy.b)).l(options.defaultOptions());
     }
 }

@@ -44,7 +44,7 @@ public final class MediaPeer {
 
     // WorkManager's WorkerWrapper builder: the context, the configuration (its worker factory), the
     // task executor, the processor, the database, the work spec and its tags.
-    public MediaPeer(Context context, Object configuration, AppComponents taskExecutor, btj processor, WorkDatabase database, Item spec, List tags) {
+    public MediaPeer(Context context, Object configuration, AppComponents taskExecutor, ForegroundProcessor processor, WorkDatabase database, Item spec, List tags) {
         this.listenerRegistry = context.getApplicationContext();
         this.dataServices = configuration;
         this.mediaQuery = taskExecutor;

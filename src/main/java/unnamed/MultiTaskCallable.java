@@ -42,25 +42,25 @@ public final class MultiTaskCallable implements Callable {
             case 0: {
                 Object target = this.target;
                 VideoExoPlayer player = (VideoExoPlayer) target;
-                aji builder = new aji(player.context);
+                ExoPlayerBuilder builder = new ExoPlayerBuilder(player.context);
                 HashMap hashMap = new HashMap();
-                hashMap.put(amd.a.b, 144179200);
+                hashMap.put(PlayerId.a.b, 144179200);
                 idm.bn(true);
                 // These checks pair each buffer setting with the one it is compared against: min
                 // and max buffer of 1000 ms, and 500 ms before playback and after a rebuffer. Keep
-                // them in step with the constants passed to ajc below.
-                ajc.b(500, 0, "bufferForPlaybackMs", "0");
-                ajc.b(500, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                ajc.b(1000, 500, "minBufferMs", "bufferForPlaybackMs");
-                ajc.b(1000, 500, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                ajc.b(1000, 1000, "maxBufferMs", "minBufferMs");
+                // them in step with the constants passed to DefaultLoadControl below.
+                DefaultLoadControl.b(500, 0, "bufferForPlaybackMs", "0");
+                DefaultLoadControl.b(500, 0, "bufferForPlaybackAfterRebufferMs", "0");
+                DefaultLoadControl.b(1000, 500, "minBufferMs", "bufferForPlaybackMs");
+                DefaultLoadControl.b(1000, 500, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+                DefaultLoadControl.b(1000, 1000, "maxBufferMs", "minBufferMs");
                 idm.bn(true);
-                ajc loadControl = new ajc(new asy(), 1000, 1000, 1000, 500, 500, 500, 500, false, hashMap);
+                DefaultLoadControl loadControl = new DefaultLoadControl(new DefaultAllocator(), 1000, 1000, 1000, 500, 500, 500, 500, false, hashMap);
                 // Every setter is guarded by a check that builder.m is still false. m is set only
                 // after the last field, so the builder is used for exactly one player.
                 idm.bn(!builder.m);
-                builder.f = new ajh(loadControl, 0);
-                acq attributes = new acq(3);
+                builder.f = new FixedValueSupplier(loadControl, 0);
+                Media3AudioAttributes attributes = new Media3AudioAttributes(3);
                 idm.bn(!builder.m);
                 builder.j = attributes;
                 Looper mainLooper = Looper.getMainLooper();
@@ -165,7 +165,7 @@ public final class MultiTaskCallable implements Callable {
             case 3:
                 return ((eqc) this.target).a();
             case 4:
-                return ((abd) this.target).bC();
+                return ((ThumbnailDao) this.target).bC();
             case 5:
                 Object target2 = this.target;
                 // Ensures cacheDir/tmp exists as a directory. A failed mkdirs, or a non-directory

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.MediaFormat;
 
-public final class NoOpRenderer implements auf, akz {
+public final class NoOpRenderer implements VideoFrameMetadataListener, PlayerMessageTarget {
     public NoOpRenderer() {
     }
 

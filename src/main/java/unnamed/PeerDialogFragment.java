@@ -162,7 +162,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
         DialogPeer peer2 = y();
         Fragment fragment = peer2.fragment;
         Context context = fragment.v();
-        gpk alertDialogBuilder = new gpk(context, 2132017558);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, 2132017558);
         DialogConfig dialogConfig = peer2.config;
         alertDialogBuilder.o(dialogConfig.label);
         alertDialogBuilder.j(dialogConfig.description);

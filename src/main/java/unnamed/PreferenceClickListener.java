@@ -9,7 +9,7 @@ import androidx.preference.PreferenceGroup;
 
 import java.util.concurrent.Executor;
 
-public final class PreferenceClickListener implements bgq {
+public final class PreferenceClickListener implements OnPreferenceClickListener {
     private final int selector;
     public final Object owner;
     public final Object target;
@@ -28,7 +28,7 @@ public final class PreferenceClickListener implements bgq {
         this.owner = request;
     }
 
-    public PreferenceClickListener(bhc adapter, PreferenceGroup group, int selector) {
+    public PreferenceClickListener(PreferenceGroupAdapter adapter, PreferenceGroup group, int selector) {
         super();
         this.selector = selector;
         this.owner = adapter;
@@ -54,7 +54,7 @@ public final class PreferenceClickListener implements bgq {
             }
             case 1: {
                 ((PreferenceGroup) this.target).V(Integer.MAX_VALUE);
-                ((bhc) this.owner).u();
+                ((PreferenceGroupAdapter) this.owner).u();
                 break;
             }
             default: {

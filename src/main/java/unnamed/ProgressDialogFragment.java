@@ -198,7 +198,7 @@ public final class ProgressDialogFragment
         // DONT_CARE staleness passes any delivered value on to the bar.
         ProgressCallback callback = new ProgressCallback(fragmentPeer, bar);
         ((ResourceRouter) router).subscribe((SubscribableSource) source, staleness, callback);
-        gpk builder = new gpk(context, 2132017659);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 2132017659);
         builder.p(view);
         int titleCase = args.titleCase;
         // title holds an Integer only when titleCase is 1 and a String only when it is 6. Any

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ReferenceHolder implements akr {
+public final class ReferenceHolder implements MediaSourceInfoHolder {
     private final Object value;
     public MediaTimeline info;
 
-    public ReferenceHolder(Object value, aqp source) {
+    public ReferenceHolder(Object value, BaseMediaSource source) {
         this.value = value;
         // info is read from source.g once, so later changes to source are not seen here.
         this.info = source.g;

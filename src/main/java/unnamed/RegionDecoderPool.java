@@ -263,7 +263,7 @@ public final class RegionDecoderPool {
    // hands the bitmap to the task, on this pool's executor (secondary).
    public final ListenableFuture queryUriAsync(Uri uri, ciu options, AsyncFunction task) {
       ImageSource2 imageSource = (ImageSource2)this.primary;
-      bxx request = imageSource.newRequest().load(uri).apply(options);
+      RequestBuilder request = imageSource.newRequest().load(uri).apply(options);
       // The loader releases the decoded image once the task is done with it.
       return EditorHelper.loadImage(new BitmapLoader(imageSource, imageSource, true), request, task, (Executor)this.secondary);
    }

@@ -41,7 +41,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
         View view;
         try {
             this.aj.prepareRestore(savedInstanceState);
-            TypedArray a = this.w().obtainStyledAttributes(null, bhk.h, R.attr.preferenceFragmentStyle, 0);
+            TypedArray a = this.w().obtainStyledAttributes(null, PreferenceFragmentCompatStyleable.h, R.attr.preferenceFragmentStyle, 0);
             this.ag = a.getResourceId(0, this.ag);
             Drawable divider = a.getDrawable(1);
             int height = a.getDimensionPixelSize(2, -1);
@@ -62,7 +62,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
                 recyclerView = (RecyclerView) themedInflater.inflate(2131558590, listGroup, false);
                 this.w();
                 recyclerView.setLayoutManager(new LinearLayoutManager());
-                recyclerView.setAccessibilityDelegateCompat(new bhi(recyclerView));
+                recyclerView.setAccessibilityDelegateCompat(new PreferenceRecyclerViewAccessibilityDelegate(recyclerView));
             }
 
             if (recyclerView == null) {
@@ -70,7 +70,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
             }
 
             this.c = recyclerView;
-            bgv dividerDecoration = this.a;
+            PreferenceDividerDecoration dividerDecoration = this.a;
             recyclerView.addItemDecoration(dividerDecoration);
             if (divider != null) {
                 dividerDecoration.b = divider.getIntrinsicHeight();
@@ -212,7 +212,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
     public final void aC() {
         BackupSettingsModel settingsPeer = this.getPeer();
         PreferenceFragmentBase settingsHost = settingsPeer.settingsHost;
-        bhg preferenceManager = settingsHost.b;
+        PreferenceManager preferenceManager = settingsHost.b;
         PreferenceScreen screen = preferenceManager.e(preferenceManager.a);
         settingsHost.dD(screen);
         screen.T();

@@ -5,7 +5,7 @@ public abstract class ShareAppInfo extends BatchJobGraphBase {
    * Package-private, so only classes in this package can subclass it.
    */
   ShareAppInfo() { }
-  public abstract bgq target();
+  public abstract OnPreferenceClickListener target();
   public abstract String label();
   public abstract String packageName();
 }

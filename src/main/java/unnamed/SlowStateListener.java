@@ -34,7 +34,7 @@ public final class SlowStateListener implements Consumer {
             // pending is cleared before loading, so later slow events don't start a second load
             // for the same item.
             l.pending = false;
-            bxx req = l.loadThumbnail(item);
+            RequestBuilder req = l.loadThumbnail(item);
             req.p(cb);
         }
     }

@@ -17,7 +17,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
         this.owner = playerConstants;
     }
 
-    public final void submitCallback(agt callback) {
+    public final void submitCallback(VideoOutputFailure callback) {
         this.owner.H(new ExoPlaybackException(2, callback, 1003));
     }
 

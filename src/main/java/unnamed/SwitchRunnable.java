@@ -48,7 +48,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Fixes tertiary to the key under which kind 16 looks up the saved sub-bundle.
      */
-    public SwitchRunnable(fbx secondary, fbu primary, int kind) {
+    public SwitchRunnable(ConnectionlessLifecycleState secondary, ConnectionlessLifecycleCallback primary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.tertiary = "ConnectionlessLifecycleHelper";
@@ -67,27 +67,27 @@ public final class SwitchRunnable implements Runnable {
                     // is created then.
                     ItemInfo metricsListener = mediaMetricsManager == null ? null : new ItemInfo(context, mediaMetricsManager.createPlaybackSession());
                     if (metricsListener == null) {
-                        agg.d("ExoPlayerImpl", "MediaMetricsService unavailable.");
+                        Media3Log.d("ExoPlayerImpl", "MediaMetricsService unavailable.");
                         return;
                     }
                     // Both the listener registration and the session-id hand-off are skipped when
                     // no session exists.
                     Object sessionListener = this.tertiary;
                     ((PlayerConstants) this.secondary).I.g.e(metricsListener);
-                    ((amd) sessionListener).b(metricsListener.d.getSessionId());
+                    ((PlayerId) sessionListener).b(metricsListener.d.getSessionId());
                     return;
                 case 1:
-                    int i = ba.e;
+                    int i = FragmentLogLevel.e;
                     ((ViewGroup) this.tertiary).endViewTransition((View) this.secondary);
                     ((bb) this.primary).a.listener.f((FolderTransitionBase) this.primary);
                     return;
                 case 2:
                     List items = ((ImmutableListBuilder) this.tertiary).g();
-                    EventCollector collector = ((akq) this.primary).l;
-                    aec player = collector.d;
+                    EventCollector collector = ((QueueChangeEvent) this.primary).l;
+                    Player player = collector.d;
                     player.getClass();
                     BlobSet queue = BlobSet.o(items);
-                    alr tracker = collector.b;
+                    MediaPeriodQueueTracker tracker = collector.b;
                     tracker.b = queue;
                     if (!items.isEmpty()) {
                         Object period = this.secondary;
@@ -96,13 +96,13 @@ public final class SwitchRunnable implements Runnable {
                         tracker.e = (TrackGroup2) period;
                     }
                     if (tracker.c == null) {
-                        tracker.c = alr.b(player, tracker.b, tracker.d, tracker.a);
+                        tracker.c = MediaPeriodQueueTracker.b(player, tracker.b, tracker.d, tracker.a);
                     }
                     tracker.c(player.o());
                     return;
                 case 3:
                     Pair pair = (Pair) this.primary;
-                    ((akt) this.secondary).a.i.H(((Integer) pair.first).intValue(), (TrackGroup2) pair.second, (ResultCode) this.tertiary);
+                    ((MediaSourceEvents) this.secondary).a.i.H(((Integer) pair.first).intValue(), (TrackGroup2) pair.second, (ResultCode) this.tertiary);
                     return;
                 case 4:
                     Object completion = this.tertiary;
@@ -119,20 +119,20 @@ public final class SwitchRunnable implements Runnable {
                         // Posting is skipped once the handler's thread has died, because a dead
                         // looper would not deliver the message.
                         if (handler.getLooper().getThread().isAlive()) {
-                            handler.post(new amw(completion, 9));
+                            handler.post(new AudioTrackReleasedNotifier(completion, 9));
                         }
                         // The shared executor is shut down once its last user is released.
-                        synchronized (ann.lock) {
+                        synchronized (AudioTrackReleaser.lock) {
                             // The decrement and the zero check share one lock. With a count of 2,
                             // two concurrent releases leave 1 and then 0, so exactly one of them
                             // shuts the executor down.
-                            ann.c--;
-                            if (ann.c == 0) {
-                                ScheduledExecutorService scheduledExecutorService = ann.b;
+                            AudioTrackReleaser.c--;
+                            if (AudioTrackReleaser.c == 0) {
+                                ScheduledExecutorService scheduledExecutorService = AudioTrackReleaser.b;
                                 scheduledExecutorService.getClass();
                                 scheduledExecutorService.shutdown();
                                 // Clearing the field leaves no reference to the stopped executor.
-                                ann.b = null;
+                                AudioTrackReleaser.b = null;
                             }
                         }
                     }
@@ -141,7 +141,7 @@ public final class SwitchRunnable implements Runnable {
                         // Runs with the scope's context minus its jcm.b element. Any throwable
                         // goes to scope.z instead of leaving run().
                         jgq scope = (jgq) this.tertiary;
-                        jey.q(scope.b.minusKey(jcm.b), new biw((bij) this.primary, scope, (kotlin.coroutines.Continuation) this.secondary, null, 1));
+                        jey.q(scope.b.minusKey(jcm.b), new CoroutineWorkerRunLambda((CoroutineWorker) this.primary, scope, (kotlin.coroutines.Continuation) this.secondary, null, 1));
                         return;
                     } catch (Throwable th) {
                         ((jgq) this.tertiary).z(th);
@@ -173,7 +173,7 @@ public final class SwitchRunnable implements Runnable {
                         if (registry.b(keyId) == wrapper) {
                             registry.a(keyId);
                         }
-                        boy.b();
+                        WorkManagerLogger.b();
                         registry.getClass().getSimpleName();
                         // Listeners are called while registry.k is still held.
                         for (Listener2 listener : (List<Listener2>) registry.j) {
@@ -194,7 +194,7 @@ public final class SwitchRunnable implements Runnable {
                     Item spec = (Item) database.e(lookup);
                     // Without a stored spec, the request is handed to f(event) and nothing starts.
                     if (spec == null) {
-                        boy.b();
+                        WorkManagerLogger.b();
                         String tag = WorkProcessor.a;
                         Objects.toString(token);
                         Log.w(tag, "Didn't find WorkSpec for id ".concat(token.toString()));
@@ -209,7 +209,7 @@ public final class SwitchRunnable implements Runnable {
                                 Set set = (Set) processorRegistry.h.get(workId);
                                 if (((Event) ((ResourceHub) set.iterator().next()).delegate).b == event.b) {
                                     set.add(resourceHub);
-                                    boy.b();
+                                    WorkManagerLogger.b();
                                     Objects.toString(token);
                                 } else {
                                     processorRegistry.f(event);
@@ -222,7 +222,7 @@ public final class SwitchRunnable implements Runnable {
                                 return;
                             }
                             AppComponents taskExecutor = processorRegistry.l;
-                            CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (btj) processor, database, spec, tags));
+                            CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (ForegroundProcessor) processor, database, spec, tags));
                             ListenableFuture startFuture = up.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the
                             // future and the new entry. It takes registry.k, the lock held here.
@@ -233,7 +233,7 @@ public final class SwitchRunnable implements Runnable {
                             hashSet.add(resourceHub);
                             processorRegistry.h.put(workId, hashSet);
                         }
-                        boy.b();
+                        WorkManagerLogger.b();
                         processor.getClass().getSimpleName();
                         Objects.toString(token);
                         return;
@@ -242,13 +242,13 @@ public final class SwitchRunnable implements Runnable {
                     Object state = this.primary;
                     CacheEntry workWrapper = (CacheEntry) this.secondary;
                     jeu result = (jeu) this.tertiary;
-                    // z starts true in this branch. It stays true only after d(-256) for a bov
+                    // z starts true in this branch. It stays true only after d(-256) for a WorkRetryResult
                     // outcome, or d(-512) for a state that is neither RUNNING nor one where a()
                     // holds. Every other path clears it.
-                    if (state instanceof brm) {
+                    if (state instanceof WorkerRunFinished) {
                         z = true;
-                        up outcome = ((brm) state).a;
-                        bul specDao = workWrapper.f;
+                        up outcome = ((WorkerRunFinished) state).a;
+                        WorkSpecDao specDao = workWrapper.f;
                         String workSpecId = workWrapper.c;
                         WorkState currentState = specDao.b(workSpecId);
                         workWrapper.e.x().a(workSpecId);
@@ -256,23 +256,23 @@ public final class SwitchRunnable implements Runnable {
                         // call above.
                         if (currentState != null) {
                             if (currentState == WorkState.RUNNING) {
-                                if (outcome instanceof bow) {
-                                    boy.b();
+                                if (outcome instanceof WorkSuccessResult) {
+                                    WorkManagerLogger.b();
                                     if (workWrapper.a.e()) {
                                         workWrapper.e();
                                     } else {
                                         specDao.z(WorkState.SUCCEEDED, workSpecId);
-                                        WorkData output = ((bow) outcome).a;
+                                        WorkData output = ((WorkSuccessResult) outcome).a;
                                         output.getClass();
                                         specDao.q(workSpecId, output);
-                                        btn dependencies = workWrapper.g;
+                                        DependencyDao dependencies = workWrapper.g;
                                         long currentTimeMillis = System.currentTimeMillis();
                                         // Each dependent that is BLOCKED and for which
                                         // dependencies.b holds is set to ENQUEUED and recorded in
                                         // i. All of them get the same timestamp.
                                         for (String dependentId : (List<String>) dependencies.a(workSpecId)) {
                                             if (specDao.b(dependentId) == WorkState.BLOCKED && dependencies.b(dependentId)) {
-                                                boy.b();
+                                                WorkManagerLogger.b();
                                                 specDao.z(WorkState.ENQUEUED, dependentId);
                                                 specDao.p(dependentId, currentTimeMillis);
                                                 workWrapper.i.add(dependentId);
@@ -280,11 +280,11 @@ public final class SwitchRunnable implements Runnable {
                                         }
                                     }
                                     z = false;
-                                } else if (outcome instanceof bov) {
-                                    boy.b();
+                                } else if (outcome instanceof WorkRetryResult) {
+                                    WorkManagerLogger.b();
                                     workWrapper.d(-256);
                                 } else {
-                                    boy.b();
+                                    WorkManagerLogger.b();
                                     if (workWrapper.a.e()) {
                                         workWrapper.e();
                                     } else {
@@ -300,20 +300,20 @@ public final class SwitchRunnable implements Runnable {
                         } else {
                             z = false;
                         }
-                    } else if (state instanceof brl) {
-                        CacheEntry.f(workWrapper, new bou());
+                    } else if (state instanceof WorkerRunFailed) {
+                        CacheEntry.f(workWrapper, new WorkFailureResult());
                         z = false;
-                    } else if (state instanceof brn) {
-                        z = workWrapper.c(((brn) state).a);
+                    } else if (state instanceof WorkerRunInterrupted) {
+                        z = workWrapper.c(((WorkerRunInterrupted) state).a);
                     } else {
                         // Any state outside the four handled types throws kotlin.NoWhenBranchMatchedException.
-                        if (!(state instanceof bro)) {
+                        if (!(state instanceof WorkerRunReset)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        if (((bro) state).a) {
+                        if (((WorkerRunReset) state).a) {
                             z = workWrapper.c(-256);
                         } else {
-                            CacheEntry.f(workWrapper, new bou());
+                            CacheEntry.f(workWrapper, new WorkFailureResult());
                             z = false;
                         }
                     }
@@ -328,7 +328,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     return;
                 case 12:
-                    cga startupTracker = cga.a();
+                    AppStartTracker startupTracker = AppStartTracker.a();
                     ckk.h();
                     startupTracker.c.set(true);
                     // The draw listener is removed and the pending entries are cleared, so this
@@ -343,8 +343,8 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 14:
                     Uri uri = FreeableSpaceBuckets.FREEABLE_SPACE_URI;
-                    ewq recorder = (ewq) ((ComponentProvider2) this.tertiary).a();
-                    ewm logEvent = recorder.h((iqc) this.primary, (exg) this.secondary);
+                    InteractionLogger recorder = (InteractionLogger) ((ComponentProvider2) this.tertiary).a();
+                    InteractionLogEntry logEvent = recorder.h((iqc) this.primary, (exg) this.secondary);
                     logEvent.g(42);
                     logEvent.b();
                     return;
@@ -353,23 +353,23 @@ public final class SwitchRunnable implements Runnable {
                     ((AutoEnhanceController2) this.tertiary).onPreviewReady((MediaItem2) this.primary, ((FullImageModel) this.secondary).c);
                     return;
                 case 16:
-                    fbx lifecycle = (fbx) this.secondary;
+                    ConnectionlessLifecycleState lifecycle = (ConnectionlessLifecycleState) this.secondary;
                     // Replays the lifecycle steps already reached, in order. For example, a = 3
                     // gives d, i and k, but not j. The restored bundle is the sub-bundle under
                     // tertiary, or null when nothing was saved.
                     if (lifecycle.a > 0) {
                         Object helper = this.primary;
                         Bundle savedState = lifecycle.b;
-                        ((fbu) helper).d(savedState != null ? savedState.getBundle((String) this.tertiary) : null);
+                        ((ConnectionlessLifecycleCallback) helper).d(savedState != null ? savedState.getBundle((String) this.tertiary) : null);
                     }
                     if (lifecycle.a >= 2) {
-                        ((fbu) this.primary).i();
+                        ((ConnectionlessLifecycleCallback) this.primary).i();
                     }
                     if (lifecycle.a >= 3) {
-                        ((fbl) this.primary).k();
+                        ((ResumeCallback) this.primary).k();
                     }
                     if (lifecycle.a >= 4) {
-                        ((fbu) this.primary).j();
+                        ((ConnectionlessLifecycleCallback) this.primary).j();
                         return;
                     }
                     return;
@@ -377,7 +377,7 @@ public final class SwitchRunnable implements Runnable {
                     StrictMode.ThreadPolicy.Builder builder = (StrictMode.ThreadPolicy.Builder) this.primary;
                     // penaltyListener exists only from API 28.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        builder.penaltyListener(DirectExecutor.INSTANCE, new flt());
+                        builder.penaltyListener(DirectExecutor.INSTANCE, new StrictModeViolationLogger());
                     }
                     OptionalValue interceptor = (OptionalValue) ((ValueProvider) ((ResourceHub) this.secondary).delegate).a;
                     // If no interceptor is present, or installing it throws, the log-and-death
@@ -385,7 +385,7 @@ public final class SwitchRunnable implements Runnable {
                     // case.
                     if (interceptor.f()) {
                         try {
-                            gmg installer = (gmg) interceptor.b();
+                            ThreadInterceptorInstaller installer = (ThreadInterceptorInstaller) interceptor.b();
                             builder.build();
                             installer.a();
                         } catch (Exception e2) {
@@ -398,7 +398,7 @@ public final class SwitchRunnable implements Runnable {
                     ((Runnable) this.tertiary).run();
                     return;
                 case 18:
-                    ((fze) this.secondary).d((ComponentProvider2) this.tertiary, (hbw) this.primary);
+                    ((ComponentApplier) this.secondary).d((ComponentProvider2) this.tertiary, (hbw) this.primary);
                     return;
                 case 19:
                     Object task = this.secondary;
@@ -421,17 +421,17 @@ public final class SwitchRunnable implements Runnable {
                     span.close();
                     return;
                 default:
-                    gxo mixin = (gxo) this.primary;
+                    KeyedFuturesMixin mixin = (KeyedFuturesMixin) this.primary;
                     Object value = this.tertiary;
                     // The callback fires only while mixin.e is set and the request is still
                     // pending. Removing the request first means each one completes at most once.
                     if (mixin.e) {
                         Object request = this.secondary;
                         if (mixin.c.remove(request)) {
-                            ResultCallback2 callback = (ResultCallback2) mixin.b.a(((gxq) request).callbackKey);
+                            ResultCallback2 callback = (ResultCallback2) mixin.b.a(((FuturesMixinRequest) request).callbackKey);
                             TraceSpan trace = idm.cx(251, "onSuccess FuturesMixin", hmf.a);
                             try {
-                                callback.c(((gxq) request).d, value);
+                                callback.c(((FuturesMixinRequest) request).d, value);
                             } catch (Throwable th) {
                                 try {
                                     trace.close();
@@ -459,7 +459,7 @@ public final class SwitchRunnable implements Runnable {
         this.tertiary = tracker;
     }
 
-    public SwitchRunnable(fze handler, ComponentProvider2 provider, hbw target, int kind) {
+    public SwitchRunnable(ComponentApplier handler, ComponentProvider2 provider, hbw target, int kind) {
         this.kind = kind;
         this.secondary = handler;
         this.tertiary = provider;
@@ -515,7 +515,7 @@ public final class SwitchRunnable implements Runnable {
         this.tertiary = tertiary;
     }
 
-    public SwitchRunnable(jgq scope, bij worker, kotlin.coroutines.Continuation continuation, int kind) {
+    public SwitchRunnable(jgq scope, CoroutineWorker worker, kotlin.coroutines.Continuation continuation, int kind) {
         this.kind = kind;
         this.tertiary = scope;
         this.primary = worker;

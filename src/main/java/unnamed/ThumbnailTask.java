@@ -273,7 +273,7 @@ public final class ThumbnailTask implements AsyncFunction {
                         Object loader = ((RegionDecoderPool) provider).primary;
                         ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((MediaLoader) loader).optionsSource().get();
                         Object imageSource = ((RegionDecoderPool) secondaryPool).primary;
-                        bxx editSession = ((ImageSource2) imageSource).newRequest().load(bitmap);
+                        RequestBuilder editSession = ((ImageSource2) imageSource).newRequest().load(bitmap);
                         editSession = editSession.apply(thumbnailOptions);
                         Object executor = ((RegionDecoderPool) secondaryPool).secondary;
                         thumbnailFuture = EditorHelper.loadImage(new BitmapLoader(imageSource, imageSource, true), editSession, thumbnailTask, (Executor) executor);

@@ -490,7 +490,7 @@ public final class TrashPhotoUtils {
     /**
      * The trace scope is closed on both the success and failure paths.
      */
-    public static ListenableFuture loadImageAsync(Object imageLoader, bxx imageRequest, Object dispatchExecutor, Executor backgroundExecutor) {
+    public static ListenableFuture loadImageAsync(Object imageLoader, RequestBuilder imageRequest, Object dispatchExecutor, Executor backgroundExecutor) {
         TraceSpan traceScope = gtu.an(104, "Load Image");
         ListenableFuture requestFuture;
         try {

@@ -94,9 +94,9 @@ public final class TrashReconcileStep implements AsyncFunction {
             // Runs only after every batch has finished.
             deletion = FutureWrapper.g(pending).i(new TrashWriteStep(mediaStore, toDelete, 6), DirectExecutor.INSTANCE);
         }
-        // Updates start after deletion finishes; hhn then gets the updated items and the original
+        // Updates start after deletion finishes; TrashReconcileResultsFunction then gets the updated items and the original
         // results on repository.h.
-        return FutureWrapper.g(deletion).i(new TrashWriteStep(repository, toUpdate, 8), DirectExecutor.INSTANCE).h(new hhn(repository, toUpdate, results, 1), repository.h);
+        return FutureWrapper.g(deletion).i(new TrashWriteStep(repository, toUpdate, 8), DirectExecutor.INSTANCE).h(new TrashReconcileResultsFunction(repository, toUpdate, results, 1), repository.h);
     }
 
     public TrashReconcileStep(MediaStoreTrashRepository repository, List items) {

@@ -150,14 +150,14 @@ public final class VideoExoPlayer implements VideoPlayer {
             int i = hve.d;
             hve items = hve.a;
             long t = impl.playbackInfo.t;
-            new afn(items);
+            new CueGroup(items);
             exoPlayer.w();
-            agg.g("Release " + Integer.toHexString(System.identityHashCode(impl)) + " [AndroidXMedia3/1.10.1] [" + agz.a + "] [" + adp.a() + "]");
+            Media3Log.g("Release " + Integer.toHexString(System.identityHashCode(impl)) + " [AndroidXMedia3/1.10.1] [" + Media3Util.a + "] [" + MediaLibraryInfo.a() + "]");
             impl.K();
             SurfaceCallbacks component = impl.M;
             impl.p.a(false);
             impl.q.a(false);
-            ajz deviceIdListener = impl.r;
+            DeviceIdListener deviceIdListener = impl.r;
             if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
                 Context context2 = (Context) deviceIdListener.a.get();
                 if (context2 != null) {
@@ -165,28 +165,28 @@ public final class VideoExoPlayer implements VideoPlayer {
                 }
             }
             NoisyAudioReceiver hpm = impl.N;
-            ((aga) hpm.b).e();
-            ((aec) hpm.c).r((StreamSink) hpm.d);
-            akg internalPlayer = impl.h;
+            ((HandlerWrapper) hpm.b).e();
+            ((Player) hpm.c).r((StreamSink) hpm.d);
+            ExoPlayerImplInternal internalPlayer = impl.h;
             // The internal player is released at most once, and only while its thread is still
             // alive.
             if (!internalPlayer.m && internalPlayer.g.getThread().isAlive()) {
                 internalPlayer.m = true;
-                aft handler = internalPlayer.h;
-                ahb condition = new ahb(0);
+                Media3Clock handler = internalPlayer.h;
+                Media3ConditionVariable condition = new Media3ConditionVariable(0);
                 internalPlayer.f.i(7, condition).l();
                 long timeoutMs = internalPlayer.j;
                 // Waits at most 500 ms; on timeout, event 10 is reported and the release
                 // continues.
                 if (!condition.d(500)) {
-                    impl.O.j(10, new ajs(1));
+                    impl.O.j(10, new ReleaseTimeoutEvent(1));
                 }
             }
             impl.O.h();
             impl.g.e();
             TrackSelector trackSelector = impl.m;
             EventCollector analytics = impl.I;
-            ((asz) trackSelector).g.F(analytics);
+            ((DefaultTrackSelector) trackSelector).g.F(analytics);
             boolean q = impl.playbackInfo.q;
             impl.playbackInfo = PlayerConstants.B(impl.playbackInfo, 1);
             PeriodInfo info = impl.playbackInfo;
@@ -194,7 +194,7 @@ public final class VideoExoPlayer implements VideoPlayer {
             PeriodInfo info2 = impl.playbackInfo;
             info2.r = info2.t;
             impl.playbackInfo.s = 0;
-            aga analyticsHandler = analytics.e;
+            HandlerWrapper analyticsHandler = analytics.e;
             analyticsHandler.getClass();
             analyticsHandler.d(analytics::release);
             impl.E();

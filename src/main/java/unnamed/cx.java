@@ -9,15 +9,15 @@ import android.os.Bundle;
  * Owner of the lifecycle, view models and saved state for fragment; the registry and saved-state
  * controller are created lazily on first use.
  */
-public final class cx implements LifecycleOwner, bkp, abw {
+public final class cx implements LifecycleOwner, SavedStateRegistryOwner, ViewModelStoreOwner {
     private final Fragment fragment;
-    private final abv viewModelStore;
+    private final ViewModelStore viewModelStore;
     private final Runnable afterInitialize;
     private ViewModelFactory defaultFactory;
     public LifecycleRegistry lifecycleRegistry = null;
-    public buc savedStateController = null;
+    public SavedStateRegistryController savedStateController = null;
 
-    public cx(Fragment fragment, abv viewModelStore, Runnable afterInitialize) {
+    public cx(Fragment fragment, ViewModelStore viewModelStore, Runnable afterInitialize) {
         this.fragment = fragment;
         this.viewModelStore = viewModelStore;
         this.afterInitialize = afterInitialize;
@@ -55,19 +55,19 @@ public final class cx implements LifecycleOwner, bkp, abw {
                 }
             }
             // Built once and cached for as long as the fragment keeps its default factory.
-            this.defaultFactory = new abl(application, fragment, fragment.l);
+            this.defaultFactory = new SavedStateViewModelFactory(application, fragment, fragment.l);
         }
         return this.defaultFactory;
     }
 
     @Override
-    public final abv K() {
+    public final ViewModelStore K() {
         ensureInitialized();
         return this.viewModelStore;
     }
 
     @Override
-    public final abz L() {
+    public final CreationExtras L() {
         Fragment fragment = this.fragment;
         Context applicationContext = fragment.w().getApplicationContext();
         Application application = null;
@@ -81,17 +81,17 @@ public final class cx implements LifecycleOwner, bkp, abw {
                 applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
             }
         }
-        aca extras = new aca();
+        MutableCreationExtras extras = new MutableCreationExtras();
         // The application and the fragment arguments are added only when present; the owner and
         // this are always set.
         if (application != null) {
-            extras.b(abq.b, application);
+            extras.b(AndroidViewModelFactory.b, application);
         }
-        extras.b(abi.ownerKey, fragment);
-        extras.b(abi.b, this);
+        extras.b(SavedStateHandleSupport.ownerKey, fragment);
+        extras.b(SavedStateHandleSupport.b, this);
         Bundle arguments = fragment.l;
         if (arguments != null) {
-            extras.b(abi.c, arguments);
+            extras.b(SavedStateHandleSupport.c, arguments);
         }
         return extras;
     }
@@ -117,7 +117,7 @@ public final class cx implements LifecycleOwner, bkp, abw {
     final void ensureInitialized() {
         if (this.lifecycleRegistry == null) {
             this.lifecycleRegistry = new LifecycleRegistry(this);
-            buc controller = afp.k(this);
+            SavedStateRegistryController controller = SavedStateRegistryControllerFactory.k(this);
             this.savedStateController = controller;
             controller.e();
             this.afterInitialize.run();

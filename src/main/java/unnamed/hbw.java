@@ -1,5 +1,5 @@
 package unnamed;
 
-// What a component handler (fze) is applied to; no caller reads a member.
+// What a component handler (ComponentApplier) is applied to; no caller reads a member.
 public interface hbw {
 }

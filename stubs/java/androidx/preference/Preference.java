@@ -16,7 +16,7 @@ public class Preference {
     private CharSequence title;
     private CharSequence summary;
     private OnPreferenceChangeListener changeListener;
-    private unnamed.bgq clickListener;
+    private unnamed.OnPreferenceClickListener clickListener;
     private Runnable changeNotifier;
     PreferenceGroup parent;
 
@@ -70,7 +70,7 @@ public class Preference {
         this.changeListener = listener;
     }
 
-    public void setOnPreferenceClickListener(unnamed.bgq listener) {
+    public void setOnPreferenceClickListener(unnamed.OnPreferenceClickListener listener) {
         this.clickListener = listener;
     }
 

@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
 import unnamed.Item;
 import unnamed.WorkData;
 import unnamed.WorkState;
-import unnamed.btn;
-import unnamed.bul;
+import unnamed.DependencyDao;
+import unnamed.WorkSpecDao;
 
-public final class WorkDatabase implements bul {
+public final class WorkDatabase implements WorkSpecDao {
     private final Map<UUID, String> names = new LinkedHashMap<>();
     private final Map<UUID, WorkState> states = new LinkedHashMap<>();
     private final Map<UUID, Class<?>> workerClasses = new HashMap<>();
@@ -41,7 +41,7 @@ public final class WorkDatabase implements bul {
 
     // Which job waits on which: jobs here are not chained, so none waits and every job's
     // prerequisites are met.
-    public final class DependencyTable implements btn {
+    public final class DependencyTable implements DependencyDao {
         @Override
         public List<String> a(String workSpecId) {
             return Collections.emptyList();

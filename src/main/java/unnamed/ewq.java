@@ -1,6 +1,0 @@
-package unnamed;
-
-// The interaction logger: starts the log entry of an interaction on an element (h).
-public interface ewq {
-    ewm h(iqc element, exg interaction);
-}

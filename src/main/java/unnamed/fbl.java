@@ -1,7 +1,0 @@
-package unnamed;
-
-// A lifecycle callback of a host that has no connection of its own: told when the host resumes (k).
-public abstract class fbl {
-    public void k() {
-    }
-}

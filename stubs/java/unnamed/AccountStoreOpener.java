@@ -1,0 +1,16 @@
+// Stand-in for a library's account store opener: the store registry, the account, the sql helper and the kind of data.
+package unnamed;
+
+public final class AccountStoreOpener {
+    public final gux stores;
+    public final AccountId account;
+    public final SqlHelper sqlHelper;
+    public final int kind;
+
+    public AccountStoreOpener(gux stores, AccountId account, SqlHelper sqlHelper, int kind) {
+        this.stores = stores;
+        this.account = account;
+        this.sqlHelper = sqlHelper;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for WorkManager's Result.Failure: the run failed for good, with its output data.
+package unnamed;
+
+public final class WorkFailureResult extends up {
+    public final WorkData a;
+
+    public WorkFailureResult() {
+        this(WorkData.EMPTY);
+    }
+
+    public WorkFailureResult(WorkData output) {
+        this.a = output;
+    }
+}

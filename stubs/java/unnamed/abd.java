@@ -1,8 +1,0 @@
-// Stand-in for an obfuscated database access object: bC reads its value, J writes a row.
-package unnamed;
-
-public interface abd {
-    Object bC();
-
-    ListenableFuture J(Object row);
-}

@@ -1,7 +1,0 @@
-// Stand-in for the media player's PlayerMessage.Target: receives messages sent to a renderer.
-package unnamed;
-
-public interface akz {
-    // handleMessage
-    void q(int messageType, Object payload);
-}

@@ -1,8 +1,0 @@
-// Stand-in for the media player's VideoFrameMetadataListener: told before each video frame is shown.
-package unnamed;
-
-import android.media.MediaFormat;
-
-public interface auf {
-    void a(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat);
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx ListPreferenceDialogFragmentCompat: the dialog of a list preference; af is the entry picked.
-package unnamed;
-
-public abstract class bgk extends bgt {
-    public int af = -1;
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx SavedStateRegistryOwner: something with a saved-state registry (aA).
-package unnamed;
-
-public interface bkp extends LifecycleOwner {
-    SavedStateRegistry aA();
-}

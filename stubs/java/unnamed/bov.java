@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's Result.Retry: the run should be tried again later.
-package unnamed;
-
-public final class bov extends up {
-}
