@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList under another name: an immutable list without nulls (a kind of hve).
+// Stand-in for Guava's ImmutableList under another name: an immutable list without nulls (a kind of ImmutableList).
 package unnamed;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-public class BlobSet<E> extends hve<E> {
+public class BlobSet<E> extends ImmutableList<E> {
     // Statics that callers read before building lists (class-initialisation reads); they carry no value.
     public static final int CHARACTERISTICS = 0;
     public static final int characteristics = 0;

@@ -61,7 +61,7 @@ public class CacheEntry extends RegistryEntry {
             Object outcome;
             try {
                 Object value = result.get();
-                outcome = new WorkerRunFinished(value instanceof up ? (up) value
+                outcome = new WorkerRunFinished(value instanceof WorkerResult ? (WorkerResult) value
                         : value == WorkResult.FAILURE ? new WorkFailureResult() : new WorkSuccessResult());
             } catch (ExecutionException | InterruptedException | RuntimeException failure) {
                 outcome = result.isCancelled() ? new WorkerRunInterrupted(stopReason) : new WorkerRunFailed();
@@ -73,7 +73,7 @@ public class CacheEntry extends RegistryEntry {
 
     // Resolves the run's outcome in one transaction; true when the work is to run again.
     private boolean resolve(Object outcome) {
-        jeu reschedule = new jeu();
+        BooleanRef reschedule = new BooleanRef();
         e.e(() -> {
             new SwitchRunnable(outcome, this, reschedule, 10).run();
             return null;
@@ -105,12 +105,12 @@ public class CacheEntry extends RegistryEntry {
         f.p(c, System.currentTimeMillis());
     }
 
-    public static void f(CacheEntry wrapper, up result) {
+    public static void f(CacheEntry wrapper, WorkerResult result) {
         wrapper.g(result);
     }
 
     // The work failed for good: it and the work that waits on it fail, with the result's output.
-    public void g(up result) {
+    public void g(WorkerResult result) {
         List<String> failing = new ArrayList<>();
         failing.add(c);
         while (!failing.isEmpty()) {

@@ -25,7 +25,7 @@ public final class Callables {
 
     // The same wrapping for an async callable.
     public static <V> AsyncCallable<V> b(AsyncCallable<V> task) {
-        return hoh.b(task);
+        return TraceCarryingWrappers.b(task);
     }
 
     public static <V> Callable<V> b(Callable<V> task) {
@@ -41,7 +41,7 @@ public final class Callables {
     }
 
     public static <V> AsyncCallable<V> of(AsyncCallable<V> task) {
-        return hoh.b(task);
+        return TraceCarryingWrappers.b(task);
     }
 
     // A runnable as a callable with a null result.

@@ -177,7 +177,7 @@ public class ComponentManager3 {
     }
 
     // The span-opening calls of the lifecycle callbacks. beginLifecycleSpan and setAnimations open
-    // a span that the caller ends with hlh.p(); the others hand the span back.
+    // a span that the caller ends with SpanTracing.p(); the others hand the span back.
     public final void beginLifecycleSpan() {
         open("lifecycle");
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class CoroutineWorkerRunLambda implements Function2<Object, Continuation<Object>, Object> {
     private final CoroutineWorker worker;
-    private final jgq call;
+    private final CancellableContinuation call;
     private final Continuation caller;
 
-    public CoroutineWorkerRunLambda(CoroutineWorker worker, jgq call, Continuation caller, Object marker, int kind) {
+    public CoroutineWorkerRunLambda(CoroutineWorker worker, CancellableContinuation call, Continuation caller, Object marker, int kind) {
         this.worker = worker;
         this.call = call;
         this.caller = caller;

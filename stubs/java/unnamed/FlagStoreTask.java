@@ -2,10 +2,10 @@
 package unnamed;
 
 public class FlagStoreTask implements SubscribableSource {
-    public final iig supplier;
+    public final DataSourceSupplier supplier;
     public final String key;
 
-    public FlagStoreTask(iig supplier, String key) {
+    public FlagStoreTask(DataSourceSupplier supplier, String key) {
         this.supplier = supplier;
         this.key = key;
     }

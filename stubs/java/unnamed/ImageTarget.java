@@ -1,9 +1,9 @@
-// Stand-in for the image loader's CustomTarget under its readable member names (the obfuscated form is cjh).
+// Stand-in for the image loader's CustomTarget under its readable member names (the obfuscated form is CustomTarget).
 package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class ImageTarget extends cjh {
+public abstract class ImageTarget extends CustomTarget {
     public ImageTarget() {
         super();
     }
@@ -13,7 +13,7 @@ public abstract class ImageTarget extends cjh {
     }
 
     @Override
-    public abstract void onResourceReady(Object resource, cjq transition);
+    public abstract void onResourceReady(Object resource, Transition transition);
 
     @Override
     public abstract void onLoadCleared(Drawable placeholder);
@@ -24,7 +24,7 @@ public abstract class ImageTarget extends cjh {
     }
 
     @Override
-    public final void dn(Object resource, cjq transition) {
+    public final void dn(Object resource, Transition transition) {
         onResourceReady(resource, transition);
     }
 }

@@ -7,13 +7,13 @@ import android.view.WindowInsets;
 
 public class InsetsBuilder {
     private final WindowInsets source;
-    private rl systemWindowInsets;
+    private CompatInsets systemWindowInsets;
 
     public InsetsBuilder(InsetsCompat insets) {
         this.source = insets.insets;
     }
 
-    public InsetsBuilder setSystemWindowInsets(rl insets) {
+    public InsetsBuilder setSystemWindowInsets(CompatInsets insets) {
         this.systemWindowInsets = insets;
         return this;
     }
@@ -22,7 +22,7 @@ public class InsetsBuilder {
         if (systemWindowInsets == null) {
             return new InsetsCompat(source);
         }
-        rl i = systemWindowInsets;
+        CompatInsets i = systemWindowInsets;
         if (Build.VERSION.SDK_INT >= 29) {
             return new InsetsCompat(new WindowInsets.Builder(source).setSystemWindowInsets(Insets.of(i.b, i.c, i.d, i.e)).build());
         }

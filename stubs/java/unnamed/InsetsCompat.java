@@ -33,11 +33,11 @@ public class InsetsCompat {
     }
 
     // The insets of the given types (the compat type bits match WindowInsets.Type's).
-    public rl getInsets(int typeMask) {
+    public CompatInsets getInsets(int typeMask) {
         if (Build.VERSION.SDK_INT >= 30) {
             Insets i = insets.getInsets(typeMask);
-            return rl.d(i.left, i.top, i.right, i.bottom);
+            return CompatInsets.d(i.left, i.top, i.right, i.bottom);
         }
-        return rl.d(getSystemWindowInsetLeft(), getSystemWindowInsetTop(), getSystemWindowInsetRight(), getSystemWindowInsetBottom());
+        return CompatInsets.d(getSystemWindowInsetLeft(), getSystemWindowInsetTop(), getSystemWindowInsetRight(), getSystemWindowInsetBottom());
     }
 }

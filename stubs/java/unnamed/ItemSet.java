@@ -121,7 +121,7 @@ public class ItemSet<E> extends AbstractSet<E> {
         return key.toString();
     }
 
-    public hve<E> asList() {
-        return hve.o(items);
+    public ImmutableList<E> asList() {
+        return ImmutableList.o(items);
     }
 }

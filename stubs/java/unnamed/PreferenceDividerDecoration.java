@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class PreferenceDividerDecoration extends km {
+public class PreferenceDividerDecoration extends ItemDecoration {
     public Drawable a;
     // divider height in pixels
     public int b;
@@ -19,7 +19,7 @@ public class PreferenceDividerDecoration extends km {
     }
 
     @Override
-    public void x(Rect outRect, View view, RecyclerView parent, le state) {
+    public void x(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
         outRect.set(0, 0, 0, 0);
         if (a == null && b == 0) {
             return;

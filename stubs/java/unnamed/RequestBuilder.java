@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class RequestBuilder extends ciu {
+public class RequestBuilder extends BaseRequestOptions {
     public final RequestManager a_3;
     public Object model;
     public RequestBuilder thumbnail;
@@ -50,33 +50,33 @@ public class RequestBuilder extends ciu {
     }
 
     // A target passed to load is where the result goes: into(target).
-    public <T extends cjn> T load(T target) {
+    public <T extends RequestTarget> T load(T target) {
         p(target);
         return target;
     }
 
     // apply
-    public RequestBuilder l(ciu options) {
+    public RequestBuilder l(BaseRequestOptions options) {
         F(options);
         return this;
     }
 
-    public RequestBuilder withOptions(ciu options) {
+    public RequestBuilder withOptions(BaseRequestOptions options) {
         return l(options);
     }
 
-    public RequestBuilder apply(ciu options) {
+    public RequestBuilder apply(BaseRequestOptions options) {
         return l(options);
     }
 
-    public RequestBuilder signature(cju key) {
+    public RequestBuilder signature(ObjectKey key) {
         J(key);
         return this;
     }
 
     // A signature from any key object.
     public RequestBuilder withKey(Object key) {
-        J(key instanceof cju ? (cju) key : new cju(key));
+        J(key instanceof ObjectKey ? (ObjectKey) key : new ObjectKey(key));
         return this;
     }
 
@@ -123,39 +123,39 @@ public class RequestBuilder extends ciu {
     }
 
     // into(target)
-    public cjn p(cjn target) {
+    public RequestTarget p(RequestTarget target) {
         a_3.start(this, target);
         return target;
     }
 
-    public cjn into(cjn target) {
+    public RequestTarget into(RequestTarget target) {
         return p(target);
     }
 
-    public cjn start(cjn target) {
+    public RequestTarget start(RequestTarget target) {
         return p(target);
     }
 
-    public cjn addCallback(cjn target) {
+    public RequestTarget addCallback(RequestTarget target) {
         return p(target);
     }
 
-    public cjn bindTo(cjn target) {
+    public RequestTarget bindTo(RequestTarget target) {
         return p(target);
     }
 
     // into(view)
-    public cjn o(ImageView view) {
+    public RequestTarget o(ImageView view) {
         return p(a_3.viewTarget(view, transition != null));
     }
 
-    public cjn into(ImageView view) {
+    public RequestTarget into(ImageView view) {
         return o(view);
     }
 
     // submit: a future of the result at the image's own size (or the override)
-    public cmt n() {
-        cmt future = new cmt(a_3, overrideWidth, overrideHeight);
+    public FutureTarget n() {
+        FutureTarget future = new FutureTarget(a_3, overrideWidth, overrideHeight);
         a_3.start(this, future);
         return future;
     }

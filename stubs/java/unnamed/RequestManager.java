@@ -37,8 +37,8 @@ public class RequestManager {
 
     public final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<cjn, Future<?>> running = new WeakHashMap<>();
-    private final Map<ImageView, cjn> viewTargets = new WeakHashMap<>();
+    private final Map<RequestTarget, Future<?>> running = new WeakHashMap<>();
+    private final Map<ImageView, RequestTarget> viewTargets = new WeakHashMap<>();
     private final LruCache<String, Bitmap> memory;
 
     public RequestManager(Context context) {
@@ -66,7 +66,7 @@ public class RequestManager {
     }
 
     // Stops the target's request and tells the target its resource is gone.
-    public void clear(cjn target) {
+    public void clear(RequestTarget target) {
         Future<?> job;
         synchronized (running) {
             job = running.remove(target);
@@ -78,14 +78,14 @@ public class RequestManager {
     }
 
     // The target that shows results in an ImageView; one per view, so a new load replaces the old.
-    cjn viewTarget(ImageView view, boolean fade) {
-        cjn old = viewTargets.get(view);
+    RequestTarget viewTarget(ImageView view, boolean fade) {
+        RequestTarget old = viewTargets.get(view);
         if (old != null) {
             clear(old);
         }
-        cjn target = new cjn() {
+        RequestTarget target = new RequestTarget() {
             @Override
-            public void onResourceReady(Object resource, cjq transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 if (resource instanceof Bitmap) {
                     view.setImageBitmap((Bitmap) resource);
                 } else if (resource instanceof Drawable) {
@@ -118,7 +118,7 @@ public class RequestManager {
         return target;
     }
 
-    void start(RequestBuilder request, cjn target) {
+    void start(RequestBuilder request, RequestTarget target) {
         clearQuietly(target);
         target.onLoadStarted(null);
         int[] size = size(request, target);
@@ -134,7 +134,7 @@ public class RequestManager {
             String thumbKey = cacheKey(thumb, thumbSize);
             Bitmap thumbCached = thumb.skipMemoryCache ? null : memory.get(thumbKey);
             if (thumbCached != null && !thumbCached.isRecycled()) {
-                target.onResourceReady(thumbCached, cjq.NONE);
+                target.onResourceReady(thumbCached, Transition.NONE);
             }
         }
         // The job is known as running before it can end (its result checks that under the same lock).
@@ -184,7 +184,7 @@ public class RequestManager {
         }
     }
 
-    private void clearQuietly(cjn target) {
+    private void clearQuietly(RequestTarget target) {
         Future<?> job;
         synchronized (running) {
             job = running.remove(target);
@@ -195,22 +195,22 @@ public class RequestManager {
     }
 
     // True when the target's request was still the running one.
-    private boolean finished(cjn target) {
+    private boolean finished(RequestTarget target) {
         synchronized (running) {
             return running.remove(target) != null;
         }
     }
 
-    private void deliver(RequestBuilder request, cjn target, Bitmap bitmap) {
+    private void deliver(RequestBuilder request, RequestTarget target, Bitmap bitmap) {
         for (RequestBuilder.Listener listener : request.listeners) {
             if (listener.onResourceReady(request.asDrawable ? new BitmapDrawable(context.getResources(), bitmap) : bitmap, request.model)) {
                 return;
             }
         }
-        target.onResourceReady(bitmap, cjq.NONE);
+        target.onResourceReady(bitmap, Transition.NONE);
     }
 
-    private void fail(RequestBuilder request, cjn target, Exception e) {
+    private void fail(RequestBuilder request, RequestTarget target, Exception e) {
         for (RequestBuilder.Listener listener : request.listeners) {
             if (listener.onLoadFailed(e, request.model)) {
                 return;
@@ -223,7 +223,7 @@ public class RequestManager {
         target.onLoadFailed(null);
     }
 
-    private static int[] size(RequestBuilder request, cjn target) {
+    private static int[] size(RequestBuilder request, RequestTarget target) {
         int width = request.overrideWidth;
         int height = request.overrideHeight;
         if (width <= 0 || height <= 0) {

@@ -133,7 +133,7 @@ public class ScaleImageView extends View {
     }
 
     // setImage: shows the source's bitmap, or opens the tiled decoder on its uri
-    public void s(cmu source) {
+    public void s(ScaleImageSource source) {
         reset();
         if (source.bitmap != null) {
             onImageLoaded(source.bitmap, source.bitmap.getWidth(), source.bitmap.getHeight(), false);

@@ -1,7 +1,7 @@
 // Stand-in for the image loader's RequestOptions: the concrete, lockable options of a thumbnail request.
 package unnamed;
 
-public class ThumbnailOptions extends cjc {
+public class ThumbnailOptions extends RequestOptions {
     public Object diskCachePolicy;
     public Object scalingStrategy;
     public Object format;
@@ -56,7 +56,7 @@ public class ThumbnailOptions extends cjc {
     }
 
     @Override
-    public ciu copy() {
+    public BaseRequestOptions copy() {
         ThumbnailOptions copy = (ThumbnailOptions) super.copy();
         copy.locked = false;
         return copy;

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class WorkerRunFinished {
-    public final up a;
+    public final WorkerResult a;
 
-    public WorkerRunFinished(up result) {
+    public WorkerRunFinished(WorkerResult result) {
         this.a = result;
     }
 }

@@ -10,16 +10,16 @@ import android.view.accessibility.AccessibilityManager;
  * is on. Otherwise they are left to the view.
  */
 public final class AccessibilityHoverListener implements View.OnHoverListener {
-    public final yb helper;
+    public final ExploreByTouchHelper helper;
 
-    public AccessibilityHoverListener(yb helper) {
+    public AccessibilityHoverListener(ExploreByTouchHelper helper) {
         this.helper = helper;
     }
 
     @Override
     public final boolean onHover(final View v, MotionEvent event) {
         TimeInterpolator interpolator = PhotoEventHandler.DEFAULT_INTERPOLATOR;
-        yb exploreByTouchHelper = this.helper;
+        ExploreByTouchHelper exploreByTouchHelper = this.helper;
         if (exploreByTouchHelper == null) {
             return false;
         }
@@ -43,7 +43,7 @@ public final class AccessibilityHoverListener implements View.OnHoverListener {
             // This cast requires the helper to be a CropHandleAccessibilityHelper.
             CropState overlay = ((CropHandleAccessibilityHelper) exploreByTouchHelper).overlay;
             int virtualViewId = EditorHelper.hitTestCropHandle(overlay.computeDisplayRect(), overlay.handleRadius, x, y);
-            yb exploreByTouchHelper2 = this.helper;
+            ExploreByTouchHelper exploreByTouchHelper2 = this.helper;
             // A result of 0 from findHandleAt is passed on as -1.
             if (virtualViewId == 0) {
                 virtualViewId = -1;

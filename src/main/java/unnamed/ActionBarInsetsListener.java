@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
  * On each insets dispatch, sets the action bar's side margins and passes it the remaining insets.
  * It may also zero the top inset passed on.
  */
-final class ActionBarInsetsListener implements tz
+final class ActionBarInsetsListener implements ApplyInsetsListener
 {
     final ActivityDelegateImpl delegate;
     
@@ -42,7 +42,7 @@ final class ActionBarInsetsListener implements tz
                 final Rect insetsRect = delegate.insetsRect;
                 final Rect overlayInsetsRect = delegate.overlayInsetsRect;
                 insetsRect.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
-                final rl insets = windowInsets.getInsets(2);
+                final CompatInsets insets = windowInsets.getInsets(2);
                 final View contentView = delegate.contentView;
                 changed = true;
                 // API 29+ uses the public computeSystemWindowInsets; older levels use the hidden
@@ -81,7 +81,7 @@ final class ActionBarInsetsListener implements tz
                 final int n3 = insets.c - top;
                 final int n4 = insets.d - right;
                 final int n5 = insets.e - bottom;
-                final rl insets2 = rl.d(Math.max(0, n2), Math.max(0, n3), Math.max(0, n4), Math.max(0, n5));
+                final CompatInsets insets2 = CompatInsets.d(Math.max(0, n2), Math.max(0, n3), Math.max(0, n4), Math.max(0, n5));
                 // When the margins are unchanged, setLayoutParams is skipped, avoiding a new
                 // layout request.
                 if (marginLayoutParams.leftMargin == insets2.b && marginLayoutParams.rightMargin == insets2.d) {
@@ -140,7 +140,7 @@ final class ActionBarInsetsListener implements tz
             else {
                 insetsBuilder = new InsetsImpl28(windowInsets);
             }
-            insetsBuilder.setSystemWindowInsets(rl.d(systemWindowInsetLeft, n, systemWindowInsetRight, systemWindowInsetBottom));
+            insetsBuilder.setSystemWindowInsets(CompatInsets.d(systemWindowInsetLeft, n, systemWindowInsetRight, systemWindowInsetBottom));
             result = insetsBuilder.build();
         }
         return ViewCompatHelper.d(view, result);

@@ -138,7 +138,7 @@ public abstract class ActivityDelegate
 	}
 	
 	static {
-		emptyLocales = new SerialTaskExecutor(new oh(1), 1, null);
+		emptyLocales = new SerialTaskExecutor(new ThreadPerTaskExecutor(1), 1, null);
 		ActivityDelegate.defaultNightMode = -100;
 		ActivityDelegate.appLocales = null;
 		ActivityDelegate.requestedLocales = null;

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
 public abstract class ActivityLifecycleCallbacks {
-    static final SerialTaskExecutor DEFAULT_CONFIG = (new SerialTaskExecutor(new oh(1), 1, null));
+    static final SerialTaskExecutor DEFAULT_CONFIG = (new SerialTaskExecutor(new ThreadPerTaskExecutor(1), 1, null));
     public static int localeMode = -100;
     public static AppLocaleList defaultTheme = null;
     public static AppLocaleList pendingTheme = null;

@@ -144,11 +144,11 @@ public final class ActivityScope implements ActivityEntryPoint, ActivityServices
 
 	// The account selection source (f) and account state (l) of this activity, under the names the
 	// older activity graph (ResultProvider) reads.
-	final ExecutorScope f = ExecutorSupport.memoize(new AppComponent.Binding(() -> new hfm(self().requireActivity())));
-	final ExecutorScope l = ExecutorSupport.memoize(new AppComponent.Binding(guv::new));
+	final ExecutorScope f = ExecutorSupport.memoize(new AppComponent.Binding(() -> new AccountSelectionSource(self().requireActivity())));
+	final ExecutorScope l = ExecutorSupport.memoize(new AppComponent.Binding(ActivityAccountState::new));
 
-	final guv l() {
-		return (guv) l.get();
+	final ActivityAccountState l() {
+		return (ActivityAccountState) l.get();
 	}
 
 	private ActivityScope self() {

@@ -559,7 +559,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
         syncStateProducer = ProviderUtils.fromProvider(once(() -> new SnapshotStore(displaySettingsStoreProvider.get(),
                 mediaDatabase(), taskFlagsProvider.get(), recordStore(), databaseTask(), logger(),
                 mediaLoaderProvider.get(), (Executor) backgroundExecutorProvider.get(), 30_000L)));
-        metadataReaderProvider = once(() -> new ThumbnailConfig(new ThumbnailOptions(0), new cjc(), Integer.MAX_VALUE, logger(),
+        metadataReaderProvider = once(() -> new ThumbnailConfig(new ThumbnailOptions(0), new RequestOptions(), Integer.MAX_VALUE, logger(),
                 databaseTask(), mediaRepository()));
         bitmapSourceProvider = intentCheckerProvider;
         documentFilesProvider = once(() -> new FlagStore(application, application.getContentResolver(),
@@ -1190,19 +1190,19 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The formatter the graphs hand to their media loaders.
     public final ExecutorScope k = once(fne::new);
     // The flag service client, under both names the graphs use.
-    public final ExecutorScope aG = once(() -> new hhi(self().application));
+    public final ExecutorScope aG = once(() -> new FlagClient(self().application));
     public final ExecutorScope bL = aG;
     public final ExecutorScope av = once(() -> new PrimesFlagSettings(self().application));
     public final ExecutorScope bM = once(() -> new gux(self().application));
     public final ExecutorScope jR = once(() -> new ipx(self().application, self().application.getContentResolver(),
             self().executorProvider.get(), createSqlHelper()));
-    public final ExecutorScope aE = once(iem::new);
-    public final ExecutorScope aI = once(() -> new ijc(self().application));
+    public final ExecutorScope aE = once(AccountStoreFactory::new);
+    public final ExecutorScope aI = once(() -> new AccountFilesSource(self().application));
     public final ExecutorScope C = once(() -> new hnw(self().application));
     // No trace listeners are installed.
     public final ExecutorScope cr = instance(Collections.emptySet());
     public final ExecutorScope fi = once(() -> new ebs(self().application));
-    public final ExecutorScope kU = once(() -> new gum(self().application));
+    public final ExecutorScope kU = once(() -> new AccountInterceptor(self().application));
     // The older fragment switch (SwitchingProvider2) reads these too.
     public final ExecutorScope H = alias(() -> self().executorProvider);
     public final ExecutorScope et = alias(() -> self().errorReporterProvider);

@@ -838,7 +838,7 @@ public final class AppComponents extends TaskDatabase {
             Intent intent;
             // The count is of URIs kept, not options passed. One kept URI uses ACTION_SEND with a
             // single stream; two or more use ACTION_SEND_MULTIPLE with a list.
-            if (((hve) uriList).c == 1) {
+            if (((ImmutableList) uriList).c == 1) {
                 Uri uri = (Uri) uriList.get(0);
                 intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);

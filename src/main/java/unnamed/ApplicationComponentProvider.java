@@ -28,19 +28,19 @@ final class ApplicationComponentProvider implements ExecutorScope {
         switch (index) {
             case 0: {
                 ApplicationComponent owner = this.applicationComponent;
-                hdf taskFactory = (hdf)owner.d.a();
+                AccountFlagStoreFactory taskFactory = (AccountFlagStoreFactory)owner.d.a();
                 AppComponent app = this.component;
-                iem builder = (iem)app.aE.a();
+                AccountStoreFactory builder = (AccountStoreFactory)app.aE.a();
                 AppComponent ownerComponent = owner.components;
                 ExecutorScope sourceProvider = ownerComponent.aI;
                 AccountId key = owner.b();
                 FlagMap defaults = EmptyFlagMap.b;
-                ijc source = (ijc)sourceProvider.a();
+                AccountFilesSource source = (AccountFilesSource)sourceProvider.a();
                 AccountId key2 = owner.b();
                 Executor2 unusedExecutor = (Executor2)ownerComponent.I.a();
-                gwd wrapper = new gwd(source, key2);
+                AccountDataSource wrapper = new AccountDataSource(source, key2);
 
-                hhi handler = (hhi)app.bL.a();
+                FlagClient handler = (FlagClient)app.bL.a();
                 ExecutorScope executorProvider = app.aQ;
                 ItemSet emptySet = ItemSet.a;
                 Executor executor = (Executor)executorProvider.a();
@@ -55,33 +55,33 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 executor.getClass();
                 store.getClass();
 
-                // Case 2 builds the same shape but uses hbi.USER, the ag executor, hdh.a and
+                // Case 2 builds the same shape but uses AccountDataKind.USER, the ag executor, UiStateMigrations.a and
                 // different integer tags. Compare the two cases whenever either one changes.
-                return builder.m(hbi.UI_USER,
+                return builder.m(AccountDataKind.UI_USER,
                         new bid(wrapper, 18),
-                        executor, defaults, hdb.a,
-                        new gzb((Object) taskFactory, 8, (char[][]) null),
-                        new gko(handler, key, 5, null),
+                        executor, defaults, UserDataMigrations.a,
+                        new KeyedHolder((Object) taskFactory, 8, (char[][]) null),
+                        new AccountFlagReader(handler, key, 5, null),
                         new AccountStoreOpener(store, key, sqlHelper, 3), emptySet);
             }
             case 1:
                 return new TaskFactory(this);
             case 2: {
                 AppComponent app = this.component;
-                iem builder = (iem)app.aE.a();
+                AccountStoreFactory builder = (AccountStoreFactory)app.aE.a();
                 Executor2 backgroundExecutor = (Executor2)app.ag.a();
                 ApplicationComponent owner = this.applicationComponent;
                 AccountId key = owner.b();
-                hdf taskFactory = (hdf)owner.d.a();
+                AccountFlagStoreFactory taskFactory = (AccountFlagStoreFactory)owner.d.a();
 
                 AppComponent ownerComponent = owner.components;
-                ijc source = (ijc)ownerComponent.aI.a();
+                AccountFilesSource source = (AccountFilesSource)ownerComponent.aI.a();
                 ExecutorScope executorProvider = ownerComponent.ag;
                 AccountId key2 = owner.b();
                 Executor2 unusedExecutor = (Executor2)executorProvider.a();
-                gwd wrapper = new gwd(source, key2);
+                AccountDataSource wrapper = new AccountDataSource(source, key2);
 
-                hhi handler = (hhi)app.bL.a();
+                FlagClient handler = (FlagClient)app.bL.a();
                 ExecutorScope storeProvider = app.bM;
                 FlagMap defaults = EmptyFlagMap.b;
                 ItemSet emptySet = ItemSet.a;
@@ -96,10 +96,10 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 emptySet.getClass();
                 store.getClass();
 
-                return builder.m(hbi.USER, new bid(wrapper, 19),
+                return builder.m(AccountDataKind.USER, new bid(wrapper, 19),
                         backgroundExecutor, defaults,
-                        hdh.a, new gzb((Object) taskFactory, 9, (char[][]) null),
-                        new gko(handler, key, 7, null),
+                        UiStateMigrations.a, new KeyedHolder((Object) taskFactory, 9, (char[][]) null),
+                        new AccountFlagReader(handler, key, 7, null),
                         new AccountStoreOpener(store, key, sqlHelper, 4), emptySet);
             }
             case 3: {
@@ -107,9 +107,9 @@ final class ApplicationComponentProvider implements ExecutorScope {
 
                 AppComponent ownerComponent = this.applicationComponent.components;
                 // When bT() is false, the result comes from the shared ItemSet.a instead of a one-item
-                // hzi.
+                // SingletonImmutableSet.
                 if (ownerComponent.bT()) {
-                    items = new hzi((AppComponents)ownerComponent.bs.a());
+                    items = new SingletonImmutableSet((AppComponents)ownerComponent.bs.a());
                 } else {
                     items = ItemSet.a;
                 }
@@ -123,16 +123,16 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 AccountId key = this.applicationComponent.accountId;
 
                 Set set;
-                // A null key gives an empty set. Otherwise the set holds exactly one hmg built
+                // A null key gives an empty set. Otherwise the set holds exactly one AccountTraceTag built
                 // from that key.
                 if (key == null) {
                     // Both Collections.EMPTY_SET and Collections.singleton are immutable, so the
                     // set cannot be modified on either path.
                     set = Collections.EMPTY_SET;
                 } else {
-                    hme builder = hmg.b();
-                    gui.a(builder, key);
-                    set = Collections.singleton(((hmg) builder).f());
+                    TraceTagBuilder builder = AccountTraceTag.b();
+                    AccountTags.a(builder, key);
+                    set = Collections.singleton(((AccountTraceTag) builder).f());
                 }
 
                 ExecutorScope listenerProvider = app.cr;

@@ -101,10 +101,10 @@ public final class ApplyFunction implements Transform {
                 if (documentFiles.size() != ((List) delegate).size()) {
                     LogUtil.error("DeleterModule: Expect documentFiles to have the same size with files. Actual %s, %s.",
                             Integer.valueOf(documentFiles.size()), Integer.valueOf(((List) delegate).size()));
-                    int marker = hve.d;
+                    int marker = ImmutableList.d;
                     return DiscoveryConfigs.EMPTY;
                 } else {
-                    int marker = hve.d;
+                    int marker = ImmutableList.d;
                     ImmutableListBuilder builder2 = new ImmutableListBuilder();
                     for (i = 0; i < ((List) delegate).size(); i++) {
                         File path = (File) ((List) delegate).get(i);

@@ -51,9 +51,9 @@ public final class AutoEnhanceController2 implements EnabledState {
     public CarouselView carouselView;
 
     // image loads in flight
-    public cjn fullTarget;
-    public cjn previewTarget;
-    public cjh currentTarget;
+    public RequestTarget fullTarget;
+    public RequestTarget previewTarget;
+    public CustomTarget currentTarget;
     public CarouselTask pendingTask;
     public final DelayScheduler taskQueue = new DelayScheduler();
 
@@ -132,7 +132,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         previewTarget = target;
         RequestBuilder request = imageSource.request().h(MediaUri.fromMedia(item));
         if (!item.signatureKey.isEmpty()) {
-            request.J(new cju(item.signatureKey));
+            request.J(new ObjectKey(item.signatureKey));
         }
         request.p(target);
     }
@@ -155,11 +155,11 @@ public final class AutoEnhanceController2 implements EnabledState {
         scalePhotoView.requestLayout();
         if (fullModel instanceof Bitmap) {
             scalePhotoView.previewBitmap = (Bitmap) fullModel;
-            scalePhotoView.s(new cmu((Bitmap) fullModel));
+            scalePhotoView.s(new ScaleImageSource((Bitmap) fullModel));
         } else {
             Uri uri = fullModel instanceof Uri ? (Uri) fullModel : Uri.parse(String.valueOf(fullModel));
             scalePhotoView.P = uri;
-            scalePhotoView.s(new cmu(uri));
+            scalePhotoView.s(new ScaleImageSource(uri));
         }
         scalePhotoView.setVisibility(View.VISIBLE);
         scalePhotoView.setContentDescription(describe(item));
@@ -204,7 +204,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         taskQueue.schedule(0L, pendingTask);
     }
 
-    public void clearTarget(cjn target) {
+    public void clearTarget(RequestTarget target) {
         if (target != null) {
             imageSource.clear(target);
         }
@@ -241,7 +241,7 @@ public final class AutoEnhanceController2 implements EnabledState {
     }
 
     // Target of the preview load: shows the preview and starts the full image.
-    private final class PreviewTarget extends cjh {
+    private final class PreviewTarget extends CustomTarget {
         private final MediaItem2 item;
         private final Object fullModel;
 
@@ -256,7 +256,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         }
 
         @Override
-        public void dn(Object resource, cjq transition) {
+        public void dn(Object resource, Transition transition) {
             if (previewTarget != this) {
                 return;
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 // Puts a loaded badge icon at the start of the badge's text.
-public final class BadgeImageCallback extends cjh {
+public final class BadgeImageCallback extends CustomTarget {
     private final TextView badgeView;
 
     public BadgeImageCallback(TextView badgeView) {
@@ -19,7 +19,7 @@ public final class BadgeImageCallback extends cjh {
     }
 
     @Override
-    public void dn(Object resource, cjq transition) {
+    public void dn(Object resource, Transition transition) {
         Drawable icon = resource instanceof Bitmap
                 ? new BitmapDrawable(badgeView.getResources(), (Bitmap) resource) : (Drawable) resource;
         int size = (int) badgeView.getTextSize();

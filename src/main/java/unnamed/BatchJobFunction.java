@@ -462,7 +462,7 @@ public final class BatchJobFunction implements AsyncFunction {
             int contextsMarker = DeviceContexts.classMarker;
             contextsBuilder.add(DeviceContexts.storageContext(primaryContext));
             List contexts = contextsBuilder.build();
-            int contextCount = ((hve) contexts).c;
+            int contextCount = ((ImmutableList) contexts).c;
             // Starts true, so the step succeeds when no context has a snapshot file.
             boolean removed = true;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-final class BitmapLoadTarget extends cjh {
+final class BitmapLoadTarget extends CustomTarget {
     final UiEvent args;
     final PhotoEventHandler fragment;
 
@@ -21,7 +21,7 @@ final class BitmapLoadTarget extends cjh {
     }
 
     @Override
-    public final void dn(Object obj, cjq transition) {
+    public final void dn(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         fragment.navigator.finishWith(args);
     }

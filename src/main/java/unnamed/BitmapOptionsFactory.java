@@ -2,5 +2,5 @@ package unnamed;
 
 // Makes the image loader's options for a bitmap that fits within the given size.
 public interface BitmapOptionsFactory {
-    cjc k(int maxWidth, int maxHeight);
+    RequestOptions k(int maxWidth, int maxHeight);
 }

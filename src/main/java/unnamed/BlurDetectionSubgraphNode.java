@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Builds a BatchJobTask and runs it as a BLUR_DETECTION_JOB over the list from index 1.
  */
-public final class BlurDetectionSubgraphNode extends iwu {
+public final class BlurDetectionSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
@@ -28,12 +28,12 @@ public final class BlurDetectionSubgraphNode extends iwu {
             Provider calculatorProvider) {
         // super takes the executors in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(BlurDetectionSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.labelProvider = ixa.c(labelProvider);
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.labelProvider = Producers.c(labelProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Overrides a() to return the constant 220 whatever the constructor input.
  */
-final class ChangeAnimationDuration extends lm {
+final class ChangeAnimationDuration extends ItemAnimationDuration {
     public ChangeAnimationDuration() {
         super(null);
     }

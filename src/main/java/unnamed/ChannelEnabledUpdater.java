@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChannelEnabledUpdater implements hrf {
+public final class ChannelEnabledUpdater implements TransformFunction {
     public final boolean enabled;
 
     public ChannelEnabledUpdater(boolean z) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChannelUpdateFunction implements hrf {
+public final class ChannelUpdateFunction implements TransformFunction {
     private final int mode;
     public final Object argument;
     public final boolean enabled;

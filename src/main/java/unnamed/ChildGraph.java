@@ -91,38 +91,38 @@ public final class ChildGraph implements ComponentLifecycle {
         tokenProvider = new ChildGraphProvider(component, self, 2);
         flagProvider = CachingProviders.c(new ChildGraphProvider(component, self, 1));
         sqlProvider = new ChildGraphProvider(component, self, 4);
-        sqlSupplier = ixa.d(sqlProvider);
+        sqlSupplier = Producers.d(sqlProvider);
         optionalProvider = CachingProviders.of(extras);
-        optionalSupplier = ixa.d(optionalProvider);
+        optionalSupplier = Producers.d(optionalProvider);
         imageProvider = CachingProviders.of(value);
-        imageSupplier = ixa.d(imageProvider);
+        imageSupplier = Producers.d(imageProvider);
         editTypeProvider = CachingProviders.of(value3);
-        editTypeSupplier = ixa.d(editTypeProvider);
+        editTypeSupplier = Producers.d(editTypeProvider);
         fkzProvider = new ChildGraphProvider(component, self, 5);
-        fkzSupplier = ixa.d(fkzProvider);
+        fkzSupplier = Producers.d(fkzProvider);
         mediaUtilsProvider = new ChildGraphProvider(component, self, 6);
-        mediaUtilsSupplier = ixa.d(mediaUtilsProvider);
+        mediaUtilsSupplier = Producers.d(mediaUtilsProvider);
         utilsProvider = new ChildGraphProvider(component, self, 7);
-        utilsSupplier = ixa.d(utilsProvider);
+        utilsSupplier = Producers.d(utilsProvider);
         isoProvider = new ChildGraphProvider(component, self, 8);
-        isoSupplier = ixa.d(isoProvider);
+        isoSupplier = Producers.d(isoProvider);
 
         imageExportProvider = new ImageExportProducer(
                 settingsProviderHolder, flagProvider, sqlSupplier, optionalSupplier,
                 imageSupplier, editTypeSupplier, fkzSupplier, mediaUtilsSupplier,
                 utilsSupplier, isoSupplier);
         uriProvider = CachingProviders.of(uri);
-        uriSupplier = ixa.d(uriProvider);
+        uriSupplier = Producers.d(uriProvider);
         filePathProvider = new FilePathProducer(settingsProviderHolder, flagProvider, uriSupplier);
         contextHolderProvider = new ChildGraphProvider(component, self, 9);
-        contextHolderSupplier = ixa.d(contextHolderProvider);
+        contextHolderSupplier = Producers.d(contextHolderProvider);
         // This must come before the index-10 provider, because that provider's a() reads
         // sqlHelperProvider.
         sqlHelperProvider = new ChildGraphProvider(component, self, 11);
         // ipxProvider and ipxSupplier both sit over this one index-10 provider.
         ExecutorScope contextProvider = new ChildGraphProvider(component, self, 10);
         ipxProvider = contextProvider;
-        ipxSupplier = ixa.d(contextProvider);
+        ipxSupplier = Producers.d(contextProvider);
         documentWriterProvider = new DocumentWriterProducer(settingsProviderHolder, flagProvider, ipxSupplier,
                 filePathProvider, contextHolderSupplier, component.kV);
         // filePathSupplier is the same object as filePathProvider, so c(boolean) visits it only
@@ -133,14 +133,14 @@ public final class ChildGraph implements ComponentLifecycle {
                 contextHolderSupplier, component.jP, documentWriterProvider,
                 isoSupplier);
         boolProvider = CachingProviders.of(flagTwo);
-        boolSupplier = ixa.d(boolProvider);
+        boolSupplier = Producers.d(boolProvider);
         // settingsSupplier is optionalSupplier, which holds the extras argument.
         // imageWriteSupplier is imageSupplier, which holds the duk value.
         Provider settingsSupplier = optionalSupplier;
         Provider imageWriteSupplier = imageSupplier;
 
         jonProvider = new ChildGraphProvider(component, self, 12);
-        jonSupplier = ixa.d(jonProvider);
+        jonSupplier = Producers.d(jonProvider);
 
         mediaStoreProvider = new MediaStoreProducer(settingsProviderHolder, flagProvider,
                 imageWriteSupplier, filePathSupplier, settingsSupplier, boolSupplier, jonSupplier);
@@ -151,19 +151,19 @@ public final class ChildGraph implements ComponentLifecycle {
                 component.kW, contextHolderSupplier, component.kV);
 
         optional1Provider = CachingProviders.of(optional2);
-        optional1Supplier = ixa.d(optional1Provider);
+        optional1Supplier = Producers.d(optional1Provider);
 
         imageWriteProvider = new ImageWriteProducer(settingsProviderHolder, flagProvider,
                 imageExportProvider, imageWriteSupplier, component.ik,
                 uriResolverProvider, optional1Supplier, isoSupplier);
 
         flagOneProvider = CachingProviders.of(flagOne);
-        flagOneSupplier = ixa.d(flagOneProvider);
+        flagOneSupplier = Producers.d(flagOneProvider);
 
         extractorProvider = new due(settingsProviderHolder, flagProvider, uriResolverProvider);
 
         taskProvider = new ChildGraphProvider(component, self, 13);
-        taskSupplier = ixa.d(taskProvider);
+        taskSupplier = Producers.d(taskProvider);
 
         pendingResolverProvider = new PendingResolverProducer(settingsProviderHolder, flagProvider,
                 flagOneSupplier, imageWriteProvider,
@@ -192,7 +192,7 @@ public final class ChildGraph implements ComponentLifecycle {
         locationListProvider = new SaveResultProducer(settingsProviderHolder, flagProvider,
                 imageWriteProvider, uriResolveProvider, copyProducerProvider, rangeCheckProvider);
 
-        result = ixa.b(locationListProvider, self);
+        result = Producers.b(locationListProvider, self);
     }
 
     /**
@@ -212,37 +212,37 @@ public final class ChildGraph implements ComponentLifecycle {
      */
     @Override
     public void c(boolean value) {
-        ixa.e(locationListProvider, value);
-        ixa.e(rangeCheckProvider, value);
-        ixa.e(copyProducerProvider, value);
-        ixa.e(optionalMapperProvider, value);
-        ixa.e(optionalSourceProvider, value);
-        ixa.e(uriResolveProvider, value);
-        ixa.e(pendingResolverProvider, value);
-        ixa.e(taskSupplier, value);
-        ixa.e(extractorProvider, value);
-        ixa.e(flagOneSupplier, value);
-        ixa.e(imageWriteProvider, value);
-        ixa.e(optional1Supplier, value);
-        ixa.e(uriResolverProvider, value);
-        ixa.e(mediaStoreProvider, value);
-        ixa.e(jonSupplier, value);
-        ixa.e(boolSupplier, value);
-        ixa.e(fileWriterProvider, value);
-        ixa.e(documentWriterProvider, value);
-        ixa.e(ipxSupplier, value);
-        ixa.e(contextHolderSupplier, value);
-        ixa.e(filePathProvider, value);
-        ixa.e(uriSupplier, value);
-        ixa.e(imageExportProvider, value);
-        ixa.e(isoSupplier, value);
-        ixa.e(utilsSupplier, value);
-        ixa.e(mediaUtilsSupplier, value);
-        ixa.e(fkzSupplier, value);
-        ixa.e(editTypeSupplier, value);
-        ixa.e(imageSupplier, value);
-        ixa.e(optionalSupplier, value);
-        ixa.e(sqlSupplier, value);
+        Producers.e(locationListProvider, value);
+        Producers.e(rangeCheckProvider, value);
+        Producers.e(copyProducerProvider, value);
+        Producers.e(optionalMapperProvider, value);
+        Producers.e(optionalSourceProvider, value);
+        Producers.e(uriResolveProvider, value);
+        Producers.e(pendingResolverProvider, value);
+        Producers.e(taskSupplier, value);
+        Producers.e(extractorProvider, value);
+        Producers.e(flagOneSupplier, value);
+        Producers.e(imageWriteProvider, value);
+        Producers.e(optional1Supplier, value);
+        Producers.e(uriResolverProvider, value);
+        Producers.e(mediaStoreProvider, value);
+        Producers.e(jonSupplier, value);
+        Producers.e(boolSupplier, value);
+        Producers.e(fileWriterProvider, value);
+        Producers.e(documentWriterProvider, value);
+        Producers.e(ipxSupplier, value);
+        Producers.e(contextHolderSupplier, value);
+        Producers.e(filePathProvider, value);
+        Producers.e(uriSupplier, value);
+        Producers.e(imageExportProvider, value);
+        Producers.e(isoSupplier, value);
+        Producers.e(utilsSupplier, value);
+        Producers.e(mediaUtilsSupplier, value);
+        Producers.e(fkzSupplier, value);
+        Producers.e(editTypeSupplier, value);
+        Producers.e(imageSupplier, value);
+        Producers.e(optionalSupplier, value);
+        Producers.e(sqlSupplier, value);
     }
 
 }

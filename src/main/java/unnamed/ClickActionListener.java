@@ -98,7 +98,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Opens the app settings once any permission no longer shows a rationale.
                 do {
                     Object obj3 = this.target;
-                    int count = ((hve) permissions).c;
+                    int count = ((ImmutableList) permissions).c;
                     fragment2 = ((HomeFragmentPeer) obj3).fragment;
                     if (permissionIndex >= count) {
                         PermissionHelper.requestWithRationale(fragment2);

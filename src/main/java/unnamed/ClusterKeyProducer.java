@@ -6,12 +6,12 @@ import java.util.List;
  * First step of face clustering: reads the people already stored (every person row, newest
  * first), so that a batch is clustered after the person table it extends has been read.
  */
-public final class ClusterKeyProducer extends iwu {
+public final class ClusterKeyProducer extends AbstractProducesMethodProducer {
     private final Provider hubProvider;
 
     public ClusterKeyProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider hubProvider) {
         super(transformExecutor, new TransformKey(ClusterKeyProducer.class), contextExecutor);
-        this.hubProvider = ixa.c(hubProvider);
+        this.hubProvider = Producers.c(hubProvider);
     }
 
     @Override

@@ -8,12 +8,12 @@ import java.util.Map;
  * Every pair of faces in a batch with the cosine similarity of their (unit) embeddings, most
  * similar first.
  */
-public final class ClusterLabelProducer extends iwu {
+public final class ClusterLabelProducer extends AbstractProducesMethodProducer {
     private final Provider embeddingsProvider;
 
     public ClusterLabelProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider embeddingsProvider) {
         super(transformExecutor, new TransformKey(ClusterLabelProducer.class), contextExecutor);
-        this.embeddingsProvider = ixa.c(embeddingsProvider);
+        this.embeddingsProvider = Producers.c(embeddingsProvider);
     }
 
     // Two faces and how alike they are (1 is the same direction).

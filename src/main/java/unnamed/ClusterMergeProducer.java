@@ -10,7 +10,7 @@ import java.util.Map;
  * change nothing), most similar first. Inputs: the clusters, the person table (read before any
  * merge is proposed), the pairs.
  */
-public final class ClusterMergeProducer extends iwu {
+public final class ClusterMergeProducer extends AbstractProducesMethodProducer {
     private final Provider clustersProvider;
     private final Provider hubProvider;
     private final Provider pairsProvider;
@@ -18,9 +18,9 @@ public final class ClusterMergeProducer extends iwu {
     public ClusterMergeProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider clustersProvider,
             Provider hubProvider, Provider pairsProvider) {
         super(transformExecutor, new TransformKey(ClusterMergeProducer.class), contextExecutor);
-        this.clustersProvider = ixa.c(clustersProvider);
-        this.hubProvider = ixa.c(hubProvider);
-        this.pairsProvider = ixa.c(pairsProvider);
+        this.clustersProvider = Producers.c(clustersProvider);
+        this.hubProvider = Producers.c(hubProvider);
+        this.pairsProvider = Producers.c(pairsProvider);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Map;
  * clustering job's outcome (15 done, 16 failed). Inputs: the clusters, the selected pairs, the
  * threshold, the logger.
  */
-public final class ClusterResultProducer extends iwu {
+public final class ClusterResultProducer extends AbstractProducesMethodProducer {
     private final Provider clustersProvider;
     private final Provider selectedProvider;
     private final Provider thresholdProvider;
@@ -20,10 +20,10 @@ public final class ClusterResultProducer extends iwu {
     public ClusterResultProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider clustersProvider,
             Provider selectedProvider, Provider thresholdProvider, Provider loggerProvider) {
         super(transformExecutor, new TransformKey(ClusterResultProducer.class), contextExecutor);
-        this.clustersProvider = ixa.c(clustersProvider);
-        this.selectedProvider = ixa.c(selectedProvider);
-        this.thresholdProvider = ixa.c(thresholdProvider);
-        this.loggerProvider = ixa.c(loggerProvider);
+        this.clustersProvider = Producers.c(clustersProvider);
+        this.selectedProvider = Producers.c(selectedProvider);
+        this.thresholdProvider = Producers.c(thresholdProvider);
+        this.loggerProvider = Producers.c(loggerProvider);
     }
 
     @Override

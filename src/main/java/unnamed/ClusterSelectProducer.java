@@ -10,7 +10,7 @@ import java.util.Set;
  * stored, most similar first. Inputs: the clusters, the person table, the cross-cluster pairs, the
  * stored pairs.
  */
-public final class ClusterSelectProducer extends iwu {
+public final class ClusterSelectProducer extends AbstractProducesMethodProducer {
     private final Provider clustersProvider;
     private final Provider hubProvider;
     private final Provider acrossProvider;
@@ -19,10 +19,10 @@ public final class ClusterSelectProducer extends iwu {
     public ClusterSelectProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider clustersProvider,
             Provider hubProvider, Provider acrossProvider, Provider storedProvider) {
         super(transformExecutor, new TransformKey(ClusterSelectProducer.class), contextExecutor);
-        this.clustersProvider = ixa.c(clustersProvider);
-        this.hubProvider = ixa.c(hubProvider);
-        this.acrossProvider = ixa.c(acrossProvider);
-        this.storedProvider = ixa.c(storedProvider);
+        this.clustersProvider = Producers.c(clustersProvider);
+        this.hubProvider = Producers.c(hubProvider);
+        this.acrossProvider = Producers.c(acrossProvider);
+        this.storedProvider = Producers.c(storedProvider);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.function.Function;
  * The batch's face pairs whose two faces are both still in the face table (read back by id),
  * in the same order (most similar first). Inputs: the clusters, the face table, the pairs.
  */
-public final class ClusterSortProducer extends iwu {
+public final class ClusterSortProducer extends AbstractProducesMethodProducer {
     private final Provider clustersProvider;
     private final Provider faceStoreProvider;
     private final Provider pairsProvider;
@@ -19,9 +19,9 @@ public final class ClusterSortProducer extends iwu {
     public ClusterSortProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider clustersProvider,
             Provider faceStoreProvider, Provider pairsProvider) {
         super(transformExecutor, new TransformKey(ClusterSortProducer.class), contextExecutor);
-        this.clustersProvider = ixa.c(clustersProvider);
-        this.faceStoreProvider = ixa.c(faceStoreProvider);
-        this.pairsProvider = ixa.c(pairsProvider);
+        this.clustersProvider = Producers.c(clustersProvider);
+        this.faceStoreProvider = Producers.c(faceStoreProvider);
+        this.pairsProvider = Producers.c(pairsProvider);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * dropped (cancelled) when its host is gone. Inputs: the scoped service, the faces, the stored
  * people (read first).
  */
-public final class ClusterSourceProducer extends iwu {
+public final class ClusterSourceProducer extends AbstractProducesMethodProducer {
     private final Provider serviceProvider;
     private final Provider facesProvider;
     private final Provider peopleProvider;
@@ -21,9 +21,9 @@ public final class ClusterSourceProducer extends iwu {
     public ClusterSourceProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider serviceProvider,
             Provider facesProvider, Provider peopleProvider) {
         super(transformExecutor, new TransformKey(ClusterSourceProducer.class), contextExecutor);
-        this.serviceProvider = ixa.c(serviceProvider);
-        this.facesProvider = ixa.c(facesProvider);
-        this.peopleProvider = ixa.c(peopleProvider);
+        this.serviceProvider = Producers.c(serviceProvider);
+        this.facesProvider = Producers.c(facesProvider);
+        this.peopleProvider = Producers.c(peopleProvider);
     }
 
     @Override

@@ -11,15 +11,15 @@ import java.util.function.Function;
  * The candidate clusters of a batch: the store's clusters (lists of face ids), followed by one
  * cluster of its own for each face of the batch that no stored cluster holds yet.
  */
-public final class ClusteringProducer extends iwu {
+public final class ClusteringProducer extends AbstractProducesMethodProducer {
     private final Provider embeddingsProvider;
     private final Provider storeProvider;
 
     public ClusteringProducer(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider embeddingsProvider,
             Provider storeProvider) {
         super(transformExecutor, new TransformKey(ClusteringProducer.class), contextExecutor);
-        this.embeddingsProvider = ixa.c(embeddingsProvider);
-        this.storeProvider = ixa.c(storeProvider);
+        this.embeddingsProvider = Producers.c(embeddingsProvider);
+        this.storeProvider = Producers.c(storeProvider);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builds a new hca on every a(String) call, passing s through as the last argument.
+ * Builds a new PackageFlagSource on every a(String) call, passing s through as the last argument.
  */
-final class ComponentFactory2 implements hcb {
+final class ComponentFactory2 implements PackageFlagSourceFactory {
 
     final AppComponentHolder owner;
 
@@ -12,11 +12,11 @@ final class ComponentFactory2 implements hcb {
     }
 
     @Override
-    public hca a(String s) {
+    public PackageFlagSource a(String s) {
         AppComponent component = owner.component;
         ExecutorScope hhiProvider = component.aG;
         ExecutorScope primes = component.av;
 
-        return new hca((hhi)hhiProvider.a(), (PrimesFlagSettings)primes.a(), AppComponent.createPrimesFlagMap(), s);
+        return new PackageFlagSource((FlagClient)hhiProvider.a(), (PrimesFlagSettings)primes.a(), AppComponent.createPrimesFlagMap(), s);
     }
 }

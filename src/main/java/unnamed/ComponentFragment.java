@@ -35,7 +35,7 @@ abstract class ComponentFragment extends Fragment implements ComponentHost {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        jep.bf(
+        CheckHelpers.bf(
                 this.baseContext == null || ContextUtils.unwrap(this.baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

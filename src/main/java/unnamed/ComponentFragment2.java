@@ -44,7 +44,7 @@ class ComponentFragment2 extends HostFragmentBase implements GeneratedComponentM
     public void U(Activity activity) {
         super.U(activity);
         // Attaching again is allowed only to the same activity; a different one fails the check.
-        jep.bf(this.contextWrapper == null || ContextUtils.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckHelpers.bf(this.contextWrapper == null || ContextUtils.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         b().c();
         injectOnce();

@@ -6,7 +6,7 @@ import java.util.List;
  * The job runs only when flags.isEnabled(). Otherwise an immediate result is returned without
  * touching the job.
  */
-public final class ConditionalDetectionNode extends iwu {
+public final class ConditionalDetectionNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider voidProvider;
@@ -27,12 +27,12 @@ public final class ConditionalDetectionNode extends iwu {
         // The executors go to super in the reverse of the constructor's order.
         super(
                 transformExecutor, new TransformKey(ConditionalDetectionNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.timestampProvider = ixa.c(timestampProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.voidProvider = ixa.c(voidProvider);
-        this.contextProvider = ixa.c(contextProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.timestampProvider = Producers.c(timestampProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.voidProvider = Producers.c(voidProvider);
+        this.contextProvider = Producers.c(contextProvider);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class ConditionalDetectionNode extends iwu {
             // The job's result is combined with the hub and timestamp on the executor given at
             // index 5.
             ResourceHubFunction call = new ResourceHubFunction(resourceHub, timestamp, 1);
-            ListenableFuture transformed = idm.cl(lFuture, call, executor);
+            ListenableFuture transformed = GuavaStatics.cl(lFuture, call, executor);
             return transformed;
         }
         // Result unused; the read only triggers class initialization.
-        int unused = hve.d;
-        return Futures.G(hve.a);
+        int unused = ImmutableList.d;
+        return Futures.G(ImmutableList.a);
     }
 
     @Override

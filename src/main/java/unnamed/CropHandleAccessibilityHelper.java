@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import java.util.List;
 
-public final class CropHandleAccessibilityHelper extends yb {
+public final class CropHandleAccessibilityHelper extends ExploreByTouchHelper {
     public final CropState overlay;
 
     public CropHandleAccessibilityHelper(CropState cropState, View view) {
@@ -80,7 +80,7 @@ public final class CropHandleAccessibilityHelper extends yb {
     }
 
     @Override
-    protected final void o(int i, wt accessibilityNodeInfoCompat) {
+    protected final void o(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         RectF rectF = new RectF();
         RectF computeDisplayRect = this.overlay.computeDisplayRect();
         switch (i) {

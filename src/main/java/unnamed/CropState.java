@@ -8,7 +8,7 @@ import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 
 public final class CropState {
     public CropGestureHandler controller;
-    public yb accessibilityHelper;
+    public ExploreByTouchHelper accessibilityHelper;
     public final AccessibilityManager accessibilityManager;
     public final Context context;
     public final int handleRadius;

@@ -48,7 +48,7 @@ public final class CropTransformation extends BitmapTransformation {
         bitmap.getWidth();
         bitmap.getHeight();
         Bitmap result = pool.a(destRect.width(), destRect.height(), bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
-        cgl.g(bitmap, result);
+        TransformationUtils.g(bitmap, result);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(bitmap, sourceRect, destRect, paint);
         canvas.setBitmap(null);

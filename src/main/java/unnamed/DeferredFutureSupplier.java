@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.concurrent.Executor;
 
-public final class DeferredFutureSupplier       implements iig         {
+public final class DeferredFutureSupplier       implements DataSourceSupplier         {
       private final int kind;
       public final Object payload;
 
@@ -29,7 +29,7 @@ public final class DeferredFutureSupplier       implements iig         {
               : sortMethod;
       SortFoldersModel repository = trashOneUpPeer.repository;
       ListenableFuture foldersFuture =
-          idm.ck(
+          GuavaStatics.ck(
               repository.loadMedia(sortOrDefault),
               new QueryResultMapper(method, 5),
               (Executor) repository.executor);
@@ -50,7 +50,7 @@ public final class DeferredFutureSupplier       implements iig         {
       MediaLoader loader = (MediaLoader) payload;
       ListenableFuture applicableFuture =
           ((BuildTypeFlags) loader.featureFlags).isEnabled()
-              ? idm.ck(
+              ? GuavaStatics.ck(
                   ((DataStore) ((StoreRef) loader.storeRef).store).a(),
                   new ResultTransform(20),
                   DirectExecutor.INSTANCE)
@@ -75,13 +75,13 @@ public final class DeferredFutureSupplier       implements iig         {
           ((RegionDecoderPool) ((ResourceHub) resources).delegate)
               .queryOne(sql, errorMapper);
       ListenableFuture finalFuture =
-          idm.cI(applicableFuture, topAlbumFuture)
+          GuavaStatics.cI(applicableFuture, topAlbumFuture)
               .L(new UriResolveTask(payload, (Object) applicableFuture, (Object) topAlbumFuture, 5, (byte[]) null),
                   DirectExecutor.INSTANCE);
       return new AsyncResult(finalFuture);
     }
     default:
-      future = idm.ck(((StoreRef) ((BackupStatusSource) payload).storeRef).read(), new ResultTransform(10), DirectExecutor.INSTANCE);
+      future = GuavaStatics.ck(((StoreRef) ((BackupStatusSource) payload).storeRef).read(), new ResultTransform(10), DirectExecutor.INSTANCE);
       return new AsyncResult(future);
     }
   }

@@ -110,8 +110,8 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                     // stored in the builder.
                     items.getClass();
                     builder.items = items;
-                    jep.be(builder.items, List.class);
-                    jep.be(builder.scope, DataHolder.class);
+                    CheckHelpers.be(builder.items, List.class);
+                    CheckHelpers.be(builder.scope, DataHolder.class);
                     SyncerGraph graph = new SyncerGraph((AppComponent) builder.component, (List) builder.items, (DataHolder) builder.scope);
                     syncFuture = graph.syncer.sync();
                     Logger.logOnFailure(syncFuture, "Syncer: MediaStore sync failed");

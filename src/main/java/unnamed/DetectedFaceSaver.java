@@ -2,5 +2,5 @@ package unnamed;
 
 // Saves the faces detected in one media item.
 public interface DetectedFaceSaver {
-    ListenableFuture a(hve faces, MediaRecord media);
+    ListenableFuture a(ImmutableList faces, MediaRecord media);
 }

@@ -10,7 +10,7 @@ import java.util.function.Function;
  * Its inputs are the job, the batch size, the face store, detection's (empty) result and the
  * executor, in that order.
  */
-public final class DetectionBatchJob extends iwu {
+public final class DetectionBatchJob extends AbstractProducesMethodProducer {
     private final Provider jobProvider;
     private final Provider batchSizeProvider;
     private final Provider faceStoreProvider;
@@ -20,11 +20,11 @@ public final class DetectionBatchJob extends iwu {
     public DetectionBatchJob(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider jobProvider,
             Provider batchSizeProvider, Provider faceStoreProvider, Provider previousProvider, Provider executorProvider) {
         super(transformExecutor, new TransformKey(DetectionBatchJob.class), contextExecutor);
-        this.jobProvider = ixa.c(jobProvider);
-        this.batchSizeProvider = ixa.c(batchSizeProvider);
-        this.faceStoreProvider = ixa.c(faceStoreProvider);
-        this.previousProvider = ixa.c(previousProvider);
-        this.executorProvider = ixa.c(executorProvider);
+        this.jobProvider = Producers.c(jobProvider);
+        this.batchSizeProvider = Producers.c(batchSizeProvider);
+        this.faceStoreProvider = Producers.c(faceStoreProvider);
+        this.previousProvider = Producers.c(previousProvider);
+        this.executorProvider = Producers.c(executorProvider);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class DetectionBatchJob extends iwu {
                 return Boolean.TRUE.equals(ran) ? faceStore.queryTopFiltersByState(batchSize) : Futures.immediateFuture(Collections.emptyList());
             }
         }, executor);
-        return Checks.transform(faces, (Function<List, Object>) hve::o, executor);
+        return Checks.transform(faces, (Function<List, Object>) ImmutableList::o, executor);
     }
 
     @Override

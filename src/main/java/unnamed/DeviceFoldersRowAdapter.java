@@ -47,10 +47,10 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 FolderViewHolder folderViewHolder = folderView.peer();
                 FolderKey folderKey = row.getFolder();
                 MediaItem2 mediaItem = folderKey.coverItem;
-                RequestBuilder editSession = (RequestBuilder) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new cju(mediaItem.cacheKey));
+                RequestBuilder editSession = (RequestBuilder) folderViewHolder.folderItemCallback.requests().h(MediaUri.of(mediaItem)).J(new ObjectKey(mediaItem.cacheKey));
                 ThumbnailConfig thumbnailConfig = folderViewHolder.folderPhotos;
                 int thumbnailSize = folderViewHolder.thumbnailSize;
-                editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F((ciu) thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);
+                editSession.l((ThumbnailOptions) MediaLoader.sizedOptions(thumbnailConfig.baseOptions, thumbnailSize).F((BaseRequestOptions) thumbnailConfig.extraOptions)).o(folderViewHolder.thumbnailView);
                 folderViewHolder.titleView.setText(folderKey.folder.name);
                 TextView subtitleView = folderViewHolder.subtitleView;
                 String text;

@@ -35,19 +35,19 @@ public final class DispatchConsumer implements Consumer {
                 ((ListenableFuture) ((SqlHelper) obj).delegate).cancel(false);
                 return;
             case 4:
-                ((gzz) obj).c();
+                ((ReleasableResource) obj).c();
                 return;
             case 5:
-                ((hia) obj).a();
+                ((StartableTask) obj).a();
                 return;
             case 6:
-                // Kind 6 and the default kind both call a() on an hnq.
-                hnq tracker = (hnq) obj;
-                hkw state = hlq.a;
+                // Kind 6 and the default kind both call a() on an ReachedTracker.
+                ReachedTracker tracker = (ReachedTracker) obj;
+                TrackerState state = TrackerRegistry.a;
                 tracker.a();
                 return;
             default:
-                ((hnq) obj).a();
+                ((ReachedTracker) obj).a();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import j$.util.Optional;
 
-final class EditBitmapTarget extends cjh {
+final class EditBitmapTarget extends CustomTarget {
     final PhotoEventHandler fragment;
 
     public EditBitmapTarget(PhotoEventHandler editorFragment) {
@@ -39,7 +39,7 @@ final class EditBitmapTarget extends cjh {
      * bitmap, even when it already has that config.
      */
     @Override
-    public final void dn(Object obj, cjq transition) {
+    public final void dn(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         PhotoEventHandler editorFragment = this.fragment;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logEditBitmapLoad(ImageLoadEvent.ON_RESOURCE_READY.code);

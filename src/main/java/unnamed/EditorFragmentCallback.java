@@ -234,7 +234,7 @@ public final class EditorFragmentCallback implements Consumer {
                     // the same result whether the load completes or clears.
                     if (savedMedia.isPresent()) {
                         MediaItem2 mediaItem = savedMedia.get();
-                        RequestBuilder requestBuilder = (RequestBuilder) editorFragment11.imageRequests.a().h(MediaUri.fromMedia(mediaItem)).l(editorFragment11.loadOptions.create()).J(new cju(mediaItem.signature));
+                        RequestBuilder requestBuilder = (RequestBuilder) editorFragment11.imageRequests.a().h(MediaUri.fromMedia(mediaItem)).l(editorFragment11.loadOptions.create()).J(new ObjectKey(mediaItem.signature));
                         requestBuilder.p(new ResultWrapper(new BitmapLoadTarget(editorFragment11, booleanOptionalPair)));
                         return;
                     }

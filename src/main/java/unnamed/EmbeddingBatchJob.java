@@ -9,7 +9,7 @@ import java.util.function.Function;
  * the flag off the job does not run and the set is empty. Inputs: the job, the flag, the batch
  * size, the face store, embedding's (empty) result and the executor.
  */
-public final class EmbeddingBatchJob extends iwu {
+public final class EmbeddingBatchJob extends AbstractProducesMethodProducer {
     private final Provider jobProvider;
     private final Provider flagsProvider;
     private final Provider batchSizeProvider;
@@ -21,12 +21,12 @@ public final class EmbeddingBatchJob extends iwu {
             Provider flagsProvider, Provider batchSizeProvider, Provider faceStoreProvider, Provider previousProvider,
             Provider executorProvider) {
         super(transformExecutor, new TransformKey(EmbeddingBatchJob.class), contextExecutor);
-        this.jobProvider = ixa.c(jobProvider);
-        this.flagsProvider = ixa.c(flagsProvider);
-        this.batchSizeProvider = ixa.c(batchSizeProvider);
-        this.faceStoreProvider = ixa.c(faceStoreProvider);
-        this.previousProvider = ixa.c(previousProvider);
-        this.executorProvider = ixa.c(executorProvider);
+        this.jobProvider = Producers.c(jobProvider);
+        this.flagsProvider = Producers.c(flagsProvider);
+        this.batchSizeProvider = Producers.c(batchSizeProvider);
+        this.faceStoreProvider = Producers.c(faceStoreProvider);
+        this.previousProvider = Producers.c(previousProvider);
+        this.executorProvider = Producers.c(executorProvider);
     }
 
     @Override

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Ignores its input and always returns ijt.a.
  */
-public final class EmptyResultNode extends iwu {
+public final class EmptyResultNode extends AbstractProducesMethodProducer {
     private final Provider voidProvider;
 
     public EmptyResultNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider voidProvider) {
         super(transformExecutor, new TransformKey(EmptyResultNode.class), contextExecutor);
-        this.voidProvider = ixa.c(voidProvider);
+        this.voidProvider = Producers.c(voidProvider);
     }
 
     @Override

@@ -276,7 +276,7 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
                 RequestBuilder request = ((ImageSource2) this.imageLoaderProvider.get()).load(model)
                         .l(((MediaLoader) this.stateProvider.get()).getRequestOptions());
                 RequestManager requestManager = request.a_3;
-                request.p(new cjm(requestManager));
+                request.p(new PreloadTarget(requestManager));
             }
             // The theme must be set before super.onCreate so views created there pick it up.
             activity.setTheme(2132017163);

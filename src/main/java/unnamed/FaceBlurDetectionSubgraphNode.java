@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Runs a FACE_BLUR_DETECTION_JOB over the hve value at index 1, using a BatchJobTask.
+ * Runs a FACE_BLUR_DETECTION_JOB over the ImmutableList value at index 1, using a BatchJobTask.
  */
-public final class FaceBlurDetectionSubgraphNode extends iwu {
+public final class FaceBlurDetectionSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
@@ -25,12 +25,12 @@ public final class FaceBlurDetectionSubgraphNode extends iwu {
             Provider calculatorProvider) {
         // The executors go to super in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(FaceBlurDetectionSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.labelProvider = ixa.c(labelProvider);
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.labelProvider = Producers.c(labelProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FaceBlurDetectionSubgraphNode extends iwu {
     public final ListenableFuture b(Object values) {
         List<Object> depVals = (List<Object>) values;
         Job job = (Job) depVals.get(0);
-        hve faces = (hve) depVals.get(1);
+        ImmutableList faces = (ImmutableList) depVals.get(1);
         // Indices 2 and 4 are both AppComponents. Swapping them still compiles but changes which
         // argument slot of the task each fills.
         AppComponents components = (AppComponents) depVals.get(2);

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Unlike most nodes here, b expects the faces at index 0 and the job at index 4.
  */
-public final class FaceClusteringSubgraphNode extends iwu {
+public final class FaceClusteringSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
     /**
-     * configProvider is an iwi stored as given, without ixa.c. It is not part of c(); it is handed
+     * configProvider is an iwi stored as given, without Producers.c. It is not part of c(); it is handed
      * directly to BatchJobCallable.
      */
     private final ExecutorScope configProvider;
@@ -22,13 +22,13 @@ public final class FaceClusteringSubgraphNode extends iwu {
     public FaceClusteringSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, ExecutorScope configProvider, Provider optionsProvider, Provider calculatorProvider, Provider listProvider, Provider labelProvider, Provider contextProvider) {
         // The executors go to super in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(FaceClusteringSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
+        this.packetProvider = Producers.c(packetProvider);
         this.configProvider = configProvider;
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.labelProvider = ixa.c(labelProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.labelProvider = Producers.c(labelProvider);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FaceClusteringSubgraphNode extends iwu {
         Job job = (Job) depVals.get(4);
         RegionDecoderPool decoderPool = (RegionDecoderPool) depVals.get(5);
         return MediaUtils.runBatchJob(decoderPool, job, JobType.FACE_CLUSTERING_JOB, faces,
-                hoh.b(new BatchJobCallable(job, faces, configProvider, resolver, components, executor, 0)));
+                TraceCarryingWrappers.b(new BatchJobCallable(job, faces, configProvider, resolver, components, executor, 0)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Takes seven inputs and runs a FACE_DETECTION_JOB through a BatchJobCallable.
  */
-public final class FaceDetectionSubgraphNode extends iwu {
+public final class FaceDetectionSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
     private final Provider packetProvider;
     private final Provider listProvider;
@@ -26,13 +26,13 @@ public final class FaceDetectionSubgraphNode extends iwu {
             Provider calculatorProvider) {
         // super takes the executors in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(FaceDetectionSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
     }
 
     @Override

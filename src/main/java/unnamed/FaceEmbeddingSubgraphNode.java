@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Runs a FACE_EMBEDDING_JOB over the hve value at index 1, using a BatchJobCallable.
+ * Runs a FACE_EMBEDDING_JOB over the ImmutableList value at index 1, using a BatchJobCallable.
  */
-public final class FaceEmbeddingSubgraphNode extends iwu {
+public final class FaceEmbeddingSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
@@ -22,13 +22,13 @@ public final class FaceEmbeddingSubgraphNode extends iwu {
     public FaceEmbeddingSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, Provider listProvider, Provider stateProvider, Provider modelProvider, Provider contextProvider, Provider optionsProvider, Provider calculatorProvider) {
         // The executors go to super in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(FaceEmbeddingSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
     }
 
     @Override

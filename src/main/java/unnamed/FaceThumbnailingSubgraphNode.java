@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Runs a FACE_THUMBNAILING_JOB, using a FaceThumbnailingJob from index 2 inside a BatchJobTask.
  */
-public final class FaceThumbnailingSubgraphNode extends iwu {
+public final class FaceThumbnailingSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
@@ -17,12 +17,12 @@ public final class FaceThumbnailingSubgraphNode extends iwu {
     public FaceThumbnailingSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, Provider listProvider, Provider stateProvider, Provider optionsProvider, Provider contextProvider, Provider calculatorProvider) {
         // super takes the executors in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(FaceThumbnailingSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class FaceThumbnailingSubgraphNode extends iwu {
         // There are six values with fixed types per index; a mismatch throws ClassCastException.
         List<Object> depVals = (List<Object>) values;
         Job job = (Job) depVals.get(0);
-        hve faces = (hve) depVals.get(1);
+        ImmutableList faces = (ImmutableList) depVals.get(1);
         FaceThumbnailingJob thumbnailingJob = (FaceThumbnailingJob) depVals.get(2);
         Executor2 executor = (Executor2) depVals.get(3);
         AppComponents components = (AppComponents) depVals.get(4);

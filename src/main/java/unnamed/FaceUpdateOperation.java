@@ -3,10 +3,10 @@ package unnamed;
 // Writes faces back to the face table in one transaction (kind 8: the faces given, each updated
 // by its row id).
 public final class FaceUpdateOperation implements DatabaseOperation {
-    private final hve faces;
+    private final ImmutableList faces;
     private final int kind;
 
-    public FaceUpdateOperation(hve faces, int kind) {
+    public FaceUpdateOperation(ImmutableList faces, int kind) {
         this.faces = faces;
         this.kind = kind;
     }

@@ -48,20 +48,20 @@ public final class FeatureGraph implements ComponentLifecycle {
         sourceProvider = new GraphSwitchingProvider(component, self, 4, 5, null);
         // taskSupplier is built over sourceProvider (index 4), and sourceSupplier is built over
         // scopeProvider (index 5). Rely on these bindings, not on the field names.
-        taskSupplier = ixa.d(sourceProvider);
+        taskSupplier = Producers.d(sourceProvider);
         listProvider = CachingProviders.of(value);
-        listSupplier = ixa.d(listProvider);
+        listSupplier = Producers.d(listProvider);
         scopeProvider = new GraphSwitchingProvider(component, self, 5, 5, null);
-        sourceSupplier = ixa.d(scopeProvider);
+        sourceSupplier = Producers.d(scopeProvider);
         otherSupplier = new etq(settingsProvider, taskProvider, listSupplier, sourceSupplier);
         treeProvider = CachingProviders.of(value2);
-        treeSupplier = ixa.d(treeProvider);
+        treeSupplier = Producers.d(treeProvider);
         pagesProvider = new GraphSwitchingProvider(component, self, 6, 5, null);
-        pagesSupplier = ixa.d(pagesProvider);
+        pagesSupplier = Producers.d(pagesProvider);
         dataSupplier = new FeatureResultProducer(settingsProvider, taskProvider,
                 component.ik, taskSupplier, otherSupplier,
                 treeSupplier, pagesSupplier);
-        result = ixa.b(dataSupplier, self);
+        result = Producers.b(dataSupplier, self);
     }
 
     final ComponentSettings getSettings() {
@@ -78,12 +78,12 @@ public final class FeatureGraph implements ComponentLifecycle {
      */
     @Override
     public void c(boolean value) {
-        ixa.e(dataSupplier, value);
-        ixa.e(pagesSupplier, value);
-        ixa.e(treeSupplier, value);
-        ixa.e(otherSupplier, value);
-        ixa.e(sourceSupplier, value);
-        ixa.e(listSupplier, value);
-        ixa.e(taskSupplier, value);
+        Producers.e(dataSupplier, value);
+        Producers.e(pagesSupplier, value);
+        Producers.e(treeSupplier, value);
+        Producers.e(otherSupplier, value);
+        Producers.e(sourceSupplier, value);
+        Producers.e(listSupplier, value);
+        Producers.e(taskSupplier, value);
     }
 }

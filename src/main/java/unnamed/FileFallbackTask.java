@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FileFallbackTask extends iwu {
+public final class FileFallbackTask extends AbstractProducesMethodProducer {
   private final Provider contextInput, fileListInput, pathInput, fallbackInput;
 
   public FileFallbackTask(ExecutorScope scope,
       ExecutorScope workScope, Provider contextInput,
       Provider fileListInput, Provider pathInput, Provider fallbackInput) {
     super(workScope, new TransformKey(FileFallbackTask.class), scope);
-    this.contextInput = ixa.c(contextInput);
-    this.fileListInput = ixa.c(fileListInput);
-    this.pathInput = ixa.c(pathInput);
-    this.fallbackInput = ixa.c(fallbackInput);
+    this.contextInput = Producers.c(contextInput);
+    this.fileListInput = Producers.c(fileListInput);
+    this.pathInput = Producers.c(pathInput);
+    this.fallbackInput = Producers.c(fallbackInput);
   }
 
   @Override
@@ -33,16 +33,16 @@ public final class FileFallbackTask extends iwu {
     while (it.hasNext()) {
       File file = (File) it.next();
       FileSkipCheck componentTask = new FileSkipCheck(file, 11);
-      ListenableFuture fawm = fallback.submit(hoh.i(componentTask));
+      ListenableFuture fawm = fallback.submit(TraceCarryingWrappers.i(componentTask));
       BatchJobFunction function = new BatchJobFunction(path, file,
           3);
-      ListenableFuture listenableFuture = idm.cl(fawm, function, DirectExecutor.INSTANCE);
+      ListenableFuture listenableFuture = GuavaStatics.cl(fawm, function, DirectExecutor.INSTANCE);
       ResultMapper2 seqFailedMapper = new ResultMapper2(11);
-      ListenableFuture listenableFuture2 = idm.cf(listenableFuture,
+      ListenableFuture listenableFuture2 = GuavaStatics.cf(listenableFuture,
           Throwable.class, seqFailedMapper, DirectExecutor.INSTANCE);
       arrayList.add(listenableFuture2);
     }
-    return idm.ck(
+    return GuavaStatics.ck(
         Futures.C(arrayList), new MediaCopier(fileList, 11), DirectExecutor.INSTANCE);
   }
 

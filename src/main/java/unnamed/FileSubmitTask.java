@@ -6,21 +6,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FileSubmitTask extends iwu {
+public final class FileSubmitTask extends AbstractProducesMethodProducer {
   private final Provider fileListInput;
   private final Provider contextInput;
 
   public FileSubmitTask(ExecutorScope scope,
       ExecutorScope workScope, Provider fileListInput, Provider contextInput) {
     super(workScope, new TransformKey(FileSubmitTask.class), scope);
-    this.fileListInput = ixa.c(fileListInput);
-    this.contextInput = ixa.c(contextInput);
+    this.fileListInput = Producers.c(fileListInput);
+    this.contextInput = Producers.c(contextInput);
   }
 
   @Override
   public final ListenableFuture b(Object obj) {
     List list = (List) obj;
-    List blobSet = (hve) list.get(0);
+    List blobSet = (ImmutableList) list.get(0);
     Executor2 executor2 = (Executor2) list.get(1);
     Uri externalFilesUri = MediaStoreUtils.externalFilesUri;
 
@@ -31,14 +31,14 @@ public final class FileSubmitTask extends iwu {
       File file = result.systemFile;
       FileSkipCheck componentTask = new FileSkipCheck(file, 12);
       ListenableFuture listenableFuturei = executor2.submit(
-          hoh.i(componentTask));
+          TraceCarryingWrappers.i(componentTask));
       BatchJobFunction function = new BatchJobFunction(
           result, executor2, 4);
-      ListenableFuture listenableFuturei2 = idm.cl(listenableFuturei, function, executor2);
+      ListenableFuture listenableFuturei2 = GuavaStatics.cl(listenableFuturei, function, executor2);
       arrayList.add(listenableFuturei2);
     }
     ResultCombiner combiner = new ResultCombiner(3);
-    return idm.cH(arrayList).L(combiner, DirectExecutor.INSTANCE);
+    return GuavaStatics.cH(arrayList).L(combiner, DirectExecutor.INSTANCE);
   }
 
   @Override

@@ -71,7 +71,7 @@ public final class FilterQueryHelper {
 
     public static void appendInClause(SqlHelper sqlHelper, List list) throws InterruptedException {
         // Deletes in chunks of at most 999 values.
-        for (List chunk : (List<List>) idm.M(list, 999)) {
+        for (List chunk : (List<List>) GuavaStatics.M(list, 999)) {
             SqlHelper sqlHelperFromString = SqlHelper.fromString("");
             sqlHelperFromString.appendToBuilder("");
             MediaUtils2.appendInClauseRaw(sqlHelperFromString, chunk);
@@ -87,25 +87,25 @@ public final class FilterQueryHelper {
         }
         ArrayList arrayList = new ArrayList();
         iterable.getClass();
-        idm.bd(true);
-        hwr chunks = new hwr(iterable);
+        GuavaStatics.bd(true);
+        ChunkedIterable chunks = new ChunkedIterable(iterable);
         for (List list : (Iterable<List>) chunks) {
             SqlHelper sqlHelper = (SqlHelper) dispatchSupplier.get();
             MediaUtils2.appendInClauseValues(sqlHelper, list);
             dispatchConsumer.accept(sqlHelper);
             arrayList.add(((RegionDecoderPool) this.database).queryOne(sqlHelper.toQuery(), new ErrorMapper(10)));
         }
-        return idm.ck(Futures.C(arrayList), new ErrorMapper(11), DirectExecutor.INSTANCE);
+        return GuavaStatics.ck(Futures.C(arrayList), new ErrorMapper(11), DirectExecutor.INSTANCE);
     }
 
-    public static void insertFilters(SqlHelper sqlHelper, hve clips) throws InterruptedException {
-        for (int i = 0; i < ((hve) clips).c; i++) {
+    public static void insertFilters(SqlHelper sqlHelper, ImmutableList clips) throws InterruptedException {
+        for (int i = 0; i < ((ImmutableList) clips).c; i++) {
             sqlHelper.insertOrReplace("", ((VideoClip) clips.get(i)).toContentValues());
         }
     }
 
-    public static void updateFilters(SqlHelper sqlHelper, hve clips) throws InterruptedException {
-        for (int i = 0; i < ((hve) clips).c; i++) {
+    public static void updateFilters(SqlHelper sqlHelper, ImmutableList clips) throws InterruptedException {
+        for (int i = 0; i < ((ImmutableList) clips).c; i++) {
             VideoClip videoClip = (VideoClip) clips.get(i);
             sqlHelper.updateWithArgs("", videoClip.toContentValues(), "", new String[]{videoClip.sourceId.get().toString()});
         }

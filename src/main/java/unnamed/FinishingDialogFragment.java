@@ -431,7 +431,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
         super.a(bundle);
         FragmentPeer peer = getPeer();
         HostContext hostContext = peer.context;
-        gov dialog = new gov(hostContext);
+        BottomSheetDialog dialog = new BottomSheetDialog(hostContext);
         dialog.setContentView(2131558547);
         HostFragmentBase dialogFragment = peer.fragment;
         dialogFragment.m(false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FolderSpanSizeLookup extends js {
+final class FolderSpanSizeLookup extends SpanSizeLookup {
     final DeviceFoldersGridController gridController;
     public int spanCount;
 

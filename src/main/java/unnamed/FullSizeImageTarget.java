@@ -31,7 +31,7 @@ final class FullSizeImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, cjq transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         AutoEnhanceController autoEnhanceController = this.controller;
         Bitmap bitmap = (Bitmap) obj;
         ((LoadStateTracker) autoEnhanceController.errors.get()).recordEvent(ImageLoadEvent.ON_RESOURCE_READY.code);

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public final class GridItemDecoration extends km {
+public final class GridItemDecoration extends ItemDecoration {
     private final int spacing;
     private final PhotoGridSpanLookup spanLookup;
 
@@ -15,7 +15,7 @@ public final class GridItemDecoration extends km {
 
     @Override
     // getItemOffsets
-    public final void x(Rect outRect, View view, RecyclerView parent, le state) {
+    public final void x(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
         int vIndex = parent.c(view);
         if (vIndex < 0 || vIndex >= state.a()) {
             return;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * GRID_HEADER and CATEGORY_LIST get 1, and MEDIA gets a value that scales with the screen.
  */
-public final class GridSpanSizeLookup extends kw {
+public final class GridSpanSizeLookup extends RecycledViewPool {
     private final HostContext context;
     private final SqlHelper columnCalculator;
 

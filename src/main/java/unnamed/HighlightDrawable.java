@@ -21,7 +21,7 @@ public final class HighlightDrawable extends Drawable {
     private final float density;
     public MediaItem2 media;
     public Object highlight;
-    public cjn target;
+    public RequestTarget target;
     private Bitmap preview;
     private int progress;
 
@@ -45,9 +45,9 @@ public final class HighlightDrawable extends Drawable {
         }
         this.media = media;
         preview = null;
-        target = new cjn() {
+        target = new RequestTarget() {
             @Override
-            public void onResourceReady(Object resource, cjq transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 if (target != this) {
                     return;
                 }

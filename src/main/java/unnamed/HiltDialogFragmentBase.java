@@ -44,7 +44,7 @@ class HiltDialogFragmentBase extends HostFragmentBase implements GeneratedCompon
 
         super.U(activity);
 
-        jep.bf(
+        CheckHelpers.bf(
 
                 contextWrapper == null || ContextUtils.d(
                         contextWrapper) == activity,

@@ -77,7 +77,7 @@ abstract class HiltFragment extends Fragment implements ComponentHost {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        jep.bf(contextWrapper == null || ContextUtils.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckHelpers.bf(contextWrapper == null || ContextUtils.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         componentManager().prepare();
         injectOnce();

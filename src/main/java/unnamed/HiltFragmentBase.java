@@ -44,7 +44,7 @@ class HiltFragmentBase extends HostFragmentBase implements GeneratedComponentMan
 
         super.U(activity);
 
-        jep.bf(
+        CheckHelpers.bf(
 
                 contextWrapper == null || ContextUtils.d(
                         contextWrapper) == activity,

@@ -42,7 +42,7 @@ abstract class HiltFragmentBase3 extends Fragment implements ViewPlaybackListene
         super.U(activity);
         // Re-attaching to a different Activity fails this check; attaching again to the same
         // Activity passes.
-        jep.bf(this.baseContext == null || ContextUtils.unwrap(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckHelpers.bf(this.baseContext == null || ContextUtils.unwrap(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         componentManager().initialize();
         injectIfNeeded();

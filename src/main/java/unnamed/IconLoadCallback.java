@@ -24,7 +24,7 @@ final class IconLoadCallback extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, cjq loadInfo) {
+    public final void onResourceReady(Object obj, Transition loadInfo) {
         this.onSuccess.accept((Drawable) obj);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Runs an IMAGE_LABELING_JOB over the list at index 1, using a BatchJobCallable.
  */
-public final class ImageLabelingSubgraphNode extends iwu {
+public final class ImageLabelingSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
@@ -18,13 +18,13 @@ public final class ImageLabelingSubgraphNode extends iwu {
     public ImageLabelingSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, Provider listProvider, Provider stateProvider, Provider modelProvider, Provider contextProvider, Provider optionsProvider, Provider calculatorProvider) {
         // The executors go to super in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(ImageLabelingSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
     }
 
     @Override

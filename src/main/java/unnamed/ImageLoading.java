@@ -12,14 +12,14 @@ public final class ImageLoading {
 
     public static ListenableFuture loadAsync(ImageSource2 source, RequestBuilder request, ResultTransformer transformer, Executor executor) {
         PendingFuture<Object> loaded = PendingFuture.create();
-        cjh target = new cjh() {
+        CustomTarget target = new CustomTarget() {
             @Override
             public void dk(Drawable placeholder) {
                 loaded.cancel(false);
             }
 
             @Override
-            public void dn(Object resource, cjq transition) {
+            public void dn(Object resource, Transition transition) {
                 loaded.set(resource);
             }
 

@@ -39,8 +39,8 @@ public class ImageSource2 extends RequestManager implements BitmapSource {
 
     // Clears a target of any kind the callers hold: a loader target or an image view.
     public void clear(Object target) {
-        if (target instanceof cjn) {
-            clear((cjn) target);
+        if (target instanceof RequestTarget) {
+            clear((RequestTarget) target);
         } else if (target instanceof ImageView) {
             unbindView((ImageView) target);
         }

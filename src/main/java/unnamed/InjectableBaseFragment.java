@@ -83,7 +83,7 @@ abstract class InjectableBaseFragment extends Fragment implements ComponentHost 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check.
-        jep.bf(contextWrapper == null || ContextUtils.d(contextWrapper) == activity,
+        CheckHelpers.bf(contextWrapper == null || ContextUtils.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.componentManager().c();

@@ -9,7 +9,7 @@ import com.google.android.apps.photosgo.delete.trash.empty.EmptyBinView;
  * Base for EmptyBinView that runs component injection from every constructor, at most once per
  * instance.
  */
-public class InjectableEmptyBinView extends iq implements ComponentHost {
+public class InjectableEmptyBinView extends AppCompatTextView implements ComponentHost {
     private ComponentDelegate componentManager;
     private boolean injected;
 

@@ -42,7 +42,7 @@ class InjectableFragmentBase extends HostFragmentBase implements GeneratedCompon
         if (contextWrapper == null || ContextUtils.d(contextWrapper) == hostActivity) {
             flag = true;
         }
-        jep.bf(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckHelpers.bf(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         b().c();
         injectIfNecessary();

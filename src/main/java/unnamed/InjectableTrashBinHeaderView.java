@@ -9,7 +9,7 @@ import com.google.android.apps.photosgo.delete.trash.gridview.TrashBinHeaderView
  * Base for TrashBinHeaderView that injects through TrashOneUpListener from every constructor, at
  * most once per instance.
  */
-public class InjectableTrashBinHeaderView extends iq implements ComponentHost {
+public class InjectableTrashBinHeaderView extends AppCompatTextView implements ComponentHost {
     private ComponentDelegate componentManager;
     private boolean injected;
 

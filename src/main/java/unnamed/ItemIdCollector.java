@@ -37,7 +37,7 @@ public final class ItemIdCollector implements Consumer {
                     ItemSet exMedia = MediaUtils3.expandMedia(item, true);
                     // In this mode recursive is passed negated, and expansion always uses true
                     // whatever recursive holds.
-                    FavouriteRequest fav2 = new FavouriteRequest(hve.o(exMedia), !fav);
+                    FavouriteRequest fav2 = new FavouriteRequest(ImmutableList.o(exMedia), !fav);
                     Checks.sendEvent(fav2, fragment);
                 }
                 break;

@@ -40,12 +40,12 @@ final class LazyViewProvider implements ExecutorScope {
             case 6:
                 // Cached thumbnails are decoded at half the tile size and shown until the full
                 // request (no transition) finishes.
-                return new ThumbnailRequestOptions(cjq.NONE, new cjc(),
-                        new ThumbnailRequestOptions.Base(new cjc()), 0.5f);
+                return new ThumbnailRequestOptions(Transition.NONE, new RequestOptions(),
+                        new ThumbnailRequestOptions.Base(new RequestOptions()), 0.5f);
             case 7:
                 // Folder rows read only the base and extra load options; the size limit and the
                 // writers are for the thumbnail jobs that share this type.
-                return new ThumbnailConfig(new cjc(), new cjc(), Integer.MAX_VALUE, null, null, null);
+                return new ThumbnailConfig(new RequestOptions(), new RequestOptions(), Integer.MAX_VALUE, null, null, null);
             default:
                 throw new AssertionError(id);
         }

@@ -21,11 +21,11 @@ public final class ListUtils {
                     ? ((com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse) entry).a(PermissionStateProto.DEFAULT_INSTANCE, null)
                     : entry);
         }
-        return hve.o(states);
+        return ImmutableList.o(states);
     }
 
     // The media store uris of the uri states (each entry's name), as the media store's requests take them.
     public static List toUris(List states) {
-        return hve.o(MediaListUtils.getUris(states));
+        return ImmutableList.o(MediaListUtils.getUris(states));
     }
 }

@@ -12,20 +12,20 @@ public final class LoadOptions {
     private static final int ORIGINAL_SIZE = Integer.MAX_VALUE;
 
     // Dialog icons: decoded at the icon's size; the results are small and not kept on disk.
-    public ciu i() {
-        return new cjc().v(DiskCacheStrategy.b);
+    public BaseRequestOptions i() {
+        return new RequestOptions().v(DiskCacheStrategy.b);
     }
 
     // The photo being edited: at most the screen's size, a bitmap of its own (the editor draws on
     // it), so neither cache hands it out.
-    public ciu create() {
+    public BaseRequestOptions create() {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         int side = Math.max(metrics.widthPixels, metrics.heightPixels);
-        return new cjc().E(side, side).y(true).v(DiskCacheStrategy.b);
+        return new RequestOptions().E(side, side).y(true).v(DiskCacheStrategy.b);
     }
 
     // The photo to save: the whole image, uncached.
-    public ciu createFullSize() {
-        return new cjc().E(ORIGINAL_SIZE, ORIGINAL_SIZE).y(true).v(DiskCacheStrategy.b);
+    public BaseRequestOptions createFullSize() {
+        return new RequestOptions().E(ORIGINAL_SIZE, ORIGINAL_SIZE).y(true).v(DiskCacheStrategy.b);
     }
 }

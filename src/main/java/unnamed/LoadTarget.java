@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import java.io.IOException;
 
 // An image-load target that completes a future with the loaded resource (or the failure).
-public final class LoadTarget extends cjh implements ImageResult {
+public final class LoadTarget extends CustomTarget implements ImageResult {
     private final PendingFuture future;
     private volatile boolean cleared;
 
@@ -18,7 +18,7 @@ public final class LoadTarget extends cjh implements ImageResult {
     }
 
     @Override
-    public void dn(Object resource, cjq transition) {
+    public void dn(Object resource, Transition transition) {
         if (!cleared) {
             future.set(resource);
         }

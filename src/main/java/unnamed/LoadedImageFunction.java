@@ -20,7 +20,7 @@ public class LoadedImageFunction implements Function<Object, Object> {
             throw new IllegalStateException("Unknown kind " + kind);
         }
         if (imageLoader instanceof RequestManager) {
-            ((RequestManager) imageLoader).clear((cjn) target);
+            ((RequestManager) imageLoader).clear((RequestTarget) target);
         }
         return image;
     }

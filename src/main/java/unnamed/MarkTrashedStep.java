@@ -16,7 +16,7 @@ public final class MarkTrashedStep implements BatchResultStep {
      */
     @Override
     public final ListenableFuture a(Object items, Object results) {
-        idm.bn(((List) items).size() == ((List) results).size());
+        GuavaStatics.bn(((List) items).size() == ((List) results).size());
         ArrayList succeeded = new ArrayList(((List) results).size());
         for (int i = 0; i < ((List) items).size(); i++) {
             Optional result = (Optional) ((List) results).get(i);
@@ -26,7 +26,7 @@ public final class MarkTrashedStep implements BatchResultStep {
         }
         MediaStoreTrashRepository repository = this.repository;
         long batchId = this.batchId;
-        return idm.ck(repository.n.runBatch(MediaTableQueries.f(succeeded), batchId), new MarkTrashedDoneFunction(repository, 12), repository.h);
+        return GuavaStatics.ck(repository.n.runBatch(MediaTableQueries.f(succeeded), batchId), new MarkTrashedDoneFunction(repository, 12), repository.h);
     }
 
     public MarkTrashedStep(MediaStoreTrashRepository repository, long batchId) {

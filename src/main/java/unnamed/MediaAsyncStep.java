@@ -58,7 +58,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 for (Object value : values) {
                     optionals.add(Optional.ofNullable(value));
                 }
-                return idm.cG(((BatchResultStep) this.source).a(this.payload, optionals)).L(new ValueCallable(optionals, 4), (Executor) this.argument);
+                return GuavaStatics.cG(((BatchResultStep) this.source).a(this.payload, optionals)).L(new ValueCallable(optionals, 4), (Executor) this.argument);
             case 2:
                 WorkerName operationType = WorkerName.TRASH;
                 MarkTrashedCallable trashOperation = new MarkTrashedCallable(this.source, this.payload, this.argument, 1);
@@ -76,10 +76,10 @@ public final class MediaAsyncStep implements AsyncFunction {
                         next = ((RegionDecoderPool) operationQueue.c).runLocked(operationType, new QueuedOperationCallable(trashOperation, 4));
                     } else {
                         // Runs after the pending operation of the same type.
-                        next = idm.cG(previous).M(new QueuedOperationStarter((Object) operationQueue, (Object) operationType, (Object) trashOperation, 0, (short[]) null), queueExecutor);
+                        next = GuavaStatics.cG(previous).M(new QueuedOperationStarter((Object) operationQueue, (Object) operationType, (Object) trashOperation, 0, (short[]) null), queueExecutor);
                     }
                     pendingByType.put(operationType, next);
-                    Logger.e(idm.cG(next).L(new QueueEntryReleaser(operationQueue, operationType, 3, null), queueExecutor), "OperationQueue: pending future for type %s not released.", operationType);
+                    Logger.e(GuavaStatics.cG(next).L(new QueueEntryReleaser(operationQueue, operationType, 3, null), queueExecutor), "OperationQueue: pending future for type %s not released.", operationType);
                     // getClass() throws NullPointerException if either branch produced null.
                     next.getClass();
                     return next;
@@ -105,7 +105,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                     queryArgs.putStringArray("android:query-arg-sql-selection-args", selectionArgs);
                 }
                 MediaStoreTrashRepository mediaRepository = (MediaStoreTrashRepository) this.source;
-                return mediaRepository.l.query(filesUri, projection, queryArgs).d(hoh.d(new MediaStoreUriCollector(this.argument, 3)), mediaRepository.h).i();
+                return mediaRepository.l.query(filesUri, projection, queryArgs).d(TraceCarryingWrappers.d(new MediaStoreUriCollector(this.argument, 3)), mediaRepository.h).i();
             case 4:
                 Exception error = (Exception) input;
                 AtomicBoolean cancelled = (AtomicBoolean) this.argument;
@@ -122,11 +122,11 @@ public final class MediaAsyncStep implements AsyncFunction {
                 return loader.a((SortOptions) this.payload, loaderName, cancelled);
             case 5:
                 Executor2 faceExecutor = ((MediaFileLoader) this.source).d;
-                return MediaLoaderUtil.e((String) this.argument, hve.q(this.payload), faceExecutor);
+                return MediaLoaderUtil.e((String) this.argument, ImmutableList.q(this.payload), faceExecutor);
             case 6:
                 MediaRecord media = (MediaRecord) input;
                 Uri mediaUri = media.getContentUri();
-                ciu baseOptions = FaceThumbnailConfig.a;
+                BaseRequestOptions baseOptions = FaceThumbnailConfig.a;
                 int height = media.height;
                 int width = media.width;
                 RectF normalizedBox = ((VideoClip) this.source).cropRect;
@@ -165,7 +165,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 int thumbnailSize = thumbnails.b;
                 Rect target = new Rect(0, 0, thumbnailSize, thumbnailSize);
                 // E receives width then height.
-                cjc cropOptions = (cjc) ((cjc) baseOptions.L(new CropTransformation(crop, target))).E(media.width, media.height);
+                RequestOptions cropOptions = (RequestOptions) ((RequestOptions) baseOptions.L(new CropTransformation(crop, target))).E(media.width, media.height);
                 return thumbnails.c.queryUriAsync(mediaUri, cropOptions, (AsyncFunction) this.argument);
             case 7:
                 MediaRecord mediaForFaces = (MediaRecord) this.argument;
@@ -174,8 +174,8 @@ public final class MediaAsyncStep implements AsyncFunction {
                 // The media must have an id; an empty Optional throws NoSuchElementException here.
                 long mediaId = (Long) idOptional.get();
                 Bitmap argbBitmap = TrashPhotoUtils.copyBitmapWithConfig(faceBitmap, Bitmap.Config.ARGB_8888);
-                hve detectedFaces = ((MediaFaceDetector) this.source).a(mediaId, argbBitmap);
-                int faceCount = ((hve) detectedFaces).c;
+                ImmutableList detectedFaces = ((MediaFaceDetector) this.source).a(mediaId, argbBitmap);
+                int faceCount = ((ImmutableList) detectedFaces).c;
                 String mediaPath = mediaForFaces.filePath;
                 return ((DetectedFaceSaver) ((FaceDetectionRunner) this.payload).c).a(detectedFaces, mediaForFaces);
             case 8:
@@ -191,12 +191,12 @@ public final class MediaAsyncStep implements AsyncFunction {
                 if (imageUri.equals(lastImage.tag) && (cachedBitmap = lastImage.bitmap) != null) {
                     bitmapFuture = Futures.G(cachedBitmap);
                 } else {
-                    TraceSpan loadTrace = idm.cw(83, "Load Scaled Image");
+                    TraceSpan loadTrace = GuavaStatics.cw(83, "Load Scaled Image");
                     // The trace is closed on success and on failure; a failure while closing is
                     // attached as suppressed, so the original exception is the one thrown.
                     try {
                         Object imageLoader = embedder.d;
-                        cjc scaleOptions = ((BitmapOptionsFactory) embedder.a).k(1600, 1600);
+                        RequestOptions scaleOptions = ((BitmapOptionsFactory) embedder.a).k(1600, 1600);
                         BatchJobCallback cacheUpdate = new BatchJobCallback(lastImageHolder, imageUri, 5);
                         bitmapFuture = ((RegionDecoderPool) imageLoader).queryUriAsync(imageUri, scaleOptions, cacheUpdate);
                         loadTrace.a(bitmapFuture);
@@ -212,7 +212,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 }
                 // The char[] constructor swaps roles: kind 9 sees this.source as its payload (the
                 // face embedder) and this.payload as its source (the face).
-                return idm.cl(bitmapFuture, new MediaAsyncStep(embedder, this.source, this.payload, 9, (char[]) null), (Executor) embedder.e);
+                return GuavaStatics.cl(bitmapFuture, new MediaAsyncStep(embedder, this.source, this.payload, 9, (char[]) null), (Executor) embedder.e);
             case 9:
                 Bitmap bitmap = TrashPhotoUtils.copyBitmapWithConfig((Bitmap) input, Bitmap.Config.ARGB_8888);
                 NativeClassifierHandle faceEmbedder = (NativeClassifierHandle) this.payload;
@@ -222,9 +222,9 @@ public final class MediaAsyncStep implements AsyncFunction {
                 if (faceEmbedder.closed) {
                     throw new IllegalStateException("FaceEmbedder was already closed.");
                 }
-                idm.bw(Math.max(bitmap.getWidth(), bitmap.getHeight()) <= 1600, 1600, bitmap.getWidth(), bitmap.getHeight());
+                GuavaStatics.bw(Math.max(bitmap.getWidth(), bitmap.getHeight()) <= 1600, 1600, bitmap.getWidth(), bitmap.getHeight());
                 try {
-                    TraceSpan embeddingTrace = idm.cw(71, "Native compute embedding");
+                    TraceSpan embeddingTrace = GuavaStatics.cw(71, "Native compute embedding");
                     VideoClip embeddedFace;
                     try {
                         byte[] detectionBytes = ((VideoClip) face).previewBytes;
@@ -277,7 +277,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                     Logger.b(embeddingError, "FaceEmbedder: Failure to recognize faces.");
                 }
                 // Always a one-element list, whether or not embedding succeeded.
-                return ((RegionDecoderPool) ((FaceStore) ((FaceEmbedderParts) this.argument).c).b).transact(new FaceUpdateOperation(hve.q(face), 8));
+                return ((RegionDecoderPool) ((FaceStore) ((FaceEmbedderParts) this.argument).c).b).transact(new FaceUpdateOperation(ImmutableList.q(face), 8));
             case 10:
                 FaceThumbnailSaver thumbnailSaver = (FaceThumbnailSaver) this.argument;
                 byte[] encodedThumbnail = TrashPhotoUtils.compressToJpeg((Bitmap) input, thumbnailSaver.c);
@@ -301,7 +301,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 // No lookup happens when there are no matches or the run was cancelled.
                 if (!matches.isEmpty() && !((AtomicBoolean) this.argument).get()) {
                     MediaTableQuery mediaQuery = MediaTableQueries.c((SortOptions) this.payload);
-                    return idm.ck(((MediaFileStore) this.source).g.o(mediaQuery), new ExistingRowMapper(matches, 13), DirectExecutor.INSTANCE);
+                    return GuavaStatics.ck(((MediaFileStore) this.source).g.o(mediaQuery), new ExistingRowMapper(matches, 13), DirectExecutor.INSTANCE);
                 }
                 return Futures.G(Optional.empty());
             case 12:
@@ -323,7 +323,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 // throws NullPointerException before f.l is called.
                 File parentFile = ((File) this.argument).getParentFile();
                 parentFile.getClass();
-                return idm.cl(((MediaFileStore) this.source).moveBack((File) this.payload, parentFile), new MoveErrorRethrower(moveError, 8), DirectExecutor.INSTANCE);
+                return GuavaStatics.cl(((MediaFileStore) this.source).moveBack((File) this.payload, parentFile), new MoveErrorRethrower(moveError, 8), DirectExecutor.INSTANCE);
             case 16:
                 return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 17:
@@ -340,7 +340,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 // other MIME type uses the Files collection.
                 Uri contentUri = MediaTypes.isImageMime(mimeType) ? MediaStore.Images.Media.getContentUri(volumeName) : MediaTypes.isVideoMime(mimeType) ? MediaStore.Video.Media.getContentUri(volumeName) : MediaStore.Files.getContentUri(volumeName);
                 AsyncContentResolver pathResolver = ((MediaFileStore) this.payload).taskScheduler;
-                return idm.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((MediaFilePath) parsedPath.get()).fullPath}), new MediaPathLookup(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), DirectExecutor.INSTANCE);
+                return GuavaStatics.cl(pathResolver.i(contentUri, "_data = ?", new String[]{((MediaFilePath) parsedPath.get()).fullPath}), new MediaPathLookup(this.payload, this.argument, this.source, (Object) parsedPath, 3, (byte[]) null), DirectExecutor.INSTANCE);
             case 18:
                 return ((MediaFileStore) this.payload).loadUri((SortOptions) this.argument, (Uri) this.source);
             case 19:
@@ -354,7 +354,7 @@ public final class MediaAsyncStep implements AsyncFunction {
                 labelingJob.l.recordOutcome(jobFuture, 3, 4);
                 JobCompletionLogger completionListener = new JobCompletionLogger(labelingJob.i, 1);
                 ListeningScheduledExecutorService jobExecutor = labelingJob.a;
-                idm.cm(jobFuture, completionListener, jobExecutor);
+                GuavaStatics.cm(jobFuture, completionListener, jobExecutor);
                 Logger.e(jobFuture, "ImageLabelingJob: Job failed");
                 TraceTag jobFlag = JobTags.labelingTag;
                 BatchJobGraphBase.U(labelingJob.c, jobFlag, jobFuture);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MediaBatchTask extends iwu {
+public final class MediaBatchTask extends AbstractProducesMethodProducer {
   private final Provider contextInput, fileListInput, settingsInput, executorInput;
 
   public MediaBatchTask(ExecutorScope scope,
@@ -13,10 +13,10 @@ public final class MediaBatchTask extends iwu {
       Provider fileListInput, Provider settingsInput,
       Provider executorInput) {
     super(workScope, new TransformKey(MediaBatchTask.class), scope);
-    this.contextInput = ixa.c(contextInput);
-    this.fileListInput = ixa.c(fileListInput);
-    this.settingsInput = ixa.c(settingsInput);
-    this.executorInput = ixa.c(executorInput);
+    this.contextInput = Producers.c(contextInput);
+    this.fileListInput = Producers.c(fileListInput);
+    this.settingsInput = Producers.c(settingsInput);
+    this.executorInput = Producers.c(executorInput);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class MediaBatchTask extends iwu {
     }
     TrashFilesTask batchTask = new TrashFilesTask(fileList,
         settings, 13, null);
-    return idm.ci(batchTask, executor);
+    return GuavaStatics.ci(batchTask, executor);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MediaDeleteTask extends iwu {
+public final class MediaDeleteTask extends AbstractProducesMethodProducer {
   private final Provider itemsInput;
   private final Provider contextInput;
   private final Provider trashInput;
@@ -19,9 +19,9 @@ public final class MediaDeleteTask extends iwu {
       ExecutorScope workScope, Provider itemsInput,
       Provider contextInput, Provider trashInput) {
     super(workScope, new TransformKey(MediaDeleteTask.class), scope);
-    this.itemsInput = ixa.c(itemsInput);
-    this.contextInput = ixa.c(contextInput);
-    this.trashInput = ixa.c(trashInput);
+    this.itemsInput = Producers.c(itemsInput);
+    this.contextInput = Producers.c(contextInput);
+    this.trashInput = Producers.c(trashInput);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class MediaDeleteTask extends iwu {
       ListenableFuture queryAsync3 = asyncContentResolver.queryAsync(
           MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, str3, strArr);
       ResultCombiner combiner = new ResultCombiner(2);
-      return idm.cI(queryAsync, queryAsync2, queryAsync3).L(combiner, DirectExecutor.INSTANCE);
+      return GuavaStatics.cI(queryAsync, queryAsync2, queryAsync3).L(combiner, DirectExecutor.INSTANCE);
     } else {
       ArrayList arrayList2 = new ArrayList(list2.size());
       for (int i4 = 0; i4 < list2.size(); i4++) {
@@ -87,7 +87,7 @@ public final class MediaDeleteTask extends iwu {
         }
       }
       ListenableFuture contentProviderResult = asyncContentResolver.applyBatchAsync(arrayList2);
-      return idm.ck(contentProviderResult, new ResultMapper2(13), DirectExecutor.INSTANCE);
+      return GuavaStatics.ck(contentProviderResult, new ResultMapper2(13), DirectExecutor.INSTANCE);
     }
   }
 

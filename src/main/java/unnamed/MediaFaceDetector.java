@@ -4,5 +4,5 @@ import android.graphics.Bitmap;
 
 // A face detector: the faces it finds in one media item's bitmap (as face records of that item).
 public interface MediaFaceDetector {
-    hve a(long mediaId, Bitmap bitmap);
+    ImmutableList a(long mediaId, Bitmap bitmap);
 }

@@ -30,14 +30,14 @@ public final class MediaFetcher {
      */
     public final RequestBuilder loadThumbnail(MediaItem2 item) {
         LazySupplier dataSource = this.dataSource;
-        RequestBuilder loadMedia = ((RequestBuilder) ((ImageSource2) dataSource.get()).request().h(MediaUri.forItem(item)).J(new cju(item.signatureKey))).k(loadCachedThumbnail(item));
+        RequestBuilder loadMedia = ((RequestBuilder) ((ImageSource2) dataSource.get()).request().h(MediaUri.forItem(item)).J(new ObjectKey(item.signatureKey))).k(loadCachedThumbnail(item));
         RequestBuilder fallback = ((ImageSource2) dataSource.get()).request();
 
         ThumbnailRequestOptions options = this.options;
         RequestBuilder fallbackRequest = fallback.f(options.primaryOptions());
         Object thumb = options.baseOptions.cachedOptions;
         DiskCacheStrategy strategy = DiskCacheStrategy.b;
-        return loadMedia.d(fallbackRequest.l((cjc) ((ciu) thumb).v(strategy))).l(options.defaultOptions());
+        return loadMedia.d(fallbackRequest.l((RequestOptions) ((BaseRequestOptions) thumb).v(strategy))).l(options.defaultOptions());
     }
 
     /**
@@ -59,11 +59,11 @@ public final class MediaFetcher {
         LazySupplier dataSource = this.dataSource;
         if (present) {
             // Both branches sign the request with the item's signatureKey.
-            RequestBuilder req = (RequestBuilder) ((ImageSource2) dataSource.get()).request().h(thumb.get()).J(new cju(item.signatureKey));
+            RequestBuilder req = (RequestBuilder) ((ImageSource2) dataSource.get()).request().h(thumb.get()).J(new ObjectKey(item.signatureKey));
             ThumbnailRequestOptions opts = options;
-            return req.l((cjc) opts.baseOptions.copy().F(opts.thumbnailScale));
+            return req.l((RequestOptions) opts.baseOptions.copy().F(opts.thumbnailScale));
         }
         return ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((ImageSource2) dataSource.get()).request()
-                .h(MediaUri.forItem(item)).J(new cju(item.signatureKey))).y(true)).v(DiskCacheStrategy.b)).l(options.defaultOptions());
+                .h(MediaUri.forItem(item)).J(new ObjectKey(item.signatureKey))).y(true)).v(DiskCacheStrategy.b)).l(options.defaultOptions());
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MediaIdListTask extends iwu {
+public final class MediaIdListTask extends AbstractProducesMethodProducer {
   private final Provider itemsInput;
   private final Provider contextInput;
   private final Provider mediaInput;
@@ -15,9 +15,9 @@ public final class MediaIdListTask extends iwu {
       ExecutorScope workScope, Provider itemsInput,
       Provider contextInput, Provider mediaInput) {
     super(workScope, new TransformKey(MediaIdListTask.class), scope);
-    this.itemsInput = ixa.c(itemsInput);
-    this.contextInput = ixa.c(contextInput);
-    this.mediaInput = ixa.c(mediaInput);
+    this.itemsInput = Producers.c(itemsInput);
+    this.contextInput = Producers.c(contextInput);
+    this.mediaInput = Producers.c(mediaInput);
   }
 
   @Override

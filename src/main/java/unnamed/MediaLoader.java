@@ -50,7 +50,7 @@ public final class MediaLoader {
     // Read by DeferredFutureSupplier and CategoryViewHolder; no constructor call site passes them.
     public BuildTypeFlags featureFlags;
     public StoreRef storeRef;
-    public ciu defaultOptions;
+    public BaseRequestOptions defaultOptions;
     public final AtomicBoolean pendingFlag = new AtomicBoolean();
     // Operations in progress, by future, with their title and message.
     private final Map<ListenableFuture, String[]> inProgress = new ConcurrentHashMap<>();
@@ -324,8 +324,8 @@ public final class MediaLoader {
         return Math.max(64, Math.min(dm.widthPixels, dm.heightPixels) / 3);
     }
 
-    public ciu getThumbnailOptions() {
-        cjc options = new cjc();
+    public BaseRequestOptions getThumbnailOptions() {
+        RequestOptions options = new RequestOptions();
         int size = thumbnailSizePx();
         options.overrideWidth = size;
         options.overrideHeight = size;
@@ -333,8 +333,8 @@ public final class MediaLoader {
     }
 
     // Full-screen requests: the image at the screen's size.
-    public ciu getRequestOptions() {
-        cjc options = new cjc();
+    public BaseRequestOptions getRequestOptions() {
+        RequestOptions options = new RequestOptions();
         if (this.context != null) {
             android.util.DisplayMetrics dm = this.context.getResources().getDisplayMetrics();
             options.overrideWidth = dm.widthPixels;
@@ -344,15 +344,15 @@ public final class MediaLoader {
     }
 
     // A video's still frame, at full-screen size and not kept in memory.
-    public ciu videoThumbnailOptions() {
-        ciu options = getRequestOptions();
+    public BaseRequestOptions videoThumbnailOptions() {
+        BaseRequestOptions options = getRequestOptions();
         options.skipMemoryCache = true;
         return options;
     }
 
     // Thumbnail options with the base options' settings, at a square size.
-    public static ciu sizedOptions(Object base, int size) {
-        ciu options = new ThumbnailOptions(0).F(base instanceof ciu ? (ciu) base : null);
+    public static BaseRequestOptions sizedOptions(Object base, int size) {
+        BaseRequestOptions options = new ThumbnailOptions(0).F(base instanceof BaseRequestOptions ? (BaseRequestOptions) base : null);
         options.overrideWidth = size;
         options.overrideHeight = size;
         return options;
@@ -406,7 +406,7 @@ public final class MediaLoader {
         return this;
     }
 
-    public java.util.function.Supplier<ciu> optionsSource() {
+    public java.util.function.Supplier<BaseRequestOptions> optionsSource() {
         return this::getThumbnailOptions;
     }
 

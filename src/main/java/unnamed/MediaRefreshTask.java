@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-public final class MediaRefreshTask extends iwu {
+public final class MediaRefreshTask extends AbstractProducesMethodProducer {
   private final Provider contextInput;
   private final Provider mediaInput;
 
@@ -12,8 +12,8 @@ public final class MediaRefreshTask extends iwu {
       ExecutorScope workScope, Provider contextInput,
       Provider mediaInput) {
     super(workScope, new TransformKey(MediaRefreshTask.class), scope);
-    this.contextInput = ixa.c(contextInput);
-    this.mediaInput = ixa.c(mediaInput);
+    this.contextInput = Producers.c(contextInput);
+    this.mediaInput = Producers.c(mediaInput);
   }
 
   @Override

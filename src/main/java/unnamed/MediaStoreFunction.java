@@ -23,7 +23,7 @@ public final class MediaStoreFunction implements AsyncFunction {
         this.internal = internal;
     }
 
-    @Override // unnamed.iid
+    @Override // unnamed.AsyncMappingFunction
     public final ListenableFuture a(Object input) {
         switch (this.kind) {
             case 0:

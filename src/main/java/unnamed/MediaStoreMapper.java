@@ -15,17 +15,17 @@ public final class MediaStoreMapper {
     }
 
     public static LocaleList fromIterable(DatabaseItem source) {
-        return fromStringIterable(hve.q(source));
+        return fromStringIterable(ImmutableList.q(source));
 
     }
 
     public static LocaleList fromSet(MediaItem source) {
-        return fromLongIterable(hve.q(source));
+        return fromLongIterable(ImmutableList.q(source));
 
     }
 
     public static LocaleList fromLongs(Long... items) {
-        return build(hve.p(items), new IdExtractor(7));
+        return build(ImmutableList.p(items), new IdExtractor(7));
 
     }
 

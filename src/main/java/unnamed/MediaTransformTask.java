@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-public final class MediaTransformTask extends iwu {
+public final class MediaTransformTask extends AbstractProducesMethodProducer {
   private final Provider contextInput, mediaInput, pathInput, trashInput;
 
   public MediaTransformTask(ExecutorScope scope,
@@ -12,10 +12,10 @@ public final class MediaTransformTask extends iwu {
       Provider contextInput, Provider mediaInput, Provider pathInput,
       Provider trashInput) {
     super(workScope, new TransformKey(MediaTransformTask.class), scope);
-    this.contextInput = ixa.c(contextInput);
-    this.mediaInput = ixa.c(mediaInput);
-    this.pathInput = ixa.c(pathInput);
-    this.trashInput = ixa.c(trashInput);
+    this.contextInput = Producers.c(contextInput);
+    this.mediaInput = Producers.c(mediaInput);
+    this.pathInput = Producers.c(pathInput);
+    this.trashInput = Producers.c(trashInput);
   }
 
   @Override

@@ -127,7 +127,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
                     else {
                         final String[] columns = { "datetaken", "date_added", "date_modified" };
                         // Reads the three date columns of the row.
-                        i = ((AsyncContentResolver)extra).createQuery(parse, columns, null, null, null).map(hoh.e(new ResultCounter(2)), DirectExecutor.INSTANCE).toFuture();
+                        i = ((AsyncContentResolver)extra).createQuery(parse, columns, null, null, null).map(TraceCarryingWrappers.e(new ResultCounter(2)), DirectExecutor.INSTANCE).toFuture();
                     }
                     // Any Exception from the query or from MediaRowsCallback is replaced by the
                     // BatchJobFunction result for the same mediaLoader and uri.

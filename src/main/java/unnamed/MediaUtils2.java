@@ -560,8 +560,8 @@ public final class MediaUtils2 {
         return cursor.getLong(cursor.getColumnIndexOrThrow(str));
     }
 
-    public static hve getLongColumnList(Cursor cursor, String str) {
-        int listConstant = hve.d;
+    public static ImmutableList getLongColumnList(Cursor cursor, String str) {
+        int listConstant = ImmutableList.d;
         ImmutableListBuilder builder = new ImmutableListBuilder();
         int columnIndexOrThrow = cursor.getColumnIndexOrThrow(str);
         // Reading starts at the row after the current position and runs to the end. The current
@@ -634,13 +634,13 @@ public final class MediaUtils2 {
         for (Object next : iterable) {
             FutureChainTask futureChainTask = new FutureChainTask(job, asyncFunction, next, executor, 0);
             SwitchFunction switchFunction = new SwitchFunction(results, 10);
-            immediateFuture = Checks.fromFuture(immediateFuture).O(hoh.b(futureChainTask), executor).h(switchFunction, executor);
+            immediateFuture = Checks.fromFuture(immediateFuture).O(TraceCarryingWrappers.b(futureChainTask), executor).h(switchFunction, executor);
         }
         return immediateFuture;
     }
 
     public static ListenableFuture closeAfterFuture(ListenableFuture future, Executor executor, Closeable... closeables) {
-        future.c(hoh.h(new SwitchRunnable2(future, 0)), executor);
+        future.c(TraceCarryingWrappers.h(new SwitchRunnable2(future, 0)), executor);
         CloseAllTask closeAllTask = new CloseAllTask(closeables, 1);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         return AsyncResult.b(closeAllTask, directExecutor).d(new AsyncStepFunction(future, 1), directExecutor).i();

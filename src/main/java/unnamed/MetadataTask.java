@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class MetadataTask extends pb {
+public final class MetadataTask extends CreatingLruCache {
     public final DeviceFolderDao executor;
 
     public MetadataTask(DeviceFolderDao executor) {

@@ -18,7 +18,7 @@ public final class MultiStepAsyncFunction implements AsyncFunction {
         this.kind = kind;
     }
 
-    @Override // unnamed.iid
+    @Override // unnamed.AsyncMappingFunction
     public final ListenableFuture a(Object input) throws Exception {
         switch (this.kind) {
             case 0:
@@ -117,10 +117,10 @@ public final class MultiStepAsyncFunction implements AsyncFunction {
                 AppComponents appComponents = (AppComponents) input;
                 // Loads only when the primary flag is true; this case and the default differ only
                 // in the task code passed.
-                return !((Boolean) appComponents.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) appComponents.secondary).load(), hoh.a(new ComponentsTask(appComponents, 13)), (Executor) appComponents.quaternary);
+                return !((Boolean) appComponents.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) appComponents.secondary).load(), TraceCarryingWrappers.a(new ComponentsTask(appComponents, 13)), (Executor) appComponents.quaternary);
             default:
                 AppComponents components = (AppComponents) input;
-                return !((Boolean) components.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) components.secondary).load(), hoh.a(new ComponentsTask(components, 14)), (Executor) components.quaternary);
+                return !((Boolean) components.primary).booleanValue() ? ImmediateFuture.NULL : FutureTransforms.transform(((AsyncLoader) components.secondary).load(), TraceCarryingWrappers.a(new ComponentsTask(components, 14)), (Executor) components.quaternary);
         }
     }
 }

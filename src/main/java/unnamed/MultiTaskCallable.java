@@ -45,7 +45,7 @@ public final class MultiTaskCallable implements Callable {
                 ExoPlayerBuilder builder = new ExoPlayerBuilder(player.context);
                 HashMap hashMap = new HashMap();
                 hashMap.put(PlayerId.a.b, 144179200);
-                idm.bn(true);
+                GuavaStatics.bn(true);
                 // These checks pair each buffer setting with the one it is compared against: min
                 // and max buffer of 1000 ms, and 500 ms before playback and after a rebuffer. Keep
                 // them in step with the constants passed to DefaultLoadControl below.
@@ -54,20 +54,20 @@ public final class MultiTaskCallable implements Callable {
                 DefaultLoadControl.b(1000, 500, "minBufferMs", "bufferForPlaybackMs");
                 DefaultLoadControl.b(1000, 500, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
                 DefaultLoadControl.b(1000, 1000, "maxBufferMs", "minBufferMs");
-                idm.bn(true);
+                GuavaStatics.bn(true);
                 DefaultLoadControl loadControl = new DefaultLoadControl(new DefaultAllocator(), 1000, 1000, 1000, 500, 500, 500, 500, false, hashMap);
                 // Every setter is guarded by a check that builder.m is still false. m is set only
                 // after the last field, so the builder is used for exactly one player.
-                idm.bn(!builder.m);
+                GuavaStatics.bn(!builder.m);
                 builder.f = new FixedValueSupplier(loadControl, 0);
                 Media3AudioAttributes attributes = new Media3AudioAttributes(3);
-                idm.bn(!builder.m);
+                GuavaStatics.bn(!builder.m);
                 builder.j = attributes;
                 Looper mainLooper = Looper.getMainLooper();
-                idm.bn(!builder.m);
+                GuavaStatics.bn(!builder.m);
                 mainLooper.getClass();
                 builder.i = mainLooper;
-                idm.bn(!builder.m);
+                GuavaStatics.bn(!builder.m);
                 builder.m = true;
                 return new PlayerShell(builder);
             }
@@ -103,10 +103,10 @@ public final class MultiTaskCallable implements Callable {
                 return Optional.empty();
             }
             case 2: {
-                gdl result;
-                eox connection = new eox();
-                eoy client = (eoy) this.target;
-                Intent intent = eoy.a;
+                BackupStatusResult result;
+                BlockingServiceConnection connection = new BlockingServiceConnection();
+                BackupApiClient client = (BackupApiClient) this.target;
+                Intent intent = BackupApiClient.a;
                 // Returns null without blocking when the bind is refused. Once bound, the service
                 // is unbound on both the normal and the throwing path.
                 if (client.b.bindService(intent, connection, 1)) {
@@ -119,21 +119,21 @@ public final class MultiTaskCallable implements Callable {
                             }
                             connection.a = true;
                             IBinder binder = (IBinder) connection.b.take();
-                            cnk proxy;
+                            BaseProxy proxy;
                             if (binder == null) {
                                 proxy = null;
                             } else {
                                 // A binder from the same process hands back its local object
-                                // directly; a remote one is wrapped in a gdm proxy.
+                                // directly; a remote one is wrapped in a PhotosBackupProxy proxy.
                                 IInterface localInterface = binder.queryLocalInterface("com.google.android.libraries.photos.backup.api.IPhotosBackup");
-                                if (localInterface instanceof gdm) {
-                                    proxy = (gdm) localInterface;
+                                if (localInterface instanceof PhotosBackupProxy) {
+                                    proxy = (PhotosBackupProxy) localInterface;
                                 } else {
-                                    proxy = new gdm(binder);
+                                    proxy = new PhotosBackupProxy(binder);
                                 }
                             }
                             Parcel parcel = proxy.b(1, proxy.a());
-                            result = (gdl) cnm.a(parcel, gdl.CREATOR);
+                            result = (BackupStatusResult) ParcelHelpers.a(parcel, BackupStatusResult.CREATOR);
                             parcel.recycle();
                         } catch (InterruptedException | RemoteException e) {
                             Logger.g(e, "PhotosBackupApiClient error");
@@ -163,7 +163,7 @@ public final class MultiTaskCallable implements Callable {
                 }
             }
             case 3:
-                return ((eqc) this.target).a();
+                return ((ValueTask) this.target).a();
             case 4:
                 return ((ThumbnailDao) this.target).bC();
             case 5:
@@ -186,14 +186,14 @@ public final class MultiTaskCallable implements Callable {
                 Iterator it2 = ((List) this.target).iterator();
                 Object obj = null;
                 while (it2.hasNext()) {
-                    fop provider = (fop) Futures.O((ListenableFuture) it2.next());
+                    LogAuthProvider provider = (LogAuthProvider) Futures.O((ListenableFuture) it2.next());
                     if (provider != null) {
                         boolean z2 = true;
                         if (obj != null) {
                             z2 = false;
                         }
                         // Receives false when a second non-null provider appears.
-                        idm.bo(z2, "More than one auth provider provided result.");
+                        GuavaStatics.bo(z2, "More than one auth provider provided result.");
                         obj = provider;
                     }
                 }
@@ -203,20 +203,20 @@ public final class MultiTaskCallable implements Callable {
                 throw new UnsupportedOperationException("Unknown LogAuthSpec or Missing Module.");
             }
             case 8:
-                ((fse) this.target).g();
+                ((FinishableStep) this.target).g();
                 return null;
             case 9:
-                ((fse) this.target).g();
+                ((FinishableStep) this.target).g();
                 return null;
             case 10:
                 ((BroadcastReceiver.PendingResult) this.target).finish();
                 return null;
             case 11:
-                return xf.f((Context) this.target);
+                return ContextCompat.f((Context) this.target);
             case 12:
                 return ((Context) this.target).getExternalCacheDirs();
             case 13:
-                gkr holder = (gkr) this.target;
+                CachedValueHolder holder = (CachedValueHolder) this.target;
                 // Clears holder.a while holding the lock on holder.b.c.
                 synchronized (holder.b.c) {
                     holder.a = null;
@@ -242,10 +242,10 @@ public final class MultiTaskCallable implements Callable {
                 if (file2.exists()) {
                     FileTreeSuccessors successors = FileTreeSuccessors.a;
                     Traverser traverser = new Traverser(successors, null);
-                    ItemSet roots = ItemSet.n(new hzi(target3));
+                    ItemSet roots = ItemSet.n(new SingletonImmutableSet(target3));
                     Iterator it3 = roots.iterator();
                     while (it3.hasNext()) {
-                        idm.k(it3.next());
+                        GuavaStatics.k(it3.next());
                     }
                     Iterator it5 = new PostOrderIterable(traverser, roots).iterator();
                     boolean z3 = true;
@@ -271,9 +271,9 @@ public final class MultiTaskCallable implements Callable {
             case 18:
                 ipx source = (ipx) this.target;
                 Object packageManager = source.c;
-                hve flags = new PhenotypeCache((PackageManager) packageManager).loadFlags(((Context) source.b).getPackageName());
+                ImmutableList flags = new PhenotypeCache((PackageManager) packageManager).loadFlags(((Context) source.b).getPackageName());
                 big big = new big(14);
-                return idm.D(flags, new gza(big, 19));
+                return GuavaStatics.D(flags, new MappingFunction(big, 19));
             case 19:
                 Iterator it6 = ((Iterable) this.target).iterator();
                 // Stops at the first false; an empty iterable yields true.

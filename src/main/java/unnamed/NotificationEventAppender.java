@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.time.Instant;
 
-public final class NotificationEventAppender implements hrf {
+public final class NotificationEventAppender implements TransformFunction {
     public final String name;
     public final int count;
     public final int kind;

@@ -396,7 +396,7 @@ public final class OneUpActionController {
         Intent intent = this.intentFactory.createHomeIntent(activity, new Intent(activity, this.targetActivityClass));
         intent.addFlags(67108864);
         intent.addFlags(268435456);
-        hoh.l(activity, intent);
+        TraceCarryingWrappers.l(activity, intent);
         activity.finish();
     }
 
@@ -469,7 +469,7 @@ public final class OneUpActionController {
             unlockIntent.putExtra("internal_extra_stacked_behavior", stackedBehaviour - 1);
         }
         Intent chooserIntent = ChooserIntents.wrap(activity, unlockIntent);
-        hoh.l(activity, chooserIntent);
+        TraceCarryingWrappers.l(activity, chooserIntent);
         activity.finish();
     }
 

@@ -219,7 +219,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 					} else {
 						ImageView thumbnailView = videoPeer.thumbnailView;
 						thumbnailView.setVisibility(0);
-						((RequestBuilder) videoPeer.requestManager.load(MediaUri.from(currentVideo)).signature(new cju(currentVideo.cacheKey)))
+						((RequestBuilder) videoPeer.requestManager.load(MediaUri.from(currentVideo)).signature(new ObjectKey(currentVideo.cacheKey)))
 								.apply(videoPeer.imageOptions.videoThumbnailOptions()).listener(new DrawableLoadListener(videoPeer)).into(thumbnailView);
 					}
 				} else {

@@ -13,7 +13,7 @@ final class OverScrollGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void onLayoutCompleted(le state) {
+    public final void onLayoutCompleted(RecyclerState state) {
         super.onLayoutCompleted(state);
         DeviceFoldersGridController controller = this.gridController;
         if (!controller.overScrollChecked) {

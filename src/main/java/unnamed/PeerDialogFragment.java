@@ -32,20 +32,20 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
 
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // hlh.p() runs on both the normal and the throwing path. If it also throws during a
+        // SpanTracing.p() runs on both the normal and the throwing path. If it also throws during a
         // failure, its exception is added as suppressed, so the original one propagates.
         componentManager3.j();
         try {
             super.G(layoutInflater, viewGroup, bundle);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
         // Always returns null and discards the super result. The UI comes from the dialog built in
         // a(Bundle).
         return null;
@@ -63,19 +63,19 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             super.S(bundle);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
     public final void T(int i, int i2, Intent intent) {
         // The trace scope is opened before the super call and closed on both paths, with the same
-        // suppression rule as the hlh.p() wrappers.
+        // suppression rule as the SpanTracing.p() wrappers.
         TraceSpan traceScope = componentManager3.d();
         try {
             super.T(i, i2, intent);
@@ -97,13 +97,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             super.U(activity);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -129,13 +129,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             super.X();
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -227,13 +227,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             super.aa(view, bundle);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
         Bundle bundle2 = this.l;
         // Arguments can be set only once. Setting the same Bundle instance again passes the check;
         // any other Bundle after the first fails it.
-        idm.bo(bundle2 == null || bundle2 == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/tiktok/dev/dagger/fragmentpeers.md#argument");
+        GuavaStatics.bo(bundle2 == null || bundle2 == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/tiktok/dev/dagger/fragmentpeers.md#argument");
         super.af(bundle);
     }
 
@@ -265,10 +265,10 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
 
     @Override
     public final void ax(int i, int i2) {
-        // Unlike the other callbacks, hlh.p() is not guarded here: it runs only if f(i, i2)
+        // Unlike the other callbacks, SpanTracing.p() is not guarded here: it runs only if f(i, i2)
         // returns normally.
         componentManager3.f(i, i2);
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
                 // the same time, so neither is repeated on later attaches.
                 if (peer == null) {
                     PeerProvider peerProvider = (PeerProvider) ViewModelFactories.getEntryPoint(this, PeerProvider.class);
-                    TraceSpan trace = idm.cu(150, PeerDialogFragment.class, "CreatePeer");
+                    TraceSpan trace = GuavaStatics.cu(150, PeerDialogFragment.class, "CreatePeer");
                     try {
                         this.peer = peerProvider.getDialogPeer();
                     } catch (Throwable th) {
@@ -311,13 +311,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             }
         } catch (Throwable th3) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th4) {
                 th3.addSuppressed(th4);
             }
             throw th3;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -326,19 +326,19 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
         LayoutInflater cloneInContext;
         try {
             LayoutInflater layoutInflater = super.dV(bundle);
-            // Views inflated by this fragment get an hfo context wrapping this fragment rather
+            // Views inflated by this fragment get an FragmentContextWrapper context wrapping this fragment rather
             // than the plain one.
-            hfo contextWrapper = new hfo(this, layoutInflater);
+            FragmentContextWrapper contextWrapper = new FragmentContextWrapper(this, layoutInflater);
             cloneInContext = layoutInflater.cloneInContext(contextWrapper);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
         return cloneInContext;
     }
 
@@ -347,7 +347,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
     public final Context du() {
         // Built once and cached, so later calls return the same wrapper even if super.v() changes.
         if (this.wrappedContext == null) {
-            this.wrappedContext = new hfo(this, super.v());
+            this.wrappedContext = new FragmentContextWrapper(this, super.v());
         }
         return this.wrappedContext;
     }
@@ -363,13 +363,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             peer2.component = peer2.componentFactory.a(peer2.fragment);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -413,13 +413,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             super.h(bundle);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -433,13 +433,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             }
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -449,13 +449,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             super.j();
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override
@@ -465,13 +465,13 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
             super.k(bundle);
         } catch (Throwable th) {
             try {
-                hlh.p();
+                SpanTracing.p();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        hlh.p();
+        SpanTracing.p();
     }
 
     @Override

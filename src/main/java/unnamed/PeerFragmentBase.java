@@ -29,7 +29,7 @@ class PeerFragmentBase extends HostFragmentBase implements ComponentHost {
   public void U(Activity activity) {
     super.U(activity);
     // Reattaching is allowed only to the same activity the wrapper was built for.
-    jep.bf(
+    CheckHelpers.bf(
         contextWrapper == null || ContextUtils.activityOf(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

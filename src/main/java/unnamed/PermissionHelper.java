@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 public final class PermissionHelper {
     public static final int REQUEST_CODE = 1;
 
-    // Immutable lists (hve) as the grant button reads their size.
+    // Immutable lists (ImmutableList) as the grant button reads their size.
     public static final List<String> PERMISSIONS_API_33 = BlobSet.of(
             "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO",

@@ -192,7 +192,7 @@ public final class PhotoEventHandler {
     // Loads the photo for editing; EditBitmapTarget hands it to setEditBitmap.
     public void onPermissionGranted() {
         MediaItem2 item = media();
-        RequestBuilder request = (RequestBuilder) imageRequests.a().h(MediaUri.fromMedia(item)).l(loadOptions.create()).J(new cju(item.signature));
+        RequestBuilder request = (RequestBuilder) imageRequests.a().h(MediaUri.fromMedia(item)).l(loadOptions.create()).J(new ObjectKey(item.signature));
         request.p(new ResultWrapper(new EditBitmapTarget(this)));
     }
 
@@ -326,7 +326,7 @@ public final class PhotoEventHandler {
     public void applyChanges() {
         showProgress();
         MediaItem2 item = media();
-        RequestBuilder request = (RequestBuilder) imageRequests.a().h(MediaUri.fromMedia(item)).l(loadOptions.createFullSize()).J(new cju(item.signature));
+        RequestBuilder request = (RequestBuilder) imageRequests.a().h(MediaUri.fromMedia(item)).l(loadOptions.createFullSize()).J(new ObjectKey(item.signature));
         request.p(new ResultWrapper(new SaveBitmapTarget(this)));
     }
 

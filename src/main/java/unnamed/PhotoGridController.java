@@ -77,16 +77,16 @@ public final class PhotoGridController implements OptionalProvider {
         itemDecoration = new GridItemDecoration(dimensionPixelSize, spanSizeLookup);
         recyclerView.au(itemDecoration);
         recyclerView.V(new ChangeAnimationDuration());
-        kx recycler = recyclerView.d;
+        Recycler recycler = recyclerView.d;
         recycler.g(recycler.h.l);
         // The old object in g gets c() before it is replaced. The new one gets b() only when h.l
         // is non-null.
-        kw pool = recycler.g;
+        RecycledViewPool pool = recycler.g;
         if (pool != null) {
             pool.c();
         }
         recycler.g = adapter;
-        kw pool2 = recycler.g;
+        RecycledViewPool pool2 = recycler.g;
         if (pool2 != null) {
             if (recycler.h.l != null) {
                 pool2.b();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 // Column spans of the photo grid: a photo takes one column, headers and footers the whole row.
-public final class PhotoGridSpanLookup extends js {
+public final class PhotoGridSpanLookup extends SpanSizeLookup {
     private final PhotoGridController controller;
     // columns per row
     public int c;

@@ -8,7 +8,7 @@ import com.google.android.apps.photosgo.oneup.photo.ScalePhotoView;
 /**
  * Delivers a loaded bitmap to the host's photo view.
  */
-public final class PhotoLoadTarget extends cjh {
+public final class PhotoLoadTarget extends CustomTarget {
    final AutoEnhanceController2 host;
 
    public PhotoLoadTarget(AutoEnhanceController2 host) {
@@ -20,7 +20,7 @@ public final class PhotoLoadTarget extends cjh {
    }
 
    @Override
-   public final void dn(Object resource, cjq transition) {
+   public final void dn(Object resource, Transition transition) {
       Bitmap bitmap = (Bitmap)resource;
       AutoEnhanceController2 controller = this.host;
       // ignore results of a load that was replaced by a newer one
@@ -31,6 +31,6 @@ public final class PhotoLoadTarget extends cjh {
       ScalePhotoView photoView = controller.scalePhotoView;
       // The bitmap is stored before it is handed to the view.
       photoView.previewBitmap = bitmap;
-      photoView.s(new cmu(bitmap));
+      photoView.s(new ScaleImageSource(bitmap));
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-public final class PlayerConsumerFunction implements hrf {
+public final class PlayerConsumerFunction implements TransformFunction {
     public final VideoExoPlayer player;
     public final Consumer consumer;
 

@@ -40,7 +40,7 @@ public final class PresetFadeInListener extends AnimatorListenerAdapter {
                 findViewById2.setVisibility(8);
                 findViewById.setVisibility(0);
             }
-            findViewById3.animate().alpha(1.0f).setStartDelay(500).setDuration(40).setInterpolator(new zv()).start();
+            findViewById3.animate().alpha(1.0f).setStartDelay(500).setDuration(40).setInterpolator(new FastOutSlowInInterpolator()).start();
             this.fragment.presetsShown = true;
         }
     }

@@ -30,7 +30,7 @@ final class PreviewImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, cjq transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         AutoEnhanceController autoEnhanceController = this.controller;
         ((LoadStateTracker) autoEnhanceController.errors.get()).recordPreviewEvent(ImageLoadEvent.ON_RESOURCE_READY.code);

@@ -16,7 +16,7 @@ public final class RecordWriteOperation implements DatabaseOperation {
     @Override
     public void execute(SqlHelper database) throws InterruptedException {
         if (kind == 9) {
-            FilterQueryHelper.updateFilters(database, hve.q(record));
+            FilterQueryHelper.updateFilters(database, ImmutableList.q(record));
         } else {
             RegionDecoderPool.applyRecordUpdates(database, Collections.singletonList((MediaRecord) record));
         }

@@ -261,7 +261,7 @@ public final class RegionDecoderPool {
 
    // Loads the image at the uri with the options through this pool's image source (primary) and
    // hands the bitmap to the task, on this pool's executor (secondary).
-   public final ListenableFuture queryUriAsync(Uri uri, ciu options, AsyncFunction task) {
+   public final ListenableFuture queryUriAsync(Uri uri, BaseRequestOptions options, AsyncFunction task) {
       ImageSource2 imageSource = (ImageSource2)this.primary;
       RequestBuilder request = imageSource.newRequest().load(uri).apply(options);
       // The loader releases the decoded image once the task is done with it.

@@ -81,9 +81,9 @@ public final class RestoreCoordinator implements LifecycleObserver
         restoring = true;
         List media = restorerequest.media;
         PermissionManager presenter = mediaPresenter;
-        int count = ((hve)media).c;
+        int count = ((ImmutableList)media).c;
         List arraylist = new ArrayList<>(count);
-        Iterator iterator = ((hve)media).listIterator();
+        Iterator iterator = ((ImmutableList)media).listIterator();
         while(iterator.hasNext())
         {
             arraylist.add(((SortOptions)iterator.next()).path);

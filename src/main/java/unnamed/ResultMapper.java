@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ResultMapper implements hrf {
+public final class ResultMapper implements TransformFunction {
     private final int mode;
 
     public ResultMapper(int mode) {

@@ -27,16 +27,16 @@ final class ResultProvider implements ExecutorScope {
                 // Optional.of throws NullPointerException if getExecutor returns null.
                 return Optional.of(component.getExecutor());
             case 1:
-                return new hej((hfm)scope.f.a(),
+                return new AccountResultHandler((AccountSelectionSource)scope.f.a(),
                         injector.activityComponent, scope.l());
             case 2: {
-                Object unused = guq.b;
+                Object unused = AccountController.b;
                 // The activity's seed here, as in case 1.
-                return new guq(injector.activityComponent,
-                        (AsyncContentResolver)injector.e.a(), (guv)scope.l.a(), (hej)injector.d.a());
+                return new AccountController(injector.activityComponent,
+                        (AsyncContentResolver)injector.e.a(), (ActivityAccountState)scope.l.a(), (AccountResultHandler)injector.d.a());
             }
             default:
-                return new AsyncContentResolver(new hzi((gum)injector.component.kU.a()));
+                return new AsyncContentResolver(new SingletonImmutableSet((AccountInterceptor)injector.component.kU.a()));
         }
     }
 }

@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 // Wraps an image-load target so that its callbacks always run on the main thread.
-public final class ResultWrapper implements cjn {
+public final class ResultWrapper implements RequestTarget {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final cjn target;
+    private final RequestTarget target;
 
-    public ResultWrapper(cjn target) {
+    public ResultWrapper(RequestTarget target) {
         this.target = target;
     }
 
@@ -22,7 +22,7 @@ public final class ResultWrapper implements cjn {
     }
 
     @Override
-    public void onResourceReady(Object resource, cjq transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         onMain(() -> target.onResourceReady(resource, transition));
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 
-final class SaveBitmapTarget extends cjh {
+final class SaveBitmapTarget extends CustomTarget {
     final PhotoEventHandler fragment;
 
     public SaveBitmapTarget(PhotoEventHandler editorFragment) {
@@ -29,7 +29,7 @@ final class SaveBitmapTarget extends cjh {
     }
 
     @Override
-    public final void dn(Object obj, cjq transition) {
+    public final void dn(Object obj, Transition transition) {
         PhotoEventHandler editorFragment = this.fragment;
         Bitmap bitmap = (Bitmap) obj;
         ((ApplicationComponent) editorFragment.componentProvider.a()).logSaveBitmapLoad(ImageLoadEvent.ON_RESOURCE_READY.code);

@@ -55,19 +55,19 @@ public final class ServiceGraph implements ComponentLifecycle {
         handlerProvider = CachingProviders.c(new GraphSwitchingProvider(component, self, 1, 4));
         dispatcherProvider = new GraphSwitchingProvider(component, self, 5, 4);
         executorProvider = new GraphSwitchingProvider(component, self, 4, 4);
-        executorSupplier = ixa.d(executorProvider);
+        executorSupplier = Producers.d(executorProvider);
 
         countProvider = new RowCountProducer(settingsProvider, handlerProvider, executorSupplier);
 
         // The List argument is wrapped as given, and nothing here checks it for null.
         listProvider = CachingProviders.of(value);
-        listSupplier = ixa.d(listProvider);
+        listSupplier = Producers.d(listProvider);
 
         queryProvider = new ServiceQueryProducer(settingsProvider, handlerProvider, countProvider,
                 component.hQ, listSupplier);
 
         dbProvider = new GraphSwitchingProvider(component, self, 6, 4);
-        dbSupplier = ixa.d(dbProvider);
+        dbSupplier = Producers.d(dbProvider);
 
         trashQueryProvider = new TrashQueryProducer(settingsProvider, handlerProvider, component.hS,
                 dbSupplier, component.hU, component.hW, component.eu, listSupplier);
@@ -92,7 +92,7 @@ public final class ServiceGraph implements ComponentLifecycle {
         anyFlagProvider = new ServiceResultProducer(settingsProvider, handlerProvider, deleteProvider,
                 updateProvider, batchUpdateProvider, threeFlagProvider);
         // result provider
-        result = ixa.b(anyFlagProvider, self);
+        result = Producers.b(anyFlagProvider, self);
     }
 
     final ComponentSettings getSettings() {
@@ -110,18 +110,18 @@ public final class ServiceGraph implements ComponentLifecycle {
      */
     @Override
     public void c(boolean value) {
-        ixa.e(anyFlagProvider, value);
-        ixa.e(threeFlagProvider, value);
-        ixa.e(batchUpdateProvider, value);
-        ixa.e(updateProvider, value);
-        ixa.e(deleteProvider, value);
-        ixa.e(syncProvider, value);
-        ixa.e(fetchProvider, value);
-        ixa.e(trashQueryProvider, value);
-        ixa.e(dbSupplier, value);
-        ixa.e(queryProvider, value);
-        ixa.e(listSupplier, value);
-        ixa.e(countProvider, value);
-        ixa.e(executorSupplier, value);
+        Producers.e(anyFlagProvider, value);
+        Producers.e(threeFlagProvider, value);
+        Producers.e(batchUpdateProvider, value);
+        Producers.e(updateProvider, value);
+        Producers.e(deleteProvider, value);
+        Producers.e(syncProvider, value);
+        Producers.e(fetchProvider, value);
+        Producers.e(trashQueryProvider, value);
+        Producers.e(dbSupplier, value);
+        Producers.e(queryProvider, value);
+        Producers.e(listSupplier, value);
+        Producers.e(countProvider, value);
+        Producers.e(executorSupplier, value);
     }
 }

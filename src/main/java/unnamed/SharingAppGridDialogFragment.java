@@ -192,7 +192,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
         // The peer's callback receives results for these parameters. The cache policy is
         // DONT_CARE.
         router.subscribe(gridParams, StalenessPolicy.DONT_CARE, componentHolder);
-        gov bottomSheet = new gov(context);
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(context);
         bottomSheet.setContentView(view);
         BottomSheetBehavior behavior = bottomSheet.a();
         behavior.W(3);

@@ -11,9 +11,9 @@ import java.util.function.Consumer;
 public final class SlowStateListener implements Consumer {
     public final MediaFetcher loader;
     public final MediaItem2 item;
-    public final cjn callback;
+    public final RequestTarget callback;
 
-    public SlowStateListener(MediaFetcher loader, MediaItem2 item, cjn callback) {
+    public SlowStateListener(MediaFetcher loader, MediaItem2 item, RequestTarget callback) {
         this.loader = loader;
         this.item = item;
         this.callback = callback;
@@ -28,7 +28,7 @@ public final class SlowStateListener implements Consumer {
         }
         MediaFetcher l = this.loader;
         if (l.pending) {
-            cjn cb = this.callback;
+            RequestTarget cb = this.callback;
             MediaItem2 item = this.item;
 
             // pending is cleared before loading, so later slow events don't start a second load

@@ -38,7 +38,7 @@ public final class StorageVolumeDataSource implements VolumeDataSource {
 
     @Override
     public final ListenableFuture loadVolumes() {
-        Callable callable = hoh.i(new VolumeListCallable(this));
+        Callable callable = TraceCarryingWrappers.i(new VolumeListCallable(this));
         StorageVolumeManager manager = this.manager;
         Executor2 executor = manager.executor;
         ListenableFuture volumesFuture = executor.submit(callable);

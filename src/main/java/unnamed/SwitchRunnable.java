@@ -138,13 +138,13 @@ public final class SwitchRunnable implements Runnable {
                     }
                 case 5:
                     try {
-                        // Runs with the scope's context minus its jcm.b element. Any throwable
+                        // Runs with the scope's context minus its JobKey.b element. Any throwable
                         // goes to scope.z instead of leaving run().
-                        jgq scope = (jgq) this.tertiary;
-                        jey.q(scope.b.minusKey(jcm.b), new CoroutineWorkerRunLambda((CoroutineWorker) this.primary, scope, (kotlin.coroutines.Continuation) this.secondary, null, 1));
+                        CancellableContinuation scope = (CancellableContinuation) this.tertiary;
+                        BlockingRunner.q(scope.b.minusKey(JobKey.b), new CoroutineWorkerRunLambda((CoroutineWorker) this.primary, scope, (kotlin.coroutines.Continuation) this.secondary, null, 1));
                         return;
                     } catch (Throwable th) {
-                        ((jgq) this.tertiary).z(th);
+                        ((CancellableContinuation) this.tertiary).z(th);
                         return;
                     }
                 case 6:
@@ -223,7 +223,7 @@ public final class SwitchRunnable implements Runnable {
                             }
                             AppComponents taskExecutor = processorRegistry.l;
                             CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (ForegroundProcessor) processor, database, spec, tags));
-                            ListenableFuture startFuture = up.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new jik()), new bit(entry, null, 6, null));
+                            ListenableFuture startFuture = WorkerResult.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new JobImpl()), new bit(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the
                             // future and the new entry. It takes registry.k, the lock held here.
                             startFuture.c(new SwitchRunnable(processor, startFuture, entry, 8, (char[]) null), (Executor) taskExecutor.b);
@@ -241,13 +241,13 @@ public final class SwitchRunnable implements Runnable {
                 case 10:
                     Object state = this.primary;
                     CacheEntry workWrapper = (CacheEntry) this.secondary;
-                    jeu result = (jeu) this.tertiary;
+                    BooleanRef result = (BooleanRef) this.tertiary;
                     // z starts true in this branch. It stays true only after d(-256) for a WorkRetryResult
                     // outcome, or d(-512) for a state that is neither RUNNING nor one where a()
                     // holds. Every other path clears it.
                     if (state instanceof WorkerRunFinished) {
                         z = true;
-                        up outcome = ((WorkerRunFinished) state).a;
+                        WorkerResult outcome = ((WorkerRunFinished) state).a;
                         WorkSpecDao specDao = workWrapper.f;
                         String workSpecId = workWrapper.c;
                         WorkState currentState = specDao.b(workSpecId);
@@ -329,11 +329,11 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 12:
                     AppStartTracker startupTracker = AppStartTracker.a();
-                    ckk.h();
+                    MainThreadCheck.h();
                     startupTracker.c.set(true);
                     // The draw listener is removed and the pending entries are cleared, so this
                     // work happens once per registration.
-                    chv drawState = ((chu) this.tertiary).b;
+                    FirstDrawState drawState = ((FirstDrawTracker) this.tertiary).b;
                     drawState.b = true;
                     ((View) this.primary).getViewTreeObserver().removeOnDrawListener((ViewTreeObserver.OnDrawListener) this.secondary);
                     drawState.a.clear();
@@ -390,10 +390,10 @@ public final class SwitchRunnable implements Runnable {
                             installer.a();
                         } catch (Exception e2) {
                             Log.e("AndroidExecutorsModule", "Failed to install thread interceptor", e2);
-                            gpn.j(builder.penaltyLog().penaltyDeath().build());
+                            StrictModeHelper.j(builder.penaltyLog().penaltyDeath().build());
                         }
                     } else {
-                        gpn.j(builder.penaltyLog().penaltyDeath().build());
+                        StrictModeHelper.j(builder.penaltyLog().penaltyDeath().build());
                     }
                     ((Runnable) this.tertiary).run();
                     return;
@@ -429,7 +429,7 @@ public final class SwitchRunnable implements Runnable {
                         Object request = this.secondary;
                         if (mixin.c.remove(request)) {
                             ResultCallback2 callback = (ResultCallback2) mixin.b.a(((FuturesMixinRequest) request).callbackKey);
-                            TraceSpan trace = idm.cx(251, "onSuccess FuturesMixin", hmf.a);
+                            TraceSpan trace = GuavaStatics.cx(251, "onSuccess FuturesMixin", hmf.a);
                             try {
                                 callback.c(((FuturesMixinRequest) request).d, value);
                             } catch (Throwable th) {
@@ -452,7 +452,7 @@ public final class SwitchRunnable implements Runnable {
         }
     }
 
-    public SwitchRunnable(chu tracker, View view, ViewTreeObserver.OnDrawListener onDrawListener, int kind) {
+    public SwitchRunnable(FirstDrawTracker tracker, View view, ViewTreeObserver.OnDrawListener onDrawListener, int kind) {
         this.kind = kind;
         this.primary = view;
         this.secondary = onDrawListener;
@@ -515,7 +515,7 @@ public final class SwitchRunnable implements Runnable {
         this.tertiary = tertiary;
     }
 
-    public SwitchRunnable(jgq scope, CoroutineWorker worker, kotlin.coroutines.Continuation continuation, int kind) {
+    public SwitchRunnable(CancellableContinuation scope, CoroutineWorker worker, kotlin.coroutines.Continuation continuation, int kind) {
         this.kind = kind;
         this.tertiary = scope;
         this.primary = worker;

@@ -44,7 +44,7 @@ public final class SwitchingCallback implements PermissionCallback
             Fragment fragment = coordinator.fragment;
             Context context = fragment.v();
             context.getClass();
-            int count = ((hve)media).c;
+            int count = ((ImmutableList)media).c;
             String message = StringFormatter.formatPlural(context, 2131952121, "num_items", count);
             MessageBuilder builder = ProgressDialogConfig.DEFAULT_INSTANCE.l();
             if(!builder.b.D())
@@ -95,9 +95,9 @@ public final class SwitchingCallback implements PermissionCallback
                 ListenableFuture restoreFuture = restorer.lightExecutor.runLocked(WorkerName.TRASH_RESTORE, new FutureChainTask((Object)restorer, (Object)media, progressUpdates, cancelSignal, 3, (char[])null));
                 MultiStepAsyncFunction stateMapper = new MultiStepAsyncFunction(1);
                 Executor2 ioExecutor = restorer.ioExecutor;
-                ListenableFuture mapped = idm.cl(restoreFuture, stateMapper, ioExecutor);
-                result = idm.cG(mapped).M(new MediaJobTask(restorer, mapped, 8), ioExecutor);
-                Logger.logIfFailed(idm.cG(result).L(new UriResolveTask((Object)restorer, (Object)restoreFuture, (Object)media, 2, (byte[])null), ioExecutor),
+                ListenableFuture mapped = GuavaStatics.cl(restoreFuture, stateMapper, ioExecutor);
+                result = GuavaStatics.cG(mapped).M(new MediaJobTask(restorer, mapped, 8), ioExecutor);
+                Logger.logIfFailed(GuavaStatics.cG(result).L(new UriResolveTask((Object)restorer, (Object)restoreFuture, (Object)media, 2, (byte[])null), ioExecutor),
                         "TrashRestorer: failed to log result.");
             }
             ListenableFuture listenablefuture = loader.withProgress(result, FeatureTag.FILE_OPERATIONS, fragment.N(2131952121), fragment.N(2131951909));
@@ -121,8 +121,8 @@ public final class SwitchingCallback implements PermissionCallback
             ListenableFuture trashFuture = trashrepository.store.moveToTrash(ids);
             ThumbnailTask thumbnailTask = new ThumbnailTask(trashrepository, 3);
             Executor2 executor = trashrepository.executor;
-            ListenableFuture future = idm.cl(idm.cl(trashFuture, thumbnailTask, executor), new DispatchingFunction(trashrepository, ids, 7), DirectExecutor.INSTANCE);
-            Logger.logIfFailed(idm.cG(future).L(new UriResolveTask(trashrepository, future, ids, 0), executor), "Trasher: failed to log result.");
+            ListenableFuture future = GuavaStatics.cl(GuavaStatics.cl(trashFuture, thumbnailTask, executor), new DispatchingFunction(trashrepository, ids, 7), DirectExecutor.INSTANCE);
+            Logger.logIfFailed(GuavaStatics.cG(future).L(new UriResolveTask(trashrepository, future, ids, 0), executor), "Trasher: failed to log result.");
             ListenableFuture tracked = loader.withProgress(future, FeatureTag.FILE_OPERATIONS, s, fragment.N(2131951909));
             SqlHelper wrapped = new SqlHelper((Object)tracked);
             ResultCallback2 trashCallback = trashCoordinator.trashCallback;

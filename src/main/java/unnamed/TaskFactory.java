@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * Each a(String) call builds a fresh hde, and nothing is cached. s is passed through unchanged as
+ * Each a(String) call builds a fresh AccountFlagStore, and nothing is cached. s is passed through unchanged as
  * the last argument.
  */
-final class TaskFactory implements hdf {
+final class TaskFactory implements AccountFlagStoreFactory {
 
     final ApplicationComponentProvider owner;
 
@@ -15,7 +15,7 @@ final class TaskFactory implements hdf {
     }
 
     @Override
-    public hde a(String s) {
+    public AccountFlagStore a(String s) {
 
         ApplicationComponentProvider owner = this.owner;
         AppComponent component = owner.component;
@@ -30,7 +30,7 @@ final class TaskFactory implements hdf {
         Executor executor = (Executor)component.p.a();
         AppComponent.createPrimesFlagMap();
 
-        return new hde(guh, gux, sqlHelper, flagStore,
+        return new AccountFlagStore(guh, gux, sqlHelper, flagStore,
                 applicationComponent.c, executor, s);
     }
 }

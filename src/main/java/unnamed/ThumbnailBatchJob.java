@@ -8,7 +8,7 @@ import java.util.List;
  * media items (not deleted, newest first) for the blur detection that follows. Inputs: the job,
  * the media table's queries, the batch size, thumbnailing's (empty) result and the executor.
  */
-public final class ThumbnailBatchJob extends iwu {
+public final class ThumbnailBatchJob extends AbstractProducesMethodProducer {
     private final Provider jobProvider;
     private final Provider mediaTableProvider;
     private final Provider batchSizeProvider;
@@ -18,11 +18,11 @@ public final class ThumbnailBatchJob extends iwu {
     public ThumbnailBatchJob(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider jobProvider,
             Provider mediaTableProvider, Provider batchSizeProvider, Provider previousProvider, Provider executorProvider) {
         super(transformExecutor, new TransformKey(ThumbnailBatchJob.class), contextExecutor);
-        this.jobProvider = ixa.c(jobProvider);
-        this.mediaTableProvider = ixa.c(mediaTableProvider);
-        this.batchSizeProvider = ixa.c(batchSizeProvider);
-        this.previousProvider = ixa.c(previousProvider);
-        this.executorProvider = ixa.c(executorProvider);
+        this.jobProvider = Producers.c(jobProvider);
+        this.mediaTableProvider = Producers.c(mediaTableProvider);
+        this.batchSizeProvider = Producers.c(batchSizeProvider);
+        this.previousProvider = Producers.c(previousProvider);
+        this.executorProvider = Producers.c(executorProvider);
     }
 
     @Override

@@ -5,11 +5,11 @@ package unnamed;
 // drawn at.
 public final class ThumbnailRequestOptions {
     private final Object primaryOptions;
-    private final cjc defaultOptions;
+    private final RequestOptions defaultOptions;
     public final Base baseOptions;
     public final float thumbnailScale;
 
-    public ThumbnailRequestOptions(Object primaryOptions, cjc defaultOptions, Base baseOptions, float thumbnailScale) {
+    public ThumbnailRequestOptions(Object primaryOptions, RequestOptions defaultOptions, Base baseOptions, float thumbnailScale) {
         this.primaryOptions = primaryOptions;
         this.defaultOptions = defaultOptions;
         this.baseOptions = baseOptions;
@@ -21,15 +21,15 @@ public final class ThumbnailRequestOptions {
         return primaryOptions;
     }
 
-    public cjc defaultOptions() {
+    public RequestOptions defaultOptions() {
         return defaultOptions;
     }
 
     // Options of thumbnails from the cache; cachedOptions is what the fallback request uses.
-    public static final class Base extends cjc {
-        public final cjc cachedOptions;
+    public static final class Base extends RequestOptions {
+        public final RequestOptions cachedOptions;
 
-        public Base(cjc cachedOptions) {
+        public Base(RequestOptions cachedOptions) {
             this.cachedOptions = cachedOptions;
         }
     }

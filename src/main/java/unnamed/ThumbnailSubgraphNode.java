@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Runs a THUMBNAIL_JOB, using a ThumbnailFetcher from index 2 inside a BatchJobTask.
  */
-public final class ThumbnailSubgraphNode extends iwu {
+public final class ThumbnailSubgraphNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
@@ -17,12 +17,12 @@ public final class ThumbnailSubgraphNode extends iwu {
     public ThumbnailSubgraphNode(ExecutorScope contextExecutor, ExecutorScope transformExecutor, Provider packetProvider, Provider listProvider, Provider stateProvider, Provider optionsProvider, Provider contextProvider, Provider calculatorProvider) {
         // super takes the executors in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(ThumbnailSubgraphNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.listProvider = ixa.c(listProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.optionsProvider = ixa.c(optionsProvider);
-        this.contextProvider = ixa.c(contextProvider);
-        this.calculatorProvider = ixa.c(calculatorProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.listProvider = Producers.c(listProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.optionsProvider = Producers.c(optionsProvider);
+        this.contextProvider = Producers.c(contextProvider);
+        this.calculatorProvider = Producers.c(calculatorProvider);
     }
 
     @Override

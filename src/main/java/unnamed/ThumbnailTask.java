@@ -422,7 +422,7 @@ public final class ThumbnailTask implements AsyncFunction {
 
             Executor executor = (Executor) ((MediaLookup) mediaLookup).entries;
             // The row mapping runs on the entries executor.
-            AsyncResult asyncResult2 = asyncResult.transform(hoh.e(new ResultCounter(3)), executor);
+            AsyncResult asyncResult2 = asyncResult.transform(TraceCarryingWrappers.e(new ResultCounter(3)), executor);
             ListenableFuture listenableFuture = asyncResult2.toFuture();
             return listenableFuture;
         } catch (Throwable thrown) {

@@ -14,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 // Background of a photo grid tile: the thumbnail centre-cropped, a play badge for videos and an empty ring while the tile can be checked.
-public final class TileDrawable extends Drawable implements cjn {
+public final class TileDrawable extends Drawable implements RequestTarget {
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     private final Paint placeholderPaint = new Paint();
     private final Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -111,7 +111,7 @@ public final class TileDrawable extends Drawable implements cjn {
 
     // Image loader target: the loaded thumbnail becomes the tile's bitmap.
     @Override
-    public void onResourceReady(Object resource, cjq transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         if (resource instanceof Bitmap) {
             setBitmap((Bitmap) resource);
         } else if (resource instanceof BitmapDrawable) {

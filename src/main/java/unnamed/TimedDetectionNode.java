@@ -6,7 +6,7 @@ import java.util.List;
  * Runs the job with MediaUtils.runJob on a future from resourceHub.loadAmvVisible. The
  * timestamp, hub and executor come from positions in the input list.
  */
-public final class TimedDetectionNode extends iwu {
+public final class TimedDetectionNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider voidProvider;
@@ -27,12 +27,12 @@ public final class TimedDetectionNode extends iwu {
         // super takes the executors in the reverse of the constructor's order, so don't swap them
         // when editing.
         super(transformExecutor, new TransformKey(TimedDetectionNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.timestampProvider = ixa.c(timestampProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.voidProvider = ixa.c(voidProvider);
-        this.contextProvider = ixa.c(contextProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.timestampProvider = Producers.c(timestampProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.voidProvider = Producers.c(voidProvider);
+        this.contextProvider = Producers.c(contextProvider);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * Same shape as TimedDetectionNode. It differs in two ways: it queries through FilterQueryHelper
  * and finishes with MediaUtils.runFilterJob.
  */
-public final class TimedEmbeddingNode extends iwu {
+public final class TimedEmbeddingNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider voidProvider;
@@ -27,12 +27,12 @@ public final class TimedEmbeddingNode extends iwu {
         // super takes the executors in the reverse of the constructor's order; keep that when
         // editing.
         super(transformExecutor, new TransformKey(TimedEmbeddingNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.timestampProvider = ixa.c(timestampProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.voidProvider = ixa.c(voidProvider);
-        this.contextProvider = ixa.c(contextProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.timestampProvider = Producers.c(timestampProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.voidProvider = Producers.c(voidProvider);
+        this.contextProvider = Producers.c(contextProvider);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Unlike the other timed nodes, this one has no Void input. It expects five values, not six.
  */
-public final class TimedLandmarkNode extends iwu {
+public final class TimedLandmarkNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider packetProvider;
@@ -22,11 +22,11 @@ public final class TimedLandmarkNode extends iwu {
             Provider modelProvider,
             Provider contextProvider) {
         super(transformExecutor, new TransformKey(TimedLandmarkNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.timestampProvider = ixa.c(timestampProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.contextProvider = ixa.c(contextProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.timestampProvider = Producers.c(timestampProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.contextProvider = Producers.c(contextProvider);
     }
 
     @Override

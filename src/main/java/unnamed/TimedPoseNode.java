@@ -6,7 +6,7 @@ import java.util.List;
  * Loads up to the given number of rows through SqlHelper.loadUnsyncedItems and runs the job with
  * MediaUtils.runJob.
  */
-public final class TimedPoseNode extends iwu {
+public final class TimedPoseNode extends AbstractProducesMethodProducer {
     private final Provider contextProvider;
 
     private final Provider voidProvider;
@@ -26,12 +26,12 @@ public final class TimedPoseNode extends iwu {
             Provider contextProvider) {
         // The executors go to super in the reverse of the constructor's order.
         super(transformExecutor, new TransformKey(TimedPoseNode.class), contextExecutor);
-        this.packetProvider = ixa.c(packetProvider);
-        this.stateProvider = ixa.c(stateProvider);
-        this.timestampProvider = ixa.c(timestampProvider);
-        this.modelProvider = ixa.c(modelProvider);
-        this.voidProvider = ixa.c(voidProvider);
-        this.contextProvider = ixa.c(contextProvider);
+        this.packetProvider = Producers.c(packetProvider);
+        this.stateProvider = Producers.c(stateProvider);
+        this.timestampProvider = Producers.c(timestampProvider);
+        this.modelProvider = Producers.c(modelProvider);
+        this.voidProvider = Producers.c(voidProvider);
+        this.contextProvider = Producers.c(contextProvider);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.TypedValue;
  * Image target that sets the drawable it receives on the dialog. Only a loaded resource is tinted,
  * using a colour from the dialog's theme.
  */
-final class TintingDrawableTarget extends cjh {
+final class TintingDrawableTarget extends CustomTarget {
     private final AlertDialog dialog;
 
     public TintingDrawableTarget(AlertDialog alertDialog) {
@@ -21,7 +21,7 @@ final class TintingDrawableTarget extends cjh {
     }
 
     @Override
-    public final void dn(Object obj, cjq transition) {
+    public final void dn(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         drawable.setAlpha(255);
         // mutate() keeps the tint from changing state shared with other users of the same

@@ -29,7 +29,7 @@ abstract class TrashBaseFragment extends Fragment implements GeneratedComponentM
             Context baseContext = super.v();
             ContextWrapperFactory wrapper = new ContextWrapperFactory(baseContext, this);
             this.contextWrapper = wrapper;
-            this.contextInitialized = gvt.D(super.v());
+            this.contextInitialized = HiltStatics.D(super.v());
         }
 
     }
@@ -55,7 +55,7 @@ abstract class TrashBaseFragment extends Fragment implements GeneratedComponentM
         }
 
         // This only passes on the first attach, or when the same activity attaches again.
-        gvt.y(firstAttach || ContextUtils.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltStatics.y(firstAttach || ContextUtils.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.b().c();
         this.injectOnce();

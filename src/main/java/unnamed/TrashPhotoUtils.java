@@ -120,10 +120,10 @@ public final class TrashPhotoUtils {
     }
 
     public static void registerEventHandler(EventRegistry registry, final OffloadRequestHandler eventHandler) {
-        gtu.F(registry, OffloadRequestEvent.class, new RoutedEventListener(eventHandler, 9));
+        FrameworkStatics.F(registry, OffloadRequestEvent.class, new RoutedEventListener(eventHandler, 9));
     }
     public static void registerUpdateHandler(EventRegistry registry, final UpdateHandler updateHandler) {
-        gtu.G(registry, UpdateEvent.class, new RoutedEventListener(updateHandler, 8));
+        FrameworkStatics.G(registry, UpdateEvent.class, new RoutedEventListener(updateHandler, 8));
     }
     public static DataStoreConfig buildCameraDimensions() {
         DataStoreConfig.Builder cameraDimensionsBuilder = DataStoreConfig.a();
@@ -132,7 +132,7 @@ public final class TrashPhotoUtils {
         return cameraDimensionsBuilder.a();
     }
     public static void registerMediaDeletedListener(EventRegistry registry, final MediaDeletedHandler eventHandler) {
-        gtu.G(registry, MediaDeletedEvent.class, new RoutedEventListener(eventHandler, 4));
+        FrameworkStatics.G(registry, MediaDeletedEvent.class, new RoutedEventListener(eventHandler, 4));
     }
     /**
      * An unrecognised number maps to UNKNOWN_MEDIA_TYPE, so equals is never called on null.
@@ -152,18 +152,18 @@ public final class TrashPhotoUtils {
         return UriUtil.isError(mediaError) || isVideo(captionData) || MediaChecks.isUnsupported(captionData) || captionData.hidden;
     }
     public static void registerOneUpHandlers(EventRegistry registry, final OneUpHandler offloadOneUpHandler) {
-        gtu.G(registry, ShareEvent.class, new IndexedEventListener(offloadOneUpHandler, 16));
-        gtu.G(registry, OffloadCompletedEvent.class, new IndexedEventListener(offloadOneUpHandler, 17));
-        gtu.G(registry, OffloadRequestEvent.class, new IndexedEventListener(offloadOneUpHandler, 18));
-        gtu.G(registry, RestoreEvent.class, new IndexedEventListener(offloadOneUpHandler, 19));
-        gtu.G(registry, DeleteFailedEvent.class, new IndexedEventListener(offloadOneUpHandler, 20));
-        gtu.G(registry, DeleteConfirmedEvent.class, new RoutedEventListener(offloadOneUpHandler, 1));
-        gtu.G(registry, DeleteCancelledEvent.class, new RoutedEventListener(offloadOneUpHandler, 0));
-        gtu.G(registry, EditCancelledEvent.class, new RoutedEventListener(offloadOneUpHandler, 2));
-        gtu.G(registry, EmptyTrashEvent.class, new RoutedEventListener(offloadOneUpHandler, 3));
-        gtu.G(registry, DeleteFinishedEvent.class, new IndexedEventListener(offloadOneUpHandler, 14));
-        gtu.G(registry, DeleteStartedEvent.class, new IndexedEventListener(offloadOneUpHandler, 15));
-        gtu.G(registry, CopyEvent.class, new OneUpEventListener(offloadOneUpHandler));
+        FrameworkStatics.G(registry, ShareEvent.class, new IndexedEventListener(offloadOneUpHandler, 16));
+        FrameworkStatics.G(registry, OffloadCompletedEvent.class, new IndexedEventListener(offloadOneUpHandler, 17));
+        FrameworkStatics.G(registry, OffloadRequestEvent.class, new IndexedEventListener(offloadOneUpHandler, 18));
+        FrameworkStatics.G(registry, RestoreEvent.class, new IndexedEventListener(offloadOneUpHandler, 19));
+        FrameworkStatics.G(registry, DeleteFailedEvent.class, new IndexedEventListener(offloadOneUpHandler, 20));
+        FrameworkStatics.G(registry, DeleteConfirmedEvent.class, new RoutedEventListener(offloadOneUpHandler, 1));
+        FrameworkStatics.G(registry, DeleteCancelledEvent.class, new RoutedEventListener(offloadOneUpHandler, 0));
+        FrameworkStatics.G(registry, EditCancelledEvent.class, new RoutedEventListener(offloadOneUpHandler, 2));
+        FrameworkStatics.G(registry, EmptyTrashEvent.class, new RoutedEventListener(offloadOneUpHandler, 3));
+        FrameworkStatics.G(registry, DeleteFinishedEvent.class, new IndexedEventListener(offloadOneUpHandler, 14));
+        FrameworkStatics.G(registry, DeleteStartedEvent.class, new IndexedEventListener(offloadOneUpHandler, 15));
+        FrameworkStatics.G(registry, CopyEvent.class, new OneUpEventListener(offloadOneUpHandler));
     }
     public static ItemFactory createGridFactory(OffloadSource occlusionOffloader) {
         // getClass() forces a NullPointerException on a null argument here instead of later inside
@@ -195,37 +195,37 @@ public final class TrashPhotoUtils {
         return "GRID_HEADER";
     }
     public static void registerFooterHandlers(EventRegistry registry, final FooterHandler footerHandler) {
-        gtu.G(registry, FooterClickEvent.class, new IndexedEventListener(footerHandler, 12));
-        gtu.G(registry, PersonClickEvent.class, new IndexedEventListener(footerHandler, 13));
+        FrameworkStatics.G(registry, FooterClickEvent.class, new IndexedEventListener(footerHandler, 12));
+        FrameworkStatics.G(registry, PersonClickEvent.class, new IndexedEventListener(footerHandler, 13));
     }
     public static SelectionHandler createSelectionHandler(SelectionDelegate selectionDelegate) {
         selectionDelegate.getClass();
         return new DelegatingSelectionHandler(selectionDelegate);
     }
     public static void registerTrashHandlers(EventRegistry registry, final TrashHandler trashHandler) {
-        gtu.G(registry, DeleteConfirmedEvent.class, new IndexedEventListener(trashHandler, 0));
-        gtu.G(registry, EditCancelledEvent.class, new IndexedEventListener(trashHandler, 2));
-        gtu.G(registry, DeleteCancelledEvent.class, new IndexedEventListener(trashHandler, 3));
-        gtu.G(registry, RestoreEvent.class, new IndexedEventListener(trashHandler, 4));
-        gtu.G(registry, DeleteFailedEvent.class, new IndexedEventListener(trashHandler, 5));
-        gtu.G(registry, DeleteFinishedEvent.class, new IndexedEventListener(trashHandler, 6));
-        gtu.G(registry, DeleteStartedEvent.class, new IndexedEventListener(trashHandler, 7));
-        gtu.G(registry, ActionCompletedEvent.class, new IndexedEventListener(trashHandler, 8));
-        gtu.G(registry, DetailsEvent.class, new IndexedEventListener(trashHandler, 9));
-        gtu.G(registry, FolderEvent.class, new DispatchEventListener(trashHandler, 18));
-        gtu.G(registry, MoveEvent.class, new DispatchEventListener(trashHandler, 19));
-        gtu.G(registry, LockEvent.class, new DispatchEventListener(trashHandler, 20));
-        gtu.G(registry, MediaChangedEvent.class, new IndexedEventListener(trashHandler, 1));
+        FrameworkStatics.G(registry, DeleteConfirmedEvent.class, new IndexedEventListener(trashHandler, 0));
+        FrameworkStatics.G(registry, EditCancelledEvent.class, new IndexedEventListener(trashHandler, 2));
+        FrameworkStatics.G(registry, DeleteCancelledEvent.class, new IndexedEventListener(trashHandler, 3));
+        FrameworkStatics.G(registry, RestoreEvent.class, new IndexedEventListener(trashHandler, 4));
+        FrameworkStatics.G(registry, DeleteFailedEvent.class, new IndexedEventListener(trashHandler, 5));
+        FrameworkStatics.G(registry, DeleteFinishedEvent.class, new IndexedEventListener(trashHandler, 6));
+        FrameworkStatics.G(registry, DeleteStartedEvent.class, new IndexedEventListener(trashHandler, 7));
+        FrameworkStatics.G(registry, ActionCompletedEvent.class, new IndexedEventListener(trashHandler, 8));
+        FrameworkStatics.G(registry, DetailsEvent.class, new IndexedEventListener(trashHandler, 9));
+        FrameworkStatics.G(registry, FolderEvent.class, new DispatchEventListener(trashHandler, 18));
+        FrameworkStatics.G(registry, MoveEvent.class, new DispatchEventListener(trashHandler, 19));
+        FrameworkStatics.G(registry, LockEvent.class, new DispatchEventListener(trashHandler, 20));
+        FrameworkStatics.G(registry, MediaChangedEvent.class, new IndexedEventListener(trashHandler, 1));
     }
-    public static hcu createPresenter(ExecutorScope smartClearInjector, PresenterModel smartClearModel) {
+    public static InlineUnitPresenter createPresenter(ExecutorScope smartClearInjector, PresenterModel smartClearModel) {
         smartClearInjector.getClass();
         InjectorFunction inlineAdUnitFactory = new InjectorFunction(smartClearInjector, 1);
-        return new hda(inlineAdUnitFactory, smartClearModel);
+        return new SimpleInlineUnitPresenter(inlineAdUnitFactory, smartClearModel);
     }
     public static void registerEditHandlers(EventRegistry registry, final EditHandler handler) {
-        gtu.G(registry, DeleteConfirmedEvent.class, new EditEventListener(handler, 13));
-        gtu.G(registry, TrashItemEvent.class, new EditEventListener(handler, 14));
-        gtu.G(registry, ActionCompletedEvent.class, new EditEventListener(handler, 15));
+        FrameworkStatics.G(registry, DeleteConfirmedEvent.class, new EditEventListener(handler, 13));
+        FrameworkStatics.G(registry, TrashItemEvent.class, new EditEventListener(handler, 14));
+        FrameworkStatics.G(registry, ActionCompletedEvent.class, new EditEventListener(handler, 15));
     }
     /**
      * Maps 0 to 1 and 1 to 2. Every other value, including 2, maps to 0.
@@ -354,9 +354,9 @@ public final class TrashPhotoUtils {
         }
     }
     public static void registerDetailsHandlers(EventRegistry registry, final DetailsHandler handler) {
-        gtu.G(registry, InfoEvent.class, new DetailsEventListener(handler, 8));
-        gtu.G(registry, ActionStartedEvent.class, new DetailsEventListener(handler, 9));
-        gtu.G(registry, CopyStartedEvent.class, new DetailsEventListener(handler, 10));
+        FrameworkStatics.G(registry, InfoEvent.class, new DetailsEventListener(handler, 8));
+        FrameworkStatics.G(registry, ActionStartedEvent.class, new DetailsEventListener(handler, 9));
+        FrameworkStatics.G(registry, CopyStartedEvent.class, new DetailsEventListener(handler, 10));
     }
 
     public static String mediaTypeName(int mediaType) {
@@ -442,11 +442,11 @@ public final class TrashPhotoUtils {
         return intent.getBooleanExtra("com.google.android.apps.photos.api.secure_mode", false) || "android.provider.action.REVIEW_SECURE".equals(intent.getAction());
     }
     public static void registerReviewHandlers(EventRegistry registry, final ReviewDataSource dataSource) {
-        gtu.G(registry, PageEvent.class, new DispatchEventListener(dataSource, 10));
-        gtu.G(registry, SaveEvent.class, new DispatchEventListener(dataSource, 11));
-        gtu.G(registry, OffloadCompletedEvent.class, new DispatchEventListener(dataSource, 12));
-        gtu.G(registry, MediaDeletedEvent.class, new DispatchEventListener(dataSource, 13));
-        gtu.G(registry, ActionCompletedEvent.class, new DispatchEventListener(dataSource, 14));
+        FrameworkStatics.G(registry, PageEvent.class, new DispatchEventListener(dataSource, 10));
+        FrameworkStatics.G(registry, SaveEvent.class, new DispatchEventListener(dataSource, 11));
+        FrameworkStatics.G(registry, OffloadCompletedEvent.class, new DispatchEventListener(dataSource, 12));
+        FrameworkStatics.G(registry, MediaDeletedEvent.class, new DispatchEventListener(dataSource, 13));
+        FrameworkStatics.G(registry, ActionCompletedEvent.class, new DispatchEventListener(dataSource, 14));
     }
     /**
      * Quality is clamped to 0..100 before the int cast. For example, 150 becomes 100 and -5
@@ -491,14 +491,14 @@ public final class TrashPhotoUtils {
      * The trace scope is closed on both the success and failure paths.
      */
     public static ListenableFuture loadImageAsync(Object imageLoader, RequestBuilder imageRequest, Object dispatchExecutor, Executor backgroundExecutor) {
-        TraceSpan traceScope = gtu.an(104, "Load Image");
+        TraceSpan traceScope = FrameworkStatics.an(104, "Load Image");
         ListenableFuture requestFuture;
         try {
             PendingFuture settableFuture = new PendingFuture();
-            cmt requestedBitmap = imageRequest.e(new FutureRequestListener(settableFuture)).n();
+            FutureTarget requestedBitmap = imageRequest.e(new FutureRequestListener(settableFuture)).n();
             settableFuture.c(new TargetCancellationListener(settableFuture, requestedBitmap), DirectExecutor.INSTANCE);
             traceScope.a(settableFuture);
-            requestFuture = UriUtil.transform(gtu.ac(settableFuture, dispatchExecutor, backgroundExecutor), backgroundExecutor, new LoadedImageFunction(imageLoader, requestedBitmap, 0));
+            requestFuture = UriUtil.transform(FrameworkStatics.ac(settableFuture, dispatchExecutor, backgroundExecutor), backgroundExecutor, new LoadedImageFunction(imageLoader, requestedBitmap, 0));
         } catch (Throwable th) {
             try {
                 traceScope.close();

@@ -22,7 +22,7 @@ public final class TrashReconcileStep implements AsyncFunction {
     @Override
     public final ListenableFuture a(Object input) {
         List results = (List) input;
-        idm.bn(this.items.size() == results.size());
+        GuavaStatics.bn(this.items.size() == results.size());
         ArrayList toUpdate = new ArrayList();
         ArrayList toDelete = new ArrayList();
         Iterator resultIterator = results.iterator();
@@ -51,7 +51,7 @@ public final class TrashReconcileStep implements AsyncFunction {
             if (((DeleteByUriSetting) mediaStore.c).a() && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageLegacy()) {
                 // Deletes by content URI, in batches of 250.
                 pending = ImmediateFuture.NULL;
-                for (List batch : (List<List>) idm.M(toDelete, 250)) {
+                for (List batch : (List<List>) GuavaStatics.M(toDelete, 250)) {
                     ArrayList operations = new ArrayList(batch.size());
                     for (TrashItem batchItem : (List<TrashItem>) batch) {
                         if (batchItem.getMediaUri().isPresent()) {
@@ -78,7 +78,7 @@ public final class TrashReconcileStep implements AsyncFunction {
                 pending = ImmediateFuture.NULL;
                 // 999 stays within SQLite's traditional limit on bound parameters; 1200 ids give
                 // batches of 999 and 201, each with one placeholder per id.
-                for (List batch : (List<List>) idm.M(ids, 999)) {
+                for (List batch : (List<List>) GuavaStatics.M(ids, 999)) {
                     StringBuilder placeholders = new StringBuilder("(?");
                     for (int i = 1; i < batch.size(); i++) {
                         placeholders.append(", ?");

@@ -147,8 +147,8 @@ public final class VideoExoPlayer implements VideoPlayer {
             PlayerConstants impl = exoPlayer.b;
             impl.K();
             impl.H(null);
-            int i = hve.d;
-            hve items = hve.a;
+            int i = ImmutableList.d;
+            ImmutableList items = ImmutableList.a;
             long t = impl.playbackInfo.t;
             new CueGroup(items);
             exoPlayer.w();
@@ -210,7 +210,7 @@ public final class VideoExoPlayer implements VideoPlayer {
                 boolean z = info3.b.a(info3.c.a) != -1;
                 Locale locale = Locale.US;
                 PeriodInfo info4 = impl.playbackInfo;
-                idm.bo(z, String.format(locale, "periodUid %s not found in timeline %s with size %d", info4.c.a, info4.b.getClass().getName(), Integer.valueOf(impl.playbackInfo.b.c())));
+                GuavaStatics.bo(z, String.format(locale, "periodUid %s not found in timeline %s with size %d", info4.c.a, info4.b.getClass().getName(), Integer.valueOf(impl.playbackInfo.b.c())));
             }
             this.releaser.cancel2();
         }
@@ -265,7 +265,7 @@ public final class VideoExoPlayer implements VideoPlayer {
             // The player is built on loadExecutor by MultiTaskCallable kind 0, then
             // DispatchFunction2 kind 9 runs on playerExecutor. Later commands queue behind this
             // request.
-            this.pendingRequest = idm.cq(Tracing.wrapCallable(new MultiTaskCallable(this, 0)), this.loadExecutor).h(new DispatchFunction2(this, 9), this.playerExecutor);
+            this.pendingRequest = GuavaStatics.cq(Tracing.wrapCallable(new MultiTaskCallable(this, 0)), this.loadExecutor).h(new DispatchFunction2(this, 9), this.playerExecutor);
         } catch (Throwable th) {
             try {
                 scope.close();

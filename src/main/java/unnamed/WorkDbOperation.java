@@ -118,10 +118,10 @@ public final class WorkDbOperation
                     try {
                         throw e;
                     } finally {
-                        jep.finishClose(span, e);
+                        CheckHelpers.finishClose(span, e);
                     }
                 }
-                jep.finishClose(span, null);
+                CheckHelpers.finishClose(span, null);
                 return future;
             }
             case 10: {
@@ -174,7 +174,7 @@ public final class WorkDbOperation
                 }
                 // The same read-only list feeds both the combiner and MultiTaskCallable, so they
                 // see the same futures.
-                final List allFutures = jep.readOnly(futures);
+                final List allFutures = CheckHelpers.readOnly(futures);
                 return Checks.combineList(allFutures).call(new MultiTaskCallable(allFutures, 19), runner.executor);
             }
             case 13: {

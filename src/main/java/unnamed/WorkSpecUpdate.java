@@ -112,7 +112,7 @@ public final class WorkSpecUpdate
                     ListenableFuture listenableFuture = source.fetch();
                     ListenableFuture listenableFuture2 = Checks.transform(
                             listenableFuture,
-                            hoh.wrap(new ExecutorBinding(service, (JpegSegment) arg2, (RequestContext) arg1)),
+                            TraceCarryingWrappers.wrap(new ExecutorBinding(service, (JpegSegment) arg2, (RequestContext) arg1)),
                             DirectExecutor.INSTANCE);
 
                     return listenableFuture2;

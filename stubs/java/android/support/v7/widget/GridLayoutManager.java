@@ -1,12 +1,12 @@
 // Stand-in for the support library's GridLayoutManager: rows of spanCount columns, items spanning as their lookup says.
 package android.support.v7.widget;
 
-import unnamed.js;
-import unnamed.le;
+import unnamed.SpanSizeLookup;
+import unnamed.RecyclerState;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public int spanCount;
-    public js g = new DefaultSpanSizeLookup();
+    public SpanSizeLookup g = new DefaultSpanSizeLookup();
 
     public GridLayoutManager(int spanCount) {
         super(VERTICAL);
@@ -67,7 +67,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onLayoutCompleted(le state) {
+    public void onLayoutCompleted(RecyclerState state) {
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     // Every item takes one column.
-    static final class DefaultSpanSizeLookup extends js {
+    static final class DefaultSpanSizeLookup extends SpanSizeLookup {
         @Override
         public int getSpanSize(int position) {
             return 1;

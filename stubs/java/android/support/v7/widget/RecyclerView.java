@@ -21,10 +21,10 @@ import unnamed.RecyclerAdapter;
 import unnamed.RecyclerViewHolder;
 import unnamed.ScrollCallback;
 import unnamed.SimpleItemAnimator;
-import unnamed.km;
-import unnamed.kx;
-import unnamed.le;
-import unnamed.lm;
+import unnamed.ItemDecoration;
+import unnamed.Recycler;
+import unnamed.RecyclerState;
+import unnamed.ItemAnimationDuration;
 
 public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
@@ -37,10 +37,10 @@ public class RecyclerView extends ViewGroup {
     // The layout manager, likewise.
     public LayoutManager m;
     public LayoutManager mLayout;
-    public final kx d = new kx(this);
+    public final Recycler d = new Recycler(this);
     public ItemAnimator mItemAnimator = new SimpleItemAnimator();
-    final le state = new le(this);
-    final ArrayList<km> decorations = new ArrayList<>();
+    final RecyclerState state = new RecyclerState(this);
+    final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     final ArrayList<ScrollCallback> scrollListeners = new ArrayList<>();
     boolean hasFixedSize;
     private int scrollState = SCROLL_STATE_IDLE;
@@ -134,18 +134,18 @@ public class RecyclerView extends ViewGroup {
     }
 
     // Applies a change-animation duration to the item animator.
-    public final void V(lm duration) {
+    public final void V(ItemAnimationDuration duration) {
         if (mItemAnimator != null) {
             mItemAnimator.setChangeDuration(duration.a());
         }
     }
 
     // addItemDecoration
-    public final void au(km decoration) {
+    public final void au(ItemDecoration decoration) {
         addItemDecoration(decoration);
     }
 
-    public void addItemDecoration(km decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidateItemDecorations();
     }
@@ -475,7 +475,7 @@ public class RecyclerView extends ViewGroup {
     void getItemOffsets(View child, Rect out) {
         out.set(0, 0, 0, 0);
         Rect one = new Rect();
-        for (km decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             one.set(0, 0, 0, 0);
             decoration.x(one, child, this, state);
             out.left += one.left;
@@ -570,7 +570,7 @@ public class RecyclerView extends ViewGroup {
 
         abstract int crossSize(int rowStart, int position, int crossSize);
 
-        public void onLayoutCompleted(le state) {
+        public void onLayoutCompleted(RecyclerState state) {
         }
 
         public int getPaddingLeft() {
@@ -698,7 +698,7 @@ public class RecyclerView extends ViewGroup {
 
         // Binds and measures the row's views, returning its main-axis size.
         int measureRow(int start, int end, List<View> out) {
-            kx recycler = recyclerView.d;
+            Recycler recycler = recyclerView.d;
             int cross = crossTotal();
             int rowSize = 0;
             Rect insets = new Rect();
@@ -773,7 +773,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         private void fill(boolean mayPullBack) {
-            kx recycler = recyclerView.d;
+            Recycler recycler = recyclerView.d;
             int itemCount = getItemCount();
             if (itemCount == 0) {
                 resetAnchor();

@@ -16,19 +16,19 @@ import android.widget.TextView;
 
 import unnamed.HeaderViewPeer;
 import unnamed.HeaderViewComponent;
-import unnamed.flv;
-import unnamed.flz;
-import unnamed.fml;
-import unnamed.gpm;
+import unnamed.ViewComponentBuilder;
+import unnamed.FragmentlessViewContext;
+import unnamed.ViewModule;
+import unnamed.PeeredView;
 import unnamed.ContextWrapperFactory;
-import unnamed.gqa;
-import unnamed.gqf;
+import unnamed.PeerInjectingContext;
+import unnamed.ComponentContext;
 
 /**
  * Text view whose HeaderViewPeer peer is built from the context chain. n_() hands out the peer and fails
  * until initPeer has run.
  */
-public final class HeaderView extends TextView implements gpm {
+public final class HeaderView extends TextView implements PeeredView {
     private HeaderViewPeer peer;
 
     /**
@@ -73,27 +73,27 @@ public final class HeaderView extends TextView implements gpm {
      */
     private final void initPeer(Context context) {
         if (this.peer == null) {
-            // The walk stops at the first gqf, or at the first context that is not a
+            // The walk stops at the first ComponentContext, or at the first context that is not a
             // ContextWrapper. A null base context ends it with null.
             Context unwrapped = context;
             // Unwrap until the Dagger-providing context is reached.
-            while ((unwrapped instanceof ContextWrapper) && !(unwrapped instanceof gqf)) {
+            while ((unwrapped instanceof ContextWrapper) && !(unwrapped instanceof ComponentContext)) {
                 unwrapped = ((ContextWrapper) unwrapped).getBaseContext();
             }
             // Null here means a null context, or a wrapper whose base is null. That case reports
             // getContext(), not the context that was passed in.
             if (unwrapped != null) {
                 try {
-                    // Built before the type checks, but only the gqa branch uses it.
-                    fml viewModule = new fml(this);
-                    // flz is tested first, so a context that is both flz and gqa is rejected
+                    // Built before the type checks, but only the PeerInjectingContext branch uses it.
+                    ViewModule viewModule = new ViewModule(this);
+                    // FragmentlessViewContext is tested first, so a context that is both FragmentlessViewContext and PeerInjectingContext is rejected
                     // rather than given a peer.
-                    if (!(unwrapped instanceof flz)) {
-                        if (unwrapped instanceof gqa) {
-                            // The loop only guarantees gqf when it stopped on one. A gqa that is
-                            // not gqf fails this cast, as do mismatched a or a(...) types, and all
+                    if (!(unwrapped instanceof FragmentlessViewContext)) {
+                        if (unwrapped instanceof PeerInjectingContext) {
+                            // The loop only guarantees ComponentContext when it stopped on one. A PeerInjectingContext that is
+                            // not ComponentContext fails this cast, as do mismatched a or a(...) types, and all
                             // of these land in the catch below.
-                            this.peer = ((HeaderViewComponent) ((flv) ((gqf) unwrapped).a).a(viewModule)).w();
+                            this.peer = ((HeaderViewComponent) ((ViewComponentBuilder) ((ComponentContext) unwrapped).a).a(viewModule)).w();
                             return;
                         }
                         String className = getClass().toString();
@@ -418,7 +418,7 @@ public final class HeaderView extends TextView implements gpm {
     }
 
     /**
-     * Returns the peer for gpm callers. Throws if initPeer never ran, e.g. for a view made with an
+     * Returns the peer for PeeredView callers. Throws if initPeer never ran, e.g. for a view made with an
      * attribute-set constructor outside inflation, where onFinishInflate is never called.
      */
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated closeable step: g finishes or releases it.
+package unnamed;
+
+public interface FinishableStep {
+    void g();
+}

@@ -1,6 +1,0 @@
-// Stand-in for the startup-metrics library's first-draw tracker: the draw state it fills in.
-package unnamed;
-
-public class chu {
-    public final chv b = new chv();
-}

@@ -1,7 +1,0 @@
-// Stand-in for the image loader's RequestOptions: options that can be kept and applied to many requests.
-package unnamed;
-
-public class cjc extends ciu {
-    public cjc() {
-    }
-}

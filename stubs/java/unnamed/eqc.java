@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated value computation run as a task (a Callable under another name).
-package unnamed;
-
-public interface eqc {
-    Object a() throws Exception;
-}

@@ -1,6 +1,0 @@
-// Stand-in for the framework's view-component builder: a fragment's component makes the component of one view (its module).
-package unnamed;
-
-public interface flv {
-    Object a(fml viewModule);
-}

@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated closeable step: g finishes or releases it.
-package unnamed;
-
-public interface fse {
-    void g();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the framework's peered-view interface: a view that hands out the peer injected for it.
-package unnamed;
-
-public interface gpm {
-    Object n_();
-}

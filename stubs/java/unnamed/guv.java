@@ -1,6 +1,0 @@
-// Stand-in for the framework's account state of an activity: the account in use (none until one is chosen).
-package unnamed;
-
-public final class guv {
-    public AccountId account;
-}

@@ -1,6 +1,0 @@
-// Stand-in for a library resource that a consumer releases once it is done with it (c() releases it).
-package unnamed;
-
-public interface gzz {
-    void c();
-}

@@ -1,7 +1,0 @@
-// Stand-in for the framework's kinds of account data: the user's own and the user's UI state.
-package unnamed;
-
-public enum hbi {
-    USER,
-    UI_USER
-}

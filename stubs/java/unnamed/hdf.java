@@ -1,6 +1,0 @@
-// Stand-in for the framework's factory of account flag stores, one per package.
-package unnamed;
-
-public interface hdf {
-    hde a(String packageName);
-}

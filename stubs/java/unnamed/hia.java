@@ -1,6 +1,0 @@
-// Stand-in for a library task that a consumer starts (a() runs it).
-package unnamed;
-
-public interface hia {
-    void a();
-}

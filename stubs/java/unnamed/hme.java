@@ -1,6 +1,0 @@
-// Stand-in for the framework's trace tag builder: collects the account a tag is for.
-package unnamed;
-
-public class hme {
-    public AccountId account;
-}

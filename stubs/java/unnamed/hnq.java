@@ -1,6 +1,0 @@
-// Stand-in for a library tracker that a consumer marks as reached (a() records it).
-package unnamed;
-
-public interface hnq {
-    void a();
-}

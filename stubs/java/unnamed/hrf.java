@@ -1,5 +1,0 @@
-// Stand-in for Guava's Function under an obfuscated name (apply), the mapping step of a future transform.
-package unnamed;
-
-public interface hrf<F, T> extends DataList<F, T> {
-}

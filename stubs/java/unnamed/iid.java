@@ -1,5 +1,0 @@
-// Stand-in for Guava's AsyncFunction under its obfuscated name (a(input) -> future).
-package unnamed;
-
-public interface iid<I, O> extends AsyncFunction<I, O> {
-}

@@ -1,8 +1,0 @@
-// Stand-in for androidx OnApplyWindowInsetsListener (obfuscated a): handles the insets a view is given and returns what is left.
-package unnamed;
-
-import android.view.View;
-
-public interface tz {
-    InsetsCompat a(View view, InsetsCompat insets);
-}
