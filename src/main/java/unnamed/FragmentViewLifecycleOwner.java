@@ -9,7 +9,7 @@ import android.os.Bundle;
  * Owner of the lifecycle, view models and saved state for fragment; the registry and saved-state
  * controller are created lazily on first use.
  */
-public final class cx implements LifecycleOwner, SavedStateRegistryOwner, ViewModelStoreOwner {
+public final class FragmentViewLifecycleOwner implements LifecycleOwner, SavedStateRegistryOwner, ViewModelStoreOwner {
     private final Fragment fragment;
     private final ViewModelStore viewModelStore;
     private final Runnable afterInitialize;
@@ -17,7 +17,7 @@ public final class cx implements LifecycleOwner, SavedStateRegistryOwner, ViewMo
     public LifecycleRegistry lifecycleRegistry = null;
     public SavedStateRegistryController savedStateController = null;
 
-    public cx(Fragment fragment, ViewModelStore viewModelStore, Runnable afterInitialize) {
+    public FragmentViewLifecycleOwner(Fragment fragment, ViewModelStore viewModelStore, Runnable afterInitialize) {
         this.fragment = fragment;
         this.viewModelStore = viewModelStore;
         this.afterInitialize = afterInitialize;
