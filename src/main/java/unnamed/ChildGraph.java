@@ -160,7 +160,7 @@ public final class ChildGraph implements ComponentLifecycle {
         flagOneProvider = CachingProviders.of(flagOne);
         flagOneSupplier = Producers.d(flagOneProvider);
 
-        extractorProvider = new due(settingsProviderHolder, flagProvider, uriResolverProvider);
+        extractorProvider = new ExtractorProducer(settingsProviderHolder, flagProvider, uriResolverProvider);
 
         taskProvider = new ChildGraphProvider(component, self, 13);
         taskSupplier = Producers.d(taskProvider);
