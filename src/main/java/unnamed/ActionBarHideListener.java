@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ActionBarHideListener extends AnimatorListenerAdapter2 {
-  public ActionBarHideListener(eu sheet) {
+  public ActionBarHideListener(WindowDecorActionBar sheet) {
     this.a = sheet;
   }
 
@@ -27,5 +27,5 @@ final class ActionBarHideListener extends AnimatorListenerAdapter2 {
     }
   }
 
-  final eu a;
+  final WindowDecorActionBar a;
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class eu {
+public class WindowDecorActionBar {
     // The overlay layout that holds the bar and the content.
     public View b;
     // The bar's container, slid out and hidden.
