@@ -223,7 +223,7 @@ public final class SwitchRunnable implements Runnable {
                             }
                             AppComponents taskExecutor = processorRegistry.l;
                             CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (ForegroundProcessor) processor, database, spec, tags));
-                            ListenableFuture startFuture = WorkerResult.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new JobImpl()), new bit(entry, null, 6, null));
+                            ListenableFuture startFuture = WorkerResult.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new JobImpl()), new WorkerWrapperRunLambda(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the
                             // future and the new entry. It takes registry.k, the lock held here.
                             startFuture.c(new SwitchRunnable(processor, startFuture, entry, 8, (char[]) null), (Executor) taskExecutor.b);

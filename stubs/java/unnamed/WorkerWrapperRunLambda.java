@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class bit implements Function2<Object, Continuation<? super Boolean>, Object> {
+public final class WorkerWrapperRunLambda implements Function2<Object, Continuation<? super Boolean>, Object> {
     private final CacheEntry wrapper;
 
-    public bit(CacheEntry wrapper, Continuation completion, int kind, Object marker) {
+    public WorkerWrapperRunLambda(CacheEntry wrapper, Continuation completion, int kind, Object marker) {
         this.wrapper = wrapper;
     }
 
