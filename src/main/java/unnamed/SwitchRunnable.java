@@ -79,7 +79,7 @@ public final class SwitchRunnable implements Runnable {
                 case 1:
                     int i = FragmentLogLevel.e;
                     ((ViewGroup) this.tertiary).endViewTransition((View) this.secondary);
-                    ((bb) this.primary).a.listener.f((FolderTransitionBase) this.primary);
+                    ((TransitionAnimationEffect) this.primary).a.listener.f((FolderTransitionBase) this.primary);
                     return;
                 case 2:
                     List items = ((ImmutableListBuilder) this.tertiary).g();

@@ -1,10 +1,10 @@
 // Stand-in for androidx fragment's AnimationEffect under the effect base the first-commit code names (FolderTransitionBase): its animation info (a).
 package unnamed;
 
-public class bb extends FolderTransitionBase {
+public class TransitionAnimationEffect extends FolderTransitionBase {
     public final AnimationEffectInfo a;
 
-    public bb(AnimationEffectInfo a) {
+    public TransitionAnimationEffect(AnimationEffectInfo a) {
         this.a = a;
     }
 }
