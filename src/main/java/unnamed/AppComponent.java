@@ -1194,7 +1194,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope bL = aG;
     public final ExecutorScope av = once(() -> new PrimesFlagSettings(self().application));
     public final ExecutorScope bM = once(() -> new gux(self().application));
-    public final ExecutorScope jR = once(() -> new ipx(self().application, self().application.getContentResolver(),
+    public final ExecutorScope jR = once(() -> new FlagPackageReader(self().application, self().application.getContentResolver(),
             self().executorProvider.get(), createSqlHelper()));
     public final ExecutorScope aE = once(AccountStoreFactory::new);
     public final ExecutorScope aI = once(() -> new AccountFilesSource(self().application));

@@ -45,8 +45,8 @@ public final class ChildGraph implements ComponentLifecycle {
     final ExecutorScope contextHolderProvider;
     final Provider contextHolderSupplier;
     final ExecutorScope sqlHelperProvider;
-    final ExecutorScope ipxProvider;
-    final Provider ipxSupplier;
+    final ExecutorScope packageReaderProvider;
+    final Provider packageReaderSupplier;
     final Provider documentWriterProvider;
     final Provider fileWriterProvider;
     final ExecutorScope boolProvider;
@@ -119,11 +119,11 @@ public final class ChildGraph implements ComponentLifecycle {
         // This must come before the index-10 provider, because that provider's a() reads
         // sqlHelperProvider.
         sqlHelperProvider = new ChildGraphProvider(component, self, 11);
-        // ipxProvider and ipxSupplier both sit over this one index-10 provider.
+        // packageReaderProvider and packageReaderSupplier both sit over this one index-10 provider.
         ExecutorScope contextProvider = new ChildGraphProvider(component, self, 10);
-        ipxProvider = contextProvider;
-        ipxSupplier = Producers.d(contextProvider);
-        documentWriterProvider = new DocumentWriterProducer(settingsProviderHolder, flagProvider, ipxSupplier,
+        packageReaderProvider = contextProvider;
+        packageReaderSupplier = Producers.d(contextProvider);
+        documentWriterProvider = new DocumentWriterProducer(settingsProviderHolder, flagProvider, packageReaderSupplier,
                 filePathProvider, contextHolderSupplier, component.kV);
         // filePathSupplier is the same object as filePathProvider, so c(boolean) visits it only
         // once.
@@ -230,7 +230,7 @@ public final class ChildGraph implements ComponentLifecycle {
         Producers.e(boolSupplier, value);
         Producers.e(fileWriterProvider, value);
         Producers.e(documentWriterProvider, value);
-        Producers.e(ipxSupplier, value);
+        Producers.e(packageReaderSupplier, value);
         Producers.e(contextHolderSupplier, value);
         Producers.e(filePathProvider, value);
         Producers.e(uriSupplier, value);

@@ -72,7 +72,7 @@ final class ChildGraphProvider implements ExecutorScope {
             case 10:
                 // This reads graph.sqlHelperProvider, which ChildGraph assigns just before it
                 // builds the index-10 provider.
-                return new ipx((Context)component.b.a(), component.u(),
+                return new FlagPackageReader((Context)component.b.a(), component.u(),
                         (ListeningScheduledExecutorService)component.I.a(), (SqlHelper)graph.sqlHelperProvider.a());
             case 11: {
                 Context context = (Context) component.b.a();

@@ -269,7 +269,7 @@ public final class MultiTaskCallable implements Callable {
             case 17:
                 return Futures.O((Future) this.target);
             case 18:
-                ipx source = (ipx) this.target;
+                FlagPackageReader source = (FlagPackageReader) this.target;
                 Object packageManager = source.c;
                 ImmutableList flags = new PhenotypeCache((PackageManager) packageManager).loadFlags(((Context) source.b).getPackageName());
                 big big = new big(14);

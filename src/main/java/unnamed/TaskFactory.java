@@ -26,7 +26,7 @@ final class TaskFactory implements AccountFlagStoreFactory {
         AccountId guh = applicationComponent.b();
         gux gux = (gux)bM.a();
         SqlHelper sqlHelper = component.createSqlHelper();
-        ipx flagStore = (ipx)component.jR.a();
+        FlagPackageReader flagStore = (FlagPackageReader)component.jR.a();
         Executor executor = (Executor)component.p.a();
         AppComponent.createPrimesFlagMap();
 

@@ -3,14 +3,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ipx {
+public final class FlagPackageReader {
     public final Object b;
     public final Object c;
     public final Object d;
     public final Object e;
     public final Object f;
 
-    public ipx(Context context, Object registration, Object executor, Object store) {
+    public FlagPackageReader(Context context, Object registration, Object executor, Object store) {
         this.b = context;
         this.c = context.getPackageManager();
         this.d = registration;
