@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 
 public final class AccountFlagStore {
     public final AccountId account;
-    public final gux stores;
+    public final AccountStoreRegistry stores;
     public final SqlHelper sqlHelper;
     public final FlagPackageReader packageReader;
     public final Object accountPart;
     public final Executor executor;
     public final String packageName;
 
-    public AccountFlagStore(AccountId account, gux stores, SqlHelper sqlHelper, FlagPackageReader packageReader, Object accountPart, Executor executor, String packageName) {
+    public AccountFlagStore(AccountId account, AccountStoreRegistry stores, SqlHelper sqlHelper, FlagPackageReader packageReader, Object accountPart, Executor executor, String packageName) {
         this.account = account;
         this.stores = stores;
         this.sqlHelper = sqlHelper;

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class AccountStoreOpener {
-    public final gux stores;
+    public final AccountStoreRegistry stores;
     public final AccountId account;
     public final SqlHelper sqlHelper;
     public final int kind;
 
-    public AccountStoreOpener(gux stores, AccountId account, SqlHelper sqlHelper, int kind) {
+    public AccountStoreOpener(AccountStoreRegistry stores, AccountId account, SqlHelper sqlHelper, int kind) {
         this.stores = stores;
         this.account = account;
         this.sqlHelper = sqlHelper;

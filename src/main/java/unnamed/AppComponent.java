@@ -1193,7 +1193,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope aG = once(() -> new FlagClient(self().application));
     public final ExecutorScope bL = aG;
     public final ExecutorScope av = once(() -> new PrimesFlagSettings(self().application));
-    public final ExecutorScope bM = once(() -> new gux(self().application));
+    public final ExecutorScope bM = once(() -> new AccountStoreRegistry(self().application));
     public final ExecutorScope jR = once(() -> new FlagPackageReader(self().application, self().application.getContentResolver(),
             self().executorProvider.get(), createSqlHelper()));
     public final ExecutorScope aE = once(AccountStoreFactory::new);

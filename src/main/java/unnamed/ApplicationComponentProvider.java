@@ -44,7 +44,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 ExecutorScope executorProvider = app.aQ;
                 ItemSet emptySet = ItemSet.a;
                 Executor executor = (Executor)executorProvider.a();
-                gux store = (gux)app.bM.a();
+                AccountStoreRegistry store = (AccountStoreRegistry)app.bM.a();
                 SqlHelper sqlHelper = app.createSqlHelper();
                 // getClass() throws NullPointerException on a null receiver. A missing lookup
                 // therefore fails here, before builder.m runs, rather than inside it.
@@ -85,7 +85,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 ExecutorScope storeProvider = app.bM;
                 FlagMap defaults = EmptyFlagMap.b;
                 ItemSet emptySet = ItemSet.a;
-                gux store = (gux)storeProvider.a();
+                AccountStoreRegistry store = (AccountStoreRegistry)storeProvider.a();
                 SqlHelper sqlHelper = app.createSqlHelper();
                 // These are the same fail-fast null checks as in case 0, and they run before
                 // builder.m.

@@ -24,13 +24,13 @@ final class TaskFactory implements AccountFlagStoreFactory {
         ApplicationComponent applicationComponent = owner.applicationComponent;
 
         AccountId guh = applicationComponent.b();
-        gux gux = (gux)bM.a();
+        AccountStoreRegistry stores = (AccountStoreRegistry)bM.a();
         SqlHelper sqlHelper = component.createSqlHelper();
         FlagPackageReader flagStore = (FlagPackageReader)component.jR.a();
         Executor executor = (Executor)component.p.a();
         AppComponent.createPrimesFlagMap();
 
-        return new AccountFlagStore(guh, gux, sqlHelper, flagStore,
+        return new AccountFlagStore(guh, stores, sqlHelper, flagStore,
                 applicationComponent.c, executor, s);
     }
 }

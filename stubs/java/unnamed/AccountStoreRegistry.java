@@ -5,10 +5,10 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class gux {
+public final class AccountStoreRegistry {
     public final File directory;
 
-    public gux(Context context) {
+    public AccountStoreRegistry(Context context) {
         this.directory = new File(context.getFilesDir(), "accounts");
     }
 }
