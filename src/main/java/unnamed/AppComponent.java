@@ -1198,7 +1198,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
             self().executorProvider.get(), createSqlHelper()));
     public final ExecutorScope aE = once(AccountStoreFactory::new);
     public final ExecutorScope aI = once(() -> new AccountFilesSource(self().application));
-    public final ExecutorScope C = once(() -> new hnw(self().application));
+    public final ExecutorScope C = once(() -> new AppTraceRecorder(self().application));
     // No trace listeners are installed.
     public final ExecutorScope cr = instance(Collections.emptySet());
     public final ExecutorScope fi = once(() -> new ebs(self().application));

@@ -119,7 +119,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
             }
             case 4: {
                 AppComponent app = this.component;
-                hnw hnw = (hnw)app.C.a();
+                AppTraceRecorder traceRecorder = (AppTraceRecorder)app.C.a();
                 AccountId key = this.applicationComponent.accountId;
 
                 Set set;
@@ -139,7 +139,7 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 set.getClass();
                 ItemSet items = ItemSet.n(set);
 
-                return new EventCoordinator(hnw, listenerProvider, items);
+                return new EventCoordinator(traceRecorder, listenerProvider, items);
             }
             case 5: {
                 AppComponent app = this.component;

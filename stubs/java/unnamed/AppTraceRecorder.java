@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class hnw {
+public final class AppTraceRecorder {
     public final Context context;
 
-    public hnw(Context context) {
+    public AppTraceRecorder(Context context) {
         this.context = context.getApplicationContext();
     }
 }
