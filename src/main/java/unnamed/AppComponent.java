@@ -1201,7 +1201,7 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     public final ExecutorScope C = once(() -> new AppTraceRecorder(self().application));
     // No trace listeners are installed.
     public final ExecutorScope cr = instance(Collections.emptySet());
-    public final ExecutorScope fi = once(() -> new ebs(self().application));
+    public final ExecutorScope fi = once(() -> new MediaVolumes(self().application));
     public final ExecutorScope kU = once(() -> new AccountInterceptor(self().application));
     // The older fragment switch (SwitchingProvider2) reads these too.
     public final ExecutorScope H = alias(() -> self().executorProvider);

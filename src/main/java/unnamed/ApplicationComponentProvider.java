@@ -160,9 +160,9 @@ final class ApplicationComponentProvider implements ExecutorScope {
                 AppComponent ownerComponent = owner.components;
                 ContentResolver contentResolver = ownerComponent.u();
                 AsyncContentResolver resolver1 = (AsyncContentResolver)owner.i.a();
-                ebs ebs = (ebs)ownerComponent.fi.a();
+                MediaVolumes volumes = (MediaVolumes)ownerComponent.fi.a();
 
-                MediaFileLocator fileLocator = new MediaFileLocator(contentResolver, resolver1, ebs);
+                MediaFileLocator fileLocator = new MediaFileLocator(contentResolver, resolver1, volumes);
                 ListeningScheduledExecutorService executor2 = (ListeningScheduledExecutorService)this.component.I.a();
                 return new MediaFileService(resolver, fileLocator, executor2);
             }

@@ -6,9 +6,9 @@ import android.content.ContentResolver;
 public final class MediaFileLocator {
     public final ContentResolver resolver;
     public final AsyncContentResolver asyncResolver;
-    public final ebs volumes;
+    public final MediaVolumes volumes;
 
-    public MediaFileLocator(ContentResolver resolver, AsyncContentResolver asyncResolver, ebs volumes) {
+    public MediaFileLocator(ContentResolver resolver, AsyncContentResolver asyncResolver, MediaVolumes volumes) {
         this.resolver = resolver;
         this.asyncResolver = asyncResolver;
         this.volumes = volumes;
