@@ -272,8 +272,8 @@ public final class MultiTaskCallable implements Callable {
                 FlagPackageReader source = (FlagPackageReader) this.target;
                 Object packageManager = source.c;
                 ImmutableList flags = new PhenotypeCache((PackageManager) packageManager).loadFlags(((Context) source.b).getPackageName());
-                big big = new big(14);
-                return GuavaStatics.D(flags, new MappingFunction(big, 19));
+                FlagNameMapper nameMapper = new FlagNameMapper(14);
+                return GuavaStatics.D(flags, new MappingFunction(nameMapper, 19));
             case 19:
                 Iterator it6 = ((Iterable) this.target).iterator();
                 // Stops at the first false; an empty iterable yields true.

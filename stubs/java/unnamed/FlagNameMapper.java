@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.function.Function;
 
-public final class big implements Function<Object, Object> {
+public final class FlagNameMapper implements Function<Object, Object> {
     private final int kind;
 
-    public big(int kind) {
+    public FlagNameMapper(int kind) {
         this.kind = kind;
     }
 
