@@ -12,16 +12,16 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.Button;
 
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$10;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$11;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$12;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$3;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$4;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$5;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$6;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$7;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$8;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$9;
+import com.google.android.apps.photosgo.editor.CropCallback;
+import com.google.android.apps.photosgo.editor.PresetThumbnailsCallback;
+import com.google.android.apps.photosgo.editor.PdfExportCallback;
+import com.google.android.apps.photosgo.editor.SaveResultCallback;
+import com.google.android.apps.photosgo.editor.ThumbnailInitCallback;
+import com.google.android.apps.photosgo.editor.ImageInitCallback;
+import com.google.android.apps.photosgo.editor.EditingDataCallback;
+import com.google.android.apps.photosgo.editor.EditAppliedCallback;
+import com.google.android.apps.photosgo.editor.FullInputCallback;
+import com.google.android.apps.photosgo.editor.FullRenderCallback;
 import com.google.android.apps.photosgo.editor.ImageContainerBehavior;
 import com.google.android.apps.photosgo.editor.nativerenderer.NativeRenderer;
 
@@ -392,28 +392,28 @@ public final class EditorFragment extends HiltFragment
             super.onCreate(savedInstanceState);
             PhotoEventHandler peer = this.getPeer();
 
-            peer.futureCallback3 = new EditorFragmentPeer$3(new EditorFragmentCallback(peer, 14),
+            peer.saveResultCallback = new SaveResultCallback(new EditorFragmentCallback(peer, 14),
                     new EditorFragmentCallback(peer, 5));
             FutureCallbackRegistry callbackRegistry = peer.callbackRegistry;
-            callbackRegistry.register(peer.futureCallback3);
-            peer.futureCallback4 = new EditorFragmentPeer$4(new EditorFragmentCallback(peer, 6), new EditorFragmentCallback(peer, 7));
-            callbackRegistry.register(peer.futureCallback4);
-            peer.futureCallback5 = new EditorFragmentPeer$5(new EditorFragmentCallback(peer, 8), new EditorFragmentCallback(peer, 9));
-            callbackRegistry.register(peer.futureCallback5);
-            peer.futureCallback6 = new EditorFragmentPeer$6(new EditorFragmentCallback(peer, 10), new EditorFragmentCallback(peer, 11));
-            callbackRegistry.register(peer.futureCallback6);
-            peer.futureCallback7 = new EditorFragmentPeer$7(new EditorFragmentCallback(peer, 12), new EditorFragmentCallback(peer, 13));
-            callbackRegistry.register(peer.futureCallback7);
-            peer.futureCallback8 = new EditorFragmentPeer$8(new EditorFragmentCallback(peer, 15), new EditorFragmentCallback(peer, 16));
-            callbackRegistry.register(peer.futureCallback8);
-            peer.futureCallback9 = new EditorFragmentPeer$9(new EditorFragmentCallback(peer, 17), new EditorFragmentCallback(peer, 18));
-            callbackRegistry.register(peer.futureCallback9);
-            peer.futureCallback10 = new EditorFragmentPeer$10(new EditorFragmentCallback(peer, 19), new EditorFragmentCallback(peer, 1));
-            callbackRegistry.register(peer.futureCallback10);
-            peer.futureCallback11 = new EditorFragmentPeer$11(new EditorFragmentCallback(peer, 0), new EditorFragmentCallback(peer, 2));
-            callbackRegistry.register(peer.futureCallback11);
-            peer.futureCallback12 = new EditorFragmentPeer$12(new EditorFragmentCallback(peer, 3), new EditorFragmentCallback(peer, 4));
-            callbackRegistry.register(peer.futureCallback12);
+            callbackRegistry.register(peer.saveResultCallback);
+            peer.thumbnailInitCallback = new ThumbnailInitCallback(new EditorFragmentCallback(peer, 6), new EditorFragmentCallback(peer, 7));
+            callbackRegistry.register(peer.thumbnailInitCallback);
+            peer.imageInitCallback = new ImageInitCallback(new EditorFragmentCallback(peer, 8), new EditorFragmentCallback(peer, 9));
+            callbackRegistry.register(peer.imageInitCallback);
+            peer.editingDataCallback = new EditingDataCallback(new EditorFragmentCallback(peer, 10), new EditorFragmentCallback(peer, 11));
+            callbackRegistry.register(peer.editingDataCallback);
+            peer.editAppliedCallback = new EditAppliedCallback(new EditorFragmentCallback(peer, 12), new EditorFragmentCallback(peer, 13));
+            callbackRegistry.register(peer.editAppliedCallback);
+            peer.fullInputCallback = new FullInputCallback(new EditorFragmentCallback(peer, 15), new EditorFragmentCallback(peer, 16));
+            callbackRegistry.register(peer.fullInputCallback);
+            peer.fullRenderCallback = new FullRenderCallback(new EditorFragmentCallback(peer, 17), new EditorFragmentCallback(peer, 18));
+            callbackRegistry.register(peer.fullRenderCallback);
+            peer.cropCallback = new CropCallback(new EditorFragmentCallback(peer, 19), new EditorFragmentCallback(peer, 1));
+            callbackRegistry.register(peer.cropCallback);
+            peer.presetThumbnailsCallback = new PresetThumbnailsCallback(new EditorFragmentCallback(peer, 0), new EditorFragmentCallback(peer, 2));
+            callbackRegistry.register(peer.presetThumbnailsCallback);
+            peer.pdfExportCallback = new PdfExportCallback(new EditorFragmentCallback(peer, 3), new EditorFragmentCallback(peer, 4));
+            callbackRegistry.register(peer.pdfExportCallback);
         } catch (Throwable e) {
             try {
                 TraceHelper.endTrace();

@@ -139,7 +139,7 @@ public final class EditorFragmentCallback implements Consumer {
                 }
                 // On success the span is closed before the result is listened to.
                 traceScope.close();
-                editorFragment6.futuresMixin.listen(thumbnailsResult, editorFragment6.futureCallback11);
+                editorFragment6.futuresMixin.listen(thumbnailsResult, editorFragment6.presetThumbnailsCallback);
                 return;
             case 7:
                 ((ApplicationComponent) ((PhotoEventHandler) this.target).componentProvider.a()).logThumbnailProcessorInit(false);
@@ -246,7 +246,7 @@ public final class EditorFragmentCallback implements Consumer {
             case 15:
                 PhotoEventHandler editorFragment12 = (PhotoEventHandler) this.target;
                 ((ApplicationComponent) editorFragment12.componentProvider.a()).logExportRender(true);
-                editorFragment12.futuresMixin.listen(editorFragment12.renderer.renderFull(editorFragment12.editGroup.params), editorFragment12.futureCallback9);
+                editorFragment12.futuresMixin.listen(editorFragment12.renderer.renderFull(editorFragment12.editGroup.params), editorFragment12.fullRenderCallback);
                 return;
             case 16:
                 PhotoEventHandler editorFragment13 = (PhotoEventHandler) this.target;
@@ -270,10 +270,10 @@ public final class EditorFragmentCallback implements Consumer {
                         cropSettings = CropSettings.DEFAULT_INSTANCE;
                     }
                     ListenableFuture cropFuture = (cropSettings.mode <= 0 || cropSettings.status <= 0) ? Futures.G(bitmap) : Futures.submit(new BitmapCropTask(bitmap, cropSettings.mode, cropSettings.status), editorFragment14.mediaSaver.executor);
-                    editorFragment14.futuresMixin.listen(new SqlHelper((Object) cropFuture), editorFragment14.futureCallback10);
+                    editorFragment14.futuresMixin.listen(new SqlHelper((Object) cropFuture), editorFragment14.cropCallback);
                     return;
                 }
-                editorFragment14.futuresMixin.listen(new SqlHelper((Object) Futures.G(bitmap)), editorFragment14.futureCallback10);
+                editorFragment14.futuresMixin.listen(new SqlHelper((Object) Futures.G(bitmap)), editorFragment14.cropCallback);
                 return;
             case 18:
                 PhotoEventHandler editorFragment15 = (PhotoEventHandler) this.target;
@@ -293,7 +293,7 @@ public final class EditorFragmentCallback implements Consumer {
                     MediaItem2 mediaItem2 = editorOptions3.mode == 1 ? (MediaItem2) editorOptions3.value : MediaItem2.DEFAULT_INSTANCE;
                     String str = mediaItem2.fileName;
                     ListenableFuture exportFuture = Futures.submit(new PdfExportTask(fileLocator2.getContext(), bitmap2, str), fileLocator2.executor);
-                    editorFragment16.futuresMixin.listen(new SqlHelper((Object) exportFuture), editorFragment16.futureCallback12);
+                    editorFragment16.futuresMixin.listen(new SqlHelper((Object) exportFuture), editorFragment16.pdfExportCallback);
                     return;
                 }
                 BitmapImageSource imageSource = editorFragment16.bitmapSources.fromBitmap(bitmap2);
@@ -339,7 +339,7 @@ public final class EditorFragmentCallback implements Consumer {
                         saveResult = SqlHelper.of(editorFragment16.mediaSaver.saveMedia(MediaUtils3.toMediaRef(sourceCase == 1 ? (MediaItem2) editorOptions3.value : MediaItem2.DEFAULT_INSTANCE), imageSource, EditType.EDIT));
                     }
                 }
-                editorFragment16.futuresMixin.listen(saveResult, editorFragment16.futureCallback3);
+                editorFragment16.futuresMixin.listen(saveResult, editorFragment16.saveResultCallback);
                 return;
             default:
                 // Each accepted value adds one " , ? " placeholder and one bound value, so

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$3;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$4;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$5;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$6;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$7;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$8;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$9;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$10;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$11;
-import com.google.android.apps.photosgo.editor.EditorFragmentPeer$12;
+import com.google.android.apps.photosgo.editor.SaveResultCallback;
+import com.google.android.apps.photosgo.editor.ThumbnailInitCallback;
+import com.google.android.apps.photosgo.editor.ImageInitCallback;
+import com.google.android.apps.photosgo.editor.EditingDataCallback;
+import com.google.android.apps.photosgo.editor.EditAppliedCallback;
+import com.google.android.apps.photosgo.editor.FullInputCallback;
+import com.google.android.apps.photosgo.editor.FullRenderCallback;
+import com.google.android.apps.photosgo.editor.CropCallback;
+import com.google.android.apps.photosgo.editor.PresetThumbnailsCallback;
+import com.google.android.apps.photosgo.editor.PdfExportCallback;
 import com.google.android.apps.photosgo.editor.ImageContainerBehavior;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -79,16 +79,16 @@ public final class PhotoEventHandler {
     public ImageContainerBehavior imageContainer;
     public RegionDecoderPool regionDecoderPool;
     // the callbacks EditorFragment registers; see EditorFragmentCallback for what each one does
-    public EditorFragmentPeer$3 futureCallback3;
-    public EditorFragmentPeer$4 futureCallback4;
-    public EditorFragmentPeer$5 futureCallback5;
-    public EditorFragmentPeer$6 futureCallback6;
-    public EditorFragmentPeer$7 futureCallback7;
-    public EditorFragmentPeer$8 futureCallback8;
-    public EditorFragmentPeer$9 futureCallback9;
-    public EditorFragmentPeer$10 futureCallback10;
-    public EditorFragmentPeer$11 futureCallback11;
-    public EditorFragmentPeer$12 futureCallback12;
+    public SaveResultCallback saveResultCallback;
+    public ThumbnailInitCallback thumbnailInitCallback;
+    public ImageInitCallback imageInitCallback;
+    public EditingDataCallback editingDataCallback;
+    public EditAppliedCallback editAppliedCallback;
+    public FullInputCallback fullInputCallback;
+    public FullRenderCallback fullRenderCallback;
+    public CropCallback cropCallback;
+    public PresetThumbnailsCallback presetThumbnailsCallback;
+    public PdfExportCallback pdfExportCallback;
 
     // the loaded photo waits here until the fragment is resumed
     public Optional pendingBitmap = Optional.empty();
@@ -236,14 +236,14 @@ public final class PhotoEventHandler {
         showBitmap(bitmap);
     }
 
-    // Hands the photo to the renderer; futureCallback5 renders the first preview when it is ready,
-    // futureCallback4 prepares the preset thumbnails, futureCallback6 the editing data.
+    // Hands the photo to the renderer; imageInitCallback renders the first preview when it is ready,
+    // thumbnailInitCallback prepares the preset thumbnails, editingDataCallback the editing data.
     public void showBitmap(Bitmap bitmap) {
         pendingBitmap = Optional.empty();
         editBitmap = bitmap;
-        futuresMixin.listen(SqlHelper.of(nativeRenderer.setInput(bitmap)), futureCallback5);
-        futuresMixin.listen(SqlHelper.of(thumbnailGenerator.start()), futureCallback4);
-        futuresMixin.listen(SqlHelper.of(nativeRenderer.computeEditingData(true)), futureCallback6);
+        futuresMixin.listen(SqlHelper.of(nativeRenderer.setInput(bitmap)), imageInitCallback);
+        futuresMixin.listen(SqlHelper.of(thumbnailGenerator.start()), thumbnailInitCallback);
+        futuresMixin.listen(SqlHelper.of(nativeRenderer.computeEditingData(true)), editingDataCallback);
     }
 
     // Puts the saved edit state (chosen preset) back into the edit parameters.
@@ -264,7 +264,7 @@ public final class PhotoEventHandler {
         futuresMixin.listen(renderer.render(), previewCallback);
     }
 
-    // The edit state changed (preset, rotation): apply it, then futureCallback7 re-renders.
+    // The edit state changed (preset, rotation): apply it, then editAppliedCallback re-renders.
     public void refresh() {
         if (editBitmap == null) {
             return;
@@ -281,7 +281,7 @@ public final class PhotoEventHandler {
         }
         pending.setParams(editGroup.params);
         // through the session's holder, whose parameters each preview render applies
-        futuresMixin.listen(SqlHelper.of(renderer.holder.apply(editGroup.params)), futureCallback7);
+        futuresMixin.listen(SqlHelper.of(renderer.holder.apply(editGroup.params)), editAppliedCallback);
     }
 
     // The crop window changed: show the new crop.
@@ -330,10 +330,10 @@ public final class PhotoEventHandler {
         request.p(new ResultWrapper(new SaveBitmapTarget(this)));
     }
 
-    // The full-size photo for saving: the chain goes on in futureCallback8 (render), 9 (crop),
-    // 10 (save) and 3 (result).
+    // The full-size photo for saving: the chain goes on in fullInputCallback (render),
+    // fullRenderCallback (crop), cropCallback (save) and saveResultCallback (result).
     public void saveBitmap(Bitmap bitmap) {
-        futuresMixin.listen(SqlHelper.of(nativeRenderer.setFullInput(bitmap)), futureCallback8);
+        futuresMixin.listen(SqlHelper.of(nativeRenderer.setFullInput(bitmap)), fullInputCallback);
     }
 
     private void showProgress() {

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 import unnamed.ResultCallback2;
 
 // The editor peer's future callbacks: hands a success to the first consumer, a failure to the second.
-// Each callback keeps its own class (EditorFragmentPeer$3 ... $12), as the callback registry tells them apart by class.
+// Each callback keeps its own class (SaveResultCallback, ImageInitCallback, CropCallback ...), as the callback registry tells them apart by class.
 public abstract class ConsumerResultCallback implements ResultCallback2 {
     private final Consumer onSuccess;
     private final Consumer onFailure;
