@@ -4,12 +4,12 @@ import unnamed.ActionModeController;
 import unnamed.LifecycleObserver;
 import unnamed.LifecycleOwner;
 
-public class ActionModeHelper$1 implements LifecycleObserver{
+public class FinishActionModeOnPauseObserver implements LifecycleObserver{
     final ActionModeController helper;
 
     /**
-     * Only pause does work here. It passes the controller's entry to the controller's registry for
-     * release. The other lifecycle callbacks do nothing.
+     * Only pause does work here: it finishes the controller's action mode. The other lifecycle
+     * callbacks do nothing.
      */
     @Override
     public final void onPause() {
@@ -17,7 +17,7 @@ public class ActionModeHelper$1 implements LifecycleObserver{
         helper.finishActionMode();
     }
 
-    public ActionModeHelper$1(ActionModeController controller) {
+    public FinishActionModeOnPauseObserver(ActionModeController controller) {
         this.helper=controller;
     }
 
