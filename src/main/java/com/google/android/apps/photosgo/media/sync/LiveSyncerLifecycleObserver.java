@@ -13,10 +13,10 @@ import unnamed.UnregisterContentObserverTask;
  * Ties the syncer's content observer to host activation and deactivation; the other lifecycle
  * callbacks do nothing.
  */
-public class LiveSyncerModule$1 implements LifecycleObserver {
+public class LiveSyncerLifecycleObserver implements LifecycleObserver {
     final AuditSink liveSyncer;
 
-    public LiveSyncerModule$1(AuditSink liveSyncer) {
+    public LiveSyncerLifecycleObserver(AuditSink liveSyncer) {
         this.liveSyncer = liveSyncer;
     }
 
