@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.photosgo.foldermanagement.picker.PickFolderToAddItemsFragmentPeer$2;
+import com.google.android.apps.photosgo.foldermanagement.picker.FolderLookupCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,7 +23,7 @@ public final class FolderPickerPeer {
     public final FolderRepository h;
     public final EventLogger i;
     // receives the looked-up folder
-    public final PickFolderToAddItemsFragmentPeer$2 n;
+    public final FolderLookupCallback n;
     public final FileOperationManager fileOperations;
     public final PermissionManager permissions;
     public final DialogDismisser dialogController;
@@ -35,7 +35,7 @@ public final class FolderPickerPeer {
 
     public FolderPickerPeer(FolderPickerFragment fragment, FolderPickerOptions options, Navigator navigator,
             ComponentProvider2 appComponentProvider, BuildTypeFlags m, FolderRepository h, EventLogger i,
-            PickFolderToAddItemsFragmentPeer$2 n, FileOperationManager fileOperations, PermissionManager permissions,
+            FolderLookupCallback n, FileOperationManager fileOperations, PermissionManager permissions,
             ItemSet items) {
         this.fragment = fragment;
         this.options = options;

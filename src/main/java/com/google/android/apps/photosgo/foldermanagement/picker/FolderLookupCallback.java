@@ -7,9 +7,9 @@ import unnamed.BiResultCallback;
 /**
  * BiConsumer variant: hands both callbacks unchanged to BiResultCallback, adding nothing.
  */
-public class PickFolderToAddItemsFragmentPeer$2 extends BiResultCallback {
+public class FolderLookupCallback extends BiResultCallback {
 
-    public PickFolderToAddItemsFragmentPeer$2(BiConsumer onSuccess, BiConsumer onFailure) {
+    public FolderLookupCallback(BiConsumer onSuccess, BiConsumer onFailure) {
         super(onSuccess,onFailure);
     }
 }
