@@ -17,7 +17,7 @@ public final class FolderCreationTask implements Supplier {
         builder.ensureMutable();
         FolderPickerOptions options = (FolderPickerOptions) builder.message;
         options.showHidden = false;
-        options.allowNew = true;
+        options.itemsChosen = true;
         options.bitField |= 3;
         return FolderPickerFragmentFactory.create((FolderPickerOptions) builder.build());
     }

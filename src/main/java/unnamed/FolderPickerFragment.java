@@ -57,7 +57,7 @@ public final class FolderPickerFragment extends InjectableBaseFragment {
                 // items to add to it.
                 FolderPickerOptions options = (FolderPickerOptions) ProtoBundles.getProto(getArguments(),
                         FragmentArgs.KEY, FolderPickerOptions.DEFAULT_INSTANCE, null);
-                if (!options.allowNew) {
+                if (!options.itemsChosen) {
                     Navigator navigator = (Navigator) ViewModelFactories.getEntryPoint(FolderPickerFragment.this,
                             FragmentComponent.class).navigatorProvider.get();
                     navigator.m(() -> AddItemsToFolderFragment.create(created), "add_items_to_folder", TransitionType.SLIDE_UP);

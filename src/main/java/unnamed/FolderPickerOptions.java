@@ -9,7 +9,8 @@ public final class FolderPickerOptions extends GeneratedMessage {
     public String deviceId = "";
     public boolean restricted;
     public boolean showHidden = true;
-    public boolean allowNew = true;
+    // false when the picker is opened from the home menu: the items to add are picked next
+    public boolean itemsChosen = true;
 
     private FolderPickerOptions() {}
 

@@ -54,7 +54,7 @@ public final class IndexedSupplier implements Supplier {
         }
         FolderPickerOptions filterOptions2 = (FolderPickerOptions) builder2.message;
         filterOptions2.bitField |= 1;
-        filterOptions2.allowNew = false;
+        filterOptions2.itemsChosen = false;
         FolderPickerOptions filterOptions3 = (FolderPickerOptions) builder2.build();
         return FolderPickerFragmentFactory.create(filterOptions3);
       case 8:

@@ -56,7 +56,7 @@ public final class ObjectFactory implements Supplier {
           builder.makeMutable();
         }
         ((FolderPickerOptions) builder.message).bitField |= 1;
-        ((FolderPickerOptions) builder.message).allowNew = false;
+        ((FolderPickerOptions) builder.message).itemsChosen = false;
         return FolderPickerFragmentFactory.create((FolderPickerOptions) builder.build());
       case 8:
         return DefaultViewFactory.create();
