@@ -189,10 +189,11 @@ public final class MediaLoader {
         }, getExecutor());
     }
 
-    // Writes the image to the destination (or to a new file beside it when saving a copy) and
-    // gives the URI written.
+    // Writes the image to the destination and gives the URI written. replaceExisting is true when
+    // the destination is an existing file that the save replaces (another app's EXTRA_OUTPUT file,
+    // or the original for a replace) rather than an item made for the save; the write is the same.
     public ListenableFuture save(Optional original, Uri destination, ImageSource image, boolean appendFile,
-            boolean saveAsCopy, EditType editType, Optional extras) {
+            boolean replaceExisting, EditType editType, Optional extras) {
         return Futures.submit(() -> {
             Uri target = destination;
             try (OutputStream out = resolver().openOutputStream(target, "wt")) {
@@ -249,8 +250,8 @@ public final class MediaLoader {
 
     // The editor's names for the saves; the description names the save for its log.
     public ListenableFuture saveToUri(Optional original, Uri destination, ImageSource image, boolean appendFile,
-            boolean saveAsCopy, EditType editType, String description) {
-        return savedItems(save(original, destination, image, appendFile, saveAsCopy, editType, Optional.of(description)), image);
+            boolean replaceExisting, EditType editType, String description) {
+        return savedItems(save(original, destination, image, appendFile, replaceExisting, editType, Optional.of(description)), image);
     }
 
     public ListenableFuture saveToPath(Optional original, String path, ImageSource image, boolean overwrite, EditType editType) {
@@ -258,8 +259,8 @@ public final class MediaLoader {
     }
 
     public ListenableFuture loadEdited(Optional original, Uri destination, ImageSource image, boolean appendFile,
-            boolean saveAsCopy, EditType editType, Optional extras) {
-        return save(original, destination, image, appendFile, saveAsCopy, editType, extras);
+            boolean replaceExisting, EditType editType, Optional extras) {
+        return save(original, destination, image, appendFile, replaceExisting, editType, extras);
     }
 
     // Writes the image to a file path.

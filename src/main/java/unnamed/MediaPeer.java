@@ -289,7 +289,7 @@ public final class MediaPeer {
             Optional originalItemUri,
             Uri eventBusResourceSectionManager,
             ImageSource results,
-            boolean appendFile, boolean saveAsCopy,
+            boolean appendFile, boolean replaceExisting,
             EditType snapshotCounters,
             String metadataManager) {
         LazyComponent peerHolder = (LazyComponent) ((ApplicationComponent) ((ComponentProvider2) executor)
@@ -307,7 +307,7 @@ public final class MediaPeer {
                             eventBusResourceSectionManager,
                             results,
                             appendFile,
-                            saveAsCopy,
+                            replaceExisting,
                             snapshotCounters,
                             extraOptions);
 
