@@ -9,13 +9,13 @@ import java.util.List;
  * one List.
  */
 public final class MediaIdQuery extends AsyncTransform {
-	private final Provider dbProvider;
 	private final Provider idsProvider;
+	private final Provider dbProvider;
 
-	public MediaIdQuery(ExecutorScope scope, ExecutorScope transformScope, Provider dbProvider, Provider idsProvider) {
+	public MediaIdQuery(ExecutorScope scope, ExecutorScope transformScope, Provider idsProvider, Provider dbProvider) {
 		super(transformScope, new TransformKey(MediaIdQuery.class), scope);
-		this.dbProvider = ProviderUtils.memoize(dbProvider);
 		this.idsProvider = ProviderUtils.memoize(idsProvider);
+		this.dbProvider = ProviderUtils.memoize(dbProvider);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class MediaIdQuery extends AsyncTransform {
 	 */
 	@Override
 	protected final ListenableFuture buildDependencies() {
-		final Provider db = this.dbProvider;
-		return Futures.allOf(db.produce(), this.idsProvider.produce());
+		final Provider ids = this.idsProvider;
+		return Futures.allOf(ids.produce(), this.dbProvider.produce());
 	}
 }
