@@ -72,8 +72,8 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogController controller = this.controller;
-        int layoutHint = controller.buttonPanelLayoutId;
-        controller.dialog.setContentView(controller.titleLayoutId);
+        int layoutHint = controller.listItemLayoutId;
+        controller.dialog.setContentView(controller.dialogLayoutId);
         Window window = controller.window;
         View findViewById = window.findViewById(R.id.parentPanel);
         View findViewById2 = findViewById.findViewById(R.id.topPanel);

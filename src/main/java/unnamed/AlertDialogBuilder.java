@@ -169,19 +169,19 @@ public class AlertDialogBuilder {
 
     if (params.items != null || params.adapter != null) {
       AlertController.RecycleListView pListView =
-          (AlertController.RecycleListView) params.inflater.inflate(pAlertController.multiChoiceLayoutId, null);
+          (AlertController.RecycleListView) params.inflater.inflate(pAlertController.listLayoutId, null);
       ListAdapter pAdapter;
 
       // Multi-choice always uses its own checkable adapter, so params.adapter applies only to
       // other modes.
       if (params.multiChoice) {
         pAdapter = new CheckableArrayAdapter(
-            params, context, pAlertController.singleChoiceLayoutId, params.items, pListView);
+            params, context, pAlertController.multiChoiceItemLayoutId, params.items, pListView);
       }
       else {
         int layout = params.singleChoice ?
-            pAlertController.listItemLayoutId :
-            pAlertController.buttonPanelLayoutId;
+            pAlertController.singleChoiceItemLayoutId :
+            pAlertController.listItemLayoutId;
         pAdapter = params.adapter == null ?
             new CharSequenceAdapter(context, layout, params.items) :
             params.adapter;

@@ -49,12 +49,12 @@ public final class DialogController {
   public ListView listView;
   public View customPanel;
   ListAdapter listAdapter;
-  public final int titleLayoutId;
-  public final int listLayoutId;
-  final int multiChoiceLayoutId;
-  final int singleChoiceLayoutId;
+  public final int dialogLayoutId;
+  public final int buttonPanelSideLayoutId;
+  final int listLayoutId;
+  final int multiChoiceItemLayoutId;
+  final int singleChoiceItemLayoutId;
   final int listItemLayoutId;
-  final int buttonPanelLayoutId;
   public final boolean showTitle;
   public final int minWidth;
   NestedScrollView scrollView;
@@ -70,12 +70,12 @@ public final class DialogController {
     TypedArray a =
         context.obtainStyledAttributes(
             null, Styleables.ALERT_DIALOG, R.attr.alertDialogStyle, 0);
-    titleLayoutId = a.getResourceId(0, 0);
-    listLayoutId = a.getResourceId(2, 0);
-    multiChoiceLayoutId = a.getResourceId(4, 0);
-    singleChoiceLayoutId = a.getResourceId(5, 0);
-    listItemLayoutId = a.getResourceId(7, 0);
-    buttonPanelLayoutId = a.getResourceId(3, 0);
+    dialogLayoutId = a.getResourceId(0, 0);
+    buttonPanelSideLayoutId = a.getResourceId(2, 0);
+    listLayoutId = a.getResourceId(4, 0);
+    multiChoiceItemLayoutId = a.getResourceId(5, 0);
+    singleChoiceItemLayoutId = a.getResourceId(7, 0);
+    listItemLayoutId = a.getResourceId(3, 0);
     showTitle = a.getBoolean(6, true);
     minWidth = a.getDimensionPixelSize(1, 0);
     a.recycle();
