@@ -139,8 +139,8 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             controller.positiveButton.setText(controller.positiveButtonText);
             Drawable drawable = controller.positiveButtonIcon;
             if (drawable != null) {
-                int i2 = controller.minWidth;
-                // Button icons are drawn as a minWidth by minWidth square.
+                int i2 = controller.buttonIconSize;
+                // Button icons are drawn as a square of the button icon size.
                 drawable.setBounds(0, 0, i2, i2);
                 controller.positiveButton.setCompoundDrawables(controller.positiveButtonIcon, null, null, null);
             }
@@ -155,7 +155,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             controller.negativeButton.setText(controller.negativeButtonText);
             Drawable drawable2 = controller.negativeButtonIcon;
             if (drawable2 != null) {
-                int i3 = controller.minWidth;
+                int i3 = controller.buttonIconSize;
                 drawable2.setBounds(0, 0, i3, i3);
                 controller.negativeButton.setCompoundDrawables(controller.negativeButtonIcon, null, null, null);
             }
@@ -174,7 +174,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             button.setText(charSequence3);
             Drawable drawable4 = controller.neutralButtonIcon;
             if (drawable4 != null) {
-                int i9 = controller.minWidth;
+                int i9 = controller.buttonIconSize;
                 drawable4.setBounds(0, 0, i9, i9);
                 controller.neutralButton.setCompoundDrawables(controller.neutralButtonIcon, null, null, null);
             }

@@ -56,7 +56,7 @@ public final class DialogController {
   final int singleChoiceItemLayoutId;
   final int listItemLayoutId;
   public final boolean showTitle;
-  public final int minWidth;
+  public final int buttonIconSize;
   NestedScrollView scrollView;
   int checkedItem = -1;
   public final View.OnClickListener buttonHandler = new ButtonClickListener(this, 1);
@@ -77,7 +77,7 @@ public final class DialogController {
     singleChoiceItemLayoutId = a.getResourceId(7, 0);
     listItemLayoutId = a.getResourceId(3, 0);
     showTitle = a.getBoolean(6, true);
-    minWidth = a.getDimensionPixelSize(1, 0);
+    buttonIconSize = a.getDimensionPixelSize(1, 0);
     a.recycle();
 
     dialog.requestNoTitle();
