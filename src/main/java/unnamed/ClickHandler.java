@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 peer.resourceHub.logEvent(EventFactory.click(), (View) this.second);
                 player = peer.player;
                 if (player.isPresent()) {
-                    ((VideoPlayer) player.get()).release();
+                    ((VideoPlayer) player.get()).pause();
                 }
                 peer.onPauseClicked();
                 return;
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageView pauseButton_1 = videoControls_3.pauseButton;
                 videoControls_3.eventLogger.logEvent(event_7, pauseButton_1);
                 Object videoPlayer_1 = this.first;
-                ((VideoPlayer) videoPlayer_1).release();
+                ((VideoPlayer) videoPlayer_1).pause();
                 return;
             // Runs the wrapped listener, then sets the state to 1.
             default:

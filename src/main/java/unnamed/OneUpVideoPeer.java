@@ -136,7 +136,7 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
     public void pause() {
         if (player != null) {
             // the players' pause
-            player.release();
+            player.pause();
         }
         controls.setPlaying(false);
         Checks.postEvent(new PlaybackEvent(false), eventCoordinator);

@@ -55,7 +55,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
                 if ((config.bitField0 & 0x1) != 0 && config.enabled) {
                     return ComponentHolder4.NOT_HANDLED;
                 }
-                if (videoEditorFragmentPeer.player.isPresent()) ((VideoPlayer) videoEditorFragmentPeer.player.get()).release();
+                if (videoEditorFragmentPeer.player.isPresent()) ((VideoPlayer) videoEditorFragmentPeer.player.get()).pause();
                 // nothing to discard: the trim screen is left, as the photo editor's exit leaves
                 videoEditorFragmentPeer.navigator.finish();
                 return ComponentHolder4.HANDLED;
@@ -63,7 +63,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
             case 15: {
                 final EmptyTrimConfig emptyTrimConfig = (EmptyTrimConfig)componentArgs;
                 final VideoEditorFragmentPeer videoEditorFragmentPeer2 = (VideoEditorFragmentPeer)this.target;
-                if (videoEditorFragmentPeer2.player.isPresent()) ((VideoPlayer) videoEditorFragmentPeer2.player.get()).release();
+                if (videoEditorFragmentPeer2.player.isPresent()) ((VideoPlayer) videoEditorFragmentPeer2.player.get()).pause();
                 if (videoEditorFragmentPeer2.config.enabled) {
                     Checks.sendEvent(OptionalResult.empty(), videoEditorFragmentPeer2.host);
                 }

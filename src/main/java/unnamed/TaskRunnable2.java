@@ -92,16 +92,16 @@ public final class TaskRunnable2 implements Runnable {
          case 7: {
             VideoPlayer player = (VideoPlayer)this.target;
             if (player.isPlaying()) {
-               player.release();
+               player.pause();
                return;
             }
             break;
          }
          case 8: {
-            // If playing, releases the player; otherwise seeks to the position it already reports.
+            // If playing, pauses the player; otherwise seeks to the position it already reports.
             VideoPlayer player = (VideoPlayer)this.target;
             if (player.isPlaying()) {
-               player.release();
+               player.pause();
                return;
             }
 

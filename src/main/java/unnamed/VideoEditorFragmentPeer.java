@@ -140,7 +140,7 @@ public final class VideoEditorFragmentPeer {
         if (player.isPresent()) {
             VideoPlayer videoPlayer = (VideoPlayer) player.get();
             // the players' pause, then a seek that does not play
-            videoPlayer.release();
+            videoPlayer.pause();
             videoPlayer.setVolume(0);
         }
         setTrimmed(false);
@@ -213,7 +213,7 @@ public final class VideoEditorFragmentPeer {
         long endMicros = trim.getSelectionEndMs() * 1000L;
         PresetSettings request = new PresetSettings(media, false, startMicros, endMicros, Optional.empty());
         if (player.isPresent()) {
-            ((VideoPlayer) player.get()).release();
+            ((VideoPlayer) player.get()).pause();
         }
         saveCancelled.set(false);
         ListenableFuture export = exporter.exportVideo(request, Optional.empty(), saveCancelled);

@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 /**
  * Commands are chained onto pendingRequest and run on playerExecutor in call order, after the
- * player has been built. Commands issued before start() or after pause() are logged and dropped.
+ * player has been built. Commands issued before start() or after release() are logged and dropped.
  */
 public final class VideoExoPlayer implements VideoPlayer {
     public final Context context;
@@ -100,9 +100,9 @@ public final class VideoExoPlayer implements VideoPlayer {
     }
 
     @Override
-    public final void release() {
+    public final void pause() {
         DeprecationHelper.c();
-        // Goes through the queue, so release runs only after the commands already queued.
+        // Goes through the queue, so the pause runs only after the commands already queued.
         runWhenReady(new ResultConsumer(this, 6));
     }
 
@@ -120,7 +120,7 @@ public final class VideoExoPlayer implements VideoPlayer {
     }
 
     @Override
-    public final void pause() {
+    public final void release() {
         DeprecationHelper.c();
         // The pending chain is cancelled first so queued commands never reach a player that is
         // being torn down.
@@ -258,7 +258,7 @@ public final class VideoExoPlayer implements VideoPlayer {
     public final void start() {
         DeprecationHelper.c();
         // Tears down any previous player first, then re-arms the one-time start notification.
-        pause();
+        release();
         this.needsStartNotify = true;
         TraceScope scope = this.tracer.P("VideoExoPlayer#initialize");
         try {

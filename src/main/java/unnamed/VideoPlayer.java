@@ -20,11 +20,11 @@ public interface VideoPlayer {
 
     boolean isPrepared();
 
-    void pause();
+    void release();
 
     void prepare();
 
-    void release();
+    void pause();
 
     void removeListener(PlaybackListener playbackListener);
 

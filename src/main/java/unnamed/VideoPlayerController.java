@@ -57,9 +57,9 @@ public final class VideoPlayerController implements VideoPlayer {
     @Override
     public final void start() {
         DeprecationHelper.checkThread();
-        // pause() unregisters any earlier surface callback and resets the wrapper, so repeated
+        // release() unregisters any earlier surface callback and resets the wrapper, so repeated
         // starts never stack callbacks or keep an old player attached.
-        pause();
+        release();
         MediaPlayerWrapper mediaPlayerWrapper = this.playerWrapper;
         mediaPlayerWrapper.reset();
         MediaPlayer mediaPlayer2 = new MediaPlayer();
@@ -115,13 +115,13 @@ public final class VideoPlayerController implements VideoPlayer {
             mediaPlayerWrapper.setDisplay(videoPlayerView.getHolder());
         }
         VideoSurfaceCallback videoSurfaceCallback = new VideoSurfaceCallback(this, 0);
-        // The callback is kept so that pause() can remove exactly this one from the holder.
+        // The callback is kept so that release() can remove exactly this one from the holder.
         this.surfaceCallback = Optional.of(videoSurfaceCallback);
         videoPlayerView.getHolder().addCallback(videoSurfaceCallback);
     }
 
     @Override
-    public final void release() {
+    public final void pause() {
         DeprecationHelper.checkThread();
         MediaPlayerWrapper mediaPlayerWrapper = this.playerWrapper;
         // Returns early when no player is attached or the wrapper is already paused.
@@ -149,7 +149,7 @@ public final class VideoPlayerController implements VideoPlayer {
     }
 
     @Override
-    public final void pause() {
+    public final void release() {
         DeprecationHelper.checkThread();
         Optional optional = this.surfaceCallback;
         BoundCallback boundCallback = new BoundCallback(this, 20);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Builds a video player per item and hands audio focus to the newest one. All players are paused
+ * Builds a video player per item and hands audio focus to the newest one. All players are released
  * when the fragment's lifecycle reaches onDestroy.
  */
 public final class VideoPlayerManager implements LifecycleObserver {
@@ -39,12 +39,12 @@ public final class VideoPlayerManager implements LifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleHost) {
-        // Each player is detached from audio focus before it is paused. The list is cleared
+        // Each player is detached from audio focus before it is released. The list is cleared
         // afterwards, so a second onDestroy does nothing.
         for (VideoPlayer videoPlayer : (List<VideoPlayer>) this.players) {
             AudioFocusController controller = this.audioManager;
             controller.detach(videoPlayer);
-            videoPlayer.pause();
+            videoPlayer.release();
         }
         this.players.clear();
     }
@@ -106,13 +106,13 @@ public final class VideoPlayerManager implements LifecycleObserver {
     }
 
     /**
-     * Detaches and pauses even a player that is not listed. Removing an absent player from the
+     * Detaches and releases even a player that is not listed. Removing an absent player from the
      * list has no effect.
      */
     public final void removePlayer(VideoPlayer videoPlayer) {
         AudioFocusController controller = this.audioManager;
         controller.detach(videoPlayer);
-        videoPlayer.pause();
+        videoPlayer.release();
         this.players.remove(videoPlayer);
     }
 }

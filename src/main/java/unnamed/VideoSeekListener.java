@@ -24,7 +24,7 @@ public final class VideoSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         this.wasPlaying = this.controller.isPlaying();
-        this.controller.release();
+        this.controller.pause();
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
