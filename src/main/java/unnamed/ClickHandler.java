@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Seeking happens only when a player exists. onResumeClicked runs either way.
                 if (player.isPresent()) {
                     Object vidPlayer = player.get();
-                    ((VideoPlayer) vidPlayer).seekTo(((VideoPlayer) vidPlayer).getPosition2());
+                    ((VideoPlayer) vidPlayer).seekAndPlay(((VideoPlayer) vidPlayer).getPosition2());
                 }
                 peer.onResumeClicked();
                 return;

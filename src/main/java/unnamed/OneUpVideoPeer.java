@@ -144,7 +144,7 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
 
     public void seekTo(long millis) {
         if (player != null) {
-            player.seekTo(millis);
+            player.seekAndPlay(millis);
         }
     }
 

@@ -67,7 +67,7 @@ final class OneUpVideoPlayerCallback implements PlaybackListener {
                 // Completed playback is rewound to the start. The flag makes the next ended report
                 // (case 1) pass true, and that report then clears it.
                 resumeOnEnd = true;
-                presenter.player.seekTo(0L);
+                presenter.player.seekAndPlay(0L);
                 return;
             }
             Checks.postEvent(new VisibilityEvent(false), presenter.eventCoordinator);

@@ -98,14 +98,14 @@ public final class TaskRunnable2 implements Runnable {
             break;
          }
          case 8: {
-            // If playing, pauses the player; otherwise seeks to the position it already reports.
+            // If playing, pauses the player; otherwise seeks to the position it reports and plays.
             VideoPlayer player = (VideoPlayer)this.target;
             if (player.isPlaying()) {
                player.pause();
                return;
             }
 
-            player.seekTo(player.getPosition2());
+            player.seekAndPlay(player.getPosition2());
             return;
          }
          case 9: {

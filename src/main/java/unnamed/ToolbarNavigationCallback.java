@@ -75,7 +75,7 @@ public final class ToolbarNavigationCallback implements PlaybackController, Play
     @Override
     public void setVolume(long timeMs) {
         if (this.editorPeer != null && this.editorPeer.player.isPresent()) {
-            ((VideoPlayer) this.editorPeer.player.get()).seekTo(timeMs);
+            ((VideoPlayer) this.editorPeer.player.get()).seekAndPlay(timeMs);
         }
     }
 

@@ -114,7 +114,7 @@ public final class VideoEditorFragmentPeer {
         hasStarted = true;
         if (player.isPresent()) {
             VideoPlayer videoPlayer = (VideoPlayer) player.get();
-            videoPlayer.seekTo(positionMs);
+            videoPlayer.seekAndPlay(positionMs);
             videoPlayer.start();
         }
     }

@@ -107,7 +107,7 @@ public final class VideoExoPlayer implements VideoPlayer {
     }
 
     @Override
-    public final void seekTo(long m) {
+    public final void seekAndPlay(long m) {
         DeprecationHelper.c();
         runWhenReady(new SeekConsumer(this, m, 1));
     }

@@ -28,7 +28,7 @@ public interface VideoPlayer {
 
     void removeListener(PlaybackListener playbackListener);
 
-    void seekTo(long position);
+    void seekAndPlay(long position);
 
     void setVolume(long volume);
 

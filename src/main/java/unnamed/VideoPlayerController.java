@@ -136,7 +136,7 @@ public final class VideoPlayerController implements VideoPlayer {
     }
 
     @Override
-    public final void seekTo(long j) {
+    public final void seekAndPlay(long j) {
         DeprecationHelper.checkThread();
         MediaPlayerWrapper mediaPlayerWrapper = this.playerWrapper;
         mediaPlayerWrapper.seekTo(j);

@@ -107,7 +107,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
                     Optional videoPlayer = peer.player;
                     ActionConsumer2 restoreAction = new ActionConsumer2(savedInstanceState, 5);
                     if (videoPlayer.isPresent()) {
-                        ((VideoPlayer) videoPlayer.get()).seekTo(((Bundle) restoreAction.target).getLong("video_time_elapsed_ms"));
+                        ((VideoPlayer) videoPlayer.get()).seekAndPlay(((Bundle) restoreAction.target).getLong("video_time_elapsed_ms"));
                     }
                 }
             } else {
