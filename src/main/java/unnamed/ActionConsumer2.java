@@ -54,7 +54,7 @@ public final class ActionConsumer2 implements Consumer {
             case 5:
                 VideoPlayer videoPlayer = (VideoPlayer) obj;
                 Bundle bundle2 = (Bundle) this.listener;
-                videoPlayer.setVolume(bundle2.getLong("video_time_elapsed_ms"));
+                videoPlayer.seekTo(bundle2.getLong("video_time_elapsed_ms"));
                 return;
             case 6:
                 long longValue = ((Long) obj).longValue();

@@ -141,7 +141,7 @@ public final class VideoEditorFragmentPeer {
             VideoPlayer videoPlayer = (VideoPlayer) player.get();
             // the players' pause, then a seek that does not play
             videoPlayer.pause();
-            videoPlayer.setVolume(0);
+            videoPlayer.seekTo(0);
         }
         setTrimmed(false);
         showPaused();

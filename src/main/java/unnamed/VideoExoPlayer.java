@@ -113,7 +113,7 @@ public final class VideoExoPlayer implements VideoPlayer {
     }
 
     @Override
-    public final void setVolume(long m) {
+    public final void seekTo(long m) {
         DeprecationHelper.c();
         // Uses SeekConsumer kind 0, which passes m to b() and then notifies d(true).
         runWhenReady(new SeekConsumer(this, m, 0));

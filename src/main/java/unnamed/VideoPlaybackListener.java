@@ -36,7 +36,7 @@ final class VideoPlaybackListener implements PlaybackListener {
         if (true != optional.isPresent()) {
             return;
         }
-        ((VideoPlayer) optional.get()).setVolume(0L);
+        ((VideoPlayer) optional.get()).seekTo(0L);
     }
 
     @Override

@@ -30,7 +30,7 @@ public interface VideoPlayer {
 
     void seekAndPlay(long position);
 
-    void setVolume(long volume);
+    void seekTo(long position);
 
     void start();
 

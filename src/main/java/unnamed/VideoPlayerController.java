@@ -174,7 +174,7 @@ public final class VideoPlayerController implements VideoPlayer {
     }
 
     @Override
-    public final void setVolume(long j) {
+    public final void seekTo(long j) {
         DeprecationHelper.checkThread();
         this.playerWrapper.seekTo(j);
         for (PlaybackListener playbackListener : (List<PlaybackListener>) this.listeners) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.SeekBar;
 
 /**
- * Only user drags change the volume. wasPlaying is taken at drag start, so stop runs at drag end
+ * Only user drags move the position. wasPlaying is taken at drag start, so stop runs at drag end
  * only if the player was playing then.
  */
 public final class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -17,7 +17,7 @@ public final class VideoSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         if (z) {
-            this.controller.setVolume(i);
+            this.controller.seekTo(i);
         }
     }
 
