@@ -34,7 +34,7 @@ public final class MediaPlayerWrapper {
     public volatile PlayerState state = PlayerState.STATE_IDLE;
     public boolean prepareRequested = false;
     private boolean startRequested = false;
-    public boolean isPlaying = false;
+    public boolean pauseRequested = false;
     /**
      * A seek asked for before the player can seek waits here. seekToPending applies it, at the
      * latest once preparation completes.
@@ -66,9 +66,9 @@ public final class MediaPlayerWrapper {
     }
 
     public final void pause() {
-        if (this.state != null && this.state.equals(PlayerState.STATE_STARTED) && this.isPlaying && this.mediaPlayer != null) {
+        if (this.state != null && this.state.equals(PlayerState.STATE_STARTED) && this.pauseRequested && this.mediaPlayer != null) {
             this.mediaPlayer.pause();
-            this.isPlaying = false;
+            this.pauseRequested = false;
             this.state = PlayerState.STATE_PAUSED;
             List<ToolbarNavigationCallback> snapshot = BlobSet.snapshot(this.stateListeners);
             int size = snapshot.size();
@@ -96,7 +96,7 @@ public final class MediaPlayerWrapper {
         this.state = PlayerState.STATE_IDLE;
         this.prepareRequested = false;
         this.startRequested = false;
-        this.isPlaying = false;
+        this.pauseRequested = false;
         this.pendingSeekPosition = Optional.empty();
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer == null) {

@@ -131,7 +131,7 @@ public final class VideoPlayerController implements VideoPlayer {
         if (!mediaPlayerWrapper.state.equals(PlayerState.STATE_STARTED)) {
             mediaPlayerWrapper.requestStart();
         }
-        mediaPlayerWrapper.isPlaying = true;
+        mediaPlayerWrapper.pauseRequested = true;
         mediaPlayerWrapper.pause();
     }
 
