@@ -514,11 +514,11 @@ final class SwitchFactory implements ExecutorScope {
         ExecutorScope executorProvider = component.executorProvider;
         ExecutorScope sortEditorLauncherProvider = component.editorLauncherProvider;
         // SortFoldersModel receives six providers, and none of them is resolved here.
-        SortFoldersModel sortFoldersModel = new SortFoldersModel(contextProvider, sortFolderSourceProvider,
+        SortFoldersModel exoPlayerDependencies = new SortFoldersModel(contextProvider, sortFolderSourceProvider,
             queryBuilderProvider, lightweightExecutorProvider, executorProvider, sortEditorLauncherProvider);
         ProviderTriple selectionFileLocator = (ProviderTriple) fragmentComponent.selectionFileLocatorProvider.get();
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
-        return new VideoPlayerManager(backupStatusSource, fileLocator, sortFoldersModel, selectionFileLocator, fragment);
+        return new VideoPlayerManager(backupStatusSource, fileLocator, exoPlayerDependencies, selectionFileLocator, fragment);
       }
       case 35: {
         AppComponent component = this.component;

@@ -23,10 +23,10 @@ public final class VideoPlayerManager implements LifecycleObserver {
     private final ProviderTriple factoryConfig;
     private final SortFoldersModel dependencies;
 
-    public VideoPlayerManager(BackupStatusSource backupStatusSource, ProviderTriple fileLocator, SortFoldersModel sortFoldersModel, ProviderTriple fileLocator2, Fragment fragment) {
+    public VideoPlayerManager(BackupStatusSource backupStatusSource, ProviderTriple fileLocator, SortFoldersModel exoPlayerDependencies, ProviderTriple fileLocator2, Fragment fragment) {
         this.playerConfig = backupStatusSource;
         this.factoryConfig = fileLocator;
-        this.dependencies = sortFoldersModel;
+        this.dependencies = exoPlayerDependencies;
         this.audioManager = new AudioFocusController(Objects.requireNonNull((Context) ((ExecutorScope) fileLocator2.second).get()), (Fragment) ((ValueProvider) fileLocator2.first).a, Objects.requireNonNull((AudioManager) ((ExecutorScope) fileLocator2.third).get()), new IndexedAction(7), new IndexedAction(8));
         // Observing the fragment's lifecycle from the constructor is what ties onDestroy to it.
         // Only onDestroy acts; the other callbacks are empty.
@@ -84,8 +84,8 @@ public final class VideoPlayerManager implements LifecycleObserver {
             // player.
             videoExoPlayer = new VideoPlayerController((VideoPlayerDeps) ((ExecutorScope) fileLocator.third).get(), (ViewHelper) ((ExecutorScope) fileLocator.first).get(), Objects.requireNonNull((Optional) ((ExecutorScope) fileLocator.second).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
         } else {
-            SortFoldersModel sortFoldersModel = this.dependencies;
-            videoExoPlayer = new VideoExoPlayer(Objects.requireNonNull((Context) ((ExecutorScope) sortFoldersModel.context).get()), (ViewHelper) ((ExecutorScope) sortFoldersModel.viewHelper).get(), (SqlHelper) ((ExecutorScope) sortFoldersModel.sqlHelper).get(), Objects.requireNonNull((Executor2) ((ExecutorScope) sortFoldersModel.playerExecutor).get()), Objects.requireNonNull((Executor2) ((ExecutorScope) sortFoldersModel.loadExecutor).get()), Objects.requireNonNull((Optional) ((ExecutorScope) sortFoldersModel.optionalHandler).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
+            SortFoldersModel exoPlayerDependencies = this.dependencies;
+            videoExoPlayer = new VideoExoPlayer(Objects.requireNonNull((Context) ((ExecutorScope) exoPlayerDependencies.context).get()), (ViewHelper) ((ExecutorScope) exoPlayerDependencies.viewHelper).get(), (SqlHelper) ((ExecutorScope) exoPlayerDependencies.sqlHelper).get(), Objects.requireNonNull((Executor2) ((ExecutorScope) exoPlayerDependencies.playerExecutor).get()), Objects.requireNonNull((Executor2) ((ExecutorScope) exoPlayerDependencies.loadExecutor).get()), Objects.requireNonNull((Optional) ((ExecutorScope) exoPlayerDependencies.optionalHandler).get()), Objects.requireNonNull(videoView), Objects.requireNonNull(parse));
         }
         // Only one player is wired to the focus controller at a time. The previous one is detached
         // first, then both tasks and the listener are rebound to the new player.
