@@ -510,12 +510,12 @@ final class SwitchFactory implements ExecutorScope {
         ExecutorScope sortFolderSourceProvider = fragmentComponent.folderSourceProvider;
         ExecutorScope queryBuilderProvider = fragmentComponent.queryBuilderProvider;
         // the player's commands run on the main thread, where VideoExoPlayer is called
-        ExecutorScope lightweightExecutorProvider = new ExecutorScope() { @Override public Object get() { return new UiExecutor(new android.os.Handler(android.os.Looper.getMainLooper())); } };
+        ExecutorScope mainThreadExecutorProvider = new ExecutorScope() { @Override public Object get() { return new UiExecutor(new android.os.Handler(android.os.Looper.getMainLooper())); } };
         ExecutorScope executorProvider = component.executorProvider;
         ExecutorScope sortEditorLauncherProvider = component.editorLauncherProvider;
         // SortFoldersModel receives six providers, and none of them is resolved here.
         SortFoldersModel exoPlayerDependencies = new SortFoldersModel(contextProvider, sortFolderSourceProvider,
-            queryBuilderProvider, lightweightExecutorProvider, executorProvider, sortEditorLauncherProvider);
+            queryBuilderProvider, mainThreadExecutorProvider, executorProvider, sortEditorLauncherProvider);
         ProviderTriple selectionFileLocator = (ProviderTriple) fragmentComponent.selectionFileLocatorProvider.get();
         Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         return new VideoPlayerManager(backupStatusSource, fileLocator, exoPlayerDependencies, selectionFileLocator, fragment);
