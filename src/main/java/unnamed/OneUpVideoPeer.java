@@ -124,7 +124,7 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
             resumeWhenReady = true;
         } else {
             // the players' resume
-            player.stop();
+            player.resume();
         }
         playbackStarted = true;
         overlayView.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
         // the first state the new player reports comes once it is built and prepared
         if (resumeWhenReady) {
             resumeWhenReady = false;
-            current.stop();
+            current.resume();
         }
         boolean playing = current.isPlaying();
         if (playing) {

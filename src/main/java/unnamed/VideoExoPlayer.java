@@ -217,9 +217,9 @@ public final class VideoExoPlayer implements VideoPlayer {
     }
 
     @Override
-    public final void stop() {
+    public final void resume() {
         DeprecationHelper.c();
-        // Requires an existing player; otherwise stop() only logs.
+        // Requires an existing player; otherwise resume() only logs.
         if (this.player != null) {
             runWhenReady(new ResultConsumer(this, 7));
         } else {

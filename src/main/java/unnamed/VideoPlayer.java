@@ -39,5 +39,5 @@ public interface VideoPlayer {
         start();
     }
 
-    void stop();
+    void resume();
 }

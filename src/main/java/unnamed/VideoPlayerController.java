@@ -166,7 +166,7 @@ public final class VideoPlayerController implements VideoPlayer {
     }
 
     @Override
-    public final void stop() {
+    public final void resume() {
         DeprecationHelper.checkThread();
         MediaPlayerWrapper mediaPlayerWrapper = this.playerWrapper;
         mediaPlayerWrapper.seekTo(mediaPlayerWrapper.getCurrentPosition());

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.SeekBar;
 
 /**
- * Only user drags move the position. wasPlaying is taken at drag start, so stop runs at drag end
+ * Only user drags move the position. wasPlaying is taken at drag start, so resume runs at drag end
  * only if the player was playing then.
  */
 public final class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -30,7 +30,7 @@ public final class VideoSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         if (this.wasPlaying) {
-            this.controller.stop();
+            this.controller.resume();
         }
     }
 }
