@@ -96,7 +96,7 @@ public class AsyncResult {
             public ListenableFuture<Object> apply(Object value) throws Exception {
                 InternalResourceProvider stepCloser = new InternalResourceProvider();
                 try {
-                    AsyncResult step = (AsyncResult) function.apply(stepCloser, value);
+                    AsyncResult step = function.apply(stepCloser, value);
                     step.takeOver();
                     shared.adopt(step.closer);
                     return step.future;

@@ -6,7 +6,7 @@ public final class RequestFactory {
     }
 
     public static PreparedRequest create(SyncTarget target, MessageBuilder builder, RequestContext context) {
-        GeneratedMessage request = (GeneratedMessage) builder.build();
+        GeneratedMessage request = builder.build();
         return new PreparedRequest(target.accountId, request.toByteArray(), context);
     }
 }

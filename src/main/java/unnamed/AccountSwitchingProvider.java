@@ -36,7 +36,7 @@ final class AccountSwitchingProvider implements ExecutorScope {
             case 5:
                 // The file copier's resolver: the async form over the app's context (its
                 // resolveContentResolver reads the context), on the background executor.
-                return new AsyncContentResolver(components.backgroundExecutorProvider.get(), (Object) components.contextProvider.get());
+                return new AsyncContentResolver(components.backgroundExecutorProvider.get(), components.contextProvider.get());
             case 6:
                 return account.createFileCopier();
             default:

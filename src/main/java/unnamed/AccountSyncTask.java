@@ -88,7 +88,7 @@ public final class AccountSyncTask implements AsyncCallable {
                 HashSet<SyncKey> removedKeys = new HashSet<>();
                 Object lock = syncStore.lock;
                 synchronized (lock) {
-                    for (SyncKey syncKey : (Set<SyncKey>) syncStore.registeredSyncs.keySet()) {
+                    for (SyncKey syncKey : syncStore.registeredSyncs.keySet()) {
                         if (removed.contains(syncKey.accountId)) {
                             removedKeys.add(syncKey);
                         }
@@ -96,7 +96,7 @@ public final class AccountSyncTask implements AsyncCallable {
                     // Re-entering the same lock is allowed and cannot deadlock.
                     synchronized (lock) {
                         for (SyncKey syncKey : removedKeys) {
-                            ListenableFuture future = (ListenableFuture) syncStore.runningSyncs.get(syncKey);
+                            ListenableFuture future = syncStore.runningSyncs.get(syncKey);
                             if (future != null) {
                                 // A false argument does not interrupt a sync that is already
                                 // running.

@@ -45,7 +45,7 @@ public final class AccountWorkCallable implements AsyncCallable {
             case 1:
                 Object recorderObject = this.data;
                 NetworkMetricRecorder recorder = (NetworkMetricRecorder) recorderObject;
-                MetricProviders providers = (MetricProviders) recorder.c.a();
+                MetricProviders providers = recorder.c.a();
                 MessageBuilder listBuilder = MetricList.a.l();
                 Iterator it2 = ((Iterable) this.argument).iterator();
                 if (it2.hasNext()) {
@@ -91,7 +91,7 @@ public final class AccountWorkCallable implements AsyncCallable {
                     MetricEntry entry3 = (MetricEntry) entryBuilder.b;
                     entry3.d = 0;
                     entry3.b |= 256;
-                    MetricExtensionProvider provider = (MetricExtensionProvider) providers.a.a();
+                    MetricExtensionProvider provider = providers.a.a();
                     String text3 = event.e;
                     EventDetails details = event.i;
                     throw null;
@@ -107,7 +107,7 @@ public final class AccountWorkCallable implements AsyncCallable {
                 report.b |= 32;
                 MetricReport builtReport = (MetricReport) reportBuilder.p();
                 try {
-                    MetricExtension extension = ((MetricExtensionProvider) ((NetworkMetricRecorder) recorderObject).b.a()).extension;
+                    MetricExtension extension = ((NetworkMetricRecorder) recorderObject).b.a().extension;
                 } catch (Exception e) {
                     Logging.an(MetricLoggers.a.c(), "Exception while getting network metric extension!", "com/google/android/libraries/performance/primes/metrics/network/NetworkMetricServiceImpl", "recordMetric", '\u00bf', "NetworkMetricServiceImpl.java", e);
                 }

@@ -238,7 +238,7 @@ public final class ActionConsumer3 implements Consumer {
                 if (candidates.size() > 1) {
                     Object editIntent = intent.get();
                     String title = editorHandler.context.getString(2131952063);
-                    ComponentName[] names = (ComponentName[]) excluded.toArray(new ComponentName[0]);
+                    ComponentName[] names = excluded.toArray(new ComponentName[0]);
                     Intent chooser = new Intent("android.intent.action.CHOOSER");
                     chooser.putExtra("android.intent.extra.INTENT", (Parcelable) editIntent);
                     if (title != null) {
@@ -332,7 +332,7 @@ public final class ActionConsumer3 implements Consumer {
                     // Loads the pending primary, runs PrimaryMediaStep on the same thread, then
                     // runs MediaResultStep on the loader's executor. setPrimaryCallback receives
                     // the result.
-                    listeners.listen(FutureHelper.wrap(FutureWrapper.from(loader.loadMedia((MediaItem2) controller8.pendingPrimary.get(), false)).transformAsync(new PrimaryMediaStep(loader, media8, 2), DirectExecutor.INSTANCE).transform(new MediaResultStep(loader, 1), (Executor) loader.executor)), controller8.setPrimaryCallback);
+                    listeners.listen(FutureHelper.wrap(FutureWrapper.from(loader.loadMedia((MediaItem2) controller8.pendingPrimary.get(), false)).transformAsync(new PrimaryMediaStep(loader, media8, 2), DirectExecutor.INSTANCE).transform(new MediaResultStep(loader, 1), loader.executor)), controller8.setPrimaryCallback);
                     return;
                 }
                 Logs.logWarning("OneUpActionController: Overlapping set primary events");

@@ -64,7 +64,7 @@ public final class ActivityCallback implements LifecycleTask {
 						for (int i = 0; i < stringArrayList.size(); i++) {
 							String str = stringArrayList.get(i);
 							if (activityResultRegistry.keyToCode.containsKey(str)) {
-								Integer num = (Integer) activityResultRegistry.keyToCode.remove(str);
+								Integer num = activityResultRegistry.keyToCode.remove(str);
 								if (!activityResultRegistry.pendingResults.containsKey(str)) {
 									activityResultRegistry.codeToKey.remove(num);
 								}

@@ -47,8 +47,8 @@ public final class ActivityComponent implements ChildComponentFactory, ResourceR
   }
 
   public final LifecycleDelegate activityState() {
-    LifecycleDelegate state = ((ActivityEntryPoint) ContextUtils.getEntryPoint(
-        ((ComponentRef) helperHandler.get()).component, ActivityEntryPoint.class)).activityState();
+    LifecycleDelegate state = ContextUtils.getEntryPoint(
+        ((ComponentRef) helperHandler.get()).component, ActivityEntryPoint.class).activityState();
     state.getClass();
     return state;
   }

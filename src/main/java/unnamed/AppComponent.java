@@ -998,8 +998,8 @@ public final class AppComponent implements HandlerProvider, DismissEventHandlerP
     // The media table that collages look their photos' rows up in (queried as the media database task does).
     public RegionDecoderPool collageStoreRepository() {
         RegionDecoderPool database = new RegionDecoderPool((Object) new MediaQueryProvider(mediaDatabase(),
-                (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()), (Object) executorProvider.get());
-        return new RegionDecoderPool((Object) database, (Object) executorProvider.get());
+                (Executor) executorProvider.get(), (Executor) blockingExecutorProvider.get()), executorProvider.get());
+        return new RegionDecoderPool((Object) database, executorProvider.get());
     }
 
     // The image loader that collages load their photos with (the loader engine as its primary).

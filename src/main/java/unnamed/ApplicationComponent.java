@@ -445,7 +445,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 			(ScheduledExecutorService) components.schedulerProvider.get(),
 			(Map) components.mapProvider.get(),
 			(SyncDeduplicator) components.syncDeduplicatorProvider.get(),
-			(Optional) ((ValueFactory) components.optionalHolder).value,
+			(Optional) components.optionalHolder.value,
 			(FlagStore) flagStoreProvider.get(),
 			(FlagStore) secondFlagStoreProvider.get(),
 			components.syncExecutor(),
@@ -459,7 +459,7 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 
 	@Override
 	public final Map moduleMap() {
-		return (Map) ((ValueFactory) MapFactories.EMPTY).value;
+		return (Map) MapFactories.EMPTY.value;
 	}
 
 	@Override

@@ -118,7 +118,7 @@ public final class ApplyFunction implements Transform {
                 WorkRunState wrapper = (WorkRunState) delegate;
                 // The stop flag is read once. The same branch logs and returns the result, so the
                 // log always matches the value returned.
-                boolean isUserStopped = ((AtomicBoolean) wrapper.stopped).get();
+                boolean isUserStopped = wrapper.stopped.get();
                 if (isUserStopped) {
                     ((WorkLogger) ((ValueProvider) wrapper.loggerProvider).get()).logResult(WorkResult.CANCELLED.name());
                     return WorkResult.CANCELLED;

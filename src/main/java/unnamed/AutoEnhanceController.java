@@ -162,7 +162,7 @@ public final class AutoEnhanceController implements EditorListener {
             newInstance.o(this.fragment.D(), "progress_fragment");
             this.progressDialog = Optional.of(newInstance);
             MediaItem2 media = this.mediaStore;
-            RequestBuilder request = ((RequestBuilder) this.mediaRequests.newRequest().load(MediaUri.from(media)).withKey(new MediaKey(media.cacheKey, media.mimeType, 0, 1))).executor(this.permissionStatus.getExecutor());
+            RequestBuilder request = this.mediaRequests.newRequest().load(MediaUri.from(media)).withKey(new MediaKey(media.cacheKey, media.mimeType, 0, 1)).executor(this.permissionStatus.getExecutor());
             request.start(new ResultWrapper(this.fullLoadCallback));
             return;
         }

@@ -96,7 +96,7 @@ public final class BatchJobCallback implements AsyncFunction {
                     builder.setFailed(true);
                     VideoClip videoClip = builder.build();
                     RecordWriteOperation operation = new RecordWriteOperation(videoClip, 9);
-                    return ((RegionDecoderPool) ((FilterQueryHelper) ((MediaJobRunner) primary).filterHelper).database)
+                    return ((RegionDecoderPool) ((MediaJobRunner) primary).filterHelper.database)
                             .loadByKey(operation);
                 }
                 // A person with no clip in the map yields a null value, not a failure.
@@ -200,17 +200,17 @@ public final class BatchJobCallback implements AsyncFunction {
                 case 16: {
                     SyncRecordBuilder builder = new SyncRecordBuilder((MediaRecord) primary);
                     ThumbnailParams params = (ThumbnailParams) secondary;
-                    ((RegionDecoderPool) params.jobRepository).recordJobResult(builder, JobType.THUMBNAIL_JOB, false);
+                    params.jobRepository.recordJobResult(builder, JobType.THUMBNAIL_JOB, false);
                     builder.setThumbnailFailed(true);
                     MediaRecord mediaRecord = builder.build();
                     RecordWriteOperation operation = new RecordWriteOperation(mediaRecord, 16);
-                    return ((RegionDecoderPool) ((SqlHelper) params.thumbnailQueryFactory).delegate).loadByKey(operation);
+                    return ((RegionDecoderPool) params.thumbnailQueryFactory.delegate).loadByKey(operation);
                 }
                 // Labeling failure path: records the failed job and sets labeling state 1.
                 case 17: {
                     SyncRecordBuilder builder = new SyncRecordBuilder((MediaRecord) primary);
                     MediaJobRunner runner = (MediaJobRunner) secondary;
-                    ((RegionDecoderPool) runner.repository).recordJobResult(builder, JobType.IMAGE_LABELING_JOB, false);
+                    runner.repository.recordJobResult(builder, JobType.IMAGE_LABELING_JOB, false);
                     builder.setLabelingState(1);
                     MediaRecord mediaRecord = builder.build();
                     return ((SqlHelper) runner.queryBuilder).updateItem(mediaRecord);

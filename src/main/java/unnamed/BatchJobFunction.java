@@ -88,7 +88,7 @@ public final class BatchJobFunction implements AsyncFunction {
          case 5:
             return MediaUtils.resolveMediaUri((MediaLoader) this.second, (Uri)this.first);
          case 6:
-            return Checks.chain(((AsyncLoader) ((SaveTarget) this.first).loader).load()).thenAsync(new JobRunner(this.second, 11), DirectExecutor.INSTANCE);
+            return Checks.chain(((SaveTarget) this.first).loader.load()).thenAsync(new JobRunner(this.second, 11), DirectExecutor.INSTANCE);
          case 7:
             List sortValues = ((ItemSet) ((FolderKey) input).extras.sortOrder).asList();
             int sortValueCount = sortValues.size();
@@ -368,7 +368,7 @@ public final class BatchJobFunction implements AsyncFunction {
                   if (matches) {
                      Object mlService = this.second;
                      MediaPairTask batchTask = new MediaPairTask(mlService, ogMediaRecord, 15, null);
-                     return Checks.submitAsync(batchTask, (Executor)((ProviderHandle)mlService).backgroundExecutor);
+                     return Checks.submitAsync(batchTask, ((ProviderHandle)mlService).backgroundExecutor);
                   }
                }
 
@@ -421,7 +421,7 @@ public final class BatchJobFunction implements AsyncFunction {
             GeneratedMessage message = (SnapshotRequest)input;
             MessageBuilder messageBuilder = (MessageBuilder)message.dynamicMethod(5, null);
             messageBuilder.mergeFrom(message);
-            MessageBuilder builder = (MessageBuilder)messageBuilder;
+            MessageBuilder builder = messageBuilder;
             // Fields can only be written on a mutable instance, so copyOnWrite makes one when the
             // current instance is not.
             if (!builder.instance.isMutable()) {
@@ -440,7 +440,7 @@ public final class BatchJobFunction implements AsyncFunction {
             request.bitField |= 1;
             SnapshotRequest built = (SnapshotRequest)builder.build();
             TransmitterHolder holder = (TransmitterHolder)holderObject;
-            return ((ClearcutMetricSnapshotTransmitter)holder.transmitter).a((Context)holder.context, built);
+            return holder.transmitter.a(holder.context, built);
          case 19:
             int statusCode = ((StatusEvent)input).code;
             // The refresh runs only for the listed status codes and only when the flag value is

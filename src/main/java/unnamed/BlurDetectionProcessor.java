@@ -12,8 +12,8 @@ public final class BlurDetectionProcessor {
      * Shared options for the thumbnail decode, capped with maxSize(256).
      */
     private static final ThumbnailOptions SHARPNESS_OPTIONS =
-            (ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailOptions) new ThumbnailOptions(0)
-                    .diskCachePolicy(DiskCachePolicy.PRESET)).maxSize(256)).scalingStrategy(ScalingStrategy.PRESET);
+            (new ThumbnailOptions(0)
+                    .diskCachePolicy(DiskCachePolicy.PRESET)).maxSize(256).scalingStrategy(ScalingStrategy.PRESET);
     public final ResourceHub sharpnessStore;
     public final BlurDetectorImpl detector;
     private final RegionDecoderPool cache;

@@ -182,7 +182,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
                     RegionDecoderPool regionDecoderPool = this.target instanceof FolderPeer ? ((FolderPeer) this.target).database : ((DeviceFoldersPresenter) this.target).sortTracker;
                     // The update runs on the calling thread's executor. A failure is only logged,
                     // and the event is handled without waiting for the write.
-                    ListenableFuture update = ((DataStore) ((FileLocator) regionDecoderPool.primary).root).update(new DispatchFunction2(sortOrder, 20), DirectExecutor.INSTANCE);
+                    ListenableFuture update = ((FileLocator) regionDecoderPool.primary).root.update(new DispatchFunction2(sortOrder, 20), DirectExecutor.INSTANCE);
                     Logger.logFailure(update, "UserPreferencesDataService: Failed to update folder sort order");
                     ((ContextHolder) regionDecoderPool.secondary).register(update, "FOLDER_SORT_DATA_SERVICE_KEY");
                     return ComponentHolder4.HANDLED;

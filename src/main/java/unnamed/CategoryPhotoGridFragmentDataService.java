@@ -31,7 +31,7 @@ public final class CategoryPhotoGridFragmentDataService implements VolumeDataSou
                 // Until a fetch has started, callers get an empty snapshot, not a dismissed state.
                 return new AsyncResult(Futures.immediateFuture(DataSnapshot.EMPTY));
             }
-            return new AsyncResult(Futures.immediateFuture(DataSnapshot.createSnapshot(new DismissedState((Optional) onboardingHolder.value), Instant.now())));
+            return new AsyncResult(Futures.immediateFuture(DataSnapshot.createSnapshot(new DismissedState(onboardingHolder.value), Instant.now())));
         }
     }
 
@@ -52,7 +52,7 @@ public final class CategoryPhotoGridFragmentDataService implements VolumeDataSou
             OnboardingHolder onboardingHolder = this.cachedState;
             TraceScope beginSpan = Checks.startTrace(16, "Get if user has dismissed category onboarding dialog");
             try {
-                transformAsync = Checks.chain(Checks.chain(((DataStore) ((FileLocator) regionDecoderPool.primary).dataStore).read(), new ResultExtractor(1), DirectExecutor.INSTANCE), new SwitchTask(this, onboardingHolder, 1, null), DirectExecutor.INSTANCE);
+                transformAsync = Checks.chain(Checks.chain(((FileLocator) regionDecoderPool.primary).dataStore.read(), new ResultExtractor(1), DirectExecutor.INSTANCE), new SwitchTask(this, onboardingHolder, 1, null), DirectExecutor.INSTANCE);
                 beginSpan.attach(transformAsync);
             } catch (Throwable th) {
                 try {

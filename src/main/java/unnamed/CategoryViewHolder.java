@@ -220,12 +220,12 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         if (enabled) {
             CircleCropTransform mediaTransform = new CircleCropTransform(0);
             MediaLoader loader1 = this.mediaLoader;
-            thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) loader1.defaultOptions.transform(mediaTransform)).lock();
+            thumbnailOptions = ((ThumbnailOptions) loader1.defaultOptions.transform(mediaTransform)).lock();
         } else {
             int size = this.thumbnailSize;
             BitmapTransformation[] mediaTransforms = {new CenterCropTransform(0), new RoundedCornersTransform(size)};
             MediaLoader loader2 = this.mediaLoader;
-            thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) loader2.defaultOptions.transformAll(mediaTransforms)).lock();
+            thumbnailOptions = ((ThumbnailOptions) loader2.defaultOptions.transformAll(mediaTransforms)).lock();
         }
         // The image is loaded into the checkmark view, not into thumbnail.
         s2.apply(thumbnailOptions).into(this.checkmark);

@@ -111,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (host != null && (Build.VERSION.SDK_INT >= 33
                             || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))) {
                         int sdkInt = Build.VERSION.SDK_INT;
-                        Activity hostActivity = ((FragmentHost) host).activity;
+                        Activity hostActivity = host.activity;
                         if (sdkInt >= 32) {
                             shouldShowRationale = hostActivity.shouldShowRequestPermissionRationale(permission);
                         } else if (Build.VERSION.SDK_INT == 31) {

@@ -83,7 +83,7 @@ public final class ClientSnapshotProducer extends AsyncTransform {
 		ClientSnapshot clientSnapshot3 = (ClientSnapshot) messageBuilder4.build();
 		ClientOptions clientOpts = new ClientOptions();
 		ClientExtras extras = ExtrasFactory.create(context, clientOpts);
-		Executor2 executor = (Executor2) ExecutorUtils.resolve(executorLookup);
+		Executor2 executor = ExecutorUtils.resolve(executorLookup);
 		Logger.logFailure(executor.submit(Callables.callable(new SnapshotLogRunnable(componentProvider, clientSnapshot3, extras))), "ClientSnapshotter: Sending snapshot failed");
 		return Futures.immediateFuture(SchedulerHolder.DEFAULT);
 	}

@@ -15,7 +15,7 @@ public final class ClientSnapshotUpdater implements FieldWriter {
 
     @Override
     public final void writeTo(MessageBuilder setter) {
-        MessageBuilder builder = (MessageBuilder) setter;
+        MessageBuilder builder = setter;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }

@@ -38,7 +38,7 @@ public final class ClientSnapshotter extends ProducerNode {
         Context context = (Context) list.get(0);
         Optional<FilterInfo> filterSnapshot = (Optional<FilterInfo>) list.get(1);
         Optional<ScreenInfo> screenInfo = (Optional) list.get(2);
-        ValueProvider backupProdFlow = (ValueProvider) SingleCheck.lazy(this.executor);
+        ValueProvider backupProdFlow = SingleCheck.lazy(this.executor);
         AppInfo appInfo = (AppInfo) list.get(3);
         Executor2 executor2 = (Executor2) list.get(4);
         Uri uri = SizeBuckets.freeableSpaceUri;
@@ -93,7 +93,7 @@ public final class ClientSnapshotter extends ProducerNode {
         ClientInfo clientInfo4 = (ClientInfo) clientInfoSetter.build();
         ClientExtras clientInfoSnapshotter = ExtrasFactory.create(context, new ClientOptions());
         // A send failure is only logged with this message. It does not reach the returned future.
-        LogUtil.logOnFailure(((Executor2) Checks.checkValue(executor2)).submit(Tracing.wrap(new IndexedCallable(backupProdFlow, clientInfo4, clientInfoSnapshotter, 14))), "ClientSnapshotter: Sending snapshot failed");
+        LogUtil.logOnFailure(Checks.checkValue(executor2).submit(Tracing.wrap(new IndexedCallable(backupProdFlow, clientInfo4, clientInfoSnapshotter, 14))), "ClientSnapshotter: Sending snapshot failed");
         // Completes with Done immediately, whatever the outcome of the send.
         return FutureUtil.immediate(Done.INSTANCE);
     }

@@ -65,7 +65,7 @@ public final class CollageHandler implements ComponentFactory3 {
 		final int min = Math.min((int) Math.floor(Math.sqrt(memoryBudget.stats.availableBytes / (size * 4))),
 				CollageCreatorImpl.computeMaxSizeForInputNative(collageCreatorImpl.nativeHandle, mediaList.size(), 1024));
 		final RegionDecoderPool imageLoaderRef = collageCreatorImpl.imageLoaderRef;
-		final ThumbnailOptions thumbnailOptions = (ThumbnailOptions) ((ThumbnailOptions) ((ThumbnailOptions) ((BaseRequestOptions) collageCreatorImpl.thumbnailConfig.baseOptions).copy()).withFormat(android.graphics.Bitmap.Config.ARGB_8888)).withSize(min);
+		final ThumbnailOptions thumbnailOptions = ((ThumbnailOptions) ((BaseRequestOptions) collageCreatorImpl.thumbnailConfig.baseOptions).copy()).withFormat(android.graphics.Bitmap.Config.ARGB_8888).withSize(min);
 		final List imageFutures = new ArrayList<>();
 		for (Uri uri : (List<Uri>) uriList) {
 			final RequestBuilder request = ((RequestManager) imageLoaderRef.primary).a().load(MediaUri.fromUri(uri)).apply(thumbnailOptions);

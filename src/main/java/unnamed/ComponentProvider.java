@@ -62,7 +62,7 @@ public final class ComponentProvider implements ExecutorScope {
 				if (isComponentHost) {
 					ComponentHost componentHost = (ComponentHost) activity;
 					if (componentHost.getComponentRegistry().find(LifecycleDelegate.class) != null) {
-						return (LifecycleDelegate) componentHost.getComponentRegistry().get(LifecycleDelegate.class);
+						return componentHost.getComponentRegistry().get(LifecycleDelegate.class);
 					}
 				}
 				return new LifecycleDelegate(lifecycle);
@@ -88,7 +88,7 @@ public final class ComponentProvider implements ExecutorScope {
 					ComponentHost componentHost = (ComponentHost) activity;
 					// As in variant 0, a registered ActivityStateHelper wins over a new one.
 					if (componentHost.getComponentRegistry().find(ActivityStateHelper.class) != null) {
-						return (ActivityStateHelper) componentHost.getComponentRegistry().get(ActivityStateHelper.class);
+						return componentHost.getComponentRegistry().get(ActivityStateHelper.class);
 					}
 				}
 				return new ActivityStateHelper(activity, lifecycle);

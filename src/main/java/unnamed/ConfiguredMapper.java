@@ -18,6 +18,6 @@ public final class ConfiguredMapper
             flag
                 ? new SyncRecordBuilder(record).markSynced().build()
                 : new SyncRecordBuilder(record).markUnsynced().build();
-        return ((ResourceHub) owner.resourceHub).saveMedia(pruned);
+        return owner.resourceHub.saveMedia(pruned);
     }
 }

@@ -16,6 +16,6 @@ public final class ContentValueSource implements ValueSource {
   @Override
   public final ListenableFuture fetchValue() {
 
-    return ((Executor2) executor).submit(TraceCallables.toCallable(new MultiTaskCallable(this, 1)));
+    return executor.submit(TraceCallables.toCallable(new MultiTaskCallable(this, 1)));
   }
 }

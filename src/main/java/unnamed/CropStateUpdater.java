@@ -29,7 +29,7 @@ public final class CropStateUpdater implements CropAction {
             if (params.cropMode.constrained) {
                 float ratio = params.cropMode.ratio();
                 if (ratio == 0.0f) {
-                    cropGestureHandler.initialRect.set((RectF) ((DefaultRectMapper) CropMappers.defaultMapper).rect);
+                    cropGestureHandler.initialRect.set(((DefaultRectMapper) CropMappers.defaultMapper).rect);
                 } else if (!(ratio <= 1.0f)) {
                     float f = 1.0f / (ratio + ratio);
                     cropGestureHandler.initialRect.set(0.0f, 0.5f - f, 1.0f, f + 0.5f);
@@ -38,7 +38,7 @@ public final class CropStateUpdater implements CropAction {
                     cropGestureHandler.initialRect.set(0.5f - f2, 0.0f, f2 + 0.5f, 1.0f);
                 }
             } else {
-                cropGestureHandler.initialRect.set((RectF) ((DefaultRectMapper) CropMappers.defaultMapper).rect);
+                cropGestureHandler.initialRect.set(((DefaultRectMapper) CropMappers.defaultMapper).rect);
             }
             if (cropGestureHandler.targetView == null || params.cropMode.equals(CropMode.FREE)) {
                 return;

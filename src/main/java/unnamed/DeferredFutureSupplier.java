@@ -49,9 +49,9 @@ public final class DeferredFutureSupplier       implements DataSourceSupplier   
     case 4: {
       MediaLoader loader = (MediaLoader) payload;
       ListenableFuture applicableFuture =
-          ((BuildTypeFlags) loader.featureFlags).isEnabled()
+          loader.featureFlags.isEnabled()
               ? GuavaStatics.ck(
-                  ((DataStore) ((StoreRef) loader.storeRef).store).a(),
+                  ((DataStore) loader.storeRef.store).a(),
                   new ResultTransform(20),
                   DirectExecutor.INSTANCE)
               : Futures.G(Boolean.valueOf(true));

@@ -112,7 +112,7 @@ public final class DelegatingAsyncTask implements AsyncFunction {
                     builder.items = items;
                     CheckHelpers.be(builder.items, List.class);
                     CheckHelpers.be(builder.scope, DataHolder.class);
-                    SyncerGraph graph = new SyncerGraph((AppComponent) builder.component, (List) builder.items, (DataHolder) builder.scope);
+                    SyncerGraph graph = new SyncerGraph(builder.component, builder.items, builder.scope);
                     syncFuture = graph.syncer.sync();
                     Logger.logOnFailure(syncFuture, "Syncer: MediaStore sync failed");
                     // The completion listener and the status callback both receive whether this

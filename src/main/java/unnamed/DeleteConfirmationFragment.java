@@ -286,7 +286,7 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
             }
             super.onAttach(context);
             if (this.peer == null) {
-                DeleteDialogPeerFactory peerFactory = (DeleteDialogPeerFactory) ViewModelFactories.getEntryPoint(this, DeleteDialogPeerFactory.class);
+                DeleteDialogPeerFactory peerFactory = ViewModelFactories.getEntryPoint(this, DeleteDialogPeerFactory.class);
                 TraceSection beginTrace = Checks.beginTrace(21, DeleteConfirmationFragment.class, "CreatePeer");
                 try {
                     this.peer = peerFactory.createDeleteDialogPeer();

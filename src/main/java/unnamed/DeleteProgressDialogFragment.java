@@ -275,7 +275,7 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
             }
             super.d(context);
             if (this.peer == null) {
-                DeleteProgressDialogComponent component = (DeleteProgressDialogComponent) ViewModelFactories.getEntryPoint(this, DeleteProgressDialogComponent.class);
+                DeleteProgressDialogComponent component = ViewModelFactories.getEntryPoint(this, DeleteProgressDialogComponent.class);
                 TraceSection section = Checks.beginSection(24, DeleteProgressDialogFragment.class, "CreatePeer");
                 try {
                     this.peer = component.createDeleteProgressPeer();

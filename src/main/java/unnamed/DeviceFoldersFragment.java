@@ -210,7 +210,7 @@ public final class DeviceFoldersFragment extends InjectableFragment3 implements 
       }
       super.onAttach(context);
       if (peer == null) {
-        PeerFactory peerFactory = (PeerFactory) ComponentLookup.findComponent(this, PeerFactory.class);
+        PeerFactory peerFactory = ComponentLookup.findComponent(this, PeerFactory.class);
         TraceScope startTrace =
             FutureUtil.startClassTrace(38, DeviceFoldersFragment.class, "CreatePeer");
         try {

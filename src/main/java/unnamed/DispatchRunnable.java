@@ -308,12 +308,12 @@ public final class DispatchRunnable implements Runnable {
                     Object runner = this.first;
                     // A canceled source cancels the result without running the continuation.
                     if (canceled) {
-                        ((TaskImpl) ((ContinuationRunner) runner).result).setCanceled();
+                        ((ContinuationRunner) runner).result.setCanceled();
                         return;
                     }
                     Object value;
                     try {
-                        value = ((Continuation) ((ContinuationRunner) runner).continuation).then((TaskBase) pending);
+                        value = ((ContinuationRunner) runner).continuation.then((TaskBase) pending);
                     } catch (ContinuationException exception) {
                         // A ContinuationException that wraps an Exception fails the result with
                         // the wrapped cause. If the cause is not an Exception, including a null
@@ -322,16 +322,16 @@ public final class DispatchRunnable implements Runnable {
                         Object currentRunner = this.first;
                         if (causedByException) {
                             Exception cause = (Exception) exception.getCause();
-                            ((TaskImpl) ((ContinuationRunner) currentRunner).result).setException(cause);
+                            ((ContinuationRunner) currentRunner).result.setException(cause);
                             return;
                         }
-                        ((TaskImpl) ((ContinuationRunner) currentRunner).result).setException(exception);
+                        ((ContinuationRunner) currentRunner).result.setException(exception);
                         return;
                     } catch (Exception e) {
-                        ((TaskImpl) ((ContinuationRunner) this.first).result).setException(e);
+                        ((ContinuationRunner) this.first).result.setException(e);
                         return;
                     }
-                    ((TaskImpl) ((ContinuationRunner) this.first).result).setResult(value);
+                    ((ContinuationRunner) this.first).result.setResult(value);
                     return;
                 }
             default:

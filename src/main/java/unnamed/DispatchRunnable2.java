@@ -65,7 +65,7 @@ public final class DispatchRunnable2 implements Runnable {
                     try {
                         ((TaskQueue) this.target).executor.execute(this);
                     } catch (RejectedExecutionException ex) {
-                        for (QueuedTask queued : (Set<QueuedTask>) TaskQueue.registry.keySet()) {
+                        for (QueuedTask queued : TaskQueue.registry.keySet()) {
                             queued.promise.fail(ex);
                         }
                     }
@@ -74,7 +74,7 @@ public final class DispatchRunnable2 implements Runnable {
                     try {
                         ((TaskQueue) this.target).executor.execute(this);
                     } catch (RejectedExecutionException ex) {
-                        for (QueuedTask queued : (Set<QueuedTask>) TaskQueue.registry.keySet()) {
+                        for (QueuedTask queued : TaskQueue.registry.keySet()) {
                             queued.promise.fail(ex);
                         }
                     }
@@ -87,7 +87,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     ((TaskQueue) this.target).executor.execute(this);
                 } catch (RejectedExecutionException ex) {
-                    for (QueuedTask queued : (Set<QueuedTask>) TaskQueue.registry.keySet()) {
+                    for (QueuedTask queued : TaskQueue.registry.keySet()) {
                         queued.promise.fail(ex);
                     }
                 }
@@ -117,14 +117,14 @@ public final class DispatchRunnable2 implements Runnable {
                     // Device storage already has configuration, so nothing is copied and the
                     // source is left untouched.
                     if (ConfigFiles.readSync(ConfigFiles.dir(context, 2), ExtensionRegistryLite.getGeneratedRegistry()).hasValue()) {
-                        ((ConfigFiles) migration).migrating = false;
+                        migration.migrating = false;
                         return;
                     }
 
                     OptionalValue stored = ConfigFiles.readSync(ConfigFiles.dir(context, 1), ExtensionRegistryLite.getGeneratedRegistry());
                     // When the source holds nothing, the defaults are written to device storage
                     // instead.
-                    ConfigWriter configWriter = (ConfigWriter) (!stored.hasValue() ? OptionalValue.of(Defaults.defaultConfig) : stored).get();
+                    ConfigWriter configWriter = (!stored.hasValue() ? OptionalValue.of(Defaults.defaultConfig) : stored).get();
                     File deviceDir = new File(ConfigFiles.dir(context, 2), "tiktok_configuration");
                     deviceDir.mkdirs();
                     File deviceLockFile = new File(deviceDir, "CustomConfiguration.lock");
@@ -188,7 +188,7 @@ public final class DispatchRunnable2 implements Runnable {
                         }
                     }
 
-                    ((ConfigFiles) migration).migrating = false;
+                    migration.migrating = false;
                 } catch (Exception ex) {
                     // On failure the migrating flag is not reset, since the reset above is
                     // skipped.

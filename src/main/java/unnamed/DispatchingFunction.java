@@ -219,7 +219,7 @@ public final class DispatchingFunction implements AsyncFunction {
           case 15:
               List results = (List) obj;
               return Checks.transform(
-                      (ListenableFuture) ((EventProducer) this.secondary).produce(),
+                      ((EventProducer) this.secondary).produce(),
                       new SwitchFunction(results, 19),
                       ((TrashRestorer) this.primary).ioExecutor);
           case 16:

@@ -326,7 +326,7 @@ public final class EditorFragment extends HiltFragment
             }
             super.onAttach(context);
             if (this.peer == null) {
-                PeerEntryPoint peerFactory = (PeerEntryPoint) ViewModelFactories.entryPoint(this, PeerEntryPoint.class);
+                PeerEntryPoint peerFactory = ViewModelFactories.entryPoint(this, PeerEntryPoint.class);
                 TraceSpan spanScope = Checks.beginSpan(48, EditorFragment.class, "CreatePeer");
                 try {
                     peer = peerFactory.createEditorPeer();

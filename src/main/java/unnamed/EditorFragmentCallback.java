@@ -170,11 +170,11 @@ public final class EditorFragmentCallback implements Consumer {
                     Iterator it = presetGroup.pendingBatches.iterator();
                     while (it.hasNext()) {
                         PendingBatch batch = (PendingBatch) it.next();
-                        Iterator it2 = ((Set) batch.items).iterator();
+                        Iterator it2 = batch.items.iterator();
                         while (it2.hasNext()) {
                             presetGroup.bind((PresetItem) it2.next());
                         }
-                        ((Runnable) batch.onComplete).run();
+                        batch.onComplete.run();
                     }
                     // Both queues are cleared so that nothing queued before the start is bound
                     // twice.
@@ -334,7 +334,7 @@ public final class EditorFragmentCallback implements Consumer {
                             editorFragment16.handleSaveError(new IllegalStateException(String.format("Unsupported typecase: %s", TrashUtils.getSourceTypeName(TrashUtils.convertModeCode(sourceCase)))));
                             return;
                         }
-                        saveResult = SqlHelper.of(Checks.submitAsync(new FolderTask(editorFragment16.mediaSaver, imageSource, EditType.EDIT, 11), (Executor) editorFragment16.mediaSaver.executor));
+                        saveResult = SqlHelper.of(Checks.submitAsync(new FolderTask(editorFragment16.mediaSaver, imageSource, EditType.EDIT, 11), editorFragment16.mediaSaver.executor));
                     } else {
                         saveResult = SqlHelper.of(editorFragment16.mediaSaver.saveMedia(MediaUtils3.toMediaRef(sourceCase == 1 ? (MediaItem2) editorOptions3.value : MediaItem2.DEFAULT_INSTANCE), imageSource, EditType.EDIT));
                     }

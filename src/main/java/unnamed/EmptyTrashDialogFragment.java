@@ -267,7 +267,7 @@ public final class EmptyTrashDialogFragment extends InjectableFragment2 implemen
             // The peer and the lifecycle observer are created together on first attach only, so
             // the observer is registered once.
             if (this.peer == null) {
-                EmptyTrashPeerFactory peerFactory = (EmptyTrashPeerFactory) ViewModelFactories.getEntryPoint(this, EmptyTrashPeerFactory.class);
+                EmptyTrashPeerFactory peerFactory = ViewModelFactories.getEntryPoint(this, EmptyTrashPeerFactory.class);
                 try (TraceSpan span = Checks.beginSpan(25, EmptyTrashDialogFragment.class, "CreatePeer")) {
                     this.peer = peerFactory.createEmptyTrashPeer();
                 }

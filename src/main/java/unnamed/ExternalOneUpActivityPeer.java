@@ -250,7 +250,7 @@ public final class ExternalOneUpActivityPeer extends OneUpPeerBase implements Na
             }
             Optional optDataValue = Optional.ofNullable(intent.getData());
             Optional extraUri = Optional.ofNullable((Uri) intent.getParcelableExtra("processing_uri_intent_extra"));
-            AtomicBoolean pendingFlag = (AtomicBoolean) this.state.pendingFlag;
+            AtomicBoolean pendingFlag = this.state.pendingFlag;
             boolean shouldPreload = false;
             // The pending flag is reset on every creation, including recreation from saved state.
             pendingFlag.set(false);

@@ -99,13 +99,13 @@ public final class FilterQueryHelper {
     }
 
     public static void insertFilters(SqlHelper sqlHelper, ImmutableList clips) throws InterruptedException {
-        for (int i = 0; i < ((ImmutableList) clips).c; i++) {
+        for (int i = 0; i < clips.c; i++) {
             sqlHelper.insertOrReplace("", ((VideoClip) clips.get(i)).toContentValues());
         }
     }
 
     public static void updateFilters(SqlHelper sqlHelper, ImmutableList clips) throws InterruptedException {
-        for (int i = 0; i < ((ImmutableList) clips).c; i++) {
+        for (int i = 0; i < clips.c; i++) {
             VideoClip videoClip = (VideoClip) clips.get(i);
             sqlHelper.updateWithArgs("", videoClip.toContentValues(), "", new String[]{videoClip.sourceId.get().toString()});
         }

@@ -178,7 +178,7 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
             }
             super.d(context);
             if (peer == null) {
-                PeerFactory2 peerFactory = (PeerFactory2)
+                PeerFactory2 peerFactory = 
                         ViewModelFactories.getEntryPoint(this, PeerFactory2.class);
                 ScopedCloser span = Checks.beginSpan(152, FinishingDialogFragment.class, "CreatePeer");
                 try {

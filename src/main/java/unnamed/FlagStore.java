@@ -89,7 +89,7 @@ public final class FlagStore {
             DeferredCall registration = new DeferredCall(registrationClient, packageName, 2);
             // componentHolder.component must be an AppComponent. It is read again for every
             // package.
-            SingletonComponent component = ((AppComponent) componentHolder.component).singletonComponent;
+            SingletonComponent component = componentHolder.component.singletonComponent;
             stores.put(key, new PackageFlagStore(component.applicationContext(), Optional.empty(),
                     (ListeningScheduledExecutorService) component.backgroundExecutorProvider.get(),
                     (FlagFileStore) component.fileStoreProvider.get(), Defaults.INSTANCE, component.loggingOptions(),

@@ -355,7 +355,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
      * runs at once without waiting for it.
      */
     static final ComponentHolder4 storeFaceGroupingConsent(FragmentPeer fragmentPeer, EmptyHolder consentResponse) {
-        FragmentPeer oneUpEntryPendingIntentForResultsHelper = (FragmentPeer) fragmentPeer;
+        FragmentPeer oneUpEntryPendingIntentForResultsHelper = fragmentPeer;
         ListenableFuture consentFuture = oneUpEntryPendingIntentForResultsHelper.settings.accept();
         oneUpEntryPendingIntentForResultsHelper.gate.notifyChanged(consentFuture, "ONBOARDING_DATA_SERVICE");
         ErrorLogger.e(consentFuture, "Failed to store face grouping user consent");

@@ -41,7 +41,7 @@ public final class FragmentStore {
     public final Fragment findActiveFragment(String who) {
         FragmentHolder f = (FragmentHolder) activeFragments.get(who);
         if (f != null) {
-            return (Fragment) f.fragment;
+            return f.fragment;
         }
         return null;
     }
@@ -53,7 +53,7 @@ public final class FragmentStore {
     final Fragment findFragmentInHierarchy(String who) {
         for (FragmentHolder f : (Collection<FragmentHolder>) activeFragments.values()) {
             if (f != null) {
-                Fragment fragment = (Fragment) f.fragment;
+                Fragment fragment = f.fragment;
                 if (!who.equals(fragment.who)) {
                     fragment = fragment.childFragmentManager.findFragmentByWho(who);
                 }
@@ -140,7 +140,7 @@ public final class FragmentStore {
     }
 
     final void makeActive(FragmentHolder f) {
-        Fragment fragment = (Fragment) f.fragment;
+        Fragment fragment = f.fragment;
         // A who already mapped to a non-null holder is left unchanged, so the first holder stays.
         if (!containsActiveFragment(fragment.who)) {
             activeFragments.put(fragment.who, f);
@@ -152,7 +152,7 @@ public final class FragmentStore {
     }
 
     public final void makeInactive(FragmentHolder f) {
-        Fragment fragment = (Fragment) f.fragment;
+        Fragment fragment = f.fragment;
         // A fragment that is being removed goes to host.destroy before its slot is cleared.
         if (fragment.removing) {
             host.destroy(fragment);

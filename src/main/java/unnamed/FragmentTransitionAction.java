@@ -14,7 +14,7 @@ final class FragmentTransitionAction extends TransitionAction {
 
   public FragmentTransitionAction(
       int operation, int data, TransitionController controller) {
-    super(operation, data, (Fragment) Objects.requireNonNull(controller.fragment));
+    super(operation, data, Objects.requireNonNull(controller.fragment));
     this.controller = controller;
   }
 
@@ -34,7 +34,7 @@ final class FragmentTransitionAction extends TransitionAction {
     switch (operation) {
       case 2:
         // Restore focus, make sure the view is attached and apply its final alpha.
-        Fragment currentFragment = (Fragment) controller.fragment;
+        Fragment currentFragment = controller.fragment;
         View weirdFocus = currentFragment.rootView.findFocus();
         if (weirdFocus != null) {
           currentFragment.storeFocusedView(weirdFocus);
@@ -67,7 +67,7 @@ final class FragmentTransitionAction extends TransitionAction {
         break;
       case 3:
         // Drop focus from the outgoing view.
-        View currentView = ((Fragment) controller.fragment).requireView();
+        View currentView = controller.fragment.requireView();
         if (FragmentLog.isLoggable(2)) {
           Objects.toString(currentView.findFocus());
           Objects.toString(currentView);

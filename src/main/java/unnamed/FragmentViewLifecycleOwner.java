@@ -107,7 +107,7 @@ public final class FragmentViewLifecycleOwner implements LifecycleOwner, SavedSt
     @Override
     public final SavedStateRegistry aA() {
         ensureInitialized();
-        return (SavedStateRegistry) this.savedStateController.a;
+        return this.savedStateController.a;
     }
 
     /**

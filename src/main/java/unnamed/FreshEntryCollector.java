@@ -40,7 +40,7 @@ public final class FreshEntryCollector implements DataList {
                     if (syncStore.canSchedule()) {
                         // Latest known sync time for this key, or -1 if there is none.
                         long reportedMillis = ((Long) lastSyncByKey.getOrDefault(syncKey, Long.valueOf(-1))).longValue();
-                        long storedMillis = ((Long) syncStore.lastSyncTimes.getOrDefault(syncKey, Long.valueOf(-1))).longValue();
+                        long storedMillis = syncStore.lastSyncTimes.getOrDefault(syncKey, Long.valueOf(-1)).longValue();
                         // The later of the reported and stored times wins. -1 means neither is
                         // known.
                         long max = Math.max(reportedMillis, storedMillis);

@@ -102,7 +102,7 @@ public final class FutureChainTask implements AsyncCallable {
                     RowMapper mapper = new RowMapper(rowMapper, 2);
                     ListenableFuture result = loader.database.queryOne(query, mapper);
                     Object fourth = this.fourth;
-                    return FutureTransforms.transform(result, new RowMapper(fourth, 3), (Executor) loader.environment);
+                    return FutureTransforms.transform(result, new RowMapper(fourth, 3), loader.environment);
                 }
             case 5:
                 {

@@ -156,7 +156,7 @@ public final class FutureFunction implements AsyncFunction {
                         if (backoffLogger.isPresent()) {
                             BackoffLogger logger = (BackoffLogger) backoffLogger.get();
                             if (((BackoffSettings) logger.settings).isLoggingEnabled()) {
-                                Logs.logOnFailure(Checks.submitAsync(new BackoffLogTask(logger, callbackArg, 9), (Executor) logger.executor),
+                                Logs.logOnFailure(Checks.submitAsync(new BackoffLogTask(logger, callbackArg, 9), logger.executor),
                                         "NotificationEventHandler: Failed to log notification backoff event");
                             }
                         }

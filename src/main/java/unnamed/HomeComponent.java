@@ -39,7 +39,7 @@ public final class HomeComponent extends HomeActivityHolder implements Scheduler
         }
         preloadState.loaded = true;
         try (TraceScope trace = Checks.beginTrace(98, "preloadGSans")) {
-            ListenableFuture future = ((Executor2) preloadState.executor)
+            ListenableFuture future = preloadState.executor
                     .submit(TaskWrappers.toCallable(new SwitchRunnable2(preloadState,20)));
             trace.attach(future);
             FutureLogging.logOnFailure(99,

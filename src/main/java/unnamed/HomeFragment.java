@@ -183,7 +183,7 @@ public final class HomeFragment extends InjectingFragment implements BindableVie
             }
             super.onAttach(context);
             if (this.peer == null) {
-                final HomePeerProvider homePeerProvider = (HomePeerProvider) ViewModelFactories.getEntryPoint(this, HomePeerProvider.class);
+                final HomePeerProvider homePeerProvider = ViewModelFactories.getEntryPoint(this, HomePeerProvider.class);
                 final TraceSpan span = Checks.beginSpan(115, HomeFragment.class, "CreatePeer");
                 try {
                     this.peer = homePeerProvider.getPeer();

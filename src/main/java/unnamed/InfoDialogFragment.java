@@ -358,7 +358,7 @@ public final class InfoDialogFragment extends HiltComponentFragment
 
             if (this.peer == null) {
                 DialogHandlerProvider peerProvider =
-                        (DialogHandlerProvider) ViewModelFactories.getEntryPoint(this, DialogHandlerProvider.class);
+                        ViewModelFactories.getEntryPoint(this, DialogHandlerProvider.class);
                 TraceSection section = Checks.beginSection(45, InfoDialogFragment.class, "CreatePeer");
                 try {
                     this.peer = peerProvider.getDialogHandler();

@@ -28,7 +28,7 @@ public final class IntentSenderContract extends ActivityContract {
     pendingRequest = request;
 
     Object obj = request.action;
-    List objs = ListUtils.toUris((List) request.uris);
+    List objs = ListUtils.toUris(request.uris);
     PendingIntent result = ((MediaAction2) obj).intentCreator.createIntent(granter.contentResolver, objs);
 
     Intent anyIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");

@@ -17,7 +17,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         ((ApplicationComponent) uiChannelHolder).logLongPress();
         ResourceHub binder = (ResourceHub) owner.loggerProvider.a();
 
-        MessageBuilder resource = (MessageBuilder) InteractionInfo.DEFAULT_INSTANCE.l();
+        MessageBuilder resource = InteractionInfo.DEFAULT_INSTANCE.l();
         if (!resource.b.D()) {
             resource.s();
         }

@@ -250,13 +250,13 @@ public final class JobRunnable implements Runnable {
             }
             case 19: {
                 MediaLoader ml = (MediaLoader) this.payload;
-                EventCoordinator coord = (EventCoordinator) ml.coordinator;
+                EventCoordinator coord = ml.coordinator;
                 // The span is closed on both paths. If close() throws while an error is already in
                 // flight, that close error is added as suppressed so the original error is the one
                 // thrown.
                 TraceSpan span = coord.startScope("FirstLoadNotifier#notifyFirstItemLoaded", 166);
                 try {
-                    ContextHolder holder3 = (ContextHolder) ml.contextHolder;
+                    ContextHolder holder3 = ml.contextHolder;
                     ListenableFuture done4 = Futures.immediateFuture((Object) null);
                     holder3.registerService(done4, "FIRST_LOAD_NOTIFIER_KEY");
                 } catch (Throwable th) {

@@ -192,7 +192,7 @@ public final class JobRunner implements AsyncCallable {
                     FailureLogger.logOnFailure(savedSnapshot, "Could not save client snapshot job metadata.");
                     return savedSnapshot;
                 case 4:
-                    return (ListenableFuture) ((AsyncCallable) target).supply();
+                    return ((AsyncCallable) target).supply();
                 case 5:
                     TrashCleaner trashCleaner = (TrashCleaner) target;
                     // Cancellation is checked once, before the directory is listed. A cancel
@@ -340,7 +340,7 @@ public final class JobRunner implements AsyncCallable {
                 case 13:
                     return FutureUtil.transform(((SyncEngine) ((SyncTrigger) target).component.syncProvider.get()).sync(), new SyncResultFunction(8), DirectExecutor.INSTANCE);
                 case 14:
-                    return ((SyncEngine) ((Provider) ((MediaStore) target).syncProvider).get()).sync();
+                    return ((SyncEngine) ((MediaStore) target).syncProvider.get()).sync();
                 case 15:
                     DeviceFolderDao deviceFolderDao = (DeviceFolderDao) target;
                     ((ApplicationComponent) ((Provider) deviceFolderDao.source).get()).record(JobType.SYNC_JOB.name());

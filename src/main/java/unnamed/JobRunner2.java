@@ -315,7 +315,7 @@ public final class JobRunner2 implements AsyncCallable {
             case 16: {
                 Object extra = this.extra;
                 Object input = this.input;
-                return JobRequestUtil.runAll((Iterable) extra, JobRequestUtil.defaultRequest(), (Executor) ((ExecutorHolder) input).executor);
+                return JobRequestUtil.runAll((Iterable) extra, JobRequestUtil.defaultRequest(), ((ExecutorHolder) input).executor);
             }
             case 17: {
                 Object input = this.input;
@@ -332,7 +332,7 @@ public final class JobRunner2 implements AsyncCallable {
                     // queryType 1 loads through the folder query; every other value goes through
                     // the device folder DAO.
                     transformAsync = FutureUtil.transformAsync(i2 == 1 ? ((FolderQuery) sources.folderQuery).load(query) : ((FolderLoader.Fetcher) sources.folderDao).fetch(query), new PhotoItemMapper(sources, (PhotoItem) input),
-                            (Executor) sources.executor);
+                            sources.executor);
                     traceScope.attach(transformAsync);
                 } catch (Throwable th7) {
                     try {

@@ -283,7 +283,7 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
                 // The peer and its lifecycle observer are created only on the first attach. A
                 // second attach before destroy reuses both.
                 if (peer == null) {
-                    KeepAwakeDialogPeerFactory factory = (KeepAwakeDialogPeerFactory) ContextUtils.getEntryPoint(this, KeepAwakeDialogPeerFactory.class);
+                    KeepAwakeDialogPeerFactory factory = ContextUtils.getEntryPoint(this, KeepAwakeDialogPeerFactory.class);
                     ScopedCloser closer = Checks.beginSpan(207, KeepAwakeDialogFragment.class, "CreatePeer");
                     try {
                         peer = factory.createKeepAwakePeer();

@@ -175,9 +175,9 @@ public final class MediaAsyncStep implements AsyncFunction {
                 long mediaId = (Long) idOptional.get();
                 Bitmap argbBitmap = TrashPhotoUtils.copyBitmapWithConfig(faceBitmap, Bitmap.Config.ARGB_8888);
                 ImmutableList detectedFaces = ((MediaFaceDetector) this.source).a(mediaId, argbBitmap);
-                int faceCount = ((ImmutableList) detectedFaces).c;
+                int faceCount = detectedFaces.c;
                 String mediaPath = mediaForFaces.filePath;
-                return ((DetectedFaceSaver) ((FaceDetectionRunner) this.payload).c).a(detectedFaces, mediaForFaces);
+                return ((FaceDetectionRunner) this.payload).c.a(detectedFaces, mediaForFaces);
             case 8:
                 Uri imageUri = ((MediaRecord) input).getContentUri();
                 FaceEmbedderParts embedder = (FaceEmbedderParts) this.argument;

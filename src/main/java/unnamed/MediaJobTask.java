@@ -357,7 +357,7 @@ public final class MediaJobTask implements AsyncCallable {
                 FaceJobHost embeddingHost = (FaceJobHost) this.first;
                 ((JobLogger) ((ComponentProvider2) embeddingHost.featuresOrLoggerProvider).get()).logStart(JobType.FACE_EMBEDDING_JOB.name());
                 TraceTag[] enumArr4 = {BjTraceTags.faceEmbedding};
-                Optional optional5 = (Optional) embeddingHost.features;
+                Optional optional5 = embeddingHost.features;
                 MediaUtils.applyFeatureUpdates(optional5, enumArr4);
                 TraceTag traceTag4 = enumArr4[0];
                 TraceSpan span4 = Checks.beginTrace(79, "Face Embedding job");
@@ -390,7 +390,7 @@ public final class MediaJobTask implements AsyncCallable {
                 FaceJobHost thumbnailingHost = (FaceJobHost) this.first;
                 ((JobLogger) ((ComponentProvider2) thumbnailingHost.reporterOrLoggerProvider).get()).logStart(JobType.FACE_THUMBNAILING_JOB.name());
                 TraceTag[] enumArr5 = {BjTraceTags.faceThumbnailing};
-                Optional optional6 = (Optional) thumbnailingHost.features;
+                Optional optional6 = thumbnailingHost.features;
                 MediaUtils.applyFeatureUpdates(optional6, enumArr5);
                 TraceTag traceTag5 = enumArr5[0];
                 TraceSpan span5 = Checks.beginTrace(80, "Face Thumbnailing job");

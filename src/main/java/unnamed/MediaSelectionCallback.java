@@ -240,7 +240,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
                 ((ActionModeController) controller).pendingState = of;
                 MediaIdList mediaIds2 = MediaIdCollector.fromIterable(selection2);
                 SwitchingCallback callback = new SwitchingCallback(controller, selection2, 5);
-                ((PermissionManager) observer.permissionManager).requestMediaPermission(mediaIds2, callback);
+                observer.permissionManager.requestMediaPermission(mediaIds2, callback);
                 return;
             case 6:
                 ((ApplicationComponent) this.clock.get()).logTransfer(false);

@@ -330,10 +330,10 @@ public final class MediaStoreJobFunction implements AsyncFunction {
                 // A request the policy rejects completes with SendResult(false). When skipSend is
                 // set, an allowed request reports true without being sent.
                 if (eventLog.allows(cameraId, prepared)) {
-                    if ((Boolean) cmd.skipSend.get()) {
+                    if (cmd.skipSend.get()) {
                         return Futures.immediateFuture(new SendResult(true));
                     }
-                    return Futures.transform(((RequestSender) cmd.sender.get()).send(target.accountId, prepared.payload), FunctionWrappers.wrapFunction(new ResultFunction(18)), DirectExecutor.INSTANCE);
+                    return Futures.transform(cmd.sender.get().send(target.accountId, prepared.payload), FunctionWrappers.wrapFunction(new ResultFunction(18)), DirectExecutor.INSTANCE);
                 }
                 return Futures.immediateFuture(new SendResult(false));
             }

@@ -38,8 +38,8 @@ public final class MediaStoreQuery {
         // Both longer projections are built by appending, so columns 0 to 13 sit at the same index
         // in all three. is_pending is at 14, is_trashed at 15 and date_expires at 16.
         FILE_PROJECTION = new String[]{"_id", "date_modified", "date_added", "datetaken", "mime_type", "height", "width", "orientation", "_size", "media_type", "duration", "bucket_id", "bucket_display_name", "_data"};
-        PENDING_PROJECTION = (String[])Checks.concat(MediaStoreQuery.FILE_PROJECTION, new String[]{"is_pending"}, String.class);
-        TRASHED_PROJECTION = (String[])Checks.concat(MediaStoreQuery.PENDING_PROJECTION, new String[]{"is_trashed", "date_expires"}, String.class);
+        PENDING_PROJECTION = Checks.concat(MediaStoreQuery.FILE_PROJECTION, new String[]{"is_pending"}, String.class);
+        TRASHED_PROJECTION = Checks.concat(MediaStoreQuery.PENDING_PROJECTION, new String[]{"is_trashed", "date_expires"}, String.class);
     }
 
     public MediaStoreQuery(BuildTypeFlags queryHelper) {

@@ -213,7 +213,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 if (MediaTypes.isVideoMime(mimeType)) {
                     Object intentUriObj = this.context;
                     Object locatorObj = this.target;
-                    return Checks.transform(Checks.submit(new LoaderJob(locatorObj, intentUriObj, 8, null), (Executor) ((FileLocator) locatorObj).executor), new DispatchFunction(messageBuilderObj, 7), DirectExecutor.INSTANCE);
+                    return Checks.transform(Checks.submit(new LoaderJob(locatorObj, intentUriObj, 8, null), ((FileLocator) locatorObj).executor), new DispatchFunction(messageBuilderObj, 7), DirectExecutor.INSTANCE);
                 }
                 return FutureUtils.immediateFuture(Optional.of((MediaItem2) messageBuilder.buildPartial()));
             case 3:
@@ -331,7 +331,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 String key = (String) keyObj;
                 // Wrapped so the task runs inside the caller's trace.
                 Callable task = TracedCallables.wrap(new ContextQueryTask(metadataExtractor, requestUri, mediaFilterBuilder, key, 3));
-                return ((Executor2) metadataExtractor.executor).submit(task);
+                return metadataExtractor.executor.submit(task);
             case 6:
                 Void noValue = (Void) obj;
                 boolean isValid = PathValidator.isValid((String) this.state);
@@ -363,7 +363,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 try {
                     AppComponents appComponents = ((MetadataExtractor) extractorObj).logger;
                     appComponents.logDefault(53);
-                    metadataFuture = ((Executor2) ((MetadataExtractor) extractorObj).executor).submit(TracedCallables.wrap(new MetadataLoadTask((MetadataExtractor) extractorObj, (Uri) mediaUriObj, (MediaFilterBuilder) filterObj, hasDimensions)));
+                    metadataFuture = ((MetadataExtractor) extractorObj).executor.submit(TracedCallables.wrap(new MetadataLoadTask((MetadataExtractor) extractorObj, (Uri) mediaUriObj, (MediaFilterBuilder) filterObj, hasDimensions)));
                     Logger.logFailure(metadataFuture, "MediaMetadataDataService: job failed");
                     appComponents.addCallbacks(metadataFuture, 54, 55);
                     // Attached before close so the trace covers the future's completion.
@@ -454,7 +454,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 ExperimentChecker experimentChecker = ExperimentFlags.INSTANCE.get();
                 Context appContext = (Context) contextObj;
                 if (experimentChecker.isEnabled(appContext)) {
-                    newEvent.metadata = PrimesUtils.resolve(appContext, (AnalyticsConfig) ClearcutMetricSnapshotTransmitter.a.get());
+                    newEvent.metadata = PrimesUtils.resolve(appContext, ClearcutMetricSnapshotTransmitter.a.get());
                 }
                 // Cookie, tags, source id and experiments are applied only to events that are not
                 // deidentified.

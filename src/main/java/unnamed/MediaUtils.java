@@ -371,11 +371,11 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       Optional<SortOptions> maybeSortOptions, RegionDecoderPool mediaDataSource, Executor2 executor) {
     // Bit 4 of the sort options gates the load. Absent options give an empty Optional.
     if (!maybeSortOptions.isPresent()
-        || (((SortOptions) maybeSortOptions.get()).bitField & 4) == 0) {
+        || (maybeSortOptions.get().bitField & 4) == 0) {
       return Futures.immediateFuture(Optional.empty());
     }
     ListenableFuture mediaStoreIds =
-        mediaDataSource.loadById(((SortOptions) maybeSortOptions.get()).fileSizeBytes);
+        mediaDataSource.loadById(maybeSortOptions.get().fileSizeBytes);
     return Checks.transformWith(mediaStoreIds, new ResultMapper2(17), executor);
   }
 
@@ -386,17 +386,17 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
     // later one. A null URI fails every test and becomes the "unknown uri: null" failure.
     if (ContentUriChecker.isContentUri(mediaUri)) {
       ListenableFuture copyFuture =
-          ((FileCopier) loader.copier).copyFrom(mediaUri);
+          loader.copier.copyFrom(mediaUri);
       resolveFuture =
           FutureWrapper.wrap(copyFuture)
               .transform(new ThumbnailTask(loader, 16), DirectExecutor.INSTANCE);
     } else if (mediaUri != null && "file".equals(mediaUri.getScheme())) {
       String path = mediaUri.getPath();
       resolveFuture = loader.resolveOptional(Optional.ofNullable(path));
-    } else if (DocumentsContract.isDocumentUri((Context) loader.context, mediaUri)) {
+    } else if (DocumentsContract.isDocumentUri(loader.context, mediaUri)) {
       if (Build.VERSION.SDK_INT >= 29) {
         resolveFuture =
-            Checks.submitAsync(new JobTask(loader, mediaUri, 12), (Executor) loader.executor)
+            Checks.submitAsync(new JobTask(loader, mediaUri, 12), loader.executor)
                 .catching(
                     RuntimeException.class,
                     new MediaCopier(mediaUri, 17),
@@ -800,7 +800,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 	List<MediaRecord> result = new ArrayList<>(photos.size());
 	Iterator<MediaRecord> iter = photos.iterator();
 	while (iter.hasNext()) {
-		MediaRecord photo = (MediaRecord) iter.next();
+		MediaRecord photo = iter.next();
 		photo = resourceHub.classifyMedia(photo);
 		// Only records without a thumbnail and without autoplay are checked against the collage
 		// name pattern. The output keeps the input's order and size.

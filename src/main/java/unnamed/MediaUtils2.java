@@ -405,7 +405,7 @@ public final class MediaUtils2 {
 
     public static final MediaCodec createCodec(CodecDescriptor codecDescriptor) {
         try {
-            return MediaCodec.createByCodecName(((MediaCodecInfo) codecDescriptor.codecInfo).getName());
+            return MediaCodec.createByCodecName(codecDescriptor.codecInfo.getName());
         } catch (IOException e) {
             String descriptorText = String.valueOf(codecDescriptor);
             StringBuilder sb = new StringBuilder(descriptorText.length() + 25);

@@ -37,11 +37,11 @@ public final class MetadataBuilder {
     }
 
     public final void setBitrate(long value) {
-        bitrateOpt = Optional.of((long) value);
+        bitrateOpt = Optional.of(value);
     }
 
     public final void setWidth(int value) {
-        widthOpt = Optional.of((int) value);
+        widthOpt = Optional.of(value);
     }
 
     public final void setLatitude(Double value) {
@@ -53,11 +53,11 @@ public final class MetadataBuilder {
     }
 
     public final void setRotation(int value) {
-        rotationOpt = Optional.of((int) value);
+        rotationOpt = Optional.of(value);
     }
 
     public final void setHeight(int value) {
-        heightOpt = Optional.of((int) value);
+        heightOpt = Optional.of(value);
     }
 
 }

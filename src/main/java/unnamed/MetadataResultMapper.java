@@ -77,7 +77,7 @@ public final class MetadataResultMapper implements DataList {
                 return new MediaCursorRow((Cursor) in);
             }
             case 11 -> {
-                return (Long) UriUtil.readLongColumn((Cursor) in, "TOTAL").get(0);
+                return UriUtil.readLongColumn((Cursor) in, "TOTAL").get(0);
             }
             case 12 -> {
                 long sum = 0;

@@ -111,7 +111,7 @@ public final class MultiStepAsyncFunction implements AsyncFunction {
                 return ((AsyncStage) input).proceed();
             case 10:
                 TimeoutException timeoutException = (TimeoutException) input;
-                ((LogApi) ((LogApi) ((LogApi) ReceiverLogs.logger.atWarning()).withCause(timeoutException)).withInjectedLogSite("com/google/apps/tiktok/receiver/IntentFilterAcledReceiver", "maybeAddTimeout", 334, "IntentFilterAcledReceiver.java")).log("Receiver future timed out. Cancelling and returning due to HasReceiverTimeout.");
+                ReceiverLogs.logger.atWarning().withCause(timeoutException).withInjectedLogSite("com/google/apps/tiktok/receiver/IntentFilterAcledReceiver", "maybeAddTimeout", 334, "IntentFilterAcledReceiver.java").log("Receiver future timed out. Cancelling and returning due to HasReceiverTimeout.");
                 return Futures.E();
             case 11:
                 AppComponents appComponents = (AppComponents) input;

@@ -118,7 +118,7 @@ public final class MultiTaskCallable implements Callable {
                                 throw new IllegalStateException("Cannot call get on this connection more than once");
                             }
                             connection.a = true;
-                            IBinder binder = (IBinder) connection.b.take();
+                            IBinder binder = connection.b.take();
                             BaseProxy proxy;
                             if (binder == null) {
                                 proxy = null;

@@ -320,7 +320,7 @@ public final class OneUpFragment extends OneUpFragmentBase implements EventRegis
 
             super.onAttach(context);
             if (this.peer == null) {
-                OneUpPeerProvider2 prov = (OneUpPeerProvider2) ComponentLookup.get(this, OneUpPeerProvider2.class);
+                OneUpPeerProvider2 prov = ComponentLookup.get(this, OneUpPeerProvider2.class);
                 TraceSection tr = Checks.beginSpan(159, OneUpFragment.class, "CreatePeer");
                 try {
                     this.peer = prov.getFragmentPeer();

@@ -99,7 +99,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 			// action button. Only the remaining videos reach the video branch, so this test must
 			// stay ahead of it.
 			if ((primaryMedia.flags & 1048576) != 0 || MediaType.IMAGE.equals(pairedMediaItem.getMediaType()) ||
-					(MediaType.VIDEO.equals(pairedMediaItem.getMediaType()) && (Boolean) (true == optionalExtra.isPresent() ? Optional.ofNullable(Boolean.valueOf(MediaUtils2.isInteractAction((DialogConfig) optionalExtra.get()))) : optionalExtra).orElse(Boolean.FALSE))) {
+					(MediaType.VIDEO.equals(pairedMediaItem.getMediaType()) && (true == optionalExtra.isPresent() ? Optional.ofNullable(Boolean.valueOf(MediaUtils2.isInteractAction((DialogConfig) optionalExtra.get()))) : optionalExtra).orElse(Boolean.FALSE))) {
 				OneUpPhotoView photoView = state.photoView;
 				photoView.setVisibility(View.VISIBLE);
 				AutoEnhanceController2 peer = photoView.getPeer();
@@ -219,7 +219,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 					} else {
 						ImageView thumbnailView = videoPeer.thumbnailView;
 						thumbnailView.setVisibility(0);
-						((RequestBuilder) videoPeer.requestManager.load(MediaUri.from(currentVideo)).signature(new ObjectKey(currentVideo.cacheKey)))
+						videoPeer.requestManager.load(MediaUri.from(currentVideo)).signature(new ObjectKey(currentVideo.cacheKey))
 								.apply(videoPeer.imageOptions.videoThumbnailOptions()).listener(new DrawableLoadListener(videoPeer)).into(thumbnailView);
 					}
 				} else {

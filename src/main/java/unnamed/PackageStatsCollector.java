@@ -85,7 +85,7 @@ public final class PackageStatsCollector implements AsyncCallable {
         PackageStats stats;
         // A null stats value here ends the run as a failed future at the check below.
         if (storageManager == null) {
-            ((LogRecordBuilder) ((LogRecordBuilder) PrimesLogs.LOGGER.newRecord())
+            (PrimesLogs.LOGGER.newRecord()
                     .withSource(
                             "com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCaptureO",
                             "getPackageStats",
@@ -117,7 +117,7 @@ public final class PackageStatsCollector implements AsyncCallable {
                                     uuid = UUID.fromString(uuidString);
                                 }
                             } catch (IllegalArgumentException e) {
-                                ((LogRecordBuilder) ((LogRecordBuilder) ((LogRecordBuilder) PrimesLogs.LOGGER
+                                (((PrimesLogs.LOGGER
                                         .newRecord())
                                         .withCause(e))
                                         .withSource(
@@ -168,7 +168,7 @@ public final class PackageStatsCollector implements AsyncCallable {
                     }
                 }
             } else {
-                ((LogRecordBuilder) ((LogRecordBuilder) PrimesLogs.LOGGER.newRecord())
+                (PrimesLogs.LOGGER.newRecord()
                         .withSource(
                                 "com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCaptureO",
                                 "getPackageStats",
@@ -285,7 +285,7 @@ public final class PackageStatsCollector implements AsyncCallable {
                             ApplicationInfo ai = pm.getApplicationInfo(packageName, 0);
                             packageDir = new File(ai.dataDir);
                         } catch (PackageManager.NameNotFoundException e) {
-                            ((LogRecordBuilder) ((LogRecordBuilder) PrimesLogs.LOGGER.newRecord())
+                            (PrimesLogs.LOGGER.newRecord()
                                     .withSource(
                                             "com/google/android/libraries/performance/primes/metrics/storage/DirStatsCapture",
                                             "getDataDir",
@@ -319,7 +319,7 @@ public final class PackageStatsCollector implements AsyncCallable {
                                 DirNode root = new DirNode(storageLocation, dir);
                                 toExamine.add(root);
                             } catch (Exception e) {
-                                ((LogRecordBuilder) ((LogRecordBuilder) ((LogRecordBuilder) PrimesLogs.LOGGER
+                                (((PrimesLogs.LOGGER
                                         .newRecord())
                                         .withCause(e))
                                         .withSource(
@@ -384,7 +384,7 @@ public final class PackageStatsCollector implements AsyncCallable {
                                             }
                                         }
                                     } catch (IOException | SecurityException e) {
-                                        ((LogRecordBuilder) ((LogRecordBuilder) ((LogRecordBuilder) PrimesLogs.LOGGER
+                                        (((PrimesLogs.LOGGER
                                                 .newRecord())
                                                 .withCause(e))
                                                 .withSource(

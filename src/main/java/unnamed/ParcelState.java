@@ -33,7 +33,7 @@ final class ParcelState implements Parcelable {
     public ParcelState(Parcel parcel) {
         this.labels = parcel.createStringArrayList();
         this.categories = parcel.createStringArrayList();
-        this.items = (ParcelItem[]) parcel.createTypedArray(ParcelItem.CREATOR);
+        this.items = parcel.createTypedArray(ParcelItem.CREATOR);
         this.count = parcel.readInt();
         this.title = parcel.readString();
         this.keywords = parcel.createStringArrayList();

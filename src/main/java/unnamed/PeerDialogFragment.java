@@ -282,7 +282,7 @@ public final class PeerDialogFragment extends ComponentFragment2 implements Bind
                 // The peer is created only on the first attach, and the observer is registered at
                 // the same time, so neither is repeated on later attaches.
                 if (peer == null) {
-                    PeerProvider peerProvider = (PeerProvider) ViewModelFactories.getEntryPoint(this, PeerProvider.class);
+                    PeerProvider peerProvider = ViewModelFactories.getEntryPoint(this, PeerProvider.class);
                     TraceSpan trace = GuavaStatics.cu(150, PeerDialogFragment.class, "CreatePeer");
                     try {
                         this.peer = peerProvider.getDialogPeer();

@@ -253,7 +253,7 @@ public final class PermissionDialogFragment extends BaseHiltFragment implements 
             }
             super.onAttach(context);
             if (peer == null) {
-                PermissionDialogPeerFactory permissionDialogPeerFactory = (PermissionDialogPeerFactory) ViewModelFactories.getEntryPoint(this, PermissionDialogPeerFactory.class);
+                PermissionDialogPeerFactory permissionDialogPeerFactory = ViewModelFactories.getEntryPoint(this, PermissionDialogPeerFactory.class);
                 TraceSection section = Checks.beginTraceSection(211, PermissionDialogFragment.class, "CreatePeer");
                 try {
                     peer = permissionDialogPeerFactory.getPermissionDialogPeer();

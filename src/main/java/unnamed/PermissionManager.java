@@ -51,7 +51,7 @@ public final class PermissionManager implements LifecycleObserver {
         // A plain PermissionRequest, so grantPendingMedia would fail it; file requests settle
         // through grantPending.
         PermissionRequest request = new PermissionRequest(this, callback, fileList);
-        PermissionRequestTask task = new PermissionRequestTask(this, (List) fileList, 0);
+        PermissionRequestTask task = new PermissionRequestTask(this, fileList, 0);
         requestPermission(request, task);
     }
 

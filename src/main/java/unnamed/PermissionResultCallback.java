@@ -39,7 +39,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
       case -1:
         ((ApplicationComponent) granter.provider.get()).setResult(true);
         MediaStoreRequest request = (MediaStoreRequest) result.request;
-        ((PermissionCallback) request.callback).onGranted(ListUtils.copyOf((List)request.uris));
+        ((PermissionCallback) request.callback).onGranted(ListUtils.copyOf(request.uris));
         return;
       // On cancel, the androidx action and SEND_INTENT_EXCEPTION extra mark a launch failure. That
       // case is reported as an error, not a denial. A plain cancel counts as denied.

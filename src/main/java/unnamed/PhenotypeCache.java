@@ -118,7 +118,7 @@ public final class PhenotypeCache {
                             "position (1) must be less than the number of elements that remained (", ")");
                     throw new IndexOutOfBoundsException(errorMsg);
                 }
-                String parsedKey = (String) keyIterator.next();
+                String parsedKey = keyIterator.next();
                 // Registration keys give the flag id; heterodyne keys give the version id for the
                 // same flag key.
                 if (isConfigKey) {
@@ -142,7 +142,7 @@ public final class PhenotypeCache {
         Iterator flagIterator = resultFlags.values().iterator();
         while (flagIterator.hasNext()) {
             // Flags whose value resolves to null are left out of the result.
-            ConfigItem item = (ConfigItem) ((RegisteredFlag) flagIterator.next()).value.get();
+            ConfigItem item = ((RegisteredFlag) flagIterator.next()).value.get();
             if (item != null) {
                 resultBuilder.add(item);
             }
@@ -160,7 +160,7 @@ public final class PhenotypeCache {
         ((ContextHolder) this.entries).set(future, "HOME_FRAGMENT_DATA_SERVICE");
         ValueMapper mapper = new ValueMapper(selectedIndex, 3);
         FileLocator fileLocator = (FileLocator) this.cache;
-        DataStore dataStore = (DataStore) fileLocator.root;
+        DataStore dataStore = fileLocator.root;
         DirectExecutor executor = DirectExecutor.INSTANCE;
         ListenableFuture updateFuture = dataStore.update(mapper, executor);
         String logMsg = "HomeFragment: Failed to update user preferences data.";

@@ -48,7 +48,7 @@ public final class PhenotypeRegistrar implements Registrar {
         TraceScope scope1 = Checks.beginSpan(280, "Bulk Registering packages with phenotype", tag);
         ListenableFuture result;
         try {
-            Iterable iterable = ((FlagMap)c.packages).keys();
+            Iterable iterable = c.packages.keys();
             ArrayList list = new ArrayList();
             // The filter tests c.registrationEnabled, not the package key, so every package is
             // kept or none is. An absent value counts as enabled.
@@ -76,7 +76,7 @@ public final class PhenotypeRegistrar implements Registrar {
                     TraceScope scope3 = Checks.beginSpan(289, "Getting cacheable registration info from individual reader", tag);
                     ListenableFuture cachedInfo;
                     try {
-                        CachedReader f = (CachedReader)c.cachedReader;
+                        CachedReader f = c.cachedReader;
                         // The cached reader is read once per package, and the mapper below binds
                         // that package's name to the result.
                         infos = f.read();
@@ -156,7 +156,7 @@ public final class PhenotypeRegistrar implements Registrar {
         TraceScope scope1 = Checks.beginSpan(290, "Registering packages with phenotype", tag);
         ListenableFuture result;
         try {
-            Iterable iterable = ((FlagMap)c.packages).keys();
+            Iterable iterable = c.packages.keys();
             ArrayList list = new ArrayList();
             for(Object o1 : iterable) {
                 String s = (String)o1;

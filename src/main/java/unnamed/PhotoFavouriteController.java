@@ -60,7 +60,7 @@ public final class PhotoFavouriteController implements LifecycleObserver {
         boolean favourite = favouriteRequest.favourite;
         FavouriteTask task = new FavouriteTask(favourite, favouriteRequest.mediaIds, counter);
         SqlHelper future = SqlHelper.fromFuture(FutureWrapper.from(Checks.transformFuture(((RegionDecoderPool) pool).submit(task), new SwitchFunction(counter, 12), DirectExecutor.INSTANCE))
-                .transform(new SwitchFunction(favouriteDependencies, 11), (Executor) favouriteDependencies.executor));
+                .transform(new SwitchFunction(favouriteDependencies, 11), favouriteDependencies.executor));
         Boolean valueOf = favourite;
         this.taskRunner.execute(future, new SqlHelper(valueOf), this.callback);
         return ComponentHolder4.INSTANCE;

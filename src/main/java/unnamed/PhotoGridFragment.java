@@ -193,7 +193,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 			}
 			super.onAttach(context);
 			if (this.peer == null) {
-				final PeerProvider lookup = (PeerProvider) ViewModelFactories.lookup(this, PeerProvider.class);
+				final PeerProvider lookup = ViewModelFactories.lookup(this, PeerProvider.class);
 				final TraceSection traceSection = Checks.traceSection(190, PhotoGridFragment.class, "CreatePeer");
 				try {
 					this.peer = lookup.photoGridPeer();

@@ -195,7 +195,7 @@ public final class PhotoGridTile implements ItemListener,
         MediaCursorState cursorState = fetcher.memberCache;
 
         // -1 means the id is not in cursorMap, and then no window is loaded.
-        int position = (Integer) Map$_EL.getOrDefault(cursorState.cursorMap, mediaItem.id, -1);
+        int position = Map$_EL.getOrDefault(cursorState.cursorMap, mediaItem.id, -1);
         if (position != -1) {
             // Loads a window of up to 400 items around the position when the loaded range is too small or far away.
             int rangeStart = Math.max(0, position - 200);

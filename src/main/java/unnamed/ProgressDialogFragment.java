@@ -327,7 +327,7 @@ public final class ProgressDialogFragment
             // The peer and its lifecycle observer are created only on the first attach, so the
             // observer is registered once.
             if (peer == null) {
-                PeerFactory3 factory = (PeerFactory3) ViewModelFactories.entryPoint(this, PeerFactory3.class);
+                PeerFactory3 factory = ViewModelFactories.entryPoint(this, PeerFactory3.class);
 
                 try (TraceSection ignored2 =
                              Checks.traceSection(

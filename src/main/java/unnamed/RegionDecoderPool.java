@@ -139,7 +139,7 @@ public final class RegionDecoderPool {
             }
          }
 
-         topComponent = (OptionalValue)match.transform(new Converter(10)).or(Absent.INSTANCE);
+         topComponent = match.transform(new Converter(10)).or(Absent.INSTANCE);
       } else {
          topComponent = Absent.INSTANCE;
       }
@@ -565,7 +565,7 @@ public final class RegionDecoderPool {
             }
 
             message.verifyExtensionContainingType(extension);
-            Object value = message.extensions.getField((ExtensionDescriptor)extension.descriptor);
+            Object value = message.extensions.getField(extension.descriptor);
             if (value == null) {
                value = extension.defaultValue;
             } else {
@@ -850,7 +850,7 @@ public final class RegionDecoderPool {
       deleteOperationBuilder.dataSource = dataSource;
       ComponentLifecycle.requireSet(deleteOperationBuilder.dataSource, DataSource.class);
       ComponentLifecycle.requireSet(deleteOperationBuilder.context, ServiceBinding.class);
-      ListenableFuture future = new DeleteOperationComponent((AppComponent)deleteOperationBuilder.parentComponent, (DataSource)deleteOperationBuilder.dataSource, (ServiceBinding)deleteOperationBuilder.context).deleteOperation.delete();
+      ListenableFuture future = new DeleteOperationComponent(deleteOperationBuilder.parentComponent, deleteOperationBuilder.dataSource, deleteOperationBuilder.context).deleteOperation.delete();
       ErrorLogger.logOnFailure(future, "DeleteOperation: Failed to delete.");
       return future;
    }

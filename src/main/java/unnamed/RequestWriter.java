@@ -24,6 +24,6 @@ public final class RequestWriter implements MessageConsumer {
 
     Config config2 = (Config) messageBuilder.build();
 
-    ((MessageBuilder) builder).merge(config2);
+    builder.merge(config2);
   }
 }

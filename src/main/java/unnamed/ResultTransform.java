@@ -68,7 +68,7 @@ public final class ResultTransform implements DataList {
                 }
                 // An absent input falls back to the default instance, not to an empty Optional.
                 if (true != optional.isPresent()) {
-                    return (MediaFilter) MediaFilter.DEFAULT_INSTANCE;
+                    return MediaFilter.DEFAULT_INSTANCE;
                 }
                 return (MediaFilter) optional.get();
             case 3:

@@ -164,7 +164,7 @@ public final class SafPermissionRequester implements ActivityResultHandler, Life
         ActivityStarter starter = new ActivityStarter(this.dialogHost, 1);
         int fallback = R.id.SAF_REQUEST_CODE;
 
-        boolean started = ActivityStarter.startForResult(starter, (android.content.Intent) intent, fallback);
+        boolean started = ActivityStarter.startForResult(starter, intent, fallback);
 
         // If the intent cannot be started, the request completes as denied.
         if (!started) {

@@ -346,7 +346,7 @@ public final class SettingsFragment extends HiltSettingsFragment implements Bind
 
             super.onAttach(context);
             if (this.peer == null) {
-                BackupSettingsModelHolder modelHolder = (BackupSettingsModelHolder) ComponentLookup.findComponent(this, BackupSettingsModelHolder.class);
+                BackupSettingsModelHolder modelHolder = ComponentLookup.findComponent(this, BackupSettingsModelHolder.class);
                 TraceSection section = Checks.beginSection(205, SettingsFragment.class, "CreatePeer");
                 try {
                     this.peer = modelHolder.getModel();

@@ -316,7 +316,7 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
                 super.d(context);
                 // The peer and its lifecycle observer are made only on first attach.
                 if (peer == null) {
-                    SharingAppGridDialogPeerFactory factory = (SharingAppGridDialogPeerFactory) ContextUtils.getEntryPoint(this, SharingAppGridDialogPeerFactory.class);
+                    SharingAppGridDialogPeerFactory factory = ContextUtils.getEntryPoint(this, SharingAppGridDialogPeerFactory.class);
                     ScopedCloser closer = Checks.beginSpan(210, SharingAppGridDialogFragment.class, "CreatePeer");
                     try {
                         peer = factory.createGridDialogPeer();

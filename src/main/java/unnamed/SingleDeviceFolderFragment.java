@@ -214,7 +214,7 @@ public final class SingleDeviceFolderFragment extends HiltFragmentBase2 implemen
             }
             super.onAttach(context);
             if (this.peer == null) {
-                final SingleDeviceFolderComponent singleDeviceFolderComponent = (SingleDeviceFolderComponent) ViewModelFactories.getEntryPoint(this, SingleDeviceFolderComponent.class);
+                final SingleDeviceFolderComponent singleDeviceFolderComponent = ViewModelFactories.getEntryPoint(this, SingleDeviceFolderComponent.class);
                 final TraceScope scope = Checks.beginSpan(44, SingleDeviceFolderFragment.class, "CreatePeer");
                 try {
                     this.peer = singleDeviceFolderComponent.createSingleFolderPeer();

@@ -14,7 +14,7 @@ public final class SnapshotWriter implements MessageConsumer {
   /** Writes into the provided ClientSnapshot builder. */
   @Override
   public final void accept(MessageBuilder builder) {
-    MessageBuilder messageBuilder = (MessageBuilder) builder;
+    MessageBuilder messageBuilder = builder;
     MessageBuilder snapshot = messageBuilder;
     if (!snapshot.instance.isMutable()) {
       snapshot.makeMutable();

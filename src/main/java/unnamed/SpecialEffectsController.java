@@ -476,7 +476,7 @@ public final class SpecialEffectsController {
     public final void enqueue(int finalState, int lifecycleImpact, FragmentHolder fragmentHolder) {
         List list = this.pendingOperations;
         synchronized (list) {
-            Fragment fragment = (Fragment) fragmentHolder.fragment;
+            Fragment fragment = fragmentHolder.fragment;
             fragment.getClass();
             Operation existing = findPendingOperation(fragment);
             if (existing == null) {

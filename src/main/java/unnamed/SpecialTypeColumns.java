@@ -23,7 +23,7 @@ final class SpecialTypeColumns {
      * Otherwise concat would receive null.
      */
     public static final String[] PROJECTION_V2 =
-            (String[])
+            
                     Checks.concat(
                             PROJECTION_V1,
                             new String[]{
@@ -32,7 +32,7 @@ final class SpecialTypeColumns {
                             String.class);
 
     public static final String[] PROJECTION_V3 =
-            (String[])
+            
                     Checks.concat(
                             PROJECTION_V2,
                             new String[]{

@@ -600,7 +600,7 @@ public final class SqlHelper {
             try (final BlankVideoGenerator blankGenerator = new BlankVideoGenerator(context)) {
                 final EncoderConfig encoderConfig = new EncoderConfig();
                 encoderConfig.setProcessor(new DecoderFactory());
-                MediaQuality quality = (MediaQuality) (encoderConfig.quality = MediaQuality.ORIGINAL);
+                MediaQuality quality = (encoderConfig.quality = MediaQuality.ORIGINAL);
                 long durationUs = BlankVideoGenerator.DURATION_US;
                 encoderConfig.setTimeRange(0L, durationUs);
                 encoderConfig.forceEncode = true;
@@ -1061,11 +1061,11 @@ public final class SqlHelper {
     public final Uri getOutputUri() {
         OutputLocation holder = (OutputLocation) delegate;
         Object router = holder.router;
-        FileHolder location = (FileHolder) holder.location;
+        FileHolder location = holder.location;
         int i = location.storageType;
         DirectoryRouter directoryRouter = (DirectoryRouter) router;
         File directory = directoryRouter.getDirectory(1, i);
-        String string = (String) holder.relativePath;
+        String string = holder.relativePath;
         // Parent directories are created before the URI is returned. The result of mkdirs is not
         // checked.
         new File(directory, string).getParentFile().mkdirs();

@@ -24,6 +24,6 @@ public final class StorageSnapshotUpdater implements FieldWriter {
         engineInfo.storageInfo = storageInfo;
         engineInfo.bitField0 |= 0x2;
         EngineInfo engineInfo2 = (EngineInfo) builder.build();
-        ((MessageBuilder) setter).addPart(engineInfo2);
+        setter.addPart(engineInfo2);
     }
 }

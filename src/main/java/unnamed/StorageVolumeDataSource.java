@@ -27,7 +27,7 @@ public final class StorageVolumeDataSource implements VolumeDataSource {
         // Returns the cached list stamped with the current time, or gzr.a when nothing is cached;
         // no load starts here.
         if (volumes.isPresent()) {
-            value = (List<FileOperationKey>) volumes.get();
+            value = volumes.get();
             future = Futures.G(DataSnapshot.createSnapshot(value, Instant.now()));
         } else {
             future = Futures.G(DataSnapshot.EMPTY);

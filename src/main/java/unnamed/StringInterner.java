@@ -9,7 +9,7 @@ public final class StringInterner {
     private static final Map internPool = new ConcurrentHashMap();
 
     public static String intern(String str) {
-        String str2 = (String) Map$_EL.putIfAbsent(internPool, str, str);
+        String str2 = Map$_EL.putIfAbsent(internPool, str, str);
         return str2 == null ? str : str2;
     }
 }

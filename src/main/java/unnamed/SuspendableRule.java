@@ -15,6 +15,6 @@ public final class SuspendableRule extends PairedMediaItem {
     public final boolean isEnabled() {
         Optional setting = this.setting;
         // An absent setting yields the default of true.
-        return ((Boolean)(true == setting.isPresent() ? j$.util.Optional.ofNullable(Boolean.valueOf(((EnabledState)setting.get()).isEnabled())) : setting).orElse(true));
+        return (true == setting.isPresent() ? j$.util.Optional.ofNullable(Boolean.valueOf(((EnabledState)setting.get()).isEnabled())) : setting).orElse(true);
     }
 }

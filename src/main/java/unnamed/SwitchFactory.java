@@ -80,7 +80,7 @@ final class SwitchFactory implements ExecutorScope {
         ApplicationComponent applicationComponent = this.module;
         // Every fragment-bound case reads the fragment the same way. downloadCopyTask must hold a
         // FragmentHolder, and its fragment field must be a Fragment; otherwise ClassCastException.
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventCoordinator interactionLogger = (EventCoordinator) applicationComponent.recentUpdates.get();
         Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
         return new ToolbarHelper(fragment, interactionLogger, navigator);
@@ -88,7 +88,7 @@ final class SwitchFactory implements ExecutorScope {
       case 3: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         AppComponent component = this.component;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         Executor executor = (Executor) component.lightweightExecutorProvider.get();
         return new ResourceRouter(fragment, executor, (ContextHolder) component.contextHolderProvider.get());
       }
@@ -96,7 +96,7 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent component = this.component;
         DeleteProgressSource scopeFactory = (DeleteProgressSource) component.scopeFactoryProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         // The trash handler and error reporter are passed as LazyValue wrappers from
         // LazyProviders.lazy. The other arguments are fetched with get() here.
         LazyValue trashHandler = CachingProviders.lazy(component.trashHandlerProvider);
@@ -109,7 +109,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 5: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         MediaStorePermissionGranter permissionGranter = (MediaStorePermissionGranter)
             fragmentComponent.mediaStorePermissionGranterProvider.get();
         // The storage status source is passed as a LazyProviders.lazy wrapper, while the granter,
@@ -128,13 +128,13 @@ final class SwitchFactory implements ExecutorScope {
       case 6: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         AppComponent component = this.component;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         ContentResolver resolver = component.contentResolver();
         Object statusSource = fragmentComponent.storageStatusSourceProvider.get();
         // Read as a long through this.component's storageFlags() and passed to the granter. The
         // second flag goes to BackgroundSource instead, so each flag id stays with its own
         // consumer.
-        long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.storageFlags().delegate).get())
+        long flagValue = ((ToolbarNavigationCallback) component.storageFlags().delegate.get())
             .getFlag("com.google.android.apps.photosgo", "45351758").asLong();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         LazyValue errorReporter = CachingProviders.lazy(component.errorReporterProvider);
@@ -145,7 +145,7 @@ final class SwitchFactory implements ExecutorScope {
         // this.component.
         AppComponent parentComponent = fragmentComponent.component;
         Executor2 executor = (Executor2) parentComponent.executorProvider.get();
-        long sourceFlagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.storageFlags().delegate).get())
+        long sourceFlagValue = ((ToolbarNavigationCallback) parentComponent.storageFlags().delegate.get())
             .getFlag("com.google.android.apps.photosgo", "45355017").asLong();
         SourcePair backgroundSource = new SourcePair((int) sourceFlagValue, executor, resolverWrapper);
         FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
@@ -165,12 +165,12 @@ final class SwitchFactory implements ExecutorScope {
         return new BackupStatusSource((Object) mediaRepository, (Object) errorReporter, (short[]) null);
       }
       case 8: {
-        Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
         return new FragmentRoute(new FragmentCallback(fragment, 1), fragment, fragment.I());
       }
       case 9: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         SafPermissionRequester safPermissionRequester = (SafPermissionRequester)
             fragmentComponent.safPermissionRequesterProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
@@ -181,7 +181,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 10: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         MenuHostController menuHostController = (MenuHostController)
             fragmentComponent.menuHostControllerProvider.get();
@@ -200,11 +200,11 @@ final class SwitchFactory implements ExecutorScope {
         hostMenu.getClass();
         activityComponent.fragmentHostFactory();
         MenuController menuController = (MenuController) fragmentComponent.menuControllerProvider.get();
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         return new MenuHostController(fragment, lifecycleHolder, hostMenu, menuController);
       }
       case 12: {
-        Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
         // A fragment that doesn't implement LifecycleFragment is rejected here, before the cast
         // below, with the fragment in the message.
         Checks.checkArgument(fragment instanceof LifecycleFragment,
@@ -244,7 +244,7 @@ final class SwitchFactory implements ExecutorScope {
       case 16: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
         AppComponent component = this.component;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         MediaStoreRepository threadPool = (MediaStoreRepository) component.deletionThreadPoolProvider.get();
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         PermissionManager permissionManager = (PermissionManager) fragmentComponent.permissionManagerProvider.get();
@@ -253,7 +253,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 17: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         AppComponent component = fragmentComponent.component;
         ResourceHub databaseTask = component.databaseTask();
         FileOperationManager restoreOptions = fragmentComponent.restoreOptions();
@@ -289,14 +289,14 @@ final class SwitchFactory implements ExecutorScope {
         Context context = this.activityModule.activity;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         FullScreenHandler fullScreenHandler = (FullScreenHandler) fragmentComponent.fullScreenHandlerProvider.get();
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         return new FullscreenController(context, fullScreenHandler, fragment);
       }
       case 20:
         return new FullScreenHandler();
       case 21: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponent parentComponent = fragmentComponent.component;
         // The media database, whose media table the trash request's media are looked up and
@@ -306,7 +306,7 @@ final class SwitchFactory implements ExecutorScope {
             fragmentComponent.component.contentResolverProvider.get();
         // Read as a long from the fragment component's AppComponent trashFlags() and stored
         // in the media resolver.
-        long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) parentComponent.trashFlags().delegate).get())
+        long flagValue = ((ToolbarNavigationCallback) parentComponent.trashFlags().delegate.get())
             .getFlag("com.google.android.apps.photosgo", "45354197").asLong();
         // The cache resets that run once the media table is updated (the app's folder cache).
         ResourceHub databaseTask = parentComponent.cacheResets();
@@ -341,7 +341,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 23: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         LazyValue trashTask = CachingProviders.lazy(fragmentComponent.trashTaskProvider);
         LazyValue restoreTask = CachingProviders.lazy(fragmentComponent.restoreTaskProvider);
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
@@ -382,7 +382,7 @@ final class SwitchFactory implements ExecutorScope {
         AuditSink contentScope = fragmentComponent.contentScope();
         // Read as a long from this.component's trashFlags() and passed to TrashRepository as
         // flagValue.
-        long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) component.trashFlags().delegate).get())
+        long flagValue = ((ToolbarNavigationCallback) component.trashFlags().delegate.get())
             .getFlag("com.google.android.apps.photosgo", "90").asLong();
         AuditSink auditSink = (AuditSink) component.auditSinkProvider.get();
         ResourceHub storedTask = (ResourceHub) component.changeHubProvider.get();
@@ -399,7 +399,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 25: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         HostContext hostContext = (HostContext) fragmentComponent.hostContextProvider.get();
         AppComponent component = this.component;
         TrashDirectory trashDirectory = (TrashDirectory) component.trashDirectoryProvider.get();
@@ -424,7 +424,7 @@ final class SwitchFactory implements ExecutorScope {
       case 27:
         // The fragment must be a FragmentHost. Its hostPeer() is resolved with HostHelper.DEFAULT
         // as the second argument.
-        return new HostContext(((Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask)
+        return new HostContext((((FragmentHolder) this.fragmentComponent.downloadCopyTask)
             .fragment).requireContext());
       case 28: {
         NativeRenderer renderer = (NativeRenderer) this.component.nativeRendererProvider.get();
@@ -439,7 +439,7 @@ final class SwitchFactory implements ExecutorScope {
         Context context = this.activityModule.activity;
         FragmentComponent fragmentComponent = this.fragmentComponent;
         AppComponent component = this.component;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         NativeRenderer renderer = (NativeRenderer) component.nativeRendererProvider.get();
         // There are three separate get() calls on nativeRendererHolderProvider. That provider
         // decides whether the two holders given to DeletionQueue and the one in RegionDecoderPool
@@ -451,7 +451,7 @@ final class SwitchFactory implements ExecutorScope {
         // AppComponent. The context and renderer above came from this.activityModule and
         // this.component.
         Context activityContext = fragmentComponent.activityComponent.activity;
-        Fragment decoderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment decoderFragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         NativeRenderer decoderRenderer = (NativeRenderer) fragmentComponent.component.nativeRendererProvider.get();
         NativeRendererHolder decoderRendererHolder = (NativeRendererHolder)
             fragmentComponent.nativeRendererHolderProvider.get();
@@ -473,7 +473,7 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent component = this.component;
         Context context = (Context) component.contextProvider.get();
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         MenuRegistry menuHostController = (MenuRegistry)
             fragmentComponent.menuRegistryProvider.get();
         MediaStoreRepository threadPool = (MediaStoreRepository) component.threadPoolProvider.get();
@@ -495,9 +495,9 @@ final class SwitchFactory implements ExecutorScope {
         AppComponent component = fragmentComponent.component;
         // Both flags are read as objects and cast to FlagValues, so a flag holding another type
         // throws ClassCastException. Each read calls mediaFlags() anew.
-        FlagValues primaryValues = (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) component.mediaFlags()
+        FlagValues primaryValues = (FlagValues) ((ToolbarNavigationCallback) (component.mediaFlags()
             .delegate).get()).getFlag("com.google.android.apps.photosgo", "145").asObject();
-        FlagValues secondaryValues = (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) component.mediaFlags()
+        FlagValues secondaryValues = (FlagValues) ((ToolbarNavigationCallback) (component.mediaFlags()
             .delegate).get()).getFlag("com.google.android.apps.photosgo", "146").asObject();
         BackupStatusSource backupStatusSource = new BackupStatusSource(primaryValues, secondaryValues);
         ExecutorScope mediaSourceProvider = fragmentComponent.mediaSourceProvider;
@@ -517,7 +517,7 @@ final class SwitchFactory implements ExecutorScope {
         SortFoldersModel exoPlayerDependencies = new SortFoldersModel(contextProvider, sortFolderSourceProvider,
             queryBuilderProvider, mainThreadExecutorProvider, executorProvider, sortEditorLauncherProvider);
         ProviderTriple selectionFileLocator = (ProviderTriple) fragmentComponent.selectionFileLocatorProvider.get();
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         return new VideoPlayerManager(backupStatusSource, fileLocator, exoPlayerDependencies, selectionFileLocator, fragment);
       }
       case 35: {
@@ -593,7 +593,7 @@ final class SwitchFactory implements ExecutorScope {
       case 45: {
         AppComponent component = this.component;
         Context context = (Context) component.contextProvider.get();
-        Fragment fragment = (Fragment) ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) this.fragmentComponent.downloadCopyTask).fragment;
         RegionDecoderPool mediaRepository = (RegionDecoderPool) component.editRepositoryProvider.get();
         FileLocator fileLocator = (FileLocator) component.fileLocatorProvider.get();
         ResourceHub editTask = (ResourceHub) component.editTaskProvider.get();
@@ -601,7 +601,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 46: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         AppComponent parentComponent = fragmentComponent.component;
         RegionDecoderPool mediaRepository = (RegionDecoderPool) parentComponent.mediaDatabasePoolProvider.get();
         SqlHelper queryBuilder = new SqlHelper(mediaRepository, null);
@@ -640,7 +640,7 @@ final class SwitchFactory implements ExecutorScope {
       }
       case 49: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         ToolbarHelper toolbarHelper = (ToolbarHelper) fragmentComponent.toolbarHelperProvider.get();
         Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
@@ -654,7 +654,7 @@ final class SwitchFactory implements ExecutorScope {
         // passed on directly.
         SqlHelper queryBuilder = new SqlHelper(sourceBuilder);
         AppComponent component = this.component;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         BitmapSource bitmapSource = (BitmapSource) component.bitmapSourceProvider.get();
         fragment.M().getClass();
         FragmentCallback fragmentSupplier = new FragmentCallback(fragment, 4);
@@ -666,7 +666,7 @@ final class SwitchFactory implements ExecutorScope {
         return new MediaSelection();
       case 52: {
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         Navigator navigator = (Navigator) fragmentComponent.navigatorProvider.get();
         EventCoordinator interactionLogger = (EventCoordinator) this.module.recentUpdates.get();
         MediaSelection categoryDataSource = (MediaSelection)
@@ -678,7 +678,7 @@ final class SwitchFactory implements ExecutorScope {
         // The action modes log their item clicks through it: the interaction logger.
         ResourceHub editTask = (ResourceHub) component.resourceHubProvider.get();
         AppComponents viewLogger = (AppComponents) component.viewLoggerProvider.get();
-        Fragment holderFragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment holderFragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         SystemTrasher collectionFlow = (SystemTrasher) fragmentComponent.collectionFlowProvider.get();
         // Grid flags are read from two components. This one, from the fragment component's
         // AppComponent, goes into ContextHolder; the one from this.component goes to the
@@ -737,7 +737,7 @@ final class SwitchFactory implements ExecutorScope {
         // collageLogger is built here from the fragment component's loader and query builder, so
         // it is separate from the logger taken from loggerProvider below.
         TaskDatabase collageLogger = new TaskDatabase(databaseTask);
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         AppComponents logger = (AppComponents) component.loggerProvider.get();
         ExtensionRegistryLite backgroundExecutor = (ExtensionRegistryLite) component.extensionRegistryProvider.get();
@@ -749,7 +749,7 @@ final class SwitchFactory implements ExecutorScope {
       default: {
         Activity activity = this.activityModule.activity;
         FragmentComponent fragmentComponent = this.fragmentComponent;
-        Fragment fragment = (Fragment) ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
+        Fragment fragment = ((FragmentHolder) fragmentComponent.downloadCopyTask).fragment;
         EventLogger eventLogger = (EventLogger) fragmentComponent.eventLoggerProvider.get();
         OptionalValue sessionState = OptionalValue.of(this.module.sessionState());
         AppComponent component = this.component;

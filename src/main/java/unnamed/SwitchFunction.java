@@ -57,7 +57,7 @@ public final class SwitchFunction implements DataList {
                 }
                 return result;
             case 1:
-                ((ResourceHub) ((MediaLoader) this.payload).resourceHub).runAll();
+                ((MediaLoader) this.payload).resourceHub.runAll();
                 return null;
             case 2:
                 return MediaListUtil.buildFilterSummary((MediaFilter) this.payload, (Cursor) in);

@@ -176,7 +176,7 @@ public final class SwitchRunnable implements Runnable {
                         WorkManagerLogger.b();
                         registry.getClass().getSimpleName();
                         // Listeners are called while registry.k is still held.
-                        for (Listener2 listener : (List<Listener2>) registry.j) {
+                        for (Listener2 listener : registry.j) {
                             listener.a(key, z);
                         }
                     }
@@ -223,10 +223,10 @@ public final class SwitchRunnable implements Runnable {
                             }
                             AppComponents taskExecutor = processorRegistry.l;
                             CacheEntry entry = new CacheEntry(new MediaPeer(processorRegistry.c, processorRegistry.d, taskExecutor, (ForegroundProcessor) processor, database, spec, tags));
-                            ListenableFuture startFuture = WorkerResult.m(((kotlin.coroutines.CoroutineContext) entry.k.a).plus(new JobImpl()), new WorkerWrapperRunLambda(entry, null, 6, null));
+                            ListenableFuture startFuture = WorkerResult.m(entry.k.a.plus(new JobImpl()), new WorkerWrapperRunLambda(entry, null, 6, null));
                             // This completion runs kind 8 with the processor as registry, plus the
                             // future and the new entry. It takes registry.k, the lock held here.
-                            startFuture.c(new SwitchRunnable(processor, startFuture, entry, 8, (char[]) null), (Executor) taskExecutor.b);
+                            startFuture.c(new SwitchRunnable(processor, startFuture, entry, 8, (char[]) null), taskExecutor.b);
                             // g and h are filled together under the same lock.
                             processorRegistry.g.put(workId, entry);
                             HashSet hashSet = new HashSet();
@@ -270,7 +270,7 @@ public final class SwitchRunnable implements Runnable {
                                         // Each dependent that is BLOCKED and for which
                                         // dependencies.b holds is set to ENQUEUED and recorded in
                                         // i. All of them get the same timestamp.
-                                        for (String dependentId : (List<String>) dependencies.a(workSpecId)) {
+                                        for (String dependentId : dependencies.a(workSpecId)) {
                                             if (specDao.b(dependentId) == WorkState.BLOCKED && dependencies.b(dependentId)) {
                                                 WorkManagerLogger.b();
                                                 specDao.z(WorkState.ENQUEUED, dependentId);
@@ -323,7 +323,7 @@ public final class SwitchRunnable implements Runnable {
                 case 11:
                     // Utils.p is applied to each id returned for the given string. An empty list
                     // does nothing.
-                    for (String cancelledId : (List<String>) ((WorkDatabase) this.primary).y().i((String) this.tertiary)) {
+                    for (String cancelledId : ((WorkDatabase) this.primary).y().i((String) this.tertiary)) {
                         Utils.p((WorkScheduler) this.secondary, cancelledId);
                     }
                     return;
@@ -428,7 +428,7 @@ public final class SwitchRunnable implements Runnable {
                     if (mixin.e) {
                         Object request = this.secondary;
                         if (mixin.c.remove(request)) {
-                            ResultCallback2 callback = (ResultCallback2) mixin.b.a(((FuturesMixinRequest) request).callbackKey);
+                            ResultCallback2 callback = mixin.b.a(((FuturesMixinRequest) request).callbackKey);
                             TraceSpan trace = GuavaStatics.cx(251, "onSuccess FuturesMixin", hmf.a);
                             try {
                                 callback.c(((FuturesMixinRequest) request).d, value);

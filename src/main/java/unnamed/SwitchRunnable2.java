@@ -135,7 +135,7 @@ public final class SwitchRunnable2 implements Runnable
                 Iterator<ToolbarNavigationCallback> it9 = list9.iterator();
                 while (it9.hasNext())
                 {
-                    PhotoEventHandler handler9 = (PhotoEventHandler) ((ToolbarNavigationCallback)it9.next()).target;
+                    PhotoEventHandler handler9 = (PhotoEventHandler) it9.next().target;
                     handler9.refresh();
                 }
                 break;

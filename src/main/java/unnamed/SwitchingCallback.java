@@ -128,7 +128,7 @@ public final class SwitchingCallback implements PermissionCallback
             ResultCallback2 trashCallback = trashCoordinator.trashCallback;
             trashCoordinator.trashGateway.i(wrapped, trashCallback);
             if(trashCoordinator.pendingMessage.isPresent())
-                ((MediaSelection)(Object)trashCoordinator.pendingMessage.get()).clear();
+                ((MediaSelection)trashCoordinator.pendingMessage.get()).clear();
             if(trashCoordinator.mediaStore.skipsUndo())
             {
                 Checks.bT(SnackbarMessage.withMessage(s), fragment);

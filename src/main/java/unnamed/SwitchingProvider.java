@@ -109,7 +109,7 @@ public final class SwitchingProvider implements ExecutorScope {
             if (activity instanceof ComponentRegistryOwner) {
                 ComponentRegistryOwner registryOwner = (ComponentRegistryOwner) activity;
                 if (registryOwner.registry().find(ActivityStateTracker.class) != null) {
-                  return (ActivityStateTracker) registryOwner.registry().require(ActivityStateTracker.class);
+                  return registryOwner.registry().require(ActivityStateTracker.class);
                 }
             }
             return new ActivityStateTracker(((HostActivity) activity).scope());
@@ -119,7 +119,7 @@ public final class SwitchingProvider implements ExecutorScope {
             if (activity instanceof ComponentRegistryOwner) {
                 ComponentRegistryOwner registryOwner = (ComponentRegistryOwner) activity;
                 if (registryOwner.registry().find(ActivityResultTracker.class) != null) {
-                  return (ActivityResultTracker) registryOwner.registry().require(ActivityResultTracker.class);
+                  return registryOwner.registry().require(ActivityResultTracker.class);
                 }
             }
             return new ActivityResultTracker(activity, ((HostActivity) activity).scope());

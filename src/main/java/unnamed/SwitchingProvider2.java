@@ -65,36 +65,36 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 2:
                 // Each fragment-scoped case reads the fragment from fragmentComponent.c. c must be
                 // a jal whose field a is a Fragment, or the casts throw ClassCastException.
-                return new ToolbarHelper((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventCoordinator) this.activityRetainedComponent.h.a(), (Navigator) this.fragmentComponent.navigatorProvider.a());
+                return new ToolbarHelper((Fragment) this.fragmentComponent.c.a, (EventCoordinator) this.activityRetainedComponent.h.a(), (Navigator) this.fragmentComponent.navigatorProvider.a());
             case 3:
-                return new ResourceRouter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Executor) this.appComponent.aQ.a());
+                return new ResourceRouter((Fragment) this.fragmentComponent.c.a, (Executor) this.appComponent.aQ.a());
             case 4:
                 // All three arguments are null, so this iow is built without dependencies from any
                 // component.
-                return new EmptyTrashCoordinator((DeleteProgressSource) this.appComponent.scopeFactoryProvider.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.appComponent.trashHandlerProvider), (PermissionManager) this.fragmentComponent.p.a(), (EventLogger) this.fragmentComponent.h.a(), (ResourceRouter) this.fragmentComponent.resourceRouterProvider.a(), CachingProviders.lazy(this.appComponent.et));
+                return new EmptyTrashCoordinator((DeleteProgressSource) this.appComponent.scopeFactoryProvider.a(), (Fragment) this.fragmentComponent.c.a, CachingProviders.lazy(this.appComponent.trashHandlerProvider), (PermissionManager) this.fragmentComponent.p.a(), (EventLogger) this.fragmentComponent.h.a(), (ResourceRouter) this.fragmentComponent.resourceRouterProvider.a(), CachingProviders.lazy(this.appComponent.et));
             case 5:
-                return new PermissionManager((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MediaStorePermissionGranter) this.fragmentComponent.mediaStorePermissionGranterProvider.a(), CachingProviders.lazy(this.fragmentComponent.storageStatusSourceProvider), (VolumePermissionsMixin) this.fragmentComponent.volumePermissionsMixinProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (BuildTypeFlags) this.appComponent.permissionFlagsProvider.a(), CachingProviders.lazy(this.appComponent.et));
+                return new PermissionManager((Fragment) this.fragmentComponent.c.a, (MediaStorePermissionGranter) this.fragmentComponent.mediaStorePermissionGranterProvider.a(), CachingProviders.lazy(this.fragmentComponent.storageStatusSourceProvider), (VolumePermissionsMixin) this.fragmentComponent.volumePermissionsMixinProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (BuildTypeFlags) this.appComponent.permissionFlagsProvider.a(), CachingProviders.lazy(this.appComponent.et));
             case 6:
                 // The two flag lookups here go through different objects: appComponent.dM() and
                 // fragmentComponent.a.dM().
-                return new MediaStorePermissionGranter((Fragment) ((ValueProvider) this.fragmentComponent.c).a, this.appComponent.contentResolver(), (BackupStatusSource) this.fragmentComponent.storageStatusSourceProvider.a(), ((ToolbarNavigationCallback) ((ValueProvider) this.appComponent.storageFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "45351758").asLong(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new SourcePair((int) ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.storageFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "45355017").asLong(), (Executor2) this.fragmentComponent.a.H.a(), (AsyncContentResolver) this.fragmentComponent.a.contentResolverProvider.a()), (FileLocator) this.appComponent.kj.a());
+                return new MediaStorePermissionGranter((Fragment) this.fragmentComponent.c.a, this.appComponent.contentResolver(), (BackupStatusSource) this.fragmentComponent.storageStatusSourceProvider.a(), ((ToolbarNavigationCallback) this.appComponent.storageFlags().delegate.get()).getFlag("com.google.android.apps.photosgo", "45351758").asLong(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et), new SourcePair((int) ((ToolbarNavigationCallback) this.fragmentComponent.a.storageFlags().delegate.get()).getFlag("com.google.android.apps.photosgo", "45355017").asLong(), (Executor2) this.fragmentComponent.a.H.a(), (AsyncContentResolver) this.fragmentComponent.a.contentResolverProvider.a()), (FileLocator) this.appComponent.kj.a());
             case 7:
                 return new BackupStatusSource((Object) this.appComponent.dB(), (Object) CachingProviders.lazy(this.appComponent.et), (short[]) null);
             case 8: {
-                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) this.fragmentComponent.c.a;
                 return new FragmentRoute(new FragmentCallback(fragment, 1), fragment, fragment.I());
             }
             case 9:
-                return new VolumePermissionsMixin((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (SafPermissionRequester) this.fragmentComponent.safPermissionRequesterProvider.a(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.fragmentComponent.permissionStatusSourceProvider));
+                return new VolumePermissionsMixin((Fragment) this.fragmentComponent.c.a, (SafPermissionRequester) this.fragmentComponent.safPermissionRequesterProvider.a(), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.fragmentComponent.permissionStatusSourceProvider));
             case 10: {
-                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) this.fragmentComponent.c.a;
                 EventLogger mixin = (EventLogger) this.fragmentComponent.h.a();
                 MenuHostController controller = (MenuHostController) this.fragmentComponent.menuHostControllerProvider.a();
                 BackupStatusSource fileUtil = (BackupStatusSource) this.fragmentComponent.permissionStatusSourceProvider.a();
                 return new SafPermissionRequester(fragment, mixin, controller, CachingProviders.lazy(this.fragmentComponent.safHandlerProvider));
             }
             case 11: {
-                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) this.fragmentComponent.c.a;
                 // The entry point is looked up on the activity component's hjp value. That value
                 // must supply a gip, or the cast fails.
                 Activity entryPointValue = this.activityComponent.activity;
@@ -108,7 +108,7 @@ final class SwitchingProvider2 implements ExecutorScope {
                 return new MenuHostController(fragment, ((LifecycleFragment) fragment).lifecycle(), entryPointValue, fragmentValue);
             }
             case 12: {
-                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) this.fragmentComponent.c.a;
                 FragmentHost activityValue = this.activityComponent.fragmentHostFactory();
                 Context context = (Context) this.fragmentComponent.a.b.a();
                 // The null char array argument selects which ResourceHub constructor runs. It carries no
@@ -127,21 +127,21 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 14:
                 return new SqlQueryBuilder((Context) this.appComponent.b.a(), null);
             case 15:
-                return new DeletionCoordinator((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MediaStoreRepository) this.appComponent.deletionThreadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
+                return new DeletionCoordinator((Fragment) this.fragmentComponent.c.a, (MediaStoreRepository) this.appComponent.deletionThreadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), CachingProviders.lazy(this.appComponent.et));
             case 16:
-                return new RestoreCoordinator((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new TrashRestorer(this.fragmentComponent.a.databaseTask(), this.fragmentComponent.restoreOptions(), this.fragmentComponent.mediaLoader(), this.fragmentComponent.a.restoreMediaRepository(), (StreamFactory) this.fragmentComponent.a.streamFactoryProvider.a(), (AuditSink) this.fragmentComponent.a.fR.a(), (RegionDecoderPool) this.fragmentComponent.a.restoreRepositoryProvider.a(), (ResourceHub) this.fragmentComponent.a.fr.a(), Optional.of((ResourceHub) this.fragmentComponent.a.fb.a()), (AppComponents) this.fragmentComponent.a.eH.a(), (Executor2) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.restoreTaskProvider), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.extensionRegistryProvider.a());
+                return new RestoreCoordinator((Fragment) this.fragmentComponent.c.a, new TrashRestorer(this.fragmentComponent.a.databaseTask(), this.fragmentComponent.restoreOptions(), this.fragmentComponent.mediaLoader(), this.fragmentComponent.a.restoreMediaRepository(), (StreamFactory) this.fragmentComponent.a.streamFactoryProvider.a(), (AuditSink) this.fragmentComponent.a.fR.a(), (RegionDecoderPool) this.fragmentComponent.a.restoreRepositoryProvider.a(), (ResourceHub) this.fragmentComponent.a.fr.a(), Optional.of((ResourceHub) this.fragmentComponent.a.fb.a()), (AppComponents) this.fragmentComponent.a.eH.a(), (Executor2) this.fragmentComponent.a.H.a()), CachingProviders.lazy(this.fragmentComponent.restoreTaskProvider), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (ExtensionRegistryLite) this.appComponent.extensionRegistryProvider.a());
             case 17:
                 // This uses the four-argument MediaLoader constructor. Case 47 builds MediaLoader
                 // through a different constructor with different arguments.
                 return new MediaLoader((SyncLogging) this.appComponent.syncLoggingProvider.a(), this.appComponent.handlerMap(), (Context) this.appComponent.b.a(), (Class) this.appComponent.activityClassProvider.a());
             case 18:
-                return new FullscreenController((Context) this.activityComponent.b.a(), (FullScreenHandler) this.fragmentComponent.fullScreenHandlerProvider.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
+                return new FullscreenController((Context) this.activityComponent.b.a(), (FullScreenHandler) this.fragmentComponent.fullScreenHandlerProvider.a(), (Fragment) this.fragmentComponent.c.a);
             case 19:
                 // This and the other no-argument cases (38 and 50) build a fresh instance on every
                 // call, with no component state.
                 return new FullScreenHandler();
             case 20:
-                return new SystemTrasher((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), new ProgressControls(this.fragmentComponent.a.dB(), (AsyncContentResolver) this.fragmentComponent.a.contentResolverProvider.a(), ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.trashFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "45354197").asLong(), (ResourceHub) this.fragmentComponent.a.fr.a(), Optional.of((ResourceHub) this.fragmentComponent.a.fb.a()), Optional.of((ResourceHub) this.fragmentComponent.a.shareTaskProvider.a()), (Executor2) this.fragmentComponent.a.H.a()), (AuditSink) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.mediaStorePermissionGranterProvider.a(), (AppComponents) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
+                return new SystemTrasher((Fragment) this.fragmentComponent.c.a, (EventLogger) this.fragmentComponent.h.a(), new ProgressControls(this.fragmentComponent.a.dB(), (AsyncContentResolver) this.fragmentComponent.a.contentResolverProvider.a(), ((ToolbarNavigationCallback) this.fragmentComponent.a.trashFlags().delegate.get()).getFlag("com.google.android.apps.photosgo", "45354197").asLong(), (ResourceHub) this.fragmentComponent.a.fr.a(), Optional.of((ResourceHub) this.fragmentComponent.a.fb.a()), Optional.of((ResourceHub) this.fragmentComponent.a.shareTaskProvider.a()), (Executor2) this.fragmentComponent.a.H.a()), (AuditSink) this.appComponent.fR.a(), (MediaStorePermissionGranter) this.fragmentComponent.mediaStorePermissionGranterProvider.a(), (AppComponents) this.appComponent.eH.a(), CachingProviders.lazy(this.appComponent.et));
             case 21: {
                 Context appValue = (Context) this.appComponent.b.a();
                 RegionDecoderPool fragmentValue = this.fragmentComponent.sharedMediaRepository();
@@ -150,7 +150,7 @@ final class SwitchingProvider2 implements ExecutorScope {
                 return new FileLocator(appValue);
             }
             case 22:
-                return new TrashCoordinator((Fragment) ((ValueProvider) this.fragmentComponent.c).a, CachingProviders.lazy(this.fragmentComponent.trashTaskProvider), CachingProviders.lazy(this.fragmentComponent.restoreTaskProvider), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (FileLocator) this.appComponent.kj.a());
+                return new TrashCoordinator((Fragment) this.fragmentComponent.c.a, CachingProviders.lazy(this.fragmentComponent.trashTaskProvider), CachingProviders.lazy(this.fragmentComponent.restoreTaskProvider), (EventLogger) this.fragmentComponent.h.a(), (PermissionManager) this.fragmentComponent.p.a(), (FileLocator) this.appComponent.kj.a());
             case 23: {
                 MediaStoreClient appValue = (MediaStoreClient) this.appComponent.mediaStoreClientProvider.a();
                 AsyncContentResolver retainedValue = (AsyncContentResolver) this.activityRetainedComponent.i.a();
@@ -163,7 +163,7 @@ final class SwitchingProvider2 implements ExecutorScope {
                 AuditSink fragmentInstance = this.fragmentComponent.contentScope();
                 // The flag is read through the provider each time this case runs, not once when
                 // the provider is built. The same holds for the other flag reads.
-                long flagValue = ((ToolbarNavigationCallback) ((ValueProvider) this.appComponent.trashFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "90").asLong();
+                long flagValue = ((ToolbarNavigationCallback) this.appComponent.trashFlags().delegate.get()).getFlag("com.google.android.apps.photosgo", "90").asLong();
                 AuditSink appIndex = (AuditSink) this.appComponent.fR.a();
                 ResourceHub appSetting = (ResourceHub) this.appComponent.fr.a();
                 Optional optional = Optional.of((ResourceHub) this.appComponent.fb.a());
@@ -173,7 +173,7 @@ final class SwitchingProvider2 implements ExecutorScope {
                 return new TrashRepository(appValue, retainedValue, resolver, appInstance, appState, appTracker, fragmentValue, lazyValue, fragmentInstance, flagValue, appIndex, appSetting, optional, otherOptional, taskDatabase, (ListeningScheduledExecutorService) this.appComponent.H.a());
             }
             case 24:
-                return new TrashDialogLauncher((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (HostContext) this.fragmentComponent.hostContextProvider.a(), (TrashDirectory) this.appComponent.trashDirectoryProvider.a(), (BuildTypeFlags) this.appComponent.dialogFlagsProvider.a(), new BackupStatusSource((Object) this.fragmentComponent.a.statusMediaRepository(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (short[]) null), (EventLogger) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.extensionRegistryProvider.a());
+                return new TrashDialogLauncher((Fragment) this.fragmentComponent.c.a, (HostContext) this.fragmentComponent.hostContextProvider.a(), (TrashDirectory) this.appComponent.trashDirectoryProvider.a(), (BuildTypeFlags) this.appComponent.dialogFlagsProvider.a(), new BackupStatusSource((Object) this.fragmentComponent.a.statusMediaRepository(), (Object) (Executor2) this.fragmentComponent.a.H.a(), (short[]) null), (EventLogger) this.fragmentComponent.h.a(), (ExtensionRegistryLite) this.appComponent.extensionRegistryProvider.a());
             case 25: {
                 HostContext activityValue = (HostContext) this.activityComponent.activityHostContextProvider.a();
                 // This case returns the fragment's parent host context as given, not a
@@ -182,7 +182,7 @@ final class SwitchingProvider2 implements ExecutorScope {
             }
             case 26:
                 // The fragment's own context, wrapped as its host context.
-                return new HostContext(((Fragment) ((ValueProvider) this.fragmentComponent.c).a).requireContext());
+                return new HostContext(((Fragment) this.fragmentComponent.c.a).requireContext());
             case 27:
                 return new NativeRendererHolder((NativeRenderer) this.appComponent.ku.a());
             case 28:
@@ -190,15 +190,15 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 29:
                 // The NativeRendererHolder provider D is read three times here. The arguments share one instance
                 // only if D.a() returns the same object on each call.
-                return new PresetThumbnailGenerator((Context) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), new RendererContext((Context) this.fragmentComponent.activityComponent.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a()), (RendererFactory) this.fragmentComponent.rendererFactoryProvider.a());
+                return new PresetThumbnailGenerator((Context) this.activityComponent.b.a(), (Fragment) this.fragmentComponent.c.a, (NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), new RendererContext((Context) this.fragmentComponent.activityComponent.b.a(), (NativeRenderer) this.fragmentComponent.a.ku.a()), (RendererFactory) this.fragmentComponent.rendererFactoryProvider.a());
             case 30:
                 return new PreviewRenderer((NativeRenderer) this.appComponent.ku.a(), (NativeRendererHolder) this.fragmentComponent.D.a(), (Executor2) this.appComponent.H.a());
             case 31:
-                return new EditMenuController((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (MenuRegistry) this.fragmentComponent.menuRegistryProvider.a(), (MediaStoreRepository) this.appComponent.threadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a(), (MenuHostController) this.fragmentComponent.menuHostControllerProvider.a());
+                return new EditMenuController((Context) this.appComponent.b.a(), (Fragment) this.fragmentComponent.c.a, (MenuRegistry) this.fragmentComponent.menuRegistryProvider.a(), (MediaStoreRepository) this.appComponent.threadPoolProvider.a(), (EventLogger) this.fragmentComponent.h.a(), (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a(), (MenuHostController) this.fragmentComponent.menuHostControllerProvider.a());
             case 32:
                 return new MediaTypes(this.appComponent.contentResolver());
             case 33:
-                return new VideoPlayerManager(new BackupStatusSource((FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.mediaFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "145").asObject(), (FlagValues) ((ToolbarNavigationCallback) ((ValueProvider) this.fragmentComponent.a.mediaFlags().delegate).get()).getFlag("com.google.android.apps.photosgo", "146").asObject()), new ProviderTriple((ExecutorScope) this.fragmentComponent.mediaSourceProvider, (ExecutorScope) this.fragmentComponent.folderSourceProvider, (ExecutorScope) this.fragmentComponent.a.editorLauncherProvider, (byte[]) null), new SortFoldersModel(this.fragmentComponent.a.b, this.fragmentComponent.folderSourceProvider, this.fragmentComponent.queryBuilderProvider, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.editorLauncherProvider), (ProviderTriple) this.fragmentComponent.selectionFileLocatorProvider.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a);
+                return new VideoPlayerManager(new BackupStatusSource((FlagValues) ((ToolbarNavigationCallback) this.fragmentComponent.a.mediaFlags().delegate.get()).getFlag("com.google.android.apps.photosgo", "145").asObject(), (FlagValues) ((ToolbarNavigationCallback) this.fragmentComponent.a.mediaFlags().delegate.get()).getFlag("com.google.android.apps.photosgo", "146").asObject()), new ProviderTriple(this.fragmentComponent.mediaSourceProvider, this.fragmentComponent.folderSourceProvider, this.fragmentComponent.a.editorLauncherProvider, (byte[]) null), new SortFoldersModel(this.fragmentComponent.a.b, this.fragmentComponent.folderSourceProvider, this.fragmentComponent.queryBuilderProvider, this.fragmentComponent.a.aQ, this.fragmentComponent.a.H, this.fragmentComponent.a.editorLauncherProvider), (ProviderTriple) this.fragmentComponent.selectionFileLocatorProvider.a(), (Fragment) this.fragmentComponent.c.a);
             case 34:
                 // This passes the component fields themselves rather than calling a() on them, so
                 // none of these dependencies is resolved when the MediaDatabase is built.
@@ -227,9 +227,9 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 43:
                 return new SyncTask((MediaStoreRepository) this.appComponent.threadPoolProvider.a(), (EditorHandler) CachingProviders.lazy(this.activityRetainedComponent.editorHandlerSourceProvider).get(), (Executor2) this.appComponent.H.a(), (EventCoordinator) this.activityRetainedComponent.h.a());
             case 44:
-                return new AttachMenuController((Context) this.appComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a());
+                return new AttachMenuController((Context) this.appComponent.b.a(), (Fragment) this.fragmentComponent.c.a, (RegionDecoderPool) this.appComponent.editRepositoryProvider.a(), (FileLocator) this.appComponent.kj.a(), (ResourceHub) this.appComponent.editTaskProvider.a());
             case 45:
-                return new PhotoFavouriteController((Fragment) ((ValueProvider) this.fragmentComponent.c).a, new FavouriteStore(new SqlHelper(this.fragmentComponent.a.dB(), null), (ResourceHub) this.fragmentComponent.a.fr.a(), (Executor2) this.fragmentComponent.a.H.a(), null), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
+                return new PhotoFavouriteController((Fragment) this.fragmentComponent.c.a, new FavouriteStore(new SqlHelper(this.fragmentComponent.a.dB(), null), (ResourceHub) this.fragmentComponent.a.fr.a(), (Executor2) this.fragmentComponent.a.H.a(), null), (EventLogger) this.fragmentComponent.h.a(), CachingProviders.lazy(this.appComponent.et));
             case 46:
                 // Like case 34, this passes the provider fields unresolved. This holds for the
                 // fragment-level B as well as the app and retained ones.
@@ -237,10 +237,10 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 47:
                 return new MediaLoader(this.appComponent.statusMediaRepository(), this.appComponent.pendingTask(), (ResourceHub) this.appComponent.fr.a(), (Executor2) this.appComponent.H.a());
             case 48:
-                return new EditorLauncher((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), (ToolbarHelper) this.fragmentComponent.toolbarHelperProvider.a(), (Navigator) this.fragmentComponent.navigatorProvider.a(), (Executor2) this.appComponent.H.a());
+                return new EditorLauncher((Fragment) this.fragmentComponent.c.a, (EventLogger) this.fragmentComponent.h.a(), (ToolbarHelper) this.fragmentComponent.toolbarHelperProvider.a(), (Navigator) this.fragmentComponent.navigatorProvider.a(), (Executor2) this.appComponent.H.a());
             case 49: {
                 SqlHelper sqlQueryBuilder = new SqlHelper((SqlHelper) this.fragmentComponent.queryBuilderProvider.a());
-                Fragment fragment = (Fragment) ((ValueProvider) this.fragmentComponent.c).a;
+                Fragment fragment = (Fragment) this.fragmentComponent.c.a;
                 BitmapSource appValue = (BitmapSource) this.appComponent.bitmapSourceProvider.a();
                 // The fragment's M() must be non-null. A null fails with NullPointerException
                 // before any of the hla parts are built.
@@ -250,7 +250,7 @@ final class SwitchingProvider2 implements ExecutorScope {
             case 50:
                 return new MediaSelection();
             case 51:
-                return new ActionModeController((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (Navigator) this.fragmentComponent.navigatorProvider.a(), (EventCoordinator) this.activityRetainedComponent.h.a(), (MediaSelection) this.fragmentComponent.categoryDataSourceProvider.a(), (PermissionManager) this.fragmentComponent.p.a(), (TrashDialogLauncher) this.fragmentComponent.trashDialogLauncherProvider.a(), (ResourceHub) this.appComponent.resourceHubProvider.a(), (AppComponents) this.appComponent.viewLoggerProvider.a(), new RestoreManager((Fragment) ((ValueProvider) this.fragmentComponent.c).a, (SystemTrasher) this.fragmentComponent.collectionFlowProvider.a(), (BuildTypeFlags) this.fragmentComponent.a.gridFlagsProvider.a()), (SystemTrasher) this.fragmentComponent.collectionFlowProvider.a(), (BuildTypeFlags) this.appComponent.menuFlagsProvider.a(), (BuildTypeFlags) this.appComponent.gridFlagsProvider.a(), (BuildTypeFlags) this.appComponent.displayFlagsProvider.a(), CachingProviders.lazy(this.appComponent.et));
+                return new ActionModeController((Fragment) this.fragmentComponent.c.a, (Navigator) this.fragmentComponent.navigatorProvider.a(), (EventCoordinator) this.activityRetainedComponent.h.a(), (MediaSelection) this.fragmentComponent.categoryDataSourceProvider.a(), (PermissionManager) this.fragmentComponent.p.a(), (TrashDialogLauncher) this.fragmentComponent.trashDialogLauncherProvider.a(), (ResourceHub) this.appComponent.resourceHubProvider.a(), (AppComponents) this.appComponent.viewLoggerProvider.a(), new RestoreManager((Fragment) this.fragmentComponent.c.a, (SystemTrasher) this.fragmentComponent.collectionFlowProvider.a(), (BuildTypeFlags) this.fragmentComponent.a.gridFlagsProvider.a()), (SystemTrasher) this.fragmentComponent.collectionFlowProvider.a(), (BuildTypeFlags) this.appComponent.menuFlagsProvider.a(), (BuildTypeFlags) this.appComponent.gridFlagsProvider.a(), (BuildTypeFlags) this.appComponent.displayFlagsProvider.a(), CachingProviders.lazy(this.appComponent.et));
             case 52:
                 // The null byte array argument selects the FileUtil constructor that takes no
                 // dependencies.
@@ -263,10 +263,10 @@ final class SwitchingProvider2 implements ExecutorScope {
                 // The collage creator is always present here. Anything that reads this Optional
                 // gets a CollageCreatorImpl, never an empty value.
                 Optional collageCreator = Optional.of(new CollageCreatorImpl((FileLocator) this.appComponent.collageStorageProvider.a(), (Context) this.appComponent.b.a(), (Executor2) this.appComponent.H.a(), new MemoryBudget(), (ThumbnailConfig) this.appComponent.metadataReaderProvider.a(), this.appComponent.collageMediaRepository(), this.appComponent.collageSourceRepository(), this.appComponent.exportHelper(), this.appComponent.statusMediaRepository(), this.appComponent.bitmapDecoder()));
-                return new CollageState(collageCreator, (Fragment) ((ValueProvider) this.fragmentComponent.c).a, new TaskDatabase((ResourceHub) this.fragmentComponent.a.fr.a()), (EventLogger) this.fragmentComponent.h.a());
+                return new CollageState(collageCreator, (Fragment) this.fragmentComponent.c.a, new TaskDatabase((ResourceHub) this.fragmentComponent.a.fr.a()), (EventLogger) this.fragmentComponent.h.a());
             }
             default:
-                return new FragmentResultHandler((Activity) this.activityComponent.b.a(), (Fragment) ((ValueProvider) this.fragmentComponent.c).a, (EventLogger) this.fragmentComponent.h.a(), OptionalValue.of(this.activityRetainedComponent.sessionState()), this.appComponent.resultHandlerProvider);
+                return new FragmentResultHandler((Activity) this.activityComponent.b.a(), (Fragment) this.fragmentComponent.c.a, (EventLogger) this.fragmentComponent.h.a(), OptionalValue.of(this.activityRetainedComponent.sessionState()), this.appComponent.resultHandlerProvider);
         }
     }
 }

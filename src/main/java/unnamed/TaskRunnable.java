@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
           // never runs twice.
           for (int i = 0, size1 = ((List<MoveInfo>) first).size(); i < size1; i++) {
             MoveInfo moveInfo = ((List<MoveInfo>) first).get(i);
-            final RecyclerViewHolder holder = (RecyclerViewHolder) moveInfo.holder;
+            final RecyclerViewHolder holder = moveInfo.holder;
             final int fromX = moveInfo.fromLeft;
             final int fromY = moveInfo.fromTop;
             int toX = moveInfo.toLeft;

@@ -179,7 +179,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         NetworkTypeCallback telephonyCallback = new NetworkTypeCallback(callbackSink);
-                        telephonyManager.registerTelephonyCallback((Executor) callbackSink.executor, telephonyCallback);
+                        telephonyManager.registerTelephonyCallback(callbackSink.executor, telephonyCallback);
                         telephonyManager.unregisterTelephonyCallback(telephonyCallback);
                         return;
                     } catch (RuntimeException unused2) {
@@ -314,7 +314,7 @@ public final class TaskRunner implements Runnable {
                 WorkProcessor listenerRegistry = (WorkProcessor) this.target;
                 // Listeners are called while the registry lock is held.
                 synchronized (listenerRegistry.lock) {
-                    for (Listener2 listener2 : (List<Listener2>) listenerRegistry.listeners) {
+                    for (Listener2 listener2 : listenerRegistry.listeners) {
                         listener2.onExecuted((Event) event, false);
                     }
                 }

@@ -146,7 +146,7 @@ public final class TopAppsCallable implements Callable {
             i = granter.limit;
           }
 
-          topApps = DesugarCollections.unmodifiableList(Arrays.asList((Object[]) Arrays.copyOf(buffer, i)));
+          topApps = DesugarCollections.unmodifiableList(Arrays.asList(Arrays.copyOf(buffer, i)));
         } else {
           // Sort everything and keep only the first limit items.
           ArrayList sorted = Checks.newArrayList(iterator);

@@ -209,7 +209,7 @@ public final class TrashBinFragment extends HiltBaseFragment implements Bindable
 			// The peer is created only on the first attach. The trace span is closed whether or
 			// not creation throws.
 			if (peer == null) {
-				TrashBinPeerFactory peerFactory = (TrashBinPeerFactory) ViewModelFactories.resolveEntryPoint(this, TrashBinPeerFactory.class);
+				TrashBinPeerFactory peerFactory = ViewModelFactories.resolveEntryPoint(this, TrashBinPeerFactory.class);
 				TraceSpan traceSpan = Checks.openTrace(28, TrashBinFragment.class, "CreatePeer");
 				try {
 					peer = peerFactory.createTrashBinPeer();

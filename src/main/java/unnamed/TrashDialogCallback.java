@@ -39,7 +39,7 @@ abstract class TrashDialogCallback implements ResultCallback2 {
     Optional<String> message =  
         Optional.ofNullable(arguments.getString("trash_dialog_message"));
     
-    MediaIdList missingIds = (MediaIdList) optMediaToTrash.get();
+    MediaIdList missingIds = optMediaToTrash.get();
 
     onTrashItemsReady(missingIds, numItems, message);
   }

@@ -114,7 +114,7 @@ public final class TrashFragment extends TrashBaseFragment implements TrashOneUp
         }
         super.onAttach(context);
         if (peer == null) {
-            TrashOneUpPeerFactory peerFactory = (TrashOneUpPeerFactory) ViewModelFactories.resolveEntryPoint(this, TrashOneUpPeerFactory.class);
+            TrashOneUpPeerFactory peerFactory = ViewModelFactories.resolveEntryPoint(this, TrashOneUpPeerFactory.class);
             peer = peerFactory.createTrashOneUpPeer();
         }
     }

@@ -231,7 +231,7 @@ public final class VideoClip extends AbstractRecord
 	{
 		int hash = (this.sourceId.hashCode() ^ 0xF4243) * 1000003 ^ this.cropRect.hashCode();
 		long timestampMs = this.timestampMs;
-		int hash2 = hash * 1000003 ^ (int) ((((long) timestampMs) >>> 32) ^ timestampMs);
+		int hash2 = hash * 1000003 ^ (int) ((timestampMs >>> 32) ^ timestampMs);
 		int mult =  (((hash2 * 1000003 ^ this.width) * 1000003 ^ this.height) * 1000003 ^ Arrays.hashCode(this.previewBytes)) * 1000003 ^ Arrays.hashCode(this.thumbnailBytes);
 		int flagHash;
 		int prime = 1000003;

@@ -65,7 +65,7 @@ public final class VideoController implements LifecycleObserver {
 
         Runnable r1 = this::pause;
         Runnable r2 = this::pause;
-        this.audioFocusHelper = new AudioFocusHelper(Objects.requireNonNull((Context) ((ExecutorScope) locator.contextProvider).get()), (Fragment) ((FragmentHolder) locator.fragmentHolder).fragment, Objects.requireNonNull((AudioManager) ((ExecutorScope) locator.audioManagerProvider).get()), r1, r2);
+        this.audioFocusHelper = new AudioFocusHelper(Objects.requireNonNull((Context) ((ExecutorScope) locator.contextProvider).get()), ((FragmentHolder) locator.fragmentHolder).fragment, Objects.requireNonNull((AudioManager) ((ExecutorScope) locator.audioManagerProvider).get()), r1, r2);
         // Focus request type 0 stops VideoView from taking audio focus itself. play and pause
         // request and abandon it through audioFocusHelper instead.
         videoView.setAudioFocusRequest(0);

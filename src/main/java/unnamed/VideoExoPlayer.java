@@ -159,7 +159,7 @@ public final class VideoExoPlayer implements VideoPlayer {
             impl.q.a(false);
             DeviceIdListener deviceIdListener = impl.r;
             if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
-                Context context2 = (Context) deviceIdListener.a.get();
+                Context context2 = deviceIdListener.a.get();
                 if (context2 != null) {
                     context2.unregisterDeviceIdChangeListener(deviceIdListener.b);
                 }

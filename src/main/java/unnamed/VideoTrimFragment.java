@@ -60,7 +60,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             peer.pool = new RegionDecoderPool(rootElement);
             peer.pool.withElement(98357).setMetadata(VideoEditorFragmentPeer.PRIMARY_DETAILS).build();
             peer.pool.withElement(98353).setMetadata(VideoEditorFragmentPeer.SECONDARY_DETAILS).build();
-            View temp = (View) view.findViewById(R.id.editor_save_frame);
+            View temp = view.findViewById(R.id.editor_save_frame);
             peer.saveFrameHelper.attach(temp);
             temp.setVisibility(0);
             Button saveButton = (Button) view.findViewById(R.id.done);
@@ -70,11 +70,11 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             EventCoordinator eventCoordinator = peer.eventCoordinator;
             ClickActionListener clickActionListener = new ClickActionListener(peer, 1);
             saveButton.setOnClickListener(new ClickListener(eventCoordinator, 63, "Save Trimmed Video", clickActionListener));
-            temp = (View) view.findViewById(R.id.close);
+            temp = view.findViewById(R.id.close);
             clickActionListener = new ClickActionListener(peer, 0);
             temp.setOnClickListener(new ClickListener(eventCoordinator, 64, "On Exit Button Clicked", clickActionListener));
             ((ViewStub) view.findViewById(R.id.editor_preview_stub)).inflate();
-            peer.imageContainerBehavior = ImageContainerBehavior.from((View) view.findViewById(R.id.image_container));
+            peer.imageContainerBehavior = ImageContainerBehavior.from(view.findViewById(R.id.image_container));
             peer.imageContainerBehavior.initialize();
             ImageContainerBehavior behavior = peer.imageContainerBehavior;
             behavior.isEnabled = true;
@@ -85,11 +85,11 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             // The filmstrip reads its frames from the same frame source the peer holds.
             trimViewController.thumbnailView.peer().frameSource = frameSource;
             trimViewController.trimListener = Optional.of(new ToolbarNavigationCallback(peer, null));
-            View videoFrame = (View) view.findViewById(R.id.play_button_frame);
+            View videoFrame = view.findViewById(R.id.play_button_frame);
             ((ComponentRegistry) registry).create(98355).bindTo(videoFrame);
             ClickHandler clickAction = new ClickHandler(peer, videoFrame, 5);
             videoFrame.setOnClickListener(new ClickListener(eventCoordinator, 62, "Clicked Play", clickAction));
-            videoFrame = (View) view.findViewById(R.id.pause_button_frame);
+            videoFrame = view.findViewById(R.id.pause_button_frame);
             ((ComponentRegistry) registry).create(98354).bindTo(videoFrame);
             clickAction = new ClickHandler(peer, videoFrame, 6);
             videoFrame.setOnClickListener(new ClickListener(eventCoordinator, 61, "Clicked Pause", clickAction));
@@ -266,7 +266,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             super.onAttach(context);
             // The peer is built only on the first attach; later attaches reuse it.
             if (peer == null) {
-                VideoTrimPeerComponent component = (VideoTrimPeerComponent) ViewModelFactories.getEntryPoint(this, VideoTrimPeerComponent.class);
+                VideoTrimPeerComponent component = ViewModelFactories.getEntryPoint(this, VideoTrimPeerComponent.class);
                 TraceSection section = Checks.beginSection(60, VideoTrimFragment.class, "CreatePeer");
                 try {
                     this.peer = component.createVideoTrimPeer();

@@ -350,7 +350,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         return new PeopleOnboardingPresenter(peopleOnboardingDialogView, (HostContext) this.subcomponent.hostContextProvider.get(),
                 (EventCoordinator) this.activityComponent.eventCoordinatorProvider.get(),
                 this.component.cacheFileLocator(),
-                ((FlagReader) ((FlagReaderSupplier) this.component.onboardingFlags().supplier).get())
+                this.component.onboardingFlags().supplier.get()
                         .getFlag("com.google.android.apps.photosgo", "143").stringValue());
     }
 
@@ -797,7 +797,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
                 this.subcomponent.hostContextProvider.get(), (EventCoordinator)
                 this.activityComponent.eventCoordinatorProvider.get(),
                 this.component.cacheFileLocator(),
-                ((FlagReader) ((FlagReaderSupplier) this.component.onboardingFlags().supplier).get())
+                this.component.onboardingFlags().supplier.get()
                         .getFlag("com.google.android" + ".apps.photosgo", "142").stringValue());
     }
 
@@ -812,7 +812,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         // This is read from trashFlags rather than onboardingFlags, with key "98"; getTrashUtils
         // uses key "97". The string value is fixed when this object is built.
         return new MediaUtils2(emptyBinView, (HostContext) this.subcomponent.hostContextProvider.get(),
-                ((FlagReader) ((FlagReaderSupplier) this.component.trashFlags().supplier).get())
+                this.component.trashFlags().supplier.get()
                         .getFlag("com.google.android.apps.photosgo", "98").stringValue());
     }
 
@@ -825,7 +825,7 @@ public final class ViewComponentImpl implements CategoryDividerProvider, Refresh
         TrashBinHeaderView trashBinHeaderView = (TrashBinHeaderView) view;
         trashBinHeaderView.getClass();
         return new TrashUtils(trashBinHeaderView, (HostContext) this.subcomponent.hostContextProvider.get(),
-                ((FlagReader) ((FlagReaderSupplier) this.component.trashFlags().supplier).get())
+                this.component.trashFlags().supplier.get()
                         .getFlag("com.google.android.apps.photosgo", "97").stringValue());
     }
 

@@ -61,6 +61,6 @@ public final class ViewerFragment extends Fragment implements ComponentHost {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AutoEnhanceController c = controller();
-        ((RequestBuilder) c.mediaRequests.newRequest().load(MediaUri.from(c.mediaStore))).start(new ResultWrapper(c.previewLoadCallback));
+        c.mediaRequests.newRequest().load(MediaUri.from(c.mediaStore)).start(new ResultWrapper(c.previewLoadCallback));
     }
 }
