@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 final class ActionBarHideListener extends AnimatorListenerAdapter2 {
   public ActionBarHideListener(WindowDecorActionBar sheet) {
     this.a = sheet;
@@ -12,7 +14,7 @@ final class ActionBarHideListener extends AnimatorListenerAdapter2 {
       a.c.setTranslationY(0.0F);
     }
     // 8 is View.GONE.
-    a.c.setVisibility(8);
+    a.c.setVisibility(View.GONE);
     a.c.a(false);
     a.l = null;
     if (a.h != null) {

@@ -96,7 +96,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             }
         } else {
             // 8 is View.GONE. With no custom view the custom panel takes no space.
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
         View topView = viewGroup.findViewById(R.id.topPanel);
         View contentView = viewGroup.findViewById(R.id.contentPanel);
@@ -117,7 +117,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                 // With no message, the message view is removed. A list then takes the scroll
                 // view's slot at the same child index. Without a list, the whole content panel is
                 // hidden.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 controller.scrollView.removeView(controller.messageView);
                 if (controller.listView != null) {
                     ViewGroup viewGroup83 = (ViewGroup) controller.scrollView.getParent();
@@ -125,7 +125,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                     viewGroup83.removeViewAt(indexOfChild);
                     viewGroup83.addView(controller.listView, indexOfChild, new ViewGroup.LayoutParams(-1, -1));
                 } else {
-                    viewGroup7.setVisibility(8);
+                    viewGroup7.setVisibility(View.GONE);
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         // i is a bitmask of the visible buttons: 1 positive, 2 negative, 4 neutral.
         int i = 0;
         if (TextUtils.isEmpty(controller.positiveButtonText) && controller.positiveButtonIcon == null) {
-            controller.positiveButton.setVisibility(8);
+            controller.positiveButton.setVisibility(View.GONE);
         } else {
             controller.positiveButton.setText(controller.positiveButtonText);
             Drawable drawable = controller.positiveButtonIcon;
@@ -144,13 +144,13 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                 drawable.setBounds(0, 0, i2, i2);
                 controller.positiveButton.setCompoundDrawables(controller.positiveButtonIcon, null, null, null);
             }
-            controller.positiveButton.setVisibility(0);
+            controller.positiveButton.setVisibility(View.VISIBLE);
             i = 1;
         }
         controller.negativeButton = (Button) viewGroup4.findViewById(android.R.id.button2);
         controller.negativeButton.setOnClickListener(controller.buttonHandler);
         if (TextUtils.isEmpty(controller.negativeButtonText) && controller.negativeButtonIcon == null) {
-            controller.negativeButton.setVisibility(8);
+            controller.negativeButton.setVisibility(View.GONE);
         } else {
             controller.negativeButton.setText(controller.negativeButtonText);
             Drawable drawable2 = controller.negativeButtonIcon;
@@ -159,7 +159,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                 drawable2.setBounds(0, 0, i3, i3);
                 controller.negativeButton.setCompoundDrawables(controller.negativeButtonIcon, null, null, null);
             }
-            controller.negativeButton.setVisibility(0);
+            controller.negativeButton.setVisibility(View.VISIBLE);
             i |= 2;
         }
         controller.neutralButton = (Button) viewGroup4.findViewById(android.R.id.button3);
@@ -167,7 +167,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         CharSequence charSequence2 = controller.neutralButtonText;
         if (TextUtils.isEmpty(charSequence2) && controller.neutralButtonIcon == null) {
             Drawable drawable3 = controller.neutralButtonIcon;
-            controller.neutralButton.setVisibility(8);
+            controller.neutralButton.setVisibility(View.GONE);
         } else {
             Button button = controller.neutralButton;
             CharSequence charSequence3 = controller.neutralButtonText;
@@ -178,7 +178,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                 drawable4.setBounds(0, 0, i9, i9);
                 controller.neutralButton.setCompoundDrawables(controller.neutralButtonIcon, null, null, null);
             }
-            controller.neutralButton.setVisibility(0);
+            controller.neutralButton.setVisibility(View.VISIBLE);
             i |= 4;
         }
         Context context = controller.context;
@@ -197,12 +197,12 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         }
         // With no visible button, the whole button panel is hidden.
         if (!(i != 0)) {
-            viewGroup4.setVisibility(8);
+            viewGroup4.setVisibility(View.GONE);
         }
         // A custom title view goes first in the top panel and replaces the default title template.
         if (controller.customView != null) {
             viewGroup8.addView(controller.customView, 0, new ViewGroup.LayoutParams(-1, -2));
-            window.findViewById(R.id.title_template).setVisibility(8);
+            window.findViewById(R.id.title_template).setVisibility(View.GONE);
         } else {
             controller.iconView = (ImageView) window.findViewById(android.R.id.icon);
             if (!TextUtils.isEmpty(controller.title) && controller.showTitle) {
@@ -219,13 +219,13 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                         // Without an icon, the title takes the icon's padding and the icon view is
                         // hidden.
                         controller.titleView.setPadding(controller.iconView.getPaddingLeft(), controller.iconView.getPaddingTop(), controller.iconView.getPaddingRight(), controller.iconView.getPaddingBottom());
-                        controller.iconView.setVisibility(8);
+                        controller.iconView.setVisibility(View.GONE);
                     }
                 }
             } else {
-                window.findViewById(R.id.title_template).setVisibility(8);
-                controller.iconView.setVisibility(8);
-                viewGroup8.setVisibility(8);
+                window.findViewById(R.id.title_template).setVisibility(View.GONE);
+                controller.iconView.setVisibility(View.GONE);
+                viewGroup8.setVisibility(View.GONE);
             }
         }
         // Each flag is 1 when its panel is present and not GONE: i5 the custom panel, i6 the top
@@ -237,7 +237,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         if (i7 == 0 && viewGroup7 != null) {
             View findViewById5 = viewGroup7.findViewById(R.id.textSpacerNoButtons);
             if (findViewById5 != null) {
-                findViewById5.setVisibility(0);
+                findViewById5.setVisibility(View.VISIBLE);
             }
         }
         if (i6 != 0) {
@@ -248,12 +248,12 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             // The divider under the title only shows when a message or list follows it.
             View findViewById6 = (controller.message != null || controller.listView != null) ? viewGroup8.findViewById(R.id.titleDividerNoCustom) : null;
             if (findViewById6 != null) {
-                findViewById6.setVisibility(0);
+                findViewById6.setVisibility(View.VISIBLE);
             }
         } else if (viewGroup7 != null) {
             View findViewById7 = viewGroup7.findViewById(R.id.textSpacerNoTitle);
             if (findViewById7 != null) {
-                findViewById7.setVisibility(0);
+                findViewById7.setVisibility(View.VISIBLE);
             }
         }
         ListView listView = controller.listView;

@@ -191,7 +191,7 @@ public final class AutoEnhanceController implements EditorListener {
         } else {
             this.snackbar.showMessageRes(2131951659);
         }
-        this.fragment.P.findViewById(2131362386).setVisibility(8);
+        this.fragment.P.findViewById(2131362386).setVisibility(View.GONE);
         resetState();
     }
 
@@ -207,22 +207,22 @@ public final class AutoEnhanceController implements EditorListener {
     public final void showEditViews() {
         Iterator it = getPreviewViews().iterator();
         while (it.hasNext()) {
-            ((View) it.next()).setVisibility(4);
+            ((View) it.next()).setVisibility(View.INVISIBLE);
         }
         Iterator it2 = getEditViews().iterator();
         while (it2.hasNext()) {
-            ((View) it2.next()).setVisibility(0);
+            ((View) it2.next()).setVisibility(View.VISIBLE);
         }
     }
 
     public final void showPreviewViews() {
         Iterator it = getEditViews().iterator();
         while (it.hasNext()) {
-            ((View) it.next()).setVisibility(4);
+            ((View) it.next()).setVisibility(View.INVISIBLE);
         }
         Iterator it2 = getPreviewViews().iterator();
         while (it2.hasNext()) {
-            ((View) it2.next()).setVisibility(0);
+            ((View) it2.next()).setVisibility(View.VISIBLE);
         }
     }
 }

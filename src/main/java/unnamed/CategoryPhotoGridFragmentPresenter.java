@@ -75,7 +75,7 @@ public final class CategoryPhotoGridFragmentPresenter implements FastScrollCallb
         // Visibility 4 is View.INVISIBLE, which keeps the bar's layout space. Showing uses 0,
         // View.VISIBLE.
         if (primaryOptional.isPresent()) {
-            ((AppBarLayout) primaryOptional.get()).setVisibility(4);
+            ((AppBarLayout) primaryOptional.get()).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -83,7 +83,7 @@ public final class CategoryPhotoGridFragmentPresenter implements FastScrollCallb
     public final void showAppBar() {
         Optional primaryOptional = getPrimaryOptional();
         if (primaryOptional.isPresent()) {
-            ((AppBarLayout) primaryOptional.get()).setVisibility(0);
+            ((AppBarLayout) primaryOptional.get()).setVisibility(View.VISIBLE);
         }
     }
 }

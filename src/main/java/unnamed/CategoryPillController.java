@@ -96,7 +96,7 @@ public final class CategoryPillController implements CategoryBinder, CancelListe
         float dimensionPixelSize3 = (float) resources.getDimensionPixelSize(2131165290);
         this.labelContainer.setElevation(dimensionPixelSize3);
         // The label starts as GONE (8). initialized is set only after the layout is applied.
-        this.label.setVisibility(8);
+        this.label.setVisibility(View.GONE);
         this.initialized = true;
     }
 }

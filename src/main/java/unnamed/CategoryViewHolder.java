@@ -175,14 +175,14 @@ public final class CategoryViewHolder implements CancelListener, CategoryBinder 
         // flag.
         int thumbnailResId = true != this.flags.isEnabled() ? 2131230861 : 2131230862;
         thumbnailView.setImageResource(thumbnailResId);
-        thumbnailView.setVisibility(0);
+        thumbnailView.setVisibility(View.VISIBLE);
         ImageView iconView = this.icon;
         iconView.setImageResource(cat.getCategory().version);
-        iconView.setVisibility(0);
+        iconView.setVisibility(View.VISIBLE);
         ImageView checkmark = this.checkmark;
         int backgroundRes = true == this.flags.isEnabled() ? 2131230862 : 2131230861;
         checkmark.setBackgroundResource(backgroundRes);
-        checkmark.setVisibility(4);
+        checkmark.setVisibility(View.INVISIBLE);
         TextView label = this.label;
         label.setVisibility(View.INVISIBLE);
         label.setText(cat.getCategory().flags);

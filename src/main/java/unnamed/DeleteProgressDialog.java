@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.google.android.libraries.material.progress.MaterialProgressBar;
 
@@ -38,7 +39,7 @@ public final class DeleteProgressDialog implements DialogInterface {
         MaterialProgressBar progressBar = this.progressBar;
 
         if (!progressBar.c()) {
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
         } else {
             drawable = progressBar.a();
 
@@ -46,7 +47,7 @@ public final class DeleteProgressDialog implements DialogInterface {
             if (drawable instanceof ProgressDrawable) {
                 ((ProgressDrawable) drawable).hide(new ProgressBarHideRunnable(progressBar, 14, null));
             } else {
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         }
     }

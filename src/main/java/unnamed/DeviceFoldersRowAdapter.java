@@ -36,14 +36,14 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
         views.viewType = row.getViewType();
         switch (row.getViewType() - 1) {
             case 0:
-                views.newFolderView.setVisibility(0);
-                views.folderView.setVisibility(8);
-                views.sortFoldersView.setVisibility(8);
-                views.buttonsView.setVisibility(8);
+                views.newFolderView.setVisibility(View.VISIBLE);
+                views.folderView.setVisibility(View.GONE);
+                views.sortFoldersView.setVisibility(View.GONE);
+                views.buttonsView.setVisibility(View.GONE);
                 return;
             case 1:
                 FolderView folderView = views.folderView;
-                folderView.setVisibility(0);
+                folderView.setVisibility(View.VISIBLE);
                 FolderViewHolder folderViewHolder = folderView.peer();
                 FolderKey folderKey = row.getFolder();
                 MediaItem2 mediaItem = folderKey.coverItem;
@@ -80,13 +80,13 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 EventCoordinator clickListener = folderViewHolder.clickListener;
                 ClickHandler clickHandler = new ClickHandler(folderViewHolder, folderKey, 3, null);
                 clickView.setOnClickListener(new ClickListener(clickListener, 39, "Folder View Click", clickHandler));
-                views.newFolderView.setVisibility(8);
-                views.sortFoldersView.setVisibility(8);
-                views.buttonsView.setVisibility(8);
+                views.newFolderView.setVisibility(View.GONE);
+                views.sortFoldersView.setVisibility(View.GONE);
+                views.buttonsView.setVisibility(View.GONE);
                 return;
             default:
                 SortFoldersView sortFoldersView = views.sortFoldersView;
-                sortFoldersView.setVisibility(0);
+                sortFoldersView.setVisibility(View.VISIBLE);
                 SortFoldersPresenter sortPresenter = sortFoldersView.peer();
                 Context context = (Context) sortPresenter.dataSource;
                 ImmersiveAudioState state = ImmersiveAudioState.create(sortOrder, context, true);
@@ -102,16 +102,16 @@ final class DeviceFoldersRowAdapter extends StableIdFunction {
                 EventCoordinator eventCoordinator = (EventCoordinator) executor;
                 ClickHandler sortClickHandler = new ClickHandler(sortPresenter, binding, 4, null);
                 button.setOnClickListener(new ClickListener(eventCoordinator, 40, "Sort Button Click", sortClickHandler));
-                views.newFolderView.setVisibility(8);
-                views.folderView.setVisibility(8);
-                views.buttonsView.setVisibility(8);
+                views.newFolderView.setVisibility(View.GONE);
+                views.folderView.setVisibility(View.GONE);
+                views.buttonsView.setVisibility(View.GONE);
                 return;
             case 3:
-                views.folderView.setVisibility(8);
-                views.newFolderView.setVisibility(8);
-                views.sortFoldersView.setVisibility(8);
+                views.folderView.setVisibility(View.GONE);
+                views.newFolderView.setVisibility(View.GONE);
+                views.sortFoldersView.setVisibility(View.GONE);
                 ButtonsView buttonsView = views.buttonsView;
-                buttonsView.setVisibility(0);
+                buttonsView.setVisibility(View.VISIBLE);
                 ContainerHolder superholder = buttonsView.peer();
                 int sortMode2 = row.getSortMode();
                 if (sortMode2 - 1 != 0) {

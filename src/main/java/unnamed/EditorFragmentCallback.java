@@ -189,7 +189,7 @@ public final class EditorFragmentCallback implements Consumer {
                 editorFragment8.pending.invalidate();
                 editorFragment8.pending.setParams(editorFragment8.editGroup.params);
                 View rootView = editorFragment8.host.P;
-                rootView.findViewById(R.id.tooltip).setVisibility(8);
+                rootView.findViewById(R.id.tooltip).setVisibility(View.GONE);
                 boolean enabled = false;
                 // Controls are enabled if they were requested or if the options ask to show them.
                 if (editorFragment8.controlsRequested || editorFragment8.options.enabled) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import j$.util.Optional;
@@ -23,7 +24,7 @@ public final class EditorIconConsumer implements Consumer {
         TextView textView = this.view;
         BackgroundJobController backgroundJobController = this.mixin.host;
         backgroundJobController.setDrawableIfChanged(ofNullable, textView);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         VisualElementBuilder createEvent = ((ComponentRegistry) ((RegionDecoderPool) backgroundJobController.jobTypes).secondary).createEvent(84026);
         createEvent.setKind(EventKind.DEFAULT);
         createEvent.setTarget(textView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 public final class FloatingViewAnimatorListener extends AnimatorListenerAdapter2 {
     final AnimatorHost host;
 
@@ -17,6 +19,6 @@ public final class FloatingViewAnimatorListener extends AnimatorListenerAdapter2
 
     @Override // unnamed.AnimatorListenerAdapter2
     public final void onAnimationStart() {
-        ((ActivityDelegateImpl) this.host.view).actionModeView.setVisibility(0);
+        ((ActivityDelegateImpl) this.host.view).actionModeView.setVisibility(View.VISIBLE);
     }
 }

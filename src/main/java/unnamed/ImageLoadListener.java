@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Both callbacks return false. The label is shown on failure only for kinds 3 and 5, which load
  * from a path or a media id.
@@ -18,7 +20,7 @@ final class ImageLoadListener implements ImageRequestListener {
         CategoryProto state = this.state;
         int kind = state.kind;
         if (kind == 3 || kind == 5) {
-            holder.label.setVisibility(0);
+            holder.label.setVisibility(View.VISIBLE);
         }
         return false;
     }
@@ -27,10 +29,10 @@ final class ImageLoadListener implements ImageRequestListener {
     public final boolean onResourceReady(Object event, Object e, ImageTarget times, int item, boolean isFirstResource) {
         // Once the image is ready, the placeholder and icon are hidden. The checkmark view, which
         // holds the loaded image, and the label are shown.
-        holder.thumbnail.setVisibility(4);
-        holder.icon.setVisibility(4);
-        holder.checkmark.setVisibility(0);
-        holder.label.setVisibility(0);
+        holder.thumbnail.setVisibility(View.INVISIBLE);
+        holder.icon.setVisibility(View.INVISIBLE);
+        holder.checkmark.setVisibility(View.VISIBLE);
+        holder.label.setVisibility(View.VISIBLE);
         return false;
     }
 }

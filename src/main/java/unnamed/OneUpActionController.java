@@ -91,7 +91,7 @@ public final class OneUpActionController {
             this.actionViews.setEditState(3);
             ImageView imageView = this.favouriteButton;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             Optional isInteractAction;
@@ -150,10 +150,10 @@ public final class OneUpActionController {
             if (imageView2 != null) {
                 // The favourite toggle appears only for media with flag 64.
                 if ((mediaToShow.flags & 64) != 0) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     setFavouriteSelected(mediaToShow.isFavorite);
                 } else {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
             }
             // Overloaded media gets two extra menu items, plus a default badge when the caller
@@ -189,7 +189,7 @@ public final class OneUpActionController {
         if (!isPresent) {
             TextView textView = badge.badgeView;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -209,7 +209,7 @@ public final class OneUpActionController {
         loggingViewTracker.bind(badge.badgeView);
         badge.lastMediaKey = MediaUtils3.identifierString(m);
         DialogConfig badgeConfig = (DialogConfig) dialogConfig.get();
-        badge.badgeView.setVisibility(0);
+        badge.badgeView.setVisibility(View.VISIBLE);
         badge.badgeView.setText(badgeConfig.label);
         // Launch-action badges are fully opaque, get a content description and open
         // BadgeClickListener. Other badges are dimmed to 0.6 and only log the click.

@@ -90,15 +90,15 @@ public final class OneUpActionViews {
     private static void setButtonState(View button, int state) {
         switch (state - 1) {
             case 0:
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setActivated(true);
                 return;
             case 1:
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setActivated(false);
                 return;
             default:
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 return;
         }
     }

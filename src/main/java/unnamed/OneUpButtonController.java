@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageButton;
 
@@ -28,7 +29,7 @@ final class OneUpButtonController {
      */
     final void hideButton() {
         if (this.button != null) {
-            this.button.setVisibility(8);
+            this.button.setVisibility(View.GONE);
         }
     }
 }

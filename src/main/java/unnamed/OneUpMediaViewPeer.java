@@ -215,10 +215,10 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 					// changed cacheKey fetches a fresh image.
 					if (uri.startsWith("rtsp")) {
 						ImageView thumbnailView = videoPeer.thumbnailView;
-						thumbnailView.setVisibility(8);
+						thumbnailView.setVisibility(View.GONE);
 					} else {
 						ImageView thumbnailView = videoPeer.thumbnailView;
-						thumbnailView.setVisibility(0);
+						thumbnailView.setVisibility(View.VISIBLE);
 						videoPeer.requestManager.load(MediaUri.from(currentVideo)).signature(new ObjectKey(currentVideo.cacheKey))
 								.apply(videoPeer.imageOptions.videoThumbnailOptions()).listener(new DrawableLoadListener(videoPeer)).into(thumbnailView);
 					}
@@ -268,7 +268,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 			}
 			CarouselView carouselView = autoEnhanceController2.carouselView;
 			if (carouselView != null) {
-				carouselView.setVisibility(8);
+				carouselView.setVisibility(View.GONE);
 				PageAdapter pageAdapter = autoEnhanceController2.carouselView.getPeer();
 				// The adapter is emptied and resubmitted so it holds no items from the old page.
 				pageAdapter.primaryIndex = -1;
@@ -296,15 +296,15 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 				}
 				VideoPlayerView videoPlayerView = videoPeer.playerView;
 				if (videoPlayerView != null) {
-					videoPlayerView.setVisibility(8);
+					videoPlayerView.setVisibility(View.GONE);
 				}
 				ImageView imageView = videoPeer.thumbnailView;
-				imageView.setVisibility(8);
+				imageView.setVisibility(View.GONE);
 				View videoControls = videoPeer.controlsView;
 				if (videoControls != null) {
-					videoControls.setVisibility(8);
+					videoControls.setVisibility(View.GONE);
 				}
-				videoPeer.overlayView.setVisibility(8);
+				videoPeer.overlayView.setVisibility(View.GONE);
 				videoPeer.playbackStarted = false;
 				PeerLifecycle videoLifecycle = videoPeer.lifecycle;
 				videoLifecycle.detach(videoPeer);

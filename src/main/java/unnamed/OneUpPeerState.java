@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewStub;
 
 import com.google.android.apps.photosgo.oneup.photo.OneUpPhotoView;
@@ -45,15 +46,15 @@ public final class OneUpPeerState {
 	 * Hides every child and tolerates video and unlock views that were never inflated.
 	 */
 	public final void hideAll() {
-		this.photoView.setVisibility(8);
+		this.photoView.setVisibility(View.GONE);
 		OneUpVideoView2 video = this.videoView;
 
 		if (video != null) {
-			video.setVisibility(8);
+			video.setVisibility(View.GONE);
 		}
 		OneUpUnlockView unlock = this.unlockView;
 		if (unlock != null) {
-			unlock.setVisibility(8);
+			unlock.setVisibility(View.GONE);
 		}
 		this.actionController.hideButton();
 		LazyViewStub lazy = this.lazyStub;

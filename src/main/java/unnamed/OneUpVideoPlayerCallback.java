@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Passes player events on to the presenter. The only state it keeps is whether the next
  * end-of-playback report should tell the controller to resume.
@@ -57,7 +59,7 @@ final class OneUpVideoPlayerCallback implements PlaybackListener {
         if (code == 1) {
             presenter.host.getController().onPlaybackEnded(resumeOnEnd);
             resumeOnEnd = false;
-            presenter.placeholder.setVisibility(8);
+            presenter.placeholder.setVisibility(View.GONE);
             Checks.postEvent(new VisibilityEvent(true), presenter.eventCoordinator);
         } else if (code == 2) {
             presenter.host.getController().onError();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.android.apps.photosgo.editor.ExternalEditorActivity;
 
@@ -39,12 +40,12 @@ public final class PeerActionHandler implements ComponentFactory3 {
                 state -= 1;
                 if (state != 2) {
                     final EditorMenuPeer menuPeer = (EditorMenuPeer)this.target;
-                    menuPeer.root.findViewById(R.id.bottom_sheet).setVisibility(8);
+                    menuPeer.root.findViewById(R.id.bottom_sheet).setVisibility(View.GONE);
                     menuPeer.menu.setGroupVisible(R.id.toolbar_menu, true);
                     return ComponentHolder4.HANDLED;
                 }
                 final EditorMenuPeer menuPeer2 = (EditorMenuPeer)this.target;
-                menuPeer2.root.findViewById(R.id.bottom_sheet).setVisibility(0);
+                menuPeer2.root.findViewById(R.id.bottom_sheet).setVisibility(View.VISIBLE);
                 menuPeer2.menu.setGroupVisible(R.id.toolbar_menu, false);
                 return ComponentHolder4.HANDLED;
             }

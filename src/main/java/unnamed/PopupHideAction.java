@@ -18,7 +18,7 @@ final class PopupHideAction extends AnimatorListenerAdapter2 {
     public final void onAnimationEnd() {
         ActivityDelegateImpl _view = this.owner.delegate;
         // 8 is View.GONE.
-        _view.actionModeView.setVisibility(8);
+        _view.actionModeView.setVisibility(View.GONE);
         PopupWindow _popup = _view.actionModePopup;
         if (_popup != null) {
             _popup.dismiss();

@@ -30,15 +30,15 @@ public final class PresetFadeInListener extends AnimatorListenerAdapter {
             // over 40 ms.
             findViewById3.setAlpha(0.0f);
             if (this.fragment.options.enabled) {
-                presetSelectionView.setVisibility(0);
-                findViewById2.setVisibility(0);
-                findViewById.setVisibility(0);
+                presetSelectionView.setVisibility(View.VISIBLE);
+                findViewById2.setVisibility(View.VISIBLE);
+                findViewById.setVisibility(View.VISIBLE);
             } else {
                 // With presets hidden, the list and header are GONE, but the container stays
                 // VISIBLE.
-                presetSelectionView.setVisibility(8);
-                findViewById2.setVisibility(8);
-                findViewById.setVisibility(0);
+                presetSelectionView.setVisibility(View.GONE);
+                findViewById2.setVisibility(View.GONE);
+                findViewById.setVisibility(View.VISIBLE);
             }
             findViewById3.animate().alpha(1.0f).setStartDelay(500).setDuration(40).setInterpolator(new FastOutSlowInInterpolator()).start();
             this.fragment.presetsShown = true;

@@ -64,7 +64,7 @@ public final class ResultConsumer implements java.util.function.Consumer {
                     Logger.logWarning("Failed to get auto enhance parameters");
                     autoEnhanceController.showEditViews();
                     View rootView = autoEnhanceController.fragment.P;
-                    rootView.findViewById(2131362386).setVisibility(8);
+                    rootView.findViewById(2131362386).setVisibility(View.GONE);
                     return;
                 }
                 // The params become editing data, and its result goes to autoEnhanceSink.
@@ -85,7 +85,7 @@ public final class ResultConsumer implements java.util.function.Consumer {
                 View previewRoot = previewController.fragment.P;
                 ((ImageView) previewRoot.findViewById(2131361905)).setImageBitmap(bitmap);
                 previewController.showEditViews();
-                previewRoot.findViewById(2131362386).setVisibility(8);
+                previewRoot.findViewById(2131362386).setVisibility(View.GONE);
                 return;
             case 5:
                 Throwable previewError = (Throwable) t;

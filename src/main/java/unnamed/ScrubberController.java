@@ -43,8 +43,8 @@ public final class ScrubberController {
 
     public final void hide() {
         // INVISIBLE (4) keeps the scrubber's layout space, while the label becomes GONE (8).
-        this.scrubber.setVisibility(4);
-        this.label.setVisibility(8);
+        this.scrubber.setVisibility(View.INVISIBLE);
+        this.label.setVisibility(View.GONE);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ScrubberController {
             this.currentLabel = str;
             TextView textView = this.label;
             if (str == null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 textView.setText(str);
             }

@@ -129,7 +129,7 @@ public final class ScrubberTouchHandler implements View.OnTouchListener {
         scrubberController4.initialY = (double) scrubberController4.scrubber.getY();
         scrubberController4.touchOffset = motionEvent.getRawY() - scrubberController4.initialY;
         if (scrubberController4.currentLabel != null) {
-            scrubberController4.label.setVisibility(0);
+            scrubberController4.label.setVisibility(View.VISIBLE);
         }
         // Stops ancestors from intercepting the drag. Up and cancel hand interception back.
         scrubberController4.scrubber.getParent().requestDisallowInterceptTouchEvent(true);

@@ -123,7 +123,7 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
         if (!primaryOptional.isPresent()) {
             return;
         }
-        ((AppBarLayout)primaryOptional.get()).setVisibility(0);
+        ((AppBarLayout)primaryOptional.get()).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
         if (!primaryOptional.isPresent()) {
             return;
         }
-        ((AppBarLayout)primaryOptional.get()).setVisibility(4);
+        ((AppBarLayout)primaryOptional.get()).setVisibility(View.INVISIBLE);
     }
 
     public final ActionBar setupToolbar(final View view) {

@@ -53,11 +53,11 @@ public final class SortOptionsAdapter extends BaseAdapter {
         textView.setText((CharSequence) handler);
         textView.setContentDescription((CharSequence) item.spatializer);
         if (item.immersiveActive) {
-            ((ImageView) holder.primary).setVisibility(0);
+            ((ImageView) holder.primary).setVisibility(View.VISIBLE);
             textView.setTextColor(this.resources.getColor(2131101341, null));
             return view;
         }
-        ((ImageView) holder.primary).setVisibility(4);
+        ((ImageView) holder.primary).setVisibility(View.INVISIBLE);
         textView.setTextColor(this.resources.getColor(2131101342, null));
         return view;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import j$.util.Optional;
 
@@ -41,7 +42,7 @@ public final class TaskRunnable2 implements Runnable {
             return;
          }
          case 2:
-            ((AutoEnhanceController2)this.target).getFallbackView().setVisibility(0);
+            ((AutoEnhanceController2)this.target).getFallbackView().setVisibility(View.VISIBLE);
             return;
          case 3:
             AutoEnhanceController2.hide(((AutoEnhanceController2)this.target).progressView);
@@ -49,7 +50,7 @@ public final class TaskRunnable2 implements Runnable {
          case 4: {
             AutoEnhanceController2 controller = (AutoEnhanceController2)this.target;
             ((ApplicationComponent)controller.componentProvider.get()).logLoadFailed(MediaType.IMAGE.name());
-            controller.getFallbackView().setVisibility(0);
+            controller.getFallbackView().setVisibility(View.VISIBLE);
             return;
          }
          case 5: {

@@ -388,7 +388,7 @@ public final class TaskRunner implements Runnable {
                     ((Runnable) this.payload).run();
                     return;
                 } catch (Throwable th) {
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", th);
                     }
                     return;

@@ -109,7 +109,7 @@ public final class ToolbarHelper {
             // Shows the action button only when it has a label.
             if (!TextUtils.isEmpty((CharSequence)secondary)) {
                 bar.hasAction = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText((CharSequence)secondary);
                 // Button clicks go through ClickListener with event code 11 and the name
                 // snackbar_action.
@@ -118,7 +118,7 @@ public final class ToolbarHelper {
             else {
                 // Visibility, listener and flag are reset together, so nothing is left over from
                 // an earlier action.
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 bar.hasAction = false;
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
@@ -169,7 +170,7 @@ public final class VideoController implements LifecycleObserver {
         }
         Optional optional2 = this.photoView;
         if (true == optional2.isPresent()) {
-            ((PhotoView) optional2.get()).setVisibility(8);
+            ((PhotoView) optional2.get()).setVisibility(View.GONE);
         }
         notifyProgress();
     }
@@ -197,7 +198,7 @@ public final class VideoController implements LifecycleObserver {
             return;
         }
         if (this.photoView.isPresent()) {
-            this.videoView.setVisibility(0);
+            this.videoView.setVisibility(View.VISIBLE);
         }
         // Focus is requested before start so audio begins with focus held.
         this.audioFocusHelper.requestFocus();
@@ -252,7 +253,7 @@ public final class VideoController implements LifecycleObserver {
         // bar therefore report no unexpected state.
         if (!isActive() && checkState(PlaybackState.SETUP)) {
             if (this.photoView.isPresent()) {
-                this.videoView.setVisibility(0);
+                this.videoView.setVisibility(View.VISIBLE);
             }
             VideoView videoView = this.videoView;
             videoView.setOnInfoListener(new MediaInfoListener(this, 1));
@@ -281,8 +282,8 @@ public final class VideoController implements LifecycleObserver {
         // The photo is shown again and the video hidden in every state, not only after playback.
         Optional optional = this.photoView;
         if (optional.isPresent()) {
-            this.videoView.setVisibility(8);
-            ((PhotoView) optional.get()).setVisibility(0);
+            this.videoView.setVisibility(View.GONE);
+            ((PhotoView) optional.get()).setVisibility(View.VISIBLE);
         }
     }
 

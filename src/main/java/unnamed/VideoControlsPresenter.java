@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -54,14 +55,14 @@ public final class VideoControlsPresenter implements VideoStateListener {
     @Override // unnamed.VideoStateListener
     public final void onPlaybackPaused() {
         ImageView imageView = this.playButton;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageView imageView2 = this.pauseButton;
         // The pause button is about to be hidden. A focus event (8) on the play button keeps
         // accessibility focus on a visible control.
         if (imageView2.isAccessibilityFocused()) {
             imageView.sendAccessibilityEvent(8);
         }
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         // Full screen is left only when the top navigation entry is "oneup". An empty stack gives
         // null and changes nothing.
         NavigationEntry navigationEntry = (NavigationEntry) this.playbackQueue.stack.peek();
@@ -72,8 +73,8 @@ public final class VideoControlsPresenter implements VideoStateListener {
 
     @Override // unnamed.VideoStateListener
     public final void onPlaybackPlaying(boolean z) {
-        this.playButton.setVisibility(8);
-        this.pauseButton.setVisibility(0);
+        this.playButton.setVisibility(View.GONE);
+        this.pauseButton.setVisibility(View.VISIBLE);
         // notifyPlaybackState always passes false here, so playing always enters full screen.
         if (!z) {
             this.visibilityController.setInFullScreen(true);

@@ -62,7 +62,7 @@ public final class VideoTrimFragment extends ComponentFragment implements Bindab
             peer.pool.withElement(98353).setMetadata(VideoEditorFragmentPeer.SECONDARY_DETAILS).build();
             View temp = view.findViewById(R.id.editor_save_frame);
             peer.saveFrameHelper.attach(temp);
-            temp.setVisibility(0);
+            temp.setVisibility(View.VISIBLE);
             Button saveButton = (Button) view.findViewById(R.id.done);
             // Save starts disabled and drawn at 40% opacity.
             saveButton.setEnabled(false);

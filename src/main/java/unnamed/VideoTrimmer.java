@@ -251,7 +251,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                                                 try {
                                                     mimeType = contentResolver.getType(loaderUri);
                                                 } catch (Exception e) {
-                                                    if (Log.isLoggable("ContentUriUtils", 5)) {
+                                                    if (Log.isLoggable("ContentUriUtils", Log.WARN)) {
                                                         Log.w("ContentUriUtils", "safeGetMimeType failed for uri=" + loaderUri, e);
                                                     }
                                                     mimeType = null;
@@ -285,7 +285,7 @@ public final class VideoTrimmer implements MediaTaskHandler {
                                                     }
                                                 }
                                             } catch (Exception e) {
-                                                if (Log.isLoggable("ContentUriUtils", 5)) {
+                                                if (Log.isLoggable("ContentUriUtils", Log.WARN)) {
                                                     Log.w("ContentUriUtils", "getMimeType failed for uri=" + loaderUri, e);
                                                 }
                                             }

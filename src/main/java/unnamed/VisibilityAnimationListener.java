@@ -38,7 +38,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                         View view = (View) iteration.next();
 
                         // 8 is View.GONE, so hidden views give up their layout space.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
 
                     }
                 }
@@ -57,7 +57,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
             case 1:
                 FastScrollController fastScrollListener = (FastScrollController) target;
                 // Made visible at start so the animation is seen on screen.
-                fastScrollListener.controller.scrubber.setVisibility(0);
+                fastScrollListener.controller.scrubber.setVisibility(View.VISIBLE);
                 break;
             case 2: {
                 FullscreenController controller = (FullscreenController) target;
@@ -72,7 +72,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                         View view = (View) iteration.next();
 
                         // 0 is View.VISIBLE, set before the animation runs so it shows.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
 
                     }
                 }
