@@ -126,9 +126,7 @@ public final class ActionHandler implements ComponentFactory3 {
                 Intent b = new Intent();
                 String id1 = MediaUtils3.identifierString(rPhoto.photo);
                 b.setData(Uri.parse(id1));
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the caller can read the
-                // returned URI.
-                b.addFlags(1);
+                b.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 return picker.finishWithResult(b);
             }
             case 7: {
@@ -170,7 +168,7 @@ public final class ActionHandler implements ComponentFactory3 {
 
                     data.getClass();
                     s.setClipData(data);
-                    s.addFlags(1);
+                    s.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     return pickerPeer.finishWithResult(s);
                 }
             }

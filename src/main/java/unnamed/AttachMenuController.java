@@ -45,7 +45,7 @@ public final class AttachMenuController {
         }
         var attachIntent = new Intent("android.intent.action.ATTACH_DATA");
         attachIntent.setDataAndType(shareableUri, mediaItem.mimeType);
-        attachIntent.addFlags(1);
+        attachIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return Optional.of(attachIntent);
     }
 

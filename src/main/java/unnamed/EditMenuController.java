@@ -72,7 +72,7 @@ public final class EditMenuController implements ActivityResultHandler, Lifecycl
             return Optional.empty();
         }
         intent.setDataAndType(shareableUri, str);
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Without a component, the intent stays implicit and is resolved by the system.
         if (optional.isPresent()) {
             intent.setComponent((ComponentName) optional.get());

@@ -86,7 +86,7 @@ public final class EditorFragmentCallback implements Consumer {
                 ((ApplicationComponent) editorFragment3.componentProvider.a()).logShare(true);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("application/pdf");
                 Intent createChooser = Intent.createChooser(intent, "Sharing PDF");
                 // The read and write grant goes to every activity that can resolve the chooser,

@@ -167,7 +167,7 @@ public final class FutureFunction implements AsyncFunction {
                     long nowMillis = Instant.now().toEpochMilli();
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(nowMillis);
-                    int hour = calendar.get(11);
+                    int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     Delay delay;
                     if (hour >= 8 && hour < 20) {
                         delay = new Delay(0L, TimeUnit.HOURS);
@@ -175,14 +175,14 @@ public final class FutureFunction implements AsyncFunction {
                         long nowMillis2 = Instant.now().toEpochMilli();
                         Calendar calendar2 = Calendar.getInstance();
                         calendar2.setTimeInMillis(nowMillis2);
-                        int hour2 = calendar2.get(11);
+                        int hour2 = calendar2.get(Calendar.HOUR_OF_DAY);
                         // Before 8:00 the wait is 8 minus the hour, so at 3:xx it waits 5 hours.
                         if (hour2 < 8) {
                             delay = new Delay(8 - hour2, TimeUnit.HOURS);
                         } else {
                             // getMaximum(HOUR_OF_DAY) is 23, so at 22:xx the wait is 23 + 9 − 22 =
                             // 10 hours. Minutes are not subtracted, so 22:40 lands at 8:40.
-                            long hours = calendar2.getMaximum(11) + 9 - hour2;
+                            long hours = calendar2.getMaximum(Calendar.HOUR_OF_DAY) + 9 - hour2;
                             delay = new Delay(hours, TimeUnit.HOURS);
                         }
                     }

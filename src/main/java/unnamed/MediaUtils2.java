@@ -185,7 +185,7 @@ public final class MediaUtils2 {
         intent.setComponent(componentName);
         intent.setData(uri);
         // setFlags replaces any flags already on the intent.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 

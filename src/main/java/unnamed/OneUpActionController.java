@@ -394,8 +394,8 @@ public final class OneUpActionController {
     public final void exitToHome() {
         Activity activity = this.activity;
         Intent intent = this.intentFactory.createHomeIntent(activity, new Intent(activity, this.targetActivityClass));
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         TraceCarryingWrappers.l(activity, intent);
         activity.finish();
     }
@@ -463,8 +463,7 @@ public final class OneUpActionController {
         unlockIntent.setPackage(activity.getPackageName());
         unlockIntent.setAction("com.android.camera.action.REVIEW");
         unlockIntent.setData(shareUri);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read shareUri.
-        unlockIntent.setFlags(1);
+        unlockIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (stackedBehaviour != 0) {
             unlockIntent.putExtra("internal_extra_stacked_behavior", stackedBehaviour - 1);
         }

@@ -110,7 +110,7 @@ public final class OneUpFragmentPeer implements SystemUiDelegate {
         // started afresh.
         if (!this.navigation.handleNavigateUp()) {
             Intent intent = new Intent("android.intent.action.MAIN");
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addCategory("android.intent.category.LAUNCHER");
             HostActivity hostActivity = this.activity;
             // Restricting the intent to this package keeps it from resolving to another app's

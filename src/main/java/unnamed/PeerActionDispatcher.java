@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.WindowManager;
 
 import com.google.android.apps.photosgo.media.Filter$Category;
 
@@ -40,9 +41,9 @@ public final class PeerActionDispatcher implements ComponentFactory3 {
                 OneUpFragmentPeer peer1 = (OneUpFragmentPeer) this.target;
                 // The window flag is added while video controls are visible and cleared otherwise.
                 if (videoControls.isControlsVisible()) {
-                    peer1.activity.getWindow().addFlags(128);
+                    peer1.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    peer1.activity.getWindow().clearFlags(128);
+                    peer1.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 return ComponentHolder4.CONSUMED;
             case 2:

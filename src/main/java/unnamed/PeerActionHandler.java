@@ -88,7 +88,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
                 else {
                     final Intent intent = new Intent();
                     intent.setData(Uri.parse(MediaUris.toUriString((MediaItem2)optionalResult.getValue().get())));
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     final ExternalEditorActivity editorActivity = ((ExternalEditorController)this.target).activity;
                     editorActivity.setResult(-1, intent);
                     editorActivity.finish();
@@ -111,7 +111,7 @@ public final class PeerActionHandler implements ComponentFactory3 {
                     uri = Uri.EMPTY;
                 }
                 intent2.setData(uri);
-                intent2.addFlags(1);
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 final ExternalEditorActivity editorActivity2 = ((ExternalEditorController)this.target).activity;
                 editorActivity2.setResult(-1, intent2);
                 editorActivity2.finish();

@@ -61,7 +61,7 @@ public final class PreferenceClickListener implements OnPreferenceClickListener 
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.apps.photos"));
                 intent.setPackage("com.android.vending");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BackupSettingsModel settingsPeer = (BackupSettingsModel) this.owner;
                 if (settingsPeer.detailPreference != null) {
                     settingsPeer.cloudAccountSettings.log(EventFactory.create(), settingsPeer.detailPreference);
