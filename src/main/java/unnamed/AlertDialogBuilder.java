@@ -102,7 +102,6 @@ public class AlertDialogBuilder {
    * Each call builds a new dialog from the params as they are at that moment.
    */
   public AlertDialog create() {
-    CheckListOwner params = this.params;
     Context context = params.context;
     AlertDialog sAlertDialog = new AlertDialog(context, this.themeResId);
     DialogController pAlertController = sAlertDialog.controller;

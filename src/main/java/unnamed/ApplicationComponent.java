@@ -476,7 +476,6 @@ public final class ApplicationComponent implements SyncManagerEntryPoint, Excerp
 			"Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");
 		MonitorSet monitorSet = new MonitorSet(accountMonitors, 7);
 		ConstantSupplier supplier = new ConstantSupplier(14);
-		Provider accountSyncer = this.accountSyncer;
 		return new SyncSystemMonitor(
 			executor,
 			monitorSet,

@@ -90,7 +90,6 @@ public final class BackgroundJobController {
             } else {
                 if (lockPool.tryAcquireFlag(worker)) {
                     CancellableJob job = new ConditionGate(this, isCharging, isNotificationEnabled);
-                    Object config = this.config;
                     PendingFuture future = new PendingFuture();
                     try {
                         ListenableFuture result = job.start((CancelledCheck) future::isCancelled);

@@ -91,7 +91,6 @@ public final class CategoryNotifier {
         MediaCategoryStats source = (MediaCategoryStats) this.database;
         ListenableFuture future = source.loadStats();
         ObjectPool mapper = new ObjectPool(17);
-        Object executor = this.executor;
         ListenableFuture future2 = Checks.transform(future, mapper, (Executor) executor);
         SqlHelper builder = new SqlHelper((int[]) null);
         // Counts amv rows in which any of the six columns equals 1.

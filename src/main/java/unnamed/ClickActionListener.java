@@ -33,7 +33,6 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = null;
-        int actionType = this.actionType;
         int i = 2;
         switch (actionType) {
             // Cancel: with no trim applied, a ClickEvent(0) goes to the fragment. Otherwise only

@@ -126,7 +126,6 @@ public final class CropGestureHandler implements View.OnTouchListener, Lifecycle
     public final void applyParams(PipelineParams params) {
         targetView.getClass();
         ParamProperty mapper = CropProperties.CROP;
-        RectF bounds = this.bounds;
 
         mapper.readInto(params, bounds);
         int viewWidth = targetView.getWidth();
@@ -151,8 +150,6 @@ public final class CropGestureHandler implements View.OnTouchListener, Lifecycle
         activePointerId = pointerId;
         workingRect.set(cropState.computeDisplayRect());
 
-        ParamsModel currentParams = this.currentParams;
-        RectF originalRect = this.originalRect;
         CropProperties.CROP.readInto(currentParams.params, originalRect);
         bounds.set(originalRect);
 
@@ -174,8 +171,6 @@ public final class CropGestureHandler implements View.OnTouchListener, Lifecycle
             return;
         }
 
-        ParamsModel currentParams = this.currentParams;
-        RectF bounds = this.bounds;
         ParamProperty mapper = CropProperties.CROP;
         PipelineParams current = currentParams.params;
         mapper.readInto(current, bounds);

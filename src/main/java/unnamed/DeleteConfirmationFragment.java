@@ -303,7 +303,6 @@ public final class DeleteConfirmationFragment extends HiltFragmentBase implement
             }
             Fragment fragment = this.parentFragment;
             if (fragment instanceof ComponentOwner) {
-                FragmentTraceManager traceManager = this.traceManager;
                 if (traceManager.component == null) {
                     traceManager.setComponent(((ComponentOwner) fragment).getFragmentComponent(), true);
                 }

@@ -32,7 +32,6 @@ public final class DeleteProgressDialogFragment extends HiltDialogFragmentBase i
 
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        FragmentTraceManager peerLifecycle = this.peerLifecycle;
         peerLifecycle.enter();
         try {
             super.G(layoutInflater, viewGroup, savedInstanceState);

@@ -246,7 +246,6 @@ public final class DeviceFolderDao {
 
   public final ListenableFuture loadByActivity(String activityClassName, String title) {
     DataSourceTask task = new DataSourceTask(this.source, 4);
-    Object executor = this.executor;
     ListenableFuture sourceFuture = FutureUtil.submit(task, (Executor) executor);
 
     SqlQueryBuilder builder = new SqlQueryBuilder();

@@ -33,7 +33,6 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
 
     @Override
     public final void onCreate(LifecycleOwner lifecycleOwner) {
-        EventLogger subscriber = this.subscriber;
         // Registered in onCreate so they are in place before startEmptyTrash and
         // TrashOperationCallback subscribe with them.
         subscriber.registerCallback(this.permissionCallback);
@@ -41,8 +40,6 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
         ObservableSource g = this.deleteSession.progressUpdates();
         DeprecationHelper.check();
         Checks.checkArgument(true, "Callbacks that implement BackgroundCallbacks must be registered with subscribeWithBackground().");
-        ComponentHolder3 progressCallback = this.progressCallback;
-        ResourceRouter executor = this.executor;
         // The progress subscription is started through the UI executor.
         SubscribeTask g2 = new SubscribeTask(executor, g, progressCallback, 0);
         ((UiExecutor) executor.uiExecutor).execute(g2);
@@ -56,7 +53,6 @@ public final class EmptyTrashCoordinator implements LifecycleObserver {
             return ComponentHolder4.HANDLED;
         }
         this.emptyInProgress = true;
-        EventLogger subscriber = this.subscriber;
         Object mediaQueryClient = ((MediaPeer) this.peerProvider.get()).dataServices;
         MessageBuilder allMediaCollectionType = CollectionFilter.defaultInstance.createBuilder();
         if (!allMediaCollectionType.instance.isMutable()) {

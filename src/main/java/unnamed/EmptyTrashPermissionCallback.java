@@ -24,7 +24,6 @@ class EmptyTrashPermissionCallback implements ResultCallback2 {
         // Write access is requested for exactly the queried IDs. The answer arrives at
         // TrashOperationCallback with kind 0.
         MediaIdList mediaIdList = (MediaIdList) ((ProtoParsers$InternalDontUse) obj).a(MediaIdList.DEFAULT_INSTANCE, ExtensionRegistryLite.getGeneratedRegistry());
-        EmptyTrashCoordinator coordinator = this.coordinator;
         TrashOperationCallback trashOperationCallback = new TrashOperationCallback(coordinator, 0);
         coordinator.trashQueryHelper.requestMediaPermission(mediaIdList, trashOperationCallback);
     }

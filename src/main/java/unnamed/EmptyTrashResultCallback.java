@@ -31,7 +31,6 @@ class EmptyTrashResultCallback implements ResultCallback2 {
             throw new RuntimeException(null, null);
         }
 
-        EmptyTrashCoordinator coordinator = this.coordinator;
         Fragment fragment = coordinator.fragment;
         // Posted with true, whereas showErrorAndReset posts its message with false.
         NamedFlag message = new NamedFlag(fragment.getString(messageRes), true);

@@ -33,7 +33,6 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup,
             Bundle bundle) {
-        ComponentManager3 componentManager = this.componentManager;
         componentManager.startTrace();
         try {
             super.G(layoutInflater, viewGroup, bundle);
@@ -390,7 +389,6 @@ public final class FinishingDialogFragment extends InjectableFragmentBase
 
     @Override
     public final void W() {
-        ComponentManager3 componentManager = this.componentManager;
         try (TraceScope scope = componentManager.traceLifecycle()) {
             super.W();
         }

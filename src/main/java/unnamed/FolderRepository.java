@@ -164,7 +164,6 @@ public final class FolderRepository
             // Keeps the cached loader while the request without its folder key stays the same.
             reuse: {
                 if (this.cachedFlow != null) {
-                    final FolderRequest lastQuery = this.lastQuery;
                     // An unchanged request reuses the existing loader and its cached result.
                     if (clearFolderKey(query).equals(lastQuery)) {
                         break reuse;
@@ -177,7 +176,6 @@ public final class FolderRepository
             // These two orders return the cached load as is; any other order is re-sorted on the
             // I/O executor.
             if (sortOrder == SortOrder.MOST_RECENT_PHOTO || sortOrder == SortOrder.DEFAULT_FOLDER_SORT_ORDER) {
-                final CachedLoader cachedFlow = this.cachedFlow;
                 cachedFlow.getClass();
                 return cachedFlow.load();
             }

@@ -37,7 +37,6 @@ public final class FolderTask implements ConditionalTask, AsyncCallable, AsyncFu
     @Override
     public final ListenableFuture call() {
         try {
-            int kind = this.kind;
             // Starts at 1 because kind 12 binds element 0 before its loop.
             int i = 1;
             switch (kind) {

@@ -24,7 +24,6 @@ public final class ForegroundSyncTask implements ForegroundListener {
     @Override
     public final void onAppToForeground() {
         int i = this.kind;
-        Object owner = this.owner;
         if (i != 0) {
             Runnable runnable = CallbackFactory.wrapRunnable(new JobRunnable(owner, 11));
             AuditSink auditSink = (AuditSink) owner;

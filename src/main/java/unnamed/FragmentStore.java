@@ -30,7 +30,6 @@ public final class FragmentStore {
      * returned.
      */
     public final Bundle putSavedState(String fragmentId, Bundle savedState) {
-        HashMap savedStates = this.savedStates;
         if (savedState != null) {
             return (Bundle) savedStates.put(fragmentId, savedState);
         } else {
@@ -92,7 +91,6 @@ public final class FragmentStore {
     }
 
     final List getAddedFragments() {
-        ArrayList addedFragments = this.addedFragments;
         // An empty list gets a shared immutable result without locking. Otherwise a copy is taken
         // under the list's lock, so callers iterate outside it.
         if (addedFragments.isEmpty()) {
@@ -104,7 +102,6 @@ public final class FragmentStore {
     }
 
     final void addFragment(Fragment f) {
-        ArrayList addedFragments = this.addedFragments;
         // Adding the same fragment twice is an error. This check runs before the lock is taken.
         if (addedFragments.contains(f)) {
             Objects.toString(f);
@@ -124,7 +121,6 @@ public final class FragmentStore {
     }
 
     final void removeFragment(Fragment f) {
-        ArrayList addedFragments = this.addedFragments;
         synchronized (addedFragments) {
             addedFragments.remove(f);
         }
@@ -157,7 +153,6 @@ public final class FragmentStore {
         if (fragment.removing) {
             host.destroy(fragment);
         }
-        HashMap activeFragments = this.activeFragments;
         // The slot is set to null rather than removed, and only if it still maps to this exact
         // holder. A newer holder for the same who stays.
         if (activeFragments.get(fragment.who) == f && (FragmentHolder) activeFragments.put(fragment.who, null) != null && FragmentManager.isLoggable(2)) {

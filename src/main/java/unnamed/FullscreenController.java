@@ -124,7 +124,6 @@ public final class FullscreenController implements LifecycleObserver {
       // constant supplier until f() reattaches it.
       ToolbarNavigationCallback callback = new ToolbarNavigationCallback(this);
       this.stateHolder.listeners.remove(callback);
-      Map presenters = this.presenters;
       Iterator iterator = ItemSet.n(presenters.keySet()).k_2();
 
       while(iterator.hasNext()) {

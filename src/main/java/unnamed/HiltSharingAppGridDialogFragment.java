@@ -49,7 +49,6 @@ public class HiltSharingAppGridDialogFragment extends HostFragmentBase implement
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper componentContext = this.componentContext;
         // A repeat attach must come from the same activity as the first one. Reattaching to a
         // different activity fails here.
         StateChecks.checkState(componentContext == null || ContextUtils.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

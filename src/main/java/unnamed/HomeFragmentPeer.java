@@ -182,7 +182,6 @@ public final class HomeFragmentPeer implements ChromeHost, FastScrollCallbacks, 
     }
 
     public final void applyTabState(final boolean b) {
-        final int tabState = this.tabState;
         final int index = tabState - 1;
         if (tabState == 0) {
             throw null;

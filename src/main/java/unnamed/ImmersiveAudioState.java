@@ -100,11 +100,8 @@ public final class ImmersiveAudioState {
     public final void release() {
         // Removal happens only when all three fields are set, and it also drops pending handler
         // messages.
-        Object spatializer = this.spatializer;
         if (spatializer != null) {
-            Object listener = this.listener;
             if (listener != null) {
-                Object handler = this.handler;
                 if (handler != null) {
                     ((Spatializer) spatializer)
                             .removeOnSpatializerStateChangedListener((Spatializer.OnSpatializerStateChangedListener) listener);
@@ -116,7 +113,6 @@ public final class ImmersiveAudioState {
 
     /** Returns whether spatialization is available on this device */
     public final boolean isAvailable() {
-        Object spatializer = this.spatializer;
         return spatializer != null && ((Spatializer) spatializer).isAvailable();
     }
 
@@ -125,7 +121,6 @@ public final class ImmersiveAudioState {
      * mean there is an active spatialized output.
      */
     public final boolean isEnabled() {
-        Object spatializer = this.spatializer;
         return spatializer != null && ((Spatializer) spatializer).isEnabled();
     }
 

@@ -38,7 +38,6 @@ abstract class InjectingFragment extends Fragment implements ComponentHost {
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper wrappedContext = this.wrappedContext;
         StateChecks.checkState(wrappedContext == null || ContextUtils.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.getComponentManager().ensureInjected();

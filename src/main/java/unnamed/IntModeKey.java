@@ -27,7 +27,6 @@ final class IntModeKey extends ModeKey {
 
     @Override
     public final int hashCode() {
-        int value = this.value;
         ExecutorSupport.verify(value);
         // For example, value 0 hashes to 1000003; equal values give equal hashes.
         return value ^ 1000003;

@@ -302,7 +302,6 @@ public final class KeepAwakeDialogFragment extends HiltSettingsDialogFragment im
                 // Adopts the parent fragment's trace only when this fragment has none yet, so an
                 // attached trace is never replaced.
                 if (fragment instanceof TraceHolder) {
-                    ComponentManager3 tracer = this.tracer;
                     if (tracer.trace == null) {
                         tracer.attachTrace(((TraceHolder) fragment).getTraceHandle(), true);
                     }

@@ -29,7 +29,6 @@ public final class MediaFetcher {
      * defaultOptions always applies last.
      */
     public final RequestBuilder loadThumbnail(MediaItem2 item) {
-        LazySupplier dataSource = this.dataSource;
         RequestBuilder loadMedia = ((RequestBuilder) ((ImageSource2) dataSource.get()).request().h(MediaUri.forItem(item)).J(new ObjectKey(item.signatureKey))).k(loadCachedThumbnail(item));
         RequestBuilder fallback = ((ImageSource2) dataSource.get()).request();
 
@@ -56,7 +55,6 @@ public final class MediaFetcher {
         }
 
         boolean present = thumb.isPresent();
-        LazySupplier dataSource = this.dataSource;
         if (present) {
             // Both branches sign the request with the item's signatureKey.
             RequestBuilder req = (RequestBuilder) ((ImageSource2) dataSource.get()).request().h(thumb.get()).J(new ObjectKey(item.signatureKey));

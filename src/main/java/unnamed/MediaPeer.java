@@ -228,7 +228,6 @@ public final class MediaPeer {
         AppComponents diskStatsTracker = (AppComponents) dataServices;
         diskStatsTracker.logStart(89);
         MediaItem2 input = videoTransformRequest.source;
-        Object resolver = this.resolver;
         int value = input.width;
         int i = input.height;
         int i2 = input.orientation;
@@ -363,7 +362,6 @@ public final class MediaPeer {
             ImageSource graphDataSource,
             EditType snapshotCountTransactionExecutor) {
         if ((saveReq.bitField & 2) != 0) {
-            Object mediaQuery = this.mediaQuery;
             long id = saveReq.captureTimestamp;
             FileCopier mediaStoreUriInputStreamFactory = (FileCopier) mediaQuery;
             ListenableFuture mediaQueryFuture = mediaStoreUriInputStreamFactory.lookupById(id);

@@ -36,7 +36,6 @@ public final class MultiProviderTask extends AsyncTransform {
     protected final ListenableFuture collectInputs() {
         Provider executorProvider = this.executorProvider;
         Provider listProvider = this.listProvider;
-        Provider iterableProvider = this.iterableProvider;
         Provider queryProvider = this.queryProvider;
         return CommonUtils.allOf(this.contextProvider.produce(), queryProvider.produce(), iterableProvider.produce(), listProvider.produce(), executorProvider.produce());
     }

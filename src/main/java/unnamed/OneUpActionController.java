@@ -478,7 +478,6 @@ public final class OneUpActionController {
      */
     private final Optional<DialogConfig> buildBadge(int badgeLeftTextRes, int badgeLeftDrawableRes, int badgeRightTextRes) {
         MessageBuilder badgeConfig = DialogConfig.DEFAULT_INSTANCE.l();
-        Context context = this.context;
         String badgeLeftText = context.getString(badgeLeftTextRes);
         if (!badgeConfig.b.D()) {
             badgeConfig.s();

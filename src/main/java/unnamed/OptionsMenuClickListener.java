@@ -169,7 +169,6 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                 return false;
             case 5:
                 {
-                    Object target = this.target;
                     int itemId = menuItem.getItemId();
                     if (itemId == 2131362151) {
                         HomeFragmentPeer homeFragmentPeer = (HomeFragmentPeer) target;
@@ -237,7 +236,6 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
             case 6:
                 {
                     int itemId = menuItem.getItemId();
-                    Object target = this.target;
                     OneUpActionController actionController = (OneUpActionController) target;
                     // The current media is read once. Each action below except exit-to-home runs
                     // only through performIfMediaShown.

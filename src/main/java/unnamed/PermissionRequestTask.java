@@ -54,7 +54,6 @@ final class PermissionRequestTask implements PermissionAction {
                 // Below API 29, mode 2 checks volume permission; from 29 on, it grants the pending
                 // request at once.
                 if (sdkVersionTrust < 29) {
-                    Object payload = this.payload;
                     PermissionManager manager = (PermissionManager) this.target;
 
                     mediaList = new SqlHelper((Object) manager.uriHelper.getMediaVolumePermission((MediaIdList) payload));

@@ -111,7 +111,6 @@ public final class PhotoGridFragmentPeer implements HomeFragmentListener, Cancel
 	public final void onCancel() {
 		final MediaSelection selection = this.selection;
 		if (selection.hasSelection()) {
-			final boolean pendingSortChange = this.pendingSortChange;
 			final ActionModeController actionModeController = this.actionModeController;
 			if (pendingSortChange) {
 				final AccountProvider accountProvider = this.accountProvider;

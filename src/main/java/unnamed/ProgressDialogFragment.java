@@ -342,7 +342,6 @@ public final class ProgressDialogFragment
             // none is set yet.
             Fragment parent = this.D;
             if (parent instanceof ComponentOwner) {
-                ComponentManager3 traceHelper = this.traceHelper;
                 if (traceHelper.componentData == null) {
                     traceHelper.setComponentData(((ComponentOwner) parent).getComponentData(), true);
                 }

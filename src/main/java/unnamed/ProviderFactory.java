@@ -62,7 +62,6 @@ final class ProviderFactory implements ExecutorScope {
                                         Executor executor = (Executor) appComponent.backgroundExecutorProvider.get();
                                         return new RegionDecoderPool(mediaIndex, (MediaCache) mediaCache, executor);
                                     }
-                                    Object owner = this.owner;
                                     AppComponent appComponent = (AppComponent) this.source;
                                     Context context = (Context) appComponent.contextProvider.get();
                                     Executor executor = (Executor) appComponent.backgroundExecutorProvider.get();
@@ -79,7 +78,6 @@ final class ProviderFactory implements ExecutorScope {
                                     if (index != 2) {
                                         if (index != 3) {
                                             if (index != 4) {
-                                                Object source = this.source;
                                                 if (index != 5) {
                                                     ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((AppComponent) source).executorProvider.get();
                                                     DeviceComponent component = (DeviceComponent) this.owner;
@@ -118,7 +116,6 @@ final class ProviderFactory implements ExecutorScope {
                                 if (index != 2) {
                                     if (index != 3) {
                                         if (index != 4) {
-                                            Object owner = this.owner;
                                             if (index != 5) {
                                                 ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) ((AppComponent) owner).executorProvider.get();
                                                 StorageComponent component = (StorageComponent) this.source;
@@ -136,7 +133,6 @@ final class ProviderFactory implements ExecutorScope {
                                         AppComponent appComponent = (AppComponent) this.owner;
                                         ConfigStore configStore = (ConfigStore) appComponent.configStoreProvider.get();
                                         ConfigCallback configCallback = new ConfigCallback(configStore, 14);
-                                        Object source = this.source;
                                         UsageLogger service = appComponent.usageLogger();
                                         // Reads the deferredSource field of the StorageComponent,
                                         // so that field must be assigned before this index is
@@ -204,7 +200,6 @@ final class ProviderFactory implements ExecutorScope {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            Object source = this.source;
                             if (index != 3) {
                                 // owner is the AppComponent here, as for every kind below 5.
                                 FaceClusterStore clusterStore = (FaceClusterStore) ((AppComponent) this.owner).faceClusterStoreProvider.get();

@@ -334,7 +334,6 @@ public final class SharingAppGridDialogFragment extends HiltSharingAppGridDialog
                 Fragment fragment = D;
                 // Inherits the parent's trace only when none is attached yet.
                 if (fragment instanceof TraceHolder) {
-                    ComponentManager3 tracer = this.tracer;
                     if (tracer.trace == null) {
                         tracer.attachTrace(((TraceHolder) fragment).getTraceHandle(), true);
                     }

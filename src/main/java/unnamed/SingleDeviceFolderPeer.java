@@ -172,7 +172,6 @@ public final class SingleDeviceFolderPeer implements FastScrollCallbacks, Extend
     }
 
     public final void setMenuItemsEnabled(final boolean b) {
-        final BlobSet menuItems = this.menuItems;
         for (int c = ((DiscoveryConfigs)menuItems).size, i = 0; i < c; ++i) {
             final MenuItem menuItem = (MenuItem)menuItems.get(i);
             menuItem.setVisible(!b);

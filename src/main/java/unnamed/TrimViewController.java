@@ -208,7 +208,6 @@ public final class TrimViewController
 
         int roundedStart = Math.round(videoThumbnailView.getX());
         int roundedEnd = Math.round(this.startHandle.getX());
-        int handleWidth = this.handleWidth;
         TimelineGreyOverlayView timelineGreyOverlayView = this.greyOverlay;
         timelineGreyOverlayView.startRegion.left = roundedStart;
         timelineGreyOverlayView.startRegion.right = roundedEnd + handleWidth;
@@ -252,9 +251,7 @@ public final class TrimViewController
 
     public final void onHandleDragged(View handleView, float touchX, float touchY, float grabOffset) {
         int spacing = Math.round(handleSpacing * 0.5F);
-        int handleWidth = this.handleWidth;
         TrimHandleView startHandle  = this.startHandle;
-        TrimHandleView endHandle = this.endHandle;
         // Clamp the dragged view between the handles and keep the playhead inside the selection.
         if (handleView == startHandle) {
             if (handleWidth + handleWidth + touchX >= endHandle.getX())  {
