@@ -2,7 +2,7 @@ package unnamed;
 
 // Hears the trim view: a handle was let go, or the timeline was scrubbed to a time (ms).
 public interface PlaybackController {
-    void release();
+    void onHandleReleased();
 
-    void setVolume(long timeMs);
+    void onSeek(long timeMs);
 }

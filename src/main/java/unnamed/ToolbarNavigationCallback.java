@@ -65,7 +65,7 @@ public final class ToolbarNavigationCallback implements PlaybackController, Play
 
     // Trim view: a handle was let go, so the clip is now trimmed.
     @Override
-    public void release() {
+    public void onHandleReleased() {
         if (this.editorPeer != null) {
             this.editorPeer.setTrimmed(true);
         }
@@ -73,7 +73,7 @@ public final class ToolbarNavigationCallback implements PlaybackController, Play
 
     // Trim view: the timeline was scrubbed; the player follows.
     @Override
-    public void setVolume(long timeMs) {
+    public void onSeek(long timeMs) {
         if (this.editorPeer != null && this.editorPeer.player.isPresent()) {
             ((VideoPlayer) this.editorPeer.player.get()).seekAndPlay(timeMs);
         }

@@ -176,7 +176,7 @@ public final class TrimViewController
             return;
         }
         PlaybackController controller = (PlaybackController)listener.get();
-        controller.release();
+        controller.onHandleReleased();
     }
 
     public final void getViewBounds(View view, RectF rectF) {
@@ -192,7 +192,7 @@ public final class TrimViewController
             return;
         }
         PlaybackController controller = (PlaybackController)listener.get();
-        controller.setVolume(timeValue.value);
+        controller.onSeek(timeValue.value);
     }
 
     public final void setStartHandleFraction(float fraction) {
