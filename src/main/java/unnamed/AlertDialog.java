@@ -71,7 +71,6 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int layoutHint = controller.listItemLayoutId;
         controller.dialog.setContentView(controller.dialogLayoutId);
         Window window = controller.window;
         View findViewById = window.findViewById(R.id.parentPanel);
