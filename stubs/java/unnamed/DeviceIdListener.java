@@ -16,7 +16,7 @@ public final class DeviceIdListener {
         this.a = new WeakReference<>(context);
         this.c = player;
         this.b = new IntConsumerAdapter(this);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             try {
                 context.registerDeviceIdChangeListener(Runnable::run, b);
             } catch (UnsupportedOperationException e) {

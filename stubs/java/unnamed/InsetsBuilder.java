@@ -23,7 +23,7 @@ public class InsetsBuilder {
             return new InsetsCompat(source);
         }
         CompatInsets i = systemWindowInsets;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new InsetsCompat(new WindowInsets.Builder(source).setSystemWindowInsets(Insets.of(i.b, i.c, i.d, i.e)).build());
         }
         return new InsetsCompat(source.replaceSystemWindowInsets(i.b, i.c, i.d, i.e));

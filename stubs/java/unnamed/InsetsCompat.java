@@ -34,7 +34,7 @@ public class InsetsCompat {
 
     // The insets of the given types (the compat type bits match WindowInsets.Type's).
     public CompatInsets getInsets(int typeMask) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Insets i = insets.getInsets(typeMask);
             return CompatInsets.d(i.left, i.top, i.right, i.bottom);
         }

@@ -47,7 +47,7 @@ final class ActionBarInsetsListener implements ApplyInsetsListener
                 changed = true;
                 // API 29+ uses the public computeSystemWindowInsets; older levels use the hidden
                 // method through reflection.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     final Insets systemWindowInsets = contentView.computeSystemWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(insetsRect)).build(), overlayInsetsRect).getSystemWindowInsets();
                     insetsRect.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
                 }
@@ -122,19 +122,19 @@ final class ActionBarInsetsListener implements ApplyInsetsListener
             if (Build.VERSION.SDK_INT >= 36) {
                 insetsBuilder = new InsetsImpl36(windowInsets);
             }
-            else if (Build.VERSION.SDK_INT >= 35) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 insetsBuilder = new InsetsImpl35(windowInsets);
             }
-            else if (Build.VERSION.SDK_INT >= 34) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 insetsBuilder = new InsetsImpl34(windowInsets);
             }
-            else if (Build.VERSION.SDK_INT >= 31) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 insetsBuilder = new InsetsImpl31(windowInsets);
             }
-            else if (Build.VERSION.SDK_INT >= 30) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 insetsBuilder = new InsetsImpl30(windowInsets);
             }
-            else if (Build.VERSION.SDK_INT >= 29) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 insetsBuilder = new InsetsImpl29(windowInsets);
             }
             else {

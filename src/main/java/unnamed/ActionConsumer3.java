@@ -186,7 +186,7 @@ public final class ActionConsumer3 implements Consumer {
                     MediaIdList batch = MediaIdCollector.fromLongs(media4.mediaStoreId);
                     // On API 30 and up, with trash enabled and not overridden, items are trashed
                     // with no confirmation. Otherwise the batch size is passed to the confirmer.
-                    if (Build.VERSION.SDK_INT >= 30 && controller4.trashFlag.isEnabled() && !controller4.trashOverrideFlag.isEnabled()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && controller4.trashFlag.isEnabled() && !controller4.trashOverrideFlag.isEnabled()) {
                         controller4.mediaFormatChecker.trash(batch);
                         return;
                     }

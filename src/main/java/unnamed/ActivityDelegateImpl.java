@@ -259,7 +259,7 @@ public class ActivityDelegateImpl extends ActivityDelegate {
 
     // While a support action mode shows, back ends it.
     public void updateBackCallbackState() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         OnBackInvokedDispatcher dispatcher = window.getOnBackInvokedDispatcher();

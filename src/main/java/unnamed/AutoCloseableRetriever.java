@@ -11,7 +11,7 @@ public final class AutoCloseableRetriever extends MediaMetadataRetriever impleme
   @Override
   public void close() {
     try {
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         release();
       } else {
         super.release();

@@ -224,7 +224,7 @@ public final class BatchJobFunction implements AsyncFunction {
             Object schedulerObject = this.first;
             // Before API 28 the system-wide setting replaces the stored one, and the stored
             // preference is rewritten only when the two differ.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                NotificationScheduler legacyScheduler = (NotificationScheduler)schedulerObject;
                boolean systemEnabled = legacyScheduler.notificationManager.areNotificationsEnabled();
                if (systemEnabled != masterEnabled) {
@@ -239,7 +239,7 @@ public final class BatchJobFunction implements AsyncFunction {
             boolean channelFound = false;
             // The stored channel list is read only on API 28 and above. On older versions
             // channelFound stays false, so the system is always asked.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                Iterator channelIt = state.channelSettings.iterator();
                while (channelIt.hasNext()) {
                   NotificationChannelState channelState = (NotificationChannelState)channelIt.next();

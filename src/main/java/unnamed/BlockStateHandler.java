@@ -25,7 +25,7 @@ public final class BlockStateHandler implements IntentHandler {
   @Override
   public final ListenableFuture handleIntent(Intent intent) {
     String action = intent.getAction();
-    if(action != null && Build.VERSION.SDK_INT >= 28 && this.flags.isEnabled()) {
+    if(action != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && this.flags.isEnabled()) {
       boolean blocked = intent.getBooleanExtra("android.app.extra.BLOCKED_STATE", false);
       String channelId;
       boolean enabled;

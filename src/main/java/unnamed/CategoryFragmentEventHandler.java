@@ -121,7 +121,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
             case 12:
                 {
                     SyncFailure syncFailure = (SyncFailure) eventArgs;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         TrashBinPeer trashBinPeer = (TrashBinPeer) this.target;
                         if (trashBinPeer.navigationHelper.isEnabled()) {
                             // Raw kind 1 reloads the trash grid and shows one message. Raw kind 2
@@ -156,7 +156,7 @@ public final class CategoryFragmentEventHandler implements ComponentFactory3 {
             case 14:
                 {
                     SyncFailure syncFailure = (SyncFailure) eventArgs;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         TrashOneUpPeer trashOneUpPeer = (TrashOneUpPeer) this.target;
                         if (trashOneUpPeer.featureFlags.isEnabled()) {
                             // Uses the same kind mapping as the trash grid, but this branch

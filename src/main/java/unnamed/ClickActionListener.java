@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // opening settings.
             case 6:
                 List permissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = PermissionHelper.PERMISSIONS_API_33;
                 } else {
                     permissions = PermissionHelper.LEGACY_PERMISSIONS;
@@ -107,13 +107,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     FragmentHost host = fragment2.B;
                     // A detached host counts as no rationale. Below API 33, POST_NOTIFICATIONS
                     // also counts as no rationale, so reaching it sends the user to settings.
-                    if (host != null && (Build.VERSION.SDK_INT >= 33
+                    if (host != null && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         Activity hostActivity = host.activity;
                         if (sdkInt >= 32) {
                             shouldShowRationale = hostActivity.shouldShowRequestPermissionRationale(permission);
-                        } else if (Build.VERSION.SDK_INT == 31) {
+                        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                             try {
                                 PackageManager packageManager = hostActivity.getApplication().getPackageManager();
                                 shouldShowRationale = (Boolean) PackageManager.class

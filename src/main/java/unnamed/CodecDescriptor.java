@@ -47,7 +47,7 @@ public final class CodecDescriptor {
 
     // A software (CPU) codec rather than a hardware one.
     public boolean isSoftware() {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             return codecInfo.isSoftwareOnly();
         }
         String name = codecInfo.getName().toLowerCase(java.util.Locale.ROOT);

@@ -215,7 +215,7 @@ public final class ContextQueryTask implements Callable {
                 // On API 29 and above, when ACCESS_MEDIA_LOCATION is granted (0 means granted),
                 // setRequireOriginal asks for the original bytes, so the location EXIF data is not
                 // removed.
-                if (Build.VERSION.SDK_INT >= 29 && UriPolicy.isMediaUri(uri)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && UriPolicy.isMediaUri(uri)
                         && metadataExtractor.context.checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == 0) {
                     sourceUri = MediaStore.setRequireOriginal(uri);
                 } else {

@@ -12,7 +12,7 @@ public final class DeviceContexts {
 
     /** The device-protected storage context (API 24+), else the context itself. */
     public static Context storageContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 24 && !context.isDeviceProtectedStorage()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !context.isDeviceProtectedStorage()) {
             return context.createDeviceProtectedStorageContext();
         }
         return context;

@@ -44,7 +44,7 @@ public final class FolderActionHandler implements ComponentFactory3 {
                 // With m.a() true on API 29+ under scoped storage, the path goes to l() and
                 // nothing below runs; every other combination falls through.
                 if (folderPickerPeer2.m.isEnabled()) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (!Environment.isExternalStorageLegacy()) {
                             folderPickerPeer2.l(folderEntry.getPath());
                             ComponentHolder4 component22 = ComponentHolder4.a;

@@ -202,7 +202,7 @@ public final class FullscreenController implements LifecycleObserver {
       if (activity != null) {
          Window window = activity.getWindow();
          if (window != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                // let the content extend into the display cutout
                WindowManager.LayoutParams attributes = window.getAttributes();
                // The cutout field exists only from API 28, hence the version check.

@@ -189,7 +189,7 @@ public final class FutureChainTask implements AsyncCallable {
                     // On API 29 and later without legacy storage, scoped storage applies. When
                     // save-to-downloads is enabled in that state, the chain fails instead of using
                     // the provider.
-                    if (((ProgressStateKt) this.second).isSaveToDownloadsEnabled() && Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
+                    if (((ProgressStateKt) this.second).isSaveToDownloadsEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                         return Futures.immediateFailure(new UnsupportedOperationException("Cannot save to file."));
                     }
                     return ((PropertySetter) this.first).getProvider();

@@ -103,7 +103,7 @@ public final class FutureFunction implements AsyncFunction {
                     MediaFileStore mediaFileStore = (MediaFileStore) sourceArg;
                     // On API 29 and up, the moved document's URI must resolve to a MediaStore URI,
                     // or the result fails.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Uri mediaUri = MediaStore.getMediaUri(mediaFileStore.context, uri);
                         if (mediaUri == null) {
                             return Futures.failed(new IllegalStateException("MediaStore URI of moved document should not be null"));
@@ -111,7 +111,7 @@ public final class FutureFunction implements AsyncFunction {
                         ListenableFuture cleanup;
                         // Only on API 29 is the old row deleted, and only when its id differs from
                         // the new one. Deleting the same id would remove the moved item itself.
-                        if (Build.VERSION.SDK_INT <= 29) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                             Optional newId = MediaUtils3.parseMediaId(mediaUri);
                             Optional oldId = MediaUtils3.parseMediaId((Uri) handlerArg);
                             if (newId.isPresent() && oldId.isPresent() && ((Long) newId.get()).equals(oldId.get())) {

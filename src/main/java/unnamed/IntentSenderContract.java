@@ -22,7 +22,7 @@ public final class IntentSenderContract extends ActivityContract {
 
     request = (MediaStoreRequest)object;
     // createWriteRequest and createTrashRequest need API 30 or higher.
-    Checks.checkState(Build.VERSION.SDK_INT >= 30);
+    Checks.checkState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
     // The request is kept so parseResult can pair the result with it. It is cleared there, so only
     // one result per launch carries it.
     pendingRequest = request;

@@ -16,7 +16,7 @@ public final class KeyDispatchHelper {
         if (component == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return component.superDispatchKeyEvent(event);
         }
         if (callback instanceof Dialog) {

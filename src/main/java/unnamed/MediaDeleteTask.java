@@ -42,7 +42,7 @@ public final class MediaDeleteTask extends AbstractProducesMethodProducer {
       return Futures.G(SchedulerHolder.INSTANCE);
     }
     list2.size();
-    if (!gservicesFlag.isEnabled() || Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageLegacy()) {
+    if (!gservicesFlag.isEnabled() || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageLegacy()) {
       String[] strArr = new String[list2.size()];
       for (int i2 = 0; i2 < list2.size(); i2++) {
         strArr[i2] = ((MediaItem3) list2.get(i2)).mediaStoreId.get().toString();
@@ -55,7 +55,7 @@ public final class MediaDeleteTask extends AbstractProducesMethodProducer {
       sb.append(")");
       String string = sb.toString();
       ListenableFuture queryAsync;
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         Bundle bundle = new Bundle();
         bundle.putInt("android:query-arg-match-trashed", 1);
         bundle.putString("android:query-arg-sql-selection", "".concat(string));

@@ -282,7 +282,7 @@ public final class MediaLoader {
     // extension, and its folder (its row's; no such column before API 29).
     private Uri insertCopy(SortOptions record, ImageSource image) throws IOException {
         ContentValues values = new ContentValues();
-        String[] columns = Build.VERSION.SDK_INT >= 29 ? new String[] {MediaStore.MediaColumns.DISPLAY_NAME,
+        String[] columns = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new String[] {MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.RELATIVE_PATH} : new String[] {MediaStore.MediaColumns.DISPLAY_NAME};
         try (Cursor c = resolver().query(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"),
                 record.captureTimestamp), columns, null, null, null)) {

@@ -95,10 +95,10 @@ public final class MediaMetadataMapper implements DatabaseCallback {
                 metadataBuilder.setOrientation(metadataCursor.getInt(columnIndex7));
             }
             // Latitude and longitude are read only below API 29.
-            if (Build.VERSION.SDK_INT < 29 && !metadataCursor.isNull(columnIndex8)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !metadataCursor.isNull(columnIndex8)) {
                 metadataBuilder.setLatitude(metadataCursor.getDouble(columnIndex8));
             }
-            if (Build.VERSION.SDK_INT < 29 && !metadataCursor.isNull(columnIndex9)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !metadataCursor.isNull(columnIndex9)) {
                 metadataBuilder.setLongitude(metadataCursor.getDouble(columnIndex9));
             }
             if (!metadataCursor.isNull(columnIndex10)) {

@@ -164,7 +164,7 @@ public final class MediaSelectionCallback extends SelectionActionModeCallback {
                     // Trashes without a dialog only on API 30 or higher with flagCopy on and
                     // flagDelete off. Otherwise the dialog launcher gets the ids and the entry
                     // count.
-                    if (Build.VERSION.SDK_INT >= 30 && this.flagCopy.isEnabled() && !this.flagDelete.isEnabled()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && this.flagCopy.isEnabled() && !this.flagDelete.isEnabled()) {
                         this.preferences.trash(mediaIds);
                         return;
                     } else {

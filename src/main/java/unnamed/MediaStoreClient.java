@@ -25,7 +25,7 @@ public final class MediaStoreClient {
 
     // True when the app may modify or delete the item without asking the user.
     public boolean hasPermission(long mediaStoreId) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (this.context.checkSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }

@@ -43,7 +43,7 @@ public final class MediaStoreInserter extends AsyncTransform {
     AppComponents appComponents = (AppComponents) checksum.get(4);
     // The relative_path and is_pending MediaStore columns need API 29, so older releases get an
     // empty result and nothing is inserted.
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       return Futures.G(Optional.empty());
     }
     else if (deleted) {
@@ -69,7 +69,7 @@ public final class MediaStoreInserter extends AsyncTransform {
           // Insertion only goes ahead for a path under DCIM or Downloads, a video under a media
           // path, or an image under Pictures. On API 30+ it also goes ahead when a related URI
           // exists and its entry has the same relative path. Anything else yields empty.
-          if (!externalVolume.isPresent() || (!TrashUtils.isPathWithin(((ExternalVolume) externalVolume.get()).relativePath, Environment.DIRECTORY_DCIM) && !TrashUtils.isPathWithin(((ExternalVolume) externalVolume.get()).relativePath, Environment.DIRECTORY_DOWNLOADS) && (((ExternalVolume) externalVolume.get()).mimeType == null || !MediaTypes.isVideoMime(((ExternalVolume) externalVolume.get()).mimeType) || !TrashUtils.isMediaPath(((ExternalVolume) externalVolume.get()).relativePath)) && ((((ExternalVolume) externalVolume.get()).mimeType == null || !MediaTypes.isImageMime(((ExternalVolume) externalVolume.get()).mimeType) || !TrashUtils.isPathWithin(((ExternalVolume) externalVolume.get()).relativePath, Environment.DIRECTORY_PICTURES)) && (Build.VERSION.SDK_INT < 30 || parse == null || !externalVolume2.isPresent() || !((ExternalVolume) externalVolume2.get()).relativePath.equals(((ExternalVolume) externalVolume.get()).relativePath))))) {
+          if (!externalVolume.isPresent() || (!TrashUtils.isPathWithin(((ExternalVolume) externalVolume.get()).relativePath, Environment.DIRECTORY_DCIM) && !TrashUtils.isPathWithin(((ExternalVolume) externalVolume.get()).relativePath, Environment.DIRECTORY_DOWNLOADS) && (((ExternalVolume) externalVolume.get()).mimeType == null || !MediaTypes.isVideoMime(((ExternalVolume) externalVolume.get()).mimeType) || !TrashUtils.isMediaPath(((ExternalVolume) externalVolume.get()).relativePath)) && ((((ExternalVolume) externalVolume.get()).mimeType == null || !MediaTypes.isImageMime(((ExternalVolume) externalVolume.get()).mimeType) || !TrashUtils.isPathWithin(((ExternalVolume) externalVolume.get()).relativePath, Environment.DIRECTORY_PICTURES)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || parse == null || !externalVolume2.isPresent() || !((ExternalVolume) externalVolume2.get()).relativePath.equals(((ExternalVolume) externalVolume.get()).relativePath))))) {
         return Futures.G(Optional.empty());
       }
       else {
@@ -104,13 +104,13 @@ public final class MediaStoreInserter extends AsyncTransform {
             // A pending row stays hidden from other apps until the pending flag is cleared.
             contentValues.put("is_pending", 1);
             Bundle extras = new Bundle();
-            if (Build.VERSION.SDK_INT >= 30 && parse != null && MediaUtils3.hasMediaId(parse)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && parse != null && MediaUtils3.hasMediaId(parse)) {
           extras.putParcelable("android:query-arg-related-uri", parse);
         }
 
             // Only API 30+ inserts with extras, so the related URI is used there alone. API 29
             // does a plain insert.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             future = ((AsyncContentResolver) appComponents.quinary).submitAsync(new ContentInsertTask((Uri) result.get(), contentValues, extras, 1));
           }
           else {

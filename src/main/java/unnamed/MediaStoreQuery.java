@@ -51,7 +51,7 @@ public final class MediaStoreQuery {
         Uri uri = MediaStore.Files.getContentUri("external");
         // MediaStore.setIncludePending exists only from API 29, so older devices get the plain
         // files URI.
-        if(Build.VERSION.SDK_INT < 29) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return uri;
         }
 

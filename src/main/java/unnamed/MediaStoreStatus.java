@@ -17,7 +17,7 @@ public final class MediaStoreStatus implements StatusSource {
 
     @Override
     public ListenableFuture get() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return Futures.immediateFuture(Optional.empty());
         }
         try {

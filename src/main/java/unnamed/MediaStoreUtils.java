@@ -13,6 +13,6 @@ public final class MediaStoreUtils {
   }
 
   public static boolean isTrashedInMediaStore(MediaItem3 item) {
-    return Build.VERSION.SDK_INT >= 30 && item.status == MediaStatus.TRASHED && item.mediaStoreId.isPresent();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && item.status == MediaStatus.TRASHED && item.mediaStoreId.isPresent();
   }
 }

@@ -231,7 +231,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 Object storeObj = this.input;
                 // From API 29, a move within one volume and storage can be done by updating
                 // relative_path and _display_name, without copying bytes.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Object currentObj = this.context;
                     ExternalVolume destination = (ExternalVolume) destinationObj;
                     String relativePath = destination.relativePath;
@@ -270,12 +270,12 @@ public final class MediaTransferTask implements AsyncFunction {
                 }
                 // On scoped storage with the flag on, the copy has no fallback, and its failure is
                 // returned as is.
-                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageLegacy()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageLegacy()) {
                     MediaFileStore fuseStore = (MediaFileStore) storeObj;
                     if (fuseStore.fileFlags.isEnabled()) {
                         // On API 30 exactly, this path also needs the system gallery role. Without
                         // it the move fails up front.
-                        if (Build.VERSION.SDK_INT == 30) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
                             RoleManager roleManager = (RoleManager) fuseStore.context.getSystemService("role");
                             if (roleManager == null || !roleManager.isRoleHeld("android.app.role.SYSTEM_GALLERY")) {
                                 return FutureUtils.immediateFailedFuture(new ErrorMessageException("FUSE move not supported"));
@@ -350,7 +350,7 @@ public final class MediaTransferTask implements AsyncFunction {
                 }
                 // Below API 29, a request that already has both dimensions completes with null
                 // without reading metadata.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (hasDimensions) {
                         return ImmediateFuture.NULL;
                     }

@@ -65,7 +65,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
         if (!booleanValue2) {
             // On API 29+ only MediaStore URIs are handled here. Any other URI falls through to
             // resolveMediaUri.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (MediaStoreUriCheck.isMediaStoreUri(uri)) {
                     ListenableFuture i2;
                     // A URI without a row ID yields a failed future rather than a thrown
@@ -80,7 +80,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
                         // Both the device and the app's target SDK must be 30+ for the query path.
                         // It reads _data and _display_name before applying the values; otherwise
                         // the values go through insert directly.
-                        if (Build.VERSION.SDK_INT >= 30 && ((Context)componentsLocked.tertiary).getApplicationInfo().targetSdkVersion >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && ((Context)componentsLocked.tertiary).getApplicationInfo().targetSdkVersion >= 30) {
                             final Object extra = componentsLocked.quinary;
                             final String[] columns = { "_data", "_display_name" };
                             i2 = ((AsyncContentResolver)extra).createQuery(uri, columns, null, null, null).mapAsync(new UriValuesFunction(componentsLocked, uri, contentValues), (Executor)componentsLocked.primary).toFuture();
@@ -117,7 +117,7 @@ public final class MediaUriPendingResolver extends AsyncTransform
                     final String text = (String)optional3.get();
                     final String name = sortOptions.name;
                     // Holds here because this branch is reached only below API 29.
-                    Checks.checkState(Build.VERSION.SDK_INT < 29);
+                    Checks.checkState(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q);
                     final Object extra = componentsLocked.quinary;
                     final Object executor = componentsLocked.primary;
                     ListenableFuture i;

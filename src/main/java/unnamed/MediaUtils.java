@@ -133,7 +133,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
 
   public static boolean isRestorableFromTrash(MediaRecord record) {
     // Restoring needs API level 30 or higher, TRASHED status and a row id. All three must hold.
-    return Build.VERSION.SDK_INT >= 30
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         && record.state == MediaStatus.TRASHED.code
         && record.rowId.isPresent();
   }
@@ -394,7 +394,7 @@ public static void putInMap(MediaKey2 mediaKey2, Object value, Map map) {
       String path = mediaUri.getPath();
       resolveFuture = loader.resolveOptional(Optional.ofNullable(path));
     } else if (DocumentsContract.isDocumentUri(loader.context, mediaUri)) {
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         resolveFuture =
             Checks.submitAsync(new JobTask(loader, mediaUri, 12), loader.executor)
                 .catching(

@@ -257,7 +257,7 @@ public final class MediaUtils3 {
 
   /** Resolves a mediastore id to a {@link Uri} using the corresponding {@link MediaType}. */
   public static Optional resolveUri(MediaType type, long id, String path) {
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       return Optional.of(Uri.parse(mediaUriString(type, id)));
     }
 

@@ -35,7 +35,7 @@ class MediaWriteGranter implements ResultCallback2 {
         List media = (List) result;
 
         boolean isSdk30Plus = false;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isSdk30Plus = true;
         }
         // Only reached on API 30 or later; checkState fails on older builds.

@@ -34,7 +34,7 @@ public final class MetadataLoadTask implements Callable {
     try (AutoCloseableRetriever retriever = new AutoCloseableRetriever()) {
       retriever.setDataSource(service.context, uri);
       // Location metadata is only read on API 29 and above.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         Optional.ofNullable(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION))
             .map(LocationParser::parse)

@@ -48,7 +48,7 @@ public final class OneUpActionConsumer implements Consumer {
 			MediaIdList fromMediaItems = MediaIdCollector.fromIterable(otherIds);
 			// On API 30 and above, with the scoped flag on and the legacy flag off, trash is
 			// requested directly and no in-app dialog is shown.
-			if (Build.VERSION.SDK_INT >= 30 && controller.trashFlag.isEnabled() && !controller.trashOverrideFlag.isEnabled()) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && controller.trashFlag.isEnabled() && !controller.trashOverrideFlag.isEnabled()) {
 				controller.mediaFormatChecker.trash(fromMediaItems);
 				return;
 			}

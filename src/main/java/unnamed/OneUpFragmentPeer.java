@@ -192,7 +192,7 @@ public final class OneUpFragmentPeer implements SystemUiDelegate {
             }
             window.clearFlags(201326592);
             // These layout attributes are set only on SDK 28 and above.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.layoutInDisplayCutoutMode = 1;
                 window.setAttributes(attributes);

@@ -122,7 +122,7 @@ public final class OptionsMenuClickListener implements ToolbarMenuPresenter {
                         // system delete request replaces the in-app confirmation.
                         if (folderPeer.deleteFolderContentsFlag.isEnabled()) {
                             MediaIdList selection = ListItem.collectMediaIds(photoGridFragment.peer().selection.entries, true);
-                            if (Build.VERSION.SDK_INT >= 30 && folderPeer.deleteRequestFlag.isEnabled() && !folderPeer.deleteRequestKillSwitch.isEnabled()) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && folderPeer.deleteRequestFlag.isEnabled() && !folderPeer.deleteRequestKillSwitch.isEnabled()) {
                                 folderPeer.deleteRequester.requestDelete(selection);
                                 return false;
                             }

@@ -27,7 +27,7 @@ public final class PermissionHelper {
             "android.permission.WRITE_EXTERNAL_STORAGE");
 
     // What reading the media needs (notifications are asked with them but not required).
-    public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= 33
+    public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[] {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
             : new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
 
@@ -41,7 +41,7 @@ public final class PermissionHelper {
     }
 
     private static String[] requested() {
-        List<String> list = Build.VERSION.SDK_INT >= 33 ? PERMISSIONS_API_33 : LEGACY_PERMISSIONS;
+        List<String> list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PERMISSIONS_API_33 : LEGACY_PERMISSIONS;
         return list.toArray(new String[0]);
     }
 

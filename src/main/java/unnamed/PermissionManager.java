@@ -70,7 +70,7 @@ public final class PermissionManager implements LifecycleObserver {
         // A second request fails at once and leaves the current pending request untouched.
         if (this.pending != null) {
             request.fail(new PermissionDeniedException("Permission request already in progress."));
-        } else if (this.scopeChecker.isEnabled() && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageLegacy()) {
+        } else if (this.scopeChecker.isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageLegacy()) {
             // pending is set before the action starts, because an action can settle synchronously
             // through grantPending and clear it.
             this.pending = request;

@@ -13,7 +13,7 @@ public final class ProcessNames {
 
     // The platform tells the process name directly from API 28.
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     public static String currentProcessName(Context context) {

@@ -148,7 +148,7 @@ public final class QueryFactory {
             selection.append(" AND ").append(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME).append(" = ?");
             selectionArgs.add((String) filter.payload);
         } else if (filter.kind == FAVOURITES_KIND) {
-            if (android.os.Build.VERSION.SDK_INT >= 30) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 selection.append(" AND ").append(MediaStore.MediaColumns.IS_FAVORITE).append(" = 1");
             }
         } else if (filter.kind == 2 && filter.payload instanceof Integer) {

@@ -57,7 +57,7 @@ class ResourceHub {
             BatteryLevelCheck(trackers.first as BatteryLevelTracker),
             StorageCheck(trackers.third as StateTracker),
         )
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val systemService = (trackers.fourth as Context).getSystemService("connectivity")
             val manager = systemService as ConnectivityManager
             checks.add(NetworkCallbackCheck(manager))
@@ -151,7 +151,7 @@ class ResourceHub {
     }
 
     constructor(view: View?, marker: ByteArray?) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             delegate = PlatformScrollFeedback(view)
             return
         }
@@ -175,7 +175,7 @@ class ResourceHub {
     }
 
     constructor(typeMask: Int, interpolator: Interpolator?, durationMillis: Long) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             delegate = PlatformInsetsAnimation(WindowInsetsAnimation(typeMask, interpolator, durationMillis))
             return
         }
@@ -1766,7 +1766,7 @@ class ResourceHub {
             var support = 0
             if (mimeType != null && MimeTypeUtil.isImage(mimeType)) {
                 support = when (mimeType) {
-                    "image/avif" -> if (Build.VERSION.SDK_INT >= 34) 4 else 1
+                    "image/avif" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) 4 else 1
                     "image/heic", "image/heif", "image/jpeg", "image/webp", "image/bmp", "image/png" -> 4
                     else -> 1
                 }
@@ -1939,7 +1939,7 @@ class ResourceHub {
 
         @JvmStatic
         fun setInsetsAnimationCallback(view: View, callback: InsetsCallback?) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 view.setWindowInsetsAnimationCallback(PlatformInsetsCallback(callback))
                 return
             }

@@ -92,7 +92,7 @@ public final class SafPermissionRequester implements ActivityResultHandler, Life
         boolean isPrimary;
 
         // grantVolume runs only below API 29; checkState fails otherwise.
-        int min = Build.VERSION.SDK_INT < 29 ? 1 : 0;
+        int min = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? 1 : 0;
         Checks.checkState(min != 0);
 
         isPrimary = volume.isPrimary();
@@ -100,7 +100,7 @@ public final class SafPermissionRequester implements ActivityResultHandler, Life
         if (!isPrimary) {
             Intent intent = null;
 
-            int t = Build.VERSION.SDK_INT < 29 ? 1 : 0;
+            int t = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? 1 : 0;
             if (t != 0) {
                 // Without a token, access to the whole volume is requested.
                 if (token == null) {

@@ -1046,7 +1046,7 @@ public final class SqlHelper {
     public final int getMutabilityFlags() {
         // 2048 is returned only when both the device API level and the app's target SDK are at
         // least 34.
-        final boolean b = android.os.Build.VERSION.SDK_INT >= 34;
+        final boolean b = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
         boolean b2 = false;
         final int targetSdkVersion = ((Context) delegate).getApplicationInfo().targetSdkVersion;
         if (targetSdkVersion >= 34) {
@@ -1113,7 +1113,7 @@ public final class SqlHelper {
         }
         window.clearFlags(201326592);
         final int n = ((Fragment) delegate).getResources().getConfiguration().uiMode & 0x30;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.setNavigationBarColor(n != 32 ? -1 : -16777216);
         }
         // In the 32 night mode the 8208 bits are cleared along with 0x1806. Otherwise 8208 is set
@@ -1158,7 +1158,7 @@ public final class SqlHelper {
     public final void setImmersive() {
         Window window = getWindow();
         // The cutout mode needs API 28. The flag calls below still run on older versions.
-        if (window != null && Build.VERSION.SDK_INT >= 28) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Short-edges display cutout mode.
             attributes.layoutInDisplayCutoutMode = 1;
@@ -1169,7 +1169,7 @@ public final class SqlHelper {
 
     public final void setImmersiveSticky() {
         Window window = getWindow();
-        if (window != null && Build.VERSION.SDK_INT >= 28) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Short-edges display cutout mode.
             attributes.layoutInDisplayCutoutMode = 1;

@@ -36,7 +36,7 @@ final class StockSharingAppPeer implements SharingAppPeer {
   public boolean launch(Context context, Intent shareIntent) {
     // Flag values differ for SDK 31 and above. The intent is explicit to the receiver class with a
     // fixed action.
-    PendingIntent completeIntent = PendingIntentHelper.createBroadcast(context, new Intent(context, StockShareReceiver_Receiver.class).setAction("com.google.android.apps.photosgo.sharing.STOCK_SHARE"), Build.VERSION.SDK_INT >= 31? 1107296256 : 1073741824, 1);
+    PendingIntent completeIntent = PendingIntentHelper.createBroadcast(context, new Intent(context, StockShareReceiver_Receiver.class).setAction("com.google.android.apps.photosgo.sharing.STOCK_SHARE"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S? 1107296256 : 1073741824, 1);
     // Without the PendingIntent there is no completion callback, so the chooser is not started and
     // launch reports failure.
     if (completeIntent == null) {

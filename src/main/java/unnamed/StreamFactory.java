@@ -76,7 +76,7 @@ public final class StreamFactory {
     // Takes the given media-store rows out of the system trash (API 30+; older systems keep no
     // trash flag, so the rows are already visible). The future holds the number of rows restored.
     public ListenableFuture restoreMedia(MediaIdList ids) {
-        if (android.os.Build.VERSION.SDK_INT < 30) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
             return Futures.immediate(0);
         }
         try {

@@ -149,7 +149,7 @@ public final class SupplierSwitch implements Supplier {
 			}
 			default:
 				// Below API 31 this returns -1 without reading source.
-				return Build.VERSION.SDK_INT < 31 ? -1 : ((TaskInfo) this.source).getValue();
+				return Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? -1 : ((TaskInfo) this.source).getValue();
 		}
 	}
 }

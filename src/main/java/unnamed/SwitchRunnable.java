@@ -376,7 +376,7 @@ public final class SwitchRunnable implements Runnable {
                 case 17:
                     StrictMode.ThreadPolicy.Builder builder = (StrictMode.ThreadPolicy.Builder) this.primary;
                     // penaltyListener exists only from API 28.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         builder.penaltyListener(DirectExecutor.INSTANCE, new StrictModeViolationLogger());
                     }
                     OptionalValue interceptor = (OptionalValue) ((ValueProvider) ((ResourceHub) this.secondary).delegate).a;

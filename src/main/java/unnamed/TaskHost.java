@@ -87,7 +87,7 @@ public final class TaskHost {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             values.put(MediaStore.MediaColumns.MIME_TYPE, source.getMimeType());
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.MediaColumns.IS_PENDING, 1);
             }
             Uri uri = resolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -145,7 +145,7 @@ public final class TaskHost {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, title.endsWith(".mp4") ? title : title + ".mp4");
         values.put(MediaStore.MediaColumns.MIME_TYPE, edit.mimeType);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.IS_PENDING, 1);
         }
         Uri uri = resolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
@@ -165,7 +165,7 @@ public final class TaskHost {
     }
 
     private void publish(Uri uri) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues done = new ContentValues();
             done.put(MediaStore.MediaColumns.IS_PENDING, 0);
             resolver().update(uri, done, null, null);

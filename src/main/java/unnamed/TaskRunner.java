@@ -157,7 +157,7 @@ public final class TaskRunner implements Runnable {
                                 break;
                             case 20:
                                 // The NR subtype gets its own code only on API 29 and later.
-                                networkState = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                networkState = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                                 break;
                             default:
                                 networkState = 6;
@@ -175,7 +175,7 @@ public final class TaskRunner implements Runnable {
                 // On API 31 and later, an LTE result registers a telephony callback and
                 // unregisters it at once instead of updating the sink here; if that throws, 5 is
                 // reported directly.
-                if (Build.VERSION.SDK_INT >= 31 && networkState == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkState == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         NetworkTypeCallback telephonyCallback = new NetworkTypeCallback(callbackSink);

@@ -190,7 +190,7 @@ public final class ThumbnailTask implements AsyncFunction {
                                 // getScaledFrameAtTime is unavailable. The value 2 is
                                 // ThumbnailUtils.OPTIONS_RECYCLE_INPUT, and the result is cropped
                                 // to size by size.
-                                Bitmap bitmap = ThumbnailUtils.extractThumbnail(Build.VERSION.SDK_INT < 27
+                                Bitmap bitmap = ThumbnailUtils.extractThumbnail(Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1
                                         ? retriever.getFrameAtTime(frameTime, 0)
                                         : retriever.getScaledFrameAtTime(frameTime, 0, scaledWidth, scaledHeight), size, size, 2);
                                 // A null bitmap throws NullPointerException here, which ends up
@@ -386,7 +386,7 @@ public final class ThumbnailTask implements AsyncFunction {
             // Sort direction 1 is descending. Older versions append the LIMIT to the sort order
             // string. Both paths sort by date_modified and then _id, newest first, capped at
             // lookup.count rows.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 MediaLookup lookup = (MediaLookup) mediaLookup;
                 Object contentResolver = lookup.offsets;
                 MediaStoreQuery mediaStoreQuery = (MediaStoreQuery) lookup.extras;

@@ -29,7 +29,7 @@ public final class ToolbarHelper {
 
     // Top, left and right margins follow the insets below API 35.
     public static void applyInsetMargins(final View view, final WindowInsets windowInsets) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return;
         }
         // Margins are changed in place on the existing params, which must be MarginLayoutParams.

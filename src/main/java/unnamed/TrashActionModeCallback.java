@@ -115,7 +115,7 @@ final class TrashActionModeCallback extends SelectionActionModeCallback {
                 BlobSet legacyList = legacyBuilder.build();
                 Runnable legacyRunnable = new DispatchRunnable(restoreManager, legacyList, 2);
                 if (((MediaIdList) systemBuilder.message).ids.size() > 0) {
-                    if (Build.VERSION.SDK_INT >= 30 && ((BuildTypeFlags) restoreManager.featureFlags).isEnabled()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && ((BuildTypeFlags) restoreManager.featureFlags).isEnabled()) {
                         Object value = restoreManager.value;
                         MediaIdList systemList = (MediaIdList) systemBuilder.build();
                         Runnable r = true != legacyList.isEmpty() ? legacyRunnable : null;

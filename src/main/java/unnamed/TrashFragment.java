@@ -70,7 +70,7 @@ public final class TrashFragment extends TrashBaseFragment implements TrashOneUp
         }
         BlobSet legacyList = legacyBuilder.build();
         if (((MediaIdList) systemBuilder.message).ids.size() > 0
-                && Build.VERSION.SDK_INT >= 30 && peer.featureFlags.isEnabled()) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && peer.featureFlags.isEnabled()) {
             Runnable legacy = legacyList.isEmpty() ? null
                     : () -> peer.restoreCoordinator.startRestore(new RestoreRequest(legacyList), Optional.empty());
             peer.strings.requestTrashOrRestore((MediaIdList) systemBuilder.build(), false, legacy);

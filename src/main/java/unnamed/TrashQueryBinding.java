@@ -38,7 +38,7 @@ public final class TrashQueryBinding extends AsyncTaskBase {
         Uri uri = query.getFilesUri();
         // This must use the same condition as the match-trashed argument, so the projection and
         // the rows asked for agree: API 30+ with helper support, then API 29, then older.
-        String[] proj = Build.VERSION.SDK_INT >= 30 && query.queryHelper.isEnabled() ? MediaStoreQuery.TRASHED_PROJECTION : Build.VERSION.SDK_INT >= 29 ? MediaStoreQuery.PENDING_PROJECTION : MediaStoreQuery.FILE_PROJECTION;
+        String[] proj = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && query.queryHelper.isEnabled() ? MediaStoreQuery.TRASHED_PROJECTION : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStoreQuery.PENDING_PROJECTION : MediaStoreQuery.FILE_PROJECTION;
         Bundle queryArgs = new Bundle();
         SqlHelper builder = query.createQueryForIds(fileList).build();
         String selection = builder.getString();
@@ -46,7 +46,7 @@ public final class TrashQueryBinding extends AsyncTaskBase {
         queryArgs.putStringArray("android:query-arg-sql-selection-args", MediaStoreQuery.toStringArray(builder));
         // Rows come in ascending _id order, so the mapper sees a stable order.
         queryArgs.putString("android:query-arg-sql-sort-order", "_id ASC");
-        if (Build.VERSION.SDK_INT >= 30 && query.queryHelper.isEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && query.queryHelper.isEnabled()) {
             // Only here are trashed rows included alongside the others; other paths return
             // non-trashed rows only.
             queryArgs.putInt("android:query-arg-match-trashed", 1);

@@ -48,7 +48,7 @@ public final class TrashReconcileStep implements AsyncFunction {
         } else {
             TrashMediaStore mediaStore = repository.j;
             ListenableFuture pending;
-            if (((DeleteByUriSetting) mediaStore.c).a() && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageLegacy()) {
+            if (((DeleteByUriSetting) mediaStore.c).a() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageLegacy()) {
                 // Deletes by content URI, in batches of 250.
                 pending = ImmediateFuture.NULL;
                 for (List batch : (List<List>) GuavaStatics.M(toDelete, 250)) {

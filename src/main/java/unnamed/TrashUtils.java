@@ -202,7 +202,7 @@ public final class TrashUtils {
     boolean inMovies = isPathWithin(path, Environment.DIRECTORY_MOVIES);
     // Pictures counts as a media location only on API 30 and above; earlier releases accept Movies
     // alone.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       return inMovies || isPathWithin(path, Environment.DIRECTORY_PICTURES);
     }
     return inMovies;

@@ -87,7 +87,7 @@ public final class ValueSupplier implements EventProducer {
                 case 14:
                     // getInstallSourceInfo exists only from API 30, so older releases get
                     // EmptyTime without querying. An unknown package name also yields EmptyTime.
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         return Absent.INSTANCE;
                     } else {
                         Context context = (Context) source;

@@ -158,7 +158,7 @@ public final class VideoExoPlayer implements VideoPlayer {
             impl.p.a(false);
             impl.q.a(false);
             DeviceIdListener deviceIdListener = impl.r;
-            if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
+            if (deviceIdListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Context context2 = deviceIdListener.a.get();
                 if (context2 != null) {
                     context2.unregisterDeviceIdChangeListener(deviceIdListener.b);

@@ -21,7 +21,7 @@ public final class WindowInsetsPadder implements View.OnApplyWindowInsetsListene
         switch (this.side) {
             case 0: {
                 // Bottom, left and right margins follow the insets below API 35.
-                if (Build.VERSION.SDK_INT < 35) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     // The view's layout params must be MarginLayoutParams, or the cast throws.
                     final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
                     marginLayoutParams.bottomMargin = windowInsets.getSystemWindowInsetBottom();

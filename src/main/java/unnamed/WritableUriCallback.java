@@ -30,7 +30,7 @@ class WritableUriCallback implements ResultCallback2 {
     List uriPermissionState = (List)object2;
     
     // MediaStore write and trash requests only exist from API 30.
-    Checks.checkState(Build.VERSION.SDK_INT >= 30);
+    Checks.checkState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
     List writableUris = ListUtils.toWritableUris(uriPermissionState);
     // granter.type is the action chosen in startRequest.
     granter.requestWritePermission(writableUris, granter.type);
