@@ -87,7 +87,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
             window.setFlags(131072, 131072);
         }
         if (hasCustomView) {
-            ((FrameLayout) window.findViewById(R.id.custom)).addView(view, new ViewGroup.LayoutParams(-1, -1));
+            ((FrameLayout) window.findViewById(R.id.custom)).addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             boolean z = controller.dirty;
             if (controller.listView != null) {
                 ((android.widget.LinearLayout.LayoutParams) viewGroup.getLayoutParams()).weight = 0.0F;
@@ -121,7 +121,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
                     ViewGroup viewGroup83 = (ViewGroup) controller.scrollView.getParent();
                     int indexOfChild = viewGroup83.indexOfChild(controller.scrollView);
                     viewGroup83.removeViewAt(indexOfChild);
-                    viewGroup83.addView(controller.listView, indexOfChild, new ViewGroup.LayoutParams(-1, -1));
+                    viewGroup83.addView(controller.listView, indexOfChild, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
                     viewGroup7.setVisibility(View.GONE);
                 }
@@ -199,7 +199,7 @@ public final class AlertDialog extends ThemedAppCompatDialog implements DialogIn
         }
         // A custom title view goes first in the top panel and replaces the default title template.
         if (controller.customView != null) {
-            viewGroup8.addView(controller.customView, 0, new ViewGroup.LayoutParams(-1, -2));
+            viewGroup8.addView(controller.customView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             window.findViewById(R.id.title_template).setVisibility(View.GONE);
         } else {
             controller.iconView = (ImageView) window.findViewById(android.R.id.icon);

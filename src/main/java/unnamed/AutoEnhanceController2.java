@@ -75,7 +75,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         this.componentProvider = componentProvider;
         this.buildType = buildType;
 
-        FrameLayout.LayoutParams fill = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams fill = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         previewView = new ImageView(hostContext);
         previewView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         previewView.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         scalePhotoView = new ScalePhotoView(hostContext);
         scaleController = scalePhotoView;
         scalePhotoView.setVisibility(View.GONE);
-        photoView.addView(scalePhotoView, new FrameLayout.LayoutParams(-1, -1));
+        photoView.addView(scalePhotoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         progressView = new ProgressBar(hostContext);
         progressView.setVisibility(View.GONE);
         photoView.addView(progressView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
@@ -94,7 +94,7 @@ public final class AutoEnhanceController2 implements EnabledState {
         overlay = new View(hostContext);
         overlay.setBackgroundColor(0x66000000);
         overlay.setVisibility(View.GONE);
-        photoView.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+        photoView.addView(overlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // a tap on the photo shows or hides the bars
         View.OnClickListener tap = new View.OnClickListener() {

@@ -34,7 +34,7 @@ public final class DeviceFoldersGridController {
         this.optionalListener = optionalListener;
         LayoutInflater.from(context).inflate(2131558468, gridView);
         this.switcher = (EmptyableRecyclerViewSwitcher) gridView.findViewById(2131362056);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         TypedArray array = context.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         params.bottomMargin = array.getDimensionPixelSize(0, 0);
         params.gravity = 17;

@@ -20,7 +20,7 @@ public class GravityLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public GravityLayoutParams() {
         // -2 is WRAP_CONTENT in both directions.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.gravity = 8388627;
     }
 

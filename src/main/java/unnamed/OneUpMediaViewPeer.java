@@ -33,7 +33,7 @@ final class OneUpMediaViewPeer extends StableIdFunction {
 	public final View createView(ViewGroup parent) {
 		// -1 for both dimensions is MATCH_PARENT, so each page fills its parent.
 		OneUpPageView view = new OneUpPageView(activity);
-		view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return view;
 	}
 

@@ -33,7 +33,7 @@ public final class OneUpPagerPresenter {
         this.pager = new RecyclerView(context);
         pager.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
         pager.setAdapter(adapter);
-        view.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(pager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // A swipe that comes to rest selects the page that fills most of the pager.
         pager.as(new ScrollCallback() {
             @Override

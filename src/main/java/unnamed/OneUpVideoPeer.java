@@ -69,14 +69,14 @@ public final class OneUpVideoPeer implements ImageOwner, PageState {
         this.mutedHelper = new MuteState((AudioManager) hostContext.getSystemService(Context.AUDIO_SERVICE));
 
         playerFrame = new FrameLayout(hostContext);
-        view.addView(playerFrame, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(playerFrame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         playerView = new VideoPlayerView(hostContext);
         playerView.setVisibility(View.GONE);
         playerFrame.addView(playerView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         thumbnailView = new ImageView(hostContext);
         thumbnailView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         thumbnailView.setVisibility(View.GONE);
-        playerFrame.addView(thumbnailView, new FrameLayout.LayoutParams(-1, -1));
+        playerFrame.addView(thumbnailView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         placeholder = new ProgressBar(hostContext);
         placeholder.setVisibility(View.GONE);
         view.addView(placeholder, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));

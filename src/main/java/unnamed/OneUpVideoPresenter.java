@@ -47,7 +47,7 @@ public final class OneUpVideoPresenter {
         view.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         photoView = new PhotoView(hostContext);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        view.addView(photoView, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(photoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         playButton = new ImageView(hostContext);
         playButton.setImageResource(android.R.drawable.ic_media_play);
         playButton.setContentDescription("Play video");

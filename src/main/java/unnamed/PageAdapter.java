@@ -26,7 +26,7 @@ public final class PageAdapter {
         recyclerView = new RecyclerView(hostContext);
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
         recyclerView.setAdapter(listAdapter);
-        view.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(recyclerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     // The strip's adapter: one CarouselItemView per PhotoKey.

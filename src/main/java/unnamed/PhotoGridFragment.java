@@ -57,7 +57,7 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 			final int extraViewId = args.extraViewId;
 			if (extraViewId != 0) {
 				final PhotoGridController gridPeer = peer.gridPeer;
-				final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+				final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 				final TypedArray obtainStyledAttributes = gridPeer.context.obtainStyledAttributes(new int[] { 16843499 });
 				layoutParams.bottomMargin = obtainStyledAttributes.getDimensionPixelSize(0, 0);
 				layoutParams.gravity = 17;

@@ -36,7 +36,7 @@ public final class ScrubberController {
         this.handle = scrubberView2.findViewById(2131362424);
         this.label = (TextView) scrubberView2.findViewById(2131362425);
         // Touch slop is 1 dp in pixels (unit 1 is dip), for example 3 on a 3x density screen.
-        this.touchSlop = (int) TypedValue.applyDimension(1, 1.0f, act.getResources().getDisplayMetrics());
+        this.touchSlop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, act.getResources().getDisplayMetrics());
         this.handle.setOnTouchListener(new ScrubberTouchHandler(this, 0));
         ((ComponentRegistry) pool.secondary).create(112919).bindChild(this.scrubber);
     }

@@ -26,8 +26,8 @@ public final class ScrubberTouchHandler implements View.OnTouchListener {
         if (type != 0) {
             if (type != 1) {
                 if (type != 2) {
-                    // Only ACTION_UP (1) reaches the presenter, and the event is never consumed.
-                    if (motionEvent.getAction() == 1) {
+                    // Only ACTION_UP reaches the presenter, and the event is never consumed.
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         ViewPresenter viewPresenter = (ViewPresenter) this.target;
                         if (viewPresenter.shouldDeactivate()) {
                             viewPresenter.active = false;

@@ -180,8 +180,8 @@ public final class ToolbarActionBar extends ActionBar {
 
     @Override
     public final boolean p(KeyEvent event) {
-        // Every action reports the event as handled. Only ACTION_UP (1) calls q().
-        if (event.getAction() == 1) {
+        // Every action reports the event as handled. Only ACTION_UP calls q().
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             q();
             return true;
         }

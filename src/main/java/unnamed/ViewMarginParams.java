@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 public final class ViewMarginParams extends ViewGroup.MarginLayoutParams {
     public ViewMarginParams() {
-        super(-1, -1);
+        super(MATCH_PARENT, MATCH_PARENT);
     }
 
     public ViewMarginParams(Context context, AttributeSet attributeSet) {
