@@ -35,7 +35,7 @@ public final class ActivityCallback implements LifecycleTask {
 				SavedStateRegistry savedStateRegistry = hostActivity.getSavedStateRegistry();
 				savedStateRegistry.consumeRestoredState("androidx:appcompat");
 
-				delegate.onDestroy();
+				delegate.onCreate();
 				break;
 			case 1:
 				HostActivity hostActivity2 = owner;
