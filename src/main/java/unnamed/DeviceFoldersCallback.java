@@ -75,21 +75,21 @@ class DeviceFoldersCallback implements LoadCallback {
                     folderKey.getClass();
                     list.add(new FoldersGridDeviceFolder(folderKey));
                 }
-                DeviceFoldersGridController gridController = presenter.gridController;
-                if (!list.isEmpty()) {
-                    gridController.overScrollChecked = false;
-                }
-                gridController.items = list;
-                gridController.decoration.setItems(list);
-                gridController.switcher.updateView();
-                if (gridController.items.isEmpty()) {
-                    Checks.sendViewState(new ViewStateEvent(3), gridController.recyclerView);
-                } else {
-                    Checks.sendViewState(new ViewStateEvent(2), gridController.recyclerView);
-                }
-                Checks.logEvent(new EmptyKey(0), presenter.dataSource);
-                finishLoading();
             }
+            DeviceFoldersGridController gridController = presenter.gridController;
+            if (!list.isEmpty()) {
+                gridController.overScrollChecked = false;
+            }
+            gridController.items = list;
+            gridController.decoration.setItems(list);
+            gridController.switcher.updateView();
+            if (gridController.items.isEmpty()) {
+                Checks.sendViewState(new ViewStateEvent(3), gridController.recyclerView);
+            } else {
+                Checks.sendViewState(new ViewStateEvent(2), gridController.recyclerView);
+            }
+            Checks.logEvent(new EmptyKey(0), presenter.dataSource);
+            finishLoading();
         } catch (Throwable throwable) {
             loadingListener = presenter.loadingListener;
             if (true == loadingListener.isPresent()) {

@@ -79,11 +79,8 @@ class FolderLoadCallback implements LoadCallback {
       if (peer.settings.hidden) {
         arrayList.add(new FoldersGridNewFolder());
       }
-      // Without any folder data yet, nothing is submitted.
-      if (this.cachedFolders.isEmpty()) {
-        return;
-      }
-      for (Iterator it = ((List) this.cachedFolders.get()).iterator(); it.hasNext();) {
+      // Without any folder data yet, the list is submitted without folders.
+      for (Iterator it = ((List) this.cachedFolders.orElse(Collections.EMPTY_LIST)).iterator(); it.hasNext();) {
         FolderKey deviceFolder = (FolderKey) it.next();
         if (deviceFolder == null) {
           throw null;
