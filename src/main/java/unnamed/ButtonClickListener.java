@@ -22,6 +22,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             message = Message.obtain(controller.positiveButtonMessage);
         } else if (view == controller.negativeButton && controller.negativeButtonMessage != null) {
             message = Message.obtain(controller.negativeButtonMessage);
+        } else if (view == controller.neutralButton && controller.neutralButtonMessage != null) {
+            message = Message.obtain(controller.neutralButtonMessage);
         }
         if (message != null) {
             message.sendToTarget();

@@ -46,6 +46,7 @@ public final class DialogController {
   public Button negativeButton;
   public Message negativeButtonMessage;
   public Button neutralButton;
+  public Message neutralButtonMessage;
   public ListView listView;
   public View customPanel;
   ListAdapter listAdapter;
@@ -148,11 +149,14 @@ public final class DialogController {
     if (listener != null) {
       m = handler.obtainMessage(whichButton, listener);
     }
-    // Every button other than the negative one is stored as the positive button.
-    if (whichButton != DialogInterface.BUTTON_NEGATIVE) {
+    if (whichButton == DialogInterface.BUTTON_POSITIVE) {
       positiveButtonText = text;
       positiveButtonMessage = m;
       positiveButtonIcon = icon;
+    } else if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
+      neutralButtonText = text;
+      neutralButtonMessage = m;
+      neutralButtonIcon = icon;
     } else {
       negativeButtonText = text;
       negativeButtonMessage = m;
