@@ -180,7 +180,7 @@ public interface StreamSink {
     default void u() {
     }
 
-    default void v() {
+    default void v(boolean enabled) {
     }
 
     default void w() {

@@ -9,9 +9,9 @@ public final class FlagApplier implements Acceptor {
 
     @Override
     public void accept(Object obj) {
-        // Every listener must be a StreamSink, and each receives v().
+        // Every listener must be a StreamSink, and each receives v(enabled).
         StreamSink listener = (StreamSink) obj;
         int i = SurfaceCallbacks.DEFAULT_INDEX;
-        listener.v();
+        listener.v(enabled);
     }
 }

@@ -163,7 +163,7 @@ public final class PlaybackStateListener implements StreamSink {
     }
 
     @Override
-    public final void v() {
+    public final void v(boolean enabled) {
     }
 
     @Override

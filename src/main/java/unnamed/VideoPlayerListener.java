@@ -119,7 +119,7 @@ final class VideoPlayerListener implements StreamSink {
     }
 
     @Override
-    public final void v() {
+    public final void v(boolean enabled) {
     }
 
     @Override
