@@ -104,6 +104,10 @@ public final class MediaRowWriter implements DatabaseOperation {
             }
           }
         }
+      // Rows still held when the last items are skipped are written too.
+      if (iIndex > 0) {
+        readableDatabase.addAll(stmtBuilder.toQuery());
+      }
       return;
       }
   }
