@@ -321,7 +321,7 @@ public final class MediaUtils3 {
     }
     if ((media1.bitField0 & 64) != 0 && (media2.bitField0 & 64) != 0) {
       if (media1.sizeBytes != media2.sizeBytes) {
-        return true;
+        return false;
       }
       if (media1.checksum != media2.checksum) {
         return false;

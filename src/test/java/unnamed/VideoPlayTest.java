@@ -105,6 +105,24 @@ public class VideoPlayTest {
         assertFalse("the screen is kept on while paused", keepsScreenOn(home));
     }
 
+    // The shown video's file changed size (same id and uri): it is other content, so its page
+    // loads the video again.
+    @Test
+    public void videoOfAnotherSizeIsOtherContent() {
+        MediaItem2[] items = new MediaItem2[2];
+        for (int i = 0; i < 2; i++) {
+            MessageBuilder media = MediaItem2.DEFAULT_INSTANCE.newBuilder();
+            media.ensureMutable();
+            MediaItem2 item = (MediaItem2) media.message;
+            item.mediaStoreId = 5;
+            item.uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 5).toString();
+            item.sizeBytes = 2000L * (i + 1);
+            item.bitField0 |= 1 | 64;
+            items[i] = (MediaItem2) media.build();
+        }
+        assertFalse(MediaUtils3.sameContent(items[0], items[1]));
+    }
+
     static boolean keepsScreenOn(HomeActivity home) {
         return (home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
