@@ -48,13 +48,13 @@ public final class MetadataCallable implements Callable {
                 }
             }
             if (!this.skipExif) {
-                Optional heightOpt = MetadataExtractor.extractInt(retriever, 18);
+                Optional heightOpt = MetadataExtractor.extractInt(retriever, 19);
                 ValueConsumer heightAdapter = new ValueConsumer(builder, 18);
                 if (true == heightOpt.isPresent()) {
                     int height = (Integer) heightOpt.get();
                     ((MetadataBuilder) heightAdapter.target).setHeight(height);
                 }
-                Optional widthOpt = MetadataExtractor.extractInt(retriever, 19);
+                Optional widthOpt = MetadataExtractor.extractInt(retriever, 18);
                 ValueConsumer widthAdapter = new ValueConsumer(builder, 19);
                 if (true == widthOpt.isPresent()) {
                     int width = (Integer) widthOpt.get();
