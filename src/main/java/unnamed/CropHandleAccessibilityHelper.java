@@ -164,7 +164,7 @@ public final class CropHandleAccessibilityHelper extends ExploreByTouchHelper {
             f4 = i2 == 8192 ? -step : step;
         } else if (i == 2 || i == 6 || i == 8 || i == 9) {
             float step = cropState.imageBounds.height() / 25.0f;
-            f4 = i2 == 4096 ? -step : step;
+            f4 = i2 == 8192 ? -step : step;
         } else {
             return false;
         }
