@@ -254,6 +254,27 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 	}
 
 	@Override
+	public final void onResume() {
+		this.tracer.beginTrace();
+		try {
+			this.resumeBase();
+			final PhotoGridFragmentPeer peer = this.peer();
+			peer.selection.addListener(peer);
+			peer.gridPeer.sectionAdapter.notifyDataSetChanged();
+		}
+		catch (Throwable e) {
+			try {
+				TraceHelper.endTrace();
+			}
+			catch (Throwable e1) {
+				e.addSuppressed(e1);
+			}
+			throw e;
+		}
+		TraceHelper.endTrace();
+	}
+
+	@Override
 	public final void onPause() {
 		final TraceScope startScope = this.tracer.startScope();
 		try {

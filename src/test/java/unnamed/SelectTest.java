@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 // On the Photos tab the home menu's Select starts selecting (the selection bar
@@ -72,6 +75,27 @@ public class SelectTest {
         StartTest.waitFor(() -> shownTexts(screen).contains("3"));
         assertTrue(tiles.get(2).isSelected());
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("3"));
+    }
+
+    // After the screen pauses and resumes (its view kept), a long press still selects the tile:
+    // it shows its check mark and the selection bar the count.
+    @Test
+    public void longPressSelectsAfterPauseAndResume() {
+        Robolectric.setupContentProvider(PhotosProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE_PERMISSIONS);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        StartTest.waitFor(() -> find(screen, SinglePhotoView.class).size() == 3);
+        controller.pause().resume();
+
+        SinglePhotoView tile = find(screen, SinglePhotoView.class).get(0);
+        tile.performLongClick();
+        StartTest.waitFor(() -> shownTexts(screen).contains("1"));
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("1"));
+        assertTrue(tile.isSelected());
+        int mark = Math.round(14 * controller.get().getResources().getDisplayMetrics().density);
+        assertEquals(0xFF1A73E8, pixel(tile, mark, mark));
     }
 
     static List<String> shownTexts(View root) {
