@@ -30,15 +30,15 @@ public final class FullscreenController implements LifecycleObserver {
 
     /**
      * Both animations are loaded once and reused for every view; each listener is bound to this
-     * controller with its own code, 2 for hide and 3 for show.
+     * controller with its own code, 3 for hide and 2 for show.
      */
     public FullscreenController(Context context, FullScreenHandler stateHolder, Fragment activityProvider) {
       this.stateHolder = stateHolder;
       this.activityProvider = activityProvider;
       this.hideAnimation = AnimationUtils.loadAnimation(context, R.anim.fullscreen_hide);
       this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.fullscreen_show);
-      this.hideAnimation.setAnimationListener(new VisibilityAnimationListener(this, 2));
-      this.showAnimation.setAnimationListener(new VisibilityAnimationListener(this, 3));
+      this.hideAnimation.setAnimationListener(new VisibilityAnimationListener(this, 3));
+      this.showAnimation.setAnimationListener(new VisibilityAnimationListener(this, 2));
       // Hands this controller to activityProvider's I().a; the overridden a–f below are the LifecycleObserver
       // callbacks.
       activityProvider.I().a(this);
@@ -66,9 +66,9 @@ public final class FullscreenController implements LifecycleObserver {
          } else {
             Animation animation;
             if (fullscreen) {
-               animation = this.showAnimation;
-            } else {
                animation = this.hideAnimation;
+            } else {
+               animation = this.showAnimation;
             }
 
             view.startAnimation(animation);

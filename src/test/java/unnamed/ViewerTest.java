@@ -13,6 +13,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import com.google.android.apps.photosgo.home.HomeActivity;
@@ -122,6 +125,25 @@ public class ViewerTest {
         tap(home, home::onBackPressed);
         StartTest.waitFor(() -> home.findViewById(R.id.oneup_pager) == null);
         assertNull(home.findViewById(R.id.oneup_pager));
+    }
+
+    // A tap on the photo fades the toolbar out, and the bars then stay hidden.
+    @Test
+    public void tapOnPhotoFadesBarsOut() {
+        HomeActivity home = openViewer();
+        View toolbar = home.findViewById(R.id.one_up_toolbar);
+        StartTest.waitFor(() -> ViewerZoomTest.photo(home) != null && ViewerZoomTest.photo(home).width > 0);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        tap(home, () -> { });
+        Animation fade = ((View) toolbar.getParent()).getAnimation();
+        Transformation t = new Transformation();
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        fade.getTransformation(now, t);
+        assertEquals(1f, t.getAlpha(), 0.01f);
+        fade.getTransformation(now + fade.getDuration(), t);
+        assertEquals(0f, t.getAlpha(), 0.01f);
+        StartTest.waitFor(() -> !toolbar.isShown());
+        assertFalse(toolbar.isShown());
     }
 
     // The viewer's delete button (the view its controller wires as "OneUp delete") asks to
