@@ -255,23 +255,12 @@ public final class PhotoGridFragment extends PhotoGridFragmentBase implements Bi
 
 	@Override
 	public final void onResume() {
-		this.tracer.beginTrace();
-		try {
-			this.resumeBase();
-			final PhotoGridFragmentPeer peer = this.peer();
-			peer.selection.addListener(peer);
-			peer.gridPeer.sectionAdapter.notifyDataSetChanged();
-		}
-		catch (Throwable e) {
-			try {
-				TraceHelper.endTrace();
-			}
-			catch (Throwable e1) {
-				e.addSuppressed(e1);
-			}
-			throw e;
-		}
-		TraceHelper.endTrace();
+		// onPause released the selection's listeners: the peer listens again, and the tiles
+		// register again as they are rebound.
+		this.resumeBase();
+		final PhotoGridFragmentPeer peer = this.peer();
+		peer.selection.addListener(peer);
+		peer.gridPeer.sectionAdapter.notifyDataSetChanged();
 	}
 
 	@Override
