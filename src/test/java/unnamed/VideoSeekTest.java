@@ -55,6 +55,8 @@ public class VideoSeekTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         StartTest.waitFor(() -> Math.abs(page.getPeer().player.getPosition() - 2400) < 100
                 && page.getPeer().player.isPlaying());
+        // the player takes the seek from its queue; the next progress tick (every 16 ms) shows it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 
         assertTrue(SelectTest.shownTexts(screen).toString(), SelectTest.shownTexts(screen).contains("00:02"));
         assertEquals(2400, page.getPeer().player.getPosition(), 100);
