@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 peer.onPauseClicked();
                 return;
             case 7:
-                VolumeDetails volumeDetails = (VolumeDetails) this.first;
+                VolumeViewHolder volumeDetails = (VolumeViewHolder) this.first;
                 // A disabled radio button ignores the click entirely.
                 if (!volumeDetails.radioButton.isEnabled()) {
                     return;
