@@ -143,7 +143,7 @@ public final class CropHandleAccessibilityHelper extends ExploreByTouchHelper {
             f2 = computeDisplayRect.bottom;
         } else if (i == 15) {
             f = computeDisplayRect.left + ((computeDisplayRect.right - computeDisplayRect.left) / 2.0f);
-            f2 = ((computeDisplayRect.bottom - computeDisplayRect.top) / 2.0f) + computeDisplayRect.bottom;
+            f2 = ((computeDisplayRect.bottom - computeDisplayRect.top) / 2.0f) + computeDisplayRect.top;
         } else if (i == 8 || i == 9) {
             f = computeDisplayRect.left;
             f2 = computeDisplayRect.bottom;
