@@ -133,17 +133,18 @@ public final class TrimViewController
         return getSelectionEndMs();
     }
 
-    // Moves the handles to the restored trim points, if any, and forgets them.
+    // Moves the handles to the restored trim points, if any, and forgets them. Right to left, the
+    // end handle marks the begin time, as getSelectionStartMs reads it.
     public final void applyInitialTrim() {
         if (this.trimState.durationMs <= 0) {
             return;
         }
         if (initialBeginTrim.isPresent()) {
-            setStartHandleFraction(timeToFraction((Integer) initialBeginTrim.get()));
+            placeViewAtFraction(isRtl() ? endHandle : startHandle, timeToFraction((Integer) initialBeginTrim.get()));
             initialBeginTrim = Optional.empty();
         }
         if (initialEndTrim.isPresent()) {
-            setEndHandleFraction(timeToFraction((Integer) initialEndTrim.get()));
+            placeViewAtFraction(isRtl() ? startHandle : endHandle, timeToFraction((Integer) initialEndTrim.get()));
             initialEndTrim = Optional.empty();
         }
     }
@@ -235,7 +236,7 @@ public final class TrimViewController
 
     final boolean hasTrimApplied() {
         if (this.isRtl()) {
-            if (this.getEndFraction() == 0.0F && this.getStartFraction() == 1.0F) {
+            if (this.getStartFraction() == 0.0F && this.getEndFraction() == 1.0F) {
                 return false;
             }
         } else if (this.getStartFraction() == 0.0F && this.getEndFraction() == 1.0F) {
