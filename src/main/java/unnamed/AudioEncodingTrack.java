@@ -7,15 +7,12 @@ import android.media.MediaFormat;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
-import java.util.HashMap;
-import java.util.Map;
 
 // An audio track re-encoded to AAC: the PCM samples read from the provider go through the
-// platform's AAC encoder, and the encoded samples are written to the track writer.
+// platform's AAC encoder, at the input's sample rate and channel count, and the encoded samples
+// are written to the track writer.
 public final class AudioEncodingTrack implements SampleEncoder {
     private static final String AAC = "audio/mp4a-latm";
-    private static final int SAMPLE_RATE = 44100;
-    private static final int CHANNELS = 2;
     private static final int BITRATE = 128_000;
     private static final long TIMEOUT_US = 0;
 
@@ -30,7 +27,8 @@ public final class AudioEncodingTrack implements SampleEncoder {
 
     public AudioEncodingTrack(TrackFormat inputFormat) {
         this.inputFormat = inputFormat;
-        MediaFormat format = MediaFormat.createAudioFormat(AAC, SAMPLE_RATE, CHANNELS);
+        MediaFormat format = MediaFormat.createAudioFormat(AAC, (Integer) inputFormat.get(TrackFormat.SAMPLE_RATE),
+                (Integer) inputFormat.get(TrackFormat.CHANNEL_COUNT));
         format.setInteger(MediaFormat.KEY_BIT_RATE, BITRATE);
         format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
         try {
@@ -52,9 +50,7 @@ public final class AudioEncodingTrack implements SampleEncoder {
         if (pendingOutput < 0) {
             int index = encoder.dequeueOutputBuffer(info, TIMEOUT_US);
             if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && !configured) {
-                Map values = new HashMap();
-                values.put(TrackFormat.MIME, AAC);
-                writer.configure(new TrackFormat(values));
+                writer.configure(TrackFormat.fromMediaFormat(encoder.getOutputFormat()));
                 configured = true;
                 return true;
             }

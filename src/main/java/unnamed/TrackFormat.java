@@ -14,6 +14,8 @@ public final class TrackFormat {
     public static final MetadataKey BITRATE = new MetadataKey("bitrate", Integer.class);
     public static final MetadataKey I_FRAME_INTERVAL = new MetadataKey("i-frame-interval", Number.class);
     public static final MetadataKey MAX_INPUT_SIZE = new MetadataKey("max-input-size", Integer.class);
+    public static final MetadataKey SAMPLE_RATE = new MetadataKey("sample-rate", Integer.class);
+    public static final MetadataKey CHANNEL_COUNT = new MetadataKey("channel-count", Integer.class);
     public static final MetadataKey ROTATION = new MetadataKey("rotation-degrees", Rotation.class);
     public static final MetadataKey DURATION = new MetadataKey("durationUs", Long.class);
     public static final MetadataKey LOCATION = new MetadataKey("location", Location.class);
@@ -44,7 +46,7 @@ public final class TrackFormat {
     // The values of a platform format that have keys here.
     public static TrackFormat fromMediaFormat(android.media.MediaFormat format) {
         Map<MetadataKey, Object> values = new HashMap<>();
-        MetadataKey[] ints = {WIDTH, HEIGHT, FRAME_RATE, BITRATE, I_FRAME_INTERVAL, MAX_INPUT_SIZE};
+        MetadataKey[] ints = {WIDTH, HEIGHT, FRAME_RATE, BITRATE, I_FRAME_INTERVAL, MAX_INPUT_SIZE, SAMPLE_RATE, CHANNEL_COUNT};
         for (MetadataKey key : ints) {
             if (format.containsKey(key.name)) {
                 try {
