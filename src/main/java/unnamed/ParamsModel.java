@@ -65,13 +65,15 @@ public final class ParamsModel {
     }
 
     public void animate(Animator.AnimatorListener listener, long duration, TimeInterpolator interpolator) {
+        // The targets are taken before the running animation ends, whose end handler would
+        // apply them at once.
+        Map<ParamProperty, Object> to = new LinkedHashMap<>(targets);
+        targets.clear();
         cancel();
         Map<ParamProperty, Object> from = new LinkedHashMap<>();
-        Map<ParamProperty, Object> to = new LinkedHashMap<>(targets);
         for (ParamProperty p : to.keySet()) {
             from.put(p, get(p));
         }
-        targets.clear();
         ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
         a.setDuration(duration);
         a.setInterpolator(interpolator);
