@@ -95,12 +95,11 @@ public final class SyncStore {
             keys = new ArrayList<>(registeredSyncs.keySet());
         }
         for (SyncKey key : keys) {
-            boolean running;
+            // Checked and started under one lock, so two schedulings never start the same sync.
             synchronized (lock) {
-                running = runningSyncs.containsKey(key);
-            }
-            if (!running && canSchedule()) {
-                started.add(startSync(trigger, key));
+                if (!runningSyncs.containsKey(key) && canSchedule()) {
+                    started.add(startSync(trigger, key));
+                }
             }
         }
         return Futures.whenAllComplete(started).call(() -> null, DirectExecutor.INSTANCE);
