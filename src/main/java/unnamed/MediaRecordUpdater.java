@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Consumer;
 
 // Brings a media table record up to date with a media file (kind 1: the file's path, size and
-// MIME type), applied to the record's builder.
+// MIME type, from the file's name), applied to the record's builder.
 public final class MediaRecordUpdater implements Consumer {
     private final Object file;
     private final int kind;
@@ -19,6 +19,6 @@ public final class MediaRecordUpdater implements Consumer {
             throw new IllegalStateException("Unknown MediaRecordUpdater kind " + kind);
         }
         SortOptions mediaFile = (SortOptions) file;
-        ((SyncRecordBuilder) builderObject).setPath(mediaFile.path).setSize(mediaFile.fileSizeBytes).setMimeType(mediaFile.name);
+        ((SyncRecordBuilder) builderObject).setPath(mediaFile.path).setSize(mediaFile.fileSizeBytes).setMimeType(MediaTypes.getMimeTypeFromFileName(mediaFile.name));
     }
 }
